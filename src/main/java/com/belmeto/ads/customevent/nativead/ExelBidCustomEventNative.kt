@@ -1,0 +1,67 @@
+package com.belmeto.ads.customevent.nativead
+
+import android.content.Context
+import androidx.annotation.Keep
+import com.belmeto.ads.adapter.BaseAdapter
+import com.google.android.gms.ads.mediation.MediationAdLoadCallback
+import com.google.android.gms.ads.mediation.MediationNativeAdCallback
+import com.google.android.gms.ads.mediation.MediationNativeAdConfiguration
+import com.google.android.gms.ads.mediation.NativeAdMapper
+import com.talrevia.mapsdk.ExelBidNativeAdMapper
+import com.talrevia.mapsdk.toAdError
+import com.onnuridmc.exelbid.ExelBidNative
+import com.onnuridmc.exelbid.common.ExelBidError
+import com.onnuridmc.exelbid.common.OnAdNativeListener
+
+/**
+ * Holds per-load state in fields, so one instance serves one load request at a time.
+ */
+@Keep
+class ExelBidCustomEventNative : BaseAdapter(), OnAdNativeListener {
+    private var context: Context? = null
+    private var callback: MediationAdLoadCallback<NativeAdMapper, MediationNativeAdCallback>? = null
+    private var mediationNativeAdCallback: MediationNativeAdCallback? = null
+    private var nativeAd: ExelBidNative? = null
+
+    override fun loadNativeAdMapper(
+        config: MediationNativeAdConfiguration,
+        callback: MediationAdLoadCallback<NativeAdMapper, MediationNativeAdCallback>
+    ) {
+        val context = config.context
+        val parameter = config.serverParameters.getString("parameter")
+
+        this.context = context
+        this.callback = callback
+
+        val ebn = ExelBidNative(context, parameter, this)
+        ebn.setTestMode(false)
+        ebn.loadAd()
+        nativeAd = ebn
+    }
+
+    override fun onClick() {
+        mediationNativeAdCallback?.reportAdClicked()
+    }
+
+    /**
+     * A null error reports nothing, so the mediation callback gets no failure for that load.
+     */
+    override fun onFailed(error: ExelBidError?, statusCode: Int) {
+        if (error != null) {
+            @Suppress("NAME_SHADOWING")
+            val error = toAdError(error)
+            callback?.onFailure(error)
+        }
+    }
+
+    override fun onLoaded() {
+        val nativeAdMapper = ExelBidNativeAdMapper(context, nativeAd)
+        // Keeps the returned callback so onClick and onShow can report; before success they report
+        // nothing.
+        mediationNativeAdCallback = callback?.onSuccess(nativeAdMapper)
+    }
+
+    override fun onShow() {
+        mediationNativeAdCallback?.reportAdImpression()
+    }
+}

@@ -1,0 +1,27 @@
+package com.belmeto.ads.util
+
+import android.content.Context
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import com.talrevia.mapsdk.da1
+import kotlinx.coroutines.withContext
+
+object AdIdUtil {
+
+    /**
+     * Returns null both when limit-ad-tracking is on and when the lookup throws, so callers cannot
+     * tell the two apart.
+     */
+    suspend fun getAdId(context: Context): String? {
+        // getAdvertisingIdInfo blocks and must not run on the main thread.
+        return withContext(da1.c) {
+            runCatching {
+                val adId = AdvertisingIdClient.getAdvertisingIdInfo(context)
+                if (adId.isLimitAdTrackingEnabled) {
+                    null
+                } else {
+                    adId.id
+                }
+            }.getOrNull()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.belmeto.android.common.domain.cloudmap.usecase
+
+/**
+ * Declares no members, so any class can implement it as is.
+ */
+interface ICloudMapRepository {
+}

@@ -1,0 +1,6 @@
+package com.belmeto.android.common.domain.nhncloud.usecase
+
+/**
+ * Declares no members; NhnCloudSdkDataSource extends it as its data-source counterpart.
+ */
+interface NhnCloudSdkRepository

@@ -1,0 +1,57 @@
+package com.belmeto.android.common.util
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
+import androidx.core.content.ContextCompat
+import com.belmeto.android.common.map.entity.DoppelLatLng
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.Priority
+import com.talrevia.mapsdk.f15
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class DSLocationManager(
+    private val context: Context,
+    private val locationManager: LocationManager,
+    private val fusedLocationClient: FusedLocationProviderClient
+) {
+    /**
+     * Cold flow that emits exactly one value per collection. It emits null unless both location
+     * permissions are granted and both the GPS and network providers are enabled.
+     */
+    fun getLastLocationFlow(): Flow<DoppelLatLng?> = flow {
+        if (ContextCompat.checkSelfPermission(
+                context,
+                Manifest.permission.ACCESS_FINE_LOCATION
+            ) != PackageManager.PERMISSION_GRANTED ||
+            ContextCompat.checkSelfPermission(
+                context,
+                Manifest.permission.ACCESS_COARSE_LOCATION
+            ) != PackageManager.PERMISSION_GRANTED
+            || !locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+            || !locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+        ) {
+            emit(null)
+        } else {
+            var location: Location? =
+                f15.a(fusedLocationClient.lastLocation).Z.q() as Location?
+            // No cached fix: request a fresh one
+            if (location == null) {
+                // Balanced-power priority; the null second argument means no cancellation token is
+                // supplied.
+                location = f15.a(
+                    fusedLocationClient.getCurrentLocation(
+                        Priority.PRIORITY_BALANCED_POWER_ACCURACY,
+                        null
+                    )
+                ).Z.q() as Location?
+            }
+            // Emits null when the fresh request also yields no location; only latitude and
+            // longitude are kept.
+            emit(location?.let { DoppelLatLng(it.latitude, it.longitude) })
+        }
+    }
+}

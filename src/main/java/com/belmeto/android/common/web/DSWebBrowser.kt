@@ -1,0 +1,192 @@
+package com.belmeto.android.common.web
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.webkit.CookieManager
+import android.webkit.WebSettings
+import android.webkit.WebView
+import android.widget.FrameLayout
+import androidx.viewbinding.ViewBindings
+import com.belmeto.android.common.web.callback.OnReceivedTitleListener
+import com.belmeto.android.common.web.callback.ToastListener
+import com.belmeto.android.common.web.callback.WebViewJsListener
+import com.belmeto.android.common.web.callback.WebViewLinkListener
+import com.belmeto.android.common.web.callback.WebViewLocationPermissionCallback
+import com.belmeto.android.common.web.callback.WebViewOverrideUrlLoadingListener
+import com.belmeto.android.common.web.callback.WebViewPageListener
+import com.talrevia.mapsdk.kw3
+import com.talrevia.mapsdk.oq0
+import com.talrevia.mapsdk.pi5
+import com.talrevia.mapsdk.pq0
+import com.talrevia.mapsdk.qq0
+import com.talrevia.mapsdk.uw3
+
+class DSWebBrowser @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+    var onReceivedTitleListener: OnReceivedTitleListener? = null
+        set(value) {
+            field = value
+            binding.a0.setOnReceivedTitleListener(value)
+        }
+
+    var jsListener: WebViewJsListener? = null
+        set(value) {
+            field = value
+            binding.a0.setJsListener(value)
+        }
+
+    var pageListener: WebViewPageListener? = null
+        set(value) {
+            field = value
+            binding.a0.setPageListener(value)
+        }
+
+    var locationPermissionCallback: WebViewLocationPermissionCallback? = null
+        set(value) {
+            field = value
+            binding.a0.setLocationPermissionCallback(value)
+        }
+
+    var overrideUrlLoadingListener: WebViewOverrideUrlLoadingListener? = null
+
+    var webviewLinkListener: WebViewLinkListener? = null
+
+    var toastListener: ToastListener? = null
+
+    private val urlLoadingHandler = pq0(this, context)
+
+    var customView: View? = null
+    var savedRequestedOrientation: Int? = null
+    private var fullScreenHostActivity: Activity? = null
+    private lateinit var binding: pi5
+
+
+    init {
+        val windowListener = qq0(this)
+        val customViewListener = oq0(this)
+
+        // The layout is inflated unattached and then added, so it becomes this FrameLayout's only
+        // child and the binding root.
+        val view = LayoutInflater.from(getContext()).inflate(uw3.web_browser, this, false)
+        addView(view)
+        val webViewId = kw3.webView
+        // Fails fast if the layout has no child with that id, naming the missing resource.
+        val webView = ViewBindings.findChildViewById<DSWebView>(view, webViewId)
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + view.resources.getResourceName(webViewId)
+            )
+        binding = pi5(view as FrameLayout, webView)
+
+        binding.a0.setWindowListener(windowListener)
+        binding.a0.setCustomViewListener(customViewListener)
+        binding.a0.setOverrideUrlLoadingListener(urlLoadingHandler)
+
+        // This is a static, process-wide switch, so it applies to every WebView in the app each
+        // time a browser is built.
+        WebView.setWebContentsDebuggingEnabled(false)
+
+        // Access the WebView settings
+        val webSettings: WebSettings = binding.a0.settings
+        configureWebSettings(webSettings)
+    }
+
+    private fun configureWebSettings(webSettings: WebSettings) {
+        webSettings.javaScriptEnabled = true // Enable JavaScript
+        // With multiple windows on, window.open and target=_blank go to the chrome client's
+        // onCreateWindow instead of loading in place.
+        webSettings.setSupportMultipleWindows(true) // Enable multiple windows
+        webSettings.javaScriptCanOpenWindowsAutomatically =
+            true // Allows JavaScript to open windows automatically
+
+        // Additional settings for responsiveness
+        webSettings.loadWithOverviewMode = true // Load content in overview mode
+        webSettings.useWideViewPort = true // Use wide viewport meta tag
+
+        // Disable zoom support
+        webSettings.setSupportZoom(false) // Disable zoom controls
+        webSettings.builtInZoomControls = false // Disable built-in zoom controls
+        webSettings.displayZoomControls = false // Disable on-screen zoom controls
+        webSettings.domStorageEnabled = true
+        // Compatibility mode lets an https page load some http subresources instead of blocking
+        // them all.
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
+
+        // Fixed at 100 so page text ignores the system font scale.
+        webSettings.textZoom = 100
+    }
+
+    private val baseHost: String
+        get() {
+            // originalUrl is the first requested URL, before redirects. This is empty when nothing
+            // is loaded or the URL has no host.
+            return binding.a0.originalUrl?.let { Uri.parse(it) }?.host ?: ""
+        }
+
+    fun canGoBack(): Boolean {
+        return binding.a0.canGoBack()
+    }
+
+    fun goBack() {
+        if (binding.a0.canGoBack()) binding.a0.goBack()
+    }
+
+    fun goForward() {
+        if (binding.a0.canGoForward()) binding.a0.goForward()
+    }
+
+    fun loadUrl(url: String) {
+        binding.a0.loadUrl(url)
+    }
+
+    fun getUrl(): String {
+        return binding.a0.url ?: ""
+    }
+
+    fun getWebView(): WebView {
+        return binding.a0
+    }
+
+    companion object {
+        private fun DSWebBrowser.startExternalIntent(context: Context, action: String, data: Uri) {
+            Intent(action, data)
+                .apply {
+                    // The context may not be an Activity, and starting an activity from a
+                    // non-Activity context requires a new task.
+                    flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                }
+                .also { intent ->
+                    context.startActivity(intent)
+                }
+        }
+    }
+
+    override fun onWindowFocusChanged(hasWindowFocus: Boolean) {
+        super.onWindowFocusChanged(hasWindowFocus)
+        if (!hasWindowFocus) {
+            // Writes cookies to storage when focus is lost, so they persist if the process is then
+            // killed.
+            CookieManager.getInstance().flush()
+        }
+    }
+
+    fun setCacheEnabled(enabled: Boolean) {
+        binding.a0.settings.cacheMode = if (enabled) WebSettings.LOAD_DEFAULT else WebSettings.LOAD_NO_CACHE
+    }
+
+    fun setFullScreenHostActivity(activity: Activity) {
+        fullScreenHostActivity = activity
+    }
+
+    fun setZoomEnabled(enable: Boolean) {
+        binding.a0.settings.apply {
+            setSupportZoom(enable)
+            // On-screen zoom buttons stay hidden because displayZoomControls remains false,
+            // leaving only pinch zoom.
+            setBuiltInZoomControls(enable)
+        }
+    }
+}

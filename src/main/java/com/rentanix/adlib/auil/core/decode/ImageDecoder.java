@@ -1,0 +1,8 @@
+package com.rentanix.adlib.auil.core.decode;
+
+/**
+ * Provide decode image stream into bitmap.
+ * 
+ */
+public interface ImageDecoder {
+}

@@ -1,0 +1,70 @@
+package com.talrevia.mapsdk;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * No variables or observed fields. Only the dirty flag, held under this instance's lock, tracks
+ * state.
+ */
+public final class ActionBarBinding extends IncludedActionBarBinding {
+   @Nullable
+   public static final SparseIntArray viewIdIndexes;
+   public long dirtyFlags;
+
+   @Override
+   public final void executeBindings() {
+      synchronized(this) {
+         this.dirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean hasPendingBindings() {
+      synchronized(this) {
+         if (this.dirtyFlags == 0L) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public final void invalidateAll() {
+      synchronized(this) {
+         this.dirtyFlags = 1L;
+      }
+
+      this.requestRebind();
+   }
+
+   @Override
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, @Nullable Object value) {
+      return true;
+   }
+
+   /**
+    * Unlike the sibling bindings, the component comes last here, after root and the two views.
+    */
+   public ActionBarBinding(View root, ImageButton actionbarBack, TextView actionbarTitle, DataBindingComponent component) {
+      super(root, actionbarBack, actionbarTitle, component);
+   }
+
+   static {
+      viewIdIndexes = new SparseIntArray();
+      // Filled once at class load.
+      viewIdIndexes.put(galtaren.smarterbus.R.id.actionbar_back, 1);
+      viewIdIndexes.put(galtaren.smarterbus.R.id.actionbar_title, 2);
+   }
+}

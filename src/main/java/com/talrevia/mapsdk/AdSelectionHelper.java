@@ -1,0 +1,10 @@
+package com.talrevia.mapsdk;
+
+import android.adservices.adselection.AdSelectionManager;
+
+public final class AdSelectionHelper {
+    public static void castToAdSelectionManager(Object obj) {
+        // This cast throws ClassCastException for another type. A null value passes.
+        AdSelectionManager manager = (AdSelectionManager) obj;
+    }
+}

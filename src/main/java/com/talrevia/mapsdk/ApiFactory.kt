@@ -1,0 +1,57 @@
+package com.talrevia.mapsdk
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import galtaren.smarterbus.network.api.BelmeToApi
+import galtaren.smarterbus.network.api.ToastMapsApi
+
+public object ApiFactory {
+
+    /**
+     * Each lazy builds its value once, on first access; default lazy mode synchronizes that first
+     * access.
+     */
+    private val api: Lazy<BelmeToApi> = lazy(ApiInitializer())
+
+    private val gson: Lazy<Gson> = lazy(GsonInitializer())
+
+    private val toastMapsApi: Lazy<ToastMapsApi> = lazy(ApiServiceProvider())
+
+    public fun provideToastMapsApi(): ToastMapsApi {
+        return toastMapsApi.value
+    }
+
+    /**
+     * Lenient mode accepts malformed JSON such as unquoted names.
+     */
+    public fun createGson(): Gson =
+        GsonBuilder()
+            .setLenient()
+            .create()
+
+    /**
+     * Each call builds a new Retrofit and OkHttpClient; nothing is cached here.
+     */
+    @JvmStatic
+    public fun createApi(): BelmeToApi =
+        Retrofit.Builder()
+            .baseUrl("https://api.transit.example/")
+            .client(createOkHttpClient())
+            .addConverterFactory(GsonConverterFactory.create(createGson()))
+            .build()
+            .create(BelmeToApi::class.java)
+
+    /**
+     * Uses OkHttp defaults; no interceptors or timeouts are set.
+     */
+    public fun createOkHttpClient(): OkHttpClient {
+        val builder = OkHttpClient.Builder()
+
+        return builder.build()
+    }
+
+    private val cachedInstance: Lazy<CommonApi> = lazy(CommonApiProvider())
+
+}

@@ -1,0 +1,327 @@
+package com.talrevia.mapsdk;
+
+import android.content.ContentResolver;
+import android.database.CharArrayBuffer;
+import android.database.ContentObserver;
+import android.database.Cursor;
+import android.database.DataSetObserver;
+import android.net.Uri;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+
+/**
+ * In-memory copy of the rows of another cursor.
+ */
+public final class ArrayCursor implements Cursor, AutoCloseable {
+    /**
+     * One list per copied row; each slot holds Integer, Float, String, byte[] or null.
+     */
+    public final ArrayList<ArrayList<Object>> rows = new ArrayList<>();
+    public final ArrayList<String> columnNames = new ArrayList<>();
+    public final ArrayList<Integer> columnTypes = new ArrayList<>();
+    /**
+     * Fixed at construction from source.getCount(); later changes to the source are never seen.
+     */
+    public final int rowCount;
+    public int columnCount;
+    public String[] columnNameArray;
+    public int position;
+    public ArrayList<Object> currentRow;
+
+    /**
+     * Reads the source from its first row to its end and leaves it past the last row; the source
+     * is not closed here.
+     */
+    public ArrayCursor(Cursor source) {
+        Bundle extras = Bundle.EMPTY;
+        this.rowCount = source.getCount();
+        // An empty source copies nothing: columnCount stays 0, and columnNameArray and currentRow
+        // stay null.
+        if (this.rowCount > 0 && source.moveToFirst()) {
+            this.columnCount = source.getColumnCount();
+
+            for (int column = 0; column < this.columnCount; ++column) {
+                this.columnNames.add(source.getColumnName(column));
+                // Column types come from the first row only and decide how every later row is
+                // read.
+                this.columnTypes.add(source.getType(column));
+            }
+
+            this.columnNameArray = this.columnNames.toArray(new String[this.columnNames.size()]);
+
+            do {
+                ArrayList<Object> row = new ArrayList<>();
+
+                for (int column = 0; column < this.columnCount; ++column) {
+                    // Codes follow Cursor.FIELD_TYPE_*: 0 null, 1 integer, 2 float, 3 string, 4
+                    // blob. Integers are kept as Integer, floats as Float.
+                    switch (this.columnTypes.get(column)) {
+                        case 0:
+                            row.add(null);
+                            break;
+                        case 1:
+                            row.add(source.getInt(column));
+                            break;
+                        case 2:
+                            row.add(source.getFloat(column));
+                            break;
+                        case 3:
+                            row.add(source.getString(column));
+                            break;
+                        case 4:
+                            row.add(source.getBlob(column));
+                    }
+                }
+
+                this.rows.add(row);
+            } while (source.moveToNext());
+
+            // Position starts on row 0, not before it; a loop that opens with moveToNext begins at
+            // the second row.
+            this.position = 0;
+            this.currentRow = this.rows.get(this.position);
+        }
+
+    }
+
+    @Override
+    public final void copyStringToBuffer(int i, CharArrayBuffer charArrayBuffer) {
+    }
+
+    @Override
+    public final byte[] getBlob(int i) {
+        return (byte[]) this.currentRow.get(i);
+    }
+
+    @Override
+    public final int getColumnCount() {
+        return this.columnCount;
+    }
+
+    @Override
+    public final String[] getColumnNames() {
+        return this.columnNameArray;
+    }
+
+    @Override
+    public final int getCount() {
+        return this.rowCount;
+    }
+
+    @Override
+    public final double getDouble(int i) {
+        return (Double) this.currentRow.get(i);
+    }
+
+    @Override
+    public final Bundle getExtras() {
+        return null;
+    }
+
+    @Override
+    public final float getFloat(int i) {
+        return (Float) this.currentRow.get(i);
+    }
+
+    @Override
+    public final int getInt(int i) {
+        return (Integer) this.currentRow.get(i);
+    }
+
+    @Override
+    public final long getLong(int i) {
+        return (Long) this.currentRow.get(i);
+    }
+
+    @Override
+    public final Uri getNotificationUri() {
+        return null;
+    }
+
+    @Override
+    public final int getPosition() {
+        return this.position;
+    }
+
+    @Override
+    public final short getShort(int i) {
+        return (Short) this.currentRow.get(i);
+    }
+
+    @Override
+    public final String getString(int i) {
+        return (String) this.currentRow.get(i);
+    }
+
+    @Override
+    public final int getType(int i) {
+        return this.columnTypes.get(i);
+    }
+
+    @Override
+    public final boolean isAfterLast() {
+        return this.position == this.rowCount - 2;
+    }
+
+    @Override
+    public final boolean isBeforeFirst() {
+        return this.position == 1;
+    }
+
+    @Override
+    public final boolean isFirst() {
+        return this.position == 0;
+    }
+
+    @Override
+    public final boolean isLast() {
+        // With 3 rows, this holds only at position 2.
+        return this.position == this.rowCount - 1;
+    }
+
+    @Override
+    public final boolean isNull(int i) {
+        return this.currentRow.get(i) == null;
+    }
+
+    /**
+     * i is relative to the current position; a target at or past rowCount returns false and leaves
+     * the current row unchanged.
+     */
+    @Override
+    public final boolean move(int i) {
+        int target = this.position + i;
+        if (target < this.rowCount) {
+            this.position = target;
+            this.currentRow = this.rows.get(this.position);
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean moveToFirst() {
+        this.position = 0;
+        this.currentRow = this.rows.get(this.position);
+        return true;
+    }
+
+    @Override
+    public final boolean moveToLast() {
+        this.position = this.rowCount - 1;
+        this.currentRow = this.rows.get(this.position);
+        return true;
+    }
+
+    @Override
+    public final boolean moveToNext() {
+        // At the last row this returns false and position stays on that row.
+        if (this.position < this.rowCount - 1) {
+            ++this.position;
+            this.currentRow = this.rows.get(this.position);
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean moveToPosition(int i) {
+        // Valid positions are 0 to rowCount - 1; anything else returns false without moving.
+        if (i > -1 && i < this.rowCount) {
+            this.position = i;
+            this.currentRow = this.rows.get(this.position);
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean moveToPrevious() {
+        if (this.position > 0) {
+            --this.position;
+            this.currentRow = this.rows.get(this.position);
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * Observers are not stored, so no change notifications are ever sent.
+     */
+    @Override
+    public final void registerContentObserver(ContentObserver contentObserver) {
+    }
+
+    @Override
+    public final void registerDataSetObserver(DataSetObserver dataSetObserver) {
+    }
+
+    @Override
+    public final boolean requery() {
+        return false;
+    }
+
+    @Override
+    public final Bundle respond(Bundle bundle) {
+        return null;
+    }
+
+    @Override
+    public final void setExtras(Bundle bundle) {
+        if (bundle == null) {
+            Bundle empty = Bundle.EMPTY;
+        }
+
+    }
+
+    @Override
+    public final void setNotificationUri(ContentResolver contentResolver, Uri uri) {
+    }
+
+    @Override
+    public final void unregisterContentObserver(ContentObserver contentObserver) {
+    }
+
+    @Override
+    public final void unregisterDataSetObserver(DataSetObserver dataSetObserver) {
+    }
+
+    @Override
+    public final void close() {
+    }
+
+    @Override
+    public final void deactivate() {
+    }
+
+    @Override
+    public final int getColumnIndex(String s) {
+        // Returns -1 for an unknown name and the first match when names repeat.
+        return this.columnNames.indexOf(s);
+    }
+
+    @Override
+    public final int getColumnIndexOrThrow(String s) throws IllegalArgumentException {
+        return 0;
+    }
+
+    @Override
+    public final String getColumnName(int i) {
+        return this.columnNameArray[i];
+    }
+
+    @Override
+    public final boolean getWantsAllOnMoveCalls() {
+        return false;
+    }
+
+    @Override
+    public final boolean isClosed() {
+        return true;
+    }
+}

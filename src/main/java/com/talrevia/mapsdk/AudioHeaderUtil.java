@@ -1,0 +1,122 @@
+package com.talrevia.mapsdk;
+
+@Deprecated
+public final class AudioHeaderUtil {
+
+    /**
+     * Indexed by a 4-bit field. With 14 entries, indexes 14 and 15 fall through to a count of 0.
+     */
+    public static final int[] sampleCountTable;
+
+    static {
+        sampleCountTable = new int[] { 2002, 2000, 1920, 1601, 1600, 1001, 1000, 960, 800, 800, 480, 400, 400, 2048 };
+    }
+
+    /**
+     * Writes a 7-byte header into the buffer. The low 24 bits of n go big-endian into bytes 4 to
+     * 6, e.g. 0x012345 becomes 01 23 45. Higher bits are dropped.
+     */
+    public static void writeFrameHeader(final int n, final ParsableByteArray2 parsableByteArray2) {
+        parsableByteArray2.reset(7);
+        final byte[] data = parsableByteArray2.data;
+        data[0] = -84;
+        data[1] = 64;
+        data[2] = -1;
+        data[3] = -1;
+        data[4] = (byte)(n >> 16 & 0xFF);
+        data[5] = (byte)(n >> 8 & 0xFF);
+        data[6] = (byte)(n & 0xFF);
+    }
+
+    public static SyncFrameInfo parseSyncHeader(final ParsableBitArray parsableBitArray) {
+        final int syncWord = parsableBitArray.readBits(16);
+        int bits = parsableBitArray.readBits(16);
+        int n2;
+        // A 16-bit size of 65535 is an escape: the real size comes from the next 24 bits, and the
+        // header counts as 7 bytes instead of 4. E.g. size 1000 without the escape gives frameSize
+        // 1004.
+        if (bits == 65535) {
+            bits = parsableBitArray.readBits(24);
+            n2 = 7;
+        }
+        else {
+            n2 = 4;
+        }
+        int n3 = bits + n2;
+        // This sync word adds 2 more bytes to the frame size.
+        if (syncWord == 44097) {
+            n3 += 2;
+        }
+        // A value of 3 starts a variable-length extension: 2-bit groups are read while the
+        // continuation bit is set.
+        if (parsableBitArray.readBits(2) == 3) {
+            do {
+                parsableBitArray.readBits(2);
+            } while (parsableBitArray.readBit());
+        }
+        // 10-bit counter, used below modulo 5.
+        final int bits2 = parsableBitArray.readBits(10);
+        if (parsableBitArray.readBit() && parsableBitArray.readBits(3) > 0) {
+            parsableBitArray.skipBits(2);
+        }
+        int n4;
+        if (parsableBitArray.readBit()) {
+            n4 = 48000;
+        }
+        else {
+            n4 = 44100;
+        }
+        final int bits3 = parsableBitArray.readBits(4);
+        final int[] sampleCountTable = AudioHeaderUtil.sampleCountTable;
+        int sampleCount;
+        // At 44100 only index 13 is accepted. Every other rate and index pair gives sampleCount 0.
+        if (n4 == 44100 && bits3 == 13) {
+            sampleCount = sampleCountTable[bits3];
+        }
+        else if (n4 == 48000 && bits3 < 14) {
+            sampleCount = sampleCountTable[bits3];
+            // At 48000 some indexes gain one sample depending on bits2 % 5. E.g. index 8 with
+            // bits2 7 (7 % 5 = 2) gives 800 + 1 = 801.
+            switch (bits2 % 5) {
+                case 1:
+                case 3: {
+                    if (bits3 == 3 || bits3 == 8) {
+                        sampleCount++;
+                    }
+                    break;
+                }
+                case 2: {
+                    if (bits3 == 8 || bits3 == 11) {
+                        sampleCount++;
+                    }
+                    break;
+                }
+                case 4: {
+                    if (bits3 == 3 || bits3 == 8 || bits3 == 11) {
+                        sampleCount++;
+                    }
+                    break;
+                }
+                default:
+                    break;
+            }
+        }
+        else {
+            sampleCount = 0;
+        }
+        return new SyncFrameInfo(n4, n3, sampleCount);
+    }
+
+    public static final class SyncFrameInfo {
+
+        public final int sampleCount;
+        public final int frameSize;
+        public final int sampleRate;
+
+        public SyncFrameInfo(final int sampleRate, final int frameSize, final int sampleCount) {
+            this.sampleRate = sampleRate;
+            this.frameSize = frameSize;
+            this.sampleCount = sampleCount;
+        }
+    }
+}

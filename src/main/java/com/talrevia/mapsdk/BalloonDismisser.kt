@@ -1,0 +1,10 @@
+package com.talrevia.mapsdk
+
+/**
+ * Keeps a reference to balloon for as long as this Runnable is held.
+ */
+class BalloonDismisser(val balloon: com.skydoves.balloon.a) : Runnable {
+    override fun run() {
+        balloon.c()
+    }
+}

@@ -1,0 +1,12 @@
+package com.talrevia.mapsdk;
+
+import kotlin.jvm.functions.Function0;
+
+import galtaren.smarterbus.datasource.bus.bis.tago.response.TagoBusArrivalResponse;
+
+public final class BusArrivalBodyFactory implements Function0 {
+    @Override
+    public final Object invoke() {
+        return TagoBusArrivalResponse.Body.newInstance();
+    }
+}

@@ -1,0 +1,14 @@
+package com.talrevia.mapsdk;
+
+import kotlin.jvm.functions.Function0;
+
+import galtaren.smarterbus.datasource.bus.bis.jeolla.gwangyang.response.GwangyangBusArrivalResponse;
+
+/**
+ * Returns the Data element serializer on every invoke; no caching here.
+ */
+public final class BusArrivalDataSupplier2 implements Function0 {
+    public final Object invoke() {
+        return GwangyangBusArrivalResponse.Data.createElementSerializer();
+    }
+}

@@ -1,0 +1,15 @@
+package com.talrevia.mapsdk;
+
+import kotlin.jvm.functions.Function0;
+
+import galtaren.smarterbus.datasource.bus.bis.chungcheong.hongseong.response.HongseongBusArrivalResponse;
+
+/**
+ * Each call returns a fresh result of childSerializers$2(); nothing is cached here.
+ */
+public final class BusArrivalInvoker implements Function0 {
+    @Override
+    public final Object invoke() {
+        return HongseongBusArrivalResponse.childSerializers$2();
+    }
+}

@@ -1,0 +1,33 @@
+package com.talrevia.mapsdk
+
+import galtaren.smarterbus.domain.bus.entity.BusSortType
+
+class BusArrivalRequest(
+    val cityId: Int,
+    val busStopApiId: String,
+    val busStopArsId: String,
+    val sortType: BusSortType
+) {
+    /**
+     * Compares all four fields, the same ones hashCode combines, so equal requests hash alike.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is BusArrivalRequest) return false
+        val n = other
+        if (cityId != n.cityId) return false
+        if (busStopApiId != n.busStopApiId) return false
+        if (busStopArsId != n.busStopArsId) return false
+        return sortType == n.sortType
+    }
+
+    override fun hashCode(): Int {
+        // Combines the fields in declaration order with multiplier 31. The sortType hash is added
+        // last without a multiplier.
+        val i0 = HashCodes.combine(HashCodes.combine(cityId * 31, 31, busStopApiId), 31, busStopArsId)
+        return sortType.hashCode() + i0
+    }
+
+    override fun toString(): String =
+        "BusArrivalRequest(cityId=$cityId, busStopApiId=$busStopApiId, busStopArsId=$busStopArsId, sortType=$sortType)"
+}

@@ -1,0 +1,15 @@
+package com.talrevia.mapsdk;
+
+import kotlin.jvm.functions.Function0;
+
+import galtaren.smarterbus.datasource.bus.bis.jeolla.iksan.response.IksanBusLocationResponse;
+
+/**
+ * Nothing is cached here, so every invoke calls the serializer factory again.
+ */
+public final class BusLocationInvoker implements Function0 {
+    @Override
+    public final Object invoke() {
+        return IksanBusLocationResponse.createChildSerializer();
+    }
+}

@@ -1,0 +1,149 @@
+package com.talrevia.mapsdk;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import galtaren.smarterbus.R;
+import galtaren.smarterbus.data.BusData;
+import galtaren.smarterbus.data.Data;
+import galtaren.smarterbus.data.item.BusStopItem;
+import galtaren.smarterbus.ui.view.DualFontSizeTextView;
+import galtaren.smarterbus.ui.view.SpanTextView;
+
+public final class BusStopItemBinding4 extends BusStopItemBinding3 {
+
+    /**
+     * Maps ids of views without expressions to their slots, 3 to 8, in the binding array.
+     */
+    @Nullable
+    public static final SparseIntArray VIEW_ID_MAP;
+    /**
+     * Bit 1 means busStopItem changed, bit 2 means data changed, and bit 4 means a full rebind was
+     * requested by invalidateAll.
+     */
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_ID_MAP = sparseIntArray;
+        sparseIntArray.put(R.id.row, 3);
+        sparseIntArray.put(R.id.stopName, 4);
+        sparseIntArray.put(R.id.arsId, 5);
+        sparseIntArray.put(R.id.arsIdAndNextStopDivider, 6);
+        sparseIntArray.put(R.id.nextStop, 7);
+        sparseIntArray.put(R.id.delBtn, 8);
+    }
+
+    /**
+     * Sets the variable before raising the dirty bit, so the next executeBindings reads the new
+     * value.
+     */
+    @Override // com.talrevia.mapsdk.BusStopItemBinding3
+    public void setData(@Nullable Data data) {
+        this.data = data;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        // 16 is the id that setVariable routes to setData.
+        notifyPropertyChanged(16);
+        super.requestRebind();
+    }
+
+    @Override // com.talrevia.mapsdk.BusStopItemBinding3
+    public void setBusStopItem(@Nullable BusStopItem busStopItem) {
+        this.busStopItem = busStopItem;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        // 32 is the id that setVariable routes to setBusStopItem.
+        notifyPropertyChanged(32);
+        super.requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void executeBindings() {
+        String cityKoName;
+        long j;
+        // Read and reset the flags atomically, so a setter racing with this pass re-marks the
+        // binding for the next pass.
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        BusStopItem busStopItem = this.busStopItem;
+        Data data = this.data;
+        String str = null;
+        // Mask 7 covers all three bits, so any change, or invalidateAll, recomputes both texts.
+        if ((j & 7) != 0) {
+            String localInfoId = busStopItem != null ? busStopItem.localInfoId : null;
+            // With no busStopItem, data or bus, cityKoName stays null and the city text is set to
+            // null.
+            BusData busData = data != null ? data.bus() : null;
+            if (busData != null) {
+                cityKoName = busData.getCityKoName(localInfoId);
+            } else {
+                cityKoName = null;
+            }
+            String string = this.cityBracketText.getResources().getString(R.string.search_busstop_city_name_with_bracket);
+            Object[] objArr = new Object[1];
+            objArr[0] = cityKoName;
+            str = String.format(string, objArr);
+        } else {
+            cityKoName = null;
+        }
+        if ((j & 7) != 0) {
+            TextViewBindingAdapter.setText(this.cityBracketText, str);
+            TextViewBindingAdapter.setText(this.cityNameText, cityKoName);
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void invalidateAll() {
+        synchronized (this) {
+            // Overwrites any pending bits. Bit 4 alone still passes the mask-7 check.
+            this.dirtyFlags = 4L;
+        }
+        super.requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int i, @Nullable Object obj) {
+        // Returns false for ids this layout does not declare, so the caller knows the variable was
+        // not applied.
+        if (32 == i) {
+            setBusStopItem((BusStopItem) obj);
+            return true;
+        }
+        if (16 != i) {
+            return false;
+        }
+        setData((Data) obj);
+        return true;
+    }
+
+    public BusStopItemBinding4(DataBindingComponent dataBindingComponent, View view, SpanTextView spanTextView, ImageView imageView, DualFontSizeTextView dualFontSizeTextView, FrameLayout frameLayout, TextView textView, DualFontSizeTextView dualFontSizeTextView2, SpanTextView spanTextView2) {
+        super(dataBindingComponent, view, spanTextView, imageView, dualFontSizeTextView, frameLayout, textView, dualFontSizeTextView2, spanTextView2);
+    }
+}

@@ -1,0 +1,27 @@
+package com.talrevia.mapsdk
+
+import kotlinx.serialization.ExperimentalSerializationApi
+
+/**
+ * [PrimitiveArrayBuilder] implementation for the [UByteArray] type.
+ */
+@ExperimentalSerializationApi
+@ExperimentalUnsignedTypes
+@PublishedApi
+internal class ByteArrayBuilder : PrimitiveArrayBuilder() {
+    var buffer = UByteArray(0)
+    override var position = 0
+
+    override fun ensureCapacity(currentSize: Int) {
+        if (buffer.size < currentSize) {
+            // Growth at least doubles, so repeated appends stay cheap: 4 slots needing 5 grow to
+            // 8.
+            buffer = buffer.copyOf(maxOf(currentSize, buffer.size * 2))
+        }
+    }
+
+    override fun build(): Any {
+        // Trims to position, so unused capacity never reaches the result.
+        return buffer.copyOf(position)
+    }
+}

@@ -1,0 +1,41 @@
+package com.talrevia.mapsdk;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.engine.Resource;
+
+public final class ByteArrayResource implements Resource<byte[]> {
+    public final byte[] bytes;
+
+    /**
+     * Keeps the caller's array without copying it, so later writes to it show through get().
+     */
+    public ByteArrayResource(byte[] bArr) {
+        ArgumentChecks.checkNotNull(bArr, "Argument must not be null");
+        this.bytes = bArr;
+    }
+
+    @Override
+    @NonNull
+    public final Class<byte[]> a() {
+        return byte[].class;
+    }
+
+    @Override
+    @NonNull
+    public final Object get() {
+        return this.bytes;
+    }
+
+    @Override
+    public final int getSize() {
+        return this.bytes.length;
+    }
+
+    /**
+     * Nothing to release.
+     */
+    @Override
+    public final void recycle() {
+    }
+}

@@ -1,0 +1,61 @@
+package com.talrevia.mapsdk;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+public final class CheckableBindingImpl extends ButtonTextBinding {
+
+  @Nullable
+  public static final SparseIntArray viewIdMap = new SparseIntArray();
+  public long dirtyFlags;
+
+  static {
+    viewIdMap.put(galtaren.smarterbus.R.id.check_radio, 1);
+    viewIdMap.put(galtaren.smarterbus.R.id.check_text, 2);
+  }
+
+  public CheckableBindingImpl(View view, ImageButton button, TextView textView, DataBindingComponent component) {
+    super(view, button, textView, component);
+  }
+
+  @Override
+  public final void executeBindings() {
+    synchronized (this) {
+      // Nothing is bound, so executing only clears the dirty flags.
+      this.dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+      long flags = this.dirtyFlags;
+      return flags != 0L;
+    }
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      // Marks everything dirty under the lock, then requests the rebind outside it.
+      this.dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
+    // Accepts every variable id without storing the value.
+    return true;
+  }
+}

@@ -1,0 +1,16 @@
+package com.talrevia.mapsdk;
+
+import kotlin.jvm.functions.Function0;
+
+import galtaren.smarterbus.datasource.bus.remote.response.stops.ResponseChungnamStops;
+
+/**
+ * Defers building the station list serializer until invoke is called.
+ */
+public final class ChungnamStopsResultSupplier implements Function0 {
+
+    @Override
+    public final Object invoke() {
+        return ResponseChungnamStops.Data.Result.stationListSerializer();
+    }
+}

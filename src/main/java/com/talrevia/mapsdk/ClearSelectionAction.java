@@ -1,0 +1,21 @@
+package com.talrevia.mapsdk;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import galtaren.smarterbus.ui.ridealarmroutelist.RideAlarmRouteListViewModel;
+
+public final class ClearSelectionAction implements Function0 {
+    public final RideAlarmRouteListViewModel viewModel;
+
+    public ClearSelectionAction(RideAlarmRouteListViewModel rideAlarmRouteListViewModel) {
+        this.viewModel = rideAlarmRouteListViewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Clears only the stored route callback and leaves other view-model state untouched.
+        this.viewModel.routeCallback = null;
+        return Unit.INSTANCE;
+    }
+}

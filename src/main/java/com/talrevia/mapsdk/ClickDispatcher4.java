@@ -1,0 +1,61 @@
+package com.talrevia.mapsdk;
+
+import android.view.View;
+
+import com.vungle.ads.NativeAd;
+
+import galtaren.smarterbus.data.item.BusRouteDetailItem;
+import galtaren.smarterbus.dialogs.DataDownloadDialog;
+import galtaren.smarterbus.ui.route.DetailRouteFragment;
+import galtaren.smarterbus.ui.web.SimpleWebViewActivity;
+
+public final class ClickDispatcher4 implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ClickDispatcher4(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Object hostobj = this.target;
+        // kind picks the host type: 0 dialog, 1 route fragment, 2 native ad, anything else web
+        // view screen.
+        switch (this.kind) {
+            case 0:
+                DataDownloadDialog dataDownloadDialog = (DataDownloadDialog) hostobj;
+                // The download job is cancelled before the dialog is dismissed.
+                dataDownloadDialog.job.cancel(null);
+                dataDownloadDialog.isLoading = true;
+                dataDownloadDialog.dismiss();
+                return;
+            case 1:
+                DetailRouteFragment detailRouteFragment = (DetailRouteFragment) hostobj;
+
+                ((DetailRouteBinding) detailRouteFragment.getBinding()).setPageIndex(1);
+                ((DetailRouteBinding) detailRouteFragment.getBinding()).appBarLayout.setExpanded(false);
+                BusRouteDetailItem routeDetailItem = ((DetailRouteBinding) detailRouteFragment.getBinding()).routeDetailItem;
+                if (routeDetailItem != null) {
+                    int idx = routeDetailItem.turnStopIdx;
+
+                    // Scrolling is skipped until a layout manager exists. The offset puts the turn
+                    // stop row near mid-list: with a 1000 px list and rowHeight 80, the offset is
+                    // 500 - 80 = 420.
+                    if (detailRouteFragment.layoutManager != null) {
+                        detailRouteFragment.layoutManager.scrollToPositionWithOffset(idx, (int) (((DetailRouteBinding) detailRouteFragment.getBinding()).recyclerView.getHeight() * 0.5)-detailRouteFragment.rowHeight);
+                    }
+                }
+                return;
+            case 2:
+                NativeAd.a((NativeAd) hostobj, v);
+                return;
+            default:
+                int requestCode = SimpleWebViewActivity.requestCode;
+                WebViewScreen webViewScreen = (WebViewScreen) hostobj;
+                webViewScreen.clickHandler.handleClick();
+                return;
+        }
+    }
+}

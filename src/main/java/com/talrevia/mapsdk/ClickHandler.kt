@@ -1,0 +1,28 @@
+package com.talrevia.mapsdk
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import galtaren.smarterbus.ui.web.ToolbarWebViewActivity
+
+class ClickHandler(
+    val target: Any,
+    val kind: Int
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // Kind 0 opens this app's system settings page; others reload the web view. target must
+        // have the type each branch casts to, or ClassCastException is thrown.
+        when (kind) {
+            0 -> {
+                val intent = Intent().apply {
+                    action = android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS
+                    data = Uri.fromParts("package", (target as ToolbarWebViewActivity).packageName, null)
+                }
+                (target as ToolbarWebViewActivity).startActivity(intent)
+            }
+            else -> {
+                (target as WebPageClient).activity.binding.webView.reload()
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.talrevia.mapsdk;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+
+import galtaren.smarterbus.ui.rideoffalarmdetail.RideOffAlarmDetailFragment;
+
+public final class ClickListener implements View.OnClickListener {
+  public final int type;
+  public final Object obj;
+
+  /**
+   * Type 0 expects a ComponentActivity as obj; any other type expects a
+   * RideOffAlarmDetailFragment.
+   */
+  public ClickListener(Object object, int i) {
+    this.type = i;
+    this.obj = object;
+  }
+
+  @Override
+  public final void onClick(View arg0) {
+    Object obj = this.obj;
+    switch (this.type) {
+      case 0: {
+          // open this app's system settings page
+          Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+          Context context = (ComponentActivity) obj;
+          // The "package" scheme plus this app's package name selects this app's details page.
+          intent.setData(Uri.fromParts("package", context.getPackageName(), null));
+          context.startActivity(intent);
+          break;
+      }
+      default: {
+          Fragment fragment = (RideOffAlarmDetailFragment) obj;
+          int dialogStyle = ConfirmDialog.DEFAULT_STYLE;
+          // requireContext throws if the fragment is detached, so this branch must run while the
+          // fragment is attached.
+          Context context = fragment.requireContext();
+          ConfirmDialog.Builder builder = new ConfirmDialog.Builder(context);
+          builder.setMessage(galtaren.smarterbus.R.string.ride_alarm_finish_ride_off_alarm);
+          ConfirmDialog.Builder.applyNegativeButton(builder, null, 3);
+          // Only the positive button gets a callback: DialogActionCallback on this fragment with
+          // argument 1.
+          ConfirmDialog.Builder.applyPositiveButton(builder, null, new DialogActionCallback(fragment, 1), 3);
+          builder.show();
+      }
+    }
+  }
+}

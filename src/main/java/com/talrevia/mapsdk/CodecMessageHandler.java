@@ -1,0 +1,100 @@
+package com.talrevia.mapsdk;
+
+import android.media.MediaCodec;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Submits queued input buffers to the codec on the looper's thread. Failures are stored in the
+ * queue's error slot rather than thrown.
+ */
+public final class CodecMessageHandler extends Handler {
+    public final CodecInputQueue inputQueue;
+
+    public CodecMessageHandler(CodecInputQueue codecInputQueue, Looper looper) {
+        super(looper);
+        this.inputQueue = codecInputQueue;
+    }
+
+    @Override
+    public final void handleMessage(Message message) {
+        CodecInputQueue.QueuedInputBuffer poll;
+        CodecInputQueue codecInputQueue = this.inputQueue;
+        int what = message.what;
+        CodecInputQueue.QueuedInputBuffer queuedInputBuffer = null;
+        // Codes: 0 is a plain buffer, 1 a secure buffer with crypto info, 2 releases the callback,
+        // and anything else is recorded as an error.
+        if (what != 0) {
+            RuntimeException illegalStateException;
+            AtomicReference<RuntimeException> atomicReference;
+            if (what != 1) {
+                if (what != 2) {
+                    atomicReference = codecInputQueue.error;
+                    // Unknown codes become an IllegalStateException carrying the code. Only the
+                    // first stored error is kept.
+                    illegalStateException = new IllegalStateException(String.valueOf(message.what));
+                    do {
+                        if (atomicReference.compareAndSet(null, illegalStateException)) {
+                            break;
+                        }
+                    } while (atomicReference.get() == null);
+                } else {
+                    codecInputQueue.callback.release();
+                }
+            } else {
+                poll = (CodecInputQueue.QueuedInputBuffer) message.obj;
+                int index = poll.index;
+                MediaCodec.CryptoInfo cryptoInfo = poll.cryptoInfo;
+                long presentationTimeUs = poll.presentationTimeUs;
+                int flags = poll.flags;
+                try {
+                    // LOCK is static, so secure submissions are serialised across every queue; the
+                    // plain path does not take it.
+                    synchronized (CodecInputQueue.LOCK) {
+                        codecInputQueue.codec.queueSecureInputBuffer(index, 0, cryptoInfo, presentationTimeUs, flags);
+                    }
+                } catch (RuntimeException runtimeException) {
+                    // Keeps the first error. The loop ends once this one is stored or another is
+                    // already present.
+                    while (true) {
+                        atomicReference = codecInputQueue.error;
+                        if (atomicReference.compareAndSet(null, runtimeException)) {
+                            break;
+                        } else if (atomicReference.get() != null) {
+                            break;
+                        }
+                    }
+                }
+                queuedInputBuffer = poll;
+            }
+        } else {
+            poll = (CodecInputQueue.QueuedInputBuffer) message.obj;
+            int index = poll.index;
+            int size = poll.size;
+            long presentationTimeUs = poll.presentationTimeUs;
+            int flags = poll.flags;
+            try {
+                // The offset is always 0, so the data must start at the beginning of the buffer.
+                codecInputQueue.codec.queueInputBuffer(index, 0, size, presentationTimeUs, flags);
+            } catch (RuntimeException runtimeException) {
+                while (true) {
+                    AtomicReference<RuntimeException> atomicReference = codecInputQueue.error;
+                    if (atomicReference.compareAndSet(null, runtimeException)) {
+                        break;
+                    } else if (atomicReference.get() != null) {
+                        break;
+                    }
+                }
+            }
+            queuedInputBuffer = poll;
+        }
+        // The holder is recycled after every submit attempt, including failed ones. The release
+        // and error paths have no holder to return.
+        if (queuedInputBuffer != null) {
+            CodecInputQueue.recycle(queuedInputBuffer);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.talrevia.mapsdk
+
+import java.io.Closeable
+import java.util.zip.Deflater
+
+class CompressingSink(
+    val noContextTakeover: Boolean,
+) : Closeable {
+    val buffer = Buffer()
+    /**
+     * Level -1 selects default compression. nowrap true writes raw deflate data without zlib
+     * header or trailer.
+     */
+    val deflater = Deflater(-1, true)
+    val deflaterSink = DeflaterSink(SinkUtils.buffer(buffer), deflater)
+
+    override fun close() {
+        return deflaterSink.close()
+    }
+}

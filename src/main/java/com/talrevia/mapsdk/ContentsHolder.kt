@@ -1,0 +1,8 @@
+package com.talrevia.mapsdk
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import galtaren.smarterbus.data.Contents
+
+class ContentsHolder(activity: AppCompatActivity?, bundle: Bundle?, val contents: Contents, val enabled: Boolean, val type: String)
+    : ActivityArgs(activity, bundle)

@@ -1,0 +1,28 @@
+package com.talrevia.mapsdk
+
+import okio.Sink
+
+internal class CountingSink(private val delegate: WriteTarget) : Sink {
+
+    var bytesWritten = 0L
+
+    /**
+     * Close and flush never reach the delegate.
+     */
+    override fun close() {}
+
+    override fun flush() {}
+
+    /**
+     * The count grows only after the delegate write returns, so a throwing write leaves it
+     * unchanged.
+     */
+    override fun write(source: Buffer2, byteCount: Long) {
+        delegate.write(source, byteCount)
+        bytesWritten += byteCount
+    }
+
+    override fun timeout(): Timeout2 {
+        return Timeout2.NONE
+    }
+}

@@ -1,0 +1,33 @@
+package com.talrevia.mapsdk;
+
+import android.util.Log;
+
+public final class CrashlyticsLogger {
+    public static final CrashlyticsLogger INSTANCE = new CrashlyticsLogger();
+
+    /**
+     * Levels of INFO (4) and above always pass; lower levels log only when the tag is enabled for
+     * that level.
+     */
+    public final boolean isLoggable(int i) {
+        return 4 <= i || Log.isLoggable("FirebaseCrashlytics", i);
+    }
+
+    public final void logDebug(String message) {
+        if (isLoggable(3)) {
+            Log.d("FirebaseCrashlytics", message, null);
+        }
+    }
+
+    public final void logVerbose(String message) {
+        if (isLoggable(2)) {
+            Log.v("FirebaseCrashlytics", message, null);
+        }
+    }
+
+    public final void logWarning(String message, Exception exc) {
+        if (isLoggable(5)) {
+            Log.w("FirebaseCrashlytics", message, exc);
+        }
+    }
+}

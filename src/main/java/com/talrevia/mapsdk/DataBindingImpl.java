@@ -1,0 +1,53 @@
+package com.talrevia.mapsdk;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+public final class DataBindingImpl extends FrameLayoutBinding {
+    /**
+     * Read and written only under this object's lock. Any nonzero value means a rebind is pending.
+     */
+    public long dirtyFlags;
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
+        synchronized (this) {
+            // Nothing is bound here. Executing only clears the pending state.
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        // The rebind is requested after leaving the lock, with the flag already set.
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        // No observed field change ever triggers a rebind.
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int i, @Nullable Object obj) {
+        return true;
+    }
+
+    public DataBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout container) {
+        super(bindingComponent, root, container);
+    }
+}

@@ -1,0 +1,4 @@
+package com.talrevia.mapsdk
+
+@JvmField
+val noDecision = ConditionToken("NO_DECISION")

@@ -1,0 +1,18 @@
+package com.talrevia.mapsdk;
+
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+
+public final class DefaultHeadersFactory2 implements Function0 {
+
+    @Override
+    public final Object invoke() {
+        // Builds a fresh mutable map on each call, so callers may add headers.
+        Pair pair = new Pair("Accept", "*/*");
+        Map map = MapsKt.mutableMapOf(pair);
+        return new HttpHeaderInfo(map);
+    }
+}

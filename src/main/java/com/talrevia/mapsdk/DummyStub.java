@@ -1,0 +1,6 @@
+package com.talrevia.mapsdk;
+
+/**
+ * Final class without members; instances carry no state.
+ */
+public final class DummyStub {}

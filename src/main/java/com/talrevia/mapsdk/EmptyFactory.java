@@ -1,0 +1,7 @@
+package com.talrevia.mapsdk;
+
+/**
+ * Declares no members.
+ */
+public final class EmptyFactory {
+}

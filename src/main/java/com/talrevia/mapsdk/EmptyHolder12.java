@@ -1,0 +1,8 @@
+package com.talrevia.mapsdk;
+
+/**
+ * Has no members and carries no state.
+ */
+public final class EmptyHolder12 {
+
+}

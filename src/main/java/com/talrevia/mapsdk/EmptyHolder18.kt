@@ -1,0 +1,4 @@
+package com.talrevia.mapsdk
+
+// Type with no members
+class EmptyHolder

@@ -1,0 +1,6 @@
+package com.talrevia.mapsdk;
+
+/**
+ * Declares nothing. Only the type itself is usable.
+ */
+public final class EmptyHolderD4 {}

@@ -1,0 +1,4 @@
+package com.talrevia.mapsdk;
+
+public final class EmptyHolderFive {
+}

@@ -1,0 +1,6 @@
+package com.talrevia.mapsdk;
+
+/**
+ * Declares no members, so only its type and default constructor exist.
+ */
+public final class EmptyHolderLm {}

@@ -1,0 +1,7 @@
+package com.talrevia.mapsdk;
+
+/**
+ * No members; instances carry no state.
+ */
+public final class EmptyHolderThree2 {
+}

@@ -1,0 +1,6 @@
+package com.talrevia.mapsdk
+
+/**
+ * Has no members; instances differ only by identity.
+ */
+internal class EmptyMarker10

@@ -1,0 +1,7 @@
+package com.talrevia.mapsdk;
+
+/**
+ * Has no members and carries no state or behaviour.
+ */
+public final class EmptyMarker12 {
+}

@@ -1,0 +1,6 @@
+package com.talrevia.mapsdk;
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+public final class EmptyMarkerA3 {}

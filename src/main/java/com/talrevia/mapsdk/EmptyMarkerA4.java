@@ -1,0 +1,7 @@
+package com.talrevia.mapsdk;
+
+/**
+ * Declares no fields or methods and has no behavior.
+ */
+public final class EmptyMarkerA4 {
+}

@@ -1,0 +1,7 @@
+package com.talrevia.mapsdk;
+
+/**
+ * Has no members and cannot be subclassed.
+ */
+public final class EmptyMarkerOne2 {
+}

@@ -1,0 +1,7 @@
+package com.talrevia.mapsdk;
+
+/**
+ * Has no fields or methods.
+ */
+public final class EmptyPlaceholder6 {
+}

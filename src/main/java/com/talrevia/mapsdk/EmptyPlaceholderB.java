@@ -1,0 +1,6 @@
+package com.talrevia.mapsdk;
+
+/**
+ * Empty class that has no fields, constructors or methods.
+ */
+public final class EmptyPlaceholderB {}

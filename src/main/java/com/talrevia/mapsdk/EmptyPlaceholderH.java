@@ -1,0 +1,3 @@
+package com.talrevia.mapsdk;
+
+final public class EmptyPlaceholderH { }

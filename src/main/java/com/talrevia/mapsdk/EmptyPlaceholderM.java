@@ -1,0 +1,7 @@
+package com.talrevia.mapsdk;
+
+/**
+ * Empty class declaring neither state nor behaviour.
+ */
+public final class EmptyPlaceholderM {
+}

@@ -1,0 +1,7 @@
+package com.talrevia.mapsdk;
+
+/**
+ * Has no members; nothing to maintain here.
+ */
+public final class EmptyPlaceholderThree {
+}

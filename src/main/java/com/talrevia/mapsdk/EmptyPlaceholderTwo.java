@@ -1,0 +1,7 @@
+package com.talrevia.mapsdk;
+
+/**
+ * Empty class without any members.
+ */
+public final class EmptyPlaceholderTwo {
+}

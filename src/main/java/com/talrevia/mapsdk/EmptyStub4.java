@@ -1,0 +1,7 @@
+package com.talrevia.mapsdk;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class EmptyStub4 {
+}

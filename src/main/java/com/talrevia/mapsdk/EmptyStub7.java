@@ -1,0 +1,7 @@
+package com.talrevia.mapsdk;
+
+/**
+ * Declares no members and holds no state.
+ */
+public final class EmptyStub7 {
+}

@@ -1,0 +1,7 @@
+package com.talrevia.mapsdk;
+
+/**
+ * Empty class with no declared members or behaviour.
+ */
+public final class EmptyStubE {
+}

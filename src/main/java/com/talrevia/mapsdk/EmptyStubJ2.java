@@ -1,0 +1,7 @@
+package com.talrevia.mapsdk;
+
+/**
+ * Declares no fields or methods, so it has no state or behaviour.
+ */
+public final class EmptyStubJ2 {
+}

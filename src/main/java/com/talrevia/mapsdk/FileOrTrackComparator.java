@@ -1,0 +1,31 @@
+package com.talrevia.mapsdk;
+
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+
+import java.io.File;
+import java.util.Comparator;
+
+public final class FileOrTrackComparator implements Comparator {
+
+    public final int kind;
+
+    public FileOrTrackComparator(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final int compare(Object first, Object second) {
+        switch (kind) {
+            case 0:
+                // The arguments are swapped so newer files sort first, by descending last-modified
+                // time.
+                return Long.compare(((File) second).lastModified(), ((File) first).lastModified());
+            default:
+                Integer firstValue = (Integer) first;
+                Integer secondValue = (Integer) second;
+                com.google.common.collect.a0<Integer> ordering = DefaultTrackSelector.j;
+                // Other kinds treat every pair as equal, so a stable sort keeps the input order.
+                return 0;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.talrevia.mapsdk;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+
+import java.io.File;
+import java.io.IOException;
+
+public final class FileResourceDecoder implements ResourceDecoder {
+
+    /**
+     * Accepts any File, whatever the options; a non-File source fails the cast.
+     */
+    @Override
+    public final boolean handles(@NonNull Object source, @NonNull LoadOptions options) throws IOException {
+        File file = (File) source;
+        return true;
+    }
+
+    /**
+     * Width and height are ignored; the file is only wrapped, not read.
+     */
+    @Override
+    public final Resource decode(@NonNull Object source, int width, int height, @NonNull LoadOptions options) throws IOException {
+        File file = (File) source;
+        FileResource fileResource = new FileResource(file);
+        return fileResource;
+    }
+}

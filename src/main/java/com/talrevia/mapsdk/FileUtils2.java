@@ -1,0 +1,35 @@
+package com.talrevia.mapsdk;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.Charset;
+
+public final class FileUtils2 {
+    public static final Charset ASCII_CHARSET;
+
+    static {
+        ASCII_CHARSET = Charset.forName("US-ASCII");
+        Charset.forName("UTF-8");
+    }
+
+    /**
+     * Deletes only the contents of the directory; the directory itself stays. It stops at the
+     * first failure, so part of the tree may already be gone.
+     */
+    public static void deleteRecursively(File file) throws IOException {
+        File[] listFiles = file.listFiles();
+        // A null list means the path is not a directory or could not be read.
+        if (listFiles == null) {
+            throw new IOException(LogMessageHelper.appendFilePath(file, "not a readable directory: "));
+        }
+        for (File file2 : listFiles) {
+            // Children must go first because a non-empty directory cannot be deleted.
+            if (file2.isDirectory()) {
+                deleteRecursively(file2);
+            }
+            if (!file2.delete()) {
+                throw new IOException(LogMessageHelper.appendFilePath(file2, "failed to delete file: "));
+            }
+        }
+    }
+}

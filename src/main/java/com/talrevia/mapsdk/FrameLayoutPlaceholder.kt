@@ -1,0 +1,3 @@
+package com.talrevia.mapsdk
+
+object FrameLayoutPlaceholder : ViewFactory()

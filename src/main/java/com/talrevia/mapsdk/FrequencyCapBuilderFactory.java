@@ -1,0 +1,13 @@
+package com.talrevia.mapsdk;
+
+import android.adservices.common.FrequencyCapFilters;
+
+public final class FrequencyCapBuilderFactory {
+    /**
+     * Returns a fresh builder on each call, so callers never share builder state.
+     */
+    public static FrequencyCapFilters.Builder newFrequencyCapFiltersBuilder() {
+        FrequencyCapFilters.Builder builder = new FrequencyCapFilters.Builder();
+        return builder;
+    }
+}

@@ -1,0 +1,75 @@
+package com.talrevia.mapsdk;
+
+import android.os.Bundle;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+public abstract class HiltActivity<BINDING extends ViewBinding> extends ViewBindingActivity<BINDING> implements GeneratedComponentManagerHolder {
+    public CreationExtrasHolder savedStateHolder;
+    public volatile ActivityComponentManager componentManager;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    public HiltActivity() {
+        // Registered in the constructor so it runs when the context becomes available, which is
+        // before onCreate.
+        addOnContextAvailableListener(new ActivityContextListener2(this));
+    }
+
+    @Override
+    public final Object f() {
+        return getComponentManager().f();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final ActivityComponentManager getComponentManager() {
+        // Double-checked locking on the volatile field creates only one manager, even with
+        // concurrent callers.
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @CallSuper
+    @Override
+    public void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
+        // Skipped unless the application holds a generated component. In that case
+        // savedStateHolder stays null.
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.savedStateHolder = getComponentManager().b();
+            // Extras already held are kept, so only an empty holder takes the default creation
+            // extras.
+            if (this.savedStateHolder.hasNoExtras()) {
+                this.savedStateHolder.extras = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        CreationExtrasHolder savedStateHolder = this.savedStateHolder;
+        if (savedStateHolder != null) {
+            // Clears the extras reference on destroy; a holder that was never set is left alone.
+            savedStateHolder.extras = null;
+        }
+    }
+}

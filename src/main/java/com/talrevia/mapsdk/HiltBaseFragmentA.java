@@ -1,0 +1,122 @@
+package com.talrevia.mapsdk;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import galtaren.smarterbus.ui.main.MainFragment;
+import galtaren.smarterbus.ui.main.MainFragment_GeneratedInjector;
+
+/**
+ * Hilt base class for {@link MainFragment}: wraps the context and injects the fragment on attach.
+ */
+public abstract class HiltBaseFragmentA<VIEW_BINDING extends ViewBinding>
+    extends ViewBindingFragment<VIEW_BINDING> implements GeneratedComponentManagerHolder {
+
+    /**
+     * Volatile for the double-checked creation in generatedComponent; componentLock guards the
+     * second check.
+     */
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    /**
+     * Set before injecting, since both onAttach overloads run on one attach and injection must
+     * happen once.
+     */
+    public boolean injected = false;
+
+    public boolean contextReady;
+
+    public HiltContextWrapper contextWrapper;
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // If super.getContext is not null, that means this has been attached,
+        // so we should set the Hilt wrapper
+        if (super.getContext() != null || contextReady) {
+            // Once contextReady is true the wrapper is returned even after detach; otherwise null
+            // until attached.
+            ensureContextWrapper();
+            return this.contextWrapper;
+        }
+        return null;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so Hilt-injected view models can be created.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            Context context = super.getContext();
+            this.contextWrapper = new HiltContextWrapper(context, this);
+            // Runs once; contextReady follows the Hilt flag for disabling the getContext fix.
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    @CallSuper
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        // The cast means only MainFragment may extend this class.
+        if (!injected) {
+            injected = true;
+            ((MainFragment_GeneratedInjector) this.generatedComponent()).inject((MainFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this inflater see the Hilt wrapper as their context.
+        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+    }
+
+    @Override
+    @CallSuper
+    @MainThread
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        final HiltContextWrapper wrapper = this.contextWrapper;
+        // Fails when a second attach targets a different activity than the existing wrapper.
+        HiltPreconditions.checkState(
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be"
+                + " retained."
+        );
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((MainFragment_GeneratedInjector) this.generatedComponent()).inject((MainFragment) this);
+        }
+    }
+}

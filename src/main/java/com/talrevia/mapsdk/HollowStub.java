@@ -1,0 +1,6 @@
+package com.talrevia.mapsdk;
+
+/**
+ * Holds nothing; the class body is deliberately empty.
+ */
+public final class HollowStub {}

@@ -1,0 +1,28 @@
+package com.talrevia.mapsdk
+
+import org.slf4j.Logger
+
+object HttpRedirectCheck {
+
+    @JvmField
+    val redirectMethods: Set<RequestMethod> = setOf(
+        RequestMethod.Get,
+        RequestMethod.Head
+    )
+
+    @JvmField
+    val logger: Logger = createLogger("io.ktor.client.plugins.HttpRedirect")
+
+    @JvmStatic
+    fun isRedirect(status: HttpStatusCode): Boolean {
+        val value = status.value
+        // Only the numeric codes are compared, so 301, 302, 303, 307 and 308 match whatever
+        // description text they carry.
+        return value == HttpStatusCode.MovedPermanently.value ||
+            value == HttpStatusCode.Found.value ||
+            value == HttpStatusCode.TemporaryRedirect.value ||
+            value == HttpStatusCode.PermanentRedirect.value ||
+            value == HttpStatusCode.SeeOther.value
+    }
+
+}

@@ -1,0 +1,69 @@
+package com.talrevia.mapsdk;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.data.HttpUrlFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
+import java.io.InputStream;
+import java.util.ArrayDeque;
+
+public final class HttpUrlModelLoader implements ModelLoader {
+    /**
+     * The key string is what identifies the option, so it matches Glide's own HttpGlideUrlLoader
+     * timeout.
+     */
+    public static final Option<Integer> TIMEOUT = Option.a(2500, "com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout");
+    @Nullable
+    public final ModelCache<GlideUrlKey, GlideUrlKey> modelCache;
+
+    public static final class HttpUrlModelLoaderFactory implements ModelLoaderFactory<GlideUrlKey, InputStream> {
+        public final ModelCache<GlideUrlKey, GlideUrlKey> cache = new ModelCache<>();
+
+        @Override
+        @NonNull
+        public final ModelLoader<GlideUrlKey, InputStream> build(MultiModelLoaderFactory multiFactory) {
+            return new HttpUrlModelLoader(this.cache);
+        }
+    }
+
+    public HttpUrlModelLoader(@Nullable ModelCache<GlideUrlKey, GlideUrlKey> modelCache) {
+        this.modelCache = modelCache;
+    }
+
+    @Override
+    public final ModelLoader.LoadData buildLoadData(@NonNull Object model, int width, int height, @NonNull LoadOptions loadOptions) {
+        GlideUrlKey glideUrlKey = (GlideUrlKey) model;
+        ModelCache<GlideUrlKey, GlideUrlKey> modelCache = this.modelCache;
+        if (modelCache != null) {
+            // The pooled lookup key goes back to the pool right after the get. That is why the put
+            // below obtains a fresh key instead of reusing it.
+            ModelCache.PooledKey key = ModelCache.PooledKey.obtain(glideUrlKey);
+            Object cached = modelCache.cache.get(key);
+            ArrayDeque pool = ModelCache.PooledKey.POOL;
+            synchronized (pool) {
+                pool.offer(key);
+            }
+            GlideUrlKey glideUrlKey2 = (GlideUrlKey) cached;
+            // The first time a URL is seen, it is cached. Later equal URLs are replaced by the
+            // cached instance.
+            if (glideUrlKey2 == null) {
+                modelCache.cache.put(ModelCache.PooledKey.obtain(glideUrlKey), glideUrlKey);
+            } else {
+                glideUrlKey = glideUrlKey2;
+            }
+        }
+        return new ModelLoader.LoadData<>(glideUrlKey, new HttpUrlFetcher(glideUrlKey, loadOptions.getValue(TIMEOUT).intValue()));
+    }
+
+    @Override
+    public final boolean handles(@NonNull Object model) {
+        // Accepts every model; a model that is not a GlideUrlKey throws ClassCastException here.
+        GlideUrlKey glideUrlKey = (GlideUrlKey) model;
+        return true;
+    }
+}

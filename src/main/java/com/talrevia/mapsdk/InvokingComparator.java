@@ -1,0 +1,21 @@
+package com.talrevia.mapsdk;
+
+import java.util.Comparator;
+
+import galtaren.smarterbus.service.WidgetProvider4x2;
+
+public final class InvokingComparator implements Comparator {
+    public final FavoriteItemComparator comparatorFunction;
+
+    public InvokingComparator(FavoriteItemComparator comparatorFunction) {
+        this.comparatorFunction = comparatorFunction;
+    }
+
+    @Override
+    public final int compare(Object a, Object b) {
+        int topWidgetIndex = WidgetProvider4x2.NO_WIDGET_ID;
+        // The result must be a Number. intValue truncates, so a long outside int range may flip
+        // the order.
+        return ((Number) comparatorFunction.invoke(a, b)).intValue();
+    }
+}

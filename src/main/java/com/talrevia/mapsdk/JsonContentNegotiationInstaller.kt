@@ -1,0 +1,15 @@
+package com.talrevia.mapsdk
+
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.http.ContentType
+import io.ktor.serialization.kotlinx.KotlinxSerializationConverter
+
+class JsonContentNegotiationInstaller(
+    val json: JsonFormat
+) : (ContentNegotiation.Config) -> Unit {
+    override fun invoke(config: ContentNegotiation.Config) {
+        val myContentTypeMatcher = ContentType.Application.Json
+        // Only application/json bodies are converted, using the supplied json configuration.
+        config.register(myContentTypeMatcher, KotlinxSerializationConverter(json))
+    }
+}

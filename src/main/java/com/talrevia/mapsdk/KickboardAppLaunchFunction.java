@@ -1,0 +1,43 @@
+package com.talrevia.mapsdk;
+
+import android.content.Context;
+
+import androidx.arch.core.util.Function;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+import galtaren.smarterbus.data.item.ListItem;
+import galtaren.smarterbus.data.nearbysearch.KickboardBrand;
+import galtaren.smarterbus.data.nearbysearch.Radius;
+import galtaren.smarterbus.ui.nearbysearch.NearbySearchFragment;
+
+public final class KickboardAppLaunchFunction implements Function {
+
+    public final NearbySearchFragment fragment;
+
+    public KickboardAppLaunchFunction(NearbySearchFragment nearbySearchFragment) {
+        this.fragment = nearbySearchFragment;
+    }
+
+    @Override // androidx.arch.core.util.Function
+    public final Object apply(Object obj) {
+        Object[] args = (Object[]) obj;
+        List<ListItem<Radius>> radiusItems = NearbySearchFragment.radiusItems;
+        // Logged before the type check, so the event is recorded even when no brand is passed.
+        EventLogger.log("킥보드앱연결", "킥보드앱연결");
+        // args must be a non-empty Object array or the cast or index throws.
+        Object obj2 = args[0];
+        KickboardBrand kickboardBrand = obj2 instanceof KickboardBrand ? (KickboardBrand) obj2 : null;
+        if (kickboardBrand == null) {
+            // Returns null rather than Unit when nothing was launched.
+            return null;
+        }
+        // The cast below requires the host to be a BaseActivity; a detached fragment gives a null
+        // context.
+        Context context = this.fragment.getContext();
+        IntentUtilsKt.openOrPromptInstall((BaseActivity) context, kickboardBrand.getName(), kickboardBrand.getAosUrl(), kickboardBrand.getAppInstallBridgePageUrl(), kickboardBrand.getUrlScheme());
+        return Unit.INSTANCE;
+    }
+}

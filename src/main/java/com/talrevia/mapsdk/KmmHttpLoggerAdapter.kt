@@ -1,0 +1,12 @@
+package com.talrevia.mapsdk
+
+import io.ktor.client.plugins.logging.Logger
+
+class KmmHttpLoggerAdapter(
+    private val kmmHttpLogger: (String) -> Unit
+) : Logger {
+    /**
+     * Forwards every Ktor log message unchanged to the supplied function.
+     */
+    override fun a(message: String) = kmmHttpLogger(message)
+}

@@ -1,0 +1,25 @@
+package com.talrevia.mapsdk;
+
+import kotlin.jvm.functions.Function0;
+
+import galtaren.smarterbus.datasource.bus.bis.gyeongsang.miryang.response.MiryangBusArrivalResponse;
+
+public final class LazyValueFactory implements Function0 {
+    public final int kind;
+
+    public LazyValueFactory(int kind) {
+        this.kind = kind;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Kind 0 returns MiryangBusArrivalResponse.result2Serializer(). Every other kind builds a
+        // new RideOffAlarmStopAdapter2 on each call.
+        switch (this.kind) {
+            case 0:
+                return MiryangBusArrivalResponse.result2Serializer();
+            default:
+                return new RideOffAlarmStopAdapter2();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.talrevia.mapsdk;
+
+/**
+ * Empty class with no members; nothing here to call or configure.
+ */
+@Deprecated
+public final class LegacyPlaceholder {}

@@ -1,0 +1,226 @@
+package com.talrevia.mapsdk;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.talsalio.mini.MiniViewModel;
+
+import galtaren.smarterbus.data.item.LocalItem;
+import galtaren.smarterbus.generated.callback.OnClickListener;
+
+/**
+ * Dirty bits: 1 localItem, 2 enabled, 4 miniViewModel, 8 full rebind. Bits 16 and up only record
+ * which branch a condition took.
+ */
+public final class LocalItemBinding extends LocalItemViewBinding implements OnClickListener.Listener {
+    public long mDirtyFlags;
+    @Nullable
+    public final OnClickListener mboundView2androidViewViewOnClickListener;
+    @Nullable
+    public final OnClickListener mboundView3androidViewViewOnClickListener;
+    @NonNull
+    public final FrameLayout mboundView2;
+    @NonNull
+    public final ImageView mboundView3;
+    @NonNull
+    public final TextView mboundView4;
+    @NonNull
+    public final ImageView mboundView5;
+
+    public LocalItemBinding(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
+        super(dataBindingComponent, view, 0);
+        this.mDirtyFlags = -1;
+        Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, null);
+        FrameLayout frameLayout = (FrameLayout) mapBindings[0];
+        this.mboundView2 = frameLayout;
+        frameLayout.setTag(null);
+        TextView textView = (TextView) mapBindings[1];
+        this.mboundView4 = textView;
+        textView.setTag(null);
+        ImageView imageView = (ImageView) mapBindings[2];
+        this.mboundView5 = imageView;
+        imageView.setTag(null);
+        ImageView imageView2 = (ImageView) mapBindings[3];
+        this.mboundView3 = imageView2;
+        imageView2.setTag(null);
+        setRootTag(view);
+        // Id 1 (the frame) sends "listClick" and id 2 (the icon) sends "delete"; onClick switches
+        // on these ids.
+        this.mboundView3androidViewViewOnClickListener = new OnClickListener(this, 2);
+        this.mboundView2androidViewViewOnClickListener = new OnClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override // galtaren.smarterbus.generated.callback.OnClickListener.Listener
+    public final void onClick(int i) {
+        // With no view model set, clicks are dropped; the item is passed on even when it is null.
+        if (i != 1) {
+            if (i == 2) {
+                MiniViewModel miniViewModel = this.miniViewModel;
+                LocalItem localItem = this.localItem;
+                if (miniViewModel != null) {
+                    miniViewModel.invokeCallback("delete", localItem);
+                    return;
+                }
+                return;
+            }
+            return;
+        }
+        MiniViewModel miniViewModel2 = this.miniViewModel;
+        LocalItem localItem2 = this.localItem;
+        if (miniViewModel2 != null) {
+            miniViewModel2.invokeCallback("listClick", localItem2);
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Only bit 8 is set, but every mask checked in executeBindings (8, 9 = 8|1, 10 = 8|2)
+            // includes it, so all views refresh.
+            this.mDirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int i, @Nullable Object obj) {
+        // Ids must match the generated BR constants: 32 localItem, 30 enabled, 76 miniViewModel.
+        // Any other id returns false.
+        if (32 == i) {
+            setLocalItem((LocalItem) obj);
+            return true;
+        } else if (30 == i) {
+            // A null value for enabled throws NullPointerException when unboxed.
+            setEnabled(((Boolean) obj).booleanValue());
+            return true;
+        } else if (76 != i) {
+            return false;
+        } else {
+            setMiniViewModel((MiniViewModel) obj);
+            return true;
+        }
+    }
+
+    @Override // com.talrevia.mapsdk.LocalItemViewBinding
+    public final void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        notifyPropertyChanged(30);
+        super.requestRebind();
+    }
+
+    @Override // com.talrevia.mapsdk.LocalItemViewBinding
+    public final void setLocalItem(@Nullable LocalItem localItem) {
+        this.localItem = localItem;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(32);
+        super.requestRebind();
+    }
+
+    @Override // com.talrevia.mapsdk.LocalItemViewBinding
+    public final void setMiniViewModel(@Nullable MiniViewModel miniViewModel) {
+        this.miniViewModel = miniViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        notifyPropertyChanged(76);
+        super.requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
+        long j;
+        int i;
+        boolean z;
+        String str;
+        Drawable drawable;
+        String str2;
+        int i2;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            // Flags are cleared under the lock before the fields are read, so a setter that runs
+            // during binding queues another pass.
+            this.mDirtyFlags = 0;
+        }
+        LocalItem localItem = this.localItem;
+        boolean z2 = this.enabled;
+        int i3 = 0;
+        // Mask 9 means localItem changed or a full rebind was requested.
+        if ((j & 9) != 0) {
+            if (localItem != null) {
+                String koName = localItem.koName;
+                z = localItem.isChecked;
+                String areaName = localItem.getAreaName();
+                str2 = koName;
+                str = areaName;
+            } else {
+                z = false;
+                str = null;
+                str2 = null;
+            }
+            if ((j & 9) != 0) {
+                j = z ? j | 640 : j | 320;
+            }
+            i2 = getColorFromResource(this.mboundView4, z ? galtaren.smarterbus.R.color.region_setting_city_text_selected : galtaren.smarterbus.R.color.region_setting_city_text);
+            Context context = this.mboundView5.getContext();
+            drawable = AppCompatResources.getDrawable(context, z ? galtaren.smarterbus.R.drawable.ic_check_selected : galtaren.smarterbus.R.drawable.ic_check);
+            // Example: area "A" and name "B" give "[A] B".
+            str = StringFormatter.concat("[", str, "] ", str2);
+        } else {
+            str = null;
+            drawable = null;
+            i2 = 0;
+        }
+        if ((j & 10) != 0) {
+            if ((j & 10) != 0) {
+                j |= z2 ? 32L : 16L;
+            }
+            // Enabled gives 8 (View.GONE), which hides the icon; disabled gives 0 (VISIBLE).
+            i = z2 ? 8 : i3;
+        } else {
+            i = 0;
+        }
+        // Click listeners never change, so they are installed only on a full rebind.
+        if ((j & 8) != 0) {
+            this.mboundView2.setOnClickListener(this.mboundView2androidViewViewOnClickListener);
+            this.mboundView3.setOnClickListener(this.mboundView3androidViewViewOnClickListener);
+        }
+        if ((9 & j) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView4, str);
+            this.mboundView4.setTextColor(i2);
+            ImageViewBindingAdapter.setImageDrawable(this.mboundView5, drawable);
+        }
+        if ((j & 10) != 0) {
+            this.mboundView3.setVisibility(i);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.talrevia.mapsdk
+
+import com.belmeto.android.common.map.entity.DoppelLatLng
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationResult
+import galtaren.smarterbus.interfaces.OnLocationListener
+
+/**
+ * Keeps the newest fix in LocationMonitor.lastLatLng and forwards its coordinates to every
+ * registered listener.
+ */
+internal class LocationUpdateDispatcher : LocationCallback() {
+    override fun onLocationResult(locationResult: LocationResult) {
+        val location = locationResult.lastLocation
+        // A result with no last location stores nothing and notifies no one.
+        if (location != null) {
+            // Stored before listeners run, so a listener reading LocationMonitor.lastLatLng sees
+            // this fix.
+            LocationMonitor.lastLatLng = DoppelLatLng(location.latitude, location.longitude)
+            val listeners = LocationMonitor.listeners
+            // The size is read once, so listeners added while dispatching are notified on the next update
+            val size = listeners.size
+            var i = 0
+            while (i < size) {
+                val listener = listeners[i]
+                i++
+                (listener as OnLocationListener).onLocationChanged(location.latitude, location.longitude)
+            }
+        }
+    }
+}

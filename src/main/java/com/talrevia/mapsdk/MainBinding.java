@@ -1,0 +1,111 @@
+package com.talrevia.mapsdk;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+import galtaren.smarterbus.R;
+import galtaren.smarterbus.ui.view.LineNewsView;
+import galtaren.smarterbus.ui.view.RefreshView;
+
+public final class MainBinding extends NewsRefreshLayoutBinding {
+
+    @Nullable
+    public static final SparseIntArray VIEW_ID_MAP;
+    /**
+     * Starts at 0, so nothing is pending until invalidateAll runs.
+     */
+    public long pendingFlags;
+
+    static {
+        // Each view has its own slot, 1 to 20. A repeated slot would map two views to the same
+        // array entry.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_ID_MAP = sparseIntArray;
+        sparseIntArray.put(R.id.admixer_layout, 1);
+        sparseIntArray.put(R.id.main_top, 2);
+        sparseIntArray.put(R.id.openMenuLayout, 3);
+        sparseIntArray.put(R.id.main_menu, 4);
+        sparseIntArray.put(R.id.searchTv, 5);
+        sparseIntArray.put(R.id.nearbyBt, 6);
+        sparseIntArray.put(R.id.eventBannerLayout, 7);
+        sparseIntArray.put(R.id.lineNoticeLayout, 8);
+        sparseIntArray.put(R.id.lineNewsView, 9);
+        sparseIntArray.put(R.id.closeLineNoticeLayout, 10);
+        sparseIntArray.put(R.id.favorite_container, 11);
+        sparseIntArray.put(R.id.mainFavoriteRecyclerView, 12);
+        sparseIntArray.put(R.id.favoriteEmptyLayout, 13);
+        sparseIntArray.put(R.id.addFavoriteBt, 14);
+        sparseIntArray.put(R.id.noticeBannerLayout, 15);
+        sparseIntArray.put(R.id.closeNoticeBannerBt, 16);
+        sparseIntArray.put(R.id.noticeBannerIv, 17);
+        sparseIntArray.put(R.id.rideAlarmIv, 18);
+        sparseIntArray.put(R.id.routeSearchIv, 19);
+        sparseIntArray.put(R.id.reloadIv, 20);
+    }
+
+    @Override
+    public final void executeBindings() {
+        // There are no expressions to evaluate, so clearing the flags is the whole binding pass.
+        synchronized (this) {
+            this.pendingFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            boolean pending = this.pendingFlags == 0 ? false : true;
+            return pending;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // A single bit; any nonzero value reports pending bindings.
+            this.pendingFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        // Field changes never trigger a rebind.
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int i, @Nullable Object obj) {
+        return true;
+    }
+
+    /**
+     * Several parameters share a type (FrameLayout, LinearLayout, Button, ImageView,
+     * RelativeLayout). Swapping two of them compiles silently but binds the wrong views.
+     */
+    public MainBinding(DataBindingComponent dataBindingComponent, View view, MaterialButton addFavoriteBt, View admixerLayout,
+            FrameLayout closeLineNoticeLayout, Button closeNoticeBannerBt, LinearLayout eventBannerLayout,
+            FrameLayout favoriteContainer, LinearLayout favoriteEmptyLayout, LineNewsView lineNewsView,
+            LinearLayout lineNoticeLayout, RecyclerView mainFavoriteRecyclerView, Button mainMenu,
+            ImageView noticeBannerIv, RelativeLayout mainTop, RelativeLayout nearbyBt, RefreshView refreshView,
+            ImageView rideAlarmIv, RelativeLayout openMenuLayout, ImageView routeSearchIv, TextView searchTv) {
+        // Arguments go to the base constructor in exactly the order received, and that order must
+        // match the base signature.
+        super(dataBindingComponent, view, addFavoriteBt, admixerLayout, closeLineNoticeLayout, closeNoticeBannerBt,
+                eventBannerLayout, favoriteContainer, favoriteEmptyLayout, lineNewsView, lineNoticeLayout,
+                mainFavoriteRecyclerView, mainMenu, noticeBannerIv, mainTop, nearbyBt, refreshView, rideAlarmIv,
+                openMenuLayout, routeSearchIv, searchTv);
+    }
+}

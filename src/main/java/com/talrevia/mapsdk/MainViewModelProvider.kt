@@ -1,0 +1,14 @@
+package com.talrevia.mapsdk
+
+import galtaren.smarterbus.ui.main.MainFragment
+
+class MainViewModelProvider(val fragment: MainFragment): () -> RideOffAlarmRegistrar {
+    override fun invoke(): RideOffAlarmRegistrar {
+        // requireActivity throws IllegalStateException unless the fragment is attached, so invoke
+        // only while it is attached.
+        val act = fragment.requireActivity()
+        val alarmHandler = RideOffAlarmHandler(fragment)
+        val gmsRideOffAlarmServiceListener = RideOffAlarmServiceListener()
+        return RideOffAlarmRegistrar(act, alarmHandler, gmsRideOffAlarmServiceListener)
+    }
+}

@@ -1,0 +1,6 @@
+package com.talrevia.mapsdk;
+
+/**
+ * Empty class; it holds no state and defines no behavior.
+ */
+public final class MarkerSeven {}

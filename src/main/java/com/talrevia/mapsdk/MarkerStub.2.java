@@ -1,0 +1,6 @@
+package com.talrevia.mapsdk;
+
+/**
+ * Declares no members; it carries no state or behavior.
+ */
+public final class MarkerStub {}

@@ -1,0 +1,55 @@
+package com.talrevia.mapsdk;
+
+import android.net.Uri;
+
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorsFactory;
+import androidx.media3.extractor.mkv.MatroskaExtractor;
+import androidx.media3.extractor.text.SubtitleParser;
+
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+import java.util.Map;
+
+public final class MatroskaExtractorsFactory implements ListenerSet.Event, ExtractorsFactory {
+    /**
+     * The number goes between the two strings. For example, (5, "a", "b") gives "a5b".
+     */
+    public static StringBuilder buildString(long j, String str, String str2) {
+        StringBuilder sb = new StringBuilder(str);
+        sb.append(j);
+        return sb.append(str2);
+    }
+
+    @Override
+    public Extractor[] createExtractors() {
+        return MatroskaExtractor.b();
+    }
+
+    /**
+     * These overrides pass this instance on to the shared defaults in ExtractorsFactoryDefaults.
+     */
+    @Override
+    public ExtractorsFactory experimentalSetTextTrackTranscodingEnabled(boolean enabled) {
+        return ExtractorsFactoryDefaults.experimentalSetTextTrackTranscodingEnabled(this, enabled);
+    }
+
+    /**
+     * Only casts the listener. A different type throws ClassCastException.
+     */
+    @Override
+    public void invoke(Object obj) {
+        ((AnalyticsListener) obj).getClass();
+    }
+
+    @Override
+    public ExtractorsFactory setSubtitleParserFactory(SubtitleParser.Factory factory) {
+        return ExtractorsFactoryDefaults.setSubtitleParserFactory(this, factory);
+    }
+
+    @Override
+    public Extractor[] createExtractors(Uri uri, Map map) {
+        return ExtractorsFactoryDefaults.createExtractors(this, uri, map);
+    }
+}

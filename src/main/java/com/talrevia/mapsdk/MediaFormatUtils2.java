@@ -1,0 +1,13 @@
+package com.talrevia.mapsdk;
+
+import android.media.MediaFormat;
+
+public final class MediaFormatUtils2 {
+
+    /**
+     * Returns 0 when the key is absent; this overload needs API 29.
+     */
+    public static int getIntegerOrDefault(MediaFormat mediaFormat, String str) {
+        return mediaFormat.getInteger(str, 0);
+    }
+}

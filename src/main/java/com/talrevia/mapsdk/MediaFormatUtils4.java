@@ -1,0 +1,22 @@
+package com.talrevia.mapsdk;
+
+@Deprecated
+public final class MediaFormatUtils4 {
+    /**
+     * -1 means unset, so the key stays absent instead of being written as -1.
+     */
+    public static void setIntegerIfSet(android.media.MediaFormat mediaFormat, java.lang.String str, int i) {
+        if (i != -1) {
+            mediaFormat.setInteger(str, i);
+        }
+    }
+
+    /**
+     * Each buffer's key is built from "csd-" and its list index.
+     */
+    public static void setCodecSpecificData(android.media.MediaFormat mediaFormat, java.util.List<byte[]> list) {
+        for (int i = 0; i < list.size(); i++) {
+            mediaFormat.setByteBuffer(PathUtilsKt.appendInt(i, "csd-"), java.nio.ByteBuffer.wrap(list.get(i)));
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.talrevia.mapsdk;
+
+import android.media.MediaParser$InputReader;
+
+public final class MediaParserCasts {
+    /**
+     * Throws ClassCastException unless obj is a MediaParser.InputReader.
+     */
+    public static MediaParser$InputReader asInputReader(Object obj) {
+        return (MediaParser$InputReader) obj;
+    }
+}

@@ -1,0 +1,12 @@
+package com.talrevia.mapsdk;
+
+import android.media.MediaPlayer;
+
+public final class MediaPlayerSeeker2
+{
+    public static void seekClosest(final MediaPlayer mediaPlayer, final long n) {
+        // Mode 3 is MediaPlayer.SEEK_CLOSEST, which seeks to the exact time rather than a sync
+        // frame. It needs API 26, and n is in milliseconds.
+        mediaPlayer.seekTo(n, 3);
+    }
+}

@@ -1,0 +1,9 @@
+package com.talrevia.mapsdk
+
+import java.util.TimerTask
+
+internal class MediaStopTask : TimerTask() {
+    override fun run() {
+        MediaPlayerHolder.player?.stop()
+    }
+}

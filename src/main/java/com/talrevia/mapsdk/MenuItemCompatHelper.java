@@ -1,0 +1,19 @@
+package com.talrevia.mapsdk;
+
+import android.view.MenuItem;
+
+import androidx.core.internal.view.SupportMenuItem;
+
+/**
+ * Forwards to the _2 setters and returns whatever they return.
+ */
+public final class MenuItemCompatHelper {
+  public static MenuItem setContentDescription(SupportMenuItem supportMenuItem, CharSequence charSequence) {
+    return supportMenuItem.setContentDescription_2(charSequence);
+  }
+
+  public static MenuItem setTooltipText(SupportMenuItem supportMenuItem, CharSequence charSequence) {
+    return supportMenuItem.setTooltipText_2(charSequence);
+  }
+
+}

@@ -1,0 +1,91 @@
+package com.talrevia.mapsdk
+
+import android.app.AlarmManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import androidx.arch.core.util.Function
+import androidx.fragment.app.Fragment
+import com.talsalio.mini.MiniType
+import com.talsalio.mini.MiniViewModel
+import galtaren.smarterbus.R
+import galtaren.smarterbus.core.PermissionType
+import galtaren.smarterbus.service.WorkAlarmReceiver
+import galtaren.smarterbus.ui.commutealarm.WorkAlarmSettingFragment
+import galtaren.smarterbus.ui.nearbysearch.NearbySearchFragment
+
+/**
+ * This is one Function with two behaviours chosen by actionType. Type 0 routes to the nearby bus
+ * screen and type 1 toggles the work-on alarm. It can only be built through the secondary
+ * constructors.
+ */
+internal class MiniAction private constructor(
+    private val actionType: Int,
+    private val miniViewModel: MiniViewModel,
+    private val workAlarmSettingFragment: Fragment,
+) : Function<Any?, Any?> {
+    override fun apply(input: Any?): Any? {
+        val args = input as Array<*>
+        return when (actionType) {
+            0 -> {
+                val fragment = workAlarmSettingFragment as NearbySearchFragment
+                // Without a current location nothing is routed and null is returned.
+                fragment.currentLocation?.let {
+                    val screen = miniViewModel.createScreen(MiniType.cover, R.id.main_container, "nearby_bus")
+                    screen.setArgs(it)
+                    screen.route("nearby_bus")
+                    Unit
+                }
+            }
+            else -> {
+                val viewModel = miniViewModel.currentFragment as WorkAlarmSettingFragment
+                val work = viewModel.data.work()
+                // Any scheduled alarm is cancelled in both AlarmManager and the PendingIntent.
+                // time.pid must equal the request code used when it was scheduled, or no match is
+                // found.
+                work.workOnTime?.let { time ->
+                    val context = workAlarmSettingFragment.requireContext()
+                    val pendingIntent = PendingIntent.getBroadcast(
+                        context,
+                        time.pid,
+                        Intent(context, WorkAlarmReceiver::class.java),
+                        if (Build.VERSION.SDK_INT >= 31) 201326592 else 134217728
+                    )
+                    val am = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+                    am.cancel(pendingIntent)
+                    pendingIntent.cancel()
+                }
+                // This throws if the value is absent or not a Boolean.
+                val isWorkOnActivated = miniViewModel.values["isWorkOnActivated"] as Boolean
+                // Turning on waits for notification permission and is continued by
+                // WorkSetupAction. Turning off takes effect at once.
+                if (!isWorkOnActivated) {
+                    PermissionHelper.requestPermissionFromFragment(
+                        workAlarmSettingFragment,
+                        PermissionType.NOTIFICATION,
+                        WorkSetupAction(
+                            miniViewModel,
+                            workAlarmSettingFragment as WorkAlarmSettingFragment,
+                            viewModel,
+                            work
+                        )
+                    )
+                } else {
+                    work.deactivateWorkOn()
+                    miniViewModel.putValue(false, "isWorkOnActivated")
+                }
+                // This branch always returns null.
+                null
+            }
+        }
+    }
+
+    constructor(fragment: NearbySearchFragment, viewModel: MiniViewModel) : this(
+        0,
+        viewModel,
+        fragment
+    )
+
+    constructor(viewModel: MiniViewModel, fragment: WorkAlarmSettingFragment) : this(1, viewModel, fragment)
+}

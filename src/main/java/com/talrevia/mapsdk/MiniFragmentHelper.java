@@ -1,0 +1,112 @@
+package com.talrevia.mapsdk;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.talsalio.mini.MiniType;
+import com.talsalio.mini.MiniViewModel;
+import com.talsalio.mini.MiniViewModelOwner;
+
+import java.util.HashMap;
+
+/**
+ * Static lifecycle hooks for fragments that are MiniViewModelOwner. Per-owner state sits in the
+ * static maps H7, G7 and F7, filled by the setters below and emptied in onFragmentDestroy.
+ */
+public final class MiniFragmentHelper {
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    public static void onFragmentCreate(MiniViewModelOwner mvo) {
+        MiniViewModel miniVM = mvo.R();
+        // The flag a, set only at the end, makes this setup run once per view model. Because the
+        // model comes from a ViewModelProvider, a recreated fragment skips it.
+        if (miniVM.a) {
+            return;
+        }
+        mvo.q(miniVM);
+        Fragment fragment = (Fragment) mvo;
+        MiniViewModelObserver observer = new MiniViewModelObserver(miniVM);
+        HashMap instances = NavigationManager.instances;
+        // The host activity must be an AppCompatActivity or this cast throws.
+        NavigationManager navManager = NavigationManager.getInstance((Application)((AppCompatActivity) fragment.getActivity()).getApplicationContext());
+        // Observing with the fragment as lifecycle owner ends the observation when the fragment is
+        // destroyed.
+        navManager
+                .liveData
+                .observe(
+                        fragment,
+                        observer);
+        HashMap hashMap = MiniViewModelOwner.H7;
+        if (hashMap.containsKey(mvo)) {
+            FragmentManager backStackManager = (FragmentManager) hashMap.get(mvo);
+            // Removed again in onFragmentDestroy.
+            backStackManager.addOnBackStackChangedListener(miniVM);
+            miniVM.b = backStackManager;
+        }
+        HashMap hashMap1 = MiniViewModelOwner.G7;
+        if (hashMap1.containsKey(mvo)) {
+            miniVM.f = (Object[]) hashMap1.get(mvo);
+        }
+        // Set last, so if an earlier step throws, the setup runs again on the next create.
+        miniVM.a = true;
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    public static void onFragmentDestroy(MiniViewModelOwner mvo) {
+        // The listener is removed before the entry is dropped, because removal needs the stored
+        // manager. Dropping all three entries keeps the static maps from holding the fragment.
+        HashMap backStackManagers = MiniViewModelOwner.H7;
+        if (backStackManagers.containsKey(mvo)) {
+            ((FragmentManager) backStackManagers.get(mvo)).removeOnBackStackChangedListener(mvo.R());
+            backStackManagers.remove(mvo);
+        }
+        HashMap viewArgsRepository = MiniViewModelOwner.G7;
+        if (viewArgsRepository.containsKey(mvo)) {
+            viewArgsRepository.remove(mvo);
+        }
+        HashMap viewTypeRepository = MiniViewModelOwner.F7;
+        if (viewTypeRepository.containsKey(mvo)) {
+            viewTypeRepository.remove(mvo);
+        }
+    }
+
+    public static void setBackStackManager(
+            MiniViewModelOwner mvo,
+            @NonNull FragmentManager backStackManager,
+            Object[] args) {
+        // Null args leave any earlier G7 entry in place.
+        MiniViewModelOwner.H7.put(mvo, backStackManager);
+        if (args != null) {
+            MiniViewModelOwner.G7.put(mvo, args);
+        }
+    }
+
+    public static boolean isCoverType(MiniViewModelOwner mvo) {
+        // Also false when no type was ever set for this owner.
+        return MiniViewModelOwner.F7.get(mvo) == MiniType.cover;
+    }
+
+    public static void observeLifecycle(MiniViewModelOwner mvo) {
+        ((Fragment) mvo).getLifecycle().addObserver(mvo);
+    }
+
+    public static void setViewType(MiniViewModelOwner mvo, MiniType type) {
+        MiniViewModelOwner.F7.put(mvo, type);
+    }
+
+    public static MiniViewModel createViewModel(MiniViewModelOwner mvo) {
+        Fragment fragment = (Fragment) mvo;
+        MiniViewModel miniVM =
+                new ViewModelProvider(fragment)
+                        .get(MiniViewModel.class);
+        miniVM.e = fragment;
+        return miniVM;
+    }
+}

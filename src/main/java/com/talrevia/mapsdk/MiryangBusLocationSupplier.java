@@ -1,0 +1,14 @@
+package com.talrevia.mapsdk;
+
+import kotlin.jvm.functions.Function0;
+
+import galtaren.smarterbus.datasource.bus.bis.gyeongsang.miryang.response.MiryangBusLocationResponse;
+
+public final class MiryangBusLocationSupplier implements Function0 {
+
+    @Override
+    public final Object invoke() {
+        // Holds no state. Each invoke defers to createListSerializer.
+        return MiryangBusLocationResponse.createListSerializer();
+    }
+}

@@ -1,0 +1,25 @@
+package com.talrevia.mapsdk;
+
+import androidx.lifecycle.Observer;
+
+import com.talsalio.mini.MiniViewModel;
+
+public final class ModelObserver
+  implements Observer
+{
+  public final MiniViewModel viewModel;
+  
+  public ModelObserver(MiniViewModel paramMiniViewModel)
+  {
+    viewModel = paramMiniViewModel;
+  }
+  
+  @Override
+  public final void onChanged(Object paramObject)
+  {
+    // The cast fails for any emitted value that is not a NavigationResult.
+    NavigationResult result = (NavigationResult) paramObject;
+    // Fails when the view model is missing
+    viewModel.getClass();
+  }
+}

@@ -1,0 +1,15 @@
+package com.talrevia.mapsdk;
+
+import kotlin.jvm.functions.Function0;
+
+import galtaren.smarterbus.datasource.bus.remote.response.path.ResponseGyeonggiPath;
+
+/**
+ * Each invoke returns whatever MsgBody.createValue() yields.
+ */
+public final class MsgBodyProvider implements Function0 {
+    @Override
+    public final Object invoke() {
+        return ResponseGyeonggiPath.Response.MsgBody.createValue();
+    }
+}

@@ -1,0 +1,9 @@
+package com.talrevia.mapsdk
+
+import kotlinx.datetime.internal.format.formatter.FormatterStructure
+
+/**
+ * Holds a formatter and a per-value predicate, both exposed unchanged.
+ */
+class NegatableFormatter<T>(val formatter: FormatterStructure<T>, val allSubFormatsNegative: (T) -> Boolean) :
+    FormatterStructure<T>

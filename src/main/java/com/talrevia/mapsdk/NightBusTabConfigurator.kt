@@ -1,0 +1,33 @@
+package com.talrevia.mapsdk
+
+import android.view.LayoutInflater
+import android.view.View
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import galtaren.smarterbus.data.NightBusData
+import galtaren.smarterbus.ui.nightbus.NightBusFragment
+
+class NightBusTabConfigurator(val nightBusDataList: List<NightBusData>, val host: NightBusFragment) : TabLayoutMediator.TabConfigurationStrategy {
+    /**
+     * position must be a valid index into nightBusDataList.
+     */
+    override fun a(tab: TabLayout.e, position: Int) {
+        val currItem = nightBusDataList[position]
+        val fg = with(TextAndImageBinding.inflate(LayoutInflater.from(host.context))) {
+            titleView.text = currItem.cityName
+            // GONE removes the check icon from layout rather than leaving an empty gap.
+            ivChecked.visibility = if (currItem.checked) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+
+            root
+        }
+
+        // The inflated view replaces the tab's d. The f call is skipped when f is null.
+        tab.d = fg
+        tab.f?.d()
+    }
+
+}

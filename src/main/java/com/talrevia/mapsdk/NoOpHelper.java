@@ -1,0 +1,10 @@
+package com.talrevia.mapsdk;
+
+public final class NoOpHelper {
+
+  /**
+   * Empty body, so calling it has no effect.
+   */
+  public static void noOp() {
+  }
+}

@@ -1,0 +1,6 @@
+package com.talrevia.mapsdk;
+
+/**
+ * Empty final class with no members or state.
+ */
+public final class NoOpHolder3 {}

@@ -1,0 +1,7 @@
+package com.talrevia.mapsdk;
+
+/**
+ * Has no members beyond the implicit constructor.
+ */
+public final class ObservableProperty {
+}

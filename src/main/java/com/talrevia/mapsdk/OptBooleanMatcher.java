@@ -1,0 +1,20 @@
+package com.talrevia.mapsdk;
+
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+
+import org.json.JSONObject;
+
+public final class OptBooleanMatcher implements Deferred.DeferredHandler {
+    /**
+     * optBoolean yields false for a missing key, so Boolean.FALSE matches an absent key; a null
+     * bool throws.
+     */
+    public static boolean optBooleanEquals(JSONObject jSONObject, String str, Boolean bool) {
+        return bool.equals(jSONObject.optBoolean(str));
+    }
+
+    @Override
+    public void a(Provider provider) {
+    }
+}

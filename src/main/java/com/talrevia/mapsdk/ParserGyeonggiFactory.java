@@ -1,0 +1,16 @@
+package com.talrevia.mapsdk;
+
+import kotlin.jvm.functions.Function0;
+
+import galtaren.smarterbus.data.parser.ParserGyeonggi;
+
+public final class ParserGyeonggiFactory implements Function0 {
+
+	/**
+	 * Supplies ParserGyeonggi's public API on each invocation.
+	 */
+	@Override
+	public final Object invoke() {
+		return ParserGyeonggi.getPublicApi();
+	}
+}

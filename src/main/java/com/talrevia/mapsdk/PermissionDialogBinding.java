@@ -1,0 +1,80 @@
+package com.talrevia.mapsdk;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import galtaren.smarterbus.R;
+
+public final class PermissionDialogBinding extends TextBinding {
+    @NonNull
+    public final TextView permissionMsgView;
+    public long dirtyFlags = -1;
+
+    public PermissionDialogBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        // Three slots are used: 0 for the root, 1 for the message and 2 for the link text.
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private PermissionDialogBinding(View root, DataBindingComponent bindingComponent, Object[] flags) {
+        super(bindingComponent, root, (TextView) flags[2]);
+        this.textView.setTag(null);
+        ((LinearLayout) flags[0]).setTag(null);
+        // The message view is kept as a field because the base class exposes only the link text
+        // view.
+        this.permissionMsgView = (TextView) flags[1];
+        this.permissionMsgView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long localDirty;
+        synchronized (this) {
+            localDirty = dirtyFlags;
+            dirtyFlags = 0;
+        }
+        // Both texts come from fixed resources, so they are rebound only after invalidateAll sets
+        // bit 1.
+        if ((localDirty & 1) != 0) {
+            TextView tv1 = textView;
+            String clickablePart = tv1.getResources().getString(R.string.dialog_permission_link);
+            TextViewUtils.a(tv1, clickablePart);
+
+            TextView tv2 = permissionMsgView;
+            String displayText = tv2.getResources().getString(R.string.dialog_notification_and_alarm_permission_msg);
+            TextViewUtils.a(tv2, displayText);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // This is the only place bit 1 is set, since no variable or field feeds this layout.
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int index, Object obj, int state) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int id, @Nullable Object value) {
+        return true;
+    }
+}

@@ -1,0 +1,6 @@
+package com.talrevia.mapsdk;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class PlaceholderFive {}

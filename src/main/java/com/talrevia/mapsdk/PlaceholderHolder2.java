@@ -1,0 +1,6 @@
+package com.talrevia.mapsdk;
+
+/**
+ * Empty class with no members, state or behaviour.
+ */
+public final class PlaceholderHolder2 {}

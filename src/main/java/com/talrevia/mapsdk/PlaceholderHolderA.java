@@ -1,0 +1,7 @@
+package com.talrevia.mapsdk;
+
+/**
+ * Has no fields or methods, so it holds no state.
+ */
+public final class PlaceholderHolderA {
+}

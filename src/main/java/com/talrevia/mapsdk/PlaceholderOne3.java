@@ -1,0 +1,7 @@
+package com.talrevia.mapsdk;
+
+/**
+ * Has no members, so there is nothing to construct or call.
+ */
+public final class PlaceholderOne3 {
+}

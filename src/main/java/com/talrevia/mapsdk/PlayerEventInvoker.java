@@ -1,0 +1,25 @@
+package com.talrevia.mapsdk;
+
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+public final class PlayerEventInvoker implements ListenerSet.Event {
+
+    public final PlaybackState source;
+    public final int reason;
+
+    public PlayerEventInvoker(PlaybackState playbackState, int i) {
+        this.source = playbackState;
+        this.reason = i;
+    }
+
+    /**
+     * Forwards only the stored reason. ListenerSet invokes this once for each registered listener.
+     */
+    @Override
+    public final void invoke(Object obj) {
+        Player.Listener listener = (Player.Listener) obj;
+        com.google.android.exoplayer2.t timeline = source.timeline;
+        listener.i(reason);
+    }
+}

@@ -1,0 +1,19 @@
+package com.talrevia.mapsdk;
+
+import java.io.File;
+import java.io.FilenameFilter;
+
+public final class PrefixFilenameFilter implements FilenameFilter {
+
+    public final String prefix;
+
+    public PrefixFilenameFilter(String prefix) {
+        this.prefix = prefix;
+    }
+
+    @Override
+    public final boolean accept(File dir, String name) {
+        // Case-sensitive prefix match on the bare name; the directory argument is ignored.
+        return name.startsWith(prefix);
+    }
+}

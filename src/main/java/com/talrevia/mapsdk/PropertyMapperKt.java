@@ -1,0 +1,10 @@
+package com.talrevia.mapsdk;
+
+import android.view.inspector.PropertyMapper;
+
+public final class PropertyMapperKt {
+    public static int mapDrawableTintMode(PropertyMapper mapper, int i) {
+        // Returns the id that the matching PropertyReader call must use.
+        return mapper.mapObject("drawableTintMode", i);
+    }
+}

@@ -1,0 +1,25 @@
+package com.talrevia.mapsdk
+
+import galtaren.smarterbus.data.item.ListItem
+import galtaren.smarterbus.data.nearbysearch.Radius
+import galtaren.smarterbus.dialogs.SingleSelectableListDialog
+import galtaren.smarterbus.ui.nearbysearch.NearbySearchFragment
+
+class RadiusSelectionListener(
+    private val fragment: NearbySearchFragment
+) : SingleSelectableListDialog.OnItemClickListener<Radius> {
+    override fun onItemSelected(item: ListItem) {
+        fragment.binding.setRadius(item)
+
+        val viewModel = fragment.getViewModel()
+        val location = fragment.getLocation()
+        // Throws ClassCastException unless the item wraps a Radius; the search keeps the current
+        // category and location and changes only the radius.
+        val radius = (item.item as Radius).radius
+        viewModel.searchCategory(
+            viewModel.selectedCategory,
+            location,
+            radius
+        )
+    }
+}

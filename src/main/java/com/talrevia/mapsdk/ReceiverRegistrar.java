@@ -1,0 +1,12 @@
+package com.talrevia.mapsdk;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.IntentFilter;
+
+public final class ReceiverRegistrar {
+    public static void registerNotExportedReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
+        // Flag 4 is Context.RECEIVER_NOT_EXPORTED, so other apps cannot send to this receiver.
+        context.registerReceiver(receiver, filter, 4);
+    }
+}

@@ -1,0 +1,13 @@
+package com.talrevia.mapsdk;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+public final class ReceiverRegistrar6 {
+    public static Intent registerReceiverNotExported(Context context, IntentFilter intentFilter) {
+        // The flag 4 is Context.RECEIVER_NOT_EXPORTED; with a null receiver only the current
+        // sticky Intent matching the filter is returned, or null.
+        return context.registerReceiver(null, intentFilter, 4);
+    }
+}

@@ -1,0 +1,133 @@
+package com.talrevia.mapsdk
+
+class RegionCodeMap {
+
+    companion object {
+        /**
+         * Maps an uppercase key to a pair: index 0 is a numeric code string and index 1 is a
+         * three-letter code. Lookups are exact and case-sensitive, and an unknown key gives null.
+         * A repeated key would replace the earlier entry, since put keeps the last value.
+         * Iteration follows HashMap order, not the order written here. The map and its arrays are
+         * mutable, and every caller sees any change to them.
+         */
+        val regionCodes = HashMap<String, Array<String>>().apply {
+            put("SEJONG", arrayOf("12", "SJB"))
+            put("DAEGU", arrayOf("22", "DGB"))
+            put("INCHEON", arrayOf("23", "ICB"))
+            put("GWANGJU", arrayOf("24", "KJB"))
+            put("DAEJEON", arrayOf("25", "DJB"))
+            put("ULSAN", arrayOf("26", "USB"))
+            put("JEJU", arrayOf("39", "JEB"))
+            // From here the numeric codes have five digits instead of two, so callers must not
+            // assume a fixed length.
+            put("CHUNCHEON", arrayOf("32010", "CCB"))
+            put("WONJU", arrayOf("32020", "WJB"))
+            // The three-letter code is not unique: many keys share TSB, so it cannot be used to
+            // find a single key.
+            put("GANGNEUNG", arrayOf("32030", "TSB"))
+            put("DONGHAE", arrayOf("32040", "TSB"))
+            put("TAEBAEK", arrayOf("32050", "TSB"))
+            put("SOKCHO", arrayOf("32060", "TSB"))
+            put("SAMCHEOK", arrayOf("32070", "TSB"))
+            put("HONGCHEON", arrayOf("32310", "TSB"))
+            put("YEONGWOL", arrayOf("32330", "TSB"))
+            put("PYEONGCHANG", arrayOf("32340", "TSB"))
+            put("JEONGSEON", arrayOf("32350", "TSB"))
+            put("CHEORWON", arrayOf("32360", "TSB"))
+            put("HWACHEON", arrayOf("32370", "TSB"))
+            put("YANGGU", arrayOf("32380", "TSB"))
+            put("INJE", arrayOf("32390", "TSB"))
+            put("GOSEONG", arrayOf("32400", "TSB"))
+            put("YANGYANG", arrayOf("32410", "TSB"))
+            put("CHEONGJU", arrayOf("33010", "CJB"))
+            put("CHEONAN", arrayOf("34010", "CAB"))
+            put("GONGJU", arrayOf("34020", "GOB"))
+            put("ASAN", arrayOf("34040", "ASB"))
+            put("SEOSAN", arrayOf("34050", "SSB"))
+            put("NONSAN", arrayOf("34060", "TSB"))
+            put("BUYEO", arrayOf("34330", "TSB"))
+            put("JEONJU", arrayOf("35010", "TSB"))
+            put("GUNSAN", arrayOf("35020", "GUB"))
+            put("IKSAN", arrayOf("35030", "TSB"))
+            put("JEONGUP", arrayOf("35040", "TSB"))
+            put("JINAN", arrayOf("35320", "TSB"))
+            put("MUJU", arrayOf("35330", "TSB"))
+            put("JANGSU", arrayOf("35340", "TSB"))
+            put("IMSIL", arrayOf("35350", "TSB"))
+            put("SUNCHANG", arrayOf("35360", "TSB"))
+            put("MOKPO", arrayOf("36010", "TSB"))
+            put("YEOSU", arrayOf("36020", "YEB"))
+            put("SUNCHEON", arrayOf("36030", "TSB"))
+            put("GWANGYANG", arrayOf("36060", "KYB"))
+            put("GANGJIN", arrayOf("36390", "TSB"))
+            put("YEONGAM", arrayOf("36410", "TSB"))
+            put("MUAN", arrayOf("36420", "TSB"))
+            put("HAMPYEONG", arrayOf("36430", "TSB"))
+            put("YEONGGWANG", arrayOf("36440", "TSB"))
+            put("SHINAN", arrayOf("36480", "TSB"))
+            put("POHANG", arrayOf("37010", "PHB"))
+            put("GYEONGJU", arrayOf("37020", "TSB"))
+            put("GIMCHEON", arrayOf("37030", "GCB"))
+            put("GUMI", arrayOf("37050", "GMB"))
+            put("YEONGJU", arrayOf("37060", "TSB"))
+            put("GYEONGSAN", arrayOf("37100", "GYB"))
+            put("CHILGOK", arrayOf("37390", "TSB"))
+            put("CHANGWON", arrayOf("38010", "TSB"))
+            put("JINJU", arrayOf("38030", "TSB"))
+            put("TONGYEONG", arrayOf("38050", "TSB"))
+            put("GIMHEA", arrayOf("38070", "TSB"))
+            put("MIRYANG", arrayOf("38080", "TSB"))
+            put("GEOJE", arrayOf("38090", "TSB"))
+            put("YANGSAN", arrayOf("38100", "TSB"))
+            // Entries from here are not in numeric-code order, so keep keys unique rather than
+            // relying on position.
+            put("SANGJU", arrayOf("37080", "TSB"))
+            put("YEONGDONG", arrayOf("33340", "TSB"))
+            put("JINCHEON", arrayOf("33350", "TSB"))
+            put("EUMSEONG", arrayOf("33370", "TSB"))
+            put("DANYANG", arrayOf("33380", "TSB"))
+            put("DANGJIN", arrayOf("34390", "TSB"))
+            put("BUAN", arrayOf("35380", "TSB"))
+            put("GOCHANG", arrayOf("35370", "TSB"))
+            put("GOHEUNG", arrayOf("36350", "TSB"))
+            put("GOSUNG", arrayOf("38340", "TSB"))
+            put("ULLEUNG", arrayOf("37430", "TSB"))
+            put("NAMWON", arrayOf("35050", "NWB"))
+            put("BOEUN", arrayOf("33320", "BEB"))
+            put("OKCHEON", arrayOf("33330", "OCB"))
+            put("GOESAN", arrayOf("33360", "TSB"))
+            // Shares the numeric code 25 with DAEJEON, so the numeric code does not identify one
+            // key either.
+            put("GYERYONG", arrayOf("25", "TSB"))
+            put("GEOCHANG", arrayOf("38390", "TSB"))
+            put("NAMHAE", arrayOf("38350", "TSB"))
+            put("SANCHEONG", arrayOf("38370", "TSB"))
+            put("UIRYEONG", arrayOf("38310", "TSB"))
+            put("CHANGNYEONG", arrayOf("38330", "TSB"))
+            put("HADONG", arrayOf("38360", "TSB"))
+            put("HAMAN", arrayOf("38320", "TSB"))
+            put("HAPCHEON", arrayOf("38400", "TSB"))
+            put("GORYEONG", arrayOf("37370", "TSB"))
+            put("GUNWI", arrayOf("37310", "TSB"))
+            put("MUNGYEONG", arrayOf("37090", "TSB"))
+            put("BONGHWA", arrayOf("37410", "TSB"))
+            put("UISEONG", arrayOf("37320", "TSB"))
+            put("CHEONGDO", arrayOf("37360", "TSB"))
+            put("HAMYANG", arrayOf("38380", "TSB"))
+            put("GIMJE", arrayOf("35060", "TSB"))
+            put("GURYE", arrayOf("36330", "TSB"))
+            put("HAENAM", arrayOf("36400", "TSB"))
+            // YDB is shared by YEONGDEOK, CHEONGSONG and YEONGYANG.
+            put("YEONGDEOK", arrayOf("37350", "YDB"))
+            put("CHEONGSONG", arrayOf("37330", "YDB"))
+            put("JINDO", arrayOf("36470", "TSB"))
+            put("ULJIN", arrayOf("37420", "TSB"))
+            put("YEONGYANG", arrayOf("37340", "YDB"))
+            put("WANDO", arrayOf("36460", "TSB"))
+            put("JANGHEUNG", arrayOf("36380", "TSB"))
+            put("GOKSEONG", arrayOf("36320", "GSB"))
+            put("JANGSEONG", arrayOf("36450", "TSB"))
+            put("SEONGJU", arrayOf("37380", "TSB"))
+        }
+    }
+}

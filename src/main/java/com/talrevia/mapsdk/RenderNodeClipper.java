@@ -1,0 +1,10 @@
+package com.talrevia.mapsdk;
+
+import android.graphics.RenderNode;
+
+public final class RenderNodeClipper {
+    public static void applyClipToBounds(RenderNode renderNode, boolean z) {
+        // RenderNode exists only from API 29.
+        renderNode.setClipToBounds(z);
+    }
+}

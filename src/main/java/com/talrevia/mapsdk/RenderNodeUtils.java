@@ -1,0 +1,16 @@
+package com.talrevia.mapsdk;
+
+import android.graphics.RenderNode;
+import android.view.inspector.PropertyMapper;
+
+public final class RenderNodeUtils {
+    public static int mapContentInsetRight(PropertyMapper propertyMapper, int i) {
+        // Maps the int under the inspector name "contentInsetRight" and returns its id.
+        return propertyMapper.mapInt("contentInsetRight", i);
+    }
+
+    public static void offsetVertically(RenderNode renderNode, int i) {
+        // Positive values move the node down, negative values up.
+        renderNode.offsetTopAndBottom(i);
+    }
+}

@@ -1,0 +1,9 @@
+package com.talrevia.mapsdk;
+
+/**
+ * Has no fields or behavior; instances carry no state.
+ */
+public final class ReservedFeatureOne {
+
+    public ReservedFeatureOne() { }
+}

@@ -1,0 +1,6 @@
+package com.talrevia.mapsdk;
+
+/**
+ * Empty final class; it carries no state or behaviour.
+ */
+public final class ReservedHolderNine {}

@@ -1,0 +1,6 @@
+package com.talrevia.mapsdk;
+
+/**
+ * Empty final class; only the implicit constructor exists.
+ */
+public final class ReservedHolderSeven {}

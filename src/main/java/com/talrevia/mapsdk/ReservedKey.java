@@ -1,0 +1,7 @@
+package com.talrevia.mapsdk;
+
+/**
+ * A member-free class that stores no state.
+ */
+public final class ReservedKey {
+}

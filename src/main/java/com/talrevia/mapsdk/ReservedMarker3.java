@@ -1,0 +1,7 @@
+package com.talrevia.mapsdk;
+
+/**
+ * Has no members and holds nothing.
+ */
+public final class ReservedMarker3 {
+}

@@ -1,0 +1,7 @@
+package com.talrevia.mapsdk;
+
+/**
+ * Empty class with no members of any kind.
+ */
+public final class ReservedMarkerThree {
+}

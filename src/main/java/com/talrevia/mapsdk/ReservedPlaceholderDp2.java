@@ -1,0 +1,7 @@
+package com.talrevia.mapsdk;
+
+/**
+ * Empty final class; it declares no fields, constructors or methods.
+ */
+public final class ReservedPlaceholderDp2 {
+}

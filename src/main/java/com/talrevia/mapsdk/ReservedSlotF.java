@@ -1,0 +1,7 @@
+package com.talrevia.mapsdk;
+
+/**
+ * No members are declared; the class is final and empty.
+ */
+public final class ReservedSlotF {
+}

@@ -1,0 +1,7 @@
+package com.talrevia.mapsdk;
+
+/**
+ * Empty and final; nothing here to call or to store.
+ */
+public final class ReservedSlotG {
+}

@@ -1,0 +1,3 @@
+package com.talrevia.mapsdk;
+
+public final class ReservedStubHarbor {}

@@ -1,0 +1,7 @@
+package com.talrevia.mapsdk;
+
+/**
+ * A bare class with no members.
+ */
+public final class ReservedToken {
+}

@@ -1,0 +1,16 @@
+package com.talrevia.mapsdk
+
+import android.view.View
+import kotlinx.coroutines.d
+
+class ResumeOnClickListener(
+    val continuation: d<Boolean>
+) : View.OnClickListener {
+
+    /**
+     * Every click resumes with false; this listener never resumes with true.
+     */
+    override fun onClick(v: View?) {
+        continuation.resumeWith(Result.success(false))
+    }
+}

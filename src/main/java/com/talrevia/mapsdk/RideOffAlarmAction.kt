@@ -1,0 +1,42 @@
+package com.talrevia.mapsdk
+
+import android.content.ContextWrapper
+import android.content.Intent
+import android.os.Build
+import androidx.arch.core.util.Function
+import androidx.preference.PreferenceManager
+import com.talsalio.mini.MiniViewModel
+import galtaren.smarterbus.R
+import galtaren.smarterbus.ui.settings.SettingFragment
+
+class RideOffAlarmAction(private val viewModel: MiniViewModel, private val fragment: SettingFragment) : Function<Any, Any> {
+    override fun apply(input: Any): Any? {
+        val values = input as Array<Any>
+        val settingFragment = viewModel.currentFragment as SettingFragment
+        if (Build.VERSION.SDK_INT >= 29) {
+            val intent = Intent("android.settings.CHANNEL_NOTIFICATION_SETTINGS")
+            intent.putExtra("android.provider.extra.APP_PACKAGE", fragment.requireContext().packageName)
+            intent.putExtra("android.provider.extra.CHANNEL_ID", "NOTIFICATION_CHANNEL_ID_RIDE_OFF_305")
+            fragment.activity?.startActivity(intent)
+        } else {
+            val selectedAlarmType = PreferenceManager.getDefaultSharedPreferences((settingFragment.context as ContextWrapper).applicationContext).getInt("pref_setting_ride_off_alarm", 0)
+            val inflate = SettingDialogContainerBinding.inflate(fragment.layoutInflater, null, false)
+            DialogFragmentBase.dismissMatching("alarmDialog")
+            val createDialogInstance = DialogFragmentBase.create(fragment.requireActivity(), "alarmDialog")
+            createDialogInstance.setTitle("하차 알림 설정")
+            createDialogInstance.addContentView(inflate.root)
+            createDialogInstance.showNegativeButton("취소")
+            val llRoot = inflate.rootLayout
+            llRoot.removeAllViews()
+            for (index in 0..2) {
+                val inflate2 = SettingDialogRowBinding.inflate(fragment.layoutInflater, null, false)
+                inflate2.txtTitle.setText(SettingFragment.rideOffAlarmLabels[index])
+                inflate2.btnRadio.setImageResource(if (index == selectedAlarmType) R.drawable.bs_btn_radio_select else R.drawable.bs_btn_radio_normal)
+                inflate2.root.setOnClickListener(RideOffAlarmClickListener2(settingFragment, index, createDialogInstance))
+                llRoot.addView(inflate2.root)
+            }
+            createDialogInstance.show()
+        }
+        return null
+    }
+}

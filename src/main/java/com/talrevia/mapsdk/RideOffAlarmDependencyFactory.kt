@@ -1,0 +1,18 @@
+package com.talrevia.mapsdk
+
+import galtaren.smarterbus.ui.rideoffalarm.RideOffAlarmFragment
+
+class RideOffAlarmDependencyFactory(private val fragment: RideOffAlarmFragment) :
+    () -> RideOffAlarmRegistrar {
+    /**
+     * Builds a new registrar on each call; requireActivity throws if the fragment is not attached
+     * to an activity.
+     */
+    override fun invoke(): RideOffAlarmRegistrar {
+        return RideOffAlarmRegistrar(
+            context = fragment.requireActivity(),
+            wlEventListener = WebviewJavascriptInterfaceRideOffAlarm(),
+            rideOffAlarmService = RideOffAlarmCallback(rideOffAlarmFragment = fragment)
+        )
+    }
+}

@@ -1,0 +1,244 @@
+package com.talrevia.mapsdk;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.talsalio.mini.MiniViewModel;
+
+import galtaren.smarterbus.generated.callback.OnClickListener;
+import galtaren.smarterbus.interfaces.Searchable;
+import galtaren.smarterbus.ui.util.BindingAdapters;
+
+/**
+ * Binds one search result row: name, category, address, phone button, and distance with its
+ * divider. Dirty bits are 1 distance, 2 miniViewModel, 4 searchable and 8 full rebind.
+ */
+public final class SearchItemBinding2 extends SearchableBinding implements OnClickListener.Listener {
+    @NonNull
+    public final FrameLayout rootLayout;
+    @NonNull
+    public final TextView nameView;
+    @NonNull
+    public final TextView categoryView;
+    @NonNull
+    public final TextView distanceView;
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final TextView addressView;
+    @NonNull
+    public final TextView callButton;
+    public long dirtyFlags;
+    @Nullable
+    public final OnClickListener callClickListener;
+    @Nullable
+    public final OnClickListener listClickListener;
+
+    public SearchItemBinding2(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
+        super(dataBindingComponent, view, 0);
+        // invalidateAll at the end of the constructor overwrites this with 8 before any binding
+        // pass runs.
+        this.dirtyFlags = -1L;
+        // Seven slots, indexes 0 to 6, taken in the same order as the view fields assigned below.
+        Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, null);
+        FrameLayout frameLayout = (FrameLayout) mapBindings[0];
+        this.rootLayout = frameLayout;
+        frameLayout.setTag(null);
+        TextView nameTextView = (TextView) mapBindings[1];
+        this.nameView = nameTextView;
+        nameTextView.setTag(null);
+        TextView categoryTextView = (TextView) mapBindings[2];
+        this.categoryView = categoryTextView;
+        categoryTextView.setTag(null);
+        TextView distanceTextView = (TextView) mapBindings[3];
+        this.distanceView = distanceTextView;
+        distanceTextView.setTag(null);
+        View dividerView = (View) mapBindings[4];
+        this.divider = dividerView;
+        dividerView.setTag(null);
+        TextView addressTextView = (TextView) mapBindings[5];
+        this.addressView = addressTextView;
+        addressTextView.setTag(null);
+        TextView callTextView = (TextView) mapBindings[6];
+        this.callButton = callTextView;
+        callTextView.setTag(null);
+        setRootTag(view);
+        // Ids 2 and 1 are the values onListenerClick switches on: 1 for a row tap, 2 for the call
+        // button.
+        this.callClickListener = new OnClickListener(this, 2);
+        this.listClickListener = new OnClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
+        long dirty;
+        synchronized (this) {
+            // Reading and clearing under the lock means bits set by a setter during this pass
+            // survive and cause another pass instead of being lost.
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        double distance = this.distance;
+        Searchable searchable = this.searchable;
+        // 9 is the distance bit (1) plus the full-rebind bit (8).
+        long distanceDirty = dirty & 9L;
+        boolean hasTel = false;
+        String name = null;
+        boolean hasDistance;
+        String distanceText;
+        if (distanceDirty != 0L) {
+            // Zero or negative distance hides both the distance text and the divider.
+            hasDistance = distance > 0.0;
+            distanceText = CommonUtilsKt.formatDistance(distance);
+        } else {
+            hasDistance = false;
+            distanceText = null;
+        }
+        // 12 is the searchable bit (4) plus the full-rebind bit (8). Bit 2 is tested nowhere here
+        // because miniViewModel is read only when a click arrives.
+        long searchableDirty = dirty & 12L;
+        String categoryName;
+        String address;
+        String telText;
+        if (searchableDirty != 0L) {
+            String tel = null;
+            String telForCheck;
+            if (searchable != null) {
+                name = searchable.name();
+                address = searchable.address();
+                tel = searchable.tel();
+                categoryName = searchable.categoryName();
+                telForCheck = searchable.tel();
+            } else {
+                telForCheck = null;
+                address = null;
+                categoryName = null;
+            }
+            telText = PhoneFormatter.formatPhoneNumber(tel);
+            // The call button shows only for a non-empty phone number; null counts as empty.
+            hasTel = (telForCheck != null ? telForCheck.length() : 0) > 0;
+        } else {
+            telText = null;
+            address = null;
+            categoryName = null;
+        }
+        // Listeners are attached only on a full rebind. They read searchable and miniViewModel
+        // when clicked, so changing either needs no reattachment.
+        if ((dirty & 8L) != 0L) {
+            this.rootLayout.setOnClickListener(this.listClickListener);
+            this.callButton.setOnClickListener(this.callClickListener);
+        }
+        if (searchableDirty != 0L) {
+            TextViewBindingAdapter.setText(this.nameView, name);
+            TextViewBindingAdapter.setText(this.categoryView, categoryName);
+            TextViewBindingAdapter.setText(this.addressView, address);
+            TextViewBindingAdapter.setText(this.callButton, telText);
+            BindingAdapters.setViewVisible(this.callButton, hasTel);
+        }
+        if (distanceDirty != 0L) {
+            TextViewBindingAdapter.setText(this.distanceView, distanceText);
+            BindingAdapters.setViewVisible(this.distanceView, hasDistance);
+            BindingAdapters.setViewVisible(this.divider, hasDistance);
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Setting only bit 8 is enough because both the 9 and 12 masks include it, so every
+            // view is rebound.
+            this.dirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override // galtaren.smarterbus.generated.callback.OnClickListener.Listener
+    public final void onListenerClick(int i) {
+        // A row tap sends "list" even when searchable is null. A call tap sends "dial" only when
+        // both the view model and searchable are set.
+        if (i != 1) {
+            if (i == 2) {
+                MiniViewModel miniViewModel = this.miniViewModel;
+                Searchable searchable = this.searchable;
+                if (miniViewModel != null && searchable != null) {
+                    miniViewModel.invokeCallback("dial", searchable.tel());
+                }
+            }
+        } else {
+            MiniViewModel miniViewModel = this.miniViewModel;
+            Searchable searchable = this.searchable;
+            if (miniViewModel != null) {
+                miniViewModel.invokeCallback("list", searchable);
+            }
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        // No observable fields are bound, so a field change never triggers a rebind.
+        return false;
+    }
+
+    @Override // com.talrevia.mapsdk.SearchableBinding
+    public final void setDistance(double d) {
+        this.distance = d;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        // 19, 76 and 55 are the variable ids that setVariable matches.
+        notifyPropertyChanged(19);
+        super.requestRebind();
+    }
+
+    @Override // com.talrevia.mapsdk.SearchableBinding
+    public final void setMiniViewModel(@Nullable MiniViewModel miniViewModel) {
+        this.miniViewModel = miniViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        notifyPropertyChanged(76);
+        super.requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int i, @Nullable Object obj) {
+        if (19 == i) {
+            // A null value here throws NullPointerException on unboxing.
+            setDistance(((Double) obj).doubleValue());
+            return true;
+        } else if (76 == i) {
+            setMiniViewModel((MiniViewModel) obj);
+            return true;
+        } else if (55 != i) {
+            return false;
+        } else {
+            setSearchable((Searchable) obj);
+            return true;
+        }
+    }
+
+    @Override // com.talrevia.mapsdk.SearchableBinding
+    public final void setSearchable(@Nullable Searchable searchable) {
+        this.searchable = searchable;
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        notifyPropertyChanged(55);
+        super.requestRebind();
+    }
+}

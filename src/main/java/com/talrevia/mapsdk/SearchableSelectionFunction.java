@@ -1,0 +1,31 @@
+package com.talrevia.mapsdk;
+
+import androidx.arch.core.util.Function;
+
+import galtaren.smarterbus.interfaces.Searchable;
+import galtaren.smarterbus.ui.nearbysearchresult.NearbySearchResultFragment;
+
+/**
+ * Stores the selected item on the fragment and triggers a refresh.
+ */
+public final class SearchableSelectionFunction implements Function {
+    public final NearbySearchResultFragment fragment;
+
+    public SearchableSelectionFunction(NearbySearchResultFragment nearbySearchResultFragment) {
+        this.fragment = nearbySearchResultFragment;
+    }
+
+    @Override // androidx.arch.core.util.Function
+    public final Object apply(Object obj) {
+        // Only the first argument is used; an empty array throws ArrayIndexOutOfBoundsException.
+        Object obj2 = ((Object[]) obj)[0];
+        // Anything that is not Searchable, including null, clears the selection.
+        Searchable searchable = obj2 instanceof Searchable ? (Searchable) obj2 : null;
+        NearbySearchResultFragment nearbySearchResultFragment = this.fragment;
+        nearbySearchResultFragment.searchable = searchable;
+        // postValue lets this run off the main thread; the value 1 only serves to fire the
+        // trigger.
+        nearbySearchResultFragment.getViewModel().refreshTrigger.postValue(1);
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+package com.talrevia.mapsdk
+
+import kotlin.reflect.KClass
+
+/**
+ * Uses the serializer's serial name when one is found, otherwise the qualified name. The result is
+ * null for local or anonymous classes without a serializer.
+ */
+fun KClass<*>.serialNameOf(): String? =
+    this.serializerOrNull()?.descriptor?.serialName ?: this.qualifiedName

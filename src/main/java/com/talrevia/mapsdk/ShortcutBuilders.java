@@ -1,0 +1,13 @@
+package com.talrevia.mapsdk;
+
+import android.content.Context;
+import android.content.pm.ShortcutInfo;
+
+public final class ShortcutBuilders {
+    /**
+     * str is the shortcut id and must not be empty.
+     */
+    public static ShortcutInfo.Builder newShortcutBuilder(Context context, String str) {
+        return new ShortcutInfo.Builder(context, str);
+    }
+}

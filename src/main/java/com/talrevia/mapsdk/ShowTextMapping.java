@@ -1,0 +1,10 @@
+package com.talrevia.mapsdk;
+
+import android.view.inspector.PropertyMapper;
+
+public final class ShowTextMapping {
+    public static int mapShowText(PropertyMapper propertyMapper, int i) {
+        // Registers "showText" as a boolean property and returns the mapper's id for it.
+        return propertyMapper.mapBoolean("showText", i);
+    }
+}

@@ -1,0 +1,15 @@
+package com.talrevia.mapsdk;
+
+import androidx.media3.extractor.metadata.mp4.SlowMotionData;
+
+import java.util.Comparator;
+
+/**
+ * Both arguments must be SlowMotionData.Segment, or compare throws ClassCastException.
+ */
+public final class SlowMotionSegmentComparator implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        return SlowMotionData.Segment.a((SlowMotionData.Segment) obj, (SlowMotionData.Segment) obj2);
+    }
+}

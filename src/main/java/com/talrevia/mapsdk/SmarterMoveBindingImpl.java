@@ -1,0 +1,70 @@
+package com.talrevia.mapsdk;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.google.android.material.button.MaterialButton;
+
+public final class SmarterMoveBindingImpl extends ActionButtonTextsBinding {
+
+    @Nullable
+    public static final SparseIntArray idMap;
+
+    public long dirtyFlags;
+
+    static {
+        // Maps view ids to their slot indices 1 to 5 in the binding array.
+        idMap = new SparseIntArray();
+        idMap.put(ViewIds.tvSmarterMoveDescription, 1);
+        idMap.put(ViewIds.btnUseSmarterMove, 2);
+        idMap.put(ViewIds.tvUseNext, 3);
+        idMap.put(ViewIds.tvGuideMessageInstall, 4);
+        idMap.put(ViewIds.tvGuideSelectMethod, 5);
+    }
+
+    public SmarterMoveBindingImpl(final DataBindingComponent bindingComponent, final View root, final MaterialButton materialAlphaButton,
+        final TextView textView, final TextView textView2, final TextView textView3, final TextView textView4) {
+        super(bindingComponent, root, materialAlphaButton, textView, textView2, textView3, textView4);
+    }
+
+    @Override
+    public void invalidateAll() {
+        // The flag is read and written under this lock, so threads see a consistent value.
+        synchronized(this) {
+            // Setting the flag makes hasPendingBindings report true until executeBindings clears
+            // it.
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return (dirtyFlags != 0);
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable final Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            // There are no expressions to apply, so binding only clears the pending flag.
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.talrevia.mapsdk
+
+class SourceBuffer(@JvmField val source: OkioBufferedSource) {
+
+    /**
+     * Defaults to 256 KiB (262,144 bytes).
+     */
+    var bufferSize: Long = 256 * 1024L
+}

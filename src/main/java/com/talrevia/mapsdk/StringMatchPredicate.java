@@ -1,0 +1,10 @@
+package com.talrevia.mapsdk;
+
+public final class StringMatchPredicate implements com.naver.ads.internal.video.o20 {
+
+    @Override
+    public final boolean apply(Object obj) {
+        com.naver.ads.internal.video.ze.c predicate = null;
+        return predicate.a((String) obj);
+    }
+}

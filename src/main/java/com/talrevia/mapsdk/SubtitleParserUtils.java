@@ -1,0 +1,27 @@
+package com.talrevia.mapsdk;
+
+public final class SubtitleParserUtils {
+    /**
+     * Always parses the whole array, starting at offset 0.
+     */
+    public static void parseSubtitle(androidx.media3.extractor.text.SubtitleParser subtitleParser, byte[] data, androidx.media3.extractor.text.SubtitleParser.OutputOptions outputOptions, androidx.media3.common.util.Consumer consumer) {
+        subtitleParser.parse(data, 0, data.length, outputOptions, consumer);
+    }
+
+    /**
+     * Parses i2 bytes starting at offset i, with all cues requested. It collects them into one
+     * immutable list.
+     */
+    public static androidx.media3.extractor.text.Subtitle parseCues(androidx.media3.extractor.text.SubtitleParser subtitleParser, byte[] data, int i, int i2) {
+        com.google.common.collect.ImmutableList.b listConstant = com.google.common.collect.ImmutableList.a0;
+        com.google.common.collect.ImmutableList.a builder = new com.google.common.collect.ImmutableList.a<>();
+        subtitleParser.parse(data, i, i2, androidx.media3.extractor.text.SubtitleParser.OutputOptions.ALL, new com.talrevia.mapsdk.CuesBuilderConsumer(builder));
+        return new androidx.media3.extractor.text.CuesWithTimingSubtitle(builder.g());
+    }
+
+    /**
+     * Has no effect on the parser or any state.
+     */
+    public static void reset(androidx.media3.extractor.text.SubtitleParser subtitleParser) {
+    }
+}

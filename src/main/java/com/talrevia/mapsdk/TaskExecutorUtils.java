@@ -1,0 +1,22 @@
+package com.talrevia.mapsdk;
+
+import androidx.annotation.NonNull;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
+/**
+ * Helpers that route work to WorkManager's serial task executor.
+ */
+public final class TaskExecutorUtils {
+
+   /**
+    * Tasks sent to the serial executor run one at a time, in the order they were submitted.
+    */
+   public static void executeOnSerial(TaskExecutor executor, @NonNull Runnable runnable) {
+      executor.getSerialTaskExecutor().execute(runnable);
+   }
+
+   @NonNull
+   public static kotlinx.coroutines.e asCoroutineScope(TaskExecutor executor) {
+      return ExecutorDispatchers.from(executor.getSerialTaskExecutor());
+   }
+}

@@ -1,0 +1,61 @@
+package com.talrevia.mapsdk;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binds no variables, so executeBindings only clears the dirty state and hasPendingBindings is
+ * true only between invalidateAll and the next pass.
+ */
+public final class ToolbarBinding extends ImageTextBinding2 {
+    @Nullable
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        viewIdMap.put(galtaren.smarterbus.R.id.toolbarBackIv, 1);
+        viewIdMap.put(galtaren.smarterbus.R.id.toolbarTitleTv, 2);
+    }
+
+    public ToolbarBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView, TextView textView) {
+        super(dataBindingComponent, view, imageView, textView);
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int i, @Nullable Object obj) {
+        // Returns true for every variable id, including unknown ones, and stores nothing.
+        return true;
+    }
+}

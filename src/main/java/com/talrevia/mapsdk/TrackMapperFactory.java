@@ -1,0 +1,23 @@
+package com.talrevia.mapsdk;
+
+import androidx.media3.extractor.mp4.Mp4Extractor;
+import androidx.media3.extractor.mp4.Track;
+import androidx.test.internal.platform.ServiceLoaderWrapper;
+import androidx.test.platform.io.FileTestStorage;
+
+import com.google.common.base.Function;
+
+/**
+ * apply requires a Track argument. create returns a new FileTestStorage on every call.
+ */
+public final class TrackMapperFactory implements Function, ServiceLoaderWrapper.Factory {
+	@Override
+	public Object apply(Object track) {
+		return Mp4Extractor.a((Track)track);
+	}
+
+	@Override
+	public Object create() {
+		return new FileTestStorage();
+	}
+}

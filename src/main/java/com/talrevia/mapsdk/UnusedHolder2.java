@@ -1,0 +1,6 @@
+package com.talrevia.mapsdk;
+
+/**
+ * Empty class with no fields or methods to maintain.
+ */
+public final class UnusedHolder2 {}

@@ -1,0 +1,7 @@
+package com.talrevia.mapsdk;
+
+/**
+ * Declares no fields or methods, so it carries no state.
+ */
+public final class UnusedMarkerH {
+}

@@ -1,0 +1,7 @@
+package com.talrevia.mapsdk;
+
+/**
+ * No members, so it holds neither state nor behavior.
+ */
+public final class UnusedPlaceholder2 {
+}

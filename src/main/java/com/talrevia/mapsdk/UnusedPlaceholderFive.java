@@ -1,0 +1,7 @@
+package com.talrevia.mapsdk;
+
+/**
+ * Empty body, so the type carries no state or behavior.
+ */
+public final class UnusedPlaceholderFive {
+}

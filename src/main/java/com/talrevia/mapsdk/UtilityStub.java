@@ -1,0 +1,6 @@
+package com.talrevia.mapsdk;
+
+/**
+ * Has no fields or methods beyond the default constructor.
+ */
+public final class UtilityStub {}

@@ -1,0 +1,6 @@
+package com.talrevia.mapsdk;
+
+/**
+ * Empty holder class; it has no fields or methods.
+ */
+public final class VacantStub {}

@@ -1,0 +1,27 @@
+package com.talrevia.mapsdk
+
+import android.view.View
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import galtaren.smarterbus.data.VersionInfo
+import galtaren.smarterbus.ui.settings.SettingFragment
+
+class VersionCheckCallback2(val fragment: SettingFragment) : Callback<VersionInfo> {
+
+    override fun onResponse(call: Call<VersionInfo>, response: Response<VersionInfo>) {
+        // A missing body ends the callback silently.
+        val version = response.body() ?: return
+        // A null context means the fragment is detached, so its binding is left alone.
+        if (fragment.context != null && isSameVersion(fragment.currentVersion(), version) && fragment.updatePending) {
+            fragment.binding.versionInfo = version
+            fragment.binding.versionLayout.visibility = View.VISIBLE
+        }
+    }
+
+    /**
+     * Failures are ignored and the version layout stays unchanged.
+     */
+    override fun onFailure(call: Call<VersionInfo>, t: Throwable) {
+    }
+}

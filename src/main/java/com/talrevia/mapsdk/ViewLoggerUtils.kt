@@ -1,0 +1,30 @@
+package com.talrevia.mapsdk
+
+import android.graphics.Rect
+import android.view.View
+import org.slf4j.Logger
+
+object ViewLoggerUtils {
+    @JvmStatic
+    fun createLogger(name: String): Logger {
+        return LoggerProvider.getLogger(name)
+    }
+
+    /**
+     * Returns 0–100 for the on-screen share of the view, or -1 when hidden or zero-sized; e.g.
+     * 100x50 visible of 100x100 gives 50.
+     */
+    @JvmStatic
+    fun getVisiblePercent(v: View): Int {
+        if (v.isShown) {
+            val r = Rect()
+            v.getGlobalVisibleRect(r)
+            val sVisible = r.width() * r.height()
+            val sTotal = v.width * v.height
+            if (sTotal != 0) {
+                return sVisible * 100 / sTotal
+            }
+        }
+        return -1
+    }
+}

@@ -1,0 +1,11 @@
+package com.talrevia.mapsdk;
+
+import android.view.inspector.PropertyMapper;
+
+public final class ViewPropertyMapper {
+    public static int mapBackgroundTint(PropertyMapper propertyMapper, int i) {
+        // Registers backgroundTint as an object property for attribute i and returns its property
+        // id.
+        return propertyMapper.mapObject("backgroundTint", i);
+    }
+}

@@ -1,0 +1,16 @@
+package com.talrevia.mapsdk;
+
+import java.util.concurrent.Callable;
+
+import galtaren.smarterbus.ui.appwidget.WidgetSettingActivity;
+
+public final class WidgetViewModelCallable implements Callable {
+    /**
+     * Every call returns a new instance, so nothing is shared between calls.
+     */
+    @Override
+    public final Object call() {
+        int i = WidgetSettingActivity.NO_ID;
+        return new BusStopRouteListener2();
+    }
+}

@@ -1,0 +1,136 @@
+package com.talrevia.mapsdk
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.recyclerview.widget.GridLayoutManager
+
+import com.talsalio.mini.MiniType
+import com.talsalio.mini.MiniViewModel
+import com.talsalio.mini.MiniViewModelOwner
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import javax.inject.Inject
+
+import galtaren.smarterbus.R
+import galtaren.smarterbus.data.Data
+import galtaren.smarterbus.data.item.WorkFavoriteItem
+import galtaren.smarterbus.data.valid
+import galtaren.smarterbus.ui.adapter.WorkAlarmAdapter
+
+@AndroidEntryPoint
+class WorkAlarmAddFragment : HiltWorkAlarmFragmentBase(), MiniViewModelOwner {
+    @Inject
+    lateinit var data: Data
+
+    lateinit var vm: MiniViewModel
+    lateinit var binding: WorkAlarmAddFragmentBinding
+    lateinit var adapter: WorkAlarmAdapter
+    var listType: WorkAlarmAdapter.ListType? = null
+
+    /**
+     * Runs at construction, so observation is in place before the first lifecycle event.
+     */
+    init {
+        MiniViewModelHelper.observeLifecycle(this)
+    }
+
+    override fun setType(type: MiniType) {
+        MiniViewModelHelper.setViewType(this, type)
+    }
+
+    override fun createViewModel(): MiniViewModel {
+        return MiniViewModelHelper.createViewModel(this)
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    override fun _on_create() {
+        MiniViewModelHelper.onFragmentCreate(this)
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    override fun _on_destroy() {
+        MiniViewModelHelper.onFragmentDestroy(this)
+    }
+
+    /**
+     * Reloads the ON or OFF list, keeps only valid items and toggles the two texts. Any listType
+     * other than ON, including null, shows the OFF list.
+     */
+    fun refreshList() {
+        val allList = (if (listType === WorkAlarmAdapter.ListType.ON) data.work()
+            .onfavoriteSelectList()
+        else data.work().offfavoriteSelectList())
+
+        data.favorite().getFavoriteAndHistoryItemList(allList)
+
+        val resultList: MutableList<WorkFavoriteItem?> = ArrayList()
+        // allList and every item must be non-null, or this throws NullPointerException.
+        for (item in allList!!) if (item!!.valid()) resultList.add(item)
+
+        adapter.render(resultList)
+        // Exactly one text is visible: emptyText when no valid item remains, descText otherwise.
+        vm.putValue(if (resultList.size == 0) View.VISIBLE else View.GONE, "emptyText_visibility")
+        vm.putValue(if (resultList.size != 0) View.VISIBLE else View.GONE, "descText_visibility")
+        // Rebinding and executing pending bindings applies the new visibility values now instead
+        // of on the next frame.
+        binding.viewModel = vm
+        binding.executePendingBindings()
+    }
+
+    public override fun isResumable(): Boolean {
+        return MiniViewModelHelper.isCoverType(this)
+    }
+
+    public override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        vm = MiniViewModelHelper.createViewModel(this)
+        binding = DataBindingUtil.inflate(inflater, R.layout.work_alarm_add_fragment, container, false)
+        binding.contentLayout.backButton.setOnClickListener(ClickHandler(this, 1))
+        binding.contentLayout.titleText.text = getStringRes(R.string.work_alarm_add_title)
+        binding.viewModel = vm
+        adapter = WorkAlarmAdapter(vm, data, WorkAlarmAdapter.ViewType.ADD)
+        binding.recyclerView.setAdapter(adapter)
+        binding.recyclerView.setLayoutManager(GridLayoutManager(context, 1))
+        // Argument 0 selects the list. A fresh fragment without it defaults to ON; a recreated one
+        // keeps null, which refreshList treats as OFF.
+        listType = vm.getArgument<WorkAlarmAdapter.ListType?>(0)
+        if (listType == null && savedInstanceState == null) listType = WorkAlarmAdapter.ListType.ON
+        return binding.getRoot()
+    }
+
+    public override fun onDestroyView() {
+        super.onDestroyView()
+        data.destroy()
+    }
+
+    public override fun onPause() {
+        super.onPause()
+        data.pause()
+    }
+
+    public override fun onResume() {
+        super.onResume()
+        data.resume()
+        // Runs after data.resume() on every resume, so the list reflects changes made while
+        // paused.
+        refreshList()
+    }
+
+    override fun attachViewModel(vm: MiniViewModel) {
+        vm.registerCallback<FavoriteAddHandler?>(
+            "addAlarm",
+            FavoriteAddHandler(vm, this@WorkAlarmAddFragment)
+        )
+    }
+
+    override fun initialize(output: FragmentManager?, state: Array<Any?>?) {
+        MiniViewModelHelper.setBackStackManager(this, output, state)
+    }
+}

@@ -1,0 +1,208 @@
+package com.talrevia.mapsdk
+
+import android.graphics.drawable.Drawable
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.ImageViewBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.databinding.adapters.ViewBindingAdapter
+import androidx.recyclerview.widget.RecyclerView
+import galtaren.smarterbus.R
+import galtaren.smarterbus.data.Data
+import galtaren.smarterbus.data.item.LocalItem
+import galtaren.smarterbus.data.item.Region
+
+class c14 : b14 {
+    @JvmField
+    var i0: Long = -1L
+
+    @JvmField
+    val g0: TextView
+
+    @JvmField
+    val h0: TextView
+
+    constructor(view: View, component: DataBindingComponent?) : this(
+        view, component, ViewDataBinding.mapBindings(
+            component, view, 8,
+            null, j0
+        )
+    )
+
+    private constructor(
+        view: View, component: DataBindingComponent?, bindings: Array<Any?>
+    ) : super(
+        component, view,
+        bindings[5] as FrameLayout?, bindings[1] as ImageView?, bindings[6] as LinearLayout?,
+        bindings[7] as RecyclerView?, bindings[4] as TextView?
+    ) {
+        this.Z.setTag(null)
+        this.a0.setTag(null)
+        (bindings[0] as LinearLayout).setTag(null)
+        this.g0 = bindings[2] as TextView
+        this.g0.setTag(null)
+        this.h0 = bindings[3] as TextView
+        this.h0.setTag(null)
+        this.d0.setTag(null)
+        this.setRootTag(view)
+        this.invalidateAll()
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            this.i0 = 8L
+        }
+        this.requestRebind()
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            if (this.i0 == 0L) {
+                return false
+            }
+        }
+        return true
+    }
+
+    public override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (16 == variableId) {
+            variable as Data?
+            return true
+        }
+        if (49 == variableId) {
+            e(variable as Region?)
+            return true
+        }
+        if (21 == variableId) {
+            c(variable as Boolean)
+            return true
+        }
+        return false
+    }
+
+    override fun e(region: Region?) {
+        this.e0 = region
+        synchronized(this) {
+            i0 = i0 or 0x2L
+        }
+        notifyPropertyChanged(49)
+        super.requestRebind()
+    }
+
+    override fun c(loading: Boolean) {
+        this.f0 = loading
+        synchronized(this) {
+            i0 = i0 or 0x4L
+        }
+        notifyPropertyChanged(21)
+        super.requestRebind()
+    }
+
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        return false
+    }
+
+    public override fun executeBindings() {
+        var dirtyFlags: Long
+        synchronized(this) {
+            dirtyFlags = this.i0
+            this.i0 = 0L
+        }
+        val region = this.e0
+        val loading = this.f0
+        var visibility = 0
+        var dropdownDrawable: Drawable? = null
+        val backgroundDrawable: Drawable?
+        val textColor: Int
+        val describeAll: String?
+        val areaName: String?
+        if (dirtyFlags and 0xaL != 0L) {
+            var hasAnySelected = false
+            var area: LocalItem? = null
+            if (region != null) {
+                hasAnySelected = region.hasAnySelected()
+                area = region.area
+            }
+            if (dirtyFlags and 0xaL != 0L) {
+                dirtyFlags = dirtyFlags or if (hasAnySelected) 8352L else 4176L
+            }
+
+            backgroundDrawable = AppCompatResources.getDrawable(
+                this.d0.getContext(),
+                if (hasAnySelected) R.drawable.shape_region_setting_select_all else R.drawable.shape_region_setting_deselect_all
+            )
+            textColor = getColorFromResource(
+                this.d0,
+                if (hasAnySelected) R.color.white else R.color.bs_gray_8d9cb7
+            )
+            describeAll = this.d0.getResources().getString(
+                if (hasAnySelected) R.string.region_setting_deselect_all else R.string.region_setting_select_all
+            )
+            areaName = area?.koName
+        } else {
+            textColor = 0
+            backgroundDrawable = null
+            describeAll = null
+            areaName = null
+        }
+        if (dirtyFlags and 0xcL != 0L) {
+            if (dirtyFlags and 0xcL != 0L) {
+                dirtyFlags = dirtyFlags or if (loading) 2560L else 1280L
+            }
+
+            dropdownDrawable = if (loading) {
+                AppCompatResources.getDrawable(this.a0.getContext(), R.drawable.btn_setting_dropdown_close)
+            } else {
+                AppCompatResources.getDrawable(this.a0.getContext(), R.drawable.btn_setting_dropdown)
+            }
+            if (!loading) {
+                visibility = 8
+            }
+        }
+        if (dirtyFlags and 0xcL != 0L) {
+            this.Z.setVisibility(visibility)
+            ImageViewBindingAdapter.setImageDrawable(this.a0, dropdownDrawable)
+        }
+        if (dirtyFlags and 0xaL != 0L) {
+            TextViewBindingAdapter.setText(this.g0, areaName)
+            val cityCountView = this.h0
+            if (region != null) {
+                // Shows "(checked/total)", highlighting the checked count when it is above zero.
+                val checkCityCount = region.checkCityCount
+                val checkedText = checkCityCount.toString()
+                val cities = region.cities
+                val totalText = if (cities == null) "0" else cities.size.toString()
+                val countText = SpannableString("($checkedText/$totalText)")
+                if (checkCityCount > 0) {
+                    countText.setSpan(ForegroundColorSpan(-13211661), 1, checkedText.length + 1, 33)
+                    countText.setSpan(StyleSpan(1), 1, checkedText.length + 1, 33)
+                }
+                cityCountView.setText(countText)
+            }
+
+            ViewBindingAdapter.setBackground(this.d0, backgroundDrawable)
+            TextViewBindingAdapter.setText(this.d0, describeAll)
+            this.d0.setTextColor(textColor)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val j0 = SparseIntArray()
+
+        init {
+            j0.put(R.id.dropdownLayout, 6)
+            j0.put(R.id.regionSettingCityRecyclerView, 7)
+        }
+    }
+}

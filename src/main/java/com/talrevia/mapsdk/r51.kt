@@ -1,0 +1,386 @@
+package com.talrevia.mapsdk
+
+import android.graphics.drawable.Drawable
+import android.text.TextUtils
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.ViewDataBindingKtx
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.databinding.adapters.ViewBindingAdapter
+import kotlinx.coroutines.flow.StateFlow
+import galtaren.smarterbus.R
+import galtaren.smarterbus.data.Data
+import galtaren.smarterbus.data.item.BusRouteDetailItem
+import galtaren.smarterbus.data.item.BusRouteItem
+import galtaren.smarterbus.ui.routeinfo.DetailRouteInfoViewModel
+import galtaren.smarterbus.ui.routeinfo.RouteInfoUiState
+import galtaren.smarterbus.ui.util.BindingAdapters
+
+class r51 private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any?>) :
+    q51(
+        component, view,
+        bindings[21] as ImageButton?,
+        bindings[25] as ImageView?,
+        bindings[1] as TextView?,
+        bindings[3] as TextView?,
+        bindings[23] as LinearLayout?,
+        bindings[4] as TextView?,
+        bindings[5] as TextView?,
+        bindings[17] as TextView?,
+        bindings[24] as ImageView?,
+        bindings[2] as TextView?,
+        bindings[18] as LinearLayout?,
+        bindings[15] as TextView?,
+        bindings[14] as ImageView?,
+        bindings[6] as TextView?,
+        bindings[7] as TextView?,
+        bindings[8] as TextView?,
+        bindings[9] as TextView?,
+        bindings[10] as TextView?,
+        bindings[11] as TextView?,
+        bindings[12] as TextView?,
+        bindings[13] as TextView?
+    ) {
+
+    constructor(view: View, component: DataBindingComponent?) :
+        this(component, view, ViewDataBinding.mapBindings(component, view, 26, null, D0))
+
+    @JvmField
+    var C0: Long = -1L
+
+    @JvmField
+    val z0: TextView
+
+    @JvmField
+    val A0: LinearLayout
+
+    @JvmField
+    val B0: LinearLayout
+
+    init {
+        b0.setTag(null)
+        c0.setTag(null)
+        e0.setTag(null)
+        f0.setTag(null)
+        g0.setTag(null)
+        (bindings[0] as LinearLayout).setTag(null)
+        z0 = bindings[16] as TextView
+        z0.setTag(null)
+        A0 = bindings[19] as LinearLayout
+        A0.setTag(null)
+        B0 = bindings[20] as LinearLayout
+        B0.setTag(null)
+        i0.setTag(null)
+        j0.setTag(null)
+        k0.setTag(null)
+        l0.setTag(null)
+        m0.setTag(null)
+        n0.setTag(null)
+        o0.setTag(null)
+        p0.setTag(null)
+        q0.setTag(null)
+        r0.setTag(null)
+        s0.setTag(null)
+        t0.setTag(null)
+        setRootTag(view)
+        invalidateAll()
+    }
+
+    override fun c(data: Data?) {
+        u0 = data
+        synchronized(this) {
+            C0 = C0 or 0x8L
+        }
+        notifyPropertyChanged(16)
+        super.requestRebind()
+    }
+
+    override fun e(busRouteDetailItem: BusRouteDetailItem?) {
+        w0 = busRouteDetailItem
+        synchronized(this) {
+            C0 = C0 or 0x4L
+        }
+        notifyPropertyChanged(17)
+        super.requestRebind()
+    }
+
+    public override fun executeBindings() {
+        var dirtyFlags: Long = synchronized(this) {
+            val flags = C0
+            C0 = 0L
+            flags
+        }
+        val busRouteItem = v0
+        val busRouteDetailItem = w0
+        val data = u0
+        val detailRouteInfoViewModel = x0
+        val busTypeRoundImg: Drawable?
+        val end: String?
+        val busType: String?
+        val start: String?
+        val cityKoName: String?
+        val busRouteName: String?
+        if ((dirtyFlags and 0x2aL) != 0L) {
+            if ((dirtyFlags and 0x22L) != 0L && busRouteItem != null) {
+                busRouteName = busRouteItem.busRouteName
+            } else {
+                busRouteName = null
+            }
+            if (busRouteItem != null) {
+                busTypeRoundImg = busRouteItem.getBusTypeRoundImg(data)
+                busType = busRouteItem.getBusType(data)
+                start = busRouteItem.getStart(data)
+                cityKoName = busRouteItem.getCityKoName(data)
+                end = busRouteItem.getEnd(data)
+            } else {
+                end = null
+                start = null
+                cityKoName = null
+                busType = null
+                busTypeRoundImg = null
+            }
+        } else {
+            end = null
+            start = null
+            cityKoName = null
+            busType = null
+            busRouteName = null
+            busTypeRoundImg = null
+        }
+        val detailFlags = dirtyFlags and 0x24L
+        val term: String?
+        val hasDetailItem: Boolean
+        val termIsNull: Boolean
+        val firstWeekdayDepartureFromEndStop: String?
+        val firstWeekdayDepartureFromStartStop: String?
+        val lastWeekdayDepartureFromStartStop: String?
+        val lastWeekdayDepartureFromEndStop: String?
+        val lastWeekendDepartureFromEndStop: String?
+        val firstWeekendDepartureFromEndStop: String?
+        val lastWeekendDepartureFromStartStop: String?
+        val firstWeekendDepartureFromStartStop: String?
+        if (detailFlags != 0L) {
+            if (busRouteDetailItem != null) {
+                firstWeekdayDepartureFromStartStop = busRouteDetailItem.firstWeekdayDepartureFromStartStop
+                lastWeekendDepartureFromEndStop = busRouteDetailItem.lastWeekendDepartureFromEndStop
+                firstWeekendDepartureFromEndStop = busRouteDetailItem.firstWeekendDepartureFromEndStop
+                term = busRouteDetailItem.term
+                firstWeekdayDepartureFromEndStop = busRouteDetailItem.firstWeekdayDepartureFromEndStop
+                lastWeekdayDepartureFromEndStop = busRouteDetailItem.lastWeekdayDepartureFromEndStop
+                lastWeekdayDepartureFromStartStop = busRouteDetailItem.lastWeekdayDepartureFromStartStop
+                lastWeekendDepartureFromStartStop = busRouteDetailItem.lastWeekendDepartureFromStartStop
+                firstWeekendDepartureFromStartStop = busRouteDetailItem.firstWeekendDepartureFromStartStop
+            } else {
+                lastWeekendDepartureFromStartStop = null
+                firstWeekendDepartureFromStartStop = null
+                lastWeekdayDepartureFromStartStop = null
+                firstWeekdayDepartureFromEndStop = null
+                firstWeekdayDepartureFromStartStop = null
+                lastWeekendDepartureFromEndStop = null
+                firstWeekendDepartureFromEndStop = null
+                lastWeekdayDepartureFromEndStop = null
+                term = null
+            }
+            hasDetailItem = busRouteDetailItem != null
+            // Mark which of the detail-dependent values (distance, term, url) need computing
+            if (detailFlags != 0L) {
+                dirtyFlags = dirtyFlags or (if (hasDetailItem) 8832L else 4416L)
+            }
+            termIsNull = term == null
+            if ((dirtyFlags and 0x24L) != 0L) {
+                dirtyFlags = dirtyFlags or (if (termIsNull) 2048L else 1024L)
+            }
+        } else {
+            lastWeekendDepartureFromEndStop = null
+            firstWeekendDepartureFromEndStop = null
+            lastWeekendDepartureFromStartStop = null
+            firstWeekendDepartureFromStartStop = null
+            lastWeekdayDepartureFromEndStop = null
+            lastWeekdayDepartureFromStartStop = null
+            firstWeekdayDepartureFromEndStop = null
+            firstWeekdayDepartureFromStartStop = null
+            termIsNull = false
+            term = null
+            hasDetailItem = false
+        }
+        val uiStateFlags = dirtyFlags and 0x31L
+        val flowOfIsSuccess: Boolean
+        val flowOfEndInfo: Boolean
+        val flowOfStartInfo: Boolean
+        if (uiStateFlags != 0L) {
+            val routeStateFlow = detailRouteInfoViewModel?.uiState
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, routeStateFlow)
+            val routeInfoUiState = routeStateFlow?.Z?.value as RouteInfoUiState?
+            val routeInfoModel = routeInfoUiState?.data()
+            flowOfIsSuccess = routeInfoUiState is RouteInfoUiState.SuccessState
+            val startInfoData = routeInfoModel?.i
+            val endInfoData = routeInfoModel?.j
+            flowOfStartInfo = !TextUtils.isEmpty(startInfoData)
+            flowOfEndInfo = !TextUtils.isEmpty(endInfoData)
+        } else {
+            flowOfEndInfo = false
+            flowOfStartInfo = false
+            flowOfIsSuccess = false
+        }
+        val termNotEmpty = if ((dirtyFlags and 0x200L) != 0L) !(term?.isEmpty() ?: false) else false
+        val distanceNotEmpty: Boolean
+        if ((dirtyFlags and 0x80L) != 0L) {
+            val distance = busRouteDetailItem?.distance
+            distanceNotEmpty = !(distance?.isEmpty() ?: false)
+        } else {
+            distanceNotEmpty = false
+        }
+        val urlNotEmpty: Boolean
+        if ((dirtyFlags and 0x2000L) != 0L) {
+            urlNotEmpty = !TextUtils.isEmpty(busRouteDetailItem?.url)
+        } else {
+            urlNotEmpty = false
+        }
+        val detailBindFlags = dirtyFlags and 0x24L
+        val termText: String?
+        if (detailBindFlags != 0L) {
+            termText = if (termIsNull) "" else term
+        } else {
+            termText = null
+        }
+        val urlVisible: Boolean
+        val termVisible: Boolean
+        val distanceVisible: Boolean
+        if (detailBindFlags != 0L) {
+            urlVisible = if (hasDetailItem) urlNotEmpty else false
+            termVisible = if (!hasDetailItem) false else termNotEmpty
+            distanceVisible = if (!hasDetailItem) false else distanceNotEmpty
+        } else {
+            termVisible = false
+            distanceVisible = false
+            urlVisible = false
+        }
+        if ((dirtyFlags and 0x2aL) != 0L) {
+            ViewBindingAdapter.setBackground(b0, busTypeRoundImg)
+            TextViewBindingAdapter.setText(b0, busType)
+            TextViewBindingAdapter.setText(c0, cityKoName)
+            TextViewBindingAdapter.setText(e0, start)
+            TextViewBindingAdapter.setText(f0, end)
+        }
+        if (detailBindFlags != 0L) {
+            val distanceTv = g0
+            if (busRouteDetailItem != null && !TextUtils.isEmpty(busRouteDetailItem.distance)) {
+                distanceTv.setText(busRouteDetailItem.distance + "")
+            }
+            BindingAdapters.setViewVisible(g0, distanceVisible)
+            BindingAdapters.setViewVisible(z0, distanceVisible)
+            TextViewBindingAdapter.setText(k0, termText)
+            BindingAdapters.setViewVisible(k0, termVisible)
+            BindingAdapters.setViewVisible(l0, urlVisible)
+            TextViewBindingAdapter.setText(m0, firstWeekdayDepartureFromStartStop)
+            TextViewBindingAdapter.setText(n0, lastWeekdayDepartureFromStartStop)
+            TextViewBindingAdapter.setText(o0, firstWeekdayDepartureFromEndStop)
+            TextViewBindingAdapter.setText(p0, lastWeekdayDepartureFromEndStop)
+            TextViewBindingAdapter.setText(q0, firstWeekendDepartureFromStartStop)
+            TextViewBindingAdapter.setText(r0, lastWeekendDepartureFromStartStop)
+            TextViewBindingAdapter.setText(s0, firstWeekendDepartureFromEndStop)
+            TextViewBindingAdapter.setText(t0, lastWeekendDepartureFromEndStop)
+        }
+        if (uiStateFlags != 0L) {
+            BindingAdapters.setViewVisible(A0, flowOfStartInfo)
+            BindingAdapters.setViewVisible(B0, flowOfEndInfo)
+            BindingAdapters.setViewVisible(j0, flowOfIsSuccess)
+        }
+        if ((dirtyFlags and 0x22L) != 0L) {
+            TextViewBindingAdapter.setText(i0, busRouteName)
+        }
+    }
+
+    override fun f(busRouteItem: BusRouteItem?) {
+        v0 = busRouteItem
+        synchronized(this) {
+            C0 = C0 or 0x2L
+        }
+        notifyPropertyChanged(32)
+        super.requestRebind()
+    }
+
+    override fun h(detailRouteInfoViewModel: DetailRouteInfoViewModel?) {
+        x0 = detailRouteInfoViewModel
+        synchronized(this) {
+            C0 = C0 or 0x10L
+        }
+        notifyPropertyChanged(75)
+        super.requestRebind()
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            if (C0 == 0L) {
+                return false
+            }
+        }
+        return true
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            C0 = 0x20L
+        }
+        requestRebind()
+    }
+
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        when (localFieldId) {
+            0 -> return detailRouteInfoViewModelUiState(
+                `object` as StateFlow<*>?,
+                fieldId
+            )
+        }
+        return false
+    }
+
+    private fun detailRouteInfoViewModelUiState(
+        detailRouteInfoViewModelUiState: StateFlow<*>?,
+        fieldId: Int
+    ): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                C0 = C0 or 0x1L
+            }
+            return true
+        }
+        return false
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (32 == variableId) {
+            f(variable as BusRouteItem?)
+        } else if (17 == variableId) {
+            e(variable as BusRouteDetailItem?)
+        } else if (16 == variableId) {
+            c(variable as Data?)
+        } else if (75 == variableId) {
+            h(variable as DetailRouteInfoViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
+
+    companion object {
+
+        @JvmField
+        val D0: SparseIntArray = SparseIntArray()
+
+        init {
+            D0.put(R.id.backIv, 21)
+            D0.put(R.id.deco, 22)
+            D0.put(R.id.companyLayout, 23)
+            D0.put(R.id.fareIv, 24)
+            D0.put(R.id.busInfoIv, 25)
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package com.talsalio.mini;
+
+import android.app.Application;
+import android.view.View;
+
+import androidx.activity.BackEventCompat;
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.arch.core.util.Function;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.AndroidViewModel;
+
+import com.talrevia.mapsdk.f53;
+import com.talrevia.mapsdk.i53;
+import com.talrevia.mapsdk.u90;
+import com.talrevia.mapsdk.vs1;
+
+import java.util.HashMap;
+import java.util.List;
+
+public class MiniViewModel
+        extends AndroidViewModel
+        implements FragmentManager.OnBackStackChangedListener {
+
+    public MiniViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    public FragmentManager fragmentManager;
+    public Fragment currentFragment;
+
+    public Object[] arguments = null;
+
+    public final <T> T getArgument(int index) {
+        // Null means no arguments or an index past the end; the cast is unchecked, so a wrong T
+        // fails where the caller uses it.
+        if (arguments == null || arguments.length == 0 || arguments.length <= index) return null;
+        return (T) arguments[index];
+    }
+
+    /*---------- callback support ----------*/
+    public final HashMap<String, Function> callbacks = new HashMap<>();
+
+    public final void registerCallback(@NonNull String key, @NonNull Function callback) {
+        // A later registration under the same key replaces the earlier callback.
+        callbacks.put(key, callback);
+    }
+
+    public final void invokeCallback(@NonNull String key, Object... values) {
+        // An unknown key is ignored; all values reach the callback as a single Object[] argument.
+        if (callbacks.get(key) == null) return;
+        Function callback = callbacks.get(key);
+        callback.apply(values);
+    }
+
+    public interface Consumer<Z> {
+    }
+
+    /*---------- easy to manage variable support ----------*/
+
+    public final HashMap<String, Object> values = new HashMap<>();
+
+    public final void putValue(@NonNull Object value, @NonNull String refName) {
+        values.put(refName, value);
+    }
+
+    public final boolean getBoolean(@NonNull String refName) {
+        // A stored null or non-Boolean value throws on the cast instead of returning false.
+        if (values.containsKey(refName)) return (boolean) values.get(refName);
+        return false;
+    }
+
+    /*---------- utility support ----------*/
+    // Falls back to View.GONE when the value is missing or not an int
+    public final int getInt(@NonNull String refName) {
+        try {
+            return (int) values.get(refName);
+        } catch (Exception e) {
+        }
+        return View.GONE;
+    }
+
+    public final i53 createScreen(@NonNull MiniType type, int requestCode, String itemValue) {
+        // Requires currentFragment to be attached to an AppCompatActivity.
+        return f53.f((AppCompatActivity) currentFragment.getActivity(), type, requestCode, itemValue);
+    }
+
+
+
+    @Override
+    public final void onBackStackChangeStarted(@NonNull Fragment fragment, boolean pop) {
+        vs1.d(this, fragment, pop);
+    }
+
+    @Override
+    public final void onBackStackChangeProgressed(@NonNull BackEventCompat backEvent) {
+        vs1.c(this, backEvent);
+    }
+
+    @Override
+    public final void onBackStackChangeCancelled() {
+        vs1.a(this);
+    }
+
+    @Override
+    public final void onBackStackChangeCommitted(@NonNull Fragment fragment, boolean pop) {
+        vs1.b(this, fragment, pop);
+    }
+
+    public boolean backStackEnabled = false;
+
+    // Resumes the current fragment when it is again the one on top of the back stack
+    @Override
+    public final void onBackStackChanged() {
+        List<Fragment> fragmentList = fragmentManager.getFragments();
+        if (fragmentList.isEmpty()) return;
+        Fragment frontFragment = (Fragment) u90.b(1, fragmentList);
+        Class<?> frontClass = frontFragment.getClass();
+        Class<?> currentClass = currentFragment.getClass();
+
+        // Classes are compared here; the instance check comes later through the back stack tag.
+        if (currentClass != frontClass) return;
+        // currentFragment must implement MiniViewModelOwner or this cast throws.
+        if (!((MiniViewModelOwner) currentFragment).isResumable()) return;
+
+        int count = fragmentManager.getBackStackEntryCount();
+        // Assumes at least one back stack entry; with none, index -1 throws.
+        FragmentManager.BackStackEntry entry = fragmentManager.getBackStackEntryAt(count - 1);
+        String tag = entry.getName();
+        // The entry name is looked up as a fragment tag, so resuming only works when a fragment is
+        // added with its back stack name as its tag.
+        Fragment dependedFragment = fragmentManager.findFragmentByTag(tag);
+
+        if (dependedFragment == currentFragment) currentFragment.onResume();
+    }
+
+
+}

@@ -1,0 +1,38 @@
+package galtaren.smarterbus;
+
+import dagger.Subcomponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$ViewComponentBuilderEntryPoint;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.internal.GeneratedComponent;
+
+import galtaren.smarterbus.ui.UIMainActivity_GeneratedInjector;
+import galtaren.smarterbus.ui.air.AirMeasureActivity_GeneratedInjector;
+import galtaren.smarterbus.ui.appwidget.WidgetSettingActivity_GeneratedInjector;
+import galtaren.smarterbus.ui.commutealarm.WorkAlarmActivity_GeneratedInjector;
+import galtaren.smarterbus.ui.content.ContentsActivity_GeneratedInjector;
+import galtaren.smarterbus.ui.event.EventActivity_GeneratedInjector;
+import galtaren.smarterbus.ui.recommendedplace.RecommendedPlaceActivity_GeneratedInjector;
+import galtaren.smarterbus.ui.ridealarmnoti.RideOffAlarmNotiActivity_GeneratedInjector;
+import galtaren.smarterbus.ui.ridealarmnoti.RideOnAlarmNotiActivity_GeneratedInjector;
+import galtaren.smarterbus.ui.shelter.ShelterActivity_GeneratedInjector;
+import galtaren.smarterbus.ui.timetable.TimetableActivity_GeneratedInjector;
+import galtaren.smarterbus.ui.web.SimpleWebViewActivity_GeneratedInjector;
+import galtaren.smarterbus.ui.web.ToolbarWebViewActivity_GeneratedInjector;
+import galtaren.smarterbus.ui.web.WebViewActivity_GeneratedInjector;
+
+@Subcomponent
+@ActivityScoped
+public abstract class App_HiltComponents$ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager$ViewComponentBuilderEntryPoint, GeneratedComponent, UIMainActivity_GeneratedInjector, AirMeasureActivity_GeneratedInjector, WidgetSettingActivity_GeneratedInjector, WorkAlarmActivity_GeneratedInjector, ContentsActivity_GeneratedInjector, EventActivity_GeneratedInjector, RecommendedPlaceActivity_GeneratedInjector, RideOffAlarmNotiActivity_GeneratedInjector, RideOnAlarmNotiActivity_GeneratedInjector, ShelterActivity_GeneratedInjector, TimetableActivity_GeneratedInjector, SimpleWebViewActivity_GeneratedInjector, ToolbarWebViewActivity_GeneratedInjector, WebViewActivity_GeneratedInjector {
+
+  /**
+   * Hilt obtains this builder through the retained component to create one component per activity.
+   */
+  @Subcomponent.Builder
+  public interface Builder extends ActivityComponentBuilder {
+  }
+}

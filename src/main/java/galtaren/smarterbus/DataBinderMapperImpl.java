@@ -1,0 +1,2964 @@
+package galtaren.smarterbus;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.belmeto.android.common.ui.util.SpanTextView;
+import com.belmeto.android.common.web.DSWebBrowser;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.tabs.TabLayout;
+import com.talrevia.mapsdk.a04;
+import com.talrevia.mapsdk.a91;
+import com.talrevia.mapsdk.ab4;
+import com.talrevia.mapsdk.b43;
+import com.talrevia.mapsdk.bc3;
+import com.talrevia.mapsdk.bl4;
+import com.talrevia.mapsdk.bt2;
+import com.talrevia.mapsdk.c14;
+import com.talrevia.mapsdk.c74;
+import com.talrevia.mapsdk.cb4;
+import com.talrevia.mapsdk.cd3;
+import com.talrevia.mapsdk.cg0;
+import com.talrevia.mapsdk.cg5;
+import com.talrevia.mapsdk.d20;
+import com.talrevia.mapsdk.d45;
+import com.talrevia.mapsdk.d74;
+import com.talrevia.mapsdk.d94;
+import com.talrevia.mapsdk.dc3;
+import com.talrevia.mapsdk.dg0;
+import com.talrevia.mapsdk.dl4;
+import com.talrevia.mapsdk.ds2;
+import com.talrevia.mapsdk.dt2;
+import com.talrevia.mapsdk.e81;
+import com.talrevia.mapsdk.eb3;
+import com.talrevia.mapsdk.ec4;
+import com.talrevia.mapsdk.ed3;
+import com.talrevia.mapsdk.eg0;
+import com.talrevia.mapsdk.eq5;
+import com.talrevia.mapsdk.f94;
+import com.talrevia.mapsdk.fa2;
+import com.talrevia.mapsdk.fl4;
+import com.talrevia.mapsdk.fz3;
+import com.talrevia.mapsdk.g04;
+import com.talrevia.mapsdk.g81;
+import com.talrevia.mapsdk.g84;
+import com.talrevia.mapsdk.g91;
+import com.talrevia.mapsdk.ga2;
+import com.talrevia.mapsdk.gb3;
+import com.talrevia.mapsdk.gg5;
+import com.talrevia.mapsdk.gm5;
+import com.talrevia.mapsdk.h8;
+import com.talrevia.mapsdk.hh4;
+import com.talrevia.mapsdk.hl0;
+import com.talrevia.mapsdk.hz3;
+import com.talrevia.mapsdk.i51;
+import com.talrevia.mapsdk.i61;
+import com.talrevia.mapsdk.i8;
+import com.talrevia.mapsdk.i81;
+import com.talrevia.mapsdk.i91;
+import com.talrevia.mapsdk.ia2;
+import com.talrevia.mapsdk.ib3;
+import com.talrevia.mapsdk.id3;
+import com.talrevia.mapsdk.im5;
+import com.talrevia.mapsdk.j41;
+import com.talrevia.mapsdk.j43;
+import com.talrevia.mapsdk.j51;
+import com.talrevia.mapsdk.j61;
+import com.talrevia.mapsdk.j74;
+import com.talrevia.mapsdk.jd4;
+import com.talrevia.mapsdk.k51;
+import com.talrevia.mapsdk.k61;
+import com.talrevia.mapsdk.k81;
+import com.talrevia.mapsdk.ka2;
+import com.talrevia.mapsdk.kb3;
+import com.talrevia.mapsdk.kd3;
+import com.talrevia.mapsdk.kf;
+import com.talrevia.mapsdk.l41;
+import com.talrevia.mapsdk.l74;
+import com.talrevia.mapsdk.l93;
+import com.talrevia.mapsdk.lh1;
+import com.talrevia.mapsdk.ls4;
+import com.talrevia.mapsdk.m35;
+import com.talrevia.mapsdk.m71;
+import com.talrevia.mapsdk.m74;
+import com.talrevia.mapsdk.m81;
+import com.talrevia.mapsdk.ma2;
+import com.talrevia.mapsdk.mg5;
+import com.talrevia.mapsdk.mq3;
+import com.talrevia.mapsdk.mq5;
+import com.talrevia.mapsdk.ms2;
+import com.talrevia.mapsdk.n04;
+import com.talrevia.mapsdk.n10;
+import com.talrevia.mapsdk.n41;
+import com.talrevia.mapsdk.n74;
+import com.talrevia.mapsdk.n84;
+import com.talrevia.mapsdk.n93;
+import com.talrevia.mapsdk.o41;
+import com.talrevia.mapsdk.o43;
+import com.talrevia.mapsdk.o61;
+import com.talrevia.mapsdk.o71;
+import com.talrevia.mapsdk.o74;
+import com.talrevia.mapsdk.o81;
+import com.talrevia.mapsdk.of;
+import com.talrevia.mapsdk.oh4;
+import com.talrevia.mapsdk.oj2;
+import com.talrevia.mapsdk.ol0;
+import com.talrevia.mapsdk.oq5;
+import com.talrevia.mapsdk.os2;
+import com.talrevia.mapsdk.os4;
+import com.talrevia.mapsdk.p04;
+import com.talrevia.mapsdk.p35;
+import com.talrevia.mapsdk.p41;
+import com.talrevia.mapsdk.p74;
+import com.talrevia.mapsdk.p93;
+import com.talrevia.mapsdk.pe3;
+import com.talrevia.mapsdk.pg5;
+import com.talrevia.mapsdk.pm5;
+import com.talrevia.mapsdk.pr5;
+import com.talrevia.mapsdk.pz3;
+import com.talrevia.mapsdk.q61;
+import com.talrevia.mapsdk.q71;
+import com.talrevia.mapsdk.q74;
+import com.talrevia.mapsdk.q81;
+import com.talrevia.mapsdk.ql0;
+import com.talrevia.mapsdk.r04;
+import com.talrevia.mapsdk.r41;
+import com.talrevia.mapsdk.r51;
+import com.talrevia.mapsdk.r74;
+import com.talrevia.mapsdk.r93;
+import com.talrevia.mapsdk.re3;
+import com.talrevia.mapsdk.rf5;
+import com.talrevia.mapsdk.rg5;
+import com.talrevia.mapsdk.ri5;
+import com.talrevia.mapsdk.rm5;
+import com.talrevia.mapsdk.rs2;
+import com.talrevia.mapsdk.rz3;
+import com.talrevia.mapsdk.s10;
+import com.talrevia.mapsdk.s15;
+import com.talrevia.mapsdk.s61;
+import com.talrevia.mapsdk.s74;
+import com.talrevia.mapsdk.s81;
+import com.talrevia.mapsdk.se5;
+import com.talrevia.mapsdk.sl5;
+import com.talrevia.mapsdk.sn1;
+import com.talrevia.mapsdk.t15;
+import com.talrevia.mapsdk.t4;
+import com.talrevia.mapsdk.t93;
+import com.talrevia.mapsdk.tf5;
+import com.talrevia.mapsdk.tg5;
+import com.talrevia.mapsdk.tq5;
+import com.talrevia.mapsdk.ts2;
+import com.talrevia.mapsdk.tz3;
+import com.talrevia.mapsdk.u74;
+import com.talrevia.mapsdk.u81;
+import com.talrevia.mapsdk.ub3;
+import com.talrevia.mapsdk.v51;
+import com.talrevia.mapsdk.v93;
+import com.talrevia.mapsdk.v94;
+import com.talrevia.mapsdk.vh1;
+import com.talrevia.mapsdk.vm4;
+import com.talrevia.mapsdk.vq5;
+import com.talrevia.mapsdk.vs2;
+import com.talrevia.mapsdk.vu4;
+import com.talrevia.mapsdk.vz3;
+import com.talrevia.mapsdk.w81;
+import com.talrevia.mapsdk.wb3;
+import com.talrevia.mapsdk.wg4;
+import com.talrevia.mapsdk.x93;
+import com.talrevia.mapsdk.xe3;
+import com.talrevia.mapsdk.xm5;
+import com.talrevia.mapsdk.xs2;
+import com.talrevia.mapsdk.xy4;
+import com.talrevia.mapsdk.y10;
+import com.talrevia.mapsdk.y74;
+import com.talrevia.mapsdk.yl4;
+import com.talrevia.mapsdk.z33;
+import com.talrevia.mapsdk.z94;
+import com.talrevia.mapsdk.zm5;
+import com.talrevia.mapsdk.zs2;
+import com.talrevia.mapsdk.zt2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import galtaren.smarterbus.ui.view.DualFontSizeTextView;
+import galtaren.smarterbus.ui.view.LineNewsView;
+import galtaren.smarterbus.ui.view.RefreshView;
+import galtaren.smarterbus.ui.view.TimetableViewPager;
+import galtaren.smarterbus.ui.view.WrapContentHeightViewPager;
+import galtaren.smarterbus.ui.widget.AlarmButton;
+
+/**
+ * Maps this module's layout resource ids to their binding objects. Each bound layout has a local
+ * id from 1 to 158. getDataBinder converts the resource id to that local id, checks the root
+ * view's tag against the expected layout tag, and builds the binding. A null result means the
+ * layout is not handled here.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  /**
+   * Local ids must stay dense and contiguous, starting at 1, because getDataBinder splits them
+   * into blocks of 50 by value. If a constant crosses a block boundary (50/51, 100/101 or
+   * 150/151), its case must move to the switch that serves the new block. Otherwise its layout
+   * reaches no case and the caller gets null.
+   */
+  private static final int LAYOUT_ACTIVITYEMPTY = 1;
+
+  private static final int LAYOUT_ADPOPDIALOG = 2;
+
+  private static final int LAYOUT_AIRMEASUREACTIVITY = 3;
+
+  private static final int LAYOUT_ALARMBUTTON = 4;
+
+  private static final int LAYOUT_BICYCLEITEM = 5;
+
+  private static final int LAYOUT_BICYCLELISTFRAGMENT = 6;
+
+  private static final int LAYOUT_BIKESTATIONITEM = 7;
+
+  private static final int LAYOUT_BIKESTATIONLISTFRAGMENT = 8;
+
+  private static final int LAYOUT_COMMONRADIOLISTROW = 9;
+
+  private static final int LAYOUT_COMMONTOOLBAR = 10;
+
+  private static final int LAYOUT_CONTENTSACTIVITY = 11;
+
+  private static final int LAYOUT_CONTENTSEDITITEM = 12;
+
+  private static final int LAYOUT_CONTENTSITEM = 13;
+
+  private static final int LAYOUT_DETAILROUTEARRIVALITEM = 14;
+
+  private static final int LAYOUT_DETAILROUTEBUSLINEITEM = 15;
+
+  private static final int LAYOUT_DETAILROUTEDIALOGCOMPANY = 16;
+
+  private static final int LAYOUT_DETAILROUTEDIRECTION = 17;
+
+  private static final int LAYOUT_DETAILROUTEFOOTERITEM = 18;
+
+  private static final int LAYOUT_DETAILROUTEFRAGMENT = 19;
+
+  private static final int LAYOUT_DETAILROUTEHEADER = 20;
+
+  private static final int LAYOUT_DETAILROUTEINFOFRAGMENT = 21;
+
+  private static final int LAYOUT_DETAILROUTEITEM = 22;
+
+  private static final int LAYOUT_DETAILROUTEMAPFRAGMENT = 23;
+
+  private static final int LAYOUT_DETAILROUTETOOLBAR = 24;
+
+  private static final int LAYOUT_DETAILSTOPARRIVALINFO = 25;
+
+  private static final int LAYOUT_DETAILSTOPARRIVALITEM = 26;
+
+  private static final int LAYOUT_DETAILSTOPFOOTERITEM = 27;
+
+  private static final int LAYOUT_DETAILSTOPFRAGMENT = 28;
+
+  private static final int LAYOUT_DETAILSTOPHEADER = 29;
+
+  private static final int LAYOUT_DETAILSTOPITEM = 30;
+
+  private static final int LAYOUT_DIALOGADDCONTENTS = 31;
+
+  private static final int LAYOUT_DIALOGCOMMON = 32;
+
+  private static final int LAYOUT_DIALOGCONTENTEXACTALARMPERMISSION = 33;
+
+  private static final int LAYOUT_DIALOGCONTENTFINELOCATIONPERMISSION = 34;
+
+  private static final int LAYOUT_DIALOGCONTENTNOTIFICATIONPERMISSION = 35;
+
+  private static final int LAYOUT_DIALOGCONTENTUPDATEAPP = 36;
+
+  private static final int LAYOUT_DIALOGDATADOWNLOAD = 37;
+
+  private static final int LAYOUT_DIALOGDELETECONFIRM = 38;
+
+  private static final int LAYOUT_DIALOGEMAILPRIVACYPOLICY = 39;
+
+  private static final int LAYOUT_DIALOGKICKBOARDBRANDFILTER = 40;
+
+  private static final int LAYOUT_DIALOGSINGLESELECTLIST = 41;
+
+  private static final int LAYOUT_DIALOGSPANMESSAGE = 42;
+
+  private static final int LAYOUT_DIALOGUPDATEDB = 43;
+
+  private static final int LAYOUT_EVENTACTIVITY = 44;
+
+  private static final int LAYOUT_EVENTITEM = 45;
+
+  private static final int LAYOUT_FAVORITETYPESELECTDIALOG = 46;
+
+  private static final int LAYOUT_INCLUDEACTIONBAR = 47;
+
+  private static final int LAYOUT_INCLUDEEDITCARDLIST = 48;
+
+  private static final int LAYOUT_INCLUDEEDITCARDROW = 49;
+
+  private static final int LAYOUT_INCLUDEEVENTBANNERROW = 50;
+
+  private static final int LAYOUT_KICKBOARDBRANDITEM = 51;
+
+  private static final int LAYOUT_MAINACTIVITY = 52;
+
+  private static final int LAYOUT_MAINEDITFRAGMENT = 53;
+
+  private static final int LAYOUT_MAINEVENTBANNER = 54;
+
+  private static final int LAYOUT_MAINFAVORITECARDEDITITEM = 55;
+
+  private static final int LAYOUT_MAINFAVORITECARDITEM = 56;
+
+  private static final int LAYOUT_MAINFAVORITEEDITITEM = 57;
+
+  private static final int LAYOUT_MAINFAVORITEHEADERITEM = 58;
+
+  private static final int LAYOUT_MAINFAVORITELISTEDITITEM = 59;
+
+  private static final int LAYOUT_MAINFAVORITELISTITEM = 60;
+
+  private static final int LAYOUT_MAINFAVORITELISTROUTESITEM = 61;
+
+  private static final int LAYOUT_MAINFRAGMENT = 62;
+
+  private static final int LAYOUT_MENUAPPITEM = 63;
+
+  private static final int LAYOUT_MENUDIVIDER = 64;
+
+  private static final int LAYOUT_MENUFRAGMENT = 65;
+
+  private static final int LAYOUT_MENUTOPLAYOUT = 66;
+
+  private static final int LAYOUT_NEARBYBUSFRAGMENT = 67;
+
+  private static final int LAYOUT_NEARBYBUSITEM = 68;
+
+  private static final int LAYOUT_NEARBYSEARCHBICYCLEINFO = 69;
+
+  private static final int LAYOUT_NEARBYSEARCHBIKEINFO = 70;
+
+  private static final int LAYOUT_NEARBYSEARCHBUSITEM = 71;
+
+  private static final int LAYOUT_NEARBYSEARCHBUSSTOPINFO = 72;
+
+  private static final int LAYOUT_NEARBYSEARCHDEPARTUREARRIVALBUTTONS = 73;
+
+  private static final int LAYOUT_NEARBYSEARCHFRAGMENT = 74;
+
+  private static final int LAYOUT_NEARBYSEARCHKICKBOARDINFO = 75;
+
+  private static final int LAYOUT_NEARBYSEARCHKICKBOARDITEM = 76;
+
+  private static final int LAYOUT_NEARBYSEARCHPLACE = 77;
+
+  private static final int LAYOUT_NEARBYSEARCHPLACEHISTORYITEM = 78;
+
+  private static final int LAYOUT_NEARBYSEARCHPLACEITEM = 79;
+
+  private static final int LAYOUT_NEARBYSEARCHPOIINFO = 80;
+
+  private static final int LAYOUT_NEARBYSEARCHPOIITEM = 81;
+
+  private static final int LAYOUT_NEARBYSEARCHRESULTFRAGMENT = 82;
+
+  private static final int LAYOUT_NEARBYSEARCHRESULTITEM = 83;
+
+  private static final int LAYOUT_NEARBYSEARCHSUBWAYITEM = 84;
+
+  private static final int LAYOUT_NEARBYSEARCHSUBWAYSTATIONINFO = 85;
+
+  private static final int LAYOUT_NIGHTBUSFRAGMENT = 86;
+
+  private static final int LAYOUT_NIGHTBUSITEM = 87;
+
+  private static final int LAYOUT_NIGHTBUSROUTELISTFRAGMENT = 88;
+
+  private static final int LAYOUT_POPUPWINDOWAIRMEASURINGSINFO = 89;
+
+  private static final int LAYOUT_RECOMMENDEDPLACEACTIVITY = 90;
+
+  private static final int LAYOUT_RECOMMENDEDPLACEDETAILINFO = 91;
+
+  private static final int LAYOUT_RECOMMENDEDPLACEFRAGMENT = 92;
+
+  private static final int LAYOUT_RECOMMENDEDPLACEINFO = 93;
+
+  private static final int LAYOUT_RECOMMENDEDPLACEINFOLOADING = 94;
+
+  private static final int LAYOUT_RECOMMENDEDPLACEROUTESEARCHBUTTON = 95;
+
+  private static final int LAYOUT_RECYCLERNATIVEADCONTAINER = 96;
+
+  private static final int LAYOUT_REGIONSEARCH = 97;
+
+  private static final int LAYOUT_REGIONSEARCHITEM = 98;
+
+  private static final int LAYOUT_REGIONSETTING = 99;
+
+  private static final int LAYOUT_REGIONSETTINGCITYITEM = 100;
+
+  private static final int LAYOUT_REGIONSETTINGITEM = 101;
+
+  private static final int LAYOUT_RIDEALARMARRIVALMESSAGELAYOUT = 102;
+
+  private static final int LAYOUT_RIDEALARMFRAGMENT = 103;
+
+  private static final int LAYOUT_RIDEALARMROUTEANDBUSSTOP = 104;
+
+  private static final int LAYOUT_RIDEALARMROUTEANDSTOPHORIZONTAL = 105;
+
+  private static final int LAYOUT_RIDEALARMROUTEANDSTOPVERTICAL = 106;
+
+  private static final int LAYOUT_RIDEALARMROUTEDIRECTION = 107;
+
+  private static final int LAYOUT_RIDEALARMROUTEITEM = 108;
+
+  private static final int LAYOUT_RIDEALARMROUTELISTFRAGMENT = 109;
+
+  private static final int LAYOUT_RIDEALARMSTOPITEM = 110;
+
+  private static final int LAYOUT_RIDEALARMSTOPLISTFRAGMENT = 111;
+
+  private static final int LAYOUT_RIDEOFFALARMDETAILFRAGMENT = 112;
+
+  private static final int LAYOUT_RIDEOFFALARMDETAILITEM = 113;
+
+  private static final int LAYOUT_RIDEOFFALARMFRAGMENT = 114;
+
+  private static final int LAYOUT_RIDEOFFALARMITEM = 115;
+
+  private static final int LAYOUT_RIDEONALARMFRAGMENT = 116;
+
+  private static final int LAYOUT_RIDEONALARMITEM = 117;
+
+  private static final int LAYOUT_ROUTEWIFIFRAGMENT = 118;
+
+  private static final int LAYOUT_ROWLISTLOADING = 119;
+
+  private static final int LAYOUT_SEARCHBUSROW = 120;
+
+  private static final int LAYOUT_SEARCHFRAGMENT = 121;
+
+  private static final int LAYOUT_SEARCHSTOPROW = 122;
+
+  private static final int LAYOUT_SETTINGDIALOGCONTAINER = 123;
+
+  private static final int LAYOUT_SETTINGDIALOGROW = 124;
+
+  private static final int LAYOUT_SETTINGDIALOGROWCOLOR = 125;
+
+  private static final int LAYOUT_SETTINGFRAGMENT = 126;
+
+  private static final int LAYOUT_SHELTERACTIVITY = 127;
+
+  private static final int LAYOUT_SIMPLEWEBVIEWACTIVITY = 128;
+
+  private static final int LAYOUT_SINGLESELECTLISTITEM = 129;
+
+  private static final int LAYOUT_SPLASHFRAGMENT = 130;
+
+  private static final int LAYOUT_SUBWAYLINESITEM = 131;
+
+  private static final int LAYOUT_TERMINALSTOP = 132;
+
+  private static final int LAYOUT_TIMETABLEACTIVITY = 133;
+
+  private static final int LAYOUT_TIMETABLEFRAGMENT = 134;
+
+  private static final int LAYOUT_TOOLBARWEBVIEWACTIVITY = 135;
+
+  private static final int LAYOUT_VIEWBIKEBRAND = 136;
+
+  private static final int LAYOUT_VIEWCUSTOMTAB = 137;
+
+  private static final int LAYOUT_VIEWDIALOGNOTICE = 138;
+
+  private static final int LAYOUT_VIEWMARKERICONBG = 139;
+
+  private static final int LAYOUT_VIEWNIGHTBUSTAB = 140;
+
+  private static final int LAYOUT_VIEWREALTIMEBUSINFO = 141;
+
+  private static final int LAYOUT_VIEWROUTEMAPREALTIMEBUS = 142;
+
+  private static final int LAYOUT_VIEWSELECTEDMARKERICONBG = 143;
+
+  private static final int LAYOUT_VIEWSUBWAYSTATIONCONTACT = 144;
+
+  private static final int LAYOUT_WEBFRAGMENT = 145;
+
+  private static final int LAYOUT_WEBVIEWACTIVITY = 146;
+
+  private static final int LAYOUT_WIDGET2X1SETTINGFRAGMENT = 147;
+
+  private static final int LAYOUT_WIDGET2X1SETTINGROW = 148;
+
+  private static final int LAYOUT_WIDGET4X2SETTINGROUTEFRAGMENT = 149;
+
+  private static final int LAYOUT_WIDGET4X2SETTINGROUTEITEM = 150;
+
+  private static final int LAYOUT_WIDGET4X2SETTINGSTOPFRAGMENT = 151;
+
+  private static final int LAYOUT_WIDGET4X2SETTINGSTOPITEM = 152;
+
+  private static final int LAYOUT_WORKALARMADDFRAGMENT = 153;
+
+  private static final int LAYOUT_WORKALARMFRAGMENT = 154;
+
+  private static final int LAYOUT_WORKALARMITEM = 155;
+
+  private static final int LAYOUT_WORKALARMONFRAGMENT = 156;
+
+  private static final int LAYOUT_WORKALARMONITEM = 157;
+
+  private static final int LAYOUT_WORKALARMSETTINGFRAGMENT = 158;
+
+  /**
+   * Keyed by R.layout id, valued by the LAYOUT_ constants above. SparseIntArray.get returns 0 for
+   * a missing key, which is why local ids start at 1: a 0 result means the layout is not one of
+   * this module's. The capacity of 158 equals the number of puts below, so the array does not grow
+   * while the static block runs.
+   */
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(158);
+
+  static {
+    // Each put must pair with a LAYOUT_ constant, a case in the switch that serves that constant's
+    // block, and a matching "layout/..._0" entry in InnerLayoutIdLookup. A layout missing from
+    // this table is treated as foreign and never reaches its case.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_empty, LAYOUT_ACTIVITYEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_pop_dialog, LAYOUT_ADPOPDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.air_measure_activity, LAYOUT_AIRMEASUREACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.alarm_button, LAYOUT_ALARMBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bicycle_item, LAYOUT_BICYCLEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bicycle_list_fragment, LAYOUT_BICYCLELISTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bike_station_item, LAYOUT_BIKESTATIONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bike_station_list_fragment, LAYOUT_BIKESTATIONLISTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_radio_list_row, LAYOUT_COMMONRADIOLISTROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_toolbar, LAYOUT_COMMONTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_activity, LAYOUT_CONTENTSACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_edit_item, LAYOUT_CONTENTSEDITITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item, LAYOUT_CONTENTSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.detail_route_arrival_item, LAYOUT_DETAILROUTEARRIVALITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.detail_route_bus_line_item, LAYOUT_DETAILROUTEBUSLINEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.detail_route_dialog_company, LAYOUT_DETAILROUTEDIALOGCOMPANY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.detail_route_direction, LAYOUT_DETAILROUTEDIRECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.detail_route_footer_item, LAYOUT_DETAILROUTEFOOTERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.detail_route_fragment, LAYOUT_DETAILROUTEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.detail_route_header, LAYOUT_DETAILROUTEHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.detail_route_info_fragment, LAYOUT_DETAILROUTEINFOFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.detail_route_item, LAYOUT_DETAILROUTEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.detail_route_map_fragment, LAYOUT_DETAILROUTEMAPFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.detail_route_toolbar, LAYOUT_DETAILROUTETOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.detail_stop_arrival_info, LAYOUT_DETAILSTOPARRIVALINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.detail_stop_arrival_item, LAYOUT_DETAILSTOPARRIVALITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.detail_stop_footer_item, LAYOUT_DETAILSTOPFOOTERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.detail_stop_fragment, LAYOUT_DETAILSTOPFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.detail_stop_header, LAYOUT_DETAILSTOPHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.detail_stop_item, LAYOUT_DETAILSTOPITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_add_contents, LAYOUT_DIALOGADDCONTENTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_common, LAYOUT_DIALOGCOMMON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_content_exact_alarm_permission, LAYOUT_DIALOGCONTENTEXACTALARMPERMISSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_content_fine_location_permission, LAYOUT_DIALOGCONTENTFINELOCATIONPERMISSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_content_notification_permission, LAYOUT_DIALOGCONTENTNOTIFICATIONPERMISSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_content_update_app, LAYOUT_DIALOGCONTENTUPDATEAPP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_data_download, LAYOUT_DIALOGDATADOWNLOAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_delete_confirm, LAYOUT_DIALOGDELETECONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_email_privacy_policy, LAYOUT_DIALOGEMAILPRIVACYPOLICY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_kickboard_brand_filter, LAYOUT_DIALOGKICKBOARDBRANDFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_single_select_list, LAYOUT_DIALOGSINGLESELECTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_span_message, LAYOUT_DIALOGSPANMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_update_db, LAYOUT_DIALOGUPDATEDB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_activity, LAYOUT_EVENTACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_item, LAYOUT_EVENTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.favorite_type_select_dialog, LAYOUT_FAVORITETYPESELECTDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_actionbar, LAYOUT_INCLUDEACTIONBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_edit_card_list, LAYOUT_INCLUDEEDITCARDLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_edit_card_row, LAYOUT_INCLUDEEDITCARDROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_eventbanner_row, LAYOUT_INCLUDEEVENTBANNERROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kickboard_brand_item, LAYOUT_KICKBOARDBRANDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity, LAYOUT_MAINACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_edit_fragment, LAYOUT_MAINEDITFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_event_banner, LAYOUT_MAINEVENTBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_favorite_card_edit_item, LAYOUT_MAINFAVORITECARDEDITITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_favorite_card_item, LAYOUT_MAINFAVORITECARDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_favorite_edit_item, LAYOUT_MAINFAVORITEEDITITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_favorite_header_item, LAYOUT_MAINFAVORITEHEADERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_favorite_list_edit_item, LAYOUT_MAINFAVORITELISTEDITITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_favorite_list_item, LAYOUT_MAINFAVORITELISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_favorite_list_routes_item, LAYOUT_MAINFAVORITELISTROUTESITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment, LAYOUT_MAINFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.menu_app_item, LAYOUT_MENUAPPITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.menu_divider, LAYOUT_MENUDIVIDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.menu_fragment, LAYOUT_MENUFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.menu_top_layout, LAYOUT_MENUTOPLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nearby_bus_fragment, LAYOUT_NEARBYBUSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nearby_bus_item, LAYOUT_NEARBYBUSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nearby_search_bicycle_info, LAYOUT_NEARBYSEARCHBICYCLEINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nearby_search_bike_info, LAYOUT_NEARBYSEARCHBIKEINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nearby_search_bus_item, LAYOUT_NEARBYSEARCHBUSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nearby_search_bus_stop_info, LAYOUT_NEARBYSEARCHBUSSTOPINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nearby_search_departure_arrival_buttons, LAYOUT_NEARBYSEARCHDEPARTUREARRIVALBUTTONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nearby_search_fragment, LAYOUT_NEARBYSEARCHFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nearby_search_kickboard_info, LAYOUT_NEARBYSEARCHKICKBOARDINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nearby_search_kickboard_item, LAYOUT_NEARBYSEARCHKICKBOARDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nearby_search_place, LAYOUT_NEARBYSEARCHPLACE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nearby_search_place_history_item, LAYOUT_NEARBYSEARCHPLACEHISTORYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nearby_search_place_item, LAYOUT_NEARBYSEARCHPLACEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nearby_search_poi_info, LAYOUT_NEARBYSEARCHPOIINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nearby_search_poi_item, LAYOUT_NEARBYSEARCHPOIITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nearby_search_result_fragment, LAYOUT_NEARBYSEARCHRESULTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nearby_search_result_item, LAYOUT_NEARBYSEARCHRESULTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nearby_search_subway_item, LAYOUT_NEARBYSEARCHSUBWAYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nearby_search_subway_station_info, LAYOUT_NEARBYSEARCHSUBWAYSTATIONINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.night_bus_fragment, LAYOUT_NIGHTBUSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.night_bus_item, LAYOUT_NIGHTBUSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.night_bus_route_list_fragment, LAYOUT_NIGHTBUSROUTELISTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_window_air_measurings_info, LAYOUT_POPUPWINDOWAIRMEASURINGSINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommended_place_activity, LAYOUT_RECOMMENDEDPLACEACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommended_place_detail_info, LAYOUT_RECOMMENDEDPLACEDETAILINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommended_place_fragment, LAYOUT_RECOMMENDEDPLACEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommended_place_info, LAYOUT_RECOMMENDEDPLACEINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommended_place_info_loading, LAYOUT_RECOMMENDEDPLACEINFOLOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommended_place_route_search_button, LAYOUT_RECOMMENDEDPLACEROUTESEARCHBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recycler_native_ad_container, LAYOUT_RECYCLERNATIVEADCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.region_search, LAYOUT_REGIONSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.region_search_item, LAYOUT_REGIONSEARCHITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.region_setting, LAYOUT_REGIONSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.region_setting_city_item, LAYOUT_REGIONSETTINGCITYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.region_setting_item, LAYOUT_REGIONSETTINGITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ride_alarm_arrival_message_layout, LAYOUT_RIDEALARMARRIVALMESSAGELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ride_alarm_fragment, LAYOUT_RIDEALARMFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ride_alarm_route_and_bus_stop, LAYOUT_RIDEALARMROUTEANDBUSSTOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ride_alarm_route_and_stop_horizontal, LAYOUT_RIDEALARMROUTEANDSTOPHORIZONTAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ride_alarm_route_and_stop_vertical, LAYOUT_RIDEALARMROUTEANDSTOPVERTICAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ride_alarm_route_direction, LAYOUT_RIDEALARMROUTEDIRECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ride_alarm_route_item, LAYOUT_RIDEALARMROUTEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ride_alarm_route_list_fragment, LAYOUT_RIDEALARMROUTELISTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ride_alarm_stop_item, LAYOUT_RIDEALARMSTOPITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ride_alarm_stop_list_fragment, LAYOUT_RIDEALARMSTOPLISTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ride_off_alarm_detail_fragment, LAYOUT_RIDEOFFALARMDETAILFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ride_off_alarm_detail_item, LAYOUT_RIDEOFFALARMDETAILITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ride_off_alarm_fragment, LAYOUT_RIDEOFFALARMFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ride_off_alarm_item, LAYOUT_RIDEOFFALARMITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ride_on_alarm_fragment, LAYOUT_RIDEONALARMFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ride_on_alarm_item, LAYOUT_RIDEONALARMITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.route_wifi_fragment, LAYOUT_ROUTEWIFIFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_list_loading, LAYOUT_ROWLISTLOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_bus_row, LAYOUT_SEARCHBUSROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_fragment, LAYOUT_SEARCHFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_stop_row, LAYOUT_SEARCHSTOPROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.setting_dialog_container, LAYOUT_SETTINGDIALOGCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.setting_dialog_row, LAYOUT_SETTINGDIALOGROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.setting_dialog_row_color, LAYOUT_SETTINGDIALOGROWCOLOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.setting_fragment, LAYOUT_SETTINGFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shelter_activity, LAYOUT_SHELTERACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.simple_webview_activity, LAYOUT_SIMPLEWEBVIEWACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.single_select_list_item, LAYOUT_SINGLESELECTLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.splash_fragment, LAYOUT_SPLASHFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.subway_lines_item, LAYOUT_SUBWAYLINESITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.terminal_stop, LAYOUT_TERMINALSTOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.timetable_activity, LAYOUT_TIMETABLEACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.timetable_fragment, LAYOUT_TIMETABLEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_webview_activity, LAYOUT_TOOLBARWEBVIEWACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bike_brand, LAYOUT_VIEWBIKEBRAND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_custom_tab, LAYOUT_VIEWCUSTOMTAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_dialog_notice, LAYOUT_VIEWDIALOGNOTICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_marker_icon_bg, LAYOUT_VIEWMARKERICONBG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_night_bus_tab, LAYOUT_VIEWNIGHTBUSTAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_realtime_bus_info, LAYOUT_VIEWREALTIMEBUSINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_route_map_realtime_bus, LAYOUT_VIEWROUTEMAPREALTIMEBUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_selected_marker_icon_bg, LAYOUT_VIEWSELECTEDMARKERICONBG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_subway_station_contact, LAYOUT_VIEWSUBWAYSTATIONCONTACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.web_fragment, LAYOUT_WEBFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.webview_activity, LAYOUT_WEBVIEWACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget2x1_setting_fragment, LAYOUT_WIDGET2X1SETTINGFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget2x1_setting_row, LAYOUT_WIDGET2X1SETTINGROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget4x2_setting_route_fragment, LAYOUT_WIDGET4X2SETTINGROUTEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget4x2_setting_route_item, LAYOUT_WIDGET4X2SETTINGROUTEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget4x2_setting_stop_fragment, LAYOUT_WIDGET4X2SETTINGSTOPFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget4x2_setting_stop_item, LAYOUT_WIDGET4X2SETTINGSTOPITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.work_alarm_add_fragment, LAYOUT_WORKALARMADDFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.work_alarm_fragment, LAYOUT_WORKALARMFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.work_alarm_item, LAYOUT_WORKALARMITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.work_alarm_on_fragment, LAYOUT_WORKALARMONFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.work_alarm_on_item, LAYOUT_WORKALARMONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.work_alarm_setting_fragment, LAYOUT_WORKALARMSETTINGFRAGMENT);
+  }
+
+  /**
+   * Builds bindings for local ids 1 to 50 only. Other ids hit no case and return null, so callers
+   * must route only this range here, as getDataBinder does. For every id it handles, a tag other
+   * than that layout's "_0" tag throws IllegalArgumentException naming the tag received.
+   */
+  public static ViewDataBinding getDataBinderForLayouts1To50(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
+    // There is no default branch. An id in range without a case falls through to the null after
+    // the switch.
+    switch(localizedLayoutId) {
+      case  LAYOUT_ACTIVITYEMPTY: {
+        // Only the "_0" tag is accepted, and the literal must match the layout file name exactly.
+        // Renaming a layout means renaming this literal, its InnerLayoutIdLookup key and its
+        // R.layout reference together.
+        if ("layout/activity_empty_0".equals(tag)) {
+          // One binding slot: mapBindings returns an array of length 1, and slot 0 is the root.
+          // Passing null for both the included-layouts and ids arguments means no include and no
+          // id-only view is looked up.
+          FrameLayout frameLayout0 = (FrameLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+          t4 binding = new t4(component, view, frameLayout0);
+          binding.a0 = -1L;
+          // Clears the tag that mapBindings used to locate the view. The tag value was already
+          // captured in getDataBinder, so the comparison above is unaffected.
+          binding.Z.setTag(null);
+          // setRootTag stores the binding on the root view. Later lookups of the binding for this
+          // view then return this object instead of building another.
+          binding.setRootTag(view);
+          // Marks every expression dirty and requests the first rebind. It runs last so that
+          // nothing is bound against a half-built object.
+          binding.invalidateAll();
+          return binding;
+        }
+        // The local id matched but the tag did not, so the view came from a different layout.
+        // Binding it with this slot layout would misread the array, so the call fails with the
+        // received tag in the message.
+        throw new IllegalArgumentException("The tag for activity_empty is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ADPOPDIALOG: {
+        if ("layout/ad_pop_dialog_0".equals(tag)) {
+          // Seven slots, indices 0 to 6, and 6 is the highest read below. mapBindings takes its
+          // last argument as the set of views to find by id rather than by a binding tag. Slot 0
+          // is the RelativeLayout root.
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, i8.d0);
+          FrameLayout frameLayout3 = (FrameLayout) bindings[3];
+          Button button5 = (Button) bindings[5];
+          LinearLayout linearLayout4 = (LinearLayout) bindings[4];
+          Button button6 = (Button) bindings[6];
+          LinearLayout linearLayout1 = (LinearLayout) bindings[1];
+          TextView textView2 = (TextView) bindings[2];
+          // Each slot index is fixed by the layout's views. Changing an element type in the XML at
+          // any of these slots appears here as a ClassCastException at runtime, not at compile
+          // time.
+          i8 binding = new i8(component, view, frameLayout3, button5, button6);
+          binding.c0 = -1L;
+          ((RelativeLayout) bindings[0]).setTag(null);
+          // The root's own tag was cleared just above through slot 0. It must be cleared before
+          // the binding is stored on the root and invalidated.
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for ad_pop_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_AIRMEASUREACTIVITY: {
+        if ("layout/air_measure_activity_0".equals(tag)) {
+          // All view lookup and setup for this layout happen inside the constructor, which is
+          // given the root view and component. This case only checks the tag.
+          return new kf(view, component);
+        }
+        throw new IllegalArgumentException("The tag for air_measure_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ALARMBUTTON: {
+        if ("layout/alarm_button_0".equals(tag)) {
+          // Four slots, 0 to 3. Slot 0 is a ConstraintLayout root that is cleared by cast rather
+          // than passed to the constructor.
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, of.e0);
+          ImageView imageView1 = (ImageView) bindings[1];
+          TextView textView3 = (TextView) bindings[3];
+          FrameLayout frameLayout2 = (FrameLayout) bindings[2];
+          // The constructor receives the views in a fixed order that does not follow slot numbers.
+          // The numeric suffix of each local name is what ties it to its slot.
+          of binding = new of(component, view, imageView1, textView3, frameLayout2);
+          binding.d0 = -1L;
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for alarm_button is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BICYCLEITEM: {
+        if ("layout/bicycle_item_0".equals(tag)) {
+          // Construction is left to the binding's own constructor. The tag check above is the only
+          // guard applied here.
+          return new n10(view, component);
+        }
+        throw new IllegalArgumentException("The tag for bicycle_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BICYCLELISTFRAGMENT: {
+        if ("layout/bicycle_list_fragment_0".equals(tag)) {
+          // The layout has a single bound view, and it is the root RecyclerView. Slot 0 serves
+          // both as root and as the only view handed to the binding.
+          RecyclerView recyclerView0 = (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+          s10 binding = new s10(component, view, recyclerView0);
+          binding.b0 = -1L;
+          binding.Z.setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for bicycle_list_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BIKESTATIONITEM: {
+        if ("layout/bike_station_item_0".equals(tag)) {
+          return new y10(view, component);
+        }
+        throw new IllegalArgumentException("The tag for bike_station_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BIKESTATIONLISTFRAGMENT: {
+        if ("layout/bike_station_list_fragment_0".equals(tag)) {
+          // Same one-slot shape as bicycle_list_fragment. A change of root element type in either
+          // layout must be matched by its own cast.
+          RecyclerView recyclerView0 = (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+          d20 binding = new d20(component, view, recyclerView0);
+          binding.b0 = -1L;
+          binding.Z.setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for bike_station_list_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COMMONRADIOLISTROW: {
+        if ("layout/common_radio_list_row_0".equals(tag)) {
+          // Three slots. Unlike most cases, this constructor takes the root view first and the
+          // component last, so its argument order must follow that signature and not the pattern
+          // of its neighbours.
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, cg0.d0);
+          TextView textView2 = (TextView) bindings[2];
+          ImageButton imageButton1 = (ImageButton) bindings[1];
+          cg0 binding = new cg0(view, imageButton1, textView2, component);
+          binding.c0 = -1L;
+          ((LinearLayout) bindings[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for common_radio_list_row is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COMMONTOOLBAR: {
+        if ("layout/common_toolbar_0".equals(tag)) {
+          // Three slots, 0 to 2. The ConstraintLayout root in slot 0 is cleared by cast and is not
+          // passed on.
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, eg0.c0);
+          ImageView imageView1 = (ImageView) bindings[1];
+          TextView textView2 = (TextView) bindings[2];
+          eg0 binding = new eg0(component, view, imageView1, textView2);
+          binding.b0 = -1L;
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for common_toolbar is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CONTENTSACTIVITY: {
+        if ("layout/contents_activity_0".equals(tag)) {
+          // Constructor-only case. Any slot count or cast for this layout lives in the binding
+          // class, not here.
+          return new hl0(view, component);
+        }
+        throw new IllegalArgumentException("The tag for contents_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CONTENTSEDITITEM: {
+        if ("layout/contents_edit_item_0".equals(tag)) {
+          return new ol0(view, component);
+        }
+        throw new IllegalArgumentException("The tag for contents_edit_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CONTENTSITEM: {
+        if ("layout/contents_item_0".equals(tag)) {
+          return new ql0(view, component);
+        }
+        throw new IllegalArgumentException("The tag for contents_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DETAILROUTEARRIVALITEM: {
+        if ("layout/detail_route_arrival_item_0".equals(tag)) {
+          return new j41(view, component);
+        }
+        throw new IllegalArgumentException("The tag for detail_route_arrival_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DETAILROUTEBUSLINEITEM: {
+        if ("layout/detail_route_bus_line_item_0".equals(tag)) {
+          // Eleven slots, 0 to 10, one of the larger item layouts. Slots 1 and 2 are cast only to
+          // View, so any view type is accepted there. The ImageViews and DualFontSizeTextViews
+          // need exact types.
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, l41.k0);
+          ImageView imageView3 = (ImageView) bindings[3];
+          ImageView imageView9 = (ImageView) bindings[9];
+          DualFontSizeTextView dualFontSizeTextView10 = (DualFontSizeTextView) bindings[10];
+          View view2 = (View) bindings[2];
+          ImageView imageView7 = (ImageView) bindings[7];
+          DualFontSizeTextView dualFontSizeTextView8 = (DualFontSizeTextView) bindings[8];
+          ImageView imageView5 = (ImageView) bindings[5];
+          DualFontSizeTextView dualFontSizeTextView6 = (DualFontSizeTextView) bindings[6];
+          View view1 = (View) bindings[1];
+          ImageView imageView4 = (ImageView) bindings[4];
+          // Ten views are passed in an interleaved order (3, 9, 10, 2, 7, 8, 5, 6, 1, 4).
+          // Reordering them without reordering the constructor's parameters would hand same-typed
+          // views to the wrong fields without any error.
+          l41 binding = new l41(component, view, imageView3, imageView9, dualFontSizeTextView10, view2, imageView7,
+              dualFontSizeTextView8, imageView5, dualFontSizeTextView6, view1, imageView4);
+          binding.j0 = -1L;
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for detail_route_bus_line_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DETAILROUTEDIALOGCOMPANY: {
+        if ("layout/detail_route_dialog_company_0".equals(tag)) {
+          // Three slots: the LinearLayout root and two TextViews, passed in slot order 1 then 2.
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, n41.d0);
+          TextView textView1 = (TextView) bindings[1];
+          TextView textView2 = (TextView) bindings[2];
+          n41 binding = new n41(component, view, textView1, textView2);
+          binding.c0 = -1L;
+          ((LinearLayout) bindings[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for detail_route_dialog_company is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DETAILROUTEDIRECTION: {
+        if ("layout/detail_route_direction_0".equals(tag)) {
+          return new p41(view, component);
+        }
+        throw new IllegalArgumentException("The tag for detail_route_direction is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DETAILROUTEFOOTERITEM: {
+        if ("layout/detail_route_footer_item_0".equals(tag)) {
+          // Two slots: the LinearLayout root and one TextView in slot 1.
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, r41.c0);
+          TextView textView1 = (TextView) bindings[1];
+          r41 binding = new r41(component, view, textView1);
+          binding.b0 = -1L;
+          ((LinearLayout) bindings[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for detail_route_footer_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DETAILROUTEFRAGMENT: {
+        if ("layout/detail_route_fragment_0".equals(tag)) {
+          // Fifteen slots, 0 to 14. This case passes both an included-layouts table and an ids
+          // table, because the layout mixes <include> children with views found by id.
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 15, i51.v0, i51.w0);
+          View view5 = (View) bindings[5];
+          AppBarLayout appBarLayout9 = (AppBarLayout) bindings[9];
+          // Slots 6, 7 and 8 hold included bindings rather than views. For an <include>,
+          // mapBindings places the child binding object in the slot, so these casts are to binding
+          // types.
+          o41 included8 = (o41) bindings[8];
+          j51 included7 = (j51) bindings[7];
+          NestedScrollView nestedScrollView4 = (NestedScrollView) bindings[4];
+          RelativeLayout relativeLayout14 = (RelativeLayout) bindings[14];
+          RefreshView refreshView13 = (RefreshView) bindings[13];
+          RecyclerView recyclerView3 = (RecyclerView) bindings[3];
+          Button button12 = (Button) bindings[12];
+          Button button11 = (Button) bindings[11];
+          j61 included6 = (j61) bindings[6];
+          View view10 = (View) bindings[10];
+          i51 binding = new i51(component, view, view5, appBarLayout9, included8, included7, nestedScrollView4,
+              relativeLayout14, refreshView13, recyclerView3, button12, button11, included6, view10);
+          binding.u0 = -1L;
+          // Each included binding is registered with setContainedBinding. All three registrations
+          // here come before setRootTag and invalidateAll.
+          binding.setContainedBinding(binding.b0);
+          binding.setContainedBinding(binding.c0);
+          ((RelativeLayout) bindings[0]).setTag(null);
+          ((LinearLayout) bindings[1]).setTag(null);
+          ((CollapsingToolbarLayout) bindings[2]).setTag(null);
+          binding.d0.setTag(null);
+          binding.g0.setTag(null);
+          // This is the third of the three included bindings taken from slots 6 to 8.
+          binding.setContainedBinding(binding.j0);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for detail_route_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DETAILROUTEHEADER: {
+        if ("layout/detail_route_header_0".equals(tag)) {
+          return new k51(view, component);
+        }
+        throw new IllegalArgumentException("The tag for detail_route_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DETAILROUTEINFOFRAGMENT: {
+        if ("layout/detail_route_info_fragment_0".equals(tag)) {
+          return new r51(view, component);
+        }
+        throw new IllegalArgumentException("The tag for detail_route_info_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DETAILROUTEITEM: {
+        if ("layout/detail_route_item_0".equals(tag)) {
+          return new v51(view, component);
+        }
+        throw new IllegalArgumentException("The tag for detail_route_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DETAILROUTEMAPFRAGMENT: {
+        if ("layout/detail_route_map_fragment_0".equals(tag)) {
+          return new i61(view, component);
+        }
+        throw new IllegalArgumentException("The tag for detail_route_map_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DETAILROUTETOOLBAR: {
+        if ("layout/detail_route_toolbar_0".equals(tag)) {
+          // Seven slots. The LinearLayout root in slot 0 is passed to the constructor, not cleared
+          // by cast, so it counts among the constructor's nine view arguments.
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, k61.j0);
+          ImageButton imageButton4 = (ImageButton) bindings[4];
+          ImageButton imageButton5 = (ImageButton) bindings[5];
+          TextView textView1 = (TextView) bindings[1];
+          LinearLayout linearLayout0 = (LinearLayout) bindings[0];
+          ImageButton imageButton6 = (ImageButton) bindings[6];
+          TextView textView2 = (TextView) bindings[2];
+          ImageView imageView3 = (ImageView) bindings[3];
+          // The two ImageButtons in slots 4 and 5 are passed next to each other. Swapping them
+          // would compile because both are ImageButton, but it would bind each button to the
+          // other's role.
+          k61 binding = new k61(component, view, imageButton4, imageButton5, textView1, linearLayout0, imageButton6,
+              textView2, imageView3);
+          binding.i0 = -1L;
+          binding.Z.setTag(null);
+          binding.b0.setTag(null);
+          binding.c0.setTag(null);
+          binding.e0.setTag(null);
+          binding.f0.setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for detail_route_toolbar is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DETAILSTOPARRIVALINFO: {
+        if ("layout/detail_stop_arrival_info_0".equals(tag)) {
+          return new o61(view, component);
+        }
+        throw new IllegalArgumentException("The tag for detail_stop_arrival_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DETAILSTOPARRIVALITEM: {
+        if ("layout/detail_stop_arrival_item_0".equals(tag)) {
+          return new q61(view, component);
+        }
+        throw new IllegalArgumentException("The tag for detail_stop_arrival_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DETAILSTOPFOOTERITEM: {
+        if ("layout/detail_stop_footer_item_0".equals(tag)) {
+          // Two slots with the same shape as detail_route_footer_item: a LinearLayout root and a
+          // TextView in slot 1.
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, s61.c0);
+          TextView textView1 = (TextView) bindings[1];
+          s61 binding = new s61(component, view, textView1);
+          binding.b0 = -1L;
+          ((LinearLayout) bindings[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for detail_stop_footer_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DETAILSTOPFRAGMENT: {
+        if ("layout/detail_stop_fragment_0".equals(tag)) {
+          // Constructor-only case. detail_stop_fragment needs no slot handling in this class.
+          return new m71(view, component);
+        }
+        throw new IllegalArgumentException("The tag for detail_stop_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DETAILSTOPHEADER: {
+        if ("layout/detail_stop_header_0".equals(tag)) {
+          return new o71(view, component);
+        }
+        throw new IllegalArgumentException("The tag for detail_stop_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DETAILSTOPITEM: {
+        if ("layout/detail_stop_item_0".equals(tag)) {
+          return new q71(view, component);
+        }
+        throw new IllegalArgumentException("The tag for detail_stop_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGADDCONTENTS: {
+        if ("layout/dialog_add_contents_0".equals(tag)) {
+          return new e81(view, component);
+        }
+        throw new IllegalArgumentException("The tag for dialog_add_contents is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGCOMMON: {
+        if ("layout/dialog_common_0".equals(tag)) {
+          // Ten slots, 0 to 9. Slot 2 is the SpanTextView from the common library imports, not the
+          // one in this app's ui.view package.
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, g81.j0);
+          FrameLayout frameLayout4 = (FrameLayout) bindings[4];
+          View view7 = (View) bindings[7];
+          SpanTextView spanTextView2 = (SpanTextView) bindings[2];
+          FrameLayout frameLayout5 = (FrameLayout) bindings[5];
+          TextView textView6 = (TextView) bindings[6];
+          FrameLayout frameLayout8 = (FrameLayout) bindings[8];
+          TextView textView9 = (TextView) bindings[9];
+          TextView textView3 = (TextView) bindings[3];
+          LinearLayout linearLayout1 = (LinearLayout) bindings[1];
+          // Nine views go in. Three FrameLayouts (slots 4, 5, 8) and three TextViews (slots 3, 6,
+          // 9) share a type, so a reordering mistake would not be caught by the compiler.
+          g81 binding = new g81(component, view, frameLayout4, view7, spanTextView2, frameLayout5, textView6,
+              frameLayout8, textView9, textView3, linearLayout1);
+          binding.i0 = -1L;
+          ((LinearLayout) bindings[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for dialog_common is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGCONTENTEXACTALARMPERMISSION: {
+        if ("layout/dialog_content_exact_alarm_permission_0".equals(tag)) {
+          return new i81(view, component);
+        }
+        throw new IllegalArgumentException("The tag for dialog_content_exact_alarm_permission is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGCONTENTFINELOCATIONPERMISSION: {
+        if ("layout/dialog_content_fine_location_permission_0".equals(tag)) {
+          return new k81(view, component);
+        }
+        throw new IllegalArgumentException("The tag for dialog_content_fine_location_permission is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGCONTENTNOTIFICATIONPERMISSION: {
+        if ("layout/dialog_content_notification_permission_0".equals(tag)) {
+          return new m81(view, component);
+        }
+        throw new IllegalArgumentException("The tag for dialog_content_notification_permission is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGCONTENTUPDATEAPP: {
+        if ("layout/dialog_content_update_app_0".equals(tag)) {
+          // One slot, the LinearLayout root. The third constructor argument is the literal 0, and
+          // no child view is passed.
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+          o81 binding = new o81(component, view, 0);
+          binding.Z = -1L;
+          ((LinearLayout) bindings[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for dialog_content_update_app is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGDATADOWNLOAD: {
+        if ("layout/dialog_data_download_0".equals(tag)) {
+          return new q81(view, component);
+        }
+        throw new IllegalArgumentException("The tag for dialog_data_download is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGDELETECONFIRM: {
+        if ("layout/dialog_delete_confirm_0".equals(tag)) {
+          return new s81(view, component);
+        }
+        throw new IllegalArgumentException("The tag for dialog_delete_confirm is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGEMAILPRIVACYPOLICY: {
+        if ("layout/dialog_email_privacy_policy_0".equals(tag)) {
+          // Two slots: the LinearLayout root and a TextView in slot 1.
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, u81.c0);
+          TextView textView1 = (TextView) bindings[1];
+          u81 binding = new u81(component, view, textView1);
+          binding.b0 = -1L;
+          ((LinearLayout) bindings[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for dialog_email_privacy_policy is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGKICKBOARDBRANDFILTER: {
+        if ("layout/dialog_kickboard_brand_filter_0".equals(tag)) {
+          // Four slots. Slot 1 is a RecyclerView between two FrameLayouts in slots 2 and 3, and
+          // the constructor receives them in order 2, 1, 3.
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, w81.d0);
+          FrameLayout frameLayout2 = (FrameLayout) bindings[2];
+          RecyclerView recyclerView1 = (RecyclerView) bindings[1];
+          FrameLayout frameLayout3 = (FrameLayout) bindings[3];
+          w81 binding = new w81(component, view, frameLayout2, recyclerView1, frameLayout3);
+          binding.c0 = -1L;
+          ((LinearLayout) bindings[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for dialog_kickboard_brand_filter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGSINGLESELECTLIST: {
+        if ("layout/dialog_single_select_list_0".equals(tag)) {
+          return new a91(view, component);
+        }
+        throw new IllegalArgumentException("The tag for dialog_single_select_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGSPANMESSAGE: {
+        if ("layout/dialog_span_message_0".equals(tag)) {
+          // SpanTextView here is the common library class named in the imports. search_stop_row
+          // casts to a different class with the same simple name.
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, g91.c0);
+          SpanTextView spanTextView1 = (SpanTextView) bindings[1];
+          g91 binding = new g91(component, view, spanTextView1);
+          binding.b0 = -1L;
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for dialog_span_message is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGUPDATEDB: {
+        if ("layout/dialog_update_db_0".equals(tag)) {
+          return new i91(view, component);
+        }
+        throw new IllegalArgumentException("The tag for dialog_update_db is invalid. Received: " + tag);
+      }
+      case  LAYOUT_EVENTACTIVITY: {
+        if ("layout/event_activity_0".equals(tag)) {
+          return new lh1(view, component);
+        }
+        throw new IllegalArgumentException("The tag for event_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_EVENTITEM: {
+        if ("layout/event_item_0".equals(tag)) {
+          return new vh1(view, component);
+        }
+        throw new IllegalArgumentException("The tag for event_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FAVORITETYPESELECTDIALOG: {
+        if ("layout/favorite_type_select_dialog_0".equals(tag)) {
+          return new sn1(view, component);
+        }
+        throw new IllegalArgumentException("The tag for favorite_type_select_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDEACTIONBAR: {
+        if ("layout/include_actionbar_0".equals(tag)) {
+          // Three slots. As with common_radio_list_row, the constructor takes the root view first
+          // and the component last.
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ga2.c0);
+          ImageButton imageButton1 = (ImageButton) bindings[1];
+          TextView textView2 = (TextView) bindings[2];
+          ga2 binding = new ga2(view, imageButton1, textView2, component);
+          binding.b0 = -1L;
+          ((RelativeLayout) bindings[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for include_actionbar is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDEEDITCARDLIST: {
+        if ("layout/include_edit_card_list_0".equals(tag)) {
+          return new ia2(view, component);
+        }
+        throw new IllegalArgumentException("The tag for include_edit_card_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDEEDITCARDROW: {
+        if ("layout/include_edit_card_row_0".equals(tag)) {
+          return new ka2(view, component);
+        }
+        throw new IllegalArgumentException("The tag for include_edit_card_row is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDEEVENTBANNERROW: {
+        if ("layout/include_eventbanner_row_0".equals(tag)) {
+          // Three slots: two ImageViews in slots 1 and 2 under a LinearLayout root.
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ma2.d0);
+          ImageView imageView1 = (ImageView) bindings[1];
+          ImageView imageView2 = (ImageView) bindings[2];
+          ma2 binding = new ma2(component, view, imageView1, imageView2);
+          binding.c0 = -1L;
+          ((LinearLayout) bindings[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for include_eventbanner_row is invalid. Received: " + tag);
+      }
+    }
+    // Reached only for an id from 1 to 50 that has no case. getDataBinder returns this null
+    // unchanged.
+    return null;
+  }
+
+  /**
+   * Builds bindings for local ids 51 to 100. Any other id, or a missing case, returns null. Tag
+   * mismatches for ids it handles throw IllegalArgumentException.
+   */
+  public static ViewDataBinding getDataBinderForLayouts51To100(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      case  LAYOUT_KICKBOARDBRANDITEM: {
+        if ("layout/kickboard_brand_item_0".equals(tag)) {
+          return new oj2(view, component);
+        }
+        throw new IllegalArgumentException("The tag for kickboard_brand_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MAINACTIVITY: {
+        if ("layout/main_activity_0".equals(tag)) {
+          // Four slots. Three FrameLayouts in slots 1 to 3 go to the constructor in order 2, 1, 3,
+          // and the types alone cannot catch a swap.
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ds2.d0);
+          FrameLayout frameLayout2 = (FrameLayout) bindings[2];
+          FrameLayout frameLayout1 = (FrameLayout) bindings[1];
+          FrameLayout frameLayout3 = (FrameLayout) bindings[3];
+          ds2 binding = new ds2(component, view, frameLayout2, frameLayout1, frameLayout3);
+          binding.c0 = -1L;
+          ((RelativeLayout) bindings[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for main_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MAINEDITFRAGMENT: {
+        if ("layout/main_edit_fragment_0".equals(tag)) {
+          // Eight slots with both tables. Slot 1 is an included binding, and slot 5 is read but
+          // not passed to the constructor.
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, ms2.h0, ms2.i0);
+          SwitchCompat switchCompat3 = (SwitchCompat) bindings[3];
+          LinearLayout linearLayout7 = (LinearLayout) bindings[7];
+          SwitchCompat switchCompat2 = (SwitchCompat) bindings[2];
+          ImageView imageView5 = (ImageView) bindings[5];
+          RecyclerView recyclerView6 = (RecyclerView) bindings[6];
+          fa2 included1 = (fa2) bindings[1];
+          TextView textView4 = (TextView) bindings[4];
+          ms2 binding = new ms2(component, view, switchCompat3, linearLayout7, switchCompat2, recyclerView6, included1,
+              textView4);
+          binding.g0 = -1L;
+          ((RelativeLayout) bindings[0]).setTag(null);
+          // Registers the included binding before the root is tagged and invalidated.
+          binding.setContainedBinding(binding.d0);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for main_edit_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MAINEVENTBANNER: {
+        if ("layout/main_event_banner_0".equals(tag)) {
+          // Three slots. Slot 1 must be the app's WrapContentHeightViewPager; a plain ViewPager in
+          // the XML would fail this cast.
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, os2.d0);
+          WrapContentHeightViewPager viewPager1 = (WrapContentHeightViewPager) bindings[1];
+          LinearLayout linearLayout2 = (LinearLayout) bindings[2];
+          os2 binding = new os2(component, view, viewPager1, linearLayout2);
+          binding.c0 = -1L;
+          ((LinearLayout) bindings[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for main_event_banner is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MAINFAVORITECARDEDITITEM: {
+        if ("layout/main_favorite_card_edit_item_0".equals(tag)) {
+          return new rs2(view, component);
+        }
+        throw new IllegalArgumentException("The tag for main_favorite_card_edit_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MAINFAVORITECARDITEM: {
+        if ("layout/main_favorite_card_item_0".equals(tag)) {
+          return new ts2(view, component);
+        }
+        throw new IllegalArgumentException("The tag for main_favorite_card_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MAINFAVORITEEDITITEM: {
+        if ("layout/main_favorite_edit_item_0".equals(tag)) {
+          // Two slots: a RelativeLayout root and one Button in slot 1.
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, vs2.c0);
+          Button button1 = (Button) bindings[1];
+          vs2 binding = new vs2(component, view, button1);
+          binding.b0 = -1L;
+          ((RelativeLayout) bindings[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for main_favorite_edit_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MAINFAVORITEHEADERITEM: {
+        if ("layout/main_favorite_header_item_0".equals(tag)) {
+          return new xs2(view, component);
+        }
+        throw new IllegalArgumentException("The tag for main_favorite_header_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MAINFAVORITELISTEDITITEM: {
+        if ("layout/main_favorite_list_edit_item_0".equals(tag)) {
+          return new zs2(view, component);
+        }
+        throw new IllegalArgumentException("The tag for main_favorite_list_edit_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MAINFAVORITELISTITEM: {
+        if ("layout/main_favorite_list_item_0".equals(tag)) {
+          return new bt2(view, component);
+        }
+        throw new IllegalArgumentException("The tag for main_favorite_list_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MAINFAVORITELISTROUTESITEM: {
+        if ("layout/main_favorite_list_routes_item_0".equals(tag)) {
+          return new dt2(view, component);
+        }
+        throw new IllegalArgumentException("The tag for main_favorite_list_routes_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MAINFRAGMENT: {
+        if ("layout/main_fragment_0".equals(tag)) {
+          // Twenty-one slots, 0 to 20, the largest array in this class. mapBindings must be told
+          // 21, or reading slot 20 would go past the end of the array.
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 21, null, zt2.u0);
+          MaterialButton materialButton14 = (MaterialButton) bindings[14];
+          View view1 = (View) bindings[1];
+          FrameLayout frameLayout10 = (FrameLayout) bindings[10];
+          Button button16 = (Button) bindings[16];
+          LinearLayout linearLayout7 = (LinearLayout) bindings[7];
+          FrameLayout frameLayout11 = (FrameLayout) bindings[11];
+          LinearLayout linearLayout13 = (LinearLayout) bindings[13];
+          LineNewsView lineNewsView9 = (LineNewsView) bindings[9];
+          LinearLayout linearLayout8 = (LinearLayout) bindings[8];
+          RecyclerView recyclerView12 = (RecyclerView) bindings[12];
+          ImageButton imageButton4 = (ImageButton) bindings[4];
+          LinearLayout linearLayout2 = (LinearLayout) bindings[2];
+          Button button6 = (Button) bindings[6];
+          ImageView imageView17 = (ImageView) bindings[17];
+          RelativeLayout relativeLayout15 = (RelativeLayout) bindings[15];
+          RelativeLayout relativeLayout3 = (RelativeLayout) bindings[3];
+          RefreshView refreshView20 = (RefreshView) bindings[20];
+          ImageView imageView18 = (ImageView) bindings[18];
+          // The RelativeLayout root in slot 0 is passed to the constructor along with the other
+          // views, rather than cleared by a cast on the array.
+          RelativeLayout relativeLayout0 = (RelativeLayout) bindings[0];
+          ImageView imageView19 = (ImageView) bindings[19];
+          TextView textView5 = (TextView) bindings[5];
+          zt2 binding = new zt2(component, view, materialButton14, view1, frameLayout10, button16, linearLayout7,
+              frameLayout11, linearLayout13, lineNewsView9, linearLayout8, recyclerView12, button6, imageView17,
+              relativeLayout15, relativeLayout3, refreshView20, imageView18, relativeLayout0, imageView19, textView5);
+          binding.t0 = -1L;
+          binding.p0.setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for main_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MENUAPPITEM: {
+        if ("layout/menu_app_item_0".equals(tag)) {
+          return new z33(view, component);
+        }
+        throw new IllegalArgumentException("The tag for menu_app_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MENUDIVIDER: {
+        if ("layout/menu_divider_0".equals(tag)) {
+          // One slot, the LinearLayout root, which is also the only view the binding receives.
+          LinearLayout linearLayout0 = (LinearLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+          b43 binding = new b43(component, view, linearLayout0);
+          binding.a0 = -1L;
+          binding.Z.setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for menu_divider is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MENUFRAGMENT: {
+        if ("layout/menu_fragment_0".equals(tag)) {
+          return new j43(view, component);
+        }
+        throw new IllegalArgumentException("The tag for menu_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MENUTOPLAYOUT: {
+        if ("layout/menu_top_layout_0".equals(tag)) {
+          // Five slots. The root in slot 0 is a LinearLayoutCompat, and the cast used to clear its
+          // tag must match the root element's type.
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, o43.e0);
+          LinearLayout linearLayout3 = (LinearLayout) bindings[3];
+          LinearLayout linearLayout2 = (LinearLayout) bindings[2];
+          LinearLayout linearLayout1 = (LinearLayout) bindings[1];
+          LinearLayout linearLayout4 = (LinearLayout) bindings[4];
+          o43 binding = new o43(component, view, linearLayout3, linearLayout2, linearLayout1, linearLayout4);
+          binding.d0 = -1L;
+          ((LinearLayoutCompat) bindings[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for menu_top_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NEARBYBUSFRAGMENT: {
+        if ("layout/nearby_bus_fragment_0".equals(tag)) {
+          return new l93(view, component);
+        }
+        throw new IllegalArgumentException("The tag for nearby_bus_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NEARBYBUSITEM: {
+        if ("layout/nearby_bus_item_0".equals(tag)) {
+          return new n93(view, component);
+        }
+        throw new IllegalArgumentException("The tag for nearby_bus_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NEARBYSEARCHBICYCLEINFO: {
+        if ("layout/nearby_search_bicycle_info_0".equals(tag)) {
+          return new p93(view, component);
+        }
+        throw new IllegalArgumentException("The tag for nearby_search_bicycle_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NEARBYSEARCHBIKEINFO: {
+        if ("layout/nearby_search_bike_info_0".equals(tag)) {
+          return new r93(view, component);
+        }
+        throw new IllegalArgumentException("The tag for nearby_search_bike_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NEARBYSEARCHBUSITEM: {
+        if ("layout/nearby_search_bus_item_0".equals(tag)) {
+          return new t93(view, component);
+        }
+        throw new IllegalArgumentException("The tag for nearby_search_bus_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NEARBYSEARCHBUSSTOPINFO: {
+        if ("layout/nearby_search_bus_stop_info_0".equals(tag)) {
+          return new v93(view, component);
+        }
+        throw new IllegalArgumentException("The tag for nearby_search_bus_stop_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NEARBYSEARCHDEPARTUREARRIVALBUTTONS: {
+        if ("layout/nearby_search_departure_arrival_buttons_0".equals(tag)) {
+          return new x93(view, component);
+        }
+        throw new IllegalArgumentException("The tag for nearby_search_departure_arrival_buttons is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NEARBYSEARCHFRAGMENT: {
+        if ("layout/nearby_search_fragment_0".equals(tag)) {
+          return new eb3(view, component);
+        }
+        throw new IllegalArgumentException("The tag for nearby_search_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NEARBYSEARCHKICKBOARDINFO: {
+        if ("layout/nearby_search_kickboard_info_0".equals(tag)) {
+          return new gb3(view, component);
+        }
+        throw new IllegalArgumentException("The tag for nearby_search_kickboard_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NEARBYSEARCHKICKBOARDITEM: {
+        if ("layout/nearby_search_kickboard_item_0".equals(tag)) {
+          return new ib3(view, component);
+        }
+        throw new IllegalArgumentException("The tag for nearby_search_kickboard_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NEARBYSEARCHPLACE: {
+        if ("layout/nearby_search_place_0".equals(tag)) {
+          return new kb3(view, component);
+        }
+        throw new IllegalArgumentException("The tag for nearby_search_place is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NEARBYSEARCHPLACEHISTORYITEM: {
+        if ("layout/nearby_search_place_history_item_0".equals(tag)) {
+          return new ub3(view, component);
+        }
+        throw new IllegalArgumentException("The tag for nearby_search_place_history_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NEARBYSEARCHPLACEITEM: {
+        if ("layout/nearby_search_place_item_0".equals(tag)) {
+          return new wb3(view, component);
+        }
+        throw new IllegalArgumentException("The tag for nearby_search_place_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NEARBYSEARCHPOIINFO: {
+        if ("layout/nearby_search_poi_info_0".equals(tag)) {
+          return new bc3(view, component);
+        }
+        throw new IllegalArgumentException("The tag for nearby_search_poi_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NEARBYSEARCHPOIITEM: {
+        if ("layout/nearby_search_poi_item_0".equals(tag)) {
+          return new dc3(view, component);
+        }
+        throw new IllegalArgumentException("The tag for nearby_search_poi_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NEARBYSEARCHRESULTFRAGMENT: {
+        if ("layout/nearby_search_result_fragment_0".equals(tag)) {
+          return new cd3(view, component);
+        }
+        throw new IllegalArgumentException("The tag for nearby_search_result_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NEARBYSEARCHRESULTITEM: {
+        if ("layout/nearby_search_result_item_0".equals(tag)) {
+          return new ed3(view, component);
+        }
+        throw new IllegalArgumentException("The tag for nearby_search_result_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NEARBYSEARCHSUBWAYITEM: {
+        if ("layout/nearby_search_subway_item_0".equals(tag)) {
+          return new id3(view, component);
+        }
+        throw new IllegalArgumentException("The tag for nearby_search_subway_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NEARBYSEARCHSUBWAYSTATIONINFO: {
+        if ("layout/nearby_search_subway_station_info_0".equals(tag)) {
+          return new kd3(view, component);
+        }
+        throw new IllegalArgumentException("The tag for nearby_search_subway_station_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NIGHTBUSFRAGMENT: {
+        if ("layout/night_bus_fragment_0".equals(tag)) {
+          // Eight slots. Both the RelativeLayout root and the CollapsingToolbarLayout in slot 1
+          // are cleared by cast, and neither is passed to the constructor.
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, pe3.g0);
+          View view2 = (View) bindings[2];
+          AppBarLayout appBarLayout4 = (AppBarLayout) bindings[4];
+          ImageButton imageButton3 = (ImageButton) bindings[3];
+          ProgressBar progressBar7 = (ProgressBar) bindings[7];
+          TabLayout tabLayout6 = (TabLayout) bindings[6];
+          ViewPager2 viewPager5 = (ViewPager2) bindings[5];
+          pe3 binding = new pe3(component, view, view2, imageButton3, progressBar7, tabLayout6, viewPager5);
+          binding.f0 = -1L;
+          ((RelativeLayout) bindings[0]).setTag(null);
+          ((CollapsingToolbarLayout) bindings[1]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for night_bus_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NIGHTBUSITEM: {
+        if ("layout/night_bus_item_0".equals(tag)) {
+          // Four slots: three TextViews passed in order 3, 1, 2.
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, re3.e0);
+          TextView textView3 = (TextView) bindings[3];
+          TextView textView1 = (TextView) bindings[1];
+          TextView textView2 = (TextView) bindings[2];
+          re3 binding = new re3(component, view, textView3, textView1, textView2);
+          binding.d0 = -1L;
+          ((LinearLayout) bindings[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for night_bus_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NIGHTBUSROUTELISTFRAGMENT: {
+        if ("layout/night_bus_route_list_fragment_0".equals(tag)) {
+          // Two slots: a RecyclerView in slot 1 under a ConstraintLayout root.
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, xe3.c0);
+          RecyclerView recyclerView1 = (RecyclerView) bindings[1];
+          xe3 binding = new xe3(component, view, recyclerView1);
+          binding.b0 = -1L;
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for night_bus_route_list_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_POPUPWINDOWAIRMEASURINGSINFO: {
+        if ("layout/popup_window_air_measurings_info_0".equals(tag)) {
+          return new mq3(view, component);
+        }
+        throw new IllegalArgumentException("The tag for popup_window_air_measurings_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RECOMMENDEDPLACEACTIVITY: {
+        if ("layout/recommended_place_activity_0".equals(tag)) {
+          // Three slots: two FrameLayouts passed in order 2 then 1.
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, fz3.c0);
+          FrameLayout frameLayout2 = (FrameLayout) bindings[2];
+          FrameLayout frameLayout1 = (FrameLayout) bindings[1];
+          fz3 binding = new fz3(component, view, frameLayout2, frameLayout1);
+          binding.b0 = -1L;
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for recommended_place_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RECOMMENDEDPLACEDETAILINFO: {
+        if ("layout/recommended_place_detail_info_0".equals(tag)) {
+          return new hz3(view, component);
+        }
+        throw new IllegalArgumentException("The tag for recommended_place_detail_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RECOMMENDEDPLACEFRAGMENT: {
+        if ("layout/recommended_place_fragment_0".equals(tag)) {
+          return new pz3(view, component);
+        }
+        throw new IllegalArgumentException("The tag for recommended_place_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RECOMMENDEDPLACEINFO: {
+        if ("layout/recommended_place_info_0".equals(tag)) {
+          return new rz3(view, component);
+        }
+        throw new IllegalArgumentException("The tag for recommended_place_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RECOMMENDEDPLACEINFOLOADING: {
+        if ("layout/recommended_place_info_loading_0".equals(tag)) {
+          return new tz3(view, component);
+        }
+        throw new IllegalArgumentException("The tag for recommended_place_info_loading is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RECOMMENDEDPLACEROUTESEARCHBUTTON: {
+        if ("layout/recommended_place_route_search_button_0".equals(tag)) {
+          return new vz3(view, component);
+        }
+        throw new IllegalArgumentException("The tag for recommended_place_route_search_button is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RECYCLERNATIVEADCONTAINER: {
+        if ("layout/recycler_native_ad_container_0".equals(tag)) {
+          // One slot. The FrameLayout root is itself the view the binding keeps.
+          FrameLayout frameLayout0 = (FrameLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+          a04 binding = new a04(component, view, frameLayout0);
+          binding.b0 = -1L;
+          binding.Z.setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for recycler_native_ad_container is invalid. Received: " + tag);
+      }
+      case  LAYOUT_REGIONSEARCH: {
+        if ("layout/region_search_0".equals(tag)) {
+          return new g04(view, component);
+        }
+        throw new IllegalArgumentException("The tag for region_search is invalid. Received: " + tag);
+      }
+      case  LAYOUT_REGIONSEARCHITEM: {
+        if ("layout/region_search_item_0".equals(tag)) {
+          return new n04(view, component);
+        }
+        throw new IllegalArgumentException("The tag for region_search_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_REGIONSETTING: {
+        if ("layout/region_setting_0".equals(tag)) {
+          return new p04(view, component);
+        }
+        throw new IllegalArgumentException("The tag for region_setting is invalid. Received: " + tag);
+      }
+      case  LAYOUT_REGIONSETTINGCITYITEM: {
+        if ("layout/region_setting_city_item_0".equals(tag)) {
+          return new r04(view, component);
+        }
+        throw new IllegalArgumentException("The tag for region_setting_city_item is invalid. Received: " + tag);
+      }
+    }
+    // Reached only for an id from 51 to 100 that has no case.
+    return null;
+  }
+
+  /**
+   * Mappers for the base adapters and the two libraries named here. Layouts from those modules are
+   * resolved by their own mappers, not by this class. The list capacity of 3 matches the number of
+   * adds.
+   */
+  @Override
+  public final List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.belmeto.ads.DataBinderMapperImpl());
+    result.add(new com.belmeto.android.common.DataBinderMapperImpl());
+    return result;
+  }
+
+  /**
+   * Returns null for layouts this module does not own. It throws RuntimeException for an owned
+   * layout whose root has no tag, and IllegalArgumentException when the tag names another layout.
+   */
+  @Override
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    // A resource id not in the table yields 0, fails the test below and ends at the final null.
+    // That lets another mapper handle it.
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // The tag is read once into a local before any case runs. Many cases clear the root's tag
+      // with setTag(null) after matching, so the comparison must use this captured value. A second
+      // call for the same root view would find no tag and throw below.
+      final Object tag = view.getTag();
+      // A missing tag means the view was not inflated through data binding. This throws instead of
+      // returning null, so the fallback mappers from collectDependencies are never asked about a
+      // layout id this mapper owns.
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // layouts are dispatched in groups of 50
+      int groupIndex = (localizedLayoutId - 1) / 50;
+      // Worked example: local id 50 gives (50 - 1) / 50 = 0 and goes to the first helper. Id 51
+      // gives 1, id 101 gives 2, and the largest id, 158, gives 157 / 50 = 3. So groupIndex only
+      // takes the values 0 to 3 while the table stays at 158 layouts.
+      if (groupIndex == 0) {
+        return getDataBinderForLayouts1To50(component, view, localizedLayoutId, tag);
+      }
+      if (groupIndex == 1) {
+        return getDataBinderForLayouts51To100(component, view, localizedLayoutId, tag);
+      }
+      // Group 2 is handled inline rather than in a helper. It covers local ids 101 to 150, from
+      // LAYOUT_REGIONSETTINGITEM to LAYOUT_WIDGET4X2SETTINGROUTEITEM.
+      if (groupIndex == 2) {
+        switch(localizedLayoutId) {
+          case  LAYOUT_REGIONSETTINGITEM: {
+            if ("layout/region_setting_item_0".equals(tag)) {
+              // Constructor-only case, the first id of group 2.
+              return new c14(view, component);
+            }
+            throw new IllegalArgumentException("The tag for region_setting_item is invalid. Received: " + tag);
+          }
+          case  LAYOUT_RIDEALARMARRIVALMESSAGELAYOUT: {
+            if ("layout/ride_alarm_arrival_message_layout_0".equals(tag)) {
+              // Three slots: an ImageView in slot 1 and a TextView in slot 2 under a LinearLayout
+              // root.
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, d74.c0);
+              ImageView imageView1 = (ImageView) bindings[1];
+              TextView textView2 = (TextView) bindings[2];
+              d74 binding = new d74(component, view, imageView1, textView2);
+              binding.b0 = -1L;
+              ((LinearLayout) bindings[0]).setTag(null);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
+            }
+            throw new IllegalArgumentException("The tag for ride_alarm_arrival_message_layout is invalid. Received: " + tag);
+          }
+          case  LAYOUT_RIDEALARMFRAGMENT: {
+            if ("layout/ride_alarm_fragment_0".equals(tag)) {
+              // Ten slots with both tables. Slots 2 and 3 are included bindings. Slots 5 to 7 are
+              // FragmentContainerViews that are read here but not passed to the constructor.
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, j74.g0, j74.h0);
+              View view1 = (View) bindings[1];
+              AppBarLayout appBarLayout4 = (AppBarLayout) bindings[4];
+              FragmentContainerView fragmentContainerView7 = (FragmentContainerView) bindings[7];
+              RefreshView refreshView9 = (RefreshView) bindings[9];
+              ImageView imageView8 = (ImageView) bindings[8];
+              FragmentContainerView fragmentContainerView6 = (FragmentContainerView) bindings[6];
+              FragmentContainerView fragmentContainerView5 = (FragmentContainerView) bindings[5];
+              l74 included3 = (l74) bindings[3];
+              dg0 included2 = (dg0) bindings[2];
+              j74 binding = new j74(component, view, view1, refreshView9, imageView8, included3, included2);
+              binding.f0 = -1L;
+              ((ConstraintLayout) bindings[0]).setTag(null);
+              // Both included bindings are registered before setRootTag and invalidateAll.
+              binding.setContainedBinding(binding.c0);
+              binding.setContainedBinding(binding.d0);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
+            }
+            throw new IllegalArgumentException("The tag for ride_alarm_fragment is invalid. Received: " + tag);
+          }
+          case  LAYOUT_RIDEALARMROUTEANDBUSSTOP: {
+            if ("layout/ride_alarm_route_and_bus_stop_0".equals(tag)) {
+              // Three slots, an includes table and no ids table. Slots 1 and 2 are both included
+              // bindings, so apart from the root this layout binds nothing but its two includes.
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, m74.c0, null);
+              n74 included1 = (n74) bindings[1];
+              p74 included2 = (p74) bindings[2];
+              m74 binding = new m74(component, view, included1, included2);
+              binding.b0 = -1L;
+              ((ConstraintLayout) bindings[0]).setTag(null);
+              // Registers the two included bindings from slots 1 and 2.
+              binding.setContainedBinding(binding.Z);
+              binding.setContainedBinding(binding.a0);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
+            }
+            throw new IllegalArgumentException("The tag for ride_alarm_route_and_bus_stop is invalid. Received: " + tag);
+          }
+          case  LAYOUT_RIDEALARMROUTEANDSTOPHORIZONTAL: {
+            if ("layout/ride_alarm_route_and_stop_horizontal_0".equals(tag)) {
+              // Three slots. The TextViews are passed in order 2 then 1, and because both are
+              // TextView a swap would compile.
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, o74.c0);
+              TextView textView2 = (TextView) bindings[2];
+              TextView textView1 = (TextView) bindings[1];
+              o74 binding = new o74(component, view, textView2, textView1);
+              binding.b0 = -1L;
+              ((ConstraintLayout) bindings[0]).setTag(null);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
+            }
+            throw new IllegalArgumentException("The tag for ride_alarm_route_and_stop_horizontal is invalid. Received: " + tag);
+          }
+          case  LAYOUT_RIDEALARMROUTEANDSTOPVERTICAL: {
+            if ("layout/ride_alarm_route_and_stop_vertical_0".equals(tag)) {
+              // Same shape as the horizontal variant, except the root is a LinearLayout. Each
+              // variant needs its own cast if its root type changes.
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, q74.c0);
+              TextView textView2 = (TextView) bindings[2];
+              TextView textView1 = (TextView) bindings[1];
+              q74 binding = new q74(component, view, textView2, textView1);
+              binding.b0 = -1L;
+              ((LinearLayout) bindings[0]).setTag(null);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
+            }
+            throw new IllegalArgumentException("The tag for ride_alarm_route_and_stop_vertical is invalid. Received: " + tag);
+          }
+          case  LAYOUT_RIDEALARMROUTEDIRECTION: {
+            if ("layout/ride_alarm_route_direction_0".equals(tag)) {
+              // Seven slots. The LinearLayout root in slot 0 is passed to the constructor with the
+              // other six views.
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, s74.i0);
+              LinearLayout linearLayout0 = (LinearLayout) bindings[0];
+              TextView textView4 = (TextView) bindings[4];
+              LinearLayout linearLayout3 = (LinearLayout) bindings[3];
+              TextView textView1 = (TextView) bindings[1];
+              TextView textView6 = (TextView) bindings[6];
+              LinearLayout linearLayout5 = (LinearLayout) bindings[5];
+              TextView textView2 = (TextView) bindings[2];
+              s74 binding = new s74(component, view, linearLayout0, textView4, linearLayout3, textView1, textView6,
+                  linearLayout5, textView2);
+              binding.h0 = -1L;
+              binding.Z.setTag(null);
+              binding.c0.setTag(null);
+              binding.f0.setTag(null);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
+            }
+            throw new IllegalArgumentException("The tag for ride_alarm_route_direction is invalid. Received: " + tag);
+          }
+          case  LAYOUT_RIDEALARMROUTEITEM: {
+            if ("layout/ride_alarm_route_item_0".equals(tag)) {
+              // Five slots, 0 to 4, with the ConstraintLayout root cleared by cast.
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, u74.f0);
+              TextView textView3 = (TextView) bindings[3];
+              TextView textView4 = (TextView) bindings[4];
+              ImageView imageView1 = (ImageView) bindings[1];
+              TextView textView2 = (TextView) bindings[2];
+              u74 binding = new u74(component, view, textView3, textView4, imageView1, textView2);
+              binding.e0 = -1L;
+              ((LinearLayout) bindings[0]).setTag(null);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
+            }
+            throw new IllegalArgumentException("The tag for ride_alarm_route_item is invalid. Received: " + tag);
+          }
+          case  LAYOUT_RIDEALARMROUTELISTFRAGMENT: {
+            if ("layout/ride_alarm_route_list_fragment_0".equals(tag)) {
+              // Three slots. The LinearLayout in slot 1 is read but only the RecyclerView in slot
+              // 2 reaches the constructor.
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, y74.c0);
+              RecyclerView recyclerView2 = (RecyclerView) bindings[2];
+              LinearLayout linearLayout1 = (LinearLayout) bindings[1];
+              y74 binding = new y74(component, view, recyclerView2);
+              binding.b0 = -1L;
+              ((ConstraintLayout) bindings[0]).setTag(null);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
+            }
+            throw new IllegalArgumentException("The tag for ride_alarm_route_list_fragment is invalid. Received: " + tag);
+          }
+          case  LAYOUT_RIDEALARMSTOPITEM: {
+            if ("layout/ride_alarm_stop_item_0".equals(tag)) {
+              // Nine slots with both tables. Slot 1 is an included binding, and slots 2 and 3 are
+              // cast only to View.
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, g84.j0, g84.k0);
+              ImageView imageView4 = (ImageView) bindings[4];
+              TextView textView8 = (TextView) bindings[8];
+              TextView textView7 = (TextView) bindings[7];
+              View view3 = (View) bindings[3];
+              View view2 = (View) bindings[2];
+              ImageView imageView6 = (ImageView) bindings[6];
+              s15 included1 = (s15) bindings[1];
+              ImageView imageView5 = (ImageView) bindings[5];
+              g84 binding = new g84(component, view, imageView4, textView8, textView7, view3, view2, imageView6,
+                  included1, imageView5);
+              binding.i0 = -1L;
+              ((ConstraintLayout) bindings[0]).setTag(null);
+              // Registers the included binding from slot 1.
+              binding.setContainedBinding(binding.f0);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
+            }
+            throw new IllegalArgumentException("The tag for ride_alarm_stop_item is invalid. Received: " + tag);
+          }
+          case  LAYOUT_RIDEALARMSTOPLISTFRAGMENT: {
+            if ("layout/ride_alarm_stop_list_fragment_0".equals(tag)) {
+              // Four slots with both tables. Slot 1 is an included binding and slot 3 the
+              // RecyclerView.
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, n84.e0, n84.f0);
+              RecyclerView recyclerView3 = (RecyclerView) bindings[3];
+              r74 included1 = (r74) bindings[1];
+              LinearLayout linearLayout2 = (LinearLayout) bindings[2];
+              n84 binding = new n84(component, view, recyclerView3, included1);
+              binding.d0 = -1L;
+              ((ConstraintLayout) bindings[0]).setTag(null);
+              binding.setContainedBinding(binding.a0);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
+            }
+            throw new IllegalArgumentException("The tag for ride_alarm_stop_list_fragment is invalid. Received: " + tag);
+          }
+          case  LAYOUT_RIDEOFFALARMDETAILFRAGMENT: {
+            if ("layout/ride_off_alarm_detail_fragment_0".equals(tag)) {
+              // Nine slots with both tables. The included binding sits in slot 2, not slot 1 as in
+              // the item layouts.
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, d94.i0, d94.j0);
+              View view1 = (View) bindings[1];
+              SpanTextView spanTextView5 = (SpanTextView) bindings[5];
+              ImageView imageView4 = (ImageView) bindings[4];
+              TextView textView7 = (TextView) bindings[7];
+              RefreshView refreshView8 = (RefreshView) bindings[8];
+              RecyclerView recyclerView6 = (RecyclerView) bindings[6];
+              n74 included2 = (n74) bindings[2];
+              LinearLayout linearLayout3 = (LinearLayout) bindings[3];
+              d94 binding = new d94(component, view, view1, spanTextView5, imageView4, textView7, refreshView8,
+                  recyclerView6, included2);
+              binding.h0 = -1L;
+              ((ConstraintLayout) bindings[0]).setTag(null);
+              binding.setContainedBinding(binding.f0);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
+            }
+            throw new IllegalArgumentException("The tag for ride_off_alarm_detail_fragment is invalid. Received: " + tag);
+          }
+          case  LAYOUT_RIDEOFFALARMDETAILITEM: {
+            if ("layout/ride_off_alarm_detail_item_0".equals(tag)) {
+              // Ten slots with both tables and the include in slot 1. This constructor puts the
+              // root view first, the component second to last, and the included binding last.
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, f94.k0, f94.l0);
+              ImageView imageView4 = (ImageView) bindings[4];
+              TextView textView9 = (TextView) bindings[9];
+              TextView textView8 = (TextView) bindings[8];
+              View view3 = (View) bindings[3];
+              View view2 = (View) bindings[2];
+              ImageView imageView7 = (ImageView) bindings[7];
+              ImageView imageView6 = (ImageView) bindings[6];
+              ImageView imageView5 = (ImageView) bindings[5];
+              s15 included1 = (s15) bindings[1];
+              // Four ImageViews (slots 4, 7, 6, 5) and two Views (slots 3, 2) share types, so the
+              // argument order is checked only by position.
+              f94 binding = new f94(view, view3, view2, imageView4, imageView7, imageView6, imageView5, textView9,
+                  textView8, component, included1);
+              binding.j0 = -1L;
+              ((ConstraintLayout) bindings[0]).setTag(null);
+              binding.setContainedBinding(binding.h0);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
+            }
+            throw new IllegalArgumentException("The tag for ride_off_alarm_detail_item is invalid. Received: " + tag);
+          }
+          case  LAYOUT_RIDEOFFALARMFRAGMENT: {
+            if ("layout/ride_off_alarm_fragment_0".equals(tag)) {
+              // Four slots with both tables. Slot 1 is an included binding of the same type used
+              // by ride_on_alarm_fragment.
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, v94.d0, v94.e0);
+              RecyclerView recyclerView3 = (RecyclerView) bindings[3];
+              c74 included1 = (c74) bindings[1];
+              LinearLayout linearLayout2 = (LinearLayout) bindings[2];
+              v94 binding = new v94(component, view, recyclerView3, included1);
+              binding.c0 = -1L;
+              // Here the contained binding is registered before the root tag is cleared. Both
+              // steps still precede setRootTag and invalidateAll.
+              binding.setContainedBinding(binding.a0);
+              ((ConstraintLayout) bindings[0]).setTag(null);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
+            }
+            throw new IllegalArgumentException("The tag for ride_off_alarm_fragment is invalid. Received: " + tag);
+          }
+          case  LAYOUT_RIDEOFFALARMITEM: {
+            if ("layout/ride_off_alarm_item_0".equals(tag)) {
+              // Ten slots, the same shape as ride_off_alarm_detail_item, with the include in slot
+              // 1 and a root-first, component-near-last constructor.
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, z94.k0, z94.l0);
+              ImageView imageView4 = (ImageView) bindings[4];
+              TextView textView8 = (TextView) bindings[8];
+              TextView textView7 = (TextView) bindings[7];
+              View view3 = (View) bindings[3];
+              View view2 = (View) bindings[2];
+              ImageView imageView6 = (ImageView) bindings[6];
+              ImageView imageView9 = (ImageView) bindings[9];
+              s15 included1 = (s15) bindings[1];
+              ImageView imageView5 = (ImageView) bindings[5];
+              z94 binding = new z94(view, view3, view2, imageView4, imageView6, imageView9, imageView5, textView8,
+                  textView7, component, included1);
+              binding.j0 = -1L;
+              ((ConstraintLayout) bindings[0]).setTag(null);
+              binding.setContainedBinding(binding.g0);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
+            }
+            throw new IllegalArgumentException("The tag for ride_off_alarm_item is invalid. Received: " + tag);
+          }
+          case  LAYOUT_RIDEONALARMFRAGMENT: {
+            if ("layout/ride_on_alarm_fragment_0".equals(tag)) {
+              // Five slots with both tables. The included binding is in slot 2, the FrameLayout in
+              // slot 1 and the RecyclerView in slot 4.
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, ab4.e0, ab4.f0);
+              c74 included2 = (c74) bindings[2];
+              FrameLayout frameLayout1 = (FrameLayout) bindings[1];
+              RecyclerView recyclerView4 = (RecyclerView) bindings[4];
+              LinearLayout linearLayout3 = (LinearLayout) bindings[3];
+              ab4 binding = new ab4(component, view, included2, frameLayout1, recyclerView4);
+              binding.d0 = -1L;
+              binding.setContainedBinding(binding.Z);
+              ((ConstraintLayout) bindings[0]).setTag(null);
+              binding.a0.setTag(null);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
+            }
+            throw new IllegalArgumentException("The tag for ride_on_alarm_fragment is invalid. Received: " + tag);
+          }
+          case  LAYOUT_RIDEONALARMITEM: {
+            if ("layout/ride_on_alarm_item_0".equals(tag)) {
+              // Seven slots. Slot 0 is the ConstraintLayout root and is passed in, and slot 5 must
+              // be the app's AlarmButton.
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, cb4.i0);
+              LinearLayout linearLayout1 = (LinearLayout) bindings[1];
+              TextView textView4 = (TextView) bindings[4];
+              TextView textView6 = (TextView) bindings[6];
+              SpanTextView spanTextView3 = (SpanTextView) bindings[3];
+              TextView textView2 = (TextView) bindings[2];
+              AlarmButton alarmButton5 = (AlarmButton) bindings[5];
+              ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
+              cb4 binding = new cb4(component, view, linearLayout1, textView4, textView6, spanTextView3, textView2,
+                  alarmButton5, constraintLayout0);
+              binding.h0 = -1L;
+              binding.f0.setTag(null);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
+            }
+            throw new IllegalArgumentException("The tag for ride_on_alarm_item is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ROUTEWIFIFRAGMENT: {
+            if ("layout/route_wifi_fragment_0".equals(tag)) {
+              // Constructor-only case.
+              return new ec4(view, component);
+            }
+            throw new IllegalArgumentException("The tag for route_wifi_fragment is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ROWLISTLOADING: {
+            if ("layout/row_list_loading_0".equals(tag)) {
+              return new jd4(view, component);
+            }
+            throw new IllegalArgumentException("The tag for row_list_loading is invalid. Received: " + tag);
+          }
+          case  LAYOUT_SEARCHBUSROW: {
+            if ("layout/search_bus_row_0".equals(tag)) {
+              return new wg4(view, component);
+            }
+            throw new IllegalArgumentException("The tag for search_bus_row is invalid. Received: " + tag);
+          }
+          case  LAYOUT_SEARCHFRAGMENT: {
+            if ("layout/search_fragment_0".equals(tag)) {
+              // Thirteen slots. Slot 10 (AppBarLayout) and slot 1 (LinearLayout) are read, but the
+              // constructor receives ten views.
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 13, null, hh4.l0);
+              AppBarLayout appBarLayout10 = (AppBarLayout) bindings[10];
+              ImageButton imageButton2 = (ImageButton) bindings[2];
+              Button button8 = (Button) bindings[8];
+              ImageButton imageButton4 = (ImageButton) bindings[4];
+              FrameLayout frameLayout11 = (FrameLayout) bindings[11];
+              Button button7 = (Button) bindings[7];
+              EditText editText3 = (EditText) bindings[3];
+              TextView textView5 = (TextView) bindings[5];
+              RecyclerView recyclerView12 = (RecyclerView) bindings[12];
+              LinearLayout linearLayout1 = (LinearLayout) bindings[1];
+              LinearLayout linearLayout6 = (LinearLayout) bindings[6];
+              View view9 = (View) bindings[9];
+              hh4 binding = new hh4(component, view, imageButton2, button8, imageButton4, frameLayout11, button7,
+                  editText3, textView5, recyclerView12, linearLayout6, view9);
+              binding.k0 = -1L;
+              ((ConstraintLayout) bindings[0]).setTag(null);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
+            }
+            throw new IllegalArgumentException("The tag for search_fragment is invalid. Received: " + tag);
+          }
+          case  LAYOUT_SEARCHSTOPROW: {
+            if ("layout/search_stop_row_0".equals(tag)) {
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, oh4.j0);
+              // This slot and slot 4 use the fully qualified name because the imported
+              // SpanTextView is the common library class. The two share a simple name, and this
+              // layout uses the one in the app's ui.view package.
+              galtaren.smarterbus.ui.view.SpanTextView spanTextView5 = (galtaren.smarterbus.ui.view.SpanTextView) bindings[5];
+              ImageView imageView6 = (ImageView) bindings[6];
+              DualFontSizeTextView dualFontSizeTextView2 = (DualFontSizeTextView) bindings[2];
+              FrameLayout frameLayout8 = (FrameLayout) bindings[8];
+              TextView textView1 = (TextView) bindings[1];
+              DualFontSizeTextView dualFontSizeTextView7 = (DualFontSizeTextView) bindings[7];
+              LinearLayout linearLayout3 = (LinearLayout) bindings[3];
+              galtaren.smarterbus.ui.view.SpanTextView spanTextView4 = (galtaren.smarterbus.ui.view.SpanTextView) bindings[4];
+              // Two DualFontSizeTextViews (slots 2, 7) and two SpanTextViews (slots 5, 4) share
+              // types, so only position distinguishes them.
+              oh4 binding = new oh4(component, view, spanTextView5, imageView6, dualFontSizeTextView2, frameLayout8,
+                  textView1, dualFontSizeTextView7, spanTextView4);
+              binding.i0 = -1L;
+              binding.b0.setTag(null);
+              binding.d0.setTag(null);
+              ((LinearLayout) bindings[0]).setTag(null);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
+            }
+            throw new IllegalArgumentException("The tag for search_stop_row is invalid. Received: " + tag);
+          }
+          case  LAYOUT_SETTINGDIALOGCONTAINER: {
+            if ("layout/setting_dialog_container_0".equals(tag)) {
+              // One slot. The LinearLayout root is the only view the binding receives.
+              LinearLayout linearLayout0 = (LinearLayout) ViewDataBinding.mapBindings(component, view, 1, null,
+                  null)[0];
+              bl4 binding = new bl4(component, view, linearLayout0);
+              binding.b0 = -1L;
+              binding.Z.setTag(null);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
+            }
+            throw new IllegalArgumentException("The tag for setting_dialog_container is invalid. Received: " + tag);
+          }
+          case  LAYOUT_SETTINGDIALOGROW: {
+            if ("layout/setting_dialog_row_0".equals(tag)) {
+              // Three slots. Root-first, component-last constructor, as with setting_dialog_row's
+              // neighbours of the same shape.
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, dl4.d0);
+              ImageButton imageButton1 = (ImageButton) bindings[1];
+              TextView textView2 = (TextView) bindings[2];
+              dl4 binding = new dl4(view, imageButton1, textView2, component);
+              binding.c0 = -1L;
+              ((LinearLayout) bindings[0]).setTag(null);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
+            }
+            throw new IllegalArgumentException("The tag for setting_dialog_row is invalid. Received: " + tag);
+          }
+          case  LAYOUT_SETTINGDIALOGROWCOLOR: {
+            if ("layout/setting_dialog_row_color_0".equals(tag)) {
+              // Three slots. Slot 2 must be a ShapeableImageView from the material library.
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, fl4.e0);
+              ImageButton imageButton1 = (ImageButton) bindings[1];
+              ShapeableImageView shapeableImageView2 = (ShapeableImageView) bindings[2];
+              fl4 binding = new fl4(component, view, imageButton1, shapeableImageView2);
+              binding.d0 = -1L;
+              binding.Z.setTag(null);
+              ((LinearLayout) bindings[0]).setTag(null);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
+            }
+            throw new IllegalArgumentException("The tag for setting_dialog_row_color is invalid. Received: " + tag);
+          }
+          case  LAYOUT_SETTINGFRAGMENT: {
+            if ("layout/setting_fragment_0".equals(tag)) {
+              // Constructor-only case.
+              return new yl4(view, component);
+            }
+            throw new IllegalArgumentException("The tag for setting_fragment is invalid. Received: " + tag);
+          }
+          case  LAYOUT_SHELTERACTIVITY: {
+            if ("layout/shelter_activity_0".equals(tag)) {
+              // Six slots. Slot 4 must be the common library's DSWebBrowser, and slot 1 is read
+              // but not passed on.
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, vm4.e0);
+              FrameLayout frameLayout5 = (FrameLayout) bindings[5];
+              ImageView imageView2 = (ImageView) bindings[2];
+              View view3 = (View) bindings[3];
+              LinearLayoutCompat linearLayoutCompat1 = (LinearLayoutCompat) bindings[1];
+              DSWebBrowser webBrowser4 = (DSWebBrowser) bindings[4];
+              vm4 binding = new vm4(component, view, frameLayout5, imageView2, view3, webBrowser4);
+              binding.d0 = -1L;
+              ((ConstraintLayout) bindings[0]).setTag(null);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
+            }
+            throw new IllegalArgumentException("The tag for shelter_activity is invalid. Received: " + tag);
+          }
+          case  LAYOUT_SIMPLEWEBVIEWACTIVITY: {
+            if ("layout/simple_webview_activity_0".equals(tag)) {
+              // Fifteen slots, 0 to 14. Slot 9 is a DSWebBrowser and slot 8 a LineNewsView. Slots
+              // 1 and 3 are read but not passed to the constructor.
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 15, null, ls4.n0);
+              TextView textView5 = (TextView) bindings[5];
+              ImageView imageView2 = (ImageView) bindings[2];
+              LineNewsView lineNewsView8 = (LineNewsView) bindings[8];
+              LinearLayout linearLayout7 = (LinearLayout) bindings[7];
+              FrameLayout frameLayout6 = (FrameLayout) bindings[6];
+              LinearLayout linearLayout3 = (LinearLayout) bindings[3];
+              TextView textView4 = (TextView) bindings[4];
+              RelativeLayout relativeLayout1 = (RelativeLayout) bindings[1];
+              DSWebBrowser webBrowser9 = (DSWebBrowser) bindings[9];
+              ImageView imageView11 = (ImageView) bindings[11];
+              RelativeLayout relativeLayout10 = (RelativeLayout) bindings[10];
+              ImageView imageView12 = (ImageView) bindings[12];
+              ImageView imageView13 = (ImageView) bindings[13];
+              ImageView imageView14 = (ImageView) bindings[14];
+              ls4 binding = new ls4(component, view, textView5, imageView2, lineNewsView8, linearLayout7, frameLayout6,
+                  linearLayout3, textView4, webBrowser9, imageView11, relativeLayout10, imageView12, imageView13,
+                  imageView14);
+              binding.m0 = -1L;
+              ((LinearLayout) bindings[0]).setTag(null);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
+            }
+            throw new IllegalArgumentException("The tag for simple_webview_activity is invalid. Received: " + tag);
+          }
+          case  LAYOUT_SINGLESELECTLISTITEM: {
+            if ("layout/single_select_list_item_0".equals(tag)) {
+              return new os4(view, component);
+            }
+            throw new IllegalArgumentException("The tag for single_select_list_item is invalid. Received: " + tag);
+          }
+          case  LAYOUT_SPLASHFRAGMENT: {
+            if ("layout/splash_fragment_0".equals(tag)) {
+              // Two slots: a FrameLayout in slot 1 under a ConstraintLayout root.
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, vu4.c0);
+              FrameLayout frameLayout1 = (FrameLayout) bindings[1];
+              vu4 binding = new vu4(component, view, frameLayout1);
+              binding.b0 = -1L;
+              ((ConstraintLayout) bindings[0]).setTag(null);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
+            }
+            throw new IllegalArgumentException("The tag for splash_fragment is invalid. Received: " + tag);
+          }
+          case  LAYOUT_SUBWAYLINESITEM: {
+            if ("layout/subway_lines_item_0".equals(tag)) {
+              // One slot, and the root element is a TextView rather than a layout.
+              TextView textView0 = (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+              xy4 binding = new xy4(component, view, textView0);
+              binding.b0 = -1L;
+              binding.Z.setTag(null);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
+            }
+            throw new IllegalArgumentException("The tag for subway_lines_item is invalid. Received: " + tag);
+          }
+          case  LAYOUT_TERMINALSTOP: {
+            if ("layout/terminal_stop_0".equals(tag)) {
+              return new t15(view, component);
+            }
+            throw new IllegalArgumentException("The tag for terminal_stop is invalid. Received: " + tag);
+          }
+          case  LAYOUT_TIMETABLEACTIVITY: {
+            if ("layout/timetable_activity_0".equals(tag)) {
+              // Six slots. Slot 4 must be the app's TimetableViewPager, and slot 1 is read but not
+              // passed on.
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, m35.e0);
+              FrameLayout frameLayout5 = (FrameLayout) bindings[5];
+              ImageButton imageButton2 = (ImageButton) bindings[2];
+              RelativeLayout relativeLayout1 = (RelativeLayout) bindings[1];
+              TabLayout tabLayout3 = (TabLayout) bindings[3];
+              TimetableViewPager timetableViewPager4 = (TimetableViewPager) bindings[4];
+              m35 binding = new m35(component, view, frameLayout5, imageButton2, tabLayout3, timetableViewPager4);
+              binding.d0 = -1L;
+              ((LinearLayout) bindings[0]).setTag(null);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
+            }
+            throw new IllegalArgumentException("The tag for timetable_activity is invalid. Received: " + tag);
+          }
+          case  LAYOUT_TIMETABLEFRAGMENT: {
+            if ("layout/timetable_fragment_0".equals(tag)) {
+              // Two slots. The only child binding is the DSWebBrowser in slot 1.
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, p35.c0);
+              DSWebBrowser webBrowser1 = (DSWebBrowser) bindings[1];
+              p35 binding = new p35(component, view, webBrowser1);
+              binding.b0 = -1L;
+              ((ConstraintLayout) bindings[0]).setTag(null);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
+            }
+            throw new IllegalArgumentException("The tag for timetable_fragment is invalid. Received: " + tag);
+          }
+          case  LAYOUT_TOOLBARWEBVIEWACTIVITY: {
+            if ("layout/toolbar_webview_activity_0".equals(tag)) {
+              // Seven slots. Slot 5 is a DSWebBrowser and slot 6 a ProgressBar.
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, d45.f0);
+              ImageButton imageButton3 = (ImageButton) bindings[3];
+              TextView textView4 = (TextView) bindings[4];
+              View view1 = (View) bindings[1];
+              ProgressBar progressBar6 = (ProgressBar) bindings[6];
+              LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) bindings[2];
+              DSWebBrowser webBrowser5 = (DSWebBrowser) bindings[5];
+              d45 binding = new d45(component, view, imageButton3, textView4, view1, progressBar6, webBrowser5);
+              binding.e0 = -1L;
+              ((ConstraintLayout) bindings[0]).setTag(null);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
+            }
+            throw new IllegalArgumentException("The tag for toolbar_webview_activity is invalid. Received: " + tag);
+          }
+          case  LAYOUT_VIEWBIKEBRAND: {
+            if ("layout/view_bike_brand_0".equals(tag)) {
+              // Three slots are mapped, but only the FrameLayout root in slot 0 reaches the
+              // constructor.
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, se5.b0);
+              ImageView imageView2 = (ImageView) bindings[2];
+              FrameLayout frameLayout0 = (FrameLayout) bindings[0];
+              TextView textView1 = (TextView) bindings[1];
+              se5 binding = new se5(component, view, frameLayout0);
+              binding.a0 = -1L;
+              binding.Z.setTag(null);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
+            }
+            throw new IllegalArgumentException("The tag for view_bike_brand is invalid. Received: " + tag);
+          }
+          case  LAYOUT_VIEWCUSTOMTAB: {
+            if ("layout/view_custom_tab_0".equals(tag)) {
+              return new rf5(view, component);
+            }
+            throw new IllegalArgumentException("The tag for view_custom_tab is invalid. Received: " + tag);
+          }
+          case  LAYOUT_VIEWDIALOGNOTICE: {
+            if ("layout/view_dialog_notice_0".equals(tag)) {
+              return new tf5(view, component);
+            }
+            throw new IllegalArgumentException("The tag for view_dialog_notice is invalid. Received: " + tag);
+          }
+          case  LAYOUT_VIEWMARKERICONBG: {
+            if ("layout/view_marker_icon_bg_0".equals(tag)) {
+              // Two slots. The FrameLayout root in slot 0 is passed in after the ImageView from
+              // slot 1.
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, cg5.d0);
+              ImageView imageView1 = (ImageView) bindings[1];
+              FrameLayout frameLayout0 = (FrameLayout) bindings[0];
+              cg5 binding = new cg5(component, view, imageView1, frameLayout0);
+              binding.c0 = -1L;
+              binding.a0.setTag(null);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
+            }
+            throw new IllegalArgumentException("The tag for view_marker_icon_bg is invalid. Received: " + tag);
+          }
+          case  LAYOUT_VIEWNIGHTBUSTAB: {
+            if ("layout/view_night_bus_tab_0".equals(tag)) {
+              // Three slots under a LinearLayoutCompat root. Slot 1 is an AppCompatTextView.
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, gg5.d0);
+              AppCompatTextView appCompatTextView1 = (AppCompatTextView) bindings[1];
+              ImageView imageView2 = (ImageView) bindings[2];
+              gg5 binding = new gg5(component, view, appCompatTextView1, imageView2);
+              binding.c0 = -1L;
+              ((LinearLayoutCompat) bindings[0]).setTag(null);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
+            }
+            throw new IllegalArgumentException("The tag for view_night_bus_tab is invalid. Received: " + tag);
+          }
+          case  LAYOUT_VIEWREALTIMEBUSINFO: {
+            if ("layout/view_realtime_bus_info_0".equals(tag)) {
+              // Four slots with no ids table, so every slot, the root included, is found through
+              // its binding tag.
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);
+              LinearLayout linearLayout0 = (LinearLayout) bindings[0];
+              TextView textView2 = (TextView) bindings[2];
+              TextView textView1 = (TextView) bindings[1];
+              TextView textView3 = (TextView) bindings[3];
+              mg5 binding = new mg5(component, view, linearLayout0, textView2, textView1, textView3);
+              binding.f0 = -1L;
+              binding.Z.setTag(null);
+              binding.a0.setTag(null);
+              binding.b0.setTag(null);
+              binding.c0.setTag(null);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
+            }
+            throw new IllegalArgumentException("The tag for view_realtime_bus_info is invalid. Received: " + tag);
+          }
+          case  LAYOUT_VIEWROUTEMAPREALTIMEBUS: {
+            if ("layout/view_route_map_realtime_bus_0".equals(tag)) {
+              return new pg5(view, component);
+            }
+            throw new IllegalArgumentException("The tag for view_route_map_realtime_bus is invalid. Received: " + tag);
+          }
+          case  LAYOUT_VIEWSELECTEDMARKERICONBG: {
+            if ("layout/view_selected_marker_icon_bg_0".equals(tag)) {
+              return new rg5(view, component);
+            }
+            throw new IllegalArgumentException("The tag for view_selected_marker_icon_bg is invalid. Received: " + tag);
+          }
+          case  LAYOUT_VIEWSUBWAYSTATIONCONTACT: {
+            if ("layout/view_subway_station_contact_0".equals(tag)) {
+              return new tg5(view, component);
+            }
+            throw new IllegalArgumentException("The tag for view_subway_station_contact is invalid. Received: " + tag);
+          }
+          case  LAYOUT_WEBFRAGMENT: {
+            if ("layout/web_fragment_0".equals(tag)) {
+              return new ri5(view, component);
+            }
+            throw new IllegalArgumentException("The tag for web_fragment is invalid. Received: " + tag);
+          }
+          case  LAYOUT_WEBVIEWACTIVITY: {
+            if ("layout/webview_activity_0".equals(tag)) {
+              // Fifteen slots with both tables. Slot 2 is an included binding, and slot 8 is a
+              // DSWebBrowser.
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 15, sl5.m0, sl5.n0);
+              FrameLayout frameLayout1 = (FrameLayout) bindings[1];
+              TextView textView3 = (TextView) bindings[3];
+              TextView textView5 = (TextView) bindings[5];
+              h8 included2 = (h8) bindings[2];
+              LineNewsView lineNewsView7 = (LineNewsView) bindings[7];
+              LinearLayout linearLayout6 = (LinearLayout) bindings[6];
+              ProgressBar progressBar14 = (ProgressBar) bindings[14];
+              TextView textView4 = (TextView) bindings[4];
+              DSWebBrowser webBrowser8 = (DSWebBrowser) bindings[8];
+              ImageView imageView10 = (ImageView) bindings[10];
+              RelativeLayout relativeLayout9 = (RelativeLayout) bindings[9];
+              ImageView imageView11 = (ImageView) bindings[11];
+              ImageView imageView12 = (ImageView) bindings[12];
+              ImageView imageView13 = (ImageView) bindings[13];
+              sl5 binding = new sl5(component, view, frameLayout1, textView5, included2, lineNewsView7, linearLayout6,
+                  progressBar14, textView4, webBrowser8, imageView10, imageView11, imageView12, imageView13);
+              binding.l0 = -1L;
+              binding.Z.setTag(null);
+              // Registers the included binding from slot 2.
+              binding.setContainedBinding(binding.b0);
+              ((ConstraintLayout) bindings[0]).setTag(null);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
+            }
+            throw new IllegalArgumentException("The tag for webview_activity is invalid. Received: " + tag);
+          }
+          case  LAYOUT_WIDGET2X1SETTINGFRAGMENT: {
+            if ("layout/widget2x1_setting_fragment_0".equals(tag)) {
+              return new gm5(view, component);
+            }
+            throw new IllegalArgumentException("The tag for widget2x1_setting_fragment is invalid. Received: " + tag);
+          }
+          case  LAYOUT_WIDGET2X1SETTINGROW: {
+            if ("layout/widget2x1_setting_row_0".equals(tag)) {
+              return new im5(view, component);
+            }
+            throw new IllegalArgumentException("The tag for widget2x1_setting_row is invalid. Received: " + tag);
+          }
+          case  LAYOUT_WIDGET4X2SETTINGROUTEFRAGMENT: {
+            if ("layout/widget4x2_setting_route_fragment_0".equals(tag)) {
+              // Five slots. The Buttons in slots 3 and 2 are passed in that order.
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, pm5.f0);
+              ImageButton imageButton1 = (ImageButton) bindings[1];
+              Button button3 = (Button) bindings[3];
+              Button button2 = (Button) bindings[2];
+              RecyclerView recyclerView4 = (RecyclerView) bindings[4];
+              pm5 binding = new pm5(component, view, imageButton1, button3, button2, recyclerView4);
+              binding.e0 = -1L;
+              ((LinearLayout) bindings[0]).setTag(null);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
+            }
+            throw new IllegalArgumentException("The tag for widget4x2_setting_route_fragment is invalid. Received: " + tag);
+          }
+          case  LAYOUT_WIDGET4X2SETTINGROUTEITEM: {
+            if ("layout/widget4x2_setting_route_item_0".equals(tag)) {
+              return new rm5(view, component);
+            }
+            throw new IllegalArgumentException("The tag for widget4x2_setting_route_item is invalid. Received: " + tag);
+          }
+        }
+      } else if (groupIndex == 3) {
+        // Group 3 covers local ids 151 to 158. A local id above 200 would reach no branch and
+        // return null.
+        switch(localizedLayoutId) {
+          case  LAYOUT_WIDGET4X2SETTINGSTOPFRAGMENT: {
+            if ("layout/widget4x2_setting_stop_fragment_0".equals(tag)) {
+              return new xm5(view, component);
+            }
+            throw new IllegalArgumentException("The tag for widget4x2_setting_stop_fragment is invalid. Received: " + tag);
+          }
+          case  LAYOUT_WIDGET4X2SETTINGSTOPITEM: {
+            if ("layout/widget4x2_setting_stop_item_0".equals(tag)) {
+              return new zm5(view, component);
+            }
+            throw new IllegalArgumentException("The tag for widget4x2_setting_stop_item is invalid. Received: " + tag);
+          }
+          case  LAYOUT_WORKALARMADDFRAGMENT: {
+            if ("layout/work_alarm_add_fragment_0".equals(tag)) {
+              return new eq5(view, component);
+            }
+            throw new IllegalArgumentException("The tag for work_alarm_add_fragment is invalid. Received: " + tag);
+          }
+          case  LAYOUT_WORKALARMFRAGMENT: {
+            if ("layout/work_alarm_fragment_0".equals(tag)) {
+              return new mq5(view, component);
+            }
+            throw new IllegalArgumentException("The tag for work_alarm_fragment is invalid. Received: " + tag);
+          }
+          case  LAYOUT_WORKALARMITEM: {
+            if ("layout/work_alarm_item_0".equals(tag)) {
+              return new oq5(view, component);
+            }
+            throw new IllegalArgumentException("The tag for work_alarm_item is invalid. Received: " + tag);
+          }
+          case  LAYOUT_WORKALARMONFRAGMENT: {
+            if ("layout/work_alarm_on_fragment_0".equals(tag)) {
+              return new tq5(view, component);
+            }
+            throw new IllegalArgumentException("The tag for work_alarm_on_fragment is invalid. Received: " + tag);
+          }
+          case  LAYOUT_WORKALARMONITEM: {
+            if ("layout/work_alarm_on_item_0".equals(tag)) {
+              return new vq5(view, component);
+            }
+            throw new IllegalArgumentException("The tag for work_alarm_on_item is invalid. Received: " + tag);
+          }
+          case  LAYOUT_WORKALARMSETTINGFRAGMENT: {
+            if ("layout/work_alarm_setting_fragment_0".equals(tag)) {
+              return new pr5(view, component);
+            }
+            throw new IllegalArgumentException("The tag for work_alarm_setting_fragment is invalid. Received: " + tag);
+          }
+        }
+      }
+    }
+    // This return is reached for foreign layout ids, and also for local ids whose case is missing
+    // from the switch of their group. Neither path raises an exception, so a misplaced case shows
+    // up only as a null binding.
+    return null;
+  }
+
+  /**
+   * Overload for layouts whose binding spans several root views. Only the first view's tag is
+   * checked. No layout in this class is listed for that form, so any owned id still returns null.
+   */
+  @Override
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // A null or empty array returns null before any lookup.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // Only views[0] is inspected. Tags on the other roots are not read.
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Maps a layout tag string such as "layout/main_fragment_0" back to its R.layout id. It returns
+   * 0 for a null or unknown tag, and 0 is never a valid resource id.
+   */
+  @Override
+  public final int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    // HashMap.get returns null for an unknown tag. That null is turned into 0 instead of being
+    // unboxed.
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * Maps a variable id back to its name. It returns null for an id not in InnerBrLookup.
+   */
+  @Override
+  public final String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  /**
+   * Variable ids 0 to 77 with no gaps, 78 entries, matching the capacity given. Id 0 is "_all";
+   * the rest run in alphabetical order of name.
+   */
+  public static final class InnerBrLookup {
+    public static final SparseArray<String> sKeys = new SparseArray<String>(78);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "addedTitle");
+      sKeys.put(2, "areaId");
+      sKeys.put(3, "arriveRoutes");
+      sKeys.put(4, "arriveTitle");
+      sKeys.put(5, "behaviorController");
+      sKeys.put(6, "bicycleInfo");
+      sKeys.put(7, "bikeStation");
+      sKeys.put(8, "brand");
+      sKeys.put(9, "bus");
+      sKeys.put(10, "busRouteId");
+      sKeys.put(11, "busRouteItem");
+      sKeys.put(12, "busTypeItem");
+      sKeys.put(13, "busTypeList");
+      sKeys.put(14, "color");
+      sKeys.put(15, "currentLocation");
+      sKeys.put(16, "data");
+      sKeys.put(17, "detail");
+      sKeys.put(18, "direction");
+      sKeys.put(19, "distance");
+      sKeys.put(20, "edit");
+      sKeys.put(21, "expanded");
+      sKeys.put(22, "favorite");
+      sKeys.put(23, "favoriteAndHistoryItem");
+      sKeys.put(24, "favoriteItem");
+      sKeys.put(25, "fixFavoriteStop");
+      sKeys.put(26, "focusable");
+      sKeys.put(27, "fromBusStop");
+      sKeys.put(28, "hasList");
+      sKeys.put(29, "hasTimetable");
+      sKeys.put(30, "isSearchMode");
+      sKeys.put(31, "isSelected");
+      sKeys.put(32, "item");
+      sKeys.put(33, "item2");
+      sKeys.put(34, "itemCount");
+      sKeys.put(35, "key");
+      sKeys.put(36, "keyword");
+      sKeys.put(37, "kickboardInfo");
+      sKeys.put(38, "loading");
+      sKeys.put(39, "location");
+      sKeys.put(40, "message");
+      sKeys.put(41, "min");
+      sKeys.put(42, "newContent");
+      sKeys.put(43, "onClickListener");
+      sKeys.put(44, "parent");
+      sKeys.put(45, "place");
+      sKeys.put(46, "placeName");
+      sKeys.put(47, "progress");
+      sKeys.put(48, "radiusItem");
+      sKeys.put(49, "region");
+      sKeys.put(50, "regionName");
+      sKeys.put(51, "result");
+      sKeys.put(52, "route");
+      sKeys.put(53, "runningBusCount");
+      sKeys.put(54, "searchAroundMyLocation");
+      sKeys.put(55, "searchable");
+      sKeys.put(56, "selected");
+      sKeys.put(57, "selectedStop");
+      sKeys.put(58, "selectedStopArriveInfo");
+      sKeys.put(59, "selectedStopId");
+      sKeys.put(60, "selectedStopName");
+      sKeys.put(61, "showDistance");
+      sKeys.put(62, "stationInfo");
+      sKeys.put(63, "stations");
+      sKeys.put(64, "stop");
+      sKeys.put(65, "stopOrder");
+      sKeys.put(66, "subwayStationContactListener");
+      sKeys.put(67, "subwayStationName");
+      sKeys.put(68, "supportRealtimeService");
+      sKeys.put(69, "text");
+      sKeys.put(70, "title");
+      sKeys.put(71, "userLocation");
+      sKeys.put(72, "v");
+      sKeys.put(73, "versionInfo");
+      sKeys.put(74, "viewLifecycleOwner");
+      sKeys.put(75, "viewModel");
+      sKeys.put(76, "vm");
+      sKeys.put(77, "workFavoriteItem");
+    }
+  }
+
+  /**
+   * Reverse of the tag check in getDataBinder, with one entry per layout. An initial capacity of
+   * 158 rounds up to 256 buckets with a resize threshold of 192, so all 158 puts fit without
+   * rehashing.
+   */
+  public static final class InnerLayoutIdLookup {
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(158);
+
+    static {
+      // Each key must equal the literal compared in that layout's case. A key that differs makes
+      // getLayoutId return 0 for that tag.
+      sKeys.put("layout/activity_empty_0", R.layout.activity_empty);
+      sKeys.put("layout/ad_pop_dialog_0", R.layout.ad_pop_dialog);
+      sKeys.put("layout/air_measure_activity_0", R.layout.air_measure_activity);
+      sKeys.put("layout/alarm_button_0", R.layout.alarm_button);
+      sKeys.put("layout/bicycle_item_0", R.layout.bicycle_item);
+      sKeys.put("layout/bicycle_list_fragment_0", R.layout.bicycle_list_fragment);
+      sKeys.put("layout/bike_station_item_0", R.layout.bike_station_item);
+      sKeys.put("layout/bike_station_list_fragment_0", R.layout.bike_station_list_fragment);
+      sKeys.put("layout/common_radio_list_row_0", R.layout.common_radio_list_row);
+      sKeys.put("layout/common_toolbar_0", R.layout.common_toolbar);
+      sKeys.put("layout/contents_activity_0", R.layout.contents_activity);
+      sKeys.put("layout/contents_edit_item_0", R.layout.contents_edit_item);
+      sKeys.put("layout/contents_item_0", R.layout.contents_item);
+      sKeys.put("layout/detail_route_arrival_item_0", R.layout.detail_route_arrival_item);
+      sKeys.put("layout/detail_route_bus_line_item_0", R.layout.detail_route_bus_line_item);
+      sKeys.put("layout/detail_route_dialog_company_0", R.layout.detail_route_dialog_company);
+      sKeys.put("layout/detail_route_direction_0", R.layout.detail_route_direction);
+      sKeys.put("layout/detail_route_footer_item_0", R.layout.detail_route_footer_item);
+      sKeys.put("layout/detail_route_fragment_0", R.layout.detail_route_fragment);
+      sKeys.put("layout/detail_route_header_0", R.layout.detail_route_header);
+      sKeys.put("layout/detail_route_info_fragment_0", R.layout.detail_route_info_fragment);
+      sKeys.put("layout/detail_route_item_0", R.layout.detail_route_item);
+      sKeys.put("layout/detail_route_map_fragment_0", R.layout.detail_route_map_fragment);
+      sKeys.put("layout/detail_route_toolbar_0", R.layout.detail_route_toolbar);
+      sKeys.put("layout/detail_stop_arrival_info_0", R.layout.detail_stop_arrival_info);
+      sKeys.put("layout/detail_stop_arrival_item_0", R.layout.detail_stop_arrival_item);
+      sKeys.put("layout/detail_stop_footer_item_0", R.layout.detail_stop_footer_item);
+      sKeys.put("layout/detail_stop_fragment_0", R.layout.detail_stop_fragment);
+      sKeys.put("layout/detail_stop_header_0", R.layout.detail_stop_header);
+      sKeys.put("layout/detail_stop_item_0", R.layout.detail_stop_item);
+      sKeys.put("layout/dialog_add_contents_0", R.layout.dialog_add_contents);
+      sKeys.put("layout/dialog_common_0", R.layout.dialog_common);
+      sKeys.put("layout/dialog_content_exact_alarm_permission_0", R.layout.dialog_content_exact_alarm_permission);
+      sKeys.put("layout/dialog_content_fine_location_permission_0", R.layout.dialog_content_fine_location_permission);
+      sKeys.put("layout/dialog_content_notification_permission_0", R.layout.dialog_content_notification_permission);
+      sKeys.put("layout/dialog_content_update_app_0", R.layout.dialog_content_update_app);
+      sKeys.put("layout/dialog_data_download_0", R.layout.dialog_data_download);
+      sKeys.put("layout/dialog_delete_confirm_0", R.layout.dialog_delete_confirm);
+      sKeys.put("layout/dialog_email_privacy_policy_0", R.layout.dialog_email_privacy_policy);
+      sKeys.put("layout/dialog_kickboard_brand_filter_0", R.layout.dialog_kickboard_brand_filter);
+      sKeys.put("layout/dialog_single_select_list_0", R.layout.dialog_single_select_list);
+      sKeys.put("layout/dialog_span_message_0", R.layout.dialog_span_message);
+      sKeys.put("layout/dialog_update_db_0", R.layout.dialog_update_db);
+      sKeys.put("layout/event_activity_0", R.layout.event_activity);
+      sKeys.put("layout/event_item_0", R.layout.event_item);
+      sKeys.put("layout/favorite_type_select_dialog_0", R.layout.favorite_type_select_dialog);
+      sKeys.put("layout/include_actionbar_0", R.layout.include_actionbar);
+      sKeys.put("layout/include_edit_card_list_0", R.layout.include_edit_card_list);
+      sKeys.put("layout/include_edit_card_row_0", R.layout.include_edit_card_row);
+      sKeys.put("layout/include_eventbanner_row_0", R.layout.include_eventbanner_row);
+      sKeys.put("layout/kickboard_brand_item_0", R.layout.kickboard_brand_item);
+      sKeys.put("layout/main_activity_0", R.layout.main_activity);
+      sKeys.put("layout/main_edit_fragment_0", R.layout.main_edit_fragment);
+      sKeys.put("layout/main_event_banner_0", R.layout.main_event_banner);
+      sKeys.put("layout/main_favorite_card_edit_item_0", R.layout.main_favorite_card_edit_item);
+      sKeys.put("layout/main_favorite_card_item_0", R.layout.main_favorite_card_item);
+      sKeys.put("layout/main_favorite_edit_item_0", R.layout.main_favorite_edit_item);
+      sKeys.put("layout/main_favorite_header_item_0", R.layout.main_favorite_header_item);
+      sKeys.put("layout/main_favorite_list_edit_item_0", R.layout.main_favorite_list_edit_item);
+      sKeys.put("layout/main_favorite_list_item_0", R.layout.main_favorite_list_item);
+      sKeys.put("layout/main_favorite_list_routes_item_0", R.layout.main_favorite_list_routes_item);
+      sKeys.put("layout/main_fragment_0", R.layout.main_fragment);
+      sKeys.put("layout/menu_app_item_0", R.layout.menu_app_item);
+      sKeys.put("layout/menu_divider_0", R.layout.menu_divider);
+      sKeys.put("layout/menu_fragment_0", R.layout.menu_fragment);
+      sKeys.put("layout/menu_top_layout_0", R.layout.menu_top_layout);
+      sKeys.put("layout/nearby_bus_fragment_0", R.layout.nearby_bus_fragment);
+      sKeys.put("layout/nearby_bus_item_0", R.layout.nearby_bus_item);
+      sKeys.put("layout/nearby_search_bicycle_info_0", R.layout.nearby_search_bicycle_info);
+      sKeys.put("layout/nearby_search_bike_info_0", R.layout.nearby_search_bike_info);
+      sKeys.put("layout/nearby_search_bus_item_0", R.layout.nearby_search_bus_item);
+      sKeys.put("layout/nearby_search_bus_stop_info_0", R.layout.nearby_search_bus_stop_info);
+      sKeys.put("layout/nearby_search_departure_arrival_buttons_0", R.layout.nearby_search_departure_arrival_buttons);
+      sKeys.put("layout/nearby_search_fragment_0", R.layout.nearby_search_fragment);
+      sKeys.put("layout/nearby_search_kickboard_info_0", R.layout.nearby_search_kickboard_info);
+      sKeys.put("layout/nearby_search_kickboard_item_0", R.layout.nearby_search_kickboard_item);
+      sKeys.put("layout/nearby_search_place_0", R.layout.nearby_search_place);
+      sKeys.put("layout/nearby_search_place_history_item_0", R.layout.nearby_search_place_history_item);
+      sKeys.put("layout/nearby_search_place_item_0", R.layout.nearby_search_place_item);
+      sKeys.put("layout/nearby_search_poi_info_0", R.layout.nearby_search_poi_info);
+      sKeys.put("layout/nearby_search_poi_item_0", R.layout.nearby_search_poi_item);
+      sKeys.put("layout/nearby_search_result_fragment_0", R.layout.nearby_search_result_fragment);
+      sKeys.put("layout/nearby_search_result_item_0", R.layout.nearby_search_result_item);
+      sKeys.put("layout/nearby_search_subway_item_0", R.layout.nearby_search_subway_item);
+      sKeys.put("layout/nearby_search_subway_station_info_0", R.layout.nearby_search_subway_station_info);
+      sKeys.put("layout/night_bus_fragment_0", R.layout.night_bus_fragment);
+      sKeys.put("layout/night_bus_item_0", R.layout.night_bus_item);
+      sKeys.put("layout/night_bus_route_list_fragment_0", R.layout.night_bus_route_list_fragment);
+      sKeys.put("layout/popup_window_air_measurings_info_0", R.layout.popup_window_air_measurings_info);
+      sKeys.put("layout/recommended_place_activity_0", R.layout.recommended_place_activity);
+      sKeys.put("layout/recommended_place_detail_info_0", R.layout.recommended_place_detail_info);
+      sKeys.put("layout/recommended_place_fragment_0", R.layout.recommended_place_fragment);
+      sKeys.put("layout/recommended_place_info_0", R.layout.recommended_place_info);
+      sKeys.put("layout/recommended_place_info_loading_0", R.layout.recommended_place_info_loading);
+      sKeys.put("layout/recommended_place_route_search_button_0", R.layout.recommended_place_route_search_button);
+      sKeys.put("layout/recycler_native_ad_container_0", R.layout.recycler_native_ad_container);
+      sKeys.put("layout/region_search_0", R.layout.region_search);
+      sKeys.put("layout/region_search_item_0", R.layout.region_search_item);
+      sKeys.put("layout/region_setting_0", R.layout.region_setting);
+      sKeys.put("layout/region_setting_city_item_0", R.layout.region_setting_city_item);
+      sKeys.put("layout/region_setting_item_0", R.layout.region_setting_item);
+      sKeys.put("layout/ride_alarm_arrival_message_layout_0", R.layout.ride_alarm_arrival_message_layout);
+      sKeys.put("layout/ride_alarm_fragment_0", R.layout.ride_alarm_fragment);
+      sKeys.put("layout/ride_alarm_route_and_bus_stop_0", R.layout.ride_alarm_route_and_bus_stop);
+      sKeys.put("layout/ride_alarm_route_and_stop_horizontal_0", R.layout.ride_alarm_route_and_stop_horizontal);
+      sKeys.put("layout/ride_alarm_route_and_stop_vertical_0", R.layout.ride_alarm_route_and_stop_vertical);
+      sKeys.put("layout/ride_alarm_route_direction_0", R.layout.ride_alarm_route_direction);
+      sKeys.put("layout/ride_alarm_route_item_0", R.layout.ride_alarm_route_item);
+      sKeys.put("layout/ride_alarm_route_list_fragment_0", R.layout.ride_alarm_route_list_fragment);
+      sKeys.put("layout/ride_alarm_stop_item_0", R.layout.ride_alarm_stop_item);
+      sKeys.put("layout/ride_alarm_stop_list_fragment_0", R.layout.ride_alarm_stop_list_fragment);
+      sKeys.put("layout/ride_off_alarm_detail_fragment_0", R.layout.ride_off_alarm_detail_fragment);
+      sKeys.put("layout/ride_off_alarm_detail_item_0", R.layout.ride_off_alarm_detail_item);
+      sKeys.put("layout/ride_off_alarm_fragment_0", R.layout.ride_off_alarm_fragment);
+      sKeys.put("layout/ride_off_alarm_item_0", R.layout.ride_off_alarm_item);
+      sKeys.put("layout/ride_on_alarm_fragment_0", R.layout.ride_on_alarm_fragment);
+      sKeys.put("layout/ride_on_alarm_item_0", R.layout.ride_on_alarm_item);
+      sKeys.put("layout/route_wifi_fragment_0", R.layout.route_wifi_fragment);
+      sKeys.put("layout/row_list_loading_0", R.layout.row_list_loading);
+      sKeys.put("layout/search_bus_row_0", R.layout.search_bus_row);
+      sKeys.put("layout/search_fragment_0", R.layout.search_fragment);
+      sKeys.put("layout/search_stop_row_0", R.layout.search_stop_row);
+      sKeys.put("layout/setting_dialog_container_0", R.layout.setting_dialog_container);
+      sKeys.put("layout/setting_dialog_row_0", R.layout.setting_dialog_row);
+      sKeys.put("layout/setting_dialog_row_color_0", R.layout.setting_dialog_row_color);
+      sKeys.put("layout/setting_fragment_0", R.layout.setting_fragment);
+      sKeys.put("layout/shelter_activity_0", R.layout.shelter_activity);
+      sKeys.put("layout/simple_webview_activity_0", R.layout.simple_webview_activity);
+      sKeys.put("layout/single_select_list_item_0", R.layout.single_select_list_item);
+      sKeys.put("layout/splash_fragment_0", R.layout.splash_fragment);
+      sKeys.put("layout/subway_lines_item_0", R.layout.subway_lines_item);
+      sKeys.put("layout/terminal_stop_0", R.layout.terminal_stop);
+      sKeys.put("layout/timetable_activity_0", R.layout.timetable_activity);
+      sKeys.put("layout/timetable_fragment_0", R.layout.timetable_fragment);
+      sKeys.put("layout/toolbar_webview_activity_0", R.layout.toolbar_webview_activity);
+      sKeys.put("layout/view_bike_brand_0", R.layout.view_bike_brand);
+      sKeys.put("layout/view_custom_tab_0", R.layout.view_custom_tab);
+      sKeys.put("layout/view_dialog_notice_0", R.layout.view_dialog_notice);
+      sKeys.put("layout/view_marker_icon_bg_0", R.layout.view_marker_icon_bg);
+      sKeys.put("layout/view_night_bus_tab_0", R.layout.view_night_bus_tab);
+      sKeys.put("layout/view_realtime_bus_info_0", R.layout.view_realtime_bus_info);
+      sKeys.put("layout/view_route_map_realtime_bus_0", R.layout.view_route_map_realtime_bus);
+      sKeys.put("layout/view_selected_marker_icon_bg_0", R.layout.view_selected_marker_icon_bg);
+      sKeys.put("layout/view_subway_station_contact_0", R.layout.view_subway_station_contact);
+      sKeys.put("layout/web_fragment_0", R.layout.web_fragment);
+      sKeys.put("layout/webview_activity_0", R.layout.webview_activity);
+      sKeys.put("layout/widget2x1_setting_fragment_0", R.layout.widget2x1_setting_fragment);
+      sKeys.put("layout/widget2x1_setting_row_0", R.layout.widget2x1_setting_row);
+      sKeys.put("layout/widget4x2_setting_route_fragment_0", R.layout.widget4x2_setting_route_fragment);
+      sKeys.put("layout/widget4x2_setting_route_item_0", R.layout.widget4x2_setting_route_item);
+      sKeys.put("layout/widget4x2_setting_stop_fragment_0", R.layout.widget4x2_setting_stop_fragment);
+      sKeys.put("layout/widget4x2_setting_stop_item_0", R.layout.widget4x2_setting_stop_item);
+      sKeys.put("layout/work_alarm_add_fragment_0", R.layout.work_alarm_add_fragment);
+      sKeys.put("layout/work_alarm_fragment_0", R.layout.work_alarm_fragment);
+      sKeys.put("layout/work_alarm_item_0", R.layout.work_alarm_item);
+      sKeys.put("layout/work_alarm_on_fragment_0", R.layout.work_alarm_on_fragment);
+      sKeys.put("layout/work_alarm_on_item_0", R.layout.work_alarm_on_item);
+      sKeys.put("layout/work_alarm_setting_fragment_0", R.layout.work_alarm_setting_fragment);
+    }
+  }
+}

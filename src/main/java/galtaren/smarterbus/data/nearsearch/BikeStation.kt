@@ -1,0 +1,51 @@
+package galtaren.smarterbus.data.nearsearch
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import galtaren.smarterbus.data.Location
+import galtaren.smarterbus.interfaces.Positionable
+import galtaren.smarterbus.routesearch.model.subway.Gps
+
+data class BikeStation(
+        @SerializedName("_id") val id: String?,
+        val name: String?,
+        val brand: String?,
+        val identifier: String?,
+        val rackCount: Int?,
+        val bikeCount: Int?,
+        val gps: Gps?,
+        val version: Long?,
+        val createdAt: String?,
+        val updatedAt: String?
+) : Serializable, Positionable {
+
+    override fun getLocation(): Location? {
+        if (gps != null && gps.coordinates != null) {
+            // The coordinate pair is passed in reverse order: element 1 first, element 0 second.
+            return Location(gps.coordinates[1], gps.coordinates[0])
+        }
+        return null
+    }
+
+    fun getUpdateDate(): Calendar? {
+        if (updatedAt == null) return null
+
+        val updateCalendar = try {
+            val calendar = Calendar.getInstance()
+            // The quoted 'Z' is matched as plain text, so the time is read in the device's default
+            // zone; T03:00:00.000Z becomes 12:00 after the shift below.
+            val updatedDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.KOREA).parse(updatedAt)
+            calendar.time = updatedDate!!
+            calendar.add(Calendar.HOUR_OF_DAY, 9)
+            calendar
+        } catch (e: Exception) {
+            // Text that cannot be parsed, or a null parse result, yields null.
+            null
+        }
+
+        return updateCalendar
+    }
+}

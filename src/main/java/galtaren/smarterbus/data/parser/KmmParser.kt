@@ -1,0 +1,220 @@
+package galtaren.smarterbus.data.parser
+
+import android.database.sqlite.SQLiteDatabase
+import com.talrevia.mapsdk.c60
+import com.talrevia.mapsdk.e50
+import com.talrevia.mapsdk.tw4
+import com.talrevia.mapsdk.u40
+import com.talrevia.mapsdk.v50
+import com.talrevia.mapsdk.vp2
+import com.talrevia.mapsdk.w50
+import galtaren.smarterbus.data.item.BusItem
+import galtaren.smarterbus.data.item.BusRouteItem
+import galtaren.smarterbus.data.item.BusStopItem
+import galtaren.smarterbus.data.item.DepthAlarmItem
+import galtaren.smarterbus.data.item.DepthFavoriteItem
+import galtaren.smarterbus.data.item.DepthRealTimeBusItem
+import galtaren.smarterbus.data.item.DepthRouteItem
+import galtaren.smarterbus.data.item.DepthStopItem
+import galtaren.smarterbus.data.parser.param.BusStopParams
+import galtaren.smarterbus.domain.bus.BusRepository
+import galtaren.smarterbus.domain.bus.entity.BusSortType
+import galtaren.smarterbus.domain.bus.entity.StopCompareKey
+import galtaren.smarterbus.domain.bus.remote.stops.BusRunningState
+
+class KmmParser(
+    db: SQLiteDatabase,
+    cityEnName: String,
+    cityId: String,
+    private val busRepository: BusRepository
+) : BaseParser(db, cityEnName, cityId) {
+
+    companion object {
+        private const val BUS_STOP_RADIUS_IN_METERS = 30
+    }
+
+    override suspend fun getDepthAlarmList(item: BusRouteItem): DepthAlarmItem? {
+        val arrivals = getArrivalList(
+            BusStopParams(item.busStopApiId, item.busStopArsId)
+        )
+
+        val depthAlarmItem = arrivals.firstOrNull { it.busRouteApiId == item.busRouteApiId }
+
+        return DepthAlarmItem().apply {
+            // No matching route yields an empty alarm rather than null.
+            busAlarmItem.addAll(depthAlarmItem?.arriveInfo ?: emptyList())
+        }
+    }
+
+    override suspend fun getDepthRefreshList(item: DepthFavoriteItem): DepthFavoriteItem? {
+        super.getDepthRefreshList(item)
+
+        // Expects at least one entry; all entries are refreshed against the stop of the first one.
+        val fItem = item.favoriteAndHistoryItems[0].busRouteItem
+        val params = BusStopParams(fItem.busStopApiId, fItem.busStopArsId)
+
+        for (fItem1 in getArrivalList(params)) {
+            item.favoriteAndHistoryItems
+                .firstOrNull { it.busRouteItem.busRouteApiId == fItem1.busRouteApiId }
+                ?.also { it.busRouteItem.arriveInfo.addAll(fItem1.arriveInfo) }
+        }
+        return item
+    }
+
+    override suspend fun getDepthStopList(item: DepthStopItem): DepthStopItem? {
+        item.depthIndex = 0
+
+        val response = try {
+            busRepository.fetchBusRoute(
+                v50(
+                    cityId.toInt(),
+                    item.routeApiId,
+                    item.routeApiId2
+                )
+            )
+        } catch (e: Exception) {
+            // Any failure, including a non-numeric cityId, leaves the stops without buses but
+            // still returns the item.
+            return item
+        }
+
+        for (location in response.a) {
+            val index = when (location.a) {
+                StopCompareKey.INDEX -> location.b
+                StopCompareKey.API_ID -> {
+                    item.busStopItem.indexOfFirst { it.apiId == location.c }
+                }
+            }
+            // With the API_ID key, a stop id not in the route list gives -1 and the bus is
+            // skipped.
+            if (index == -1) continue
+
+            val (stop, state) = findStop(item.busStopItem, index, location) ?: continue
+
+            stop.buses.add(
+                u40(
+                    null,
+                    location.c,
+                    location.b,
+                    location.e,
+                    location.h,
+                    false,
+                    false,
+                    location.f,
+                    location.g,
+                    state,
+                    location.i
+                )
+            )
+        }
+        return item
+    }
+
+    override suspend fun getLineList(item: BusStopItem): DepthRouteItem? {
+        return DepthRouteItem().apply {
+            busRouteItem.addAll(getArrivalList(BusStopParams(item.apiId, item.arsId)))
+        }
+    }
+
+    override suspend fun getRealTimeBusList(item: BusRouteItem): DepthRealTimeBusItem? {
+        return DepthRealTimeBusItem().apply {
+            // getDepthStopList here always returns the item it was given.
+            val stopItem = getDepthStopList(getStopList(item))!!
+            val turnIndex = stopItem.busStopItem.indexOfFirst { it.isTurn }
+
+            hasTurn = turnIndex != -1
+
+            stopItem.busStopItem.forEachIndexed { index, stop ->
+                stop.buses.forEach { bus ->
+                    val coordinate = bus.k
+
+                    busList.add(
+                        BusItem().apply {
+                            val (latitude, longitude) = if (coordinate != null) {
+                                coordinate.a to coordinate.b
+                            } else {
+                                // A bus with no position is drawn at its stop.
+                                stop.latitude to stop.longtitude
+                            }
+
+                            this.latitude = latitude
+                            this.longitude = longitude
+                            this.isLow = bus.e
+                            // Without a turn stop, no bus is marked as up-line.
+                            this.isUpLine = turnIndex != -1 && index >= turnIndex
+                            this.plateNo = tw4.b(4, bus.d)
+                            this.seat = bus.h
+                            this.crowded = bus.i?.value ?: 0
+                        }
+                    )
+                }
+            }
+        }
+    }
+
+    private suspend fun getArrivalList(item: BusStopParams): List<BusRouteItem> {
+        return try {
+            val response = busRepository.fetchBusStops(
+                e50(
+                    cityId.toInt(),
+                    item.apiId,
+                    item.arsId,
+                    BusSortType.NAME
+                )
+            )
+
+            response.a.map { arrival ->
+                c60.a(arrival).apply { localInfoId = cityId }
+            }
+        } catch (e: Exception) {
+            // Any failure shows as no arrivals, so callers cannot tell an error from an empty
+            // stop.
+            emptyList()
+        }
+    }
+
+    // Picks the stop the bus belongs to and whether it is stopped at, arriving at or has left it,
+    // comparing the bus position with the neighbouring stops.
+    private fun findStop(
+        stops: List<BusStopItem>,
+        stopIndex: Int,
+        bus: w50.a
+    ): Pair<BusStopItem, BusRunningState>? {
+        // An index from the INDEX key can be out of range, so such a bus is dropped here.
+        val current = stops.getOrNull(stopIndex) ?: return null
+        val previous = stops.getOrNull(stopIndex - 1)
+        val next = stops.getOrNull(stopIndex + 1)
+
+        // With no reported position, the stop index is taken at face value.
+        val coordinate = bus.i ?: return current to BusRunningState.ARRIVING
+
+        val distanceToCurrent = vp2.c(current.latitude, current.longtitude, coordinate.a, coordinate.b)
+        val distanceToPrevious = previous?.let { vp2.c(it.latitude, it.longtitude, coordinate.a, coordinate.b) } ?: Int.MAX_VALUE
+        val distanceToNext = next?.let { vp2.c(it.latitude, it.longtitude, coordinate.a, coordinate.b) } ?: Int.MAX_VALUE
+        // A missing neighbour becomes Int.MAX_VALUE, so every comparison against it falls back to
+        // the current stop. At the last stop both currentToNext and distanceToNext are MAX_VALUE,
+        // so the branch at 186 is never taken.
+        val currentToNext = next?.let { vp2.c(current.latitude, current.longtitude, it.latitude, it.longtitude) } ?: Int.MAX_VALUE
+
+        return when {
+            // Within 30 m of the matched stop the bus counts as stopped there, whatever the
+            // neighbours say.
+            distanceToCurrent < BUS_STOP_RADIUS_IN_METERS -> current to BusRunningState.STOPPED
+            // A bus nearer the next stop than the current stop is to it has passed the current
+            // one. Example: stops 400 m apart and the bus 250 m from current, 150 m from next, so
+            // it is arriving at next.
+            currentToNext > distanceToNext -> {
+                if (distanceToCurrent < distanceToNext) {
+                    current to BusRunningState.LEFT
+                } else next?.let { it to BusRunningState.ARRIVING }
+            }
+            else -> {
+                if (distanceToCurrent < distanceToPrevious) {
+                    current to BusRunningState.ARRIVING
+                } else {
+                    previous?.let { it to BusRunningState.LEFT }
+                }
+            }
+        } ?: (current to BusRunningState.ARRIVING)
+    }
+}

@@ -1,0 +1,353 @@
+package galtaren.smarterbus.data.parser
+
+import android.annotation.SuppressLint
+import android.database.sqlite.SQLiteDatabase
+
+import com.talrevia.mapsdk.kc0
+import com.talrevia.mapsdk.og0
+import com.talrevia.mapsdk.vf0
+
+import org.json.JSONObject
+import org.w3c.dom.Element
+
+import galtaren.smarterbus.data.item.ArriveItem
+import galtaren.smarterbus.data.item.BusItem
+import galtaren.smarterbus.data.item.BusRouteItem
+import galtaren.smarterbus.data.item.BusStopItem
+import galtaren.smarterbus.data.item.DepthAlarmItem
+import galtaren.smarterbus.data.item.DepthFavoriteItem
+import galtaren.smarterbus.data.item.DepthRealTimeBusItem
+import galtaren.smarterbus.data.item.DepthRouteItem
+import galtaren.smarterbus.data.item.DepthStopItem
+import galtaren.smarterbus.data.utils.ParserUtil
+
+@SuppressLint("Range")
+class ParserTago(
+  db: SQLiteDatabase,
+  cityEnName: String,
+  cityId: String,
+) : BaseParser(db, cityEnName, cityId) {
+  // 도시 이름별 [cityCode, cityPrefix] 배열에서 값을 꺼냄
+  private val cityCode: String = (kc0.a[cityEnName] as Array<String?>?)?.get(0) ?: ""
+  /**
+   * A city missing from kc0.a leaves both cityCode and cityPrefix empty, and requests are still
+   * sent with those empty values.
+   */
+  private val cityPrefix: String = (kc0.a[cityEnName] as Array<String?>?)?.get(1) ?: ""
+
+  override suspend fun getDepthAlarmList(item: BusRouteItem): DepthAlarmItem {
+    val url = STOP_URL
+    val param = String.format(
+        "serviceKey=%s&cityCode=%s&nodeId=%s&numOfRows=999&pageNo=1&_type=json",
+        TAGO_SERVICE_KEY, cityCode, cityPrefix + item.busStopApiId)
+
+    val json = vf0.e(url, false, param, "utf-8")
+    // A null response gives an empty alarm item, the same as a response with no matching routes.
+    if (json == null) {
+      return DepthAlarmItem()
+    }
+
+    val depthAlarmItem = DepthAlarmItem()
+    val list = ArrayList<ArriveItem>()
+    try {
+      val rootObj = JSONObject(json)
+      val items = ParserUtil.getTagoItem(rootObj)
+      // A missing item list throws here; the empty catch below then returns an empty alarm list.
+      val cnt = items!!.length()
+      for (i in 0 until cnt) {
+        val itemObj = items.optJSONObject(i)
+        val routeId = itemObj.optString("routeid")
+        val remainStop = itemObj.optInt("arrprevstationcnt")
+        // The arrival time arrives in seconds and integer division floors it, so 59 gives 0 and
+        // 119 gives 1.
+        val remainMin = itemObj.optInt("arrtime") / 60
+        // Ids are sent as cityPrefix plus the local id, and the first three characters are cut
+        // from the returned routeid before comparing. A routeid shorter than three characters
+        // throws and ends the loop.
+        if (item.busRouteApiId == routeId.substring(3)) {
+          val info = ArriveItem()
+          // State 0 means under a minute away, and it leaves remainMin and remainStop unset.
+          if (remainMin == 0) {
+            info.state = 0
+          } else {
+            info.state = 1
+            info.remainMin = remainMin
+            info.remainStop = remainStop
+          }
+          list.add(info)
+        }
+      }
+    } catch (e: Exception) {
+    }
+
+    // Added after the try, so arrivals parsed before a failure are still returned.
+    depthAlarmItem.busAlarmItem.addAll(list)
+    return depthAlarmItem
+  }
+
+  override suspend fun getDepthRefreshList(item: DepthFavoriteItem): DepthFavoriteItem {
+    // This call runs before the request. An empty favoriteAndHistoryItems throws outside the try
+    // and reaches the caller.
+    super.getDepthRefreshList(item)
+
+    val url = STOP_URL
+    val param = String.format(
+        "serviceKey=%s&cityCode=%s&nodeId=%s&numOfRows=999&pageNo=1&_type=json",
+        TAGO_SERVICE_KEY, cityCode, cityPrefix + item.favoriteAndHistoryItems[0].busRouteItem.busStopApiId)
+
+    val json = vf0.e(url, false, param, "utf-8")
+    if (json != null) {
+      try {
+        val rootObj = JSONObject(json)
+        val items = ParserUtil.getTagoItem(rootObj)
+        val cnt = items!!.length()
+        for (i in 0 until cnt) {
+          val itemObj = items.optJSONObject(i)
+          val routeId = itemObj.optString("routeid")
+          val remainStop = itemObj.optInt("arrprevstationcnt")
+          val remainMin = itemObj.optInt("arrtime") / 60
+          // Only the first favorite with this route gets the arrival.
+          val b = item.favoriteAndHistoryItems.firstOrNull { it.busRouteItem.busRouteApiId == routeId.substring(3) }
+          if (b != null) {
+            val newArrive = ArriveItem()
+            if (remainMin == 0) {
+              newArrive.state = 0
+            } else {
+              newArrive.state = 1
+              newArrive.remainMin = remainMin
+              newArrive.remainStop = remainStop
+            }
+            b.busRouteItem.arriveInfo.add(newArrive)
+            val list: ArrayList<ArriveItem> = b.busRouteItem.arriveInfo
+            if (list.size > 1) {
+              sort(list)
+            }
+          }
+        }
+      } catch (e: Exception) {
+      }
+    }
+    return item
+  }
+
+  override suspend fun getDepthStopList(item: DepthStopItem): DepthStopItem {
+    val url = LINE_URL
+    val param = String.format(
+        "serviceKey=%s&cityCode=%s&routeId=%s&numOfRows=999&pageNo=1&_type=json",
+        TAGO_SERVICE_KEY, cityCode, cityPrefix + item.routeApiId)
+
+    // Reset both before the request and after it, so depthIndex is 0 on every return path.
+    item.depthIndex = 0
+    val json = vf0.e(url, false, param, "utf-8")
+    try {
+      if (json != null) {
+        val rootObj = JSONObject(json)
+        val itemsObj = ParserUtil.getTagoItem(rootObj)
+
+        if (itemsObj == null || itemsObj.length() == 0) {
+          return item
+        }
+
+        val cnt = itemsObj.length()
+        for (i in 0 until cnt) {
+          val itemObj = itemsObj.optJSONObject(i)
+          val stopId = itemObj.optString("nodeid")
+          // Stop ids in the response carry cityPrefix, so the local apiId is prefixed before
+          // comparing.
+          val b = item.busStopItem.firstOrNull { cityPrefix + it.apiId == stopId }
+          if (b != null) {
+            b.isExist = true
+            val plateNo = itemObj.optString("vehicleno")
+            // Only the last four characters of the plate are kept. A shorter plate throws and
+            // stops marking the remaining stops.
+            b.plainNum = plateNo.substring(plateNo.length - 4)
+          }
+        }
+      }
+    } catch (e: Exception) {
+    }
+
+    item.depthIndex = 0
+    return item
+  }
+
+  override suspend fun getLineList(item: BusStopItem): DepthRouteItem {
+    val url = STOP_URL
+    val depthRouteItem = DepthRouteItem()
+    // This request asks for XML, unlike the other calls, which parse JSON.
+    val param = StringBuilder()
+        .append("serviceKey=").append(TAGO_SERVICE_KEY)
+        .append("&cityCode=").append(cityCode)
+        .append("&nodeId=").append(cityPrefix)
+        .append(item.apiId)
+        .append("&numOfRows=999&pageNo=1&_type=xml").toString()
+
+    val lineList = arrayListOf<BusRouteItem>()
+    try {
+      val arriveInfoMap = HashMap<String, BusRouteItem>()
+      val doc = vf0.b("$url?$param", false) ?: return depthRouteItem
+      val nodeList = doc.getElementsByTagName("item") ?: return depthRouteItem
+
+      val cnt = nodeList.length
+      for (i in 0 until cnt) {
+        val routeElement = nodeList.item(i) as Element
+        val routeName = routeElement.getElementsByTagName("nodenm").item(0).textContent
+        val routeId = routeElement.getElementsByTagName("routeid").item(0).textContent
+        // A missing tag or a non-numeric value throws here, and the routes gathered before it are
+        // kept.
+        val remainStop = routeElement.getElementsByTagName("arrprevstationcnt").item(0).textContent.toInt()
+        val remainMin = routeElement.getElementsByTagName("arrtime").item(0).textContent.toInt() / 60
+
+        val state = ArriveItem()
+        if (remainMin == 0) {
+          state.state = 0
+        } else {
+          state.state = 1
+          state.remainMin = remainMin
+          state.remainStop = remainStop
+        }
+
+        // 이전에 routeId로 arriveItem을 add했다면 새로 안만들고 있던걸로 작업
+        val b = og0.c(arriveInfoMap, routeId, BusRouteItem()) as BusRouteItem
+        // The count before this row is added. Zero marks a route seen for the first time, which
+        // decides the map insert below.
+        val size = b.arriveInfo.size
+        b.busRouteName = routeName
+        b.busRouteApiId = routeId.substring(3)
+        b.localInfoId = cityId
+        b.arriveInfo.add(state)
+        if (b.arriveInfo.size > 1) {
+          sort(b.arriveInfo)
+        }
+
+        lineList.add(b)
+        if (size == 0) { // 새로 만들었음.
+          arriveInfoMap[routeId] = b
+        }
+      }
+    } catch (e: Exception) {
+    }
+
+    depthRouteItem.busRouteItem.addAll(lineList)
+    return depthRouteItem
+  }
+
+  override suspend fun getRealTimeBusList(item: BusRouteItem): DepthRealTimeBusItem {
+    val url = LINE_URL
+    val depthRealTimeBusItem = DepthRealTimeBusItem()
+    // Stops are loaded first because bus positions are taken from stop coordinates.
+    val refreshItem = getStopList(item)
+
+    val param = String.format(
+        "serviceKey=%s&cityCode=%s&routeId=%s&numOfRows=999&pageNo=1&_type=json",
+        TAGO_SERVICE_KEY, cityCode, cityPrefix + refreshItem.routeApiId)
+
+    val json = vf0.e(url, false, param, "utf-8")
+    if (json != null) {
+      try {
+        val rootObj = JSONObject(json)
+        val itemsObj = ParserUtil.getTagoItem(rootObj)
+        if (itemsObj != null) {
+          val cnt = itemsObj.length()
+          for (i in 0 until cnt) {
+            val itemObj = itemsObj.optJSONObject(i)
+            val stopId = itemObj.optString("nodeid")
+            val plateNo = itemObj.optString("vehicleno")
+            val b = refreshItem.busStopItem.firstOrNull { cityPrefix + it.apiId == stopId }
+            if (b != null) {
+              val busItem = BusItem()
+              // Each bus is placed at its matched stop's coordinates. These are stored as integers
+              // scaled by one million, so 37512345 becomes 37.512345.
+              busItem.latitude = b.locationY / 1000000.0
+              busItem.longitude = b.locationX / 1000000.0
+              busItem.plateNo = plateNo
+              depthRealTimeBusItem.busList.add(busItem)
+            }
+          }
+        }
+      } catch (e: Exception) {
+      }
+    }
+    return depthRealTimeBusItem
+  }
+
+  override suspend fun getSpecificRouteArriveList(route: BusRouteItem, busStop: BusStopItem): DepthRouteItem {
+    val url = BUS_STOP_ROUTE_ARRIVAL_URL
+    val depthRouteItem = DepthRouteItem()
+    // Both the stop id and the route id are sent with cityPrefix.
+    val json = vf0.e(url, false,
+        String.format("serviceKey=%s&cityCode=%s&nodeId=%s&routeId=%s&numOfRows=999&pageNo=1&_type=json",
+            TAGO_SERVICE_KEY, cityCode, cityPrefix + busStop.apiId, cityPrefix + route.busRouteApiId),
+        "utf-8")
+
+    if (json == null) {
+      return depthRouteItem
+    }
+
+    val routeList = ArrayList<BusRouteItem>()
+    try {
+      val arriveInfoMap = HashMap<String, BusRouteItem>()
+      val rootObj = JSONObject(json)
+      val items = ParserUtil.getTagoItem(rootObj)
+
+      val cnt = items!!.length()
+      for (i in 0 until cnt) {
+        val itemObj = items.optJSONObject(i)
+        val routeName = itemObj.optString("nodenm")
+        val routeId = itemObj.optString("routeid")
+        val remainStop = itemObj.optInt("arrprevstationcnt")
+        val remainMin = itemObj.optInt("arrtime") / 60
+        val b = og0.c(arriveInfoMap, routeId, BusRouteItem()) as BusRouteItem
+        val size = b.arriveInfo.size
+        val info = ArriveItem()
+        if (remainMin == 0) {
+          info.state = 0
+        } else {
+          info.state = 1
+          info.remainMin = remainMin
+          info.remainStop = remainStop
+        }
+
+        b.busRouteName = routeName
+        // The stored route id has the first three characters cut, matching the other methods.
+        b.busRouteApiId = routeId.substring(3)
+        b.localInfoId = cityId
+        b.arriveInfo.add(info)
+        if (b.arriveInfo.size > 1) {
+          sort(b.arriveInfo)
+        }
+        routeList.add(b)
+        if (size == 0) {
+          arriveInfoMap[routeId] = b
+        }
+      }
+    } catch (e: Exception) {
+    }
+
+    depthRouteItem.busRouteItem.addAll(routeList)
+    return depthRouteItem
+  }
+
+  companion object {
+    private const val TAGO_SERVICE_KEY = "YOUR_TAGO_SERVICE_KEY"
+
+    /**
+     * 버스 도착 관련 api
+     * 정류장, 버스 → 운행 중인 노선의 도착 예정 정보(정류장 기준)를 조회
+     */
+    private const val BUS_STOP_ROUTE_ARRIVAL_URL = "https://apis.data.go.kr/1613000/ArvlInfoInqireService/getSttnAcctoSpcifyRouteBusArvlPrearngeInfoList"
+
+    /**
+     * 정류소 관련 api
+     * 특정 정류장에 도착 예정인 모든 버스 노선을 조회
+     */
+    private const val STOP_URL = "https://apis.data.go.kr/1613000/ArvlInfoInqireService/getSttnAcctoArvlPrearngeInfoList"
+
+    /**
+     * 버스 노선 관련 api
+     * 특정 노선의 실시간 버스위치정보를 조회
+     */
+    private const val LINE_URL = "https://apis.data.go.kr/1613000/BusLcInfoInqireService/getRouteAcctoBusLcList"
+  }
+
+}

@@ -1,0 +1,6 @@
+package galtaren.smarterbus.data.toast
+
+/**
+ * adm is null when the response carries no address.
+ */
+data class Location(val adm: Adm?)

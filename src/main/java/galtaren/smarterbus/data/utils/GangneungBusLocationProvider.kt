@@ -1,0 +1,63 @@
+package galtaren.smarterbus.data.utils
+
+import com.talrevia.mapsdk.fi1
+import com.talrevia.mapsdk.ij5
+import com.talrevia.mapsdk.kh2
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.WebSocket
+import okio.ByteString
+import galtaren.smarterbus.datasource.bus.remote.response.stops.ResponseGangneungStops
+
+class GangneungBusLocationProvider(
+    private val url: String,
+    private val cityEnName: String
+) {
+    private val client = OkHttpClient()
+    private val json = kh2.a {
+        c = true
+        d = true
+        i = false
+        e = true
+        a = true
+    }
+    private var webSocket: WebSocket? = null
+
+    suspend fun getBusLocation(routeId: String): ResponseGangneungStops? =
+        suspendCancellableCoroutine { continuation ->
+            val request = Request.Builder()
+                .url(url)
+                .build()
+
+            webSocket = client.newWebSocket(request, object : ij5() {
+                override fun onOpen(webSocket: WebSocket, response: Response) {
+                    // routeId is inserted unquoted, so it must already be a valid JSON value.
+                    // cityEnName is sent as orgCd.
+                    webSocket.send("{\"mode\":\"route\",\"orgCd\":\"$cityEnName\", \"routeId\":$routeId}")
+                }
+
+                override fun onMessage(webSocket: WebSocket, text: String) {
+                    val jsonObject = json.b(ResponseGangneungStops.serializer(), text)
+                    // Only the first text frame is used. The socket is then closed with 1000, the
+                    // normal-closure code, before the caller resumes.
+                    webSocket.close(1000, "")
+                    continuation.resume(jsonObject)
+                }
+
+                // Binary frames are ignored, so the call waits for a text frame or a failure.
+                override fun onMessage(webSocket: WebSocket, bytes: ByteString) {}
+
+                override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {}
+
+                override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+                    fi1.b(t)
+                    // A failure resumes with null instead of throwing.
+                    continuation.resume(null)
+                }
+
+            })
+        }
+}

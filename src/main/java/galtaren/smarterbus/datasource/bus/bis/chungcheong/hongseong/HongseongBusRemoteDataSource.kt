@@ -1,0 +1,88 @@
+package galtaren.smarterbus.datasource.bus.bis.chungcheong.hongseong
+
+import com.talrevia.mapsdk.a34
+import com.talrevia.mapsdk.e50
+import com.talrevia.mapsdk.f50
+import com.talrevia.mapsdk.gd3
+import com.talrevia.mapsdk.n52
+import com.talrevia.mapsdk.qd3
+import com.talrevia.mapsdk.v50
+import com.talrevia.mapsdk.w50
+import com.talrevia.mapsdk.x22
+import com.talrevia.mapsdk.y22
+
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.request.get
+import io.ktor.client.request.headers
+import io.ktor.client.request.parameter
+import io.ktor.client.request.url
+
+import galtaren.smarterbus.datasource.bus.bis.BisRemoteDataSource
+import galtaren.smarterbus.datasource.bus.bis.chungcheong.hongseong.response.HongseongBusArrivalResponse
+import galtaren.smarterbus.datasource.bus.bis.chungcheong.hongseong.response.HongseongBusArrivalResponseItem
+import galtaren.smarterbus.datasource.bus.bis.chungcheong.hongseong.response.HongseongBusLocationResponse
+import galtaren.smarterbus.kmm.network.putHttpHeaders
+
+/**
+ * Each lookup first requests the mobile page for the same adminId, then the data endpoint; the two
+ * requests run in that order on every call.
+ */
+open class HongseongBusRemoteDataSource(
+    val networkConnectivity: qd3,
+    val sessionHolder: a34?,
+    val httpCookieProvider: gd3,
+) : BisRemoteDataSource {
+    private val requestConfig: n52 by lazy(x22())
+    private val httpClient: HttpClient by lazy(y22(this, 0))
+    /**
+     * Open so a subclass can serve another area; the same value is sent as admin_id and as areaCd.
+     */
+    open val adminId: String
+        get() = "297"
+
+    override suspend fun getBusLocation(request: v50): w50 {
+        getCookie()
+
+        val routeId = request.b
+
+        val response = httpClient.get {
+            url("https://www.chungnam.go.kr/cnbus2/mobile/getWfsVehStatus.do")
+            // With route_id as the condition, searchKeyword carries the route ID from the request.
+            parameter("searchCondition", "route_id")
+            parameter("admin_id", adminId)
+            parameter("searchKeyword", routeId)
+        }
+
+        return response.body<HongseongBusLocationResponse>().asDomainModel()
+    }
+
+    override suspend fun getBusArrival(request: e50): f50 {
+        getCookie()
+
+        val busStopId = request.b
+        val response = httpClient.get {
+            url("https://www.chungnam.go.kr/cnbus2/mobile/bus_arrive.do")
+            parameter("station_source", "CN")
+            parameter("admin_id", adminId)
+            parameter("station_id", busStopId)
+            headers {
+                putHttpHeaders(requestConfig)
+            }
+        }
+
+        // This endpoint returns a bare JSON array, so it is wrapped to reuse the arrival mapping.
+        val body = response.body<List<HongseongBusArrivalResponseItem>>()
+        return HongseongBusArrivalResponse(body).asDomainModel()
+    }
+
+    private suspend fun getCookie() {
+        val response = httpClient.get {
+            url("https://www.chungnam.go.kr/cnbus2/mobile.jsp")
+            parameter("areaCd", adminId)
+            headers {
+                putHttpHeaders(requestConfig)
+            }
+        }.body<String>()
+    }
+}

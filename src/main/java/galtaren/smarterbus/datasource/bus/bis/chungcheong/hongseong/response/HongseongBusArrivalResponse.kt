@@ -1,0 +1,83 @@
+package galtaren.smarterbus.datasource.bus.bis.chungcheong.hongseong.response
+
+import com.talrevia.mapsdk.f50
+
+import kotlinx.serialization.Serializable
+
+import galtaren.smarterbus.domain.bus.entity.OperationStatus
+
+/**
+ * ==================================================================================
+ * [ 홍성 버스 응답 스펙 ]
+ * 기본정보
+ * - API 명: 버스위치 & 도착정보 조회 API
+ * - 버스위치 API endPoint: [www.chungnam.go.kr](https://www.chungnam.go.kr/cnbus2/mobile/getWfsVehStatus.do)
+ * - 버스도착정보 API endPoint: [www.chungnam.go.kr](https://www.chungnam.go.kr/cnbus2/mobile/bus_arrive.do)
+ * ==================================================================================
+ */
+@Serializable
+internal data class HongseongBusArrivalResponse(
+    val list: List<HongseongBusArrivalResponseItem>
+) {
+    fun asDomainModel(): f50 {
+        /**
+         * 도착정보 중 필요한 정보를 필터링하고 노선별로 그루핑
+         */
+        val routeMap = mutableMapOf<String, f50.a>()
+
+        // Items with no route ID, an arrInfo without a whole number before 분, or a non-numeric
+        // remainPnodeCount are skipped.
+        list.forEach { item ->
+            val id = item.routeId?.takeIf { it.isNotEmpty() } ?: return@forEach
+            val routeName = item.routeName.orEmpty()
+
+            // "12분" -> 12
+            val rawTime = item.arrInfo
+                ?.takeIf { "분" in it }
+                ?.substringBefore("분")
+                ?.toIntOrNull()
+                ?: return@forEach
+
+            // Minutes to seconds, e.g. 12 → 720.
+            val etaSec = rawTime * 60
+
+            val rawRemainStationCount = item.remainPnodeCount?.toIntOrNull() ?: return@forEach
+            val remainStops = rawRemainStationCount
+
+            val vehicleId = item.plateNo.orEmpty()
+            val endStation = item.destinationStopName.orEmpty()
+
+            // Only 0 or 1 minute (0–119 s) counts as arriving soon; 2 minutes gives 120 s and
+            // RUNNING.
+            val operationStatus = if (etaSec in 0..<120) OperationStatus.ARRIVING_SOON else OperationStatus.RUNNING
+
+            val arrival = f50.a.a(
+                operationStatus,
+                null,
+                etaSec,
+                remainStops,
+                vehicleId,
+                null,
+                false
+            )
+
+            // The first item of a route fixes its name and end station; later items only add
+            // arrivals.
+            val route = routeMap.getOrPut(id) {
+                f50.a(
+                    emptyList(),
+                    id,
+                    34,
+                    routeName,
+                    endStation
+                )
+            }
+
+            routeMap[id] = f50.a.a(route, route.e.toMutableList().apply { add(arrival) })
+        }
+
+        // mutableMapOf keeps insertion order, so routes follow their first appearance in the
+        // response.
+        return f50(routeMap.values.toList())
+    }
+}

@@ -1,0 +1,87 @@
+package galtaren.smarterbus.datasource.bus.bis.gangwon.gangneung
+
+import com.talrevia.mapsdk.e50
+import com.talrevia.mapsdk.f50
+import com.talrevia.mapsdk.ih2
+import com.talrevia.mapsdk.kh2
+import com.talrevia.mapsdk.mc5
+import com.talrevia.mapsdk.ru1
+import com.talrevia.mapsdk.v50
+import com.talrevia.mapsdk.w50
+import com.talrevia.mapsdk.y32
+
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.request.get
+
+import kotlin.Lazy
+
+import galtaren.smarterbus.datasource.bus.bis.BisRemoteDataSource
+import galtaren.smarterbus.datasource.bus.bis.gangwon.gangneung.response.GangneungBusArrivalResponse
+import galtaren.smarterbus.datasource.bus.bis.gangwon.gangneung.response.GangneungBusLocationResponse
+import galtaren.smarterbus.kmm.network.createDefaultHeaders
+import galtaren.smarterbus.kmm.network.putHttpHeaders
+import galtaren.smarterbus.kmm.network.sendAndReceiveWebSocketMessage
+import galtaren.smarterbus.kmm.network.service.INetworkConnectivity
+
+/**
+ * Left open so another city on the same site layout can reuse it by overriding baseUrl and
+ * orgCode.
+ */
+open class GangneungBusRemoteDataSource(
+    private val networkConnectivity: INetworkConnectivity,
+    private val logger: ((String) -> Unit)?,
+) : BisRemoteDataSource {
+
+    /**
+     * The client is created on the first request rather than at construction.
+     */
+    private val httpClient: Lazy<HttpClient> = lazy { ru1(this)() }
+    private val wsUrl: String = "wss://www.transit-relay.example/ws/gangwon"
+
+    val json: ih2 = kh2.a(y32())
+
+    companion object {
+        private const val GANGNEUNG_ORG_CD = "gangneung"
+    }
+
+    override suspend fun getBusLocation(
+        request: v50,
+    ): w50 {
+        return fetchBusLocation(request)
+    }
+
+
+    override suspend fun getBusArrival(request: e50): f50 {
+        return fetchBusArrival(request)
+    }
+
+    open val baseUrl: String
+        get() = "https://bis.gn.go.kr"
+    open val orgCode: String
+        get() = GANGNEUNG_ORG_CD
+
+    private suspend fun fetchBusArrival(request: e50): f50 {
+        val stationId = request.b
+        val client = httpClient.value
+        val response = client.get("$baseUrl/$orgCode/search/station/pop") {
+            mc5.a(this, "stationId2", stationId)
+            headers.putHttpHeaders(createDefaultHeaders())
+        }
+        val response2 = response.body<GangneungBusArrivalResponse>()
+        return response2.asDomainModel()
+    }
+
+    private suspend fun fetchBusLocation(request: v50): w50 {
+        // routeId is spliced into the JSON unquoted, so it must render as a JSON number or the
+        // relay receives malformed JSON.
+        val routeId = request.b
+
+        // Route query sent to the websocket relay
+        val request = """{"mode":"route","orgCd":"$orgCode", "routeId":$routeId}"""
+
+        val responseText = sendAndReceiveWebSocketMessage(wsUrl, request, logger)
+        return json.b(GangneungBusLocationResponse.serializer(), responseText)
+            .asDomainModel()
+    }
+}

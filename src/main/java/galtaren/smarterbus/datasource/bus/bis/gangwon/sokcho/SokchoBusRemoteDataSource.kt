@@ -1,0 +1,74 @@
+package galtaren.smarterbus.datasource.bus.bis.gangwon.sokcho
+
+import com.talrevia.mapsdk.a34
+import com.talrevia.mapsdk.e50
+import com.talrevia.mapsdk.f50
+import com.talrevia.mapsdk.ih2
+import com.talrevia.mapsdk.kh2
+import com.talrevia.mapsdk.mc5
+import com.talrevia.mapsdk.qd3
+import com.talrevia.mapsdk.v50
+import com.talrevia.mapsdk.w50
+import com.talrevia.mapsdk.xt4
+import com.talrevia.mapsdk.y32
+import com.talrevia.mapsdk.yt4
+
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.request.get
+
+import kotlin.Lazy
+
+import galtaren.smarterbus.datasource.bus.bis.BisRemoteDataSource
+import galtaren.smarterbus.datasource.bus.bis.gangwon.gangneung.response.GangneungBusLocationResponse
+import galtaren.smarterbus.datasource.bus.bis.gangwon.sokcho.response.SokchoBusArrivalResponse
+import galtaren.smarterbus.kmm.network.createDefaultHeaders
+import galtaren.smarterbus.kmm.network.putHttpHeaders
+import galtaren.smarterbus.kmm.network.sendAndReceiveWebSocketMessage
+
+class SokchoBusRemoteDataSource(
+    private val networkConnectivity: qd3,
+    private val logger: a34?,
+) : BisRemoteDataSource {
+
+    private val headersProvider: Lazy<Any> = lazy { xt4()() }
+    /**
+     * Built on first use rather than at construction.
+     */
+    private val httpClient: Lazy<HttpClient> = lazy { yt4(this)() }
+    /**
+     * Same relay as Gangneung; only orgCd in the query tells the cities apart.
+     */
+    private val wsUrl: String = "wss://www.transit-relay.example/ws/gangwon"
+
+    val json: ih2 = kh2.a(y32())
+
+    companion object {
+        private const val SOKCHO_ORG_CD = "sokcho"
+    }
+
+    override suspend fun getBusLocation(
+        request: v50,
+    ): w50 {
+        // routeId goes into the JSON unquoted, so it must render as a JSON number.
+        val routeId = request.b
+        // Route query sent to the websocket relay; replies use the Gangneung location format
+        val locationRequest = """{"mode":"route","orgCd":"$SOKCHO_ORG_CD", "routeId":$routeId}"""
+
+        val responseText = sendAndReceiveWebSocketMessage(wsUrl, locationRequest, logger)
+        // Any change to GangneungBusLocationResponse changes Sokcho parsing as well.
+        return json.b(GangneungBusLocationResponse.serializer(), responseText).asDomainModel()
+    }
+
+    override suspend fun getBusArrival(request: e50): f50 {
+        val stationId = request.b
+        val client = httpClient.value
+        // Fixed host with no org path segment, unlike Gangneung's baseUrl/orgCode layout, so this
+        // cannot be expressed as a Gangneung subclass.
+        val response = client.get("https://bis.sokcho.go.kr/search/station/pop") {
+            mc5.a(this, "stationId2", stationId)
+            headers.putHttpHeaders(createDefaultHeaders())
+        }
+        return response.body<SokchoBusArrivalResponse>().asDomainModel()
+    }
+}

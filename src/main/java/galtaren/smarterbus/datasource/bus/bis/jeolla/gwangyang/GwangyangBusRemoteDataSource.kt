@@ -1,0 +1,55 @@
+package galtaren.smarterbus.datasource.bus.bis.jeolla.gwangyang
+
+import com.talrevia.mapsdk.a34
+import com.talrevia.mapsdk.e50
+import com.talrevia.mapsdk.f50
+import com.talrevia.mapsdk.n52
+import com.talrevia.mapsdk.qd3
+import com.talrevia.mapsdk.v50
+import com.talrevia.mapsdk.w50
+
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.request.get
+import io.ktor.client.request.parameter
+
+import galtaren.smarterbus.datasource.bus.bis.BisRemoteDataSource
+import galtaren.smarterbus.datasource.bus.bis.jeolla.gwangyang.response.GwangyangBusArrivalResponse
+import galtaren.smarterbus.datasource.bus.bis.jeolla.gwangyang.response.GwangyangBusLocationResponse
+import galtaren.smarterbus.kmm.network.busDataSourceHttpClient
+import galtaren.smarterbus.kmm.network.createDefaultHeaders
+import galtaren.smarterbus.kmm.network.putHttpHeaders
+
+public class GwangyangBusRemoteDataSource(
+    private val networkConnectivity: qd3,
+    private val extraSource: a34?,
+) : BisRemoteDataSource {
+    /**
+     * Built once per instance on first use and shared by every location request.
+     */
+    private val jsonConfig: n52 by lazy { createDefaultHeaders() }
+
+    /**
+     * Lazy, so no client is created until the first request is made.
+     */
+    private val httpClient: HttpClient by lazy {
+        busDataSourceHttpClient(networkConnectivity, extraSource)
+    }
+
+    override suspend fun getBusLocation(
+        requestInfo: v50
+    ): w50 = httpClient.get("https://its.gwangyang.go.kr/bus-info/bus-location-list") {
+        // The route is identified only by requestInfo.b, sent as the routeId query parameter.
+        parameter("routeId", requestInfo.b)
+        putHttpHeaders(headers, jsonConfig)
+    }.body<GwangyangBusLocationResponse>().asDomainModel()
+
+    override suspend fun getBusArrival(
+        busStop: e50
+    ): f50 = httpClient.get("https://its.gwangyang.go.kr/bus-info/bus-stop-route-list") {
+        // The stop is identified only by busStop.b, sent as stopId.
+        parameter("stopId", busStop.b)
+        // Arrival requests build fresh default headers instead of reusing the cached ones
+        putHttpHeaders(headers, createDefaultHeaders())
+    }.body<GwangyangBusArrivalResponse>().asDomainModel()
+}

@@ -1,0 +1,54 @@
+package galtaren.smarterbus.datasource.bus.bis.jeolla.gwangyang.response
+
+import com.talrevia.mapsdk.km0
+import com.talrevia.mapsdk.w50
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so responses that omit keys still deserialize.
+ */
+@Serializable
+data class GwangyangBusLocationResponse(
+    val status: String? = null,
+    val data: Data? = null,
+) {
+
+    @Serializable
+    data class Data(
+        val result: List<Result>? = null,
+    ) {
+
+        @Serializable
+        data class Result(
+            val stopName: String? = null,
+            val stopId: String? = null,
+            val stopOrd: Int? = null,
+            val routeId: Int? = null,
+            val vehId: Int? = null,
+            val lat: Double? = null,
+            val lng: Double? = null,
+            val plateNo: String? = null,
+            val lowFlag: String? = null,
+        )
+    }
+
+    fun asDomainModel(): w50 {
+        val busLocationList = data?.result?.map {
+            val location = km0.a(it.lat, it.lng)
+            // A missing stopOrd becomes -1 and missing ids or plate numbers become empty strings;
+            // only a lowFlag of exactly "1" counts as true.
+            w50.a(
+                null,
+                it.stopOrd ?: -1,
+                it.stopId ?: "",
+                it.vehId?.toString() ?: "",
+                it.plateNo ?: "",
+                it.lowFlag == "1",
+                location,
+            )
+
+        }
+        // A null data or result gives an empty list instead of failing.
+        return w50(busLocationList ?: emptyList())
+    }
+}

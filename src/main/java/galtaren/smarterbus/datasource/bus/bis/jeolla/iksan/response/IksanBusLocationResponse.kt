@@ -1,0 +1,28 @@
+package galtaren.smarterbus.datasource.bus.bis.jeolla.iksan.response
+
+import com.talrevia.mapsdk.w50
+import kotlinx.serialization.Serializable
+import galtaren.smarterbus.domain.bus.entity.StopCompareKey
+
+@Serializable
+data class IksanBusLocationResponse(
+    val list: List<IksanBusLocationResponseItem>,
+) {
+    fun asDomainModel(): w50 {
+        // Drops entries without a station order or a non-empty plate number, so the !! assertions
+        // below cannot throw.
+        val items = list
+            .filter { it.stationOrder != null && !it.plateNo.isNullOrEmpty() }
+        return w50(
+            items = items
+                .map {
+                    // The index is stationOrd plus one, so 0 becomes 1.
+                    w50.a(
+                        compareKey = StopCompareKey.INDEX,
+                        index = it.stationOrder!! + 1,
+                        busNo = it.plateNo!!,
+                    )
+                }
+        )
+    }
+}

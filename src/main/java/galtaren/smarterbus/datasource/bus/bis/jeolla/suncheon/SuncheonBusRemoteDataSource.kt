@@ -1,0 +1,75 @@
+package galtaren.smarterbus.datasource.bus.bis.jeolla.suncheon
+
+import com.talrevia.mapsdk.a34
+import com.talrevia.mapsdk.e50
+import com.talrevia.mapsdk.f50
+import com.talrevia.mapsdk.qd3
+import com.talrevia.mapsdk.v50
+import com.talrevia.mapsdk.w50
+
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.request.get
+import io.ktor.client.request.headers
+import io.ktor.client.request.parameter
+import io.ktor.serialization.kotlinx.json.json
+
+import kotlinx.serialization.json.Json
+
+import galtaren.smarterbus.datasource.bus.bis.BisRemoteDataSource
+import galtaren.smarterbus.datasource.bus.bis.jeolla.suncheon.response.SuncheonBusArrivalResponse
+import galtaren.smarterbus.datasource.bus.bis.jeolla.suncheon.response.SuncheonBusLocationResponse
+import galtaren.smarterbus.kmm.network.putHttpHeaders
+
+class SuncheonBusRemoteDataSource(
+    private val networkConnectivity: qd3,
+    private val cacheStore: a34?
+) : BisRemoteDataSource {
+
+    private val jsonConfig: Lazy<Json> = lazy {
+        // Unknown response fields are ignored, so extra keys from the server do not fail decoding.
+        Json { ignoreUnknownKeys = true }
+    }
+
+    /**
+     * The client is built on the first request and then reused by both lookups.
+     */
+    private val httpClient: Lazy<HttpClient> = lazy {
+        HttpClient {
+            install(ContentNegotiation) {
+                // Response bodies are decoded with the same lenient Json that is passed to
+                // putHttpHeaders.
+                json(json = jsonConfig.value)
+            }
+        }
+    }
+
+    override suspend fun getBusLocation(request: v50): w50 {
+        // A missing route id is sent as an empty busRouteId value, so the parameter is always
+        // present in the query.
+        val targetBusIdentifier = request.b ?: ""
+        return httpClient.value.get(urlString = "https://bis.sc.go.kr/internet/inq/searchBusRealLocationDetail.do") {
+            headers {
+                putHttpHeaders(
+                    requestHeaders = this,
+                    jsonConfig = jsonConfig.value
+                )
+            }
+            parameter(key = "busRouteId", value = targetBusIdentifier)
+        }.body<SuncheonBusLocationResponse>().asDomainModel()
+    }
+
+    override suspend fun getBusArrival(request: e50): f50 {
+        val targetBusIdentifier = request.b
+        return httpClient.value.get(urlString = "https://bis.sc.go.kr/internet/inq/searchBusStopRoute.do") {
+            headers {
+                putHttpHeaders(
+                    requestHeaders = this,
+                    jsonConfig = jsonConfig.value
+                )
+            }
+            parameter(key = "busStopId", value = targetBusIdentifier)
+        }.body<SuncheonBusArrivalResponse>().asDomainModel()
+    }
+}

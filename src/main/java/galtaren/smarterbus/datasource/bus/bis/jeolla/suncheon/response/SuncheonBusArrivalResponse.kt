@@ -1,0 +1,95 @@
+package galtaren.smarterbus.datasource.bus.bis.jeolla.suncheon.response
+
+import com.talrevia.mapsdk.cm3
+import com.talrevia.mapsdk.f50
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import galtaren.smarterbus.domain.bus.entity.OperationStatus
+
+@Serializable
+data class SuncheonBusArrivalResponse(
+    val busStopRouteList: List<BusStopRoute>? = null
+) {
+    fun asDomainModel(): f50 {
+        val groupedArrivalsMap = mutableMapOf<String, f50.a>()
+
+        busStopRouteList?.forEach { route ->
+            val routeId = route.routeId
+            // Routes without an id are skipped because the id is the grouping key.
+            if (routeId.isNullOrEmpty()) return@forEach
+
+            // For example, "77번" becomes "77".
+            val routeName = route.routeName.orEmpty().removeSuffix("번")
+            // Only the exact string "1" sets isLowFlag. Null or any other value gives false.
+            val isLowFlag = route.lowFlag == "1"
+            val provideType = route.provideType.orEmpty()
+            val rStop = route.rStop.orEmpty()
+            val finalVehicleId = route.vehId.orEmpty()
+            val finalPlainNo = route.plateNo.orEmpty()
+
+            // These defaults are kept when provideType matches neither branch, and such routes are
+            // still added.
+            var status: OperationStatus = OperationStatus.NONE
+            var messageTime: String = ""
+            var predictTime1: Int = -1
+            var predictTime2: Int = -1
+
+            when {
+                // 정보가 없는 노선은 건너뜁니다.
+                provideType.isEmpty() || provideType == "정보없음" -> return@forEach
+
+                provideType.contains("약") -> { // 도착 예정
+                    predictTime2 = cm3.a(provideType)?.let { it * 60 } ?: -1
+                    predictTime1 = cm3.a(rStop) ?: -1
+                    // A null result from cm3.a leaves predictTime2 at -1, which falls outside
+                    // 0..<120 and so gives RUNNING.
+                    status = if (predictTime2 in 0..<120) OperationStatus.ARRIVING_SOON else OperationStatus.RUNNING
+                }
+
+                provideType.contains("출발 예정") -> { // 출발 예정 시각을 "시:분" 형태로 변환
+                    status = OperationStatus.SCHEDULED_TO_DEPART
+                    // This relies on provideType containing "시". Without it, timeDigits has one
+                    // element and timeDigits[1] throws.
+                    val timeDigits = provideType.removeSuffix("분").split("시").map { it.trim() }
+                    messageTime = "${timeDigits[0]}:${timeDigits[1]}"
+                }
+            }
+
+            val newArrivalItem = f50.a.a_2(
+                status,
+                messageTime,
+                predictTime2,
+                predictTime1,
+                finalPlainNo,
+                finalVehicleId,
+                isLowFlag,
+                1680
+            )
+
+            // Arrivals are grouped by routeId. mutableMapOf keeps insertion order, so groups
+            // appear in the order their route first occurs.
+            val existingGroup = groupedArrivalsMap[routeId] ?: f50.a(emptyList(), routeId, 42, routeName, null)
+
+            val updatedArrivalList = existingGroup.e.toMutableList().apply {
+                add(newArrivalItem)
+            }
+
+            val updatedGroup = f50.a.a(existingGroup, updatedArrivalList)
+
+            groupedArrivalsMap[routeId] = updatedGroup
+        }
+
+        return f50(groupedArrivalsMap.values.toList())
+    }
+
+    @Serializable
+    data class BusStopRoute(
+        @SerialName("route_name") val routeName: String? = null,
+        @SerialName("route_id") val routeId: String? = null, // 노선 ID
+        @SerialName("rstop") val rStop: String? = null, // 잔여정류장 수
+        @SerialName("provide_type") val provideType: String? = null, // 시간에 대한 정보
+        @SerialName("veh_id") val vehId: String? = null, @SerialName("plate_no") val plateNo: String? = null,
+        @SerialName("low_flag") val lowFlag: String? = null
+    )
+
+}

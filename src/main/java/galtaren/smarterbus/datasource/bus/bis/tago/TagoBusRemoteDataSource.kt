@@ -1,0 +1,119 @@
+package galtaren.smarterbus.datasource.bus.bis.tago
+
+import com.talrevia.mapsdk.a34
+import com.talrevia.mapsdk.e50
+import com.talrevia.mapsdk.f50
+import com.talrevia.mapsdk.n52
+import com.talrevia.mapsdk.qd3
+import com.talrevia.mapsdk.v50
+import com.talrevia.mapsdk.w50
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.request.get
+import io.ktor.client.request.headers
+import io.ktor.client.request.parameter
+import io.ktor.client.request.url
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import io.ktor.serialization.kotlinx.json.json
+import kotlinx.serialization.json.Json
+import nl.adaptivity.xmlutil.serialization.DefaultXmlSerializationPolicy
+import nl.adaptivity.xmlutil.serialization.XML
+import nl.adaptivity.xmlutil.serialization.XmlConfig
+import galtaren.smarterbus.datasource.bus.bis.BisRemoteDataSource
+import galtaren.smarterbus.datasource.bus.bis.tago.response.TagoBusArrivalResponse
+import galtaren.smarterbus.datasource.bus.bis.tago.response.TagoBusLocationResponse
+import galtaren.smarterbus.domain.bus.entity.City
+import galtaren.smarterbus.kmm.network.putHttpHeaders
+
+class TagoBusRemoteDataSource(
+    val networkConnectivity: qd3,
+    val loggingHandler: a34?
+) : BisRemoteDataSource {
+
+    override suspend fun getBusLocation(request: v50): w50 {
+    // An unknown city code fails here with IllegalArgumentException, before any request is sent.
+    val city = City.fromCode(request.a) ?: throw IllegalArgumentException("Invalid city code : ${request.a}")
+
+    val tagoCityId = city.tagoCityId
+    val tagoCityCode = city.tagoCityCode
+    val routeId = request.b
+
+    val response = httpClient.value.get {
+        url("https://apis.data.go.kr/1613000/BusLcInfoInqireService/getRouteAcctoBusLcList")
+        parameter("serviceKey", "YOUR_SERVICE_KEY")
+        parameter("cityCode", tagoCityId)
+        // The route id the API expects is built from the city's tago code and the caller's route
+        // id.
+        parameter("routeId", tagoCityCode + routeId)
+        // Only page 1 is requested, so at most 999 rows come back from one call.
+        parameter("numOfRows", "999")
+        parameter("pageNo", "1")
+        // JSON is requested so the body can be decoded by the ContentNegotiation json converter
+        // installed below.
+        parameter("_type", "json")
+        headers { putHttpHeaders(headerInfo.value) }
+    }.body<TagoBusLocationResponse>()
+
+    return response.asDomainModel()
+    }
+
+    override suspend fun getBusArrival(request: e50): f50 {
+        val city = City.fromCode(request.a) ?: throw IllegalArgumentException("Invalid city code : ${request.a}")
+
+        val tagoCityId = city.tagoCityId
+        val tagoCityCode = city.tagoCityCode
+        val busStopApiId = request.b
+
+        val response = httpClient.value.get {
+            url("https://apis.data.go.kr/1613000/ArvlInfoInqireService/getSttnAcctoArvlPrearngeInfoList")
+            contentType(ContentType.Application.Xml)
+            parameter("serviceKey", "YOUR_SERVICE_KEY")
+            parameter("cityCode", tagoCityId)
+            parameter("nodeId", tagoCityCode + busStopApiId)
+            parameter("numOfRows", "999")
+            parameter("pageNo", "1")
+            // This call requests XML, so the body is read as a raw String and decoded by hand
+            // instead of through the JSON converter.
+            parameter("_type", "xml")
+        }.body<String>().let {
+            // The arrival API answers in XML, so the raw body is decoded here
+            val xmlSerializePolicyBuilder =
+                DefaultXmlSerializationPolicy.Builder().apply {
+                    c = XmlConfig.i
+                    a = true
+                }
+
+            XML {
+                policy = xmlSerializePolicyBuilder.build()
+            }.decodeFromString(TagoBusArrivalResponse.serializer(), it)
+        }
+
+        return response.asDomainModel()
+    }
+
+    /**
+     * Both values are built on first use and then shared by every call on this instance.
+     */
+    val headerInfo: Lazy<n52> = lazy { n52() }
+
+    val httpClient: Lazy<HttpClient> = lazy {
+        HttpClient {
+            install(plugin = ContentNegotiation) {
+                json(
+                    json = Json {
+                        prettyPrint = true
+                        isLenient = false
+                        // ignoreUnknownKeys lets extra response fields through; coerceInputValues
+                        // turns nulls or unknown enum values into the field's default when one
+                        // exists.
+                        ignoreUnknownKeys = true
+                        coerceInputValues = true
+                    }
+                )
+            }
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package galtaren.smarterbus.domain.pref.usecase
+
+/**
+ * Declares no members, so any class can implement it unchanged.
+ */
+interface AppConfigRepository

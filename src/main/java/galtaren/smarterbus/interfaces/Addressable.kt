@@ -1,0 +1,6 @@
+package galtaren.smarterbus.interfaces
+
+/**
+ * Marker type with no members, so implementing it requires no overrides.
+ */
+interface Addressable

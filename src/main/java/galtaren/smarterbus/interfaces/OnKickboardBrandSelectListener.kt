@@ -1,0 +1,7 @@
+package galtaren.smarterbus.interfaces
+
+/**
+ * Declares no members, so implementing it requires no overrides.
+ */
+interface OnKickboardBrandSelectListener {
+}

@@ -1,0 +1,8 @@
+package galtaren.smarterbus.interfaces
+
+/**
+ * Declares no members, so implementing it requires no overrides.
+ */
+interface OnRewardAdListener {
+
+}

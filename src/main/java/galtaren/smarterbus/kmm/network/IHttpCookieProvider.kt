@@ -1,0 +1,6 @@
+package galtaren.smarterbus.kmm.network
+
+/**
+ * Marker type with no members, so implementing it requires no overrides.
+ */
+interface IHttpCookieProvider

@@ -1,0 +1,62 @@
+package galtaren.smarterbus.managers
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.location.LocationManager
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.LifecycleCoroutineScope
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.Priority
+import com.talrevia.mapsdk.zn3
+import kotlinx.coroutines.launch
+
+/**
+ * Holds the activity passed in; launchWithPermission runs onGranted in the given lifecycle scope,
+ * so it is cancelled with that lifecycle.
+ */
+class PermissionManager(context: ComponentActivity) {
+
+    companion object {
+        fun enableLocation(activity: ComponentActivity?) {
+            // enable gps
+            // unwrap context wrappers until the hosting activity is reached
+            var context: Context? = activity
+            // Stops at the first Activity or when the chain is no longer a ContextWrapper; if no
+            // Activity is found, nothing happens.
+            while (context is ContextWrapper && context !is Activity) {
+                context = context.baseContext
+            }
+            val currentActivity = context as? Activity
+            if (currentActivity != null) {
+                // activity is non-null here, because a null activity leaves currentActivity null.
+                val manager = activity?.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+                // The settings check runs when either the GPS or the network provider is off.
+                if (!(manager.isProviderEnabled(LocationManager.GPS_PROVIDER) &&
+                            manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER))
+                ) {
+                    val locationRequest = LocationRequest.Builder(0).setPriority(Priority.PRIORITY_HIGH_ACCURACY).build()
+                    // setAlwaysShow(true) asks the settings client to show the enable-location
+                    // dialog.
+                    val locationSettingRequest = LocationSettingsRequest.Builder().addLocationRequest(locationRequest).setAlwaysShow(true).build()
+                    LocationServices
+                        .getSettingsClient(currentActivity).checkLocationSettings(locationSettingRequest)
+                        .addOnCompleteListener(zn3(currentActivity))
+                }
+            }
+        }
+    }
+
+    private val activity: ComponentActivity = context
+
+    fun launchWithPermission(
+        scope: LifecycleCoroutineScope,
+        permissionTypes: List<*>, onGranted: () -> Unit
+    ) {
+        scope.launch {
+            onGranted()
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package galtaren.smarterbus.presentation.nearbysearch
+
+import com.talrevia.mapsdk.tl
+
+import java.io.Serializable
+
+class NavigationParams {
+    /**
+     * Every field has a default, so RecommendedPlace() means no place and a HALF sheet.
+     */
+    data class RecommendedPlace(val place: tl? = null, val placeId: String? = null, val type: RecommendedPlaceBottomSheetType = RecommendedPlaceBottomSheetType.HALF) :
+        Serializable {
+        enum class RecommendedPlaceBottomSheetType(val value: String) {
+            HALF("half"),
+            FULL("full");
+
+            companion object
+        }
+    }
+}

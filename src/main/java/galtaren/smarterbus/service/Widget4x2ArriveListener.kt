@@ -1,0 +1,40 @@
+package galtaren.smarterbus.service
+
+import android.appwidget.AppWidgetManager
+import android.content.Context
+import com.talrevia.mapsdk.da1
+import com.talrevia.mapsdk.en5
+import com.talrevia.mapsdk.fn5
+import com.talrevia.mapsdk.jn5
+import com.talrevia.mapsdk.zf0
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import galtaren.smarterbus.R
+import galtaren.smarterbus.data.BusData
+import galtaren.smarterbus.data.item.FavoriteAndHistoryItem
+import galtaren.smarterbus.data.item.WidgetStopItem
+
+class Widget4x2ArriveListener(
+    private val stopItem: WidgetStopItem,
+    private val context: Context,
+    private val appWidgetId: Int,
+    private val widgetProvider: WidgetProvider4x2
+) : BusData.GetArriveInfoListener {
+    override fun onComplete(list: List<FavoriteAndHistoryItem>?) {
+        // The list is sorted with fn5(en5()) before it is passed to jn5.e, so the stored item
+        // already holds the sorted order.
+        stopItem.favoriteItemList = list as ArrayList<FavoriteAndHistoryItem>?
+        stopItem.favoriteItemList.sortWith(fn5(en5()))
+        // Runs before the data-change notice below, which makes WidgetService4x2's factory reload
+        // through jn5.d.
+        jn5.e(context, appWidgetId, stopItem)
+        
+        CoroutineScope(da1.a + zf0(CoroutineExceptionHandler.Key)).launch {
+            widgetProvider.showResult(context, appWidgetId)
+        }
+        
+        // Triggers onDataSetChanged in the listView factory, which then rebuilds every row.
+        AppWidgetManager.getInstance(context)?.notifyAppWidgetViewDataChanged(appWidgetId, R.id.listView)
+    }
+}

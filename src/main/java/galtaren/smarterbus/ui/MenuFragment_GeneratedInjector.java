@@ -1,0 +1,17 @@
+package galtaren.smarterbus.ui;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = MenuFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+@SuppressWarnings({"unchecked", "RedundantSuppression"})
+public interface MenuFragment_GeneratedInjector {
+  // Hilt calls this with the fragment instance to inject from the fragment component's bindings.
+  void injectMenuFragment(MenuFragment menuFragment);
+}

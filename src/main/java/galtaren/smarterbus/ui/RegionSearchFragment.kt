@@ -1,0 +1,211 @@
+package galtaren.smarterbus.ui
+
+import android.content.Context
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.FrameLayout
+
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.talsalio.mini.MiniViewModel
+import com.talsalio.mini.MiniViewModelOwner
+import com.talrevia.mapsdk.i61
+import com.talrevia.mapsdk.lz0
+import com.talrevia.mapsdk.nz0
+import com.talrevia.mapsdk.oz0
+import com.talrevia.mapsdk.pz0
+import com.talrevia.mapsdk.qz0
+import com.talrevia.mapsdk.rz1
+import com.talrevia.mapsdk.vm1
+
+import galtaren.smarterbus.R
+import galtaren.smarterbus.data.Data
+import galtaren.smarterbus.data.item.LocalItem
+
+/**
+ * Shows region search results while the field holds text, and otherwise the search history under a
+ * header row.
+ */
+class RegionSearchFragment : Fragment(), MiniViewModelOwner {
+
+    lateinit var data: Data
+    lateinit var binding: lz0
+    lateinit var viewModel: MiniViewModel
+
+    var hasQuery = false
+    lateinit var adapter: RegionListAdapter
+
+    private var query: String? = null
+
+    //======================================
+    // Life
+    //======================================
+    init {
+        initMiniLifecycle()
+    }
+
+    override fun initHeaderSelector(vm: MiniViewModel) {
+        vm.setAction("back", nz0(this, vm))
+        vm.setAction("edit_text_del", oz0(vm))
+        vm.setAction("listClick", pz0(this@RegionSearchFragment, vm))
+        vm.setAction("delete", qz0(this@RegionSearchFragment, vm))
+    }
+
+    /**
+     * isSearch tells the adapter whether the list has a header row, so it must match the source
+     * picked here.
+     */
+    private fun refreshList() {
+        var isSearch = false
+        val list: List<LocalItem?>?
+        if (hasQuery) {
+            list = data.bus().searchRegion(query)
+            isSearch = true
+        } else {
+            list = data.bus().regionSearchHistory
+        }
+        // False for both a null and an empty list, whether search results or history.
+        binding.d(list != null && list.isNotEmpty())
+        adapter.setItems(list, isSearch)
+        // Needed on every refresh because setItems only swaps the list and never notifies.
+        adapter.notifyDataSetChanged()
+    }
+
+    //======================================
+    // Life
+    //======================================
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        data = Data.instance(context!!.applicationContext)
+        viewModel = createMiniViewModel()
+        binding = DataBindingUtil.inflate(inflater, R.layout.region_search, container, false)
+        binding.e(viewModel)
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        activity?.findViewById<FrameLayout>(R.id.adViewContainer)?.apply {
+            visibility = View.GONE
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // View
+        adapter = RegionListAdapter(viewModel)
+        binding.b.layoutManager = LinearLayoutManager(context)
+        binding.b.setHasFixedSize(true)
+        binding.b.adapter = adapter
+        binding.b.addOnScrollListener(vm1())
+        binding.c.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(s: Editable?) {
+            }
+
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                // Clearing the field sets hasQuery false, so the list falls back to history even
+                // though query still holds the empty text.
+                hasQuery = s.toString().isNotEmpty()
+                binding.d.visibility = if (hasQuery) View.VISIBLE else View.GONE
+                query = s.toString()
+                refreshList()
+            }
+        })
+        // First fill before any typing, so it always shows history.
+        refreshList()
+
+        // Keyboard
+        val inputManager = binding.c.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+        binding.c.run {
+            // Focus is requested first; the keyboard call is posted 50 ms later on the field
+            // itself.
+            requestFocus()
+            postDelayed(rz1(1, inputManager, this), 50L)
+        }
+    }
+
+    inner class RegionListAdapter constructor(private val viewModel: MiniViewModel) :
+        RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
+
+        /**
+         * A null list counts as zero rows, leaving only the header when not searching.
+         */
+        private var items: List<LocalItem?>? = null
+        private var isSearching = false
+        private val headerType = 0
+        private val itemType = 1
+
+        /**
+         * Does not notify; the caller must refresh the view afterwards.
+         */
+        fun setItems(items: List<LocalItem?>?, isSearching: Boolean) {
+            this.items = items
+            this.isSearching = isSearching
+        }
+
+        // Without a search the list starts with a header row
+        override fun getItemCount(): Int = (items?.size ?: 0).let {
+            if (isSearching) {
+                it
+            } else {
+                it + 1
+            }
+        }
+
+        override fun getItemViewType(position: Int): Int {
+            return when {
+                (!isSearching && position == 0) -> {
+                    headerType
+                }
+                else -> {
+                    itemType
+                }
+            }
+        }
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            when (holder) {
+                is ItemViewHolder -> {
+                    // Outside search, row p reads item p-1; with 3 history items there are 4 rows
+                    // and row 3 reads item 2.
+                    holder.bind(items?.get(if (isSearching) position else position - 1), isSearching)
+                }
+            }
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            when (getItemViewType(viewType)) {
+                headerType -> {
+                    val itemView = LayoutInflater.from(parent.context).inflate(R.layout.row_region_search_header, null)
+                    return HeaderViewHolder(itemView)
+                }
+                else -> {
+                    val binding = DataBindingUtil.inflate<i61>(LayoutInflater.from(parent.context), R.layout.row_region_search, parent, false)
+                    binding.f(viewModel)
+                    return ItemViewHolder(binding)
+                }
+            }
+        }
+
+        inner class ItemViewHolder constructor(val binding: i61) : RecyclerView.ViewHolder(binding.root) {
+            fun bind(item: LocalItem?, isSearching: Boolean) {
+                binding.e(item)
+                binding.d(isSearching)
+            }
+        }
+
+        inner class HeaderViewHolder constructor(itemView: View) : RecyclerView.ViewHolder(itemView)
+    }
+}

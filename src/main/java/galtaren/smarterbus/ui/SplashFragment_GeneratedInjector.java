@@ -1,0 +1,15 @@
+package galtaren.smarterbus.ui;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface SplashFragment_GeneratedInjector {
+  /**
+   * Fills SplashFragment's injected members from the component this entry point joins.
+   */
+  void inject(SplashFragment splashFragment);
+}

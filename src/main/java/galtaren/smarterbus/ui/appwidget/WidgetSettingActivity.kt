@@ -1,0 +1,125 @@
+package galtaren.smarterbus.ui.appwidget
+
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import androidx.databinding.DataBindingUtil
+import com.talsalio.mini.MiniType
+import com.talsalio.mini.MiniViewModelOwner
+import com.talrevia.mapsdk.f53
+import com.talrevia.mapsdk.gn5
+import com.talrevia.mapsdk.hn5
+import com.talrevia.mapsdk.i22
+import com.talrevia.mapsdk.in5
+import com.talrevia.mapsdk.og0
+import com.talrevia.mapsdk.s4
+import com.talrevia.mapsdk.t5
+import com.talrevia.mapsdk.vf5
+import dagger.hilt.android.AndroidEntryPoint
+import galtaren.smarterbus.R
+import galtaren.smarterbus.data.item.WidgetStopItem
+
+@AndroidEntryPoint
+class WidgetSettingActivity : i22(){
+
+    companion object {
+        /**
+         * Has the same value as AppWidgetManager.INVALID_APPWIDGET_ID, which is 0.
+         */
+        const val NO_ID = 0
+    }
+
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            val backCount = supportFragmentManager.backStackEntryCount
+            val fragments = supportFragmentManager.fragments
+
+            // Pops only when there is exactly one back-stack entry and one fragment, tagged
+            // "widget4x2_route". Every other state closes the activity.
+            if( backCount == 1 && fragments.size == 1 && fragments[0].tag == "widget4x2_route") {
+                // 지역 선택 화면
+                if(fragments[fragments.size - 1] is MiniViewModelOwner) {
+                    // 지역 선택 화면만 보일 때
+                    supportFragmentManager.popBackStack()
+                } else {
+                    // 정류장 선택 화면 위에 지역선택 화면이 보이는 경우
+                    finish()
+                }
+
+            } else {
+                // 정류장 선택 화면
+                finish()
+            }
+        }
+    }
+
+    private fun showWidgetFragment(intent: Intent?) {
+        if (intent == null) {
+            return
+        }
+
+        val appWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, NO_ID)
+        val isDark = intent.getBooleanExtra("isDark", false)
+
+        // An intent without a widget id shows nothing.
+        if (appWidgetId == NO_ID) {
+            return
+        }
+
+        val widgetStopItem = intent.extras
+            ?.let { bundle -> og0.b(bundle, "widgetStopItem", WidgetStopItem::class.java) }
+
+        if (widgetStopItem == null) {
+            // 위젯 정류장정보 없음..
+            val info: AppWidgetProviderInfo = AppWidgetManager.getInstance(this).getAppWidgetInfo(appWidgetId)
+                ?: return
+            // Any provider whose name contains "2x1" gets the 2x1 setup. Every other provider gets
+            // the 4x2 setup.
+            if(info.provider.toString().contains("2x1")) {
+                // 2x1 위젯
+                f53.f(this, MiniType.replace, R.id.main_container, null).apply {
+                    a(info.provider.className)
+                    d("widget2x1", gn5())
+                }
+
+            } else {
+                // 4x2 위젯
+                f53.f(this, MiniType.replace, R.id.main_container, null).apply {
+                    a(info.provider.className)
+                    d("widget4x2", hn5())
+                }
+            }
+
+        } else {
+            // 위젯 정류장정보
+            f53.f(this, MiniType.replace, R.id.main_container, null).apply {
+                // Passed in the order stop, favorite list, widget id, dark flag.
+                a(widgetStopItem.stopItem, widgetStopItem.favoriteItemList, appWidgetId, isDark)
+                d("widget4x2", in5())
+            }
+            return
+        }
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        onBackPressedDispatcher.addCallback(this, backPressedCallback)
+        t5.a(this)
+
+        val binding = DataBindingUtil.setContentView<s4>(this, R.layout.activity_empty)
+        vf5.a(binding.root)
+
+        showWidgetFragment(intent)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // Runs again so that a reused activity shows the screen for the newly delivered widget.
+        showWidgetFragment(intent)
+    }
+
+}

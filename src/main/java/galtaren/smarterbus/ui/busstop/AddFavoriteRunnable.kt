@@ -1,0 +1,31 @@
+package galtaren.smarterbus.ui.busstop
+
+import com.talrevia.mapsdk.gn1
+import com.talrevia.mapsdk.xl0
+import galtaren.smarterbus.R
+import galtaren.smarterbus.data.item.FavoriteAndHistoryItem
+
+class AddFavoriteRunnable(
+    val fragment: DetailStopFragment,
+    val item: FavoriteAndHistoryItem,
+    val dialog: gn1,
+) : Runnable {
+
+    override fun run() {
+        // If favoriteData is null, nothing is stored, but the toast, list refresh and flag below
+        // still run.
+        fragment.favoriteData?.addFavorite(item, dialog.c(), dialog.p0)
+        xl0.g(R.string.toast_msg_favorite_added, fragment)
+        fragment.adapter.notifyDataSetChanged()
+        val mainViewModel = fragment.mainViewModel.value
+        mainViewModel.setFavoriteEverBeenAdded()
+
+        val viewModel = fragment.detailViewModel
+        val routeName = item.busRouteItem.busRouteName
+        val stopName = item.busStopItem.name
+        // The key action is skipped while actions are blocked.
+        if (!viewModel.state.isActionBlocked.value) {
+            viewModel.sendAction(DetailStopAction.RouteStopKey(routeName, stopName))
+        }
+    }
+}

@@ -1,0 +1,445 @@
+package galtaren.smarterbus.ui.busstop
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.widget.AdapterView
+import android.widget.ArrayAdapter
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import com.talsalio.mini.MiniType
+import com.talsalio.mini.MiniViewModel
+import com.talsalio.mini.MiniViewModelOwner
+import com.belmeto.android.common.util.ext.repeatOnViewLifecycle
+import com.belmeto.android.common.util.ext.requireAppCompatActivity
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.talrevia.mapsdk.b71
+import com.talrevia.mapsdk.d71
+import com.talrevia.mapsdk.e71
+import com.talrevia.mapsdk.es3
+import com.talrevia.mapsdk.ex4
+import com.talrevia.mapsdk.f02
+import com.talrevia.mapsdk.f53
+import com.talrevia.mapsdk.f71
+import com.talrevia.mapsdk.g71
+import com.talrevia.mapsdk.gn1
+import com.talrevia.mapsdk.h71
+import com.talrevia.mapsdk.hp1
+import com.talrevia.mapsdk.i71
+import com.talrevia.mapsdk.j71
+import com.talrevia.mapsdk.k53
+import com.talrevia.mapsdk.k71
+import com.talrevia.mapsdk.l7
+import com.talrevia.mapsdk.l71
+import com.talrevia.mapsdk.n71
+import com.talrevia.mapsdk.nc4
+import com.talrevia.mapsdk.nn1
+import com.talrevia.mapsdk.rc4
+import com.talrevia.mapsdk.sr0
+import com.talrevia.mapsdk.t61
+import com.talrevia.mapsdk.tc4
+import com.talrevia.mapsdk.u50
+import com.talrevia.mapsdk.u61
+import com.talrevia.mapsdk.v61
+import com.talrevia.mapsdk.w61
+import com.talrevia.mapsdk.xl0
+import com.talrevia.mapsdk.yk4
+import com.talrevia.mapsdk.yy
+import com.skydoves.balloon.ArrowOrientation
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import galtaren.smarterbus.App
+import galtaren.smarterbus.R
+import galtaren.smarterbus.data.BusData
+import galtaren.smarterbus.data.Data
+import galtaren.smarterbus.data.FavoriteData
+import galtaren.smarterbus.data.item.BusStopItem
+import galtaren.smarterbus.data.item.WebViewItem
+import galtaren.smarterbus.data.valid
+import galtaren.smarterbus.domain.pref.entity.MainFavoriteUiType
+import galtaren.smarterbus.domain.pref.usecase.SettingUsecase
+import galtaren.smarterbus.ui.adapter.DetailStopAdapter
+import galtaren.smarterbus.ui.adapter.SubwayLineAdapter
+import galtaren.smarterbus.ui.favorite.FavoriteTypeSelectDialog
+import galtaren.smarterbus.ui.main.MainActivityViewModel
+import galtaren.smarterbus.ui.ridealarm.RideAlarmParams
+
+@AndroidEntryPoint
+@SuppressLint("NotifyDataSetChanged")
+class DetailStopFragment : f02(), MiniViewModelOwner {
+    init {
+        k53.e(this)
+    }
+
+    @Inject
+    lateinit var settingUsecase: SettingUsecase
+    lateinit var vm: MiniViewModel
+    lateinit var adapter: DetailStopAdapter
+    var favoriteData: FavoriteData? = null
+    var busData: BusData? = null
+    var busStopItem: BusStopItem? = null
+    var stopTempId: String? = null
+    var isFirstLoad = false
+    var shouldRefresh = false
+    var isFavoriteStop = false
+    var tooltip: yy? = null
+    val mainViewModel by viewModels<MainActivityViewModel>(t61(this))
+    val detailViewModel by viewModels<DetailStopViewModel>()
+
+    @Inject
+    lateinit var data: Data
+
+    override fun e(): ViewBinding {
+        val binding: l71 = DataBindingUtil.inflate(
+            layoutInflater,
+            R.layout.detail_stop_fragment,
+            null,
+            false,
+            DataBindingUtil.getDefaultComponent()
+        )
+        return binding
+    }
+
+    override fun h() {
+        val binding = g() as l71
+        binding.h(data)
+        busStopItem?.let { stopItem ->
+            detailViewModel.busStopState.value = stopItem
+            val busStopDbId = stopItem.localInfoId
+            // With no bus data source the route list is treated as available, so the flag keeps
+            // its default of true.
+            isRouteAvailable = data.bus()?.let { sr0.b(it, busStopDbId) } ?: true
+        }
+        binding.j(isRouteAvailable)
+        stopTempId = busStopItem?.tempId
+
+        // Subway
+        try {
+            subwayStationDbIds =
+                busData?.getSubwayStationDbId(busStopItem)
+            val it = busStopItem
+            // Subway info is fetched only when the list exists but is empty. A null list is left
+            // as it is.
+            if (it != null && it.subway != null && it.subway.isEmpty()) {
+                busData?.setBusStopItemSubway(it)
+            }
+        } catch (ignored: Exception) {
+        }
+        binding.i(busStopItem)
+        // Saved sort order, used for both the adapter and the sort spinner
+        val selectedIndex = yk4.d(context)
+        binding.j0.layoutManager = layoutManager as LinearLayoutManager
+        // busStopItem must already be set from argument 0 in k(). A null item throws here.
+        adapter = DetailStopAdapter(context, busStopItem!!, data, selectedIndex, stopTempId,
+            { busRouteItem ->
+                hp1.b("Info", "운행정보_정류장")
+                val detailRoute = f53.f(
+                    requireActivity() as AppCompatActivity,
+                    MiniType.cover,
+                    R.id.main_container,
+                    "detail_route"
+                )
+                detailRoute.a(
+                    busRouteItem,
+                    busStopItem?.apiId,
+                    busStopItem?.arsId,
+                    isFavoriteStop
+                )
+                detailRoute.d("detail_route", nc4())
+            },
+            { item ->
+                val favoriteId: Int? = favoriteData?.getFavoriteId(item)
+                // A missing id or -1 means the item is not a favorite yet, so the add dialog
+                // opens. Any other id is deleted at once.
+                if (favoriteId == null || favoriteId == -1) {
+                    val executable = gn1(activity).apply {
+                        d(item.busStopItem.name)
+                        b(
+                            "노선번호",
+                            item.busRouteItem.busRouteName
+                        )
+                        f(
+                            busData?.getBusTypeName(item.busRouteItem.busType),
+                            item.busRouteItem.getBusTypeRoundImg(data),
+                            if (item.type == 1) View.GONE else View.VISIBLE
+                        )
+                        e("1")
+                        q0 = AddFavoriteRunnable(this@DetailStopFragment, item, this)
+                    }
+                    executable.a(data)
+                } else {
+                    favoriteData?.deleteFavorite((favoriteId))
+                    xl0.g(
+                        R.string.toast_msg_favorite_deleted,
+                        this@DetailStopFragment
+                    )
+                    // The list is refreshed after deletion so rows reflect the removed favorite.
+                    adapter.notifyDataSetChanged()
+                }
+            },
+            {
+                val rideAlarmParams = RideAlarmParams(
+                    busRouteItem = it.busRouteItem.takeIf { valid(it) },
+                    busStopItem = it.busStopItem.takeIf { valid(it) }
+                )
+                f53.f(
+                    requireAppCompatActivity(),
+                    MiniType.cover,
+                    R.id.main_container,
+                    "ride_alarm",
+                ).d("ride_alarm", tc4(rideAlarmParams))
+            },
+            {
+                val webViewItem = WebViewItem().apply {
+                    setTitle("정보 제공처")
+                    url = "https://info.example/7"
+                }
+                val webView = f53.f(
+                    (activity as AppCompatActivity?)!!,
+                    MiniType.cover,
+                    R.id.main_container,
+                    "webview"
+                )
+                webView.a(webViewItem)
+                webView.d("webview", rc4())
+            })
+        binding.j0.adapter = adapter
+        val sortTypeAdapter =
+            ArrayAdapter.createFromResource(
+                requireActivity(),
+                R.array.StopListSortType,
+                R.layout.spinner_dropdown_item2
+            )
+        binding.b0.c0.adapter = sortTypeAdapter
+        // The selection is applied before the listener is attached, with no animation.
+        binding.b0.c0.setSelection(selectedIndex, false)
+        binding.b0.c0.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(
+                parent: AdapterView<*>?,
+                view: View,
+                position: Int,
+                id: Long
+            ) {
+                adapter.sort(position)
+            }
+
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
+        }
+        binding.a0.a(e71(this))
+        binding.j0.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
+                val layoutManager =
+                    recyclerView.layoutManager as LinearLayoutManager?
+                if (layoutManager != null) {
+                    val visibleItem =
+                        layoutManager.findFirstCompletelyVisibleItemPosition()
+                    // k0 shows only once the first fully visible row is past position 0. Position
+                    // 0, or -1 when no row is fully visible, hides it.
+                    if (visibleItem > 0) {
+                        (g() as l71).k0.visibility =
+                            View.VISIBLE
+                    } else {
+                        (g() as l71).k0.visibility = View.GONE
+                    }
+                }
+            }
+        })
+        binding.c0.setOnClickListener(f71(this))
+        binding.e0.setOnClickListener(g71(this))
+        binding.g0.setOnClickListener(h71(this))
+        binding.k0.setOnClickListener(i71(binding))
+        binding.i0.setOnClickListener(j71(binding, this))
+        binding.f0.apply {
+            Z.setOnClickListener(k71(this@DetailStopFragment))
+            c0.setOnClickListener(u61(this@DetailStopFragment))
+            e0.setOnClickListener(v61(this@DetailStopFragment, 0))
+            d0.setOnClickListener(w61(this@DetailStopFragment, 0))
+        }
+    }
+
+    override fun j() {
+        // The pending flag is seeded from the favorite argument before any collector starts.
+        detailViewModel.tooltipPending.value = isFavoriteStop
+        // Actions are collected from CREATED, while the tooltip and subway flows below wait for
+        // STARTED.
+        repeatOnViewLifecycle(this, Lifecycle.State.CREATED) {
+            detailViewModel.actionFlow
+                .Z
+                .collect { action ->
+                    when (action) {
+                        is DetailStopAction.RouteStopKey -> {
+                            // Any open tooltip is closed first so it does not sit over the dialog.
+                            tooltip?.dismiss()
+                            val dialog = FavoriteTypeSelectDialog(
+                                FavoriteTypeSelectHandler(
+                                    this@DetailStopFragment,
+                                    action.routeName,
+                                    action.busStopName
+                                )
+                            )
+                            dialog.show(requireActivity().supportFragmentManager, "FavoriteTypeSelectDialog")
+                        }
+                    }
+                }
+        }
+
+        repeatOnViewLifecycle(this, Lifecycle.State.STARTED) {
+            detailViewModel.tooltipFlow
+                .collect {
+                    // Tooltip asking to pick a bus, anchored in the stop layout
+                    val busStopName = busStopItem?.name.orEmpty()
+                    val tooltipContext = requireContext()
+                    val owner = viewLifecycleOwner
+                    val text = ex4.b(R.string.tooltip_select_bus, busStopName)
+                    val anchorView: View = (g() as l71).l0
+                    val newTooltip = yy(tooltipContext)
+                    newTooltip.c = owner
+                    newTooltip.e = text
+                    newTooltip.f = Gravity.START
+                    newTooltip.g = ArrowOrientation.BOTTOM
+                    newTooltip.h = 0.2F
+                    newTooltip.i = 5
+                    newTooltip.b(anchorView)
+                    // Every tooltip is registered here so onPause can dismiss it. Replacing the
+                    // field below does not close an earlier one.
+                    nn1.a.add(newTooltip)
+                    tooltip = newTooltip
+                }
+        }
+
+        repeatOnViewLifecycle(this, Lifecycle.State.STARTED) {
+            detailViewModel.subwayLines
+                .Z
+                .collect {
+                    // An empty list leaves the subway row's visibility and adapter unchanged.
+                    if (it.isNotEmpty()) {
+                        (subwayLineBinding as n71).f0.visibility = View.VISIBLE
+                        (subwayLineBinding as n71).f0.adapter = SubwayLineAdapter(it)
+                    }
+                }
+        }
+
+        // n0 must be bound by now, or this throws.
+        busData?.startGetRelatedRouteOfBusStop(
+            l7(this),
+            (g() as l71).n0!!,
+            isRouteAvailable
+        )
+    }
+
+    /**
+     * This runs before h() and j(). It fills data, busData and busStopItem, which they read.
+     */
+    override fun k() {
+        val tag: String = DetailStopFragment::class.java.simpleName
+        val analytics: FirebaseAnalytics? = hp1.a
+        if (analytics != null) {
+            val bundle = Bundle()
+            bundle.putString("screen_name", "정류장상세")
+            bundle.putString("screen_class", tag)
+            analytics.a(bundle, "screen_view")
+        }
+        // Each call resets the load and refresh flags to true.
+        isActive = true
+        isFirstLoad = true
+        shouldRefresh = true
+        favoriteData = data.favorite()
+        busData = data.bus()
+        vm = k53.g(this)
+        // Argument 0 is the stop and argument 1 the favorite flag. A missing stop leaves
+        // busStopItem null.
+        busStopItem = vm.getArgument(0) as BusStopItem?
+        isFavoriteStop = es3.b(vm.getArgument(1) as Boolean?)
+        App.isBackgroundChecked = false
+        App.pendingUrls?.clear()
+    }
+
+    /**
+     * Created on first use, so every access shares one layout manager instance.
+     */
+    val layoutManager by lazy(d71(this))
+
+    val subwayLineBinding by lazy(b71(this, 0))
+
+    var isActive = true
+
+    var isRouteAvailable = true
+    /**
+     * Starts empty. h() may replace it with null or with the looked-up ids.
+     */
+    var subwayStationDbIds: Array<String>? = emptyArray()
+
+    suspend fun saveFavoriteUiType(uiType: MainFavoriteUiType) {
+        settingUsecase.saveMainFavoriteUiType(uiType)
+    }
+
+    override fun chipInFragment(): Boolean = k53.d(this)
+
+    override fun attachViewModel(factoryViewModel: MiniViewModel) {}
+
+    override fun obtainViewModel(): MiniViewModel = k53.g(this)
+
+    override fun commitInFragment(manager: FragmentManager, args: Array<Any?>) {
+        k53.c(this, manager, args)
+    }
+
+    override fun setViewType(type: MiniType) {
+        k53.f(this, type)
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    override fun _on_create() {
+        k53.a(this)
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    override fun _on_destroy() {
+        k53.b(this)
+    }
+
+    /**
+     * Shared data is released before the view is torn down.
+     */
+    override fun onDestroyView() {
+        u50.b()
+        data.destroy()
+        super.onDestroyView()
+    }
+
+    override fun onPause() {
+        // Data is paused before the superclass call. Tooltips are closed after it.
+        data.pause()
+        super.onPause()
+        // Dismiss and forget every open tooltip
+        nn1.a
+            .iterator()
+            .forEach { it.dismiss() }
+        // Clearing after dismissal keeps closed tooltips from being dismissed again on the next
+        // pause.
+        nn1.a.clear()
+    }
+
+    override fun onResume() {
+        // Data resumes only when i() holds. Pausing in onPause has no such check.
+        if (i()) data.resume()
+        super.onResume()
+        val activity = activity
+        if (activity != null) {
+            val container =
+                activity.findViewById<FrameLayout>(R.id.adViewContainer)
+            // The ad container may be absent from the activity layout, so a missing view is
+            // skipped.
+            container?.visibility = View.VISIBLE
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package galtaren.smarterbus.ui.busstop
+
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import com.talrevia.mapsdk.ex4
+import com.talrevia.mapsdk.f91
+import com.talrevia.mapsdk.x61
+import com.talrevia.mapsdk.yf0
+import kotlinx.coroutines.launch
+import galtaren.smarterbus.R
+import galtaren.smarterbus.domain.pref.entity.MainFavoriteUiType
+import galtaren.smarterbus.ui.favorite.FavoriteUiType
+
+/**
+ * Handles a favorite display type choice: stores it as MainFavoriteUiType, then shows a
+ * confirmation dialog naming the stop and route.
+ */
+class FavoriteTypeSelectHandler(
+    val fragment: DetailStopFragment,
+    val routeName: String,
+    val busStopName: String,
+) : (FavoriteUiType) -> Unit {
+
+    override fun invoke(favoriteUiType: FavoriteUiType) {
+        // The when has no else branch, so every FavoriteUiType value needs its own mapping here.
+        val mainFavoriteUiType = when (favoriteUiType) {
+            FavoriteUiType.Card -> MainFavoriteUiType.CARD
+            FavoriteUiType.ListMode -> MainFavoriteUiType.LIST
+        }
+
+        // The store runs in the fragment's lifecycleScope and is cancelled with it. The dialog
+        // below is built without waiting for it to finish.
+        fragment.lifecycleScope.launch {
+            updateFavoriteType(
+                fragment,
+                mainFavoriteUiType
+            )
+        }
+
+        val binding = DataBindingUtil.inflate<f91>(fragment.layoutInflater, R.layout.dialog_span_message, null, false)
+
+        val singleMsg = ex4.b(R.string.dialog_msg_route_busstop, busStopName, routeName)
+        binding.Z.apply {
+            setSpanColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorBlueAccent))
+            setSpanColorText(singleMsg)
+            // The text is set before applySpan, so the span is applied to the finished message.
+            text = ex4.b(R.string.dialog_msg_favorite_add_done, singleMsg)
+            applySpan()
+        }
+        yf0.a(fragment.requireActivity()).run {
+            i = binding.root
+            yf0.a.b(this, null, 3)
+            yf0.a.c(this, null, x61(fragment, 0), 3)
+            d()
+        }
+    }
+
+}

@@ -1,0 +1,89 @@
+package galtaren.smarterbus.ui.commutealarm
+
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.view.MotionEvent
+import android.view.WindowManager
+import androidx.databinding.DataBindingUtil
+import androidx.preference.PreferenceManager
+import com.talsalio.mini.MiniType
+import com.talrevia.mapsdk.aq5
+import com.talrevia.mapsdk.cs2
+import com.talrevia.mapsdk.f53
+import com.talrevia.mapsdk.k22
+import com.talrevia.mapsdk.md5
+import com.talrevia.mapsdk.og0
+import com.talrevia.mapsdk.qf
+import com.talrevia.mapsdk.t5
+import com.talrevia.mapsdk.vf5
+import com.talrevia.mapsdk.y4
+import dagger.hilt.android.AndroidEntryPoint
+import galtaren.smarterbus.R
+
+@AndroidEntryPoint
+class WorkAlarmActivity: k22() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        t5.a(this)
+        val mainActivityBinding = DataBindingUtil.setContentView<cs2>(this, R.layout.main_activity)
+        vf5.a(mainActivityBinding.root)
+
+        y4.c(this)
+        y4.d(this)
+        // Keeps the screen on for as long as the alarm is showing.
+        window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+
+        // A missing intent or extra counts as not coming from the notification.
+        val isFromHeadsUpNotification = intent?.getBooleanExtra("fromHeadsUpNotification", false) ?: false
+
+        // Launches from the heads-up notification skip this whole block.
+        if (!isFromHeadsUpNotification) {
+            // Below API 29, with pref_setting_alarm_work not 0 (it is 3 when unset), the first
+            // branch runs. Otherwise the md5 path runs with 1000L.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q &&
+                PreferenceManager.getDefaultSharedPreferences(applicationContext)
+                    .getInt("pref_setting_alarm_work", 3) != 0
+            ) {
+                qf.a.a(this)
+            } else {
+                val context = applicationContext
+                (if (og0.d(31)) md5.b(context) else md5.a(context)).a(1000L)
+            }
+        }
+        showAlarmFromIntent(intent)
+    }
+
+    /**
+     * A reused instance gets later alarms here, so the new intent is shown as well.
+     */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        showAlarmFromIntent(intent)
+    }
+
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        // Only ACTION_DOWN stops qf.b, so this runs once per gesture. If qf.b is null, nothing
+        // happens.
+        if (ev.action == MotionEvent.ACTION_DOWN) {
+            qf.b?.stop()
+        }
+        return super.dispatchTouchEvent(ev)
+    }
+
+    fun showAlarmFromIntent(intent: Intent?) {
+        // Without a "type" extra, no alarm screen is shown.
+        intent?.extras?.getString("type")?.let { type ->
+            val params = f53.f(this, MiniType.cover, R.id.main_container, null)
+
+            params.a(type)
+            params.d("workalarm_on", aq5())
+        }
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+}

@@ -1,0 +1,249 @@
+package galtaren.smarterbus.ui.commutealarm
+
+import android.annotation.SuppressLint
+import android.app.AlarmManager
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import com.talsalio.mini.MiniViewModel
+import com.talsalio.mini.MiniViewModelOwner
+import com.talrevia.mapsdk.b22
+import com.talrevia.mapsdk.fm
+import com.talrevia.mapsdk.h50
+import com.talrevia.mapsdk.m21
+import com.talrevia.mapsdk.pg2
+import com.talrevia.mapsdk.qg2
+import com.talrevia.mapsdk.rg2
+import com.talrevia.mapsdk.sg2
+import com.talrevia.mapsdk.tg2
+import com.talrevia.mapsdk.tr
+import com.talrevia.mapsdk.ug2
+import com.talrevia.mapsdk.xg2
+import galtaren.smarterbus.R
+import galtaren.smarterbus.data.Data
+import galtaren.smarterbus.ui.adapter.CheckHolder
+
+/**
+ * 설정 > 출퇴근 모드 알람 설정
+ */
+class WorkAlarmSettingFragment : Fragment(), MiniViewModelOwner {
+
+    companion object {
+        /**
+         * Indexed like WorkDayAdapter.dayOfWeek, Sunday first, so only Monday to Friday are true.
+         */
+        @JvmField
+        val defaultWorkDays = booleanArrayOf(false, true, true, true, true, true, false)
+    }
+
+    lateinit var viewModel: MiniViewModel
+    lateinit var binding: xg2
+    lateinit var appData: Data
+    lateinit var adapter: WorkDayAdapter
+
+    val alarmManager: AlarmManager by lazy {
+        requireContext().getSystemService(Context.ALARM_SERVICE) as AlarmManager
+    }
+
+    /**
+     * Holds the action deferred by ensureExactAlarmPermission. Every action shown sets this back
+     * to null when it runs, so onResume does not repeat it.
+     */
+    var pendingAction: (() -> Unit)? = null
+
+    init {
+        m21.e(this)
+    }
+
+    @SuppressLint("InflateParams")
+    override fun initViewModel(mini: MiniViewModel) {
+        mini.run {
+            // on 알람 토글 listener
+            d("workOnToggle", WorkOnToggleListener(this, this@WorkAlarmSettingFragment))
+
+            // off 알람 토글 listener
+            d("workOffToggle", WorkOffToggleListener(this, this@WorkAlarmSettingFragment))
+
+            // 진동 사용여부
+            d("toggle_vibe_active", sg2(this, this@WorkAlarmSettingFragment))
+
+            // on/off 시간 설정 listener
+            d("pop_time", tg2(this, this@WorkAlarmSettingFragment))
+
+            // 요일 선택 listener
+            d("pop_day", ug2(this, this@WorkAlarmSettingFragment))
+        }
+    }
+
+
+    /**
+     * work 데이터를 View에 적용
+     */
+    fun refreshViewModel() = appData.work().run {
+
+        viewModel.f(isWorkOnActivated, "isWorkOnActivated")
+        viewModel.f(isWorkOffActivated, "isWorkOffActivated")
+
+        // Vibration counts as active only when the stored value is exactly 0. A missing preference
+        // reads as 3, which means off.
+        viewModel.f(PreferenceManager.getDefaultSharedPreferences(context!!.applicationContext).getInt("pref_setting_alarm_work", 3) == 0, "is_alarm_vibe_active")
+
+        val onTime = workOnTimeAllowDeactivated
+        val offTime = workOffTimeAllowDeactivated
+
+
+        // Missing on time shows "09:00". Otherwise both parts are zero-padded, e.g. 7 and 5 become
+        // "07:05".
+        val onTimeStr = onTime?.run { "%02d:%02d".format(hour, min) } ?: "09:00"
+
+        viewModel.f(onTimeStr, "onTimeText")
+
+        val offTimeStr = offTime?.run { "%02d:%02d".format(hour, min) } ?: "18:00"
+        viewModel.f(offTimeStr, "offTimeText")
+
+
+
+
+        // 날짜처리 적용
+        var workOfWeek = ""
+
+
+
+        // Joins the day names with commas, e.g. "A,B," trimmed to "A,B". An empty list has nothing
+        // to trim and shows "선택 없음" instead.
+        val workOfWeekArray = appData.work().getWorkDayList()
+        for (i in 0 until  workOfWeekArray.size)  {
+            workOfWeek += workOfWeekArray[i].name + ","
+        }
+        if (workOfWeek.length > 0) {
+            workOfWeek = workOfWeek.substring(0, workOfWeek.length - 1)
+        }else{
+            workOfWeek = "선택 없음"
+        }
+
+        viewModel.f(workOfWeek, "workOfWeekText")
+
+
+        // Rebinds after every value is set. executePendingBindings applies them now rather than on
+        // the next frame.
+        binding.d(viewModel)
+        binding.executePendingBindings()
+    }
+
+    /**
+     * On API 31 and above without exact alarm permission, the action is stored and a dialog is
+     * shown instead of running it. onResume runs it once the permission is granted. Below API 31
+     * it runs at once.
+     */
+    fun ensureExactAlarmPermission(action: () -> Unit) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !alarmManager.canScheduleExactAlarms()) {
+            pendingAction = action
+            val exactAlarmPermissionBinding = DataBindingUtil.inflate<h50>(LayoutInflater.from(context),
+                R.layout.dialog_content_exact_alarm_permission, null, false)
+            exactAlarmPermissionBinding.b.setOnClickListener(pg2(this))
+            tr.a(context).also {
+                it.i = exactAlarmPermissionBinding.root
+                it.b(getString(R.string.dialog_btn_dont_use))
+                it.c(getString(R.string.dialog_btn_to_settings), qg2(this))
+            }.d()
+        } else {
+            action()
+        }
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
+                              savedInstanceState: Bundle?): View? {
+
+        // Without Data, no view is created.
+        appData = Data.instance(requireContext()) ?: return null
+        viewModel = h()
+        adapter = WorkDayAdapter()
+
+        binding = DataBindingUtil.inflate<xg2>(inflater,
+            R.layout.work_alarm_setting_fragment, container, false).apply {
+
+            // Toolbar 처리
+            f.b.setOnClickListener { activity?.supportFragmentManager?.popBackStack() }
+            f.c.setText(b22.c(R.string.work_alarm_setting_title))
+
+
+            // viewModel 연결
+            d(viewModel)
+
+            // 터치 리스너는 Android Q 이상에서만 등록
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
+                g.setOnTouchListener(rg2(this@WorkAlarmSettingFragment))
+
+
+        }
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        fm.b()
+        appData.destroy()
+        super.onDestroyView()
+    }
+
+
+    override fun onPause() {
+        super.onPause()
+        appData.pause()
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // 권한을 받고 돌아온 경우 보류된 작업 수행
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && alarmManager.canScheduleExactAlarms()) {
+            pendingAction?.invoke()
+        }
+
+        activity?.findViewById<FrameLayout>(R.id.adViewContainer)?.also {
+            it.visibility = View.VISIBLE
+        }
+        appData.resume()
+
+        // All UI refresh :
+        // 여기서 appData.work()의 데이터를 UI에 반영해야 한다
+        refreshViewModel()
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    class WorkDayAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        val dayOfWeek  = arrayOf("일요일", "월요일", "화요일", "수요일", "목요일", "금요일", "토요일")
+        /**
+         * Selection lives only in the adapter and starts all false. It is not read from appData.
+         */
+        val checkData = BooleanArray(7)
+        override fun getItemCount() = dayOfWeek.size
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = with(holder) {
+            (this as CheckHolder).run {
+                title.setText(dayOfWeek[position])
+                checkImg.visibility = if (checkData[position]) View.VISIBLE else View.INVISIBLE
+                view.setOnClickListener {
+                    // Flips the clicked day and redraws every row, not just this one.
+                    checkData[position] = checkData[position].not()
+                    notifyDataSetChanged()
+                }
+            }
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            val itemView = LayoutInflater.from(parent.context).inflate(R.layout.common_check_list_row, parent, false)
+            return CheckHolder(itemView)
+        }
+
+    }
+}

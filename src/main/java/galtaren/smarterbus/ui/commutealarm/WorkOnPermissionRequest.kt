@@ -1,0 +1,33 @@
+package galtaren.smarterbus.ui.commutealarm
+
+import com.talsalio.mini.MiniViewModel
+import com.talrevia.mapsdk.bs
+import galtaren.smarterbus.data.WorkData
+
+/**
+ * 권한설정 후 수행할 작업
+ */
+internal class WorkOnPermissionRequest(
+    private val viewModel: MiniViewModel,
+    private val work: WorkData,
+    private val fragment  : WorkAlarmSettingFragment,
+    private val targetFragment: WorkAlarmSettingFragment): () -> Unit {
+    /**
+     * Runs now, or later from onResume via pendingAction if the exact alarm permission is missing.
+     */
+    override fun invoke() = fragment.ensureExactAlarmPermission {
+        // 권한 설정 후 수행할 작업
+        work.activateWorkOn()
+        viewModel.f(true, "isWorkOnActivated")
+
+        // 둘 다 비활성 상태에서 on을 켜면 월~금 다 켜주고 View를갱신
+        if ((viewModel.c["isWorkOffActivated"] as Boolean).not()) {
+            fragment.appData.work().setWorkDays(WorkAlarmSettingFragment.defaultWorkDays)
+            targetFragment.refreshViewModel()
+        }
+
+        bs.a(fragment.requireContext(), fragment.appData, true)
+        // Cleared so onResume does not activate again.
+        fragment.pendingAction = null
+    }
+}

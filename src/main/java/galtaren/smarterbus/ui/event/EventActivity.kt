@@ -1,0 +1,117 @@
+package galtaren.smarterbus.ui.event
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.databinding.DataBindingUtil
+import com.google.android.gms.ads.AdSize
+import com.talrevia.mapsdk.cz
+import com.talrevia.mapsdk.fh1
+import com.talrevia.mapsdk.gh1
+import com.talrevia.mapsdk.h02
+import com.talrevia.mapsdk.h64
+import com.talrevia.mapsdk.hh1
+import com.talrevia.mapsdk.jh1
+import com.talrevia.mapsdk.kh1
+import com.talrevia.mapsdk.nh1
+import com.talrevia.mapsdk.qm2
+import com.talrevia.mapsdk.t5
+import com.talrevia.mapsdk.vf5
+import dagger.hilt.android.AndroidEntryPoint
+import galtaren.smarterbus.R
+
+@AndroidEntryPoint
+class EventActivity : h02() {
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    lateinit var viewModel: nh1
+    lateinit var binding: kh1
+
+    /**
+     * Hiding the panel also finishes the activity, so passing false closes the screen, not just
+     * the panel.
+     */
+    fun setPanelVisible(visible: Boolean) {
+        if (visible) {
+            binding.Z.visibility = View.VISIBLE
+        } else {
+            binding.Z.visibility = View.GONE
+            finish()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The callback reads binding only when back is pressed, which is after onCreate has
+        // assigned it.
+        onBackPressedDispatcher.addCallback(this, backPressedCallback)
+
+        // A missing title falls back to "혜택"; a missing viewId becomes an empty string.
+        val title = intent?.getStringExtra("title") ?: "혜택"
+        val viewId = intent?.getStringExtra("viewId") ?: ""
+
+        viewModel = nh1(this, savedInstanceState)
+
+        t5.a(this)
+
+        // Every binding access below depends on this assignment happening first.
+        binding = DataBindingUtil.setContentView(this, R.layout.event_activity)
+
+        vf5.a(binding.root)
+
+        binding.setVariable(76, viewModel)
+        binding.e0.text = title
+        // Applies the bound view model and title now, not on the next frame.
+        binding.executePendingBindings()
+
+        binding.a0.b0.setOnClickListener(fh1(this))
+
+        binding.a0.a0.setOnClickListener(gh1(this))
+
+        binding.d0.setOnClickListener(hh1(this))
+
+        val lineNewsBinder = qm2()
+        binding.c0.run {
+            // The news container is shown only when qm2.a accepts this viewId.
+            visibility =
+                if (qm2.a(
+                        this@EventActivity,
+                        viewId
+                    )
+                ) View.VISIBLE else View.GONE
+        }
+        lineNewsBinder.b(
+            this, viewId, binding.c0, binding.b0
+        )
+
+        // Load a medium rectangle ad into the ad container
+        cz.a.b(
+            this,
+            findViewById<ViewGroup>(R.id.adViewContainer),
+            "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
+            AdSize.MEDIUM_RECTANGLE
+        )
+
+        h64.b().p("bus", "android")
+            .a(jh1(this))
+
+    }
+
+
+    /**
+     * Enabled from the start, so back never closes the screen directly: a visible panel is hidden
+     * (which finishes), otherwise the panel is shown.
+     */
+    val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            if (binding.Z.visibility == View.VISIBLE) {
+                setPanelVisible(false)
+            } else {
+                setPanelVisible(true)
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package galtaren.smarterbus.ui.main
+
+import androidx.appcompat.app.AppCompatActivity
+import com.talsalio.mini.MiniType
+import com.talrevia.mapsdk.f53
+import com.talrevia.mapsdk.nc4
+import galtaren.smarterbus.R
+import galtaren.smarterbus.data.item.FavoriteAndHistoryItem
+
+internal class ListFavoriteRouteDetail (private val receiver: MainFragment) :
+    Function1<FavoriteAndHistoryItem, Unit> {
+    override fun invoke(p1: FavoriteAndHistoryItem) {
+        val context = receiver.activity
+
+        val route = p1.busRouteItem
+        val busStopItem = p1.busStopItem
+        // Without a bus stop, apiId and arsId stay null and are passed on as null.
+        val apiId = busStopItem?.apiId
+        val arsId = busStopItem?.arsId
+
+        // If the fragment is detached from its activity, the tap does nothing.
+        if (context != null) {
+            val navigator = f53.f(context as AppCompatActivity, MiniType.cover, R.id.main_container, "detail_route")
+            navigator.a(route, apiId, arsId, false)
+            navigator.d("detail_route", nc4())
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package galtaren.smarterbus.ui.main
+
+import android.view.View
+import galtaren.smarterbus.data.item.FavoriteAndHistoryItem
+import galtaren.smarterbus.data.item.WorkFavoriteItem
+
+/**
+ * List-layout twin of CardFavoriteShowMenu; both forward to showFavoriteMenu unchanged.
+ */
+internal class ListFavoriteShowMenu(private val receiver: MainFragment) :
+    Function3<View, WorkFavoriteItem, FavoriteAndHistoryItem, Unit> {
+    override fun invoke(p1: View, p2: WorkFavoriteItem, p3: FavoriteAndHistoryItem)  =
+        receiver.showFavoriteMenu(p1, p2, p3)
+}

@@ -1,0 +1,212 @@
+package galtaren.smarterbus.ui.main
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.lifecycleScope
+import androidx.viewpager.widget.PagerAdapter
+import androidx.viewpager.widget.ViewPager
+import com.talsalio.mini.MiniType
+import com.talsalio.mini.MiniViewModel
+import com.talsalio.mini.MiniViewModelOwner
+import com.bumptech.glide.Glide
+import com.talrevia.mapsdk.h64
+import com.talrevia.mapsdk.hp1
+import com.talrevia.mapsdk.j02
+import com.talrevia.mapsdk.jc0
+import com.talrevia.mapsdk.k53
+import com.talrevia.mapsdk.kt4
+import com.talrevia.mapsdk.la2
+import com.talrevia.mapsdk.ns2
+import com.talrevia.mapsdk.s91
+import com.talrevia.mapsdk.yo
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import galtaren.smarterbus.R
+import galtaren.smarterbus.Router
+import galtaren.smarterbus.data.Data
+
+@AndroidEntryPoint
+class MainEventBannerFragment : j02(), MiniViewModelOwner
+{
+    @Inject
+    lateinit var eventBannerHelper: yo
+
+    init
+    {
+        k53.e(this)
+    }
+
+    private val bannerAdapter = BannerPagerAdapter()
+    private val indicatorController by lazy { jc0(requireContext()) }
+
+    private lateinit var binding: ns2
+
+    override fun setType(type: MiniType)
+    {
+        k53.f(this, type)
+    }
+
+    override fun getViewModel(): MiniViewModel
+    {
+        return k53.g(this)
+    }
+
+    override fun attachViewModel(vm: MiniViewModel)
+    {
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    override fun _on_create()
+    {
+        k53.a(this)
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    override fun _on_destroy()
+    {
+        k53.b(this)
+    }
+    override fun initialize(manager: FragmentManager, objects: Array<out Any>)
+    {
+        k53.c(this, manager, objects)
+    }
+
+    override fun isResumable() = k53.d(this)
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View?
+    {
+        // Inflate the layout for this fragment
+        val data = getViewModel().get(0) as Data
+
+        binding = DataBindingUtil.inflate(inflater, R.layout.main_event_banner, container, false)
+        // Each page shows two banners side by side, so the adapter's count is half the banner
+        // list.
+        binding.Z.adapter = bannerAdapter
+        binding.Z.addOnPageChangeListener(object : ViewPager.OnPageChangeListener
+        {
+            override fun onPageSelected(position: Int)
+            {
+                // Moves the page indicator to the selected page.
+                indicatorController.b(position)
+                val vp = binding.Z
+                vp.childIndex = position
+                // Forces a new layout pass so the updated childIndex takes effect.
+                vp.requestLayout()
+            }
+
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int)
+            {
+            }
+
+            override fun onPageScrollStateChanged(state: Int)
+            {
+            }
+        })
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?)
+    {
+        super.onViewCreated(view, savedInstanceState)
+
+        renderEventBanner()
+    }
+
+    private fun renderEventBanner()
+    {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Launched in the view lifecycle scope, so it is cancelled once the view is destroyed.
+            bannerAdapter.notifyDataSetChanged()
+        }
+    }
+
+    fun BannerPagerAdapter.loadBanner(view: ImageView, banner: BannerHolder)
+    {
+        // The tag carries the banner so the adapter's single click listener can tell which one was
+        // tapped.
+        view.tag = banner
+        view.setOnClickListener(this)
+        // Loading through the application context ties the request to the application lifecycle
+        // rather than this fragment's.
+        Glide.with(view.context.applicationContext).load(banner.imageUrl).e(s91.c).into(view)
+    }
+
+    inner class BannerPagerAdapter : PagerAdapter(), View.OnClickListener
+    {
+        val banners = ArrayList<BannerHolder>()
+
+        // Two banners per page: 5 banners give 2 pages, covering indices 0 to 3.
+        override fun getCount() = banners.size / 2
+
+        // instantiateItem returns the row view itself, so identity comparison is enough.
+        override fun isViewFromObject(view: View, `object`: Any) = view === `object`
+
+        override fun getPageTitle(position: Int) = banners.getOrNull(position)?.eventName
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any
+        {
+            val binding = DataBindingUtil.inflate<la2>(LayoutInflater.from(container.context), R.layout.include_eventbanner_row, container, false)
+            binding.root.tag = position
+            container.addView(binding.root)
+
+            // getOrNull leaves a slot empty instead of throwing when the list runs short.
+            banners.getOrNull(position * 2)?.let {
+                loadBanner(binding.leftBanner, it)
+
+            }
+
+            banners.getOrNull((position * 2) + 1)?.let {
+                loadBanner(binding.rightBanner, it)
+            }
+
+            return binding.root
+        }
+
+        override fun destroyItem(container: ViewGroup, position: Int, `object`: Any)
+        {
+            container.removeView(`object` as View)
+        }
+
+        override fun onClick(v: View)
+        {
+                try
+            {
+                // A view whose tag is not a BannerHolder is ignored.
+                val banner = v.tag as? BannerHolder?: return
+
+                hp1.b("Main", "Event_Banner_Click_${banner.eventName}")
+                h64.b().b(banner.id).a(kt4())
+
+                // requireActivity throws when the fragment is detached; the catch below swallows
+                // that along with any routing failure.
+                Router.Navigation.handleBannerClick(this@MainEventBannerFragment, viewLifecycleOwner.lifecycleScope, requireActivity(), banner.eventName, banner.url, banner.type, banner.landingURL)
+            }
+            catch (ex: Exception)
+            {
+                // failures on banner click are ignored
+            }
+        }
+    }
+
+    data class BannerHolder(
+        val imageUrl: String,
+        val type: String,
+        val url: String,
+        val id: String,
+        val eventName: String,
+        val landingURL: String
+    )
+}

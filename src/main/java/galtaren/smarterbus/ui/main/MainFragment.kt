@@ -1,0 +1,671 @@
+package galtaren.smarterbus.ui.main
+
+import android.annotation.SuppressLint
+import android.app.Application
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.animation.LayoutTransition
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.widget.ArrayAdapter
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.ListPopupWindow
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.lifecycleScope
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import com.talsalio.mini.MiniType
+import com.talsalio.mini.MiniViewModel
+import com.talsalio.mini.MiniViewModelOwner
+import com.belmeto.android.common.util.ext.launchRepeatOnLifecycle
+import com.belmeto.android.common.util.ext.requireAppCompatActivity
+import com.talrevia.mapsdk.et2
+import com.talrevia.mapsdk.f53
+import com.talrevia.mapsdk.ft2
+import com.talrevia.mapsdk.gt2
+import com.talrevia.mapsdk.h64
+import com.talrevia.mapsdk.hp1
+import com.talrevia.mapsdk.ht2
+import com.talrevia.mapsdk.k02
+import com.talrevia.mapsdk.k53
+import com.talrevia.mapsdk.kt4
+import com.talrevia.mapsdk.l51
+import com.talrevia.mapsdk.l94
+import com.talrevia.mapsdk.la4
+import com.talrevia.mapsdk.nc4
+import com.talrevia.mapsdk.ot2
+import com.talrevia.mapsdk.ov4
+import com.talrevia.mapsdk.pc4
+import com.talrevia.mapsdk.pt2
+import com.talrevia.mapsdk.qr3
+import com.talrevia.mapsdk.qt2
+import com.talrevia.mapsdk.ra1
+import com.talrevia.mapsdk.rt2
+import com.talrevia.mapsdk.st2
+import com.talrevia.mapsdk.t41
+import com.talrevia.mapsdk.tc4
+import com.talrevia.mapsdk.tt2
+import com.talrevia.mapsdk.u50
+import com.talrevia.mapsdk.va1
+import com.talrevia.mapsdk.vt2
+import com.talrevia.mapsdk.w5
+import com.talrevia.mapsdk.wc4
+import com.talrevia.mapsdk.x5
+import com.talrevia.mapsdk.xl0
+import com.talrevia.mapsdk.y41
+import com.talrevia.mapsdk.y5
+import com.talrevia.mapsdk.yk4
+import com.talrevia.mapsdk.yo
+import com.talrevia.mapsdk.yt2
+import com.talrevia.mapsdk.z5
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import galtaren.smarterbus.App
+import galtaren.smarterbus.R
+import galtaren.smarterbus.data.Data
+import galtaren.smarterbus.data.valid
+import galtaren.smarterbus.data.item.FavoriteAndHistoryItem
+import galtaren.smarterbus.data.item.LineNewsDisplayItem
+import galtaren.smarterbus.data.item.NoticeItem
+import galtaren.smarterbus.data.item.WorkFavoriteItem
+import galtaren.smarterbus.dialogs.FavoriteContextMenu
+import galtaren.smarterbus.domain.pref.entity.MainFavoriteUiType
+import galtaren.smarterbus.domain.pref.usecase.PreferenceUseCase
+import galtaren.smarterbus.interfaces.OnSettingChangeListener
+import galtaren.smarterbus.service.RideOffAlarmService
+import galtaren.smarterbus.service.RideOnAlarmService
+import galtaren.smarterbus.ui.adapter.FavoriteAdapter
+import galtaren.smarterbus.ui.ridealarm.RideAlarmParams
+
+@AndroidEntryPoint
+class MainFragment : k02<yt2>(), MiniViewModelOwner, OnSettingChangeListener {
+    private val viewModel: MainViewModel by viewModels()
+
+    @Inject
+    lateinit var appDependency: yo
+
+    @Inject
+    lateinit var serviceDependency: qr3
+
+    @Inject
+    lateinit var preferenceUseCase: PreferenceUseCase
+
+    lateinit var vm: MiniViewModel
+    var favoriteAdapter: FavoriteAdapter? = null
+    var favoriteContextMenu: FavoriteContextMenu? = null
+    var pendingTask: ov4? = null
+
+    override fun e(): yt2 {
+        return DataBindingUtil.inflate(
+            layoutInflater,
+            R.layout.main_fragment,
+            null,
+            false,
+            DataBindingUtil.getDefaultComponent()
+        )
+    }
+
+    override fun h() {
+        // The first onResume after setup refreshes favorites directly. Later resumes post et2 with
+        // a 500 ms delay instead.
+        isFirstResume = true
+        vm = k53.g(this)
+
+        // 지역설정이 바뀌었을 때
+        LocalBroadcastManager.getInstance(requireActivity())
+            .registerReceiver(regionChangedReceiver, IntentFilter("region_changed"))
+        // 즐겨찾기 등 편집 후 DB Update 완료되었을 때 메인 업데이트
+        LocalBroadcastManager.getInstance(requireActivity())
+            .registerReceiver(dbUpdateReceiver, IntentFilter("db_update_complete"))
+        // 도착 안내 텍스트 색이 바뀌었을 때
+        LocalBroadcastManager.getInstance(requireActivity())
+            .registerReceiver(arrivalColorReceiver, IntentFilter("arrival_text_color"))
+
+        val binding = g()
+        binding.e0.layoutTransition?.enableTransitionType(LayoutTransition.CHANGING)
+        binding.i0.apply {
+            // No item animations. Full rebinds from notifyDataSetChanged redraw in place.
+            itemAnimator = null
+            // The list's own size doesn't depend on adapter contents, so data changes skip a
+            // parent re-measure.
+            setHasFixedSize(true)
+
+            addItemDecoration(itemDecoration.value)
+            addOnScrollListener(scrollListener)
+        }
+        binding.m0.setOnClickListener(tt2(this))
+        binding.r0.setOnClickListener(l51(this, 1))
+        binding.j0.setOnClickListener(
+            ft2(this)
+        )
+        binding.b0.setOnClickListener(gt2(0, binding, this))
+        binding.k0.setOnClickListener(t41(this, 1))
+        binding.c0.setOnClickListener(ht2(this, binding))
+        binding.o0.setOnClickListener(
+            w5(this, 2)
+        )
+        binding.q0.setOnClickListener(x5(this, 2))
+        binding.n0.setOnClickListener(
+            y5(this, 2)
+        )
+        binding.Z.setOnClickListener(z5(this, 2))
+    }
+
+    override fun j() {
+        val context = context
+        // The !! throws if called while the fragment has no context.
+        if (PreferenceManager.getDefaultSharedPreferences(context!!.applicationContext)
+                .getBoolean("pref_banner_info_check", true)
+        ) {
+            viewLifecycleOwner.lifecycleScope.launch {
+            }
+        }
+        val busData = data.bus()
+        if (busData != null) {
+            val list = busData.getLocalItemListOfUser(true)
+            // Only an empty list, not a null one, opens the region setting screen.
+            if (list != null && list.isEmpty()) {
+                f53.f(activity as AppCompatActivity, MiniType.cover, R.id.main_container, "region_setting").d("region_setting", pc4())
+            }
+        }
+        f53.b(
+            activity!!.applicationContext as Application
+        ).c("MAIN_LOADED", true)
+        fetchNotices()
+        viewLifecycleOwner.lifecycleScope.launch {
+        }
+        // Results posted under this key are handled by EventBannerResultListener while this
+        // fragment is alive.
+        setFragmentResultListener("MAIN_EVENT_BANNER_REQUEST_KEY", EventBannerResultListener(this))
+        val state = Lifecycle.State.STARTED
+        // Both collectors restart each time the view reaches STARTED. A UI type change swaps in
+        // favoriteAdapter, and an item change forces a full rebind.
+        launchRepeatOnLifecycle(state) {
+            viewModel.favoriteUiType.collect {
+                g().i0.adapter = favoriteAdapter
+            }
+        }
+        launchRepeatOnLifecycle(state) {
+            viewModel.favoriteItems.collect {
+                favoriteAdapter?.notifyDataSetChanged()
+            }
+        }
+    }
+
+    override fun k() {
+        viewModel.setFavoriteExists()
+    }
+
+    // Mini
+    override fun D(type: MiniType) {
+        k53.f(this, type)
+    }
+
+    override fun R(): MiniViewModel {
+        return k53.g(this)
+    }
+
+    override fun o(): Boolean {
+        return k53.d(this)
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    override fun _on_create() {
+        k53.a(this)
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    override fun _on_destroy() {
+        k53.b(this)
+    }
+
+    override fun s(fm: FragmentManager, egmiIds: Array<Any?>?) {
+        k53.c(this, fm, egmiIds)
+    }
+
+    override fun q(vm: MiniViewModel?) {}
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (favoriteContextMenu?.popupWindow?.isShowing == true) {
+            favoriteContextMenu?.popupWindow?.dismiss()
+        }
+        u50.b()
+        // requireActivity throws once detached, so the receivers registered in h() are removed
+        // only while a context exists.
+        if (context != null) {
+            LocalBroadcastManager.getInstance(requireActivity())
+                .unregisterReceiver(regionChangedReceiver)
+            LocalBroadcastManager.getInstance(requireActivity())
+                .unregisterReceiver(dbUpdateReceiver)
+            LocalBroadcastManager.getInstance(requireActivity())
+                .unregisterReceiver(arrivalColorReceiver)
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+
+        // 수신기 해제 후 바인딩된 서비스가 있으면 연결 해제
+        val connector = serviceConnector.value
+        val connectorContext = connector.a
+        LocalBroadcastManager.getInstance(connectorContext).unregisterReceiver(connector.e)
+        // d marks a live binding. Clearing it keeps a second pause from calling unbindService on a
+        // connection that is no longer bound, which throws IllegalArgumentException.
+        if (connector.d) {
+            connectorContext.unbindService(connector.f)
+            connector.d = false
+        }
+        lifecycleHelper.value.b()
+
+        // PopupMenu가 현재 떠 있는 경우
+        if (favoriteContextMenu != null && favoriteContextMenu!!.popupWindow != null && favoriteContextMenu!!.popupWindow!!.isShowing) {
+            favoriteContextMenu!!.popupWindow!!.dismiss()
+        }
+
+        // Pause data work and clear the refreshing indicator so it isn't left spinning on return.
+        data.pause()
+        viewModel.setRefreshing(false)
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        serviceConnector.value.a()
+        lifecycleHelper.value.a()
+
+        activity?.findViewById<FrameLayout>(R.id.adViewContainer)?.visibility = View.VISIBLE
+
+        // 처음 resume 된 경우
+        if (isFirstResume) {
+            isFirstResume = false
+            refreshFavorites()
+        } else {
+            Handler(Looper.getMainLooper()).postDelayed(et2(this, 0), 500)
+        }
+
+        // Same rule as updateRideAlarmIcon: shown while either ride alarm service runs.
+        g().o0.visibility = if (RideOnAlarmService.isRunning || RideOffAlarmService.isRunning) View.VISIBLE else View.GONE
+    }
+
+    private val scrollListener: RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            super.onScrollStateChanged(recyclerView, newState)
+            // The visible range is reported only once scrolling settles, so flings don't push a
+            // range update per frame.
+            if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                val layoutManager = favoriteAdapter?.layoutManager
+                if (layoutManager != null) {
+                    val visibleRange = layoutManager.findFirstVisibleItemPosition()..layoutManager.findLastVisibleItemPosition()
+                    viewModel.visibleRangeState.value =
+                        MainViewModel.VisibleRangeUpdate(visibleRange, MainViewModel.VisibleRangeSource.USER_SCROLL)
+                }
+            }
+        }
+    }
+
+    // API로 정보 가져옴
+    private fun fetchNotices() {
+        val routeList = data.bus()?.getLocalItemListOfUser(true)
+        var codeListText: String? = null
+        if (routeList != null) {
+            codeListText = routeList.joinToString(",", transform = st2(0))
+        }
+
+        // When there is no bus data, codeListText stays null and toString() sends the text "null".
+        // Otherwise it is the routes mapped by st2(0) and joined with commas.
+        h64.b().e("android", codeListText.toString()).enqueue(
+            object : Callback<List<NoticeItem>> {
+                override fun onResponse(
+                    call: Call<List<NoticeItem>>,
+                    response: Response<List<NoticeItem>>
+                ) {
+                    val noticeList = response.body()
+                    // The reply can arrive after the fragment is detached. In that case it is
+                    // ignored.
+                    if (activity == null) {
+                        return
+                    }
+                    // A null or empty body leaves the banner's visibility as it was. Only
+                    // onFailure or an all-deleted list hides it.
+                    if (noticeList.isNullOrEmpty()) {
+                        return
+                    }
+
+                    val newsList = ArrayList<LineNewsDisplayItem>()
+                    val deletedNoticeList = activity?.let {
+                        PreferenceManager.getDefaultSharedPreferences(it.applicationContext)
+                            .getStringSet("pref_deleted_notice_id", null)
+                    }
+
+                    var deletedNoticeIds: HashSet<String?>? = null
+                    // Deleted IDs are used only when the stored set is a HashSet. Any other Set
+                    // type is treated as no deletions.
+                    if (deletedNoticeList is HashSet<*>) {
+                        deletedNoticeIds = deletedNoticeList as HashSet<String?>
+                    }
+
+                    // Despite its name, this collects the IDs of notices that are kept and shown,
+                    // comma-separated. For example, kept IDs 3 and 7 give "3,7".
+                    val deletedNoticeIdsToSend = StringBuilder()
+                    for (noticeItem in noticeList) {
+                        if (deletedNoticeIds != null && !deletedNoticeIds.isEmpty()
+                        ) {
+                            if (deletedNoticeIds.contains(noticeItem.id)) {
+                                continue
+                            }
+                        }
+
+                        // Missing text fields become empty strings, and a missing link type
+                        // defaults to "out".
+                        val title = noticeItem.title ?: ""
+                        val description = noticeItem.description ?: ""
+                        val url = noticeItem.url ?: ""
+                        val type = noticeItem.linkType ?: "out"
+
+                        val newItem = LineNewsDisplayItem(noticeItem.id, title, description, url, type)
+
+                        newsList.add(newItem)
+                        if (deletedNoticeIdsToSend.isNotEmpty()) {
+                            deletedNoticeIdsToSend.append(",")
+                        }
+                        deletedNoticeIdsToSend.append(noticeItem.id)
+                    }
+
+                    // Every notice was deleted by the user, so hide the banner and send nothing.
+                    if (newsList.isEmpty()) {
+                        g().h0.visibility = View.GONE
+                        return
+                    }
+
+                    if (deletedNoticeIdsToSend.isNotEmpty()) {
+                        h64.b()
+                            .o(deletedNoticeIdsToSend.toString()).enqueue(
+                                kt4()
+                            )
+                    }
+
+                    g().h0.visibility = View.VISIBLE
+                    val newsView = g().g0
+                    // Drop the queued scroll callback before restarting, so a repeat fetch (e.g.
+                    // after a region change) doesn't leave two scroll loops posted.
+                    newsView.removeCallbacks(newsView.scrollRunnable)
+                    g().g0.textList = newsList
+                    g().g0.startScroll()
+
+                    // 안내 뷰 클릭 이벤트 콜백으로 구현
+                    g().g0.onTextClickListener = vt2()
+                }
+
+                override fun onFailure(
+                    call: Call<List<NoticeItem>>,
+                    t: Throwable
+                ) {
+                    g().h0.visibility = View.GONE
+                }
+            }
+        )
+    }
+
+    /**
+     * Kotlin runs init blocks and property initializers in declaration order. When k53.e(this)
+     * runs, the viewModel delegate and scrollListener are set, but serviceConnector,
+     * lifecycleHelper, the helpers, itemDecoration, isFirstResume and the three receivers declared
+     * below are still unset.
+     */
+    init {
+        k53.e(this)
+    }
+
+    private val serviceConnector: Lazy<la4> = lazy(qt2(this, 0))
+
+    private val lifecycleHelper: Lazy<l94> = lazy(rt2(this))
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun onSettingChanged() {
+        vm.f(yk4.e(context), "useLargeText")
+        g().executePendingBindings()
+        favoriteAdapter?.notifyDataSetChanged()
+    }
+
+    val mainHelper by lazy(CardFavoriteAdapterFactory(this))
+
+    private val detailHelper by lazy(ListFavoriteAdapterFactory(this))
+
+    internal var isFirstResume: Boolean = true
+    private val itemDecoration: Lazy<ra1> = lazy(
+        ot2(this, 0)
+    )
+    val stateHelper by lazy(pt2(this))
+
+    @Inject
+    lateinit var data: Data
+
+    private val regionChangedReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            fetchNotices()
+            // The !! throws if the fragment has no activity when the broadcast arrives.
+            val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity?.applicationContext!!.applicationContext)
+            // The version check is sent when the flag is unset (default true).
+            val isLatestVersion = sharedPreferences.getBoolean("is_latest_version", true)
+
+            if (isLatestVersion) {
+                h64.b().h("android").enqueue(va1(this@MainFragment))
+            }
+        }
+    }
+
+    private val dbUpdateReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            if (activity != null) {
+                // DB 업데이트 되었을 경우
+                data.updateFavorite()
+                // Forcing isFirstLaunch makes refreshFavorites take the onFavoriteChanged branch
+                // instead of only resetting the visible range.
+                App.isFirstLaunch = true
+                refreshFavorites()
+            }
+        }
+    }
+
+    private val arrivalColorReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            // Reassigning the same adapter makes RecyclerView drop and rebind every row, so the
+            // new arrival text color shows without a data change.
+            g().i0.adapter = favoriteAdapter
+        }
+    }
+
+    companion object {
+
+        fun openDetail(fragment: MainFragment, item: FavoriteAndHistoryItem) {
+            // Invalid items stop here after isItemValid shows its toast. Types other than 0, 1 and
+            // 2 do nothing.
+            if (!fragment.isItemValid(item)) return
+            when (item.type) {
+                2 -> {
+                    val favType = fragment.viewModel.favoriteUiType.value
+                    // For a stop-plus-route favorite, the LIST UI opens the stop. Other UI types
+                    // open the route scoped to that stop's apiId and arsId.
+                    if (favType === MainFavoriteUiType.LIST) {
+                        val activity = fragment.activity
+                        val busStopItem = item.busStopItem
+                        if (activity != null) {
+                            val params = f53.f(
+                                activity as AppCompatActivity,
+                                MiniType.cover,
+                                R.id.main_container,
+                                "detail_stop"
+                            )
+                            params.a(busStopItem, false)
+                            params.d("detail_stop", wc4())
+                        }
+                    } else {
+                        val activity = fragment.activity
+                        val busRouteItem = item.busRouteItem
+                        val busStopItem = item.busStopItem
+                        val apiId = busStopItem.apiId
+                        val arsId = busStopItem.arsId
+                        if (activity != null) {
+                            val params = f53.f(
+                                activity as AppCompatActivity,
+                                MiniType.cover,
+                                R.id.main_container,
+                                "detail_route"
+                            )
+                            params.a(busRouteItem, apiId, arsId, false)
+                            params.d("detail_route", nc4())
+                        }
+                    }
+                }
+                0 -> {
+                    val activity = fragment.activity
+                    val busRouteItem = item.busRouteItem
+                    if (activity != null) {
+                        val params = f53.f(
+                            activity as AppCompatActivity,
+                            MiniType.cover,
+                            R.id.main_container,
+                            "detail_route"
+                        )
+                        // A route-only favorite has no stop, so both stop IDs are null.
+                        params.a(busRouteItem, null, null, false)
+                        params.d("detail_route", nc4())
+                    }
+                }
+                1 -> {
+                    val activity = fragment.activity
+                    val busStopItem = item.busStopItem
+                    if (activity != null) {
+                        val params = f53.f(
+                            activity as AppCompatActivity,
+                            MiniType.cover,
+                            R.id.main_container,
+                            "detail_stop"
+                        )
+                        params.a(busStopItem, false)
+                        params.d("detail_stop", wc4())
+                    }
+                }
+            }
+        }
+
+        fun openRideAlarm(fragment: MainFragment, item: FavoriteAndHistoryItem?) {
+            // A null item returns silently, before hp1.b.
+            if (item == null) return
+            // This runs before validation, so it happens even when the item is rejected.
+            hp1.b("Main", "알람설정")
+            if (!fragment.isItemValid(item)) return
+            when (item.type) {
+                1 -> hp1.b("메인", "정류장알림")
+                2 -> hp1.b("메인", "정류장+노선알림")
+                else -> hp1.b("메인", "노선알림")
+            }
+            val busRouteItem = item.busRouteItem!!
+            val busStopItem = item.busStopItem!!
+            // Parts that fail valid() are passed as null.
+            val params = RideAlarmParams(
+                if (busRouteItem.valid()) busRouteItem else null,
+                if (busStopItem.valid()) busStopItem else null
+            )
+            f53.f(
+                fragment.requireAppCompatActivity(),
+                MiniType.cover,
+                R.id.main_container,
+                "ride_alarm"
+            ).d(
+                "ride_alarm",
+                tc4(params)
+            )
+        }
+
+        fun showFavoriteMenu(
+            fragment: MainFragment,
+            view: View,
+            item: WorkFavoriteItem,
+            historyItem: FavoriteAndHistoryItem
+        ) {
+            val activity = fragment.requireActivity()
+            val data = fragment.data
+            val onClick = y41(fragment, 1)
+            val dialog = FavoriteContextMenu()
+            val menuItems = mutableListOf(FavoriteContextMenu.Menu.DELETE, FavoriteContextMenu.Menu.CANCEL)
+            // Resulting order for a valid item: [ADD_SHORTCUT, EDIT, DELETE, CANCEL], or [EDIT,
+            // DELETE, CANCEL] for type 2. An invalid item gets only [DELETE, CANCEL].
+            if (historyItem.valid()) {
+                menuItems.add(0, FavoriteContextMenu.Menu.EDIT)
+                if (item.type != 2) {
+                    menuItems.add(0, FavoriteContextMenu.Menu.ADD_SHORTCUT)
+                }
+            }
+            val popupWindow = ListPopupWindow(activity)
+            dialog.popupWindow = popupWindow
+            val labels = menuItems.map { it.value }.toTypedArray()
+            popupWindow.setAdapter(ArrayAdapter(activity, R.layout.common_text_center_row, labels))
+            dialog.popupWindow?.anchorView = view
+            // The width is in pixels, not dp.
+            dialog.popupWindow?.width = 500
+            dialog.popupWindow?.height = ListPopupWindow.WRAP_CONTENT
+            dialog.popupWindow?.setOnItemClickListener(zm1(activity, historyItem, dialog, item, data, onClick))
+
+            // Kept so onPause and onDestroyView can dismiss a popup that is still showing.
+            fragment.favoriteContextMenu = dialog
+            dialog.popupWindow?.show()
+        }
+    }
+
+    internal fun isItemValid(item: FavoriteAndHistoryItem): Boolean {
+        // Type 0 needs a valid route, type 1 a valid stop, and type 2 both. The route is checked
+        // first, so a type 2 with both invalid shows only the route toast. Any other type passes.
+        if (item.type == 0 || item.type == 2) {
+            if (!item.busRouteItem.valid()) {
+                xl0.g(R.string.toast_msg_bus_info_changed, this)
+                return false
+            }
+        }
+        if (item.type == 1 || item.type == 2) {
+            if (!item.busStopItem.valid()) {
+                xl0.g(R.string.toast_msg_bus_stop_info_changed, this)
+                return false
+            }
+        }
+        return true
+    }
+
+    fun refreshFavorites() {
+        // Does nothing while i() is false.
+        if (!i()) {
+            return
+        }
+        // With neither flag set, only the visible range is reset (empty, from SYSTEM). Otherwise
+        // favorites are reloaded and both flags are cleared so the next refresh is light again.
+        if (!App.isFirstLaunch && !App.isFavoriteEdited) {
+            viewModel.visibleRangeState.value =
+                MainViewModel.VisibleRangeUpdate(IntRange.EMPTY, MainViewModel.VisibleRangeSource.SYSTEM)
+        } else {
+            viewModel.onFavoriteChanged(App.isFavoriteEdited)
+            App.isFirstLaunch = false
+            App.isFavoriteEdited = false
+        }
+        // Large-text state is reapplied on every refresh that passes i().
+        vm.f(yk4.e(context), "useLargeText")
+    }
+
+    internal fun updateRideAlarmIcon() {
+        g().o0.visibility = if (RideOnAlarmService.isRunning || RideOffAlarmService.isRunning) View.VISIBLE else View.GONE
+    }
+}

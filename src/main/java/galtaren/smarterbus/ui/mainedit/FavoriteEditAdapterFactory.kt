@@ -1,0 +1,19 @@
+package galtaren.smarterbus.ui.mainedit
+
+import kotlin.jvm.functions.Function0
+import galtaren.smarterbus.ui.adapter.FavoriteEditAdapter
+
+class FavoriteEditAdapterFactory (private val fragment: MainEditFragment): Function0<FavoriteEditAdapter> {
+    override fun invoke(): FavoriteEditAdapter {
+        // Reads the fragment's state on every invoke, so requireContext() throws if the fragment
+        // is detached.
+        return FavoriteEditAdapter(
+            fragment.requireContext(),
+            fragment.viewModel,
+            fragment.getData(),
+            fragment.editCallback,
+        ) { item ->
+            fragment.onDeleteClick(item)
+        }
+    }
+}

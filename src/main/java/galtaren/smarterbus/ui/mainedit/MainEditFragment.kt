@@ -1,0 +1,200 @@
+package galtaren.smarterbus.ui.mainedit
+
+import android.annotation.SuppressLint
+import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.widget.ListPopupWindow
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.lifecycleScope
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.ItemTouchHelper
+import com.talsalio.mini.MiniType
+import com.talsalio.mini.MiniViewModel
+import com.talsalio.mini.MiniViewModelOwner
+import com.talrevia.mapsdk.ex4
+import com.talrevia.mapsdk.ff5
+import com.talrevia.mapsdk.gf1
+import com.talrevia.mapsdk.hs2
+import com.talrevia.mapsdk.i02
+import com.talrevia.mapsdk.is2
+import com.talrevia.mapsdk.j5
+import com.talrevia.mapsdk.js2
+import com.talrevia.mapsdk.k53
+import com.talrevia.mapsdk.ls2
+import com.talrevia.mapsdk.ra1
+import com.talrevia.mapsdk.u50
+import com.talrevia.mapsdk.yk4
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import galtaren.smarterbus.R
+import galtaren.smarterbus.data.Data
+import galtaren.smarterbus.domain.pref.entity.MainFavoriteUiType
+import galtaren.smarterbus.domain.pref.usecase.SettingUsecase
+import galtaren.smarterbus.interfaces.OnSettingChangeListener
+import galtaren.smarterbus.ui.adapter.FavoriteEditAdapter
+
+@AndroidEntryPoint
+class MainEditFragment : i02<ls2>(), MiniViewModelOwner, OnSettingChangeListener {
+
+    init {
+        k53.e(this)
+    }
+
+    override fun D(type: MiniType) {
+        k53.f(this, type)
+    }
+
+    override fun R(): MiniViewModel = k53.g(this)
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    override fun _on_create() {
+        k53.a(this)
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    override fun _on_destroy() {
+        k53.b(this)
+    }
+
+    override fun s(fm: FragmentManager, args: Array<out Any>?) {
+        k53.c(this, fm, args)
+    }
+
+    /**
+     * Pushes the current large-text value into the view model, flushes pending bindings, then
+     * redraws every row so each one picks up the new text size.
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    override fun onSettingChanged() {
+        vm.f(yk4.e(context), "useLargeText")
+        g().executePendingBindings()
+        adapter.notifyDataSetChanged()
+    }
+
+    @Inject lateinit var data: Data
+    @Inject lateinit var settingUsecase: SettingUsecase
+
+    lateinit var vm: MiniViewModel
+
+    private val adapter: FavoriteEditAdapter by lazy(FavoriteEditAdapterFactory(this))
+
+    override fun e(): ls2 =
+        DataBindingUtil.inflate(layoutInflater, R.layout.main_edit_fragment, null, false)
+
+    override fun h() {
+        vm = R()
+        vm.f(yk4.e(context), "useLargeText")
+
+        val binding = g()
+        binding.d0.a0.text = ex4.a(R.string.main_edit_title)
+        binding.d0.Z.setOnClickListener(hs2(this))
+
+        lifecycleScope.launch {
+            // Takes only the first stored value, so the label does not change if the type changes
+            // while this view lives.
+            val uiType = settingUsecase.repository.getFavoriteUiType().first()
+            val type = when (uiType) {
+                // NOT_SET shows an empty label.
+                MainFavoriteUiType.NOT_SET -> ""
+                MainFavoriteUiType.CARD -> "\uce74\ub4dc\ud615"
+                MainFavoriteUiType.LIST -> "\ub9ac\uc2a4\ud2b8\ud615"
+            }
+            withContext(Dispatchers.Main) {
+                binding.e0.text = type
+            }
+        }
+
+        // The switch shows the inverse of the stored flag, which defaults to true, so with nothing
+        // stored it starts unchecked.
+        binding.b0.isChecked = !PreferenceManager.getDefaultSharedPreferences(
+            (context as ff5).applicationContext
+        ).getBoolean("pref_banner_info_check", true)
+
+        // This switch follows the repository's banner check, while the one above reads shared
+        // preferences.
+        lifecycleScope.launch {
+            val groupByCity = settingUsecase.repository.getBannerCheck().first()
+            withContext(Dispatchers.Main) {
+                binding.Z.isChecked = groupByCity
+            }
+        }
+
+        val itemDecoration = ra1(
+            context as ff5, ContextCompat.getDrawable(requireContext(), R.drawable.bs_main_item3), false
+        )
+        binding.c0.addItemDecoration(itemDecoration)
+        binding.c0.setHasFixedSize(true)
+
+        // The touch helper wraps the same lazily created adapter that is then set on the list.
+        itemTouchHelper = ItemTouchHelper(gf1(adapter))
+        itemTouchHelper?.attachToRecyclerView(binding.c0)
+        binding.c0.adapter = adapter
+
+        binding.b0.setOnCheckedChangeListener(is2(this))
+        binding.Z.setOnCheckedChangeListener(MainEditCheckedListener(this))
+        binding.e0.setOnClickListener(js2(this))
+    }
+
+    override fun q(viewModel: MiniViewModel) = Unit
+
+    override fun j() = updateEmptyState()
+
+    override fun o() = k53.d(this)
+
+    var itemTouchHelper: ItemTouchHelper? = null
+
+    var listPopupWindow: ListPopupWindow? = null
+
+    override fun onDestroyView() {
+        // Closes a popup that is still open before the view goes away.
+        listPopupWindow?.apply { if (isShowing) dismiss() }
+        u50.b()
+        data.destroy()
+        super.onDestroyView()
+    }
+
+    override fun onPause() {
+        // The popup is also closed on pause, not only when the view is destroyed.
+        listPopupWindow?.apply { if (isShowing) dismiss() }
+        super.onPause()
+        data.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (activity?.findViewById<FrameLayout>(R.id.adViewContainer))?.apply {
+            visibility = View.VISIBLE
+        }
+        data.resume()
+    }
+
+    fun updateEmptyState() {
+        // Shows the empty layout without favorites, otherwise lays the list out by the saved UI type
+        val isLocationEmpty = data.work()?.favoriteList().isNullOrEmpty()
+        // A null work() result or a null list counts as empty, the same as an empty list.
+        g().a0.visibility = if (isLocationEmpty) View.VISIBLE else View.GONE
+        g().c0.visibility = if (isLocationEmpty) View.GONE else View.VISIBLE
+        // With no favorites, the layout manager and adapter are left as they were.
+        if (isLocationEmpty) return
+        lifecycleScope.launch {
+            val uiType = settingUsecase.repository.getFavoriteUiType().first()
+            // CARD uses a two-column grid, while LIST and NOT_SET use a single column.
+            val spanCount = if (uiType == MainFavoriteUiType.CARD) 2 else 1
+            withContext(Dispatchers.Main) {
+                g().c0.layoutManager = GridLayoutManager(context, spanCount)
+                adapter.render(uiType)
+            }
+        }
+    }
+
+    private val lifecycleObserver = j5(this)
+}

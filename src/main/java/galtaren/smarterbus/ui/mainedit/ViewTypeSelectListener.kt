@@ -1,0 +1,41 @@
+package galtaren.smarterbus.ui.mainedit
+
+import android.view.View
+import android.widget.AdapterView
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import com.talrevia.mapsdk.hp1
+import com.talrevia.mapsdk.ls2
+import kotlinx.coroutines.launch
+
+class ViewTypeSelectListener(private val fragment: MainEditFragment) : AdapterView.OnItemClickListener {
+    override fun onItemClick(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+        // The cast assumes every popup row is a TextView.
+        val viewTypeStr = (view as TextView).text.toString()
+
+        // Text matching none of the three labels is ignored and leaves the popup open.
+        when(viewTypeStr) {
+            "\ub9ac\uc2a4\ud2b8\ud615", "\uce74\ub4dc\ud615" -> {
+                fragment.listPopupWindow?.dismiss()
+
+                (fragment.getBinding() as ls2).e0.text = viewTypeStr
+                (fragment.getBinding() as ls2).executePendingBindings()
+
+                // Only the first label logs List View; the other logs Card View.
+                hp1.b("Setup",
+                    if(viewTypeStr == "\ub9ac\uc2a4\ud2b8\ud615") "List View"
+                    else "Card View"
+                )
+
+                // Tied to the fragment lifecycle, so the update is cancelled if the fragment is
+                // destroyed.
+                fragment.lifecycleScope.launch {
+                    updateViewType(viewTypeStr, fragment)
+                }
+            }
+            "\ucde8\uc18c" -> {
+                fragment.listPopupWindow?.dismiss()
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package galtaren.smarterbus.ui.menu
+
+import kotlin.jvm.functions.Function0
+import galtaren.smarterbus.ui.adapter.MenuAdapter
+
+class MenuAdapterFactory(private val fragment: MenuFragment): Function0<MenuAdapter> {
+    override fun invoke() : MenuAdapter{
+        // Builds a new adapter from the fragment's current data on each invoke.
+        return MenuAdapter(
+            fragment.viewModel,
+            fragment.getData()
+        ) { menuItem ->
+            fragment.onItemClick(menuItem)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package galtaren.smarterbus.ui.menu
+
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import com.talsalio.mini.MiniType
+import com.talrevia.mapsdk.f53
+import com.talrevia.mapsdk.sc4
+import kotlinx.coroutines.launch
+import galtaren.smarterbus.R
+import galtaren.smarterbus.Router
+
+class NightBusClickListener(private val fragment: MenuFragment) :
+    View.OnClickListener {
+    override fun onClick(it: View?) {
+        fragment.skipEnterAnimation = true
+
+        // Tied to the view lifecycle, so it is cancelled if the view is destroyed first.
+        fragment.viewLifecycleOwner.lifecycleScope.launch {
+            updateNightBusClickedPreference(fragment)
+        }
+
+        Router.Navigation.goBack(fragment.viewModel)
+        // Throws if the fragment is detached or its activity is not an AppCompatActivity.
+        val activity = (fragment.activity as AppCompatActivity?)!!
+        f53.f(
+            activity,
+            MiniType.cover,
+            R.id.main_container,
+            "night_bus"
+        ).d("night_bus", sc4())
+    }
+}

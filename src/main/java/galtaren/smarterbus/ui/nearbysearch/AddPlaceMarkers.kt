@@ -1,0 +1,56 @@
+package galtaren.smarterbus.ui.nearbysearch
+
+import com.talrevia.mapsdk.es3
+import com.talrevia.mapsdk.geometry.LatLng
+import com.talrevia.mapsdk.gs2
+import com.talrevia.mapsdk.style.shapes.InvMarker
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.withContext
+import galtaren.smarterbus.data.nearbysearch.CategorySearchParam
+import galtaren.smarterbus.data.nearbysearch.Place
+import galtaren.smarterbus.data.same
+import galtaren.smarterbus.utils.getMarkerTag
+
+/**
+ * Place markers sit at zIndex 1, above recommend markers at 0. Any place matching the selected
+ * stop is handed back through selectedStopMarker.
+ */
+private suspend fun NearbySearchFragment.addPlaceMarkers(
+    list: List<Place>,
+    categorySearchParam: CategorySearchParam,
+    selectedStopMarker: Ref.ObjectRef<InvMarker?>
+) {
+    list.forEach {
+        val markerTag =
+            requireContext().getMarkerTag(categorySearchParam.category.icon, it, false)
+        if (it.kickboardInfo != null) {
+            val marker = InvMarker(LatLng(it.latitude, it.longitude)).apply {
+                this.zIndex = 1
+                this.loadMarkerIcons(
+                    markerTag,
+                    it.kickboardInfo?.brand?.markerImageUrl,
+                    it.kickboardInfo?.brand?.markerSelectedImageUrl
+                )
+            }
+        } else {
+            val marker = InvMarker(LatLng(it.latitude, it.longitude)).apply {
+                this.tag = markerTag
+                this.zIndex = 1
+                // The selected-stop match is skipped while tracking. A match gets a selected tag
+                // built with no category icon.
+                selectedBusStop?.let { busStop ->
+                    if (!isTracking() && es3.b(it.busStop?.same(busStop))) {
+                        this.tag = requireContext().getMarkerTag(null, it, true)
+                        selectedStopMarker.element = this
+                    }
+                }
+            }
+            addMarker(marker, true)
+        }
+    }
+    // This runs after every place is handled, so if several places match, selectedStopMarker holds
+    // the last one.
+    withContext(gs2.a) {
+        finishPlaceMarkers(selectedStopMarker, categorySearchParam)
+    }
+}

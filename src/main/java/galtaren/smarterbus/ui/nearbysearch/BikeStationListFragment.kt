@@ -1,0 +1,103 @@
+package galtaren.smarterbus.ui.nearbysearch
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.belmeto.android.common.map.entity.DoppelLatLng
+import com.talrevia.mapsdk.mv0
+import com.talrevia.mapsdk.qj
+import com.talrevia.mapsdk.sj
+import com.talrevia.mapsdk.tj
+import com.talrevia.mapsdk.xd2
+import galtaren.smarterbus.R
+import galtaren.smarterbus.data.nearbysearch.Place
+
+class BikeStationListFragment : Fragment() {
+    var location: DoppelLatLng? = null
+    var query: String? = null
+
+    var places: List<Place> = emptyList()
+    /**
+     * Lazy keeps one adapter per fragment, so a recreated view reuses the same adapter and its
+     * submitted list.
+     */
+    val adapter: Lazy<BikeStationAdapter> = lazy { BikeStationAdapter() }
+    /**
+     * The adapter's constructor reads this, which works only because the adapter is built lazily,
+     * after this field is set.
+     */
+    val diffCallback = BikeStationDiffCallback()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        DataBindingUtil.inflate<tj>(
+            LayoutInflater.from(context), R.layout.bike_station_list_fragment, null, false,
+            DataBindingUtil.getDefaultComponent()
+        ).apply {
+            b.adapter = adapter.value
+            // With no item animator, list updates apply without animating changed rows.
+            b.itemAnimator = null
+            xd2.a(b)
+        }.root
+
+    inner class BikeStationAdapter : ListAdapter<Place, RecyclerView.ViewHolder>(diffCallback) {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+            BikeStationViewHolder(
+                DataBindingUtil.inflate<qj>(
+                    LayoutInflater.from(parent.context), R.layout.bike_station_item, parent, false,
+                    DataBindingUtil.getDefaultComponent()
+                ),
+                query
+            )
+
+        /**
+         * There is only one view type, so the cast always holds.
+         */
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            (holder as BikeStationViewHolder).also {
+                val place = getItem(position)
+                it.place = place
+                it.binding.let { binding ->
+                    binding.d(place.bikeStation)
+                    // If location is unknown, both of its coordinates are passed as null.
+                    binding.e(
+                        mv0.a(location?.a(), location?.b(), place.latitude, place.longitude)
+                    )
+                }
+            }
+        }
+    }
+
+    inner class BikeStationViewHolder(
+        val binding: qj,
+        query: String?
+    ) : RecyclerView.ViewHolder(binding.root) {
+        /**
+         * This is reset on every bind because holders are recycled across rows.
+         */
+        var place: Place? = null
+
+        init {
+            binding.root.setOnClickListener(sj(this@BikeStationListFragment, this))
+        }
+    }
+
+    class BikeStationDiffCallback : DiffUtil.ItemCallback<Place>() {
+        /**
+         * Rows with no station or no id all count as the same item, since null equals null.
+         */
+        override fun areItemsTheSame(oldItem: Place, newItem: Place): Boolean =
+            oldItem.bikeStation?.id == newItem.bikeStation?.id
+
+        /**
+         * Only the station is compared, so a changed location alone doesn't rebind a row.
+         */
+        override fun areContentsTheSame(oldItem: Place, newItem: Place): Boolean =
+            oldItem.bikeStation == newItem.bikeStation
+    }
+}

@@ -1,0 +1,732 @@
+package galtaren.smarterbus.ui.nearbysearch
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.graphics.PointF
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.talsalio.mini.MiniType
+import com.talsalio.mini.MiniViewModel
+import com.talsalio.mini.MiniViewModelOwner
+import com.belmeto.android.common.map.entity.DoppelLatLng
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.tabs.TabLayoutMediator
+import com.talrevia.mapsdk.a20
+import com.talrevia.mapsdk.aa3
+import com.talrevia.mapsdk.ao3
+import com.talrevia.mapsdk.b71
+import com.talrevia.mapsdk.ba3
+import com.talrevia.mapsdk.bb3
+import com.talrevia.mapsdk.ca3
+import com.talrevia.mapsdk.da3
+import com.talrevia.mapsdk.db3
+import com.talrevia.mapsdk.dn5
+import com.talrevia.mapsdk.ea3
+import com.talrevia.mapsdk.f00
+import com.talrevia.mapsdk.fa3
+import com.talrevia.mapsdk.ff5
+import com.talrevia.mapsdk.ga3
+import com.talrevia.mapsdk.ha3
+import com.talrevia.mapsdk.hp1
+import com.talrevia.mapsdk.ia3
+import com.talrevia.mapsdk.ja3
+import com.talrevia.mapsdk.k53
+import com.talrevia.mapsdk.ka3
+import com.talrevia.mapsdk.la3
+import com.talrevia.mapsdk.ld0
+import com.talrevia.mapsdk.ld3
+import com.talrevia.mapsdk.ma3
+import com.talrevia.mapsdk.n02
+import com.talrevia.mapsdk.na3
+import com.talrevia.mapsdk.oa3
+import com.talrevia.mapsdk.od0
+import com.talrevia.mapsdk.p10
+import com.talrevia.mapsdk.pa3
+import com.talrevia.mapsdk.qa3
+import com.talrevia.mapsdk.qr3
+import com.talrevia.mapsdk.ra3
+import com.talrevia.mapsdk.sa3
+import com.talrevia.mapsdk.ta3
+import com.talrevia.mapsdk.up2
+import com.talrevia.mapsdk.va3
+import com.talrevia.mapsdk.wa3
+import com.talrevia.mapsdk.xa3
+import com.talrevia.mapsdk.xl0
+import com.talrevia.mapsdk.y93
+import com.talrevia.mapsdk.z93
+import com.talrevia.mapsdk.geometry.LatLng
+import com.talrevia.mapsdk.maps.UserTrackingMode
+import com.talrevia.mapsdk.style.shapes.InvMarker
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import galtaren.smarterbus.R
+import galtaren.smarterbus.core.PermissionType
+import galtaren.smarterbus.data.Data
+import galtaren.smarterbus.data.item.BusStopItem
+import galtaren.smarterbus.data.item.ListItem
+import galtaren.smarterbus.data.nearbysearch.NearbySearchCategory
+import galtaren.smarterbus.data.nearbysearch.NearbySearchCategoryData
+import galtaren.smarterbus.data.nearbysearch.Place
+import galtaren.smarterbus.data.nearbysearch.Radius
+import galtaren.smarterbus.domain.pref.usecase.SettingUsecase
+import galtaren.smarterbus.interfaces.OnBackPressListener
+import galtaren.smarterbus.interfaces.OnCategorySelectedListener
+import galtaren.smarterbus.interfaces.OnLocationListener
+import galtaren.smarterbus.presentation.nearbysearch.NavigationParams
+import galtaren.smarterbus.ui.adapter.BikeFragmentStateAdapter
+import galtaren.smarterbus.ui.adapter.PlaceListAdapter
+import galtaren.smarterbus.ui.recommendedplace.RecommendedPlaceActivity
+import galtaren.smarterbus.ui.shelter.ShelterActivity
+import galtaren.smarterbus.ui.shelter.ShelterParams
+import galtaren.smarterbus.ui.view.BikeToggleButton
+import galtaren.smarterbus.ui.view.CategoryButton
+import galtaren.smarterbus.utils.toDoppelLatLng
+import galtaren.smarterbus.utils.toLatLng
+
+@AndroidEntryPoint
+class NearbySearchFragment : n02(), MiniViewModelOwner, OnBackPressListener,
+    OnLocationListener, OnCategorySelectedListener {
+    companion object {
+        /**
+         * Each radius in metres is paired with a map zoom, and a wider radius gets a lower zoom:
+         * 300m uses 15.5 and 2km uses 12.0. Index 1 (500m) is the initial choice in onCreateView.
+         */
+        val RADIUS_OPTIONS = listOf(
+            ListItem(Radius(300, 15.5), "300m"),
+            ListItem(Radius(500, 14.5), "500m"),
+            ListItem(Radius(1000, 13.5), "1km"),
+            ListItem(Radius(2000, 12.0), "2km"),
+        )
+    }
+
+    override fun setType(type: MiniType) {
+        k53.f(this, type)
+    }
+
+    var busStopLatLng: DoppelLatLng? = null
+    var userLatLng: DoppelLatLng? = null
+    var hasBusStop = false
+    var isKickboardFiltered = false
+    val cachedList = ArrayList<Any>()
+    var isInitialSearch = true
+
+    val radiusDialog = lazy(b71(this, 1))
+    val filterDialog = lazy(qa3(this))
+
+    @Inject
+    lateinit var settingUsecase: SettingUsecase
+
+    @Inject
+    lateinit var preferenceRepository: qr3
+
+    @Inject
+    lateinit var repositoryHolder: ld0
+
+    @Inject
+    lateinit var data: Data
+
+    /**
+     * Counts as online only when the active network has a Wi-Fi, cellular or Ethernet transport; a
+     * null context, no active network or no capabilities is treated as offline, shows the toast
+     * and searches nothing.
+     */
+    override fun shouldUpdateMarkers(): Boolean {
+        val cm = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+        val hasInternet = cm?.getNetworkCapabilities(cm.activeNetwork)?.let {
+            it.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                    it.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                    it.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
+        } ?: false
+
+        if (!hasInternet) {
+            activity?.let { xl0.f(it, "인터넷 연결이 필요합니다.\n확인 후 다시 시도해 주세요.") }
+            return false
+        }
+
+        clearSelection()
+
+        val mode = map?.userTrackingMode ?: UserTrackingMode.None
+
+        // The first value of the pair is true for the user's location and false for the bus stop,
+        // the same as in currentPlaceLocation. With a bus stop and compass tracking the search
+        // stays on the stop and true is returned; with tracking off the search uses the user's
+        // location and false is returned.
+        when {
+            hasBusStop && mode == UserTrackingMode.TrackingCompass -> {
+                viewModel.searchCategory(
+                    viewModel.selectedCategory,
+                    Pair(false, busStopLatLng),
+                    viewModel.searchRadius
+                )
+                return true
+            }
+
+            hasBusStop && (mode == UserTrackingMode.None || mode == UserTrackingMode.NoTracking) -> {
+                viewModel.searchCategory(
+                    viewModel.selectedCategory,
+                    Pair(true, userLatLng),
+                    viewModel.searchRadius
+                )
+                return false
+            }
+
+            !hasBusStop && (mode == UserTrackingMode.None || mode == UserTrackingMode.NoTracking) -> {
+                viewModel.searchCategory(
+                    viewModel.selectedCategory,
+                    Pair(true, userLatLng),
+                    viewModel.searchRadius
+                )
+                return false
+            }
+        }
+
+        // Any other tracking mode, or no bus stop while tracking, reaches here without starting a
+        // search.
+        return true
+    }
+
+
+    override fun onCameraIdle() {}
+
+    override fun onCameraTargetChanged(target: LatLng) {}
+
+    lateinit var binding: db3
+    val viewModel: NearbySearchViewModel by viewModels()
+    lateinit var behavior: BottomSheetBehavior<View>
+    lateinit var listAdapter: PlaceListAdapter
+
+    lateinit var vm: MiniViewModel
+    var busStopItem: BusStopItem? = null
+
+    lateinit var bikeTabAdapter: BikeFragmentStateAdapter
+
+    init {
+        k53.e(this)
+    }
+
+    override fun createViewModel(): MiniViewModel =
+        k53.g(this)
+
+    override fun hasViewModel(): Boolean =
+        k53.d(this)
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    override fun _on_create() {
+        k53.a(this)
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    override fun _on_destroy() {
+        k53.b(this)
+    }
+
+
+    /** **************************************************
+     *  Interface
+     ************************************************** */
+
+
+    override fun onLocationChanged(lat: Double, lng: Double) {
+        // Two separate instances are kept, so the view model's location does not change when
+        // userLatLng is replaced.
+        userLatLng = DoppelLatLng(lat, lng)
+        viewModel.currentLocation = DoppelLatLng(lat, lng)
+    }
+
+
+    override fun onMarkerClick(marker: InvMarker) {
+        clearSelection()
+    }
+
+    override fun onCategorySelected(
+        categoryButton: CategoryButton,
+        category: NearbySearchCategory
+    ): Boolean {
+        if (category.name == "자전거") {
+            hp1.b("자전거탭", "자전거탭")
+        } else if (category.name == "킥보드") {
+            hp1.b("킥보드탭", "킥보드탭")
+        }
+        // Shelters open in their own activity, and returning false leaves the category unselected.
+        // When no place location is known, the camera target is used.
+        if (category.name == "대피소") {
+            val (_, latLng) = currentPlaceLocation()
+            val params = ShelterParams(latLng ?: currentCameraPosition()?.target?.toDoppelLatLng())
+            val context: Context = requireActivity()
+            val intent = Intent(context, ShelterActivity::class.java)
+            intent.putExtra("shelter_params", params)
+            context.startActivity(intent)
+            return false
+        }
+
+        // 정류장 없이 첫 검색이 아니고 추적 중이 아니면 내 위치로 이동
+        if (!hasBusStop && !isInitialSearch && !isTracking()) {
+            userLatLng?.let {
+                moveTo(
+                    it.toLatLng(),   // DoppelLatLng → com.talrevia.mapsdk.geometry.LatLng
+                    zoom = binding.r0?.item?.zoom ?: 15.0
+                )
+            }
+        }
+
+
+        // On a failed network check this returns before the search runs, so isInitialSearch stays
+        // true and the next selection still skips the camera move above.
+        if (category.isNetworkRequiredCategory) {
+            val cm =
+                context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+            val caps = cm?.getNetworkCapabilities(cm.activeNetwork)
+            val hasInternet = caps != null && (
+                    caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                            caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                            caps.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
+                    )
+            if (!hasInternet) {
+                activity?.let { xl0.f(it, "인터넷 연결이 필요합니다.\n확인 후 다시 시도해 주세요.") }
+                return false
+            }
+        }
+        if (category.name == "자전거") {
+            binding.a0.visibility = View.VISIBLE
+            binding.nearbySearchRecyclerView.visibility = View.GONE
+        } else {
+            binding.a0.visibility = View.GONE
+            binding.nearbySearchRecyclerView.visibility = View.VISIBLE
+        }
+        viewModel.searchCategory(
+            category,
+            currentPlaceLocation(),
+            binding.r0?.item?.radius
+        )
+        // This is cleared only after a search has started. The first automatic click from
+        // setupContent therefore never pulls the camera to the user.
+        isInitialSearch = false
+
+        return true
+    }
+
+    override fun onMapClick(what: PointF, where: LatLng) {
+        clearSelection()
+    }
+
+    /**
+     * An open place selection is closed first. Search level 3 is then dropped to 5. postValue
+     * applies the change later, not at once.
+     */
+    override fun onBackPressed(): Boolean {
+        if (binding.p0 != null) {
+            clearSelection()
+            return true
+        }
+        if (viewModel.searchLevelLive.value == 3) {
+            viewModel.searchLevel.postValue(5)
+            return true
+        }
+        return false
+    }
+
+
+    fun clearSelection() {
+        viewModel.nearBusStopsSearchParam.value = null
+        binding.e(null)
+
+        resetSelectedMarker()
+    }
+
+
+    /**
+     * The bus stop is used only while a bus stop exists and tracking is off. Otherwise the user's
+     * location is used, which is null until the first onLocationChanged.
+     */
+    fun currentPlaceLocation(): Pair<Boolean, DoppelLatLng?> {
+        return if (hasBusStop && !isTracking())
+            false to busStopLatLng
+        else
+            true to userLatLng
+    }
+
+
+    // 킥보드는 마커를 만들어 클릭하고, 그 외에는 해당 도형을 클릭
+    fun selectPlace(place: Place?) {
+        // Kickboard places have no shape to click. A marker is built from the matching tag and
+        // clicked. If no tag matches, nothing is selected, but the level change has already been
+        // posted.
+        viewModel.searchLevel.postValue(5)
+        var marker: InvMarker? = null
+        if (place?.kickboardInfo != null) {
+            val tag = markerTags.firstOrNull(oa3(place))
+            if (tag != null) {
+                marker = InvMarker(tag.position)
+                marker.setTag(tag)
+                addMarker(marker, true)
+                selectedMarker = marker
+            }
+            marker?.onClick()
+            return
+        }
+        findShape(pa3(place))?.onClick()
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val screenName = "내주변"
+        val screenClass = NearbySearchFragment::class.java.simpleName
+
+        hp1.a?.let { analytics ->
+            val params = Bundle()
+            params.putString("screen_name", screenName)
+            params.putString("screen_class", screenClass)
+            analytics.logEvent("screen_view", params)
+        }
+        // Argument 0 is the bus stop the screen was opened for, or null when it was opened without
+        // one.
+        vm = k53.g(this)
+
+        busStopItem = vm.getArgument(0) as BusStopItem?
+
+
+        if (busStopItem != null) {
+            hasBusStop = true
+
+            // Both coordinates must be non-zero; otherwise hasBusStop stays true while
+            // busStopLatLng stays null, and setupContent then takes the permission branch. The
+            // values are in millionths of a degree, so a locationY of 37_566_535 gives a latitude
+            // of 37.566535.
+            if (busStopItem?.locationX != 0 && busStopItem?.locationY != 0) {
+                busStopItem?.latitude = busStopItem!!.locationY / 1_000_000.0
+                busStopItem?.longtitude = busStopItem!!.locationX / 1_000_000.0
+                busStopLatLng = DoppelLatLng(
+                    busStopItem!!.latitude, // 위도
+                    busStopItem!!.longtitude  // 경도
+                )
+                viewModel.selectedBusStop = busStopItem
+            }
+        }
+
+
+        // Inflated without a parent. The root is attached by the fragment machinery from the
+        // returned view.
+        binding = DataBindingUtil.inflate<db3>(
+            inflater, R.layout.nearby_search_fragment, null, false
+        ).apply {
+            lifecycleOwner = viewLifecycleOwner
+            j(viewLifecycleOwner)
+            k(viewModel)
+            l(this@NearbySearchFragment.vm)
+            f(RADIUS_OPTIONS[1])
+            c(hasBusStop)
+            h(busStopItem)
+
+        }
+
+
+        listAdapter = PlaceListAdapter(vm, data, busStopItem)
+        binding.nearbySearchRecyclerView.run {
+            dn5.a(this)
+            setHasFixedSize(true)
+            adapter = listAdapter
+        }
+
+
+        // 카테고리 레이아웃 추가
+        val categoryLayout = binding.c0
+        val categories = NearbySearchCategoryData.categories
+        categories.forEachIndexed { index, category ->
+            val params = LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.WRAP_CONTENT,
+                xl0.a(32f, categoryLayout.context)
+            )
+            // The first button gets an 8dp left margin and the rest 4dp; only the last one also
+            // gets an 8dp right margin. For three categories the left margins are 8, 4, 4 and the
+            // right edge is 8.
+            params.leftMargin = xl0.a(if (index == 0) 8f else 4f, categoryLayout.context)
+            if (index == categories.size - 1) {
+                params.rightMargin = xl0.a(8f, categoryLayout.context)
+            }
+            val buttonContext = categoryLayout.context
+            val categoryButton = CategoryButton(buttonContext, null, 0).apply {
+                gravity = Gravity.CENTER
+                setSingleLine(true)
+                textSize = 13f
+                includeFontPadding = false
+                setTextColor(
+                    AppCompatResources.getColorStateList(
+                        buttonContext,
+                        R.color.selector_location_category_text
+                    )
+                )
+                setPadding(xl0.a(12f, buttonContext), 0, xl0.a(12f, buttonContext), 0)
+                setOnClickListener(this)
+                setCategory(category)
+                setSelectListener(categoryLayout.selectListener)
+            }
+            categoryLayout.addView(categoryButton, params)
+        }
+        binding.c0.setOnCategorySelectedListener(this)
+
+        locationButton = binding.e0?.apply {
+            setOnClickListener(f00(this@NearbySearchFragment, 0))
+        }
+
+        // Bottom Sheet 설정
+        behavior = BottomSheetBehavior.from(binding.b0).apply {
+            // Starts hidden and is then made non-hideable, so the user cannot drag it back to
+            // hidden.
+            state = BottomSheetBehavior.STATE_HIDDEN
+            isHideable = false
+            isDraggable = true
+            expandedOffset =
+                resources.getDimensionPixelSize(R.dimen.near_search_bottom_sheet_expanded_offset)
+            addBottomSheetCallback(ld3(viewModel))
+        }
+
+        // This listener reads bikeTabAdapter only when a brand is clicked, so the adapter may be
+        // assigned below it.
+        binding.Z.setOnBikeButtonClickListener(object : BikeToggleButton.OnBikeButtonClickListener {
+            override fun onBrandClicked(brand: String, isChecked: Boolean) {
+
+                val fragment = bikeTabAdapter.fragment.childFragmentManager.fragments
+                    .firstOrNull { it is a20 } as? a20
+                // A page fragment that has not been created yet is not found and is skipped.
+                // Checking a brand appends that brand's places from the full list f0 to the shown
+                // list, and unchecking removes them.
+                fragment?.let {
+
+                    val currentPlaces = it.e0.value.currentList
+
+                    val newList = if (isChecked) {
+                        val allBikePlaces = it.f0
+                        val brandPlaces = allBikePlaces.filter { place ->
+                            place.bikeStation?.brand == brand
+                        }
+
+                        val updatedList = ArrayList<Place>()
+
+                        updatedList.addAll(currentPlaces)
+                        updatedList.addAll(brandPlaces)
+
+                        updatedList
+                    } else {
+                        currentPlaces.filterNot { place ->
+                            place.bikeStation?.brand == brand
+                        }
+                    }
+
+
+                    it.e0.value.submitList(newList)
+                }
+
+                val bicycleFragment = bikeTabAdapter.fragment.childFragmentManager.fragments
+                    .firstOrNull { it is p10 } as? p10
+                bicycleFragment?.let {
+
+                    val currentPlaces = it.e0.value.currentList
+
+                    val newList = if (isChecked) {
+                        val allBicyclePlaces = it.f0
+                        val brandPlaces = allBicyclePlaces.filter { place ->
+                            place.bicycleInfo?.bicycle?.brand == brand
+                        }
+
+                        val updatedList = ArrayList<Place>()
+
+                        updatedList.addAll(currentPlaces)
+                        updatedList.addAll(brandPlaces)
+
+                        updatedList
+                    } else {
+                        currentPlaces.filterNot { place ->
+                            place.bicycleInfo?.bicycle?.brand == brand
+                        }
+                    }
+
+                    it.e0.value.submitList(newList)
+                }
+
+                // Marker visibility follows the same check state as the lists above, so both stay
+                // in step.
+                if (isChecked) {
+
+                    for (marker in markers.filter(wa3(brand))) {
+                        marker.isVisible = true
+                    }
+                } else {
+
+                    for (marker in markers.filter(xa3(brand))) {
+                        marker.isVisible = false
+                    }
+
+                }
+
+            }
+        })
+
+        // 어댑터 초기화
+        bikeTabAdapter = BikeFragmentStateAdapter(this)
+        binding.l0.adapter = bikeTabAdapter
+
+        // Keeps one page on each side of the current one alive, so the brand listener can usually
+        // find both bike fragments.
+        binding.l0.offscreenPageLimit = 1
+
+
+        // TabLayout + ViewPager2 연동 및 커스텀 뷰 설정
+        binding.k0.addOnTabSelectedListener(bb3())
+
+        TabLayoutMediator(binding.k0, binding.l0, y93(this)).attach()
+
+
+        return binding.root
+    }
+
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        // 검색결과 표시
+        viewModel.categorySearchResult.observe(
+            viewLifecycleOwner,
+            Observer(SearchResultObserver(this))
+        )
+
+        viewModel.nearBusStopsSearchResult.observe(
+            viewLifecycleOwner,
+            Observer(sa3(this))
+        )
+        viewModel.bikeStationInfoLive.observe(
+            viewLifecycleOwner,
+            Observer(BikeStationSelectObserver(this))
+        )
+
+        viewModel.kickboardBrandsLive.observe(
+            viewLifecycleOwner,
+            Observer(ta3(this))
+        )
+
+
+        // Collection starts on every STARTED and is cancelled on STOPPED, so view state is not
+        // collected while the view is in the background.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                collectViewState(this@NearbySearchFragment) // 현재 Fragment 레퍼런스 넘김
+            }
+        }
+
+    }
+
+    override fun onPause() {
+        super.onPause()
+        up2.a(this)
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        activity?.findViewById<FrameLayout>(R.id.adViewContainer)?.apply {
+            visibility = View.VISIBLE
+        }
+        // The fragment's context must be an ff5, or this cast throws.
+        up2.b(context as ff5, this)
+    }
+
+    /**
+     * The callback names are lookup keys; a renamed key no longer reaches its handler.
+     */
+    override fun attachViewModel(vm: MiniViewModel) {
+        vm.registerCallback("back", va3(vm))
+        vm.registerCallback("search", ga3(this))
+        vm.registerCallback("distance", ha3(this))
+        vm.registerCallback("aroundBus", ia3(this, vm))
+        vm.registerCallback("nearBusStop", ja3(this))
+        vm.registerCallback("station", ka3(this))
+        vm.registerCallback("busArriveInfo", la3(this))
+        vm.registerCallback("departure", ma3(this))
+        vm.registerCallback("arrival", na3(this))
+        vm.registerCallback("walkPath", NearbySearchTrigger(this))
+        vm.registerCallback("dial", z93(this))
+        vm.registerCallback("list", aa3(this))
+        vm.registerCallback("bikeInfoLink", ba3(this))
+        vm.registerCallback("bikeAppLink", ca3(this))
+        vm.registerCallback("bikeQRCode", da3(this))
+        vm.registerCallback("kickboardAppLink", ea3(this))
+        vm.registerCallback("kickboardQRCode", fa3(this))
+        vm.registerCallback("kickboardFilter", NearbySearchKickboardListener(this))
+    }
+
+    override fun initialize(manager: FragmentManager, args: Array<out Any?>) {
+        k53.c(this, manager, args)
+    }
+
+    override fun setupContent() {
+        // With a bus stop, the first category is clicked to start the initial search around the
+        // stop. Without one, the location permission is requested first.
+        if (busStopLatLng != null) {
+            map?.locationIcon?.setVisible(true)
+            binding.h0.visibility = View.GONE
+            moveTo(busStopLatLng!!.toLatLng())
+
+            binding.c0.getChildAt(0)?.performClick()
+            viewModel.searchLatLng.value =
+                DoppelLatLng(busStopLatLng!!.latitude, busStopLatLng!!.longitude)
+        } else {
+            binding.g0.visibility = View.GONE
+            ao3.b(
+                this,
+                PermissionType.LOCATION, ra3(this)
+            )
+        }
+    }
+
+
+    override fun showInfoWindow(inv: InvMarker, data: Any?) {
+        super.showInfoWindow(inv, data)
+        // Bike stations fetch their details from the view model instead of binding here. Other
+        // places are bound together with the user's location, and executePendingBindings applies
+        // them before the info window shows.
+        if (data is Place) {
+            when (data.type) {
+                Place.Type.BIKE_STATION -> {
+                    data.bikeStation?.id?.let { stationId ->
+                        viewModel.getBikeStationInfo(stationId)
+                    }
+                }
+
+                else -> {
+                    binding.e(data)
+                    binding.i(userLatLng)
+                    binding.executePendingBindings()
+                }
+            }
+        } else if (data is od0) {
+            RecommendedPlaceActivity.Launcher.start(
+                requireActivity(),
+                NavigationParams.RecommendedPlace(data)
+            )
+        }
+    }
+}

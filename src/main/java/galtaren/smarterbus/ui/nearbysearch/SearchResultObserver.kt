@@ -1,0 +1,115 @@
+package galtaren.smarterbus.ui.nearbysearch
+
+import androidx.lifecycle.lifecycleScope
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.talrevia.mapsdk.a20
+import com.talrevia.mapsdk.p10
+import com.talrevia.mapsdk.style.shapes.InvMarker
+import com.talrevia.mapsdk.xl0
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
+import galtaren.smarterbus.R
+import galtaren.smarterbus.data.nearbysearch.NearbySearchResult
+import galtaren.smarterbus.data.nearbysearch.Place
+
+class SearchResultObserver(private val fragment: NearbySearchFragment) : (NearbySearchResult) -> Unit {
+
+    override fun invoke(searchResult: NearbySearchResult) {
+        when (searchResult) {
+            NearbySearchResult.Loading -> {
+                // 마커 제거
+                fragment.finishStationJob()
+                fragment.clearNonPersistentMarkers()
+                (fragment.bikeTabAdapter.fragment.childFragmentManager.fragments
+                    .firstOrNull { it is a20 } as? a20)?.also { blf ->
+                    val emptyResult = listOf<Place>()
+                    val stationName = fragment.busStopItem?.name
+                    blf.f0 = emptyResult
+                    blf.g0 = null
+                    blf.h0 = stationName
+                    (blf.e0.value as a20.a).submitList(emptyResult)
+                }
+                (fragment.bikeTabAdapter.fragment.childFragmentManager.fragments
+                    .firstOrNull { it is p10 } as? p10)?.also { blf ->
+                    val emptyResult = listOf<Place>()
+                    blf.f0 = emptyResult
+                    blf.g0 = null
+                    (blf.e0.value as p10.a).submitList(emptyResult)
+                }
+                fragment.listAdapter.setPlaceList(listOf())
+                fragment.listAdapter.setLocation(
+                    if (fragment.isBicycleRepMode) fragment.bicycleRequestLatLng else fragment.requestLatLng
+                )
+                // One notify after both setters redraws the empty list with the current origin.
+                fragment.listAdapter.notifyDataSetChanged()
+                fragment.binding.Z.removeAllViews()
+            }
+            is NearbySearchResult.Empty -> {
+                val searchParams = searchResult.searchParams
+                // No toast when the fragment is detached from its activity.
+                fragment.activity?.let { xl0.f(it, searchParams.emptyResultText) }
+                fragment.behavior.state = BottomSheetBehavior.STATE_HIDDEN
+            }
+            is NearbySearchResult.Error -> {
+                // Only a toast here; lists, markers and the sheet keep their current state.
+                fragment.activity?.let { xl0.e(it, R.string.toast_msg_api_failed) }
+            }
+            is NearbySearchResult.Success -> {
+                val places = searchResult.places
+                val searchParams = searchResult.searchParams
+                // A search from my location shows no bus stop in the binding.
+                if (searchParams.byMyLocation) {
+                    fragment.binding.h(null)
+                } else {
+                    fragment.binding.h(fragment.busStopItem)
+                }
+                // Only a category named exactly "자전거" feeds the two bike tabs; every other
+                // category goes to the shared list adapter.
+                if (searchParams.category.name == "자전거") {
+                    // Both tabs get the same origin. A place with both a bike station and bicycle
+                    // info lands in both tabs. A tab whose fragment isn't attached yet is skipped
+                    // and keeps its old list.
+                    val location =
+                        if (fragment.isBicycleRepMode) fragment.bicycleRequestLatLng else fragment.requestLatLng
+                    (fragment.bikeTabAdapter.fragment.childFragmentManager.fragments
+                        .firstOrNull { it is a20 } as? a20)?.also { blf ->
+                        val stationPlaces = places.filter { it.bikeStation != null }
+                        val stationName = fragment.busStopItem?.name
+                        blf.f0 = stationPlaces
+                        blf.g0 = location
+                        blf.h0 = stationName
+                        (blf.e0.value as a20.a).submitList(stationPlaces)
+                    }
+                    (fragment.bikeTabAdapter.fragment.childFragmentManager.fragments
+                        .firstOrNull { it is p10 } as? p10)?.also { blf ->
+                        val bicyclePlaces = places.filter { it.bicycleInfo != null }
+                        blf.f0 = bicyclePlaces
+                        blf.g0 = location
+                        (blf.e0.value as p10.a).submitList(bicyclePlaces)
+                    }
+                } else {
+                    fragment.listAdapter.setPlaceList(places)
+                    fragment.listAdapter.setLocation(
+                        if (fragment.isBicycleRepMode) fragment.bicycleRequestLatLng else fragment.requestLatLng
+                    )
+                    fragment.listAdapter.notifyDataSetChanged()
+                }
+                // Cleared on every success before the brand buttons are recomputed below.
+                fragment.binding.Z.removeAllViews()
+                // Bike Brand Buttons
+                val brandList = (places.mapNotNull { it.bikeStation?.getBrandDetail() }.distinct() +
+                        places.mapNotNull { it.bicycleInfo?.brand }.distinct())
+                // Launched on the view lifecycle, so it is cancelled when the view is destroyed;
+                // the marker job below runs separately and may interleave with it.
+                fragment.viewLifecycleOwner.lifecycleScope.launch {
+                    fragment.updateBikeToggleButton(brandList)
+                }
+                // Search Result Markers
+                val tempMarker = Ref.ObjectRef<InvMarker>()
+                fragment.viewLifecycleOwner.lifecycleScope.launch {
+                    fragment.showSearchResultMarkers(places, searchParams, tempMarker)
+                }
+            }
+        }
+    }
+}

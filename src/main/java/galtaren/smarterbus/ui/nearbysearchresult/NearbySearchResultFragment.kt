@@ -1,0 +1,432 @@
+package galtaren.smarterbus.ui.nearbysearchresult
+
+import android.content.Context
+import android.graphics.PointF
+import android.location.LocationManager
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.ArrayAdapter
+import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.talsalio.mini.MiniType
+import com.talsalio.mini.MiniViewModel
+import com.talsalio.mini.MiniViewModelOwner
+import com.belmeto.ads.nativead.NativeAdViewFactory
+import com.belmeto.android.common.map.entity.DoppelLatLng
+import com.talrevia.mapsdk.ao3
+import com.talrevia.mapsdk.bd3
+import com.talrevia.mapsdk.bn5
+import com.talrevia.mapsdk.f00
+import com.talrevia.mapsdk.fc3
+import com.talrevia.mapsdk.ff5
+import com.talrevia.mapsdk.gc3
+import com.talrevia.mapsdk.gs2
+import com.talrevia.mapsdk.hc3
+import com.talrevia.mapsdk.i00
+import com.talrevia.mapsdk.ic3
+import com.talrevia.mapsdk.jc3
+import com.talrevia.mapsdk.k53
+import com.talrevia.mapsdk.kc3
+import com.talrevia.mapsdk.lc3
+import com.talrevia.mapsdk.ld0
+import com.talrevia.mapsdk.mc3
+import com.talrevia.mapsdk.nc3
+import com.talrevia.mapsdk.oc3
+import com.talrevia.mapsdk.p02
+import com.talrevia.mapsdk.qc3
+import com.talrevia.mapsdk.qr3
+import com.talrevia.mapsdk.sc3
+import com.talrevia.mapsdk.tc3
+import com.talrevia.mapsdk.uc3
+import com.talrevia.mapsdk.up2
+import com.talrevia.mapsdk.va
+import com.talrevia.mapsdk.vb4
+import com.talrevia.mapsdk.vc3
+import com.talrevia.mapsdk.w7
+import com.talrevia.mapsdk.wa
+import com.talrevia.mapsdk.wc3
+import com.talrevia.mapsdk.xc3
+import com.talrevia.mapsdk.yc3
+import com.talrevia.mapsdk.zc3
+import com.talrevia.mapsdk.geometry.LatLng
+import com.talrevia.mapsdk.style.shapes.InvMarker
+import kotlinx.coroutines.withContext
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import galtaren.smarterbus.R
+import galtaren.smarterbus.core.PermissionType
+import galtaren.smarterbus.data.Data
+import galtaren.smarterbus.data.nearbysearch.Place
+import galtaren.smarterbus.domain.pref.usecase.SettingUsecase
+import galtaren.smarterbus.interfaces.OnBackPressListener
+import galtaren.smarterbus.interfaces.OnLocationListener
+import galtaren.smarterbus.interfaces.Searchable
+import galtaren.smarterbus.presentation.routesearch.RouteSearchType
+import galtaren.smarterbus.ui.adapter.NearbySearchResultAdapter
+import galtaren.smarterbus.ui.util.RouteSearchBinder
+import galtaren.smarterbus.utils.toDoppelLatLng
+import galtaren.smarterbus.utils.toLatLng
+
+@AndroidEntryPoint
+class NearbySearchResultFragment : p02(), MiniViewModelOwner, OnLocationListener,
+    OnBackPressListener {
+
+    var searchable: Searchable? = null
+
+    lateinit var binding: bd3
+
+    @Inject
+    lateinit var prefUseCase: SettingUsecase
+
+    @Inject lateinit var searchRepository: qr3
+    @Inject lateinit var cloudMapUsecase: ld0
+
+    lateinit var listAdapter: NearbySearchResultAdapter
+    lateinit var vm: MiniViewModel
+    var currentLocation: DoppelLatLng? = null
+    var originLocation: DoppelLatLng? = null
+    lateinit var keyword: String
+
+    val viewModel: NearbySearchResultViewModel by viewModels()
+
+    var sortType = 4
+    val items = ArrayList<Any>()
+    var adVisible = true
+    @Inject lateinit var data:Data
+    var pendingSearch = false
+
+    override fun setType(type: MiniType?) {
+        k53.f(this, type)
+    }
+
+    fun clearSelection(){
+        viewModel.paramsFlow.value = null
+        binding.c(null)
+        resetSelectedMarker()
+    }
+
+    fun updateSearchAroundMode(searchAround:Boolean){
+        binding.e(searchAround)
+        listAdapter.setSearchAroundMyLocation(searchAround)
+    }
+
+    val nativeAdListener = object : NativeAdViewFactory.Listener {
+        override fun onSuccess(nativeAd: i00, view: View) {
+            // Ad callbacks can arrive after the fragment is detached; this guard keeps them away
+            // from the adapter.
+            if(!isAdded)return
+            listAdapter.setNativeAdView(view)
+        }
+
+        override fun onFailure() {
+        }
+    }
+
+    override fun getMiniViewModel(): MiniViewModel {
+        return k53.g(this)
+    }
+
+    val routeSearchBinderLazy: Lazy<RouteSearchBinder> = lazy(wc3(this))
+
+    override fun isResumable(): Boolean {
+        return k53.d(this)
+    }
+
+    init {
+        k53.e(this)
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    override fun _on_create() {
+        k53.a(this)
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    override fun _on_destroy() {
+        k53.b(this)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        viewGroup: ViewGroup?,
+        bundle: Bundle?
+    ): View {
+        this.vm = k53.g(this)
+
+        // Argument 0 is the keyword and argument 1 is the origin; keyword must be set before any
+        // search callback reads it.
+        keyword = this.vm.getArgument<String>(0)
+        originLocation = this.vm.getArgument<DoppelLatLng>(1)
+
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.nearby_search_result_fragment, null, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.h(viewLifecycleOwner)
+        binding.i(viewModel)
+        binding.j(vm)
+        binding.k0.text = keyword
+        listAdapter = NearbySearchResultAdapter(binding.g0, vm)
+        // Stable ids require the adapter's getItemId to return a distinct, unchanging id for each
+        // item.
+        listAdapter.setHasStableIds(true)
+
+        this@NearbySearchResultFragment.binding.g0.run {
+            val linearLayoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false).apply {
+                isItemPrefetchEnabled = false
+            }
+
+            this@NearbySearchResultFragment.binding.g0.setItemAnimator(null)
+            this@NearbySearchResultFragment.binding.g0.setLayoutManager(linearLayoutManager)
+            this@NearbySearchResultFragment.binding.g0.setAdapter(listAdapter)
+        }
+
+        binding.g0.addOnScrollListener(bn5(
+            binding.g0,
+            qc3(this@NearbySearchResultFragment)
+        ))
+
+        updateSearchAroundMode(true)
+        locationButton = binding.d0
+        locationButton?.setOnClickListener(f00(this, 0))
+        val adapter = ArrayAdapter.createFromResource(requireContext(), R.array.mapSearchSortType, R.layout.spinner_dropdown_item2)
+        binding.j0.setAdapter(adapter)
+        binding.j0.setSelection(0, false)
+        binding.j0.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(av: AdapterView<*>?, view: View?, pos: Int, id: Long) {
+                var latlng:DoppelLatLng? = null
+                // A null binding.o0 counts as false, so the camera target is used; if
+                // getCameraPosition() is null, the search gets null coordinates.
+                if (binding.o0 == true) {
+                    latlng = up2.d
+                } else {
+                    latlng = getCameraPosition()?.target?.toDoppelLatLng()
+                }
+
+                // The list is cleared first, so rows from the previous sort never mix with the new
+                // results.
+                listAdapter.clear()
+                // Spinner position 0 maps to sort type 4 and every other position maps to 2, which
+                // matches the field's initial value for the first entry.
+                if (pos == 0) {
+                    sortType = 4
+                    viewModel.searchNearby(keyword, latlng?.latitude, latlng?.longitude, sortType)
+                } else {
+                    sortType = 2
+                    // In this branch the search is not run here; it is left to the callback passed
+                    // with PermissionType.LOCATION.
+                    if(binding.o0 == true){
+                        ao3.b(this@NearbySearchResultFragment, PermissionType.LOCATION, zc3(this@NearbySearchResultFragment))
+                    } else {
+                        viewModel.searchNearby(keyword, latlng?.latitude, latlng?.longitude, sortType)
+                    }
+                }
+            }
+
+            override fun onNothingSelected(av: AdapterView<*>?) {
+            }
+        }
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+
+        w7.a(requireContext(), nativeAdListener)
+
+        viewModel.searchResults.observe(viewLifecycleOwner, Observer(sc3(this)))
+        viewModel.nearBusStopsSearchResult.observe(viewLifecycleOwner, Observer(tc3(this)))
+        viewModel.routePlaces.observe(viewLifecycleOwner, Observer(uc3(this)))
+        viewModel.badgeCountLive.observe(viewLifecycleOwner, Observer(vc3(this)))
+    }
+
+    override fun initViewModel(vm: MiniViewModel) {
+        vm.registerCallback("back", xc3(vm))
+        vm.registerCallback("title", gc3(this, vm))
+        vm.registerCallback("searchByMyLocation", hc3(this))
+        vm.registerCallback("searchByMapLocation", ic3(this))
+        vm.registerCallback("nearBusStop", jc3(this))
+        vm.registerCallback("station", kc3(this))
+        vm.registerCallback("busArriveInfo", lc3(this))
+        vm.registerCallback("departure", mc3(this))
+        vm.registerCallback("arrival", nc3(this))
+        vm.registerCallback("list", oc3(this))
+        vm.registerCallback("walkPath", NearbySearchRouteMapper(this))
+        vm.registerCallback("dial", yc3(this))
+    }
+
+    override fun initialize(fragmentManager: FragmentManager, arguments: Array<out Any>?) {
+        k53.c(this, fragmentManager, arguments)
+    }
+
+    override fun shouldUpdateMarkers(): Boolean {
+        // This always clears the selection and always reports true.
+        clearSelection()
+        return true
+    }
+
+    override fun setupContent(){
+        val context = context
+        // A detached fragment (null context) is treated as GPS off and falls back to
+        // originLocation.
+        val gpsEnabled = if (context == null) {
+            false
+        } else {
+            (context.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+                .isProviderEnabled(LocationManager.GPS_PROVIDER)
+        }
+        if (!gpsEnabled) {
+            updateSearchAroundMode(false)
+
+            listAdapter.clear()
+            originLocation?.let{
+                moveTo(it.toLatLng())
+            }
+            // originLocation may be null here, in which case the search is sent null coordinates.
+            viewModel.searchNearby(keyword, originLocation?.latitude, originLocation?.longitude, sortType)
+        } else {
+            up2.d?.also {
+                binding.f(it)
+                // The camera prefers originLocation, but the search below always uses the
+                // coordinates of this value, so the map and the results can centre on different
+                // points.
+                moveTo(originLocation?.toLatLng() ?: it.toLatLng())
+
+                viewModel.searchNearby(keyword, it.latitude, it.longitude, sortType)
+            } ?: run {
+                binding.h0.visibility = View.VISIBLE
+                ao3.b(this, PermissionType.LOCATION, fc3(this))
+            }
+        }
+    }
+
+    override fun showInfoWindow(marker: InvMarker, item: Any?) {
+        moveTo(marker.position, 14.5)
+
+        // The camera has already moved to the marker at zoom 14.5 before this cast, so a non-Place
+        // item still moves the map but leaves the card unchanged.
+        val item = item as? Place ?: return
+        when(item.type) {
+            Place.Type.SEARCHABLE -> {
+                item.searchable?.also { searchable ->
+                    if(searchable.categoryName() == "\uc9c0\ud558\ucca0"){
+                        viewModel.getSubwayStation(item)
+                        return
+                    }
+                }
+
+                binding.c(item)
+                binding.f(currentLocation)
+                binding.executePendingBindings()
+            }
+            else -> {
+                binding.c(item)
+                binding.f(currentLocation)
+                binding.executePendingBindings()
+            }
+        }
+    }
+
+    override fun onMapClick(pointF: PointF, latLng: LatLng) {
+        super.onMapClick(pointF, latLng)
+        clearSelection()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        up2.a(this)
+    }
+
+    suspend fun searchWalkRoute(start:DoppelLatLng, endName: String?, end:DoppelLatLng) {
+
+        val req = va(DoppelLatLng(start.latitude, start.longitude))
+        // A failed lookup is swallowed, so departureName is null and the walk route is still
+        // requested.
+        val myLocation: wa? = try {
+            cloudMapUsecase.a.a.a(req)
+        } catch (e: Exception) {
+            null
+        }
+
+        val departureName = myLocation?.a?.a()
+
+        // Only findRoute runs inside withContext(gs2.a); the lookup above runs on the caller's
+        // context.
+        withContext(gs2.a){
+            routeSearchBinderLazy.value.findRoute(
+                RouteSearchType.WALK,
+                vb4(
+                    departureName,
+                    start.latitude,
+                    start.longitude,
+                    endName ?: "",
+                    end.latitude,
+                    end.longitude
+                )
+            )
+        }
+    }
+
+    class NearbySearchLocationListener(val fragment: NearbySearchResultFragment): OnLocationListener {
+
+        override fun onLocationChanged(latitude: Double, longitude: Double) {
+            fragment.binding.f(DoppelLatLng(latitude, longitude))
+            // Same rule as in setupContent: the camera goes to originLocation when present, while
+            // the search uses the reported coordinates.
+            fragment.moveTo(fragment.originLocation?.toLatLng() ?: LatLng(latitude, longitude))
+            fragment.viewModel.searchNearby(fragment.keyword, latitude, longitude, fragment.sortType)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if(adVisible){
+            activity?.findViewById<FrameLayout>(R.id.adViewContainer)?.visibility = View.VISIBLE
+        } else {
+            activity?.findViewById<FrameLayout>(R.id.adViewContainer)?.visibility = View.GONE
+        }
+
+        // The cast fails with ClassCastException if a non-null context is not ff5. This call is
+        // paired with up2.a in onPause.
+        up2.b(this.context as ff5?, this)
+    }
+
+    override fun onDestroyView() {
+        // This removes the listener registered through w7.a in onViewCreated, before the view is
+        // torn down.
+        NativeAdViewFactory.removeListener(nativeAdListener)
+        super.onDestroyView()
+    }
+
+    override fun onLocationChanged(latitude: Double, longitude: Double) {
+        // This only records the position; showInfoWindow binds it into the card.
+        currentLocation = DoppelLatLng(latitude, longitude)
+    }
+
+    override fun onMarkerClick(marker: InvMarker) {
+        clearSelection()
+    }
+
+    override fun onBackPressed(): Boolean {
+        // Back is consumed only when binding.p0 is set and f0 is visible; otherwise false lets the
+        // caller handle it.
+        if(binding.p0 != null){
+            if(binding.f0.visibility == View.VISIBLE){
+                binding.c(null)
+                resetSelectedMarker()
+
+                return true
+            }
+        }
+
+        return false
+    }
+}

@@ -1,0 +1,167 @@
+package galtaren.smarterbus.ui.nightbus
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+
+import androidx.core.widget.TextViewCompat
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.lifecycleScope
+
+import com.talsalio.mini.MiniType
+import com.talsalio.mini.MiniViewModel
+import com.talsalio.mini.MiniViewModelOwner
+import com.google.android.material.tabs.TabLayout
+import com.talrevia.mapsdk.da1
+import com.talrevia.mapsdk.k53
+import com.talrevia.mapsdk.ke3
+import com.talrevia.mapsdk.oe3
+import com.talrevia.mapsdk.q02
+import com.talrevia.mapsdk.xl0
+import com.talrevia.mapsdk.za1
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.launch
+
+import galtaren.smarterbus.R
+import galtaren.smarterbus.data.Data
+import galtaren.smarterbus.ui.adapter.NightBusFragmentStateAdapter
+
+/**
+ * 심야버스 조회 전용 Fragment
+ */
+@AndroidEntryPoint
+class NightBusFragment: q02(),
+    MiniViewModelOwner {
+
+    lateinit var binding: oe3
+
+    @Inject
+    lateinit var repository: za1
+
+    @Inject
+    lateinit var dataSource: Data
+
+    lateinit var tabAdapter: NightBusFragmentStateAdapter
+
+    override fun getViewModel(): MiniViewModel {
+        return k53.g(this)
+    }
+
+    override fun attachViewModel(model: MiniViewModel) {
+    }
+
+    override fun isResumable(): Boolean {
+        return k53.d(this)
+    }
+
+    override fun setType(type: MiniType) {
+        k53.f(this, type)
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    override fun _on_create() {
+        k53.a(this)
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    override fun _on_destroy() {
+        k53.b(this)
+    }
+
+    override fun initialize(backStackManager: FragmentManager, pages: Array<out Any>) {
+        k53.c(this, backStackManager, pages)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val model = k53.g(this)
+        // The view is inflated with no parent and attachToRoot false, so the fragment is left to
+        // attach the returned root itself.
+        binding = DataBindingUtil.inflate(inflater, R.layout.night_bus_fragment, null, false,
+            DataBindingUtil.getDefaultComponent())
+        binding.a0.setOnClickListener(ke3(model))
+
+        // ViewPager 설정
+        tabAdapter = NightBusFragmentStateAdapter(this)
+        binding.d0.adapter = tabAdapter
+        binding.d0.offscreenPageLimit = 1 // 기본적으로 인접한 페이지만 로드
+
+        // 탭 레이아웃 설정
+        binding.c0.tabGravity = TabLayout.GRAVITY_START
+        // Tabs whose custom view lacks customTabTextView are skipped silently by the safe calls,
+        // so only custom tabs get restyled.
+        binding.c0.a(NightBusTabListener())
+
+        return binding.root
+    }
+
+    class NightBusTabListener: TabLayout.OnTabSelectedListener {
+        override fun a(tab: TabLayout.e?) {
+            tab?.d?.findViewById<TextView>(R.id.customTabTextView)?.let { textView ->
+                TextViewCompat.setTextAppearance(textView, R.style.SelectedTabTextStyle)
+            }
+        }
+
+        override fun b(tab: TabLayout.e?) {
+            tab?.d?.findViewById<TextView>(R.id.customTabTextView)?.let { textView ->
+                TextViewCompat.setTextAppearance(textView, R.style.UnselectedTabTextStyle)
+            }
+        }
+
+        override fun c(tab: TabLayout.e?) {
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The ad container is made visible on every resume. If the host activity has no
+        // adViewContainer, this does nothing.
+        activity?.findViewById<FrameLayout>(R.id.adViewContainer)
+            ?.also { container ->
+                container.visibility = View.VISIBLE
+            }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Check Internet connection
+        val connectivityManager = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+        val network = connectivityManager?.activeNetwork
+        val actNw = connectivityManager?.getNetworkCapabilities(network)
+        // Only Wi-Fi, cellular or Ethernet transports count as online. A missing context,
+        // ConnectivityManager or active network leaves actNw null and is treated as offline too.
+        if (actNw == null || (!actNw.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+                    && !actNw.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+                    && !actNw.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))) {
+            activity?.let { xl0.f(it, "인터넷 연결이 필요합니다.") }
+            // Returning here means no fetch is launched for this view, so the page stays empty
+            // apart from the message.
+            return
+        }
+
+        val handler = NightBusExceptionHandler(this)
+        // This coroutine runs in the fragment's lifecycleScope, not the view's, so it is cancelled
+        // when the fragment is destroyed. The handler is part of its context, so failures thrown
+        // by fetchNightBuses reach NightBusExceptionHandler.
+        lifecycleScope.launch(da1.a + handler) {
+            fetchNightBuses(this@NightBusFragment)
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package galtaren.smarterbus.ui.recommendedplace
+
+import android.content.Context
+import android.content.Intent
+
+import com.google.gson.Gson
+import com.talrevia.mapsdk.cz
+import com.talrevia.mapsdk.ez3
+import com.talrevia.mapsdk.t02
+import com.talrevia.mapsdk.t5
+import com.talrevia.mapsdk.vf5
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import galtaren.smarterbus.R
+import galtaren.smarterbus.presentation.nearbysearch.NavigationParams.RecommendedPlace
+
+@AndroidEntryPoint
+class RecommendedPlaceActivity : t02<ez3>() {
+
+    override fun m() = R.layout.recommended_place_activity
+
+    override fun n(binding: ez3) {
+        if (a0 == null) {
+            supportFragmentManager.beginTransaction()
+                .add(
+                    R.id.fragmentContainer,
+                    RecommendedPlaceFragment().apply {
+                        // The fragment gets the activity's extras as its arguments, including the
+                        // JSON under "RECOMMENDED_PLACE_PARAMS". A null intent leaves the
+                        // arguments null.
+                        arguments = intent?.extras
+                    }
+                )
+                .commitAllowingStateLoss()
+        }
+    }
+
+    override fun o() {
+        vf5.a(l().root)
+
+        cz.a.a(this, l().Z)
+    }
+
+    override fun p() {
+        t5.a(this)
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    object Launcher {
+        fun start(context: Context, param: RecommendedPlace) {
+            val intent = Intent(context, RecommendedPlaceActivity::class.java)
+            // The param travels as a JSON string, so the reader must use the same key and parse it
+            // back into RecommendedPlace.
+            intent.putExtra("RECOMMENDED_PLACE_PARAMS", Gson().toJson(param))
+            context.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,198 @@
+package galtaren.smarterbus.ui.ridealarm
+
+import android.graphics.Color
+import android.view.View
+import androidx.annotation.IdRes
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.viewbinding.ViewBinding
+import com.talsalio.mini.MiniType
+import com.talsalio.mini.MiniViewModel
+import com.talsalio.mini.MiniViewModelOwner
+import com.belmeto.android.common.util.ext.repeatOnViewLifecycle
+import com.talrevia.mapsdk.e43
+import com.talrevia.mapsdk.e74
+import com.talrevia.mapsdk.f43
+import com.talrevia.mapsdk.fj
+import com.talrevia.mapsdk.g43
+import com.talrevia.mapsdk.i74
+import com.talrevia.mapsdk.k53
+import com.talrevia.mapsdk.l74
+import com.talrevia.mapsdk.l94
+import com.talrevia.mapsdk.vl1
+import com.talrevia.mapsdk.x02
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import galtaren.smarterbus.R
+import galtaren.smarterbus.data.Data
+import galtaren.smarterbus.data.item.BusRouteItem
+import galtaren.smarterbus.data.item.BusStopItem
+import galtaren.smarterbus.service.RideOffAlarmService
+import galtaren.smarterbus.ui.ridealarmroutelist.RideAlarmRouteListFragment
+import galtaren.smarterbus.ui.ridealarmstoplist.RideAlarmStopListFragment
+import galtaren.smarterbus.ui.rideoffalarm.RideOffAlarmFragment
+import galtaren.smarterbus.ui.rideonalarm.RideOnAlarmFragment
+
+@AndroidEntryPoint
+class RideAlarmFragment : x02(), MiniViewModelOwner {
+
+    /**
+     * The ride alarm state is read from this view model's uiState and handled by
+     * RideAlarmStateCollector.
+     */
+    val viewModel: RideAlarmViewModel by viewModels()
+
+    @Inject
+    lateinit var data: Data
+
+    var rideOffAlarmService: RideOffAlarmService? = null
+
+    /**
+     * Kept so the collector can remove the selection list once both route and stop are known.
+     */
+    var stopListFragment: RideAlarmStopListFragment? = null
+    var routeListFragment: RideAlarmRouteListFragment? = null
+
+    /**
+     * Set only by the collector when both route and stop are selected. They stay null until then,
+     * so the pause and resume calls on them are skipped.
+     */
+    var rideOnFragment: RideOnAlarmFragment? = null
+    var rideOffFragment: RideOffAlarmFragment? = null
+
+    val refreshTimer: l94 by lazy(e74(this))
+
+    init {
+        k53.e(this)
+    }
+
+    override fun D(type: MiniType) {
+        k53.f(this, type)
+    }
+
+    override fun R(): MiniViewModel {
+        return k53.g(this)
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    override fun _on_create() {
+        k53.a(this)
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    override fun _on_destroy() {
+        k53.b(this)
+    }
+
+    override fun e(): ViewBinding {
+        val binding: i74 = DataBindingUtil.inflate(
+            layoutInflater,
+            R.layout.ride_alarm_fragment,
+            null,
+            false,
+            DataBindingUtil.getDefaultComponent()
+        )
+        return binding
+    }
+
+    override fun h() {
+        (g() as i74).a0.setOnClickListener(e43(this, 1))
+        (g() as i74).b0.setOnClickListener(f43(this, 1))
+        (g() as i74).d0.apply {
+            this.Z.setOnClickListener(g43(this@RideAlarmFragment, 1))
+            this.a0.text = getString(R.string.ride_alarm_title)
+        }
+    }
+
+    override fun j() {
+        // Only results posted through this child fragment manager under these exact keys reach
+        // these listeners.
+        childFragmentManager.setFragmentResultListener(ROUTE_ITEM_KEY, this, vl1(this))
+        childFragmentManager.setFragmentResultListener(STOP_ITEM_KEY, this, fj(this))
+
+        repeatOnViewLifecycle(Lifecycle.State.CREATED) {
+            viewModel.uiState.Z.collect(RideAlarmStateCollector(this@RideAlarmFragment))
+        }
+    }
+
+    /**
+     * A commit that allows state loss does not throw after the state is saved. The added fragment
+     * may then be missing when the state is restored.
+     */
+    fun addChildFragment(@IdRes id: Int, fragment: Fragment) {
+        childFragmentManager.beginTransaction().apply {
+            add(id, fragment)
+        }.commitAllowingStateLoss()
+    }
+
+    /**
+     * With a route, its name is shown in the bus type color and the stop slot shows "-". With a
+     * stop, the route slot shows "-". If both are null, only the visibility changes.
+     */
+    fun showSelection(binding: l74, route: BusRouteItem?, stop: BusStopItem?){
+        binding.Z.root.visibility = View.GONE
+        binding.a0.apply {
+            root.visibility = View.VISIBLE
+            var secondText = this.a0
+            var firstText = this.Z
+            if (route != null) {
+                // Color.parseColor throws IllegalArgumentException when the color string cannot be
+                // parsed.
+                var color = Color.parseColor(data.bus().getBusTypeColor(route.busType))
+                secondText.text = route.busRouteName
+                secondText.setTextColor(color)
+                firstText.text = "-"
+            } else if (stop != null) {
+                secondText.text = "-"
+                // An arsId is appended only when it is non-empty and not "0", for example
+                // "Name(12345)".
+                val stopName = if(stop.arsId.isNotEmpty() &&
+                    stop.arsId != "0")"${stop.name}(${stop.arsId})"
+                else stop.name
+                firstText.text = stopName
+            }
+        }
+    }
+
+    override fun o(): Boolean {
+        return k53.d(this)
+    }
+
+    /**
+     * Mirrors onResume: bus updates and the refresh timer stop while the screen is not visible.
+     */
+    override fun onPause(){
+        super.onPause()
+        rideOnFragment?.getViewModel()?.data?.bus()?.pause()
+        refreshTimer.b()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        refreshTimer.a()
+        rideOnFragment?.getViewModel()?.data?.bus()?.resume()
+        rideOffFragment?.loadSavedAlarm()
+        // This is recomputed on every resume, so it reflects whether the service is running at
+        // that moment.
+        val visible = if(RideOffAlarmService.isRunning) View.VISIBLE else View.GONE
+        (g() as i74).b0.visibility = visible
+    }
+
+    override fun q(model: MiniViewModel) {}
+
+    override fun s(manager: FragmentManager, os: Array<Any?>) {
+        k53.c(this, manager, os)
+    }
+
+    companion object{
+        const val ROUTE_ITEM_KEY = "RESULT_KEY_ROUTE_ITEM"
+        const val STOP_ITEM_KEY = "RESULT_KEY_STOP_ITEM"
+        const val ROUTE_BUS_ROUTE = "ARG_KEY_ROUTE"
+        const val ROUTE_BUS_STOP = "ARG_KEY_BUS_STOP"
+        const val ARG_KEY_ITEM = "ARG_KEY_ITEM"
+    }
+}

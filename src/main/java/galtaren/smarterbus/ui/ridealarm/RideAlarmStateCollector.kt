@@ -1,0 +1,129 @@
+package galtaren.smarterbus.ui.ridealarm
+
+import android.graphics.Color
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.core.view.OneShotPreDrawListener
+import androidx.fragment.app.commit
+import com.google.gson.Gson
+import com.talrevia.mapsdk.h74
+import com.talrevia.mapsdk.i74
+import com.talrevia.mapsdk.u44
+import kotlinx.coroutines.flow.FlowCollector
+import galtaren.smarterbus.R
+import galtaren.smarterbus.data.item.FavoriteAndHistoryItem
+import galtaren.smarterbus.ui.ridealarmroutelist.RideAlarmRouteListFragment
+import galtaren.smarterbus.ui.ridealarmstoplist.RideAlarmStopListFragment
+import galtaren.smarterbus.ui.rideoffalarm.RideOffAlarmFragment
+import galtaren.smarterbus.ui.rideoffalarm.RideOffParams
+import galtaren.smarterbus.ui.rideonalarm.RideOnAlarmFragment
+
+class RideAlarmStateCollector(private val fragment: RideAlarmFragment) :
+    FlowCollector<RideAlarmUiState> {
+    override suspend fun emit(value: RideAlarmUiState) {
+        // Loading leaves the screen as it is. Every other value is cast to Success, so any other
+        // state type would throw ClassCastException.
+        if (value == RideAlarmUiState.Loading) return
+        val state = value as RideAlarmUiState.Success
+        val rideOnRoute = state.route
+        val rideOnAndroidAndVersionSec0Param = FavoriteAndHistoryItem()
+        rideOnAndroidAndVersionSec0Param.busRouteItem = state.route
+        val rideOnBusStop = state.rideOnBusStop
+        rideOnAndroidAndVersionSec0Param.busStopItem = rideOnBusStop
+        // Both bars are hidden first. Only the branch with both route and stop selected shows a0
+        // again. If neither is selected, both stay hidden.
+        val topBarBinding = (fragment.g() as i74).c0
+        (fragment.g() as i74).b0.visibility =  View.GONE
+        (fragment.g() as i74).a0.visibility = View.GONE
+        // Once both route and stop are chosen, the selection lists are removed and the ride-on and
+        // ride-off fragments take over.
+        if (rideOnRoute != null && rideOnBusStop != null) {
+            fragment.stopListFragment?.let {
+                    // The removal is still committed if the state has already been saved, so it
+                    // may not survive restoration.
+                    fragment.childFragmentManager.commit(allowStateLoss = true) {
+                        this.remove(it)
+                    }
+                }
+            fragment.routeListFragment?.let {
+                    fragment.childFragmentManager.commit(allowStateLoss = true) {
+                        this.remove(it)
+                    }
+                }
+            val onFragment = RideOnAlarmFragment()
+            // Both child fragments receive their input as JSON under ARG_KEY_ITEM, so their
+            // argument parsing must use the same key and shape.
+            val androidAndVersionSec0Param = Gson().toJson(rideOnAndroidAndVersionSec0Param)
+            onFragment.arguments = bundleOf(RideAlarmFragment.ARG_KEY_ITEM to androidAndVersionSec0Param)
+            fragment.rideOnFragment = onFragment
+            val rideOffAlarmParam = RideOffParams(rideOnRoute, rideOnBusStop)
+            val offFragment = RideOffAlarmFragment()
+            val alarmParam = Gson().toJson(rideOffAlarmParam)
+            offFragment.arguments = bundleOf(RideAlarmFragment.ARG_KEY_ITEM to alarmParam)
+            fragment.rideOffFragment = offFragment
+            fragment.addChildFragment(R.id.rideOnFragmentContainer, onFragment)
+            fragment.addChildFragment(R.id.rideOffFragmentContainer, offFragment)
+            topBarBinding.apply {
+                    this.Z.root.visibility = View.VISIBLE
+                    this.a0.root.visibility = View.GONE
+                    val color =
+                        Color.parseColor(fragment.data.bus().getBusTypeColor(rideOnRoute.busType))
+                this.Z.apply {
+                        val busDrawable = ContextCompat.getDrawable(
+                            fragment.requireContext(),
+                            R.drawable.icon_bus_white
+                        )
+                        busDrawable?.let { drawable ->
+                            u44.a(drawable, color)
+                        }
+                        this.a0.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                            busDrawable,
+                            null,
+                            null,
+                            null
+                        )
+                    val text = rideOnRoute.busRouteName
+                    this.a0.apply {
+                            this.text = text
+                            this.setTextColor(color)
+                        }
+                    // The listener runs h74 once, just before the next draw, and then removes
+                    // itself, so it sees the laid-out root.
+                    OneShotPreDrawListener.add(
+                        this.root,
+                        h74(this.root, this)
+                    )
+                    // Same rule as showSelection: the arsId is shown only when it is non-empty and
+                    // not "0".
+                    val stopName =
+                        if (rideOnBusStop.arsId.isNotEmpty() && rideOnBusStop.arsId != "0")
+                            "${rideOnBusStop.name}(${rideOnBusStop.arsId})"
+                        else
+                            rideOnBusStop.name
+                    this.Z.text = stopName
+                    (fragment.g() as i74).a0.visibility =
+                            View.VISIBLE
+                }
+                }
+        } else if (rideOnRoute != null) {
+            // With only a route chosen, the stop list receives the route as JSON under
+            // ROUTE_BUS_ROUTE.
+            val fragment2 = RideAlarmStopListFragment()
+            val androidAndVersionSec0Param2 = Gson().toJson(state.route)
+            fragment2.arguments = bundleOf(RideAlarmFragment.ROUTE_BUS_ROUTE to androidAndVersionSec0Param2)
+            this.fragment.stopListFragment = fragment2
+            this.fragment.addChildFragment(R.id.itemSelectFragmentContainer, fragment2)
+            this.fragment.showSelection(topBarBinding, state.route, null)
+        } else if (rideOnBusStop != null) {
+            // With only a stop chosen, the route list receives the stop as JSON under
+            // ROUTE_BUS_STOP.
+            val fragment3 = RideAlarmRouteListFragment()
+            val androidAndVersionSec0Param3 = Gson().toJson(state.rideOnBusStop)
+            fragment3.arguments = bundleOf(RideAlarmFragment.ROUTE_BUS_STOP to androidAndVersionSec0Param3)
+            this.fragment.routeListFragment = fragment3
+            this.fragment.addChildFragment(R.id.itemSelectFragmentContainer, fragment3)
+            this.fragment.showSelection(topBarBinding, null, state.rideOnBusStop)
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package galtaren.smarterbus.ui.ridealarmnoti
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.WindowManager
+import androidx.databinding.DataBindingUtil
+import androidx.preference.PreferenceManager
+import com.talrevia.mapsdk.aa4
+import com.talrevia.mapsdk.d12
+import com.talrevia.mapsdk.md5
+import com.talrevia.mapsdk.og0
+import com.talrevia.mapsdk.qf
+import com.talrevia.mapsdk.s4
+import com.talrevia.mapsdk.t5
+import com.talrevia.mapsdk.u50
+import com.talrevia.mapsdk.vf5
+import com.talrevia.mapsdk.y4
+import com.talrevia.mapsdk.yf0
+import dagger.hilt.android.AndroidEntryPoint
+import java.lang.ref.WeakReference
+import galtaren.smarterbus.R
+import galtaren.smarterbus.data.item.RideOffAlarmItem
+
+/**
+ * 알람 화면
+ */
+@AndroidEntryPoint
+internal class RideOffAlarmNotiActivity : d12() {
+    companion object {
+        const val ALARM_MODE_NONE = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        t5.a(this)
+        vf5.a(DataBindingUtil.setContentView<s4>(this, R.layout.activity_empty).root)
+
+        y4.c(this)
+        y4.d(this)
+        window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+
+        u50.b()
+        handleIntent(intent)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        handleIntent(intent)
+    }
+
+    override fun onDestroy() {
+        u50.b()
+        super.onDestroy()
+    }
+
+    fun handleIntent(intent: Intent?) {
+        if (intent == null) {
+            finish()
+            return
+        }
+
+        val item = og0.a(intent, "KEY_ITEM", RideOffAlarmItem::class.java) ?: return
+        val msg = intent.getStringExtra("KEY_MSG") ?: return
+        val spanText = intent.getStringExtra("KEY_SPAN_TEXT")
+        val rideOffAlarmSetVal = PreferenceManager.getDefaultSharedPreferences(applicationContext)
+            .getInt("pref_setting_ride_off_alarm", ALARM_MODE_NONE)
+        when(rideOffAlarmSetVal) {
+            // vibrate
+            ALARM_MODE_NONE -> {
+                val alert = WeakReference(md5(this))
+                qf.c = alert
+                alert.get()?.let { it.a.b(qf.a) }
+            }
+            1 -> qf.a(this)
+            else -> {
+                qf.b(this)
+                qf.a(this)
+            }
+        }
+
+        // 하차 알람 다이얼로그 처리
+        yf0.a(this).apply {
+            b = msg
+            c = spanText
+            j = false
+            c("", clickListener = aa4(this@RideOffAlarmNotiActivity, item))
+        }.d()
+    }
+}

@@ -1,0 +1,18 @@
+package galtaren.smarterbus.ui.ridealarmnoti;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point linking RideOnAlarmNotiActivity to the activity component; it declares no
+ * methods.
+ */
+@OriginatingElement(
+    topLevelClass = RideOnAlarmNotiActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface RideOnAlarmNotiActivity_GeneratedInjector {
+}

@@ -1,0 +1,88 @@
+package galtaren.smarterbus.ui.ridealarmroutelist
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.google.gson.Gson
+import com.talrevia.mapsdk.a84
+import com.talrevia.mapsdk.b84
+import com.talrevia.mapsdk.fi1
+import com.talrevia.mapsdk.o11
+import com.talrevia.mapsdk.w94
+import com.talrevia.mapsdk.x94
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import galtaren.smarterbus.data.Data
+import galtaren.smarterbus.data.item.BusRouteItem
+import galtaren.smarterbus.data.item.BusStopItem
+import galtaren.smarterbus.data.uniqueId
+
+@HiltViewModel
+class RideAlarmRouteListViewModel @Inject constructor(
+    val data: Data,
+    val savedStateHandle: SavedStateHandle,
+    rideOffAlarmHistoryRepository: o11,
+) : ViewModel() {
+    var routeCallback: a84? = null
+
+    /**
+     * Emits only after routeCallback is set and invoked; b84 runs when the flow is closed or its
+     * collector is cancelled.
+     */
+    private val routeListFlow = callbackFlow<Pair<BusStopItem, List<BusRouteItem>>> {
+        routeCallback = a84(this)
+        awaitClose(b84(this@RideAlarmRouteListViewModel))
+    }
+
+    val routeList: Flow<List<w94>> = rideOffAlarmHistoryRepository.a()
+
+    /**
+     * combine emits nothing until both flows have emitted, so the state stays Loading until routes
+     * arrive. Eagerly starts collection at construction, before init runs.
+     */
+    val uiState: StateFlow<RideAlarmRouteListUiState> =
+        combine(
+            routeListFlow,
+            routeList,
+        ) { (item, routes), favorites ->
+            val favorite = favorites.find { favoriteItem ->
+                favoriteItem.a == item.localInfoId.toInt()
+                        && x94.a(favoriteItem) == item.uniqueId
+            }
+            // An entry matches only if both its id and unique id equal the stop's; the first match
+            // wins.
+            RideAlarmRouteListUiState.Success(routes, favorite)
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, RideAlarmRouteListUiState.Loading)
+
+    /**
+     * The stop argument may be set later, and nulls are skipped. Unparseable JSON is dropped,
+     * leaving the state Loading. Upstream errors go to fi1.b and end collection.
+     */
+    init {
+        viewModelScope.launch {
+            savedStateHandle.getStateFlow<String?>("ARG_KEY_BUS_STOP", null)
+                .filterNotNull()
+                .map { json ->
+                    try {
+                        Gson().fromJson<BusStopItem>(json, BusStopItemTypeToken().type)
+                    } catch (e: Exception) {
+                        null
+                    }
+                }
+                .catch { fi1.b(it) }
+                .filterNotNull()
+                .collect(BusStopCollector(this@RideAlarmRouteListViewModel))
+        }
+    }
+}

@@ -1,0 +1,188 @@
+package galtaren.smarterbus.ui.rideoffalarm
+
+import android.content.Context
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.belmeto.android.common.util.ext.repeatOnViewLifecycle
+import com.talrevia.mapsdk.b12
+import com.talrevia.mapsdk.dn5
+import com.talrevia.mapsdk.l94
+import com.talrevia.mapsdk.t94
+import com.talrevia.mapsdk.u94
+import com.talrevia.mapsdk.w84
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.delay
+import galtaren.smarterbus.R
+import galtaren.smarterbus.core.PermissionType
+import galtaren.smarterbus.data.Data
+import galtaren.smarterbus.data.getUniqueId
+import galtaren.smarterbus.data.item.BusStopItem
+import galtaren.smarterbus.data.item.FavoriteAndHistoryItem
+import galtaren.smarterbus.data.item.RideOffAlarmItem
+import galtaren.smarterbus.data.item.RideOnAlarmItem
+import galtaren.smarterbus.managers.PermissionManager
+import galtaren.smarterbus.service.util.RideAlarmType
+import java.io.ObjectInputStream
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class RideOffAlarmFragment : b12<u94>() {
+
+    /**
+     * Scoped to this fragment, so the state survives view recreation while the adapter below is
+     * reattached in h().
+     */
+    private val viewModel: RideOffAlarmViewModel by viewModels()
+
+    override fun e() =
+        u94.inflate(layoutInflater, null, false)
+
+    @Inject
+    lateinit var dataRepository: Data
+    /**
+     * Created once per fragment instance and reused across view recreations; h() attaches it to
+     * each new view.
+     */
+    private val busStopAdapter by lazy { w84(RideOffAlarmItemClickHandler(this)) }
+    override fun h() = with(g()) {
+        viewModel // 뷰모델을 미리 생성한다.
+        Z.layoutManager = LinearLayoutManager(requireContext())
+        dn5.a(Z)
+        Z.adapter = busStopAdapter
+    }
+
+    private val statsTracker by lazy { l94(this) }
+    override fun j() {
+        repeatOnViewLifecycle(Lifecycle.State.STARTED) {
+            viewModel.uiState.Z.collect { state ->
+                when (state) {
+                    is RideOffUiState.Success -> renderSuccess(state)
+                    is RideOffUiState.Loading -> Unit
+                    is RideOffUiState.RideOnLastBusStop -> with(g()) {
+                        // On the last stop the list is hidden and only the explanatory message is
+                        // shown.
+                        Z.visibility = View.GONE
+                        a0.root.visibility = View.VISIBLE
+                        a0.a0.setText(R.string.ride_alarm_cant_be_set_ride_off_alarm_on_last_stop)
+                    }
+                    is RideOffUiState.Failure -> Unit
+                }
+            }
+        }
+        // Paired with statsTracker.b() in onDestroyView.
+        statsTracker.a()
+    }
+
+    private suspend fun renderSuccess(data: RideOffUiState.Success) = with(g()) {
+        Z.visibility = View.VISIBLE
+        a0.root.visibility = View.GONE
+
+        with(busStopAdapter) {
+            a0 = data.route
+            b0 = data.busStops
+            c0 = data.rideOffAlarmItem
+            d0 = data.rideOffAlarmHistory
+            notifyDataSetChanged()
+        }
+
+        // The 200 ms pause separates the adapter refresh above from the scroll step below;
+        // renderSuccess is suspend only for this delay.
+        delay(200)
+        // Without a saved ride-off alarm there is no stop to scroll to.
+        val activeAlarm = data.rideOffAlarmHistory ?: return@with
+        // Prefers i when non-empty, otherwise j; if neither is available, no scroll happens.
+        val arsId = activeAlarm.i.takeIf { it.isNotEmpty() }
+            ?: activeAlarm.j
+            ?: return@with
+
+        // indexOfFirst yields -1 when no stop matches, and that -1 is passed on unchanged.
+        val position = data.busStops.indexOfFirst { it.getUniqueId() == arsId }
+        dn5.b(
+            g().Z,
+            position,
+            resources.getDimensionPixelSize(R.dimen.ride_alarm_stop_item_min_height)
+        )
+
+
+    }
+
+    /**
+     * False when there is no ride-on alarm or the state is not Success yet, so an unknown state
+     * never counts as a different route.
+     */
+    fun isDifferentRoute(rideOnAlarm: RideOnAlarmItem?): Boolean {
+        if (rideOnAlarm == null) return false
+        val success = viewModel.uiState.Z.value.successOrNull() ?: return false
+        return rideOnAlarm.favoriteAndHistoryItem?.busRouteItem?.busRouteApiId != success.route.busRouteApiId
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        statsTracker.b()
+    }
+
+    /**
+     * Copies the chosen stop's ids, name and direction onto the route item in place before
+     * building the alarm; a null tempId2 becomes an empty direction.
+     */
+    fun startRideOffAlarm(rideOffItem: FavoriteAndHistoryItem, rideOffStop: BusStopItem) {
+        val selectedRoute = rideOffItem.busRouteItem
+        val selectedBusStop = rideOffItem.busStopItem
+        selectedRoute.busStopApiId = selectedBusStop.apiId
+        selectedRoute.busStopArsId = selectedBusStop.arsId
+        selectedRoute.busStopName = selectedBusStop.name
+        selectedRoute.localInfoId = selectedBusStop.localInfoId
+        selectedRoute.direction = selectedBusStop.tempId2 ?: ""
+        val alarmItem = RideOffAlarmItem(rideOffItem, rideOffStop)
+        // Without an attached activity nothing is requested or started.
+        activity?.let { activity ->
+            PermissionManager(activity).launchWithPermission(
+                activity.lifecycleScope,
+                listOf(PermissionType.NOTIFICATION, PermissionType.LOCATION),
+                t94(this, alarmItem, rideOffItem, rideOffStop)
+            )
+        }
+    }
+
+    /**
+     * 저장되어 있는 하차알람 데이터를 메모리에 로드한다.
+     */
+    fun loadSavedAlarm() {
+        // Stores null when the file is missing or unreadable, clearing any earlier value under
+        // this key.
+        val data = getSavedRideAlarmFile<RideOffAlarmItem>(requireContext())
+        viewModel.savedStateHandle["ARG_KEY_RIDE_OFF_ALARM_ITEM"] = data
+    }
+
+    // 타입에 맞는 승차/하차 알람 파일을 읽는다. 파일이 없거나 읽을 수 없으면 null.
+    private inline fun <reified T : Any> getSavedRideAlarmFile(context: Context): T? {
+        // Only the two alarm types map to a file; any other T returns null without touching
+        // storage.
+        val fileName = when (T::class) {
+            RideOnAlarmItem::class -> RideAlarmType.RIDE_ON.value
+            RideOffAlarmItem::class -> RideAlarmType.RIDE_OFF.value
+            else -> null
+        } ?: return null
+        var item: T? = null
+        try {
+            val file = context.getFileStreamPath(fileName)
+            if (file != null && file.exists()) {
+                val stream = context.openFileInput(fileName)
+                val objectStream = ObjectInputStream(stream)
+                // A file holding a different type fails this cast and is treated as no alarm by
+                // the catch below.
+                item = objectStream.readObject() as T
+                objectStream.close()
+                stream.close()
+            }
+        } catch (e: Exception) {
+            // 읽지 못한 경우 저장된 알람이 없는 것으로 본다.
+        }
+        return item
+    }
+
+}

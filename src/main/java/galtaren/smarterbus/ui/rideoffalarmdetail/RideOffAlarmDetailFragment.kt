@@ -1,0 +1,181 @@
+package galtaren.smarterbus.ui.rideoffalarmdetail
+
+import android.graphics.Color
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import com.belmeto.android.common.util.ext.repeatOnViewLifecycle
+import com.talrevia.mapsdk.a12
+import com.talrevia.mapsdk.c94
+import com.talrevia.mapsdk.kv2
+import com.talrevia.mapsdk.l94
+import com.talrevia.mapsdk.o53
+import com.talrevia.mapsdk.u44
+import com.talrevia.mapsdk.vp5
+import com.talrevia.mapsdk.x84
+import com.talrevia.mapsdk.xl0
+import com.talrevia.mapsdk.xn3
+import com.talrevia.mapsdk.y84
+import com.talrevia.mapsdk.yn3
+import com.talrevia.mapsdk.z84
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import galtaren.smarterbus.R
+import galtaren.smarterbus.data.Data
+import galtaren.smarterbus.service.RideOffAlarmService
+import galtaren.smarterbus.service.rideoff.RideOffAlarmLocation
+import galtaren.smarterbus.service.rideoff.RideOffAlarmServiceEventParams
+import galtaren.smarterbus.service.rideoff.RideOffAlarmServiceState
+
+@AndroidEntryPoint
+class RideOffAlarmDetailFragment : a12() {
+
+    @Inject
+    lateinit var data: Data
+
+    private val viewModel: RideOffAlarmDetailViewModel by viewModels()
+
+    @Suppress("UNCHECKED_CAST")
+    private val adapter: x84 by lazy(o53(1) as () -> x84)
+
+    @Suppress("UNCHECKED_CAST")
+    private val locationTracker: l94 by lazy(y84(this) as () -> l94)
+
+    var rideOffAlarmService: RideOffAlarmService? = null
+
+    override fun e() = c94.inflate(layoutInflater, null, false)
+
+    override fun h() = with(g() as c94) {
+        e0.addItemDecoration(kv2(requireContext()).apply {
+            k = false
+            g = ContextCompat.getColor(requireContext(), R.color.bs_gray_dee2e9)
+            e = DrawableCompat.wrap(e)
+            DrawableCompat.setTint(e, g)
+            f = xl0.a(0.5f, requireContext())
+        })
+
+        e0.adapter = adapter
+        b0.setOnClickListener(xn3(this@RideOffAlarmDetailFragment, 1))
+
+        c0.setOnClickListener(yn3(this@RideOffAlarmDetailFragment, 1))
+
+        d0.setOnClickListener(z84(this@RideOffAlarmDetailFragment))
+    }
+
+    override fun j() {
+        // Collection runs only while the view is at least STARTED. It is cancelled on stop and
+        // restarts from the latest state.
+        repeatOnViewLifecycle(Lifecycle.State.STARTED) {
+            viewModel.uiState.Z.collect { state ->
+                when (state) {
+                    RideOffDetailUiState.Loading -> {
+                    }
+
+                    RideOffDetailUiState.Failure -> {
+                    }
+
+                    is RideOffDetailUiState.Success -> {
+                        val busStops = state.busStops
+                        adapter.Z = busStops
+                        // The whole list is replaced, so every row is rebound.
+                        adapter.notifyDataSetChanged()
+
+                        // Color.parseColor throws IllegalArgumentException if the bus type color
+                        // string cannot be parsed.
+                        val theme = Color.parseColor(data.bus().getBusTypeColor(state.route.busType))
+                        val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.icon_bus_white)?.apply {
+                            u44.a(this, theme)
+                        }
+                        (g() as c94).f0.run {
+                            a0.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
+                            a0.setTextColor(theme)
+                            a0.text = state.route.busRouteName
+                            Z.text = state.rideOnBusStop.run {
+                                // The stop id is shown in brackets only when it is non-empty and
+                                // not "0"; otherwise only the name is shown. For example, name
+                                // "City Hall" with arsId "01234" gives "City Hall(01234)".
+                                if (arsId.isNotEmpty() && arsId != "0") {
+                                    val builder = StringBuilder().apply {
+                                        append(name)
+                                        append('(')
+                                    }
+                                    // Appends the stop id and the closing bracket
+                                    vp5.a(')', arsId, builder)
+                                }
+                                else name
+                            }
+                        }
+
+                        // An arrival reported by the UI state goes through the same path as a
+                        // service event. It points at the last entry of busStops, so the list must
+                        // be set first; an empty list gives -1.
+                        if (state.arrived) {
+                            showAlarmState(RideOffAlarmServiceEventParams(
+                                RideOffAlarmServiceState.ARRIVE,
+                                0,
+                                null,
+                                state.busStops.lastIndex,
+                                RideOffAlarmLocation.STOPPED
+                            ))
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    fun showAlarmState(params: RideOffAlarmServiceEventParams) {
+        val state = params.state
+        val titleText = (g() as c94).a0
+        when (state) {
+            RideOffAlarmServiceState.FINDING_LOCATION -> {
+                titleText.text = getString(R.string.ride_alarm_msg_finding_current_location)
+                // The text is set before the span target, and applySpanColor runs last, so it
+                // colors the text just assigned.
+                titleText.setSpanColorText(getString(R.string.ride_alarm_msg_finding_current_location_span))
+                titleText.applySpanColor()
+            }
+            RideOffAlarmServiceState.OTHER_STOP -> {
+                adapter.a(params.stopIndex, params.location)
+                titleText.text = getString(R.string.ride_alarm_msg_ongoing, params.remainingStops)
+                titleText.setSpanColorText(params.remainingStops.toString())
+                titleText.applySpanColor()
+            }
+            RideOffAlarmServiceState.ARRIVE_PREV_STOP -> {
+                adapter.a(params.stopIndex, params.location)
+                titleText.text = getString(R.string.ride_alarm_msg_prev_stop)
+                // Both the literal "1" and the span string are colored inside the previous-stop
+                // message.
+                titleText.setSpanColorTexts(arrayOf<CharSequence>("1", getString(R.string.ride_alarm_msg_prev_stop_span)))
+                titleText.applySpanColor()
+            }
+            RideOffAlarmServiceState.ARRIVE_SOON -> {
+                adapter.a(params.stopIndex, params.location)
+                titleText.text = getString(R.string.ride_alarm_msg_arrive_soon)
+                titleText.setSpanColorText(getString(R.string.ride_alarm_msg_arrive_soon_span))
+                titleText.applySpanColor()
+            }
+            // ARRIVE and FINISHED share one message, and the span text is the whole message, so
+            // the entire title is colored.
+            RideOffAlarmServiceState.ARRIVE, RideOffAlarmServiceState.FINISHED -> {
+                adapter.a(params.stopIndex, params.location)
+                titleText.text = getString(R.string.ride_alarm_msg_arrive)
+                titleText.setSpanColorText(getString(R.string.ride_alarm_msg_arrive))
+                titleText.applySpanColor()
+            }
+            else -> {}
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Started here and stopped in onStop, so tracking runs only while the fragment is visible.
+        locationTracker.a()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        locationTracker.b()
+    }
+}

@@ -1,0 +1,81 @@
+package galtaren.smarterbus.ui.rideonalarm
+
+import android.content.ContextWrapper
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.talrevia.mapsdk.gt2
+import com.talrevia.mapsdk.ma4
+import com.talrevia.mapsdk.na4
+import com.talrevia.mapsdk.oa4
+import com.talrevia.mapsdk.pa4
+import com.talrevia.mapsdk.qa4
+import com.talrevia.mapsdk.u50
+import com.talrevia.mapsdk.ya4
+import com.talrevia.mapsdk.yf0
+import galtaren.smarterbus.R
+import galtaren.smarterbus.data.item.ArriveItem
+import galtaren.smarterbus.service.RideOnAlarmService
+
+/**
+ * Row click handler: state 0 starts setting an alarm, and any other value asks to cancel the
+ * current one.
+ */
+internal class RideOnAlarmClickAction(
+    private val fragment: RideOnAlarmFragment
+) : (ArriveItem, String, Int) -> Unit {
+    override fun invoke(item: ArriveItem, alarmTime: String, state: Int) {
+
+        // padding is true when a saved ride-off alarm points at another route or stop. If the
+        // service is running, such an alarm exists, or both, a confirmation comes first; the time
+        // dialog opens directly only when neither holds.
+        fun tryAlarmWithDialog(padding: Boolean) {
+            // This requires the fragment to be attached, because a null context fails the cast.
+            val dialog = u50.d(fragment.context as ContextWrapper, "알림 시간 설정", "")
+            val fragment = this@RideOnAlarmClickAction.fragment
+            dialog.g().layoutManager = LinearLayoutManager(dialog.context)
+            dialog.g().adapter = fragment.timeAdapter
+            fragment.timeAdapter.c0 = dialog
+            if (RideOnAlarmService.isRunning && padding) {
+                yf0.a(fragment.context).apply {
+                    a(R.string.ride_alarm_start_ride_on_and_off_alarm_on_other_stop)
+                    e(R.string.ride_alarm_start_ride_on_and_off_alarm_on_other_stop_span)
+                    b(null)
+                    c(null, gt2(1, fragment, ya4(fragment, item, alarmTime, dialog)))
+                    d()
+                }
+            } else if (RideOnAlarmService.isRunning) {
+                yf0.a(fragment.context).apply {
+                    a(R.string.ride_alarm_start_ride_on_alarm_on_other_stop)
+                    e(R.string.ride_alarm_start_ride_on_alarm_on_other_stop_span)
+                    b(null)
+                    c(null, qa4(fragment, ma4(fragment, item, alarmTime, dialog)))
+                    d()
+                }
+            } else if (padding) {
+                yf0.a(fragment.context).apply {
+                    a(R.string.ride_alarm_start_ride_off_alarm_on_other_stop)
+                    e(R.string.ride_alarm_start_ride_off_alarm_on_other_stop_span)
+                    b(null)
+                    c(null, pa4(fragment, na4(fragment, item, alarmTime, dialog)))
+                    d()
+                }
+            } else {
+                RideOnAlarmFragment.applyItemAndShowDialog(fragment, item, alarmTime, dialog)
+            }
+        }
+
+        // Cancelling always asks for confirmation before oa4 runs.
+        fun cancelAlarm() {
+            yf0.a(fragment.context).apply {
+                a(R.string.ride_alarm_finish_ride_on_alarm)
+                b(null)
+                c(null, oa4(fragment))
+                d()
+            }
+        }
+
+        when (state) {
+            0 -> tryAlarmWithDialog(fragment.isDifferentFromSavedAlarm())
+            else -> cancelAlarm()
+        }
+    }
+}

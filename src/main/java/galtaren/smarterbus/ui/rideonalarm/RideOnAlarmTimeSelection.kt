@@ -1,0 +1,26 @@
+package galtaren.smarterbus.ui.rideonalarm
+
+import com.talrevia.mapsdk.ao3
+import com.talrevia.mapsdk.ta4
+import galtaren.smarterbus.core.PermissionType
+
+internal class RideOnAlarmTimeSelection(
+    private val fragment: RideOnAlarmFragment
+) : (String, Int) -> Unit {
+    /**
+     * This does nothing without a Success state or with an empty arrival list. A null route or
+     * list counts as non-empty and still requests the notification permission.
+     */
+    override fun invoke(alarmString: String, position: Int) {
+        val item = fragment.viewModel.uiState.Z.value.asSuccess()?.item ?: return
+        val isArriveInfoEmpty = item.busRouteItem?.arriveInfo?.isEmpty() ?: false
+
+        if (isArriveInfoEmpty.not()) {
+            ao3.b(
+                fragment,
+                PermissionType.NOTIFICATION,
+                ta4(fragment, item, alarmString, position)
+            )
+        }
+    }
+}

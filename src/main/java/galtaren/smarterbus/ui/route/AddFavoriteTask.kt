@@ -1,0 +1,47 @@
+package galtaren.smarterbus.ui.route
+
+import androidx.lifecycle.viewModelScope
+import com.talrevia.mapsdk.gn1
+import com.talrevia.mapsdk.xl0
+import kotlinx.coroutines.launch
+import galtaren.smarterbus.R
+import galtaren.smarterbus.data.item.FavoriteAndHistoryItem
+import galtaren.smarterbus.ui.main.MainActivityViewModel
+
+class AddFavoriteTask(
+    private val fragment: DetailRouteFragment,
+    private val favoriteItem: FavoriteAndHistoryItem,
+    private val editDialog: gn1
+) : Runnable {
+
+    override fun run() {
+        val favorite = fragment.data.favorite()
+        // When favorite() is null nothing is stored, yet the toast, adapter refresh and view model
+        // flag below still run.
+        if (favorite != null) {
+            val busText = editDialog.c()
+            val groupInfo = editDialog.p0
+            favorite.addFavorite(favoriteItem, busText, groupInfo)
+        }
+
+        xl0.g(R.string.toast_msg_favorite_added, fragment)
+        // A full refresh redraws every row with the new favorite state.
+        fragment.adapter.notifyDataSetChanged()
+
+        val mainViewModel: MainActivityViewModel = fragment.mainViewModel
+        mainViewModel.setFavoriteEverBeenAdded()
+
+        val detailViewModel = fragment.detailViewModel
+        val routeName = favoriteItem.busRouteItem.busRouteName
+        val busStopName = favoriteItem.busStopItem.name
+        // The action is only sent while the flag is still unset
+        if (!detailViewModel.preference.isFavoriteThemeSelected.value) {
+            val action = DetailRouteAction.FavoriteAddAction(routeName, busStopName)
+            // send is a suspend call, so it is launched in the view model's scope rather than
+            // called from run().
+            detailViewModel.viewModelScope.launch {
+                detailViewModel.actionChannel.send(action)
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package galtaren.smarterbus.ui.route
+
+import android.view.View
+import com.talrevia.mapsdk.gn1
+import com.talrevia.mapsdk.xl0
+import galtaren.smarterbus.R
+import galtaren.smarterbus.data.item.FavoriteAndHistoryItem
+
+/**
+ * Toggles a favorite: an existing one is deleted, otherwise the add dialog is shown.
+ */
+internal class DetailRouteFavoriteHandler(private val receiver: DetailRouteFragment) : (FavoriteAndHistoryItem) -> Unit {
+    override fun invoke(item: FavoriteAndHistoryItem) {
+        val favoriteId = receiver.data.favorite()?.getFavoriteId(item)
+        // Both null and -1 mean the item is not yet a favorite.
+        if (null != favoriteId && favoriteId != -1) {
+            // 삭제
+            receiver.data.favorite()?.deleteFavorite(favoriteId)
+            xl0.g(R.string.toast_msg_favorite_deleted, receiver)
+            receiver.adapter.notifyDataSetChanged()
+        } else {
+            // 추가 다이얼로그
+            val dialog: gn1 = gn1(receiver.activity)
+            dialog.d(item.busStopItem.name)
+            dialog.b("노선번호", item.busRouteItem.busRouteName)
+            dialog.f(
+                receiver.data.bus()?.getBusTypeName(item.busRouteItem.busType),
+                item.busRouteItem.getBusTypeRoundImg(receiver.data),
+                if (item.type == 1) View.GONE else View.VISIBLE,
+            )
+
+            dialog.e("1")
+
+            // The task must be attached before dialog.a so that it is in place when the dialog
+            // runs.
+            dialog.q0 = AddFavoriteTask(receiver, item, dialog)
+            dialog.a(receiver.data)
+        }
+    }
+}

@@ -1,0 +1,464 @@
+package galtaren.smarterbus.ui.route
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+import android.view.View
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import com.talsalio.mini.MiniType
+import com.talsalio.mini.MiniViewModel
+import com.talsalio.mini.MiniViewModelOwner
+import com.belmeto.android.common.util.ext.repeatOnViewLifecycle
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.talrevia.mapsdk.a51
+import com.talrevia.mapsdk.b51
+import com.talrevia.mapsdk.c02
+import com.talrevia.mapsdk.c51
+import com.talrevia.mapsdk.d51
+import com.talrevia.mapsdk.e51
+import com.talrevia.mapsdk.es3
+import com.talrevia.mapsdk.f51
+import com.talrevia.mapsdk.g51
+import com.talrevia.mapsdk.h51
+import com.talrevia.mapsdk.hp1
+import com.talrevia.mapsdk.ir0
+import com.talrevia.mapsdk.k53
+import com.talrevia.mapsdk.nn1
+import com.talrevia.mapsdk.sr0
+import com.talrevia.mapsdk.t41
+import com.talrevia.mapsdk.u41
+import com.talrevia.mapsdk.u50
+import com.talrevia.mapsdk.v41
+import com.talrevia.mapsdk.w41
+import com.talrevia.mapsdk.w5
+import com.talrevia.mapsdk.x5
+import com.talrevia.mapsdk.xl0
+import com.talrevia.mapsdk.y5
+import com.talrevia.mapsdk.yy
+import com.talrevia.mapsdk.z5
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import galtaren.smarterbus.R
+import galtaren.smarterbus.Router
+import galtaren.smarterbus.data.BusData
+import galtaren.smarterbus.data.Data
+import galtaren.smarterbus.data.item.BusRouteDetailItem
+import galtaren.smarterbus.data.item.BusRouteItem
+import galtaren.smarterbus.data.item.BusStopItem
+import galtaren.smarterbus.domain.pref.usecase.SettingUsecase
+import galtaren.smarterbus.ui.adapter.DetailRouteAdapter
+import galtaren.smarterbus.ui.main.MainActivityViewModel
+
+/**
+ * Shows one bus route's stops with arrival info and acts as the listener for both the route-detail
+ * and the specific-route arrival callbacks.
+ */
+@AndroidEntryPoint
+@SuppressLint("NotifyDataSetChanged")
+class DetailRouteFragment :
+    c02(),
+    MiniViewModelOwner,
+    BusData.GetRouteDetailListener,
+    BusData.GetSpecificRouteArriveInfoListener {
+    private val mainViewModel: MainActivityViewModel by viewModels(ownerProducer = { requireActivity() })
+    val detailViewModel: DetailRouteViewModel by viewModels()
+
+    @Inject
+    lateinit var settingUsecase: SettingUsecase
+
+    @Inject
+    lateinit var data: Data
+
+    /**
+     * A second injected Data instance; it is paused, resumed and destroyed together with data, so
+     * keep those calls paired.
+     */
+    @Inject
+    lateinit var data2: Data
+
+    lateinit var vm: MiniViewModel
+    var busRouteItem: BusRouteItem? = null
+    var apiId: String? = null
+    var arsId: String? = null
+    var layoutManager: LinearLayoutManager? = null
+    /**
+     * Guards the work that must run once per view: the subway lines state and the scroll to the
+     * selected stop. Later refreshes keep the user's scroll position.
+     */
+    private var initialScrollDone = false
+
+    var routeDetail: BusRouteDetailItem? = null
+    var rowHeight = 0
+    var isFromFavorite = false
+
+    var tooltipDialog: yy? = null
+
+    override fun setType(type: MiniType) {
+        k53.f(this, type)
+    }
+
+    override fun createMiniViewModel(): MiniViewModel = k53.g(this)
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    override fun _on_create() {
+        k53.a(this)
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    override fun _on_destroy() {
+        k53.b(this)
+    }
+
+    /**
+     * The requested stop is apiId + arsId and is compared against each row's apiId + arsId. It
+     * stays empty when neither argument is given, which also suppresses the not-found toast.
+     */
+    var stopId: String = ""
+    /**
+     * Starts true, and stays true when there is no route or no bus engine; it is passed as both
+     * flags of startGetRouteDetail in j().
+     */
+    private var isLoadingInfo = true
+
+    override fun e(): ViewBinding = h51.inflate(layoutInflater)
+
+    override fun h() {
+        (g() as h51).c(data)
+        (g() as h51).j(busRouteItem)
+        busRouteItem?.let { routeItem ->
+            isLoadingInfo =
+                data.bus()?.let { busEngine ->
+                    sr0.b(
+                        busEngine,
+                        routeItem.localInfoId,
+                    )
+                } ?: true
+        }
+
+        // A failure here, including busRouteItem being null, sends the user back. routeDetail then
+        // stays null and the binding below still receives it.
+        try {
+            routeDetail = data.bus()?.getRouteDetail(busRouteItem!!)
+        } catch (e: Exception) {
+            Router.navigation.goBack(vm)
+        }
+        (g() as h51).e(routeDetail)
+        (g() as h51).i(null != routeDetail && !TextUtils.isEmpty(routeDetail!!.url))
+        (g() as h51).l(isLoadingInfo)
+        // Used to centre the selected row when scrolling.
+        rowHeight = resources.getDimensionPixelSize(R.dimen.route_detail_row_height)
+        layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        (g() as h51).g0.adapter = adapter
+        (g() as h51).g0.layoutManager = layoutManager
+        (g() as h51).g0.addOnScrollListener(
+            object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(
+                    recyclerView: RecyclerView,
+                    dx: Int,
+                    dy: Int,
+                ) {
+                    super.onScrolled(recyclerView, dx, dy)
+                    val manager = recyclerView.layoutManager as LinearLayoutManager?
+                    if (manager != null) {
+                        val firstPosition = manager.findFirstCompletelyVisibleItemPosition()
+                        // Index -1 (no row fully visible) and 0 both hide these two views; they
+                        // appear only after the first row has scrolled partly off.
+                        val vis = if (firstPosition > 0) View.VISIBLE else View.INVISIBLE
+                        (g() as h51).i0.visibility = vis
+                        (g() as h51).h0.visibility = vis
+                    }
+                }
+            },
+        )
+
+        val binding = g() as h51
+        binding.i0.setOnClickListener(b51(binding))
+        val refreshClickListener = g51(0, binding, this)
+        binding.f0.setOnClickListener(refreshClickListener)
+        val startNavigationClickListener = t41(this, 0)
+        binding.h0.setOnClickListener(startNavigationClickListener)
+
+        val header = (g() as h51).j0
+        header.a0.setOnClickListener(u41(this))
+        val favoriteButtonClickListener = w5(this, 1)
+        header.d0.setOnClickListener(favoriteButtonClickListener)
+        val closeButtonHandler = x5(this, 1)
+        header.Z.setOnClickListener(closeButtonHandler)
+        val webViewButtonClickListener = y5(this, 1)
+        header.f0.setOnClickListener(webViewButtonClickListener)
+
+        val routeList = (g() as h51).c0
+        routeList.Z.setOnClickListener(z5(this, 1))
+        routeList.b0.setOnClickListener(v41(this))
+        routeList.c0.setOnClickListener(w41(this))
+        routeList.a0.setOnClickListener(c51(this))
+        routeList.d0.setOnClickListener(d51(this, 0))
+
+        val summary = (g() as h51).b0
+        summary.f0.setOnClickListener(e51(this, 0))
+        val prevailingButtonClickListener = ir0(this, 1)
+        summary.i0.setOnClickListener(prevailingButtonClickListener)
+        val userGuideClickListener = f51(this, 0)
+        summary.h0.setOnClickListener(userGuideClickListener)
+    }
+
+    val adapter: DetailRouteAdapter by lazy {
+        DetailRouteAdapter(
+            DetailRouteStopClickHandler(this),
+            DetailRouteFavoriteHandler(this),
+            DetailRouteWebViewHandler(this),
+        )
+    }
+
+    init {
+        k53.e(this)
+    }
+
+    override fun j() {
+        busRouteItem?.let { item ->
+            if (!isLoadingInfo) {
+                item.isLoading = false
+                adapter.setSelectedStopArriveInfo(item)
+                adapter.notifyDataSetChanged()
+            } else if (!TextUtils.isEmpty(apiId) || !TextUtils.isEmpty(arsId)) {
+                Handler(Looper.getMainLooper()).postDelayed(a51(this), 200)
+            }
+        }
+
+        val bus = data.bus()
+        // Throws if no route argument was given.
+        bus?.startGetRouteDetail(this, busRouteItem!!, isLoadingInfo, isLoadingInfo)
+
+        // The tooltip state is seeded from whether the screen was opened from favorites.
+        detailViewModel.tooltipShownState.value = isFromFavorite
+
+        // CREATED collectors run for the whole view lifetime, while the tooltip collector below
+        // runs only while STARTED.
+        repeatOnViewLifecycle(Lifecycle.State.CREATED) {
+            detailViewModel.sharedActions.Z.collect(
+                FavoriteTypeCollector(this@DetailRouteFragment),
+            )
+        }
+
+        repeatOnViewLifecycle(Lifecycle.State.STARTED) {
+            detailViewModel.tooltipEffects.collect(TooltipCollector(this@DetailRouteFragment))
+        }
+        repeatOnViewLifecycle(Lifecycle.State.CREATED) {
+            detailViewModel.subwayLines.Z.collect(SubwayLinesCollector(this@DetailRouteFragment))
+        }
+    }
+
+    override fun k() {
+        // set screen name
+        val screenPrefix = DetailRouteFragment::class.java.simpleName
+        val screenName = "노선상세"
+
+        hp1.a?.let { firebaseAnalytics ->
+            val bundle = Bundle()
+            bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName)
+            bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, screenPrefix)
+            firebaseAnalytics.a(bundle, FirebaseAnalytics.Event.SCREEN_VIEW)
+        }
+
+        // Argument slots: 0 is the route, 1 is apiId, 2 is arsId, 3 is the from-favorite flag.
+        vm = createMiniViewModel()
+        busRouteItem = vm.getArgument<BusRouteItem>(0)
+        apiId = vm.getArgument<String>(1)
+        arsId = vm.getArgument<String>(2)
+        // For example, apiId "12345" with a null arsId gives "12345".
+        stopId = apiId.orEmpty() + arsId.orEmpty()
+        isFromFavorite = es3.b(vm.getArgument<Boolean>(3))
+    }
+
+    override fun isResumable(): Boolean = k53.d(this)
+
+    override fun attachViewModel(viewModel: MiniViewModel) {}
+
+    override fun initialize(
+        backStack: FragmentManager,
+        arguments: Array<Any>,
+    ) {
+        k53.c(this, backStack, arguments)
+    }
+
+    override fun onBusPosition() {
+        (g() as h51).e0.visibility = View.GONE
+    }
+
+    override fun onComplete(
+        busRouteItem: BusRouteItem,
+        busStopItemList: ArrayList<BusStopItem>,
+    ) {
+        // 네트워크 상태 확인
+        val isConnected =
+            (context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager)?.let { cm ->
+                val nw = cm.activeNetwork
+                val actNw =
+                    if (nw != null) {
+                        cm.getNetworkCapabilities(nw)
+                    } else {
+                        null
+                    }
+                null != actNw &&
+                    (
+                        actNw.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                            actNw.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                            actNw.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
+                    )
+            } ?: false
+        // Neither this check nor the empty-list check returns early. The list is still rendered,
+        // possibly empty, after data is paused.
+        if (!isConnected) {
+            data.pause()
+            (g() as h51).e0.visibility = View.GONE
+            xl0.g(R.string.toast_msg_info_error_due_to_network_status, this@DetailRouteFragment)
+        }
+
+        if (busStopItemList.isEmpty()) {
+            data.pause()
+            (g() as h51).e0.visibility = View.GONE
+            xl0.g(R.string.toast_msg_bus_info_changed, this@DetailRouteFragment)
+        }
+
+        // The total is existing stops plus buses across all stops. For example, 3 existing stops
+        // carrying 2 and 1 buses give 3 + 3 = 6.
+        val busStopItemListCount = busStopItemList.count { it.isExist }
+        val arriveItemListCount = busStopItemList.sumOf { it.buses.size }
+        (g() as h51).k(busStopItemListCount + arriveItemListCount)
+
+        (g() as h51).j(busRouteItem)
+        (g() as h51).executePendingBindings()
+
+        adapter.render(busStopItemList)
+
+        // 최초 1회만 스크롤
+        if (!initialScrollDone) {
+            detailViewModel.subwayLinesState.value = busStopItemList
+            initialScrollDone = true
+            var i: Int
+            // Matching on id alone could hit another occurrence of the same stop, so stopOrder
+            // must also equal the route's routeOrder. The result is -1 when nothing matches.
+            if (TextUtils.isEmpty(busRouteItem.stopApiOfRoute)) {
+                // 정류장 ID와 순번이 같은 첫 정류장의 인덱스 찾기
+                var i2 = 0
+                i = -1
+                for (item in busStopItemList) {
+                    val sTemp = item.apiId + item.arsId
+                    if (sTemp == stopId) {
+                        if (busRouteItem.routeOrder == item.stopOrder) {
+                            i = i2
+                            break
+                        }
+                    }
+                    i2++
+                }
+
+                if (i != -1) {
+                    (g() as h51).h(true)
+                }
+            } else {
+                // stopApiOfRoute is used directly as a list index; a non-numeric value gives -1.
+                i =
+                    if (busRouteItem.stopApiOfRoute.orEmpty().toIntOrNull() != null) {
+                        busRouteItem.stopApiOfRoute.orEmpty().toInt()
+                    } else {
+                        -1
+                    }
+
+                if (i < busStopItemList.size) {
+                    (g() as h51).h(true)
+                }
+            }
+
+            if (i != -1) {
+                // 앱바 접기
+                (g() as h51).a0.setExpanded(false)
+            } else {
+                // 안내 메시지
+                if (stopId.isNotEmpty()) {
+                    // The toast is shown only when a stop was actually requested.
+                    xl0.g(R.string.toast_msg_not_found_bus_stop_in_this_line, this@DetailRouteFragment)
+                }
+            }
+
+            // 회차 지점 이후의 정류장이면 f(1)
+            if (((g() as h51).n0 == null || (g() as h51).n0?.turnStopIdx != -1) && i != -1) {
+                // A turnStopIdx of -1 means no turn point and skips this step. A null n0 passes
+                // the outer test but is stopped by the null check here.
+                if ((g() as h51).n0 != null && i >= (g() as h51).n0!!.turnStopIdx) {
+                    (g() as h51).f(1)
+                }
+            }
+
+            // 선택 정류장을 목록 가운데로 스크롤
+            val offset = ((g() as h51).g0.height * 0.5).toInt() + (rowHeight * 0.5).toInt()
+            // For example, a list 1000 px tall with 120 px rows gives an offset of 500 + 60 = 560
+            // px from the top.
+            layoutManager?.scrollToPositionWithOffset(i, offset)
+        }
+    }
+
+    /**
+     * Both data sources are paused before the fragment pauses.
+     */
+    override fun onPause() {
+        data.pause()
+        data2.pause()
+        super.onPause()
+
+        nn1.a()
+    }
+
+    override fun onResume() {
+        // The progress view is shown only while arrival info is loading.
+        if (i()) {
+            (g() as h51).e0.visibility = if (isLoadingInfo) View.VISIBLE else View.GONE
+            data.resume()
+            data2.resume()
+        }
+        super.onResume()
+
+        activity?.findViewById<FrameLayout>(R.id.adViewContainer)?.visibility = View.VISIBLE
+    }
+
+    override fun onComplete(
+        stopApiId: String,
+        routeList: ArrayList<BusRouteItem>,
+    ) {
+        // An empty result still clears the loading state, using a placeholder item whose isLoading
+        // is false.
+        val item = routeList.firstOrNull() ?: BusRouteItem().apply { isLoading = false }
+        adapter.setSelectedStopArriveInfo(item)
+        adapter.notifyDataSetChanged()
+    }
+
+    override fun onDestroyView() {
+        u50.b()
+
+        // Both data sources are released with the view that started them.
+        data.destroy()
+        data2.destroy()
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        // This request always passes true for both flags, whatever isLoadingInfo holds.
+        data.bus()?.startGetRouteDetail(this, busRouteItem!!, true, true)
+    }
+}

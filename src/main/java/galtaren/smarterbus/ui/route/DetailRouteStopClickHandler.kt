@@ -1,0 +1,60 @@
+package galtaren.smarterbus.ui.route
+
+import androidx.appcompat.app.AppCompatActivity
+import com.talsalio.mini.MiniType
+import com.talrevia.mapsdk.f53
+import com.talrevia.mapsdk.h51
+import com.talrevia.mapsdk.wc4
+import galtaren.smarterbus.R
+import galtaren.smarterbus.Router
+import galtaren.smarterbus.data.item.BusStopItem
+
+/**
+ * Opens stop detail for a tapped row. For some local infos it first resolves the stop by name.
+ */
+internal class DetailRouteStopClickHandler(private val receiver: DetailRouteFragment) : (BusStopItem) -> Unit {
+    override fun invoke(item: BusStopItem) {
+        try {
+            // Any failure is ignored so the tap still goes ahead; tempId becomes empty when m0 is
+            // null.
+            item.tempId = (receiver.g() as h51).m0?.busRouteApiId ?: ""
+        } catch (ignore: Exception) {
+        }
+        if (item.isFavoriteVisible) {
+            showDetailStop(item)
+        } else {
+            // For these local info ids, exactly one name match opens it directly. Zero or several
+            // matches open the search screen instead.
+            if (item.localInfoId == "101" || item.localInfoId == "102" || item.localInfoId == "103") {
+                val busList =
+                    receiver.data.bus()
+                        ?.searchBusStop(item.name)
+                if (busList != null && busList.size == 1) {
+                    val busStop = busList[0]
+                    try {
+                        busStop.tempId = (receiver.g() as h51).m0?.busRouteApiId ?: ""
+                    } catch (ignore: Exception) {
+                    }
+                    showDetailStop(busStop)
+                } else {
+                    // 정류장 이름으로 검색
+                    Router.navigation.showSearch(receiver.vm, item.name, 4)
+                }
+            } else {
+                showDetailStop(item)
+            }
+        }
+    }
+
+    private fun showDetailStop(busStop: BusStopItem) {
+        val activity = receiver.activity
+        val isFromFavorite = receiver.isFromFavorite
+        if (activity != null) {
+            // The detail screen is opened as a cover in main_container under the "detail_stop" tag
+            // and carries the from-favorite flag.
+            val params = f53.f(activity as AppCompatActivity, MiniType.cover, R.id.main_container, "detail_stop")
+            params.a(busStop, isFromFavorite)
+            params.d("detail_stop", wc4())
+        }
+    }
+}

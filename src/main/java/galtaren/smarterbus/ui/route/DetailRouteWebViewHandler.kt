@@ -1,0 +1,24 @@
+package galtaren.smarterbus.ui.route
+
+import androidx.appcompat.app.AppCompatActivity
+import com.talsalio.mini.MiniType
+import com.talrevia.mapsdk.f53
+import com.talrevia.mapsdk.rc4
+import galtaren.smarterbus.R
+import galtaren.smarterbus.data.item.WebViewItem
+
+/**
+ * Opens the info provider page as a webview cover screen.
+ */
+internal class DetailRouteWebViewHandler(private val receiver: DetailRouteFragment) : () -> Unit {
+    override fun invoke() {
+        val item = WebViewItem()
+        item.title = "정보 제공처"
+        item.url = "https://info.example/7"
+        // Throws if the fragment is no longer attached to an activity.
+        val activity = (receiver.activity as AppCompatActivity?)!!
+        val params = f53.f(activity, MiniType.cover, R.id.main_container, "webview")
+        params.a(item)
+        params.d("webview", rc4())
+    }
+}

@@ -1,0 +1,73 @@
+package galtaren.smarterbus.ui.route
+
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import com.talrevia.mapsdk.ex4
+import com.talrevia.mapsdk.f91
+import com.talrevia.mapsdk.yf0
+import com.talrevia.mapsdk.z41
+import kotlinx.coroutines.launch
+import galtaren.smarterbus.R
+import galtaren.smarterbus.domain.pref.entity.MainFavoriteUiType
+import galtaren.smarterbus.ui.favorite.FavoriteUiType
+
+class FavoriteTypeSelectListener(
+    private val fragment: DetailRouteFragment,
+    private val routeName: String,
+    private val busStopName: String
+) : (FavoriteUiType) -> Unit {
+
+
+    override fun invoke(favoriteUiType: FavoriteUiType) {
+        // This `when` has no else branch, so adding a FavoriteUiType value will not compile until
+        // it is mapped here.
+        val type = when (favoriteUiType) {
+            FavoriteUiType.Card -> {
+                MainFavoriteUiType.CARD
+            }
+
+            FavoriteUiType.List -> {
+                MainFavoriteUiType.LIST
+            }
+        }
+
+        // The task runs in the fragment's lifecycle scope and is cancelled with it. The dialog
+        // below is built without waiting for it.
+        fragment.lifecycleScope.launch {
+            showFavoriteTypeSelectDialogTask(fragment, type)
+        }
+        val layoutInflater = fragment.layoutInflater
+        val spanTextBinding = f91.inflate(layoutInflater, null, false)
+
+        val label = ex4.b(
+            R.string.dialog_msg_route_busstop,
+            busStopName,
+            routeName
+        )
+
+        spanTextBinding.Z.apply {
+            // Span color, span text and full text are all set before applySpan, which is called
+            // last.
+            setSpanColor(
+                ContextCompat.getColor(fragment.requireContext(), R.color.colorBlueAccent)
+            )
+            setSpanColorText(label)
+            setText(
+                ex4.b(
+                    R.string.dialog_msg_favorite_add_done,
+                    label
+                )
+            )
+            applySpan()
+        }
+
+        yf0.a(fragment.requireActivity()).apply {
+            this.i = spanTextBinding.root
+            b(null)
+            c(
+                null,
+                z41(fragment)
+            )
+        }.d()
+    }
+}

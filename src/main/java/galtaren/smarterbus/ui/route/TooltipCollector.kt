@@ -1,0 +1,23 @@
+package galtaren.smarterbus.ui.route
+
+import android.view.View
+import com.talrevia.mapsdk.ex4
+import com.talrevia.mapsdk.h51
+import com.talrevia.mapsdk.nn1
+import kotlinx.coroutines.flow.FlowCollector
+import galtaren.smarterbus.R
+
+/**
+ * Shows the tooltip on every emission, whatever the value. The dialog is stored so the favorite
+ * flow can dismiss it.
+ */
+class TooltipCollector(private val fragment: DetailRouteFragment) : FlowCollector<Boolean> {
+    override suspend fun emit(value: Boolean) {
+        val routeName = fragment.busRouteItem?.busRouteName ?: ""
+        val context = fragment.requireContext()
+        val viewLifecycle = fragment.viewLifecycleOwner
+        val text = ex4.b(R.string.tooltip_select_busstop, routeName)
+        val targetView: View = (fragment.g() as h51).k0
+        fragment.tooltipDialog = nn1.b(context, viewLifecycle, text, null, targetView, 15, 136)
+    }
+}

@@ -1,0 +1,37 @@
+package galtaren.smarterbus.ui.routeinfo
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.belmeto.android.common.util.CoroutineExt
+import com.talrevia.mapsdk.rd0
+import com.talrevia.mapsdk.sd0
+import com.talrevia.mapsdk.wv4
+import com.talrevia.mapsdk.ya1
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+
+@HiltViewModel
+class DetailRouteInfoViewModel @Inject constructor(
+    private val doppelApiRepository: ya1
+) : ViewModel() {
+
+    val codeFlow = wv4.a<String>("")
+
+    // Loads the city info for the latest code; any error ends in FailureState
+    val uiState = codeFlow.flatMapLatest {
+        // A newer code cancels the request still running for the older one, so a stale reply can't
+        // overwrite the newer result.
+        CoroutineExt.flowOf { doppelApiRepository.a.c(rd0(listOf(it))) }
+    }.map<sd0, RouteInfoUiState> { RouteInfoUiState.SuccessState(it.a.first()) }.catch {
+        // Because catch sits after map, an empty result list, where first() throws, also lands
+        // here as FailureState.
+        emit(RouteInfoUiState.FailureState)
+    }.stateIn(
+        viewModelScope, SharingStarted.a.b, RouteInfoUiState.LoadingState
+    )
+}

@@ -1,0 +1,13 @@
+package galtaren.smarterbus.ui.search
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits whether each state from SearchViewModelFilterFlow1 has any routes.
+ */
+class SearchViewModelMapFlow3(val upstream: SearchViewModelFilterFlow1) : Flow<Boolean> {
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        upstream.collect(SearchViewModelMapFlow3Collector(collector))
+    }
+}

@@ -1,0 +1,13 @@
+package galtaren.smarterbus.ui.search
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits whether each state from SearchViewModelFilterFlow2 has any bus stops.
+ */
+class SearchViewModelMapFlow4(val upstream: SearchViewModelFilterFlow2) : Flow<Boolean> {
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        upstream.collect(SearchViewModelMapFlow4Collector(collector))
+    }
+}

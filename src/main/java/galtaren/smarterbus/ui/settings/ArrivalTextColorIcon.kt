@@ -1,0 +1,8 @@
+package galtaren.smarterbus.ui.settings
+
+import android.graphics.drawable.ColorDrawable
+
+internal fun SettingFragment.renderArrivalTextColorIcon(arrivalTextColor: Int) {
+    // A flat ColorDrawable shows the ARGB value as a swatch.
+    binding.c0.setImageDrawable(ColorDrawable(arrivalTextColor))
+}

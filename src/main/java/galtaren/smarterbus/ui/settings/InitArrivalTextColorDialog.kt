@@ -1,0 +1,12 @@
+package galtaren.smarterbus.ui.settings
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun SettingFragment.initArrivalTextColorDialog(uiSetting: SettingFragment): Unit {
+    val currentColor = prefUseCase().repository.local.arrivalTextColor()
+    // Dialog views must be built on the main thread.
+    withContext(Dispatchers.Main) {
+        showArrivalTextColorDialog(currentColor, uiSetting)
+    }
+}

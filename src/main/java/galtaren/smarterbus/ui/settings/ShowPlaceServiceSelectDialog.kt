@@ -1,0 +1,41 @@
+package galtaren.smarterbus.ui.settings
+
+import android.view.LayoutInflater
+import android.widget.ImageButton
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.talrevia.mapsdk.u50
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import galtaren.smarterbus.R
+import galtaren.smarterbus.domain.pref.entity.RouteSearchService
+
+private suspend fun SettingFragment.showPlaceServiceSelectDialog() {
+    val service = settingUsecase().prefRepository.getPlaceSearchService()
+    withContext(Dispatchers.Main) {
+        val inflater = LayoutInflater.from(context)
+        val dialogView = inflater.inflate(R.layout.setting_dialog_container, null)
+        u50.a("placeSearchService")
+        val dialog = u50.c(requireActivity(), "placeSearchService").apply {
+            h(getString(R.string.settings_select_place_search))
+            i(dialogView)
+            e("취소")
+            setCancelable(true)
+        }
+        val listLayout = dialogView.findViewById<LinearLayout>(R.id.listLayout)
+        // Cleared first so the list holds exactly one row per service entry.
+        listLayout.removeAllViews()
+        RouteSearchService.entries.forEachIndexed { index, currentService ->
+            val rowView = inflater.inflate(R.layout.setting_dialog_row, null)
+            rowView.findViewById<TextView>(R.id.check_text).text = currentService.toText()
+            rowView.findViewById<ImageButton>(R.id.check_radio).setImageResource(
+                if(index == service.ordinal) R.drawable.bs_btn_radio_select
+                else R.drawable.bs_btn_radio_normal
+            )
+            // The listener gets the row's position, not the entry itself.
+            rowView.setOnClickListener(PlaceSearchServiceClickListener(this@showPlaceServiceSelectDialog, index, dialog))
+            listLayout.addView(rowView)
+        }
+        dialog.show()
+    }
+}

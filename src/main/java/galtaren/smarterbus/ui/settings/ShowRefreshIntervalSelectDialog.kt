@@ -1,0 +1,50 @@
+package galtaren.smarterbus.ui.settings
+
+import android.widget.LinearLayout
+import com.talrevia.mapsdk.cl4
+import com.talrevia.mapsdk.u50
+import com.talrevia.mapsdk.xg1
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+import galtaren.smarterbus.R
+import galtaren.smarterbus.domain.pref.entity.RefreshInterval
+
+private suspend fun SettingFragment.showRefreshIntervalSelectDialog() {
+    // first() reads the current interval once; the open dialog does not follow later changes.
+    val interval = settingUsecase().prefRepository.refreshIntervalFlow().first()
+    withContext(Dispatchers.Main) {
+        val dialogView = layoutInflater.inflate(R.layout.setting_dialog_container, null)
+        u50.a("refreshDialog")
+        val dialog = u50.c(requireActivity(), "refreshDialog").apply {
+            h("자동 새로 고침 주기")
+            i(dialogView)
+            e("취소")
+            setCancelable(true)
+        }
+        val listLayout = dialogView.findViewById<LinearLayout>(R.id.listLayout)
+        // Cleared first so the list holds exactly one row per interval entry.
+        listLayout.removeAllViews()
+        RefreshInterval.entries.forEach {
+            val rowBinding = cl4.inflate(
+                layoutInflater,
+                null,
+                false
+            )
+            rowBinding.a0.text = xg1.a(it)
+            rowBinding.Z.setImageResource(
+                if(interval == it) R.drawable.bs_btn_radio_select
+                else R.drawable.bs_btn_radio_normal
+            )
+            rowBinding.root.setOnClickListener(
+                RefreshIntervalClickListener(
+                    this@showRefreshIntervalSelectDialog,
+                    it,
+                    dialog
+                )
+            )
+            listLayout.addView(rowBinding.root)
+        }
+        dialog.show()
+    }
+}

@@ -1,0 +1,330 @@
+package galtaren.smarterbus.ui.splash
+
+import android.content.Context
+import android.graphics.Color
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.lifecycleScope
+import androidx.preference.PreferenceManager
+import androidx.viewbinding.ViewBinding
+import com.talsalio.mini.MiniType
+import com.talsalio.mini.MiniViewModel
+import com.talsalio.mini.MiniViewModelOwner
+import com.belmeto.android.common.domain.doppel.api.entity.BusAppConfigurationsGetRes
+import com.belmeto.android.common.util.ext.repeatOnViewLifecycle
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import com.google.gson.JsonObject
+import com.talrevia.mapsdk.da1
+import com.talrevia.mapsdk.f53
+import com.talrevia.mapsdk.fg0
+import com.talrevia.mapsdk.fi1
+import com.talrevia.mapsdk.gs2
+import com.talrevia.mapsdk.h64
+import com.talrevia.mapsdk.h91
+import com.talrevia.mapsdk.k53
+import com.talrevia.mapsdk.ku4
+import com.talrevia.mapsdk.lu4
+import com.talrevia.mapsdk.mu4
+import com.talrevia.mapsdk.pc2
+import com.talrevia.mapsdk.pu4
+import com.talrevia.mapsdk.q12
+import com.talrevia.mapsdk.qu4
+import com.talrevia.mapsdk.ru4
+import com.talrevia.mapsdk.su4
+import com.talrevia.mapsdk.tu4
+import com.talrevia.mapsdk.uu4
+import com.talrevia.mapsdk.v40
+import com.talrevia.mapsdk.yf0
+import com.talrevia.mapsdk.yk4
+import com.talrevia.mapsdk.yo
+import com.talrevia.mapsdk.za1
+import com.talrevia.mapsdk.zf0
+import dagger.hilt.android.AndroidEntryPoint
+import io.adrop.ads.splash.AdropSplashAdView
+import javax.inject.Inject
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
+import retrofit2.await
+import galtaren.smarterbus.R
+import galtaren.smarterbus.data.Data
+import galtaren.smarterbus.data.VersionInfo
+import galtaren.smarterbus.dialogs.DataDownloadDialog
+import galtaren.smarterbus.ui.main.MainFragment
+
+@AndroidEntryPoint
+class SplashFragment : q12(), MiniViewModelOwner
+{
+    @Inject lateinit var doppelApiUsecase: za1
+    @Inject lateinit var appConfigUsecase: yo
+    @Inject lateinit var data: Data
+
+    private val viewModel : SplashViewModel by viewModels()
+
+    private var useAdSplash = true
+    private val adSplashParams: lu4 by lazy(mu4(this))
+
+    private inner class SplashExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
+            fi1.b(exception)
+            saveAdvertisingId()
+            showMainFragment()
+        }
+    }
+
+    override fun k() {
+        useAdSplash = k53.g(this).e(0) as Boolean? ?: true // 광고 스플래시 여부 복원
+    }
+
+    override fun o(): Boolean = k53.d(this)
+
+    override fun D(type: MiniType) {
+        k53.f(this, type)
+    }
+
+    override fun R(): MiniViewModel = k53.g(this)
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    override fun _on_create() {
+        k53.a(this)
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    override fun _on_destroy() {
+        k53.b(this)
+    }
+
+    override fun q(model: MiniViewModel) {}
+
+    override fun s(manager: FragmentManager, os: Array<Any?>) {
+        k53.c(this, manager, os)
+    }
+
+    private val exceptionHandler = SplashExceptionHandler()
+
+    override fun onResume() {
+        super.onResume()
+        activity?.findViewById<FrameLayout>(R.id.adViewContainer)?.visibility = View.GONE
+    }
+
+    override fun e(): ViewBinding = DataBindingUtil.inflate<uu4>(layoutInflater, R.layout.splash_fragment, null, false)
+
+    override fun j()
+    {
+        repeatOnViewLifecycle(Lifecycle.State.CREATED) {
+            viewModel.stateHolder.collect {
+                if (!it) showMainFragment()
+            }
+        }
+
+        if (!useAdSplash) {
+            viewModel.adDone.value = false
+        }
+        else adSplashParams.apply {
+            val view = AdropSplashAdView(a, b)
+            c.addView(view)
+
+            val startTime = System.currentTimeMillis()
+
+            view.displayDuration = d
+            view.listener = ku4(startTime, this)
+            view.e()
+        }
+
+        lifecycleScope.launch(da1.c + exceptionHandler) {
+            // 설정, 노선 소식, 버전 정보를 각각 3초 제한으로 받아온다
+            val info = runBlocking(EmptyCoroutineContext) {
+                launch {
+                    withTimeout(3000) { fetchAppConfigurations() }
+                }
+                launch {
+                    withTimeout(3000) { fetchLineNews() }
+                }
+                async {
+                    withTimeout(3000) { fetchUpdateInfo() }
+                }
+            }.await()
+
+            // 1. 클라 업데이트
+            val needUpdate = !PreferenceManager.getDefaultSharedPreferences(requireContext().applicationContext).getBoolean("is_latest_version", true)
+            val app = PreferenceManager.getDefaultSharedPreferences(requireContext().applicationContext)
+            val shouldPopup = app.getBoolean("pref_use_update_popup", true)
+
+            if (needUpdate && shouldPopup) {
+                val guard = withContext(gs2.a) { suspendCancellableCoroutine<Boolean> {
+                    val context = requireContext()
+                    val builder = yf0.a(context)
+                    builder.i = LayoutInflater.from(context).inflate(R.layout.dialog_app_update, null)
+                    builder.g = ""
+                    builder.h = qu4(it)
+                    builder.d = ""
+                    builder.e = Color.RED
+                    builder.f = ru4(it)
+                    builder.d()
+                }}
+
+                if (guard) {
+                    pc2.c(activity, requireContext().packageName)
+                    activity?.finish()
+                    return@launch
+                }
+            }
+
+            // 2. 서버 데이터 업데이트
+            if (info != null && fg0.c(data, info)) {
+                val accepted = withContext(gs2.a) { suspendCancellableCoroutine<Boolean> {
+                    val binding = DataBindingUtil.inflate<h91>(LayoutInflater.from(requireContext()), R.layout.dialog_update_db, null, false)
+                    binding?.c(info)
+
+                    val builder = yf0.a(requireContext())
+                    builder.i = binding?.root
+                    builder.g = ""
+                    builder.h = su4(it)
+                    builder.c("", tu4(it))
+                    builder.d()
+                }}
+
+                if (accepted) {
+                    withContext(gs2.a) { suspendCancellableCoroutine<Boolean> {
+                        if (info == null) {
+                            it.resume(false)
+                        } else {
+                            DataDownloadDialog(requireActivity(), info, data).also { dialog ->
+                                dialog.dataChangeListener = pu4(it)
+                                dialog.show()
+                            }
+                        }
+                    }}
+                }
+            }
+
+            saveAdvertisingId()
+
+            viewModel.splashDone.value = false
+        }
+    }
+
+    private suspend fun fetchAppConfigurations() {
+        try {
+            val res : BusAppConfigurationsGetRes = doppelApiUsecase.a.a.a(v40(0))
+            appConfigUsecase.a.b(res)
+        } catch (e: Exception) {
+            viewLifecycleOwner.lifecycleScope.launch(da1.a + zf0(CoroutineExceptionHandler)) {
+                appConfigUsecase.a.b(null)
+            }
+        }
+    }
+
+    private suspend fun fetchLineNews() {
+        try {
+            val apiResponse : JsonObject = h64.b().g().await()
+
+            yk4.a(requireContext())?.run {
+                putString("pref_line_news_name", apiResponse.toString())
+                commit()
+            }
+        } catch (e: Exception) {
+            yk4.a(requireContext())?.run {
+                putString("pref_line_news_name", "")
+                commit()
+            }
+        }
+    }
+
+    private suspend fun fetchUpdateInfo() : VersionInfo? = try {
+        h64.b().h("android").await().also {
+            val latest = !isVersionOutdated(it.appVersion!!)
+            yk4.a(requireContext())?.run {
+                putBoolean("is_latest_version", latest)
+                commit()
+            }
+        }
+    }
+    catch (e: Exception) {
+        yk4.a(requireContext())?.run {
+            putBoolean("is_latest_version", true)
+            commit()
+        }
+        null
+    }
+
+    private fun saveAdvertisingId()
+    {
+        try {
+            val idInfo = AdvertisingIdClient.getAdvertisingIdInfo(requireActivity())
+
+            val cm = requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return
+            val activeNetwork = cm.activeNetwork
+            val caps = cm.getNetworkCapabilities(activeNetwork) ?: return
+
+            if(caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+                || caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+                || caps.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
+
+                yk4.a(requireContext())?.run {
+                    putBoolean("is_limit_ad_tracking", idInfo.isLimitAdTrackingEnabled)
+                    commit()
+                }
+
+                yk4.a(requireContext())?.run {
+                    putString("setting_google_ad_id", idInfo.id)
+                    commit()
+                }
+            }
+        } catch (e: Exception) {
+            // 광고 ID를 가져오지 못하면 저장하지 않는다
+        }
+    }
+
+    private fun showMainFragment()
+    {
+        val activity = activity as? AppCompatActivity ?: return
+        val fragment = activity.supportFragmentManager?.fragments?.find {
+            it?.javaClass == MainFragment::class.java
+        }
+
+        if (fragment != null) return
+
+        f53.f(activity, MiniType.replace, R.id.main_container, "main").c("main")
+    }
+
+    // 서버의 버전이 현재 앱 버전(3.7.2)보다 높으면 true
+    private fun isVersionOutdated(version: String?): Boolean
+    {
+        if (version == null || TextUtils.isEmpty("3.7.2") || TextUtils.isEmpty(version)) return false
+
+        val splits1 = "3.7.2".split(Regex("\\.")).toTypedArray()
+        val splits2 = version.split(Regex("\\.")).toTypedArray()
+
+        for (i in 0 until maxOf(splits1.size, splits2.size)) {
+            val s1 : Int = try { splits1[i].toInt() }
+            catch (e: ArrayIndexOutOfBoundsException) { 0 }
+            val s2 : Int = try { splits2[i].toInt() }
+            catch (e: ArrayIndexOutOfBoundsException) { 0 }
+            if(s1 < s2)
+                return true
+            if(s1 > s2)
+                return false
+        }
+
+        return false
+    }
+}

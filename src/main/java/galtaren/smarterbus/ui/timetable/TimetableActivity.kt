@@ -1,0 +1,124 @@
+package galtaren.smarterbus.ui.timetable
+
+import android.os.Build
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.viewbinding.ViewBinding
+import com.belmeto.ads.nativead.NativeAdViewFactory
+import com.talrevia.mapsdk.i00
+import com.talrevia.mapsdk.j35
+import com.talrevia.mapsdk.k35
+import com.talrevia.mapsdk.l35
+import com.talrevia.mapsdk.lg0
+import com.talrevia.mapsdk.n35
+import com.talrevia.mapsdk.og0
+import com.talrevia.mapsdk.s12
+import com.talrevia.mapsdk.t5
+import com.talrevia.mapsdk.vf5
+import com.talrevia.mapsdk.w7
+import dagger.hilt.android.AndroidEntryPoint
+import galtaren.smarterbus.R
+import galtaren.smarterbus.data.TimetableInfo
+import galtaren.smarterbus.ui.adapter.ViewPagerAdapter
+
+/**
+ * 시간표를 보여주는 Activity
+ */
+@AndroidEntryPoint
+class TimetableActivity : s12() {
+
+    companion object{
+        const val DEFAULT_ID = 0
+    }
+
+    /**
+     * 시간표 아이템
+     */
+    private var timetableInfo: TimetableInfo? = null
+
+    override fun m(): Int = R.layout.timetable_activity
+
+    /**
+     * Native Ad를 수신받았을 때 사용되는 Listener
+     */
+    private val adListener: AdListener = AdListener()
+
+    override fun n(binding: ViewBinding) {
+        val timetableBinding = binding as l35
+
+        val container = timetableBinding.root
+        vf5.a(container)
+
+        timetableBinding.run {
+            a0.setOnClickListener(j35(this@TimetableActivity))
+
+            val adapter = ViewPagerAdapter(supportFragmentManager)
+
+            // Pages follow the sorted order of the list. With no timetable info, no pages are
+            // added.
+            timetableInfo?.list?.sorted()?.forEach {
+                val url = it.url
+
+                adapter.addFragment(
+                    fragment = n35().apply {
+                        arguments = bundleOf(
+                            "url" to url
+                        )
+                    },
+                    title = it.typeText
+                )
+            }
+
+            c0.adapter = adapter
+
+            // The tab strip is shown only when there is more than one page to switch between.
+            b0.visibility = if (adapter.count > 1) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+            b0.setupWithViewPager(c0)
+
+            b0.a(k35(this))
+        }
+    }
+
+    override fun p() {
+        val bundle = intent?.extras
+
+        // Without extras the info stays null and the pager is left empty. Below Tiramisu it is
+        // read from the "timetable" extra.
+        timetableInfo = if(bundle != null){
+            if(og0.d(Build.VERSION_CODES.TIRAMISU)){
+                lg0.a(bundle) as TimetableInfo?
+            } else {
+                @Suppress("DEPRECATION") bundle.getParcelable<TimetableInfo>("timetable")
+            }
+        } else {
+            null
+        }
+
+        t5.a(this)
+    }
+
+    override fun o() {
+        w7.a(this, adListener)
+    }
+
+    inner class AdListener : NativeAdViewFactory.Listener{
+        override fun onSuccess(nativeAd: i00, view: View) {
+            // The ad can arrive after the screen is closing, so its views are not touched then.
+            if (isFinishing || isDestroyed) return
+
+            (l() as l35).Z.run {
+                // Clearing first keeps only the latest ad in the container.
+                removeAllViews()
+                addView(view)
+            }
+        }
+
+        override fun onFailure() {
+
+        }
+    }
+}

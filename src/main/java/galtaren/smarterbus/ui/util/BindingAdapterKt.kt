@@ -1,0 +1,433 @@
+@file:JvmName("BindingAdapterKt")
+
+package galtaren.smarterbus.ui.util
+
+import android.content.Context
+import android.graphics.Color
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.animation.AccelerateDecelerateInterpolator
+import android.view.animation.AlphaAnimation
+import android.view.animation.Animation
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.databinding.BindingAdapter
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.talsalio.mini.MiniViewModel
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import com.belmeto.android.common.map.entity.DoppelLatLng
+import com.talrevia.mapsdk.ai2
+import com.talrevia.mapsdk.b31
+import com.talrevia.mapsdk.ci2
+import com.talrevia.mapsdk.ei2
+import com.talrevia.mapsdk.f90
+import com.talrevia.mapsdk.fs
+import com.talrevia.mapsdk.gi2
+import com.talrevia.mapsdk.hn
+import com.talrevia.mapsdk.ii2
+import com.talrevia.mapsdk.j92
+import com.talrevia.mapsdk.lu
+import com.talrevia.mapsdk.mi2
+import com.talrevia.mapsdk.p90
+import com.talrevia.mapsdk.pp0
+import com.talrevia.mapsdk.q11
+import com.talrevia.mapsdk.wq1
+import com.talrevia.mapsdk.zo
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import galtaren.smarterbus.App
+import galtaren.smarterbus.R
+import galtaren.smarterbus.data.Data
+import galtaren.smarterbus.data.toSubwayRegionCode
+import galtaren.smarterbus.data.item.BusStopItem
+import galtaren.smarterbus.data.nearbysearch.Place
+import galtaren.smarterbus.data.nearbysearch.SubwayStation
+import galtaren.smarterbus.interfaces.SubwayStationContactListener
+import galtaren.smarterbus.ui.adapter.SubwayLineAdapter
+
+@BindingAdapter("fadeout")
+fun setFadeOut(view: RelativeLayout, visible: Boolean) {
+    // Showing is immediate. Only hiding animates, and GONE is applied when the 300 ms fade ends,
+    // so the view keeps its space until then.
+    if (visible) {
+        view.visibility = View.VISIBLE
+    } else {
+        AlphaAnimation(1.0f, 0.0f).apply {
+            duration = 300
+            interpolator = AccelerateDecelerateInterpolator()
+            setAnimationListener(object : Animation.AnimationListener {
+                override fun onAnimationStart(animation: Animation?) {}
+
+                override fun onAnimationEnd(animation: Animation?) {
+                    view.visibility = View.GONE
+                }
+
+                override fun onAnimationRepeat(animation: Animation?) {}
+            })
+        }.also {
+            view.startAnimation(it)
+        }
+    }
+}
+
+@BindingAdapter("glide")
+fun loadGlideImage(view: ImageView, url: String?) {
+    val context = view.context
+    val connectivityManager =
+        context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+    // The image loads only when the active network reports Wi-Fi, cellular or Ethernet transport.
+    // With no active network or capabilities, the code falls through to hiding the view.
+    connectivityManager?.run {
+        getNetworkCapabilities(activeNetwork)?.run {
+            if (hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || hasTransport(
+                    NetworkCapabilities.TRANSPORT_CELLULAR
+                ) || hasTransport(
+                    NetworkCapabilities.TRANSPORT_ETHERNET
+                )
+            ) {
+                Glide.with(context).load(url).j(pp0.a(context, 230), pp0.a(context, 55))
+                    .e(f90.c).into(view)
+                // Returning here skips the hide below, so a loaded image stays visible.
+                return
+            }
+        }
+    }
+    // No usable network: hide the image instead of loading it
+    view.visibility = View.GONE
+}
+
+@BindingAdapter("imageUrl")
+fun loadImageUrl(view: ImageView, url: String?) {
+    // Unlike "glide", a missing network leaves this view untouched rather than hiding it.
+    if (view.context != null && view.context.applicationContext != null) {
+        val context = view.context
+        val connectivityManager =
+            context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+        connectivityManager?.run {
+            getNetworkCapabilities(activeNetwork)?.run {
+                if (hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || hasTransport(
+                        NetworkCapabilities.TRANSPORT_CELLULAR
+                    ) || hasTransport(
+                        NetworkCapabilities.TRANSPORT_ETHERNET
+                    )
+                ) Glide.with(view.context.applicationContext).load(url)
+                    .q(DownsampleStrategy.c, zo())
+                    .e(f90.a).into(view)
+            }
+        }
+    }
+}
+
+@BindingAdapter("busArrivalTextColor")
+fun setBusArrivalTextColor(textView: TextView) {
+    // Any exception thrown in the block is dropped by the empty handler, and the color stays
+    // unchanged. A null settingPreference also leaves the color as it is.
+    CoroutineScope(p90.a + CoroutineExceptionHandler { _, _ -> }).launch {
+        withContext(
+            b31.a
+        ) {
+            App.settingPreference?.let { preference ->
+                textView.setTextColor(
+                    preference.getBusArrivalTextColor()
+                )
+            }
+        }
+    }
+}
+
+@BindingAdapter("nearbySearchBusList")
+fun setNearbySearchBusList(
+    layout: LinearLayout,
+    item: BusStopItem?
+) {
+    if (item == null) return
+
+    val relatedRoutesList = item.relatedRoutesList ?: return
+    if (relatedRoutesList.isEmpty()) return
+
+    val context = layout.context
+    // Clearing happens after the early returns, so a null item or an empty or null route list
+    // leaves the previously added rows in place.
+    layout.removeAllViews()
+
+    for (route in relatedRoutesList) {
+        val view =
+            LayoutInflater.from(layout.context).inflate(R.layout.view_nearby_search_bus_list, null, false)
+        view.findViewById<TextView>(R.id.busType).apply {
+            text = route["name"]
+            // A value without a leading '#' gets one, so "3366FF" becomes "#3366FF". A null value
+            // becomes "#null", which fails to parse, as does any other malformed value, and the
+            // badge falls back to white.
+            val color = route["color"]
+                .let { c -> if (c == null || !c.startsWith("#")) "#$c" else c }
+                .let { c -> try { Color.parseColor(c) } catch (e: Exception) { Color.WHITE } }
+            ResourcesCompat.getDrawable(resources, R.drawable.shape_bus_type_background, this.context.theme)
+                ?.also { d -> wq1.a(d, color) }
+                ?.also { d -> background = d }
+        }
+
+        view.findViewById<TextView>(R.id.busName).let { nameTextView ->
+            nameTextView.text = route["routes"]
+            nameTextView.setTextColor(
+                ResourcesCompat.getColor(
+                    context.resources, R.color.bs_gray3, null
+                )
+            )
+            nameTextView.includeFontPadding = false
+        }
+
+        layout.addView(
+            view, LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT
+            ).apply {
+                // Every row gets this top margin, the first one included.
+                topMargin = pp0.a(context, 5)
+            })
+    }
+}
+
+@BindingAdapter(
+    "vm", "place", "userLocation", "selectedStop", "showDistance", "subwayStationContactListener", "viewLifecycleOwner"
+)
+fun bindNearbySearchPlace(
+    layout: FrameLayout?,
+    viewModel: MiniViewModel?,
+    place: Place?,
+    startingPoint: DoppelLatLng?,
+    selectedStop: BusStopItem?,
+    showDistance: Boolean,
+    subwayStationContactListener: SubwayStationContactListener?,
+    viewLifecycleOwner: LifecycleOwner?,
+) {
+    if (layout == null) return
+
+    // The old view is removed only when exactly one child exists and place is null. A null place
+    // with zero or several children changes nothing, including visibility.
+    if (layout.childCount == 1 && place == null) {
+        layout.removeView(layout.getChildAt(0))
+        layout.visibility = View.GONE
+    } else if (place != null) {
+        var view: View? = null
+        // Distance is measured from the selected stop when there is one
+        var location = startingPoint
+        // Clearing before adding keeps at most one place view here, which the single-child check
+        // above relies on when the place later becomes null.
+        layout.removeAllViews()
+        val context = layout.context
+
+        when (place.type) {
+            Place.Type.BUS_STOP -> {
+                view = DataBindingUtil.inflate<ei2>(
+                    LayoutInflater.from(context), R.layout.view_nearby_search_bus_stop_info, null, false
+                ).apply {
+                    a.isSelected = true
+                    c(Data.instance(context))
+                    h(place.busStop)
+                    i(viewModel)
+                    e(selectedStop)
+                    f(showDistance)
+                    // Each branch overwrites location only when a stop is selected. Otherwise the
+                    // distance uses startingPoint, which may be null, so q11.a can receive null
+                    // coordinates.
+                    if (selectedStop != null) location = fs.a(selectedStop)
+                    d(
+                        q11.a(
+                            location?.latitude, location?.longitude, place.latitude, place.longitude
+                        ).toDouble()
+                    )
+                }.root
+            }
+            Place.Type.SUBWAY_STATION -> {
+                view = DataBindingUtil.inflate<mi2>(
+                    LayoutInflater.from(context), R.layout.view_nearby_search_station_info, null, false
+                ).apply {
+                    a.isSelected = true
+
+                    f(place.stations)
+                    // Only the station binding gets a lifecycle owner. Without one, LiveData
+                    // expressions in a data-binding layout are not observed.
+                    lifecycleOwner = viewLifecycleOwner
+                    h(subwayStationContactListener)
+                    i(viewModel)
+                    d(selectedStop)
+                    e(showDistance)
+
+                    if (selectedStop != null) location = fs.a(selectedStop)
+                    c(
+                        q11.a(
+                            location?.latitude, location?.longitude, place.latitude, place.longitude
+                        ).toDouble()
+                    )
+                }.root
+            }
+            Place.Type.BIKE_STATION -> {
+                view = DataBindingUtil.inflate<ci2>(
+                    LayoutInflater.from(context), R.layout.view_nearby_search_bike_info, null, false
+                ).apply {
+                    a.isSelected = true
+                    c(place.bikeStation)
+                    h(viewModel)
+                    e(selectedStop)
+                    f(showDistance)
+                    if (selectedStop != null) location = fs.a(selectedStop)
+                    d(
+                        q11.a(
+                            location?.latitude, location?.longitude, place.latitude, place.longitude
+                        ).toDouble()
+                    )
+                }.root
+            }
+            Place.Type.BICYCLE -> {
+                view = DataBindingUtil.inflate<ai2>(
+                    LayoutInflater.from(context), R.layout.view_nearby_search_bicycle_info, null, false
+                ).apply {
+                    e(viewModel)
+                    c(place.bicycleInfo)
+                    if (selectedStop != null) location = fs.a(selectedStop)
+                    d(
+                        q11.a(
+                            location?.latitude, location?.longitude, place.latitude, place.longitude
+                        ).toDouble()
+                    )
+                }.root
+            }
+            Place.Type.KICKBOARD -> {
+                view = DataBindingUtil.inflate<gi2>(
+                    LayoutInflater.from(context), R.layout.view_nearby_search_kickboard_info, null, false
+                ).apply {
+                    e(viewModel)
+                    d(place.kickboardInfo)
+                    if (selectedStop != null) location = fs.a(selectedStop)
+                    c(
+                        q11.a(
+                            location?.latitude, location?.longitude, place.latitude, place.longitude
+                        ).toDouble()
+                    )
+                }.root
+            }
+            Place.Type.SEARCHABLE -> {
+                view = DataBindingUtil.inflate<ii2>(
+                    LayoutInflater.from(context), R.layout.view_nearby_search_poi_info, null, false
+                ).apply {
+                    a.isSelected = true
+                    d(place.searchable)
+                    h(viewModel)
+                    e(selectedStop)
+                    f(showDistance)
+                    if (selectedStop != null) location = fs.a(selectedStop)
+                    c(
+                        q11.a(
+                            location?.latitude, location?.longitude, place.latitude, place.longitude
+                        ).toDouble()
+                    )
+                }.root
+            }
+            else -> {}
+        }
+
+        layout.addView(view)
+        // The container becomes visible only on this path, where a non-null place was bound.
+        layout.visibility = View.VISIBLE
+    }
+}
+
+@BindingAdapter("subwayIcon")
+fun setSubwayIcons(
+    layout: LinearLayout,
+    subwayIconList: List<SubwayStation>?
+) {
+    // Views are cleared before the null check, so a null list removes all icons.
+    layout.removeAllViews()
+    // sortedBy returns a new list ordered by line, and the caller's list is not reordered.
+    subwayIconList?.sortedBy {
+        it.line
+    }?.also {
+        val context = layout.context
+        it.forEach { station ->
+            TextView(context).apply {
+                textSize = 11f
+                gravity = Gravity.CENTER
+                // A station with a null lineName gets null text, so its badge shows no label.
+                text = station.lineName?.let { n -> j92.b(n) }
+                setTextColor(Color.WHITE)
+                setBackgroundResource(station.background)
+                minWidth = pp0.a(context, 16)
+                setSingleLine()
+            }.also { view ->
+                layout.addView(view,
+                    LinearLayout.LayoutParams(
+                        LinearLayout.LayoutParams.WRAP_CONTENT,
+                        LinearLayout.LayoutParams.WRAP_CONTENT
+                    ).apply {
+                        rightMargin = pp0.a(context, 2)
+                    })
+            }
+        }
+    }
+}
+
+@BindingAdapter("subwayLinesIcon")
+fun setSubwayLinesIcon(
+    recyclerView: RecyclerView,
+    stop: BusStopItem
+) {
+    // A layout manager is created only if none is set, so rebinding reuses the existing one.
+    if (recyclerView.layoutManager == null) {
+        recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, RecyclerView.HORIZONTAL, false)
+    }
+
+    val isSubwayVisible = stop.subway.isNotEmpty()
+    // Visibility is set before the early return. An empty subway list hides the list but leaves
+    // any earlier adapter attached.
+    recyclerView.visibility = if (isSubwayVisible) View.VISIBLE else View.GONE
+    if (!isSubwayVisible) return
+
+    val regionCode = stop.toSubwayRegionCode()
+
+    // The order comes from lu.a for this regionCode, and the adapter receives the same regionCode.
+    val list = stop.subway.sortedBy {
+        lu.a(regionCode, it).a
+    }
+
+    recyclerView.adapter = SubwayLineAdapter(regionCode, list)
+}
+
+@BindingAdapter("textColorResource")
+fun setTextColorResource(view: TextView, textColor: Int) {
+    // An id that is not a color resource, such as 0, makes getColor throw. That is swallowed, and
+    // the previous color stays.
+    try {
+        view.setTextColor(ContextCompat.getColor(view.context, textColor))
+    } catch (e: Exception) {}
+}
+
+@BindingAdapter("seatTextColor")
+fun setSeatTextColor(view: TextView, seatType: String?) {
+    hn.a(view.context, seatType).also {
+        view.setTextColor(it)
+    }
+}
+
+@BindingAdapter("visible")
+fun setVisible(view: View, visible: Boolean) {
+    // GONE rather than INVISIBLE, so a hidden view takes no layout space.
+    view.visibility = if (visible) View.VISIBLE else View.GONE
+}

@@ -1,0 +1,97 @@
+package galtaren.smarterbus.ui.util
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import com.talrevia.mapsdk.gs2
+import com.talrevia.mapsdk.qr3
+import com.talrevia.mapsdk.vb4
+import com.talrevia.mapsdk.xb4
+import com.talrevia.mapsdk.xs0
+import com.talrevia.mapsdk.yb4
+import com.talrevia.mapsdk.zb4
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import galtaren.smarterbus.domain.pref.entity.RouteSearchService
+import galtaren.smarterbus.domain.pref.usecase.SettingUsecase
+import galtaren.smarterbus.presentation.routesearch.RouteSearchType
+
+class RouteSearchBinder(
+    fragment: Fragment,
+    private val preferenceUsecase: qr3,
+    private val settingUsecase: SettingUsecase
+) {
+    /**
+     * These calls throw unless the fragment is attached and has a view, so build this only after
+     * the view exists.
+     */
+    private val context = fragment.requireContext()
+    private val activity = fragment.requireActivity()
+    /**
+     * Launched searches are cancelled when the fragment's view is destroyed.
+     */
+    private val lifecycleScope = fragment.viewLifecycleOwner.lifecycleScope
+
+    fun findRoute(type: RouteSearchType, route: vb4) {
+        lifecycleScope.launch {
+            // The cast throws if the stored value is not a Boolean.
+            val routeSearchByMoveConfirmedPreference = preferenceUsecase.a.a.a("ROUTE_SEARCH_BY_SMARTER_MOVE_CONFIRMED") as Boolean
+            val isRouteSearchByMove = settingUsecase.repository.a.a.c() == RouteSearchService.MOVE
+
+            // 대화상자를 띄우고 사용자의 선택을 기다림
+            if (!(routeSearchByMoveConfirmedPreference || isRouteSearchByMove)
+                && !withContext(gs2.a) {
+                    suspendCancellableCoroutine<Boolean> { continuation ->
+                        val dialog = zb4()
+                        dialog.show(activity.supportFragmentManager, "RouteSearchServiceEndDialog")
+                        dialog.a0 = xb4(continuation)
+                        dialog.b0 = yb4(continuation)
+                    }
+                }
+            ) return@launch
+
+            // Reached only when the check passes or the user accepts the dialog.
+            preferenceUsecase.b("ROUTE_SEARCH_BY_SMARTER_MOVE_CONFIRMED")
+
+            when (type) {
+                RouteSearchType.TRANSPORTATION -> {
+                    // Arguments follow the same order as the walk link: start lat, lng, name, then
+                    // end lat, lng, name.
+                    xs0.c(
+                        context, route.b, route.c, route.a, route.e, route.f, route.d
+                    )
+                }
+                RouteSearchType.WALK -> {
+                    val startLat = route.b
+                    val startLng = route.c
+                    val startName = route.a
+                    val endLat = route.e
+                    val endLng = route.f
+                    val endName = route.d
+
+                    // Names and coordinates are inserted into the link without encoding.
+                    val intent = Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse("walkguide://routeWalkGuide?ignore=true&startLat=$startLat&startLng=$startLng&startName=$startName&endLat=$endLat&endLng=$endLng&endName=$endName")
+                    )
+                    try {
+                        context.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        try {
+                            val intent = Intent(Intent.ACTION_VIEW).apply {
+                                flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                                data = Uri.parse("market://details?id=com.example.walkguide")
+                            }
+                            context.startActivity(intent)
+                        } catch (ex: Exception) {
+                            // 마켓 exception
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

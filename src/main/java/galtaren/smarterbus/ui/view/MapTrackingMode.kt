@@ -1,0 +1,5 @@
+package galtaren.smarterbus.ui.view
+
+enum class MapTrackingMode {
+    NONE, TRACKING, TRACKING_COMPASS,
+}

@@ -1,0 +1,135 @@
+package galtaren.smarterbus.ui.web
+
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import androidx.databinding.DataBindingUtil
+import com.belmeto.android.common.web.callback.WebViewLocationPermissionDeniedListener
+import com.belmeto.android.common.web.callback.WebViewPageListener
+import com.google.gson.Gson
+import com.talrevia.mapsdk.a45
+import com.talrevia.mapsdk.b45
+import com.talrevia.mapsdk.c45
+import com.talrevia.mapsdk.dl5
+import com.talrevia.mapsdk.el5
+import com.talrevia.mapsdk.ex4
+import com.talrevia.mapsdk.j81
+import com.talrevia.mapsdk.t5
+import com.talrevia.mapsdk.v12
+import com.talrevia.mapsdk.vf5
+import com.talrevia.mapsdk.y35
+import com.talrevia.mapsdk.yf0
+import com.talrevia.mapsdk.z35
+import dagger.hilt.android.AndroidEntryPoint
+import galtaren.smarterbus.R
+
+/**
+ * Activity for displaying web pages with a toolbar interface
+ * Used for displaying the privacy policy
+ */
+@AndroidEntryPoint
+class ToolbarWebViewActivity : v12() {
+    private lateinit var binding: c45
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        t5.a(this)
+        // Setup data binding
+        binding = DataBindingUtil.setContentView(this, R.layout.toolbar_webview_activity)
+
+
+        // Apply system window insets
+        vf5.a(binding.root)
+
+        // If the extra is missing, fromJson returns null and the non-null assertion below throws,
+        // ending onCreate.
+        val params = Gson().fromJson(
+            intent.getStringExtra("EXTRA_WEBVIEW_PARAM"),
+            el5::class.java
+        )
+        // The close button is wired before the parameter check.
+        binding.Z.setOnClickListener { finish() }
+        // Parameters must be present
+        params!!
+        // Set toolbar title
+        binding.a0.text = "개인정보 처리방침"
+
+        // Setup web browser
+        binding.d0.setPageListener(pageListener)
+        // Set before loadUrl below, so the callback is attached before the page starts loading.
+        binding.d0.setLocationPermissionCallback(locationViewModel.e)
+        setupPermissionDeniedDialog()
+
+        // Load privacy policy page
+        binding.d0.loadUrl("http://privacy.example:3000/static/privacy-terms.html")
+    }
+
+    /**
+     * WebBrowser event listener for handling page events
+     */
+    private val pageListener = object : WebViewPageListener {
+        override fun onPageLoading() {
+            // Display progress bar when loading starts
+            binding.c0.visibility = View.VISIBLE
+            // Delayed progress handling on Android 6.0 and below
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
+                // Only on API 23 and below: b45 runs 2000 ms after each load start on the main
+                // thread. The post is made per load and is never cancelled.
+                Handler(Looper.getMainLooper()).postDelayed(
+                    b45(this@ToolbarWebViewActivity), LATENCY_2000
+                )
+            }
+        }
+
+        override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
+        }
+
+        // INVISIBLE keeps the bar's layout space, so content does not shift when it hides.
+        override fun onPageCommitVisible(view: WebView, url: String) {
+            // Hide progress bar when content becomes visible
+            binding.c0.visibility = View.INVISIBLE
+        }
+
+        // Hides the bar again in case the commit callback did not arrive for this load.
+        override fun onPageFinished() {
+            // Also hide progress bar when page finishes loading
+            binding.c0.visibility = View.INVISIBLE
+        }
+    }
+
+    // 위치 권한 관련 설정
+    private val locationViewModel: dl5 by lazy(y35(this)) // WebView 관련 권한 처리용
+
+    /**
+     * Set up callback for handling denied location permissions
+     */
+    private fun setupPermissionDeniedDialog() {
+        locationViewModel.d = object : WebViewLocationPermissionDeniedListener {
+            override fun showPermissionDeniedDialog() {
+                val context: Context = this@ToolbarWebViewActivity
+                val dialogBinding = j81.c(LayoutInflater.from(context.applicationContext))
+                dialogBinding.Z.setOnClickListener(z35(context, 0))
+                val builder = yf0.a(context)
+                builder.i = dialogBinding.root
+                yf0.a.b(builder, ex4.a(R.string.dialog_btn_dont_use), 2)
+                yf0.a.c(builder, ex4.a(R.string.dialog_btn_to_settings), a45(context, 0), 2)
+                builder.d()
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Delay in milliseconds. It is used only by the SDK-version branch in onPageLoading.
+         */
+        private const val LATENCY_2000 = 2000L
+    }
+}

@@ -1,0 +1,17 @@
+package galtaren.smarterbus.ui.web;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Generated entry point for a fragment.
+ */
+@OriginatingElement(
+    topLevelClass = WebViewFragment.class
+)
+@InstallIn(FragmentComponent.class)
+@GeneratedEntryPoint
+public interface WebViewFragment_GeneratedInjector {
+}
