@@ -20,7 +20,7 @@ public final class ActivityContextListener2 implements OnContextAvailableListene
         // The flag is set before injecting, so injection runs at most once per activity.
         if (!activity.injected) {
             activity.injected = true;
-            ((UIMainActivity_GeneratedInjector) activity.f()).inject((UIMainActivity) activity);
+            ((UIMainActivity_GeneratedInjector) activity.generatedComponent()).inject((UIMainActivity) activity);
         }
     }
 }

@@ -17,7 +17,7 @@ public abstract class BaseHiltApplication extends MultiDexApplication implements
      */
     public final ComponentHolder componentManager = new ComponentHolder(new ComponentSupplier() {
         @Override
-        public final AppSingletonComponent a() {
+        public final AppSingletonComponent get() {
             AppContextModule appContextModule = new AppContextModule(BaseHiltApplication.this);
             MapSdkHiltModule mapSdkHiltModule = new MapSdkHiltModule();
             AppBindingsModule appBindingsModule = new AppBindingsModule();
@@ -34,8 +34,13 @@ public abstract class BaseHiltApplication extends MultiDexApplication implements
     });
 
     @Override
-    public final Object f() {
-        return this.componentManager.f();
+    public final ComponentHolder componentManager() {
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.componentManager.generatedComponent();
     }
 
     @Override // android.app.Application
@@ -45,7 +50,7 @@ public abstract class BaseHiltApplication extends MultiDexApplication implements
         // before super.onCreate, so the component is ready for anything that super triggers.
         if (!this.injected) {
             this.injected = true;
-            App_GeneratedInjector injector = (App_GeneratedInjector) componentManager.f();
+            App_GeneratedInjector injector = (App_GeneratedInjector) componentManager.generatedComponent();
             // Throws ClassCastException unless the concrete application is App.
             App app = (App) this;
             // Fails with NullPointerException if the component manager returned null.

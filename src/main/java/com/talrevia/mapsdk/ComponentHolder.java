@@ -1,27 +1,28 @@
 package com.talrevia.mapsdk;
 
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 public final class ComponentHolder implements GeneratedComponentManager<Object> {
-    public final ComponentSource.Creator componentCreator;
+    public final ComponentSupplier componentCreator;
     public final Object lock = new Object();
     /**
      * volatile, so the unlocked first check never sees a half-built component.
      */
     public volatile Object component;
 
-    public ComponentHolder(ComponentSource.Creator fragmentComponentCreator) {
+    public ComponentHolder(ComponentSupplier fragmentComponentCreator) {
         this.componentCreator = fragmentComponentCreator;
     }
 
     @Override
     public final Object generatedComponent() {
         // Double-checked locking keeps concurrent callers from creating two components. A null
-        // result from create() leaves the field unset, so the next call tries again.
+        // result from get() leaves the field unset, so the next call tries again.
         if (component == null) {
             synchronized (lock) {
                 if (component == null) {
-                    component = componentCreator.create();
+                    component = componentCreator.get();
                 }
             }
         }

@@ -56,7 +56,7 @@ public final class FragmentRouter {
         // throws.
         routed = true;
         this.routeTag = str;
-        MiniViewModelStore.post(new FragmentTaskRunnable(this, 0));
+        MiniViewModelStore.runOnMainThread(new FragmentTaskRunnable(this, 0));
     }
 
     public final void routeWithFactory(@NonNull String str, @NonNull Callable callable) {
@@ -67,6 +67,6 @@ public final class FragmentRouter {
         this.routeTag = str;
         // Presetting the factory makes createFragment skip the registry lookup.
         this.factory = callable;
-        MiniViewModelStore.post(new FragmentTaskRunnable(this, 0));
+        MiniViewModelStore.runOnMainThread(new FragmentTaskRunnable(this, 0));
     }
 }

@@ -92,7 +92,7 @@ internal class FragmentTaskRunnable(private val target: Any, private val type: I
             else -> {
                 val bannerWebViewClient = target as AdWebViewClient
                 val bannerAdState = bannerWebViewClient.adState
-                val pendingUrl = bannerAdState.pendingCommit
+                val pendingUrl = bannerAdState.pendingAction
                 // Only a pending commit triggers the notice, which is posted to the state's
                 // handler rather than run inline.
                 if (pendingUrl != null) {

@@ -9,11 +9,12 @@ import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 public abstract class HiltActivity<BINDING extends ViewBinding> extends ViewBindingActivity<BINDING> implements GeneratedComponentManagerHolder {
-    public CreationExtrasHolder savedStateHolder;
+    public SavedStateHandleHolder savedStateHolder;
     public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -25,16 +26,16 @@ public abstract class HiltActivity<BINDING extends ViewBinding> extends ViewBind
     }
 
     @Override
-    public final Object f() {
-        return getComponentManager().f();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking on the volatile field creates only one manager, even with
         // concurrent callers.
         if (this.componentManager == null) {
@@ -54,11 +55,11 @@ public abstract class HiltActivity<BINDING extends ViewBinding> extends ViewBind
         // Skipped unless the application holds a generated component. In that case
         // savedStateHolder stays null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            this.savedStateHolder = getComponentManager().b();
+            this.savedStateHolder = componentManager().getSavedStateHandleHolder();
             // Extras already held are kept, so only an empty holder takes the default creation
             // extras.
-            if (this.savedStateHolder.hasNoExtras()) {
-                this.savedStateHolder.extras = getDefaultViewModelCreationExtras();
+            if (this.savedStateHolder.isInvalid()) {
+                this.savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -66,10 +67,10 @@ public abstract class HiltActivity<BINDING extends ViewBinding> extends ViewBind
     @Override
     public void onDestroy() {
         super.onDestroy();
-        CreationExtrasHolder savedStateHolder = this.savedStateHolder;
+        SavedStateHandleHolder savedStateHolder = this.savedStateHolder;
         if (savedStateHolder != null) {
             // Clears the extras reference on destroy; a holder that was never set is left alone.
-            savedStateHolder.extras = null;
+            savedStateHolder.clear();
         }
     }
 }

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.text.TextUtils
 import androidx.lifecycle.lifecycleScope
 import com.talsalio.mini.MiniType
+import com.talrevia.mapsdk.MiniViewModelStore.createParams
+import com.talrevia.mapsdk.MiniViewModelStore.getInstance
 import java.io.FileInputStream
 import java.io.ObjectInputStream
 import galtaren.smarterbus.R
@@ -509,7 +511,7 @@ class IntentRouterTask(
             // The flag is stored before the file is read, so this restore is tried only once while
             // the flag stays set, even if the read fails or the file is absent.
             if (!pref.getBoolean("RIDE_ON_SERVICE_CHECKED")) {
-                pref.setBoolean("RIDE_ON_SERVICE_CHECKED", true)
+                pref.putBoolean("RIDE_ON_SERVICE_CHECKED", true)
                 val context = activity.applicationContext
                 val alarmType: String? = when (RideOnAlarmItem::class) {
                     RideOnAlarmItem::class -> RideAlarmType.RIDE_ON.value
@@ -548,7 +550,7 @@ class IntentRouterTask(
             // Separate flag from the ride on check, so each alarm type is restored once on its
             // own.
             if (!pref2.getBoolean("RIDE_OFF_SERVICE_CHECKED")) {
-                pref2.setBoolean("RIDE_OFF_SERVICE_CHECKED", true)
+                pref2.putBoolean("RIDE_OFF_SERVICE_CHECKED", true)
                 val context = activity.applicationContext
                 // The when subject is fixed, so alarmType is always RideAlarmType.RIDE_OFF.value
                 // here.

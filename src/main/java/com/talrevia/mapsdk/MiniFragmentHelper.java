@@ -18,60 +18,59 @@ import java.util.HashMap;
 
 /**
  * Static lifecycle hooks for fragments that are MiniViewModelOwner. Per-owner state sits in the
- * static maps H7, G7 and F7, filled by the setters below and emptied in onFragmentDestroy.
+ * static maps fragmentRegistry, viewModelRegistry and typeRegistry, filled by the setters below and emptied in onFragmentDestroy.
  */
 public final class MiniFragmentHelper {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public static void onFragmentCreate(MiniViewModelOwner mvo) {
-        MiniViewModel miniVM = mvo.R();
+        MiniViewModel miniVM = mvo.getViewModel();
         // The flag a, set only at the end, makes this setup run once per view model. Because the
         // model comes from a ViewModelProvider, a recreated fragment skips it.
-        if (miniVM.a) {
+        if (miniVM.initialized) {
             return;
         }
-        mvo.q(miniVM);
+        mvo.attachViewModel(miniVM);
         Fragment fragment = (Fragment) mvo;
-        MiniViewModelObserver observer = new MiniViewModelObserver(miniVM);
-        HashMap instances = NavigationManager.instances;
+        ModelObserver observer = new ModelObserver(miniVM);
         // The host activity must be an AppCompatActivity or this cast throws.
-        NavigationManager navManager = NavigationManager.getInstance((Application)((AppCompatActivity) fragment.getActivity()).getApplicationContext());
+        MiniViewModelStore navManager = MiniViewModelStore.getInstance((Application)((AppCompatActivity) fragment.getActivity()).getApplicationContext());
         // Observing with the fragment as lifecycle owner ends the observation when the fragment is
         // destroyed.
         navManager
-                .liveData
+                .navigationResult
                 .observe(
                         fragment,
                         observer);
-        HashMap hashMap = MiniViewModelOwner.H7;
+        HashMap hashMap = MiniViewModelOwner.fragmentRegistry;
         if (hashMap.containsKey(mvo)) {
             FragmentManager backStackManager = (FragmentManager) hashMap.get(mvo);
             // Removed again in onFragmentDestroy.
             backStackManager.addOnBackStackChangedListener(miniVM);
-            miniVM.b = backStackManager;
+            miniVM.fragmentManager = backStackManager;
         }
-        HashMap hashMap1 = MiniViewModelOwner.G7;
+        HashMap hashMap1 = MiniViewModelOwner.viewModelRegistry;
         if (hashMap1.containsKey(mvo)) {
-            miniVM.f = (Object[]) hashMap1.get(mvo);
+            miniVM.arguments = (Object[]) hashMap1.get(mvo);
         }
         // Set last, so if an earlier step throws, the setup runs again on the next create.
-        miniVM.a = true;
+        miniVM.initialized = true;
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public static void onFragmentDestroy(MiniViewModelOwner mvo) {
         // The listener is removed before the entry is dropped, because removal needs the stored
         // manager. Dropping all three entries keeps the static maps from holding the fragment.
-        HashMap backStackManagers = MiniViewModelOwner.H7;
+        HashMap backStackManagers = MiniViewModelOwner.fragmentRegistry;
         if (backStackManagers.containsKey(mvo)) {
-            ((FragmentManager) backStackManagers.get(mvo)).removeOnBackStackChangedListener(mvo.R());
+            ((FragmentManager) backStackManagers.get(mvo)).removeOnBackStackChangedListener(mvo.getViewModel());
             backStackManagers.remove(mvo);
         }
-        HashMap viewArgsRepository = MiniViewModelOwner.G7;
+        HashMap viewArgsRepository = MiniViewModelOwner.viewModelRegistry;
         if (viewArgsRepository.containsKey(mvo)) {
             viewArgsRepository.remove(mvo);
         }
-        HashMap viewTypeRepository = MiniViewModelOwner.F7;
+        HashMap viewTypeRepository = MiniViewModelOwner.typeRegistry;
         if (viewTypeRepository.containsKey(mvo)) {
             viewTypeRepository.remove(mvo);
         }
@@ -81,16 +80,16 @@ public final class MiniFragmentHelper {
             MiniViewModelOwner mvo,
             @NonNull FragmentManager backStackManager,
             Object[] args) {
-        // Null args leave any earlier G7 entry in place.
-        MiniViewModelOwner.H7.put(mvo, backStackManager);
+        // Null args leave any earlier viewModelRegistry entry in place.
+        MiniViewModelOwner.fragmentRegistry.put(mvo, backStackManager);
         if (args != null) {
-            MiniViewModelOwner.G7.put(mvo, args);
+            MiniViewModelOwner.viewModelRegistry.put(mvo, args);
         }
     }
 
     public static boolean isCoverType(MiniViewModelOwner mvo) {
         // Also false when no type was ever set for this owner.
-        return MiniViewModelOwner.F7.get(mvo) == MiniType.cover;
+        return MiniViewModelOwner.typeRegistry.get(mvo) == MiniType.cover;
     }
 
     public static void observeLifecycle(MiniViewModelOwner mvo) {
@@ -98,7 +97,7 @@ public final class MiniFragmentHelper {
     }
 
     public static void setViewType(MiniViewModelOwner mvo, MiniType type) {
-        MiniViewModelOwner.F7.put(mvo, type);
+        MiniViewModelOwner.typeRegistry.put(mvo, type);
     }
 
     public static MiniViewModel createViewModel(MiniViewModelOwner mvo) {
@@ -106,7 +105,7 @@ public final class MiniFragmentHelper {
         MiniViewModel miniVM =
                 new ViewModelProvider(fragment)
                         .get(MiniViewModel.class);
-        miniVM.e = fragment;
+        miniVM.currentFragment = fragment;
         return miniVM;
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.talsalio.mini.MiniType;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,16 +19,15 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import galtaren.smarterbus.ui.UIMainActivity;
 
 public final class MiniViewModelStore {
 
     /**
-     * registerCallable runs one task at a time in submission order; createParams runs up to three
+     * diskExecutor runs one task at a time in submission order; networkExecutor runs up to three
      * at once.
      */
-    public static final ExecutorService registerCallable = Executors.newSingleThreadExecutor();
-    public static final ExecutorService createParams = Executors.newFixedThreadPool(3);
+    public static final ExecutorService diskExecutor = Executors.newSingleThreadExecutor();
+    public static final ExecutorService networkExecutor = Executors.newFixedThreadPool(3);
 
     public static final HandlerExecutor mainThreadExecutor;
 
@@ -49,20 +48,20 @@ public final class MiniViewModelStore {
     }
 
     public final ConcurrentHashMap<String, Object> booleanValues = new ConcurrentHashMap<>();
-    public final MutableLiveData<NavigationResult> getInstance = new MutableLiveData<>();
+    public final MutableLiveData<NavigationResult> navigationResult = new MutableLiveData<>();
     public final HashMap<Class<?>, Map<String, Object>> callables = new HashMap<>();
 
-    public static FragmentRouter createRouter(@NonNull AppCompatActivity activity, @NonNull MiniType miniType, int
+    public static FragmentRouter createParams(@NonNull AppCompatActivity activity, @NonNull MiniType miniType, int
             containerResource, String tag) {
         MiniViewModelStore miniViewModel = MiniViewModelStore.getInstance((Application) activity.getApplicationContext());
         final Class<?> targetClazz = activity.getClass();
         final FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         FragmentRouter router = new FragmentRouter();
-        router.store = miniViewModel;
+        router.dispatcher = miniViewModel;
         router.miniType = miniType;
         router.targetClass = targetClazz;
-        router.fragmentManager = supportFragmentManager;
-        router.containerResource = containerResource;
+        router.manager = supportFragmentManager;
+        router.containerId = containerResource;
         router.tag = tag;
         return router;
     }
@@ -71,13 +70,13 @@ public final class MiniViewModelStore {
      * Holds one store per Application; the HashMap is unsynchronized, so getInstance must stay on
      * one thread.
      */
-    public static final HashMap<Application, MiniViewModelStore> getBoolean = new HashMap<>();
+    public static final HashMap<Application, MiniViewModelStore> instances = new HashMap<>();
 
     public static MiniViewModelStore getInstance(@NonNull Application application) {
-        if (!getBoolean.containsKey(application)) {
-            getBoolean.put(application, new MiniViewModelStore());
+        if (!instances.containsKey(application)) {
+            instances.put(application, new MiniViewModelStore());
         }
-        return getBoolean.get(application);
+        return instances.get(application);
     }
 
     public final void putBoolean(@NonNull String key, Boolean value) {
@@ -95,13 +94,13 @@ public final class MiniViewModelStore {
         return false;
     }
 
-    public final void registerCallable(@NonNull String key, @NonNull Callable callable) {
-        // Every callable is filed under UIMainActivity whatever the caller; reusing a key replaces
-        // the earlier callable.
-        if (!callables.containsKey(UIMainActivity.class)) {
-            callables.put(UIMainActivity.class, new HashMap<String, Object>());
+    public final void registerCallable(@NonNull Class<?> hostClass, @NonNull String key, @NonNull Callable callable) {
+        // Callables are filed under the host activity class that routes them (App files every tag
+        // under UIMainActivity); reusing a key replaces the earlier callable.
+        if (!callables.containsKey(hostClass)) {
+            callables.put(hostClass, new HashMap<String, Object>());
         }
-        Map<String, Object> stringObjectMap = callables.get(UIMainActivity.class);
+        Map<String, Object> stringObjectMap = callables.get(hostClass);
         stringObjectMap.put(key, callable);
     }
 

@@ -3,7 +3,6 @@ package com.talsalio.mini;
 import android.app.Application;
 import android.view.View;
 
-import androidx.activity.BackEventCompat;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.arch.core.util.Function;
@@ -11,10 +10,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.AndroidViewModel;
 
-import com.talrevia.mapsdk.f53;
-import com.talrevia.mapsdk.i53;
-import com.talrevia.mapsdk.u90;
-import com.talrevia.mapsdk.vs1;
+import com.talrevia.mapsdk.FragmentRouter;
+import com.talrevia.mapsdk.MiniViewModelStore;
 
 import java.util.HashMap;
 import java.util.List;
@@ -31,6 +28,8 @@ public class MiniViewModel
     public Fragment currentFragment;
 
     public Object[] arguments = null;
+
+    public boolean initialized = false;
 
     public final <T> T getArgument(int index) {
         // Null means no arguments or an index past the end; the cast is unchecked, so a wrong T
@@ -81,32 +80,12 @@ public class MiniViewModel
         return View.GONE;
     }
 
-    public final i53 createScreen(@NonNull MiniType type, int requestCode, String itemValue) {
+    public final FragmentRouter createScreen(@NonNull MiniType type, int requestCode, String itemValue) {
         // Requires currentFragment to be attached to an AppCompatActivity.
-        return f53.f((AppCompatActivity) currentFragment.getActivity(), type, requestCode, itemValue);
+        return MiniViewModelStore.createParams((AppCompatActivity) currentFragment.getActivity(), type, requestCode, itemValue);
     }
 
 
-
-    @Override
-    public final void onBackStackChangeStarted(@NonNull Fragment fragment, boolean pop) {
-        vs1.d(this, fragment, pop);
-    }
-
-    @Override
-    public final void onBackStackChangeProgressed(@NonNull BackEventCompat backEvent) {
-        vs1.c(this, backEvent);
-    }
-
-    @Override
-    public final void onBackStackChangeCancelled() {
-        vs1.a(this);
-    }
-
-    @Override
-    public final void onBackStackChangeCommitted(@NonNull Fragment fragment, boolean pop) {
-        vs1.b(this, fragment, pop);
-    }
 
     public boolean backStackEnabled = false;
 
@@ -115,7 +94,7 @@ public class MiniViewModel
     public final void onBackStackChanged() {
         List<Fragment> fragmentList = fragmentManager.getFragments();
         if (fragmentList.isEmpty()) return;
-        Fragment frontFragment = (Fragment) u90.b(1, fragmentList);
+        Fragment frontFragment = fragmentList.get(fragmentList.size() - 1);
         Class<?> frontClass = frontFragment.getClass();
         Class<?> currentClass = currentFragment.getClass();
 

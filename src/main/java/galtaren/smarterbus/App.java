@@ -1,0 +1,121 @@
+package galtaren.smarterbus;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+
+import com.onestore.extern.licensing.AppLicenseChecker;
+import com.onestore.extern.licensing.LicenseCheckerListener;
+import com.talrevia.mapsdk.ActivityTracker;
+import com.talrevia.mapsdk.BaseHiltApplication;
+import com.talrevia.mapsdk.DefaultInstanceCallable;
+import com.talrevia.mapsdk.DisplayUtils;
+import com.talrevia.mapsdk.MainFragmentFactory;
+import com.talrevia.mapsdk.MiniViewModelStore;
+import com.talrevia.mapsdk.NearbySearchPlaceFactory;
+import com.talrevia.mapsdk.NearbySearchResultFragmentFactory;
+import com.talrevia.mapsdk.SplashFragmentFactory;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import galtaren.smarterbus.managers.AppNotificationManager;
+import galtaren.smarterbus.pref.SettingPreference;
+import galtaren.smarterbus.ui.UIMainActivity;
+import galtaren.smarterbus.ui.UIDialog;
+
+/**
+ * The application: sets up the activity tracker, the settings store, the notification channels
+ * and the Mini route tags, and holds the app-wide values that screens and data classes share.
+ */
+public class App extends BaseHiltApplication {
+
+    /** The store's licence key is not part of the sources. */
+    private static final String ONE_STORE_PUBLIC_KEY = "YOUR_ONESTORE_PUBLIC_KEY";
+
+    public static Context appContext;
+    public static SettingPreference settingPreference;
+
+    /** Set while a background arrival check for the current stop has already run. */
+    public static boolean isBackgroundChecked = false;
+    /** Current stop name at index 0, then the route api ids seen for it (see BusParserAsyncTask). */
+    public static ArrayList<String> pendingUrls;
+
+    public static boolean isFavoriteEdited = false;
+    public static boolean isFirstLaunch = false;
+
+    public static String ADID;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        appContext = getApplicationContext();
+        // Registered before any activity starts, so ActivityTracker's counts stay accurate.
+        registerActivityLifecycleCallbacks(ActivityTracker.callbacks);
+        settingPreference = new SettingPreference(this);
+        AppNotificationManager.setNotificationChannel(this);
+
+        // Tags that are routed without a factory of their own.
+        MiniViewModelStore store = MiniViewModelStore.getInstance(this);
+        store.registerCallable(UIMainActivity.class, "splash", new SplashFragmentFactory());
+        store.registerCallable(UIMainActivity.class, "main", new MainFragmentFactory());
+        store.registerCallable(UIMainActivity.class, "nearby_search_place", new NearbySearchPlaceFactory());
+        store.registerCallable(UIMainActivity.class, "nearby_search_result", new NearbySearchResultFragmentFactory());
+        store.registerCallable(UIMainActivity.class, "nearby_bus", new DefaultInstanceCallable());
+    }
+
+    /**
+     * Asks the app store whether this install is licensed; onOk runs on the main thread when it is,
+     * onFail when it is not or the store cannot answer.
+     */
+    public static void checkOneStore(final Activity activity, final Runnable onOk, final Runnable onFail) {
+        AppLicenseChecker checker = new AppLicenseChecker(activity, ONE_STORE_PUBLIC_KEY, new LicenseCheckerListener() {
+            @Override
+            public void granted(String license, String signature) {
+                activity.runOnUiThread(onOk);
+            }
+
+            @Override
+            public void denied() {
+                activity.runOnUiThread(onFail);
+            }
+
+            @Override
+            public void error(int errorCode, String error) {
+                activity.runOnUiThread(onFail);
+            }
+        });
+        checker.queryLicense();
+    }
+
+    public static UIDialog getBasicDialog(Context context, String title, String message, String negativeText) {
+        final UIDialog dialog = UIDialog.get(context, "basic");
+        if (title != null && !title.isEmpty()) {
+            dialog.setTitleLayout(title);
+        }
+        dialog.setViewLayout(message);
+        dialog.getNegativeButton(negativeText).setOnClickListener(v -> dialog.dismiss());
+        return dialog;
+    }
+
+    public static int dpToPx(Context context, int dp) {
+        return DisplayUtils.dpToPx(context, dp);
+    }
+
+    public static String getToastAppKey() {
+        return "YOUR_TOAST_APP_KEY";
+    }
+
+    /** path starts with "/" and is taken relative to the app's files directory. */
+    public static File imageGet(String path) {
+        return new File(appContext.getFilesDir() + path);
+    }
+
+    public static void setADID(String id) {
+        ADID = id;
+    }
+
+    public static void writeCrashLog(String description, String stackTrace) {
+        Log.e("App", description + "\n" + stackTrace);
+    }
+}
