@@ -9,13 +9,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 public abstract class BaseHiltActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
-    public CreationExtrasHolder retainedComponent;
+    public SavedStateHandleHolder retainedComponent;
     public boolean injected = false;
 
     public BaseHiltActivity() {
@@ -26,7 +27,7 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements Gene
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -38,7 +39,7 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements Gene
      * Double-checked locking: the volatile field lets the unlocked first read see a fully built
      * manager, and the lock ensures only one is created.
      */
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (this.componentLock) {
                 if (componentManager == null) {
@@ -56,12 +57,12 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements Gene
         // The holder is set only when the application exposes a generated component; otherwise
         // retainedComponent stays null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            CreationExtrasHolder holder = getComponentManager().getSavedStateHandleHolder();
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.retainedComponent = holder;
             // Extras are filled only when the holder has none, so extras already present are not
             // overwritten.
-            if (holder.hasNoExtras()) {
-                this.retainedComponent.extras = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                this.retainedComponent.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -71,9 +72,9 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements Gene
         super.onDestroy();
         // Null when onCreate skipped the holder setup, so the check avoids a NullPointerException
         // here.
-        CreationExtrasHolder creationExtrasHolder = this.retainedComponent;
+        SavedStateHandleHolder creationExtrasHolder = this.retainedComponent;
         if (creationExtrasHolder != null) {
-            creationExtrasHolder.extras = null;
+            creationExtrasHolder.clear();
         }
     }
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
@@ -28,15 +29,15 @@ public abstract class BaseHiltActivity2 extends AppCompatActivity implements Gen
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
-    public final Object f() {
-        return getComponentManager().f();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking. The volatile field makes a fully built manager visible to other
      * threads, and the lock makes sure only one is created.
      */
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -49,10 +50,10 @@ public abstract class BaseHiltActivity2 extends AppCompatActivity implements Gen
 
     @Override // androidx.activity.ComponentActivity, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public CreationExtrasHolder componentState;
+    public SavedStateHandleHolder componentState;
 
     @Override // androidx.fragment.app.FragmentActivity, androidx.activity.ComponentActivity, android.app.Activity
     @CallSuper
@@ -61,12 +62,12 @@ public abstract class BaseHiltActivity2 extends AppCompatActivity implements Gen
         // This step runs only when the application is a GeneratedComponentManager. Otherwise
         // componentState stays null and onDestroy does nothing.
         if (getApplication() instanceof GeneratedComponentManager) {
-            CreationExtrasHolder holder = getComponentManager().b();
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             componentState = holder;
             // Extras that are already present are kept. The defaults are filled in only when the
             // holder has none.
-            if (holder.hasNoExtras()) {
-                componentState.extras = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                componentState.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -74,10 +75,10 @@ public abstract class BaseHiltActivity2 extends AppCompatActivity implements Gen
     @Override // androidx.appcompat.app.AppCompatActivity, androidx.fragment.app.FragmentActivity, android.app.Activity
     public final void onDestroy() {
         super.onDestroy();
-        CreationExtrasHolder stateHolder = this.componentState;
+        SavedStateHandleHolder stateHolder = this.componentState;
         if (stateHolder != null) {
             // Clears the extras so the holder does not keep them after the activity is destroyed.
-            stateHolder.extras = null;
+            stateHolder.clear();
         }
     }
 }

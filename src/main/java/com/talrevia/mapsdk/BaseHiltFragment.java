@@ -16,6 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import galtaren.smarterbus.ui.regionsetting.RegionSettingFragment_GeneratedInjector;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Injection casts this object to RegionSettingFragment, so only that subclass can be attached. The
@@ -35,12 +36,23 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new FragmentInflaterContextWrapper(super.getContext(), this);
-            this.contextGetFixed = FragmentGetContextFix.a(super.getContext());
+            this.contextGetFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
-    public final Object f() {
+    public final FragmentComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so only one component manager is ever
         // created.
         if (this.componentManager == null) {
@@ -50,7 +62,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -66,7 +78,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
 
     @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -78,7 +90,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         // injection.
         if (!this.injected) {
             this.injected = true;
-            ((RegionSettingFragment_GeneratedInjector) f()).inject((RegionSettingFragment) this);
+            ((RegionSettingFragment_GeneratedInjector) generatedComponent()).inject((RegionSettingFragment) this);
         }
     }
 
@@ -97,11 +109,11 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         FragmentInflaterContextWrapper fragmentInflaterContextWrapper = this.contextWrapper;
         // Fails when a retained fragment is reattached to a different activity. A first attach
         // always passes because the wrapper is still null.
-        Preconditions2.checkState(fragmentInflaterContextWrapper == null || FragmentComponentManager.b(fragmentInflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentInflaterContextWrapper == null || FragmentComponentManager.findActivity(fragmentInflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((RegionSettingFragment_GeneratedInjector) f()).inject((RegionSettingFragment) this);
+            ((RegionSettingFragment_GeneratedInjector) generatedComponent()).inject((RegionSettingFragment) this);
         }
     }
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
@@ -17,7 +18,7 @@ public abstract class HiltActivityBase extends AppCompatActivity implements Gene
     public final Object componentLock = new Object();
     public volatile ActivityComponentManager componentManager;
     public boolean injected = false;
-    public CreationExtrasHolder creationExtrasHolder;
+    public SavedStateHandleHolder creationExtrasHolder;
 
     public HiltActivityBase() {
         // Registered in the constructor so the listener exists before the context becomes
@@ -25,7 +26,7 @@ public abstract class HiltActivityBase extends AppCompatActivity implements Gene
         addOnContextAvailableListener(new ActivityContextListener(this));
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked creation; volatile makes a manager built under the lock visible to later
         // unlocked reads.
         if (this.componentManager == null) {
@@ -39,13 +40,13 @@ public abstract class HiltActivityBase extends AppCompatActivity implements Gene
     }
 
     @Override
-    public final Object f() {
-        return getComponentManager().f();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override // androidx.activity.ComponentActivity, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.activity.ComponentActivity, android.app.Activity
@@ -54,8 +55,8 @@ public abstract class HiltActivityBase extends AppCompatActivity implements Gene
         super.onCreate(bundle);
         // The holder is assigned only when the application is a GeneratedComponentManager, and
         // extras are filled only if it has none yet.
-        if ((getApplication() instanceof GeneratedComponentManager) && (this.creationExtrasHolder = getComponentManager().b()).hasNoExtras()) {
-            this.creationExtrasHolder.extras = getDefaultViewModelCreationExtras();
+        if ((getApplication() instanceof GeneratedComponentManager) && (this.creationExtrasHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+            this.creationExtrasHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -63,10 +64,10 @@ public abstract class HiltActivityBase extends AppCompatActivity implements Gene
     public void onDestroy() {
         super.onDestroy();
         // The holder may still be null here when onCreate skipped its assignment.
-        CreationExtrasHolder creationExtrasHolder = this.creationExtrasHolder;
+        SavedStateHandleHolder creationExtrasHolder = this.creationExtrasHolder;
         if (creationExtrasHolder != null) {
             // Drops the extras so the holder does not keep them after this activity is destroyed.
-            creationExtrasHolder.extras = null;
+            creationExtrasHolder.clear();
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
@@ -39,28 +40,28 @@ public abstract class HiltActivityBase2 extends AppCompatActivity implements Gen
     boolean hasCreationExtrasComponent = application instanceof GeneratedComponentManager;
 
     if (hasCreationExtrasComponent) {
-      extrasHolder = getComponentManager().b();
+      extrasHolder = componentManager().getSavedStateHandleHolder();
       // Default CreationExtras are copied only when the holder reports it needs them.
-      if (extrasHolder.needsExtras()) {
-        extrasHolder.extras = getDefaultViewModelCreationExtras();
+      if (extrasHolder.isInvalid()) {
+        extrasHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   // Holder that receives the default CreationExtras;
   // stays null when the application has no generated component.
-  @Nullable public CreationExtrasHolder extrasHolder;
+  @Nullable public SavedStateHandleHolder extrasHolder;
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // Goes through getComponentManager so the manager exists before the component is requested.
-    return getComponentManager().f();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Get the ActivityComponentManager which manages the lifecycle of this activity.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked lazy creation. The volatile field makes the unlocked read see a fully built
     // manager.
     if (componentManager == null) {
@@ -79,7 +80,7 @@ public abstract class HiltActivityBase2 extends AppCompatActivity implements Gen
     // Drops the extras reference so the holder does not keep this destroyed activity's
     // CreationExtras.
     if (extrasHolder != null) {
-      extrasHolder.extras = null;
+      extrasHolder.clear();
     }
   }
 
@@ -87,7 +88,7 @@ public abstract class HiltActivityBase2 extends AppCompatActivity implements Gen
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory with Hilt's factory so Hilt view models can be created. Other view
     // models go to the delegate.
-    return DefaultViewModelFactories.a(
+    return DefaultViewModelFactories.getActivityFactory(
         /*activity=*/ this,
         /*delegate=*/ super.getDefaultViewModelProviderFactory()
     );

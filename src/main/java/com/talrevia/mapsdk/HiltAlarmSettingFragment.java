@@ -16,6 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import galtaren.smarterbus.ui.commutealarm.WorkAlarmSettingFragment_GeneratedInjector;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the alarm setting fragment; injection casts this to WorkAlarmSettingFragment, so
@@ -23,7 +24,7 @@ import galtaren.smarterbus.ui.commutealarm.WorkAlarmSettingFragment_GeneratedInj
  */
 public abstract class HiltAlarmSettingFragment extends Fragment implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
-    public HiltContextWrapper contextWrapper;
+    public FragmentInflaterContextWrapper contextWrapper;
     public boolean contextFixEnabled = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -33,12 +34,23 @@ public abstract class HiltAlarmSettingFragment extends Fragment implements Gener
      */
     public final void initContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new HiltContextWrapper(super.getContext(), this);
-            this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            this.contextWrapper = new FragmentInflaterContextWrapper(super.getContext(), this);
+            this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManager
+    public final FragmentComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
     public final Object generatedComponent() {
         // Double-checked locking; componentManager is volatile so other threads see a fully built
         // manager.
@@ -85,7 +97,7 @@ public abstract class HiltAlarmSettingFragment extends Fragment implements Gener
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a Hilt wrapper context so they can reach this fragment's component.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new FragmentInflaterContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -93,10 +105,10 @@ public abstract class HiltAlarmSettingFragment extends Fragment implements Gener
     @MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper context = this.contextWrapper;
+        FragmentInflaterContextWrapper context = this.contextWrapper;
         // A re-attach must be to the same activity; a retained fragment moved to another activity
         // fails this check.
-        Preconditions2.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (!this.injected) {
             this.injected = true;

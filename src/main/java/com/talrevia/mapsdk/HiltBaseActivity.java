@@ -9,12 +9,13 @@ import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 public abstract class HiltBaseActivity<BINDING extends ViewBinding> extends ViewBindingActivity<BINDING> implements GeneratedComponentManagerHolder {
 
-    public CreationExtrasHolder extrasHolder;
+    public SavedStateHandleHolder extrasHolder;
     /**
      * Created lazily with double-checked locking. It is volatile so the unlocked first read sees a
      * fully built manager, giving one manager per activity.
@@ -30,14 +31,14 @@ public abstract class HiltBaseActivity<BINDING extends ViewBinding> extends View
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManager
-    public final Object f() {
-        return getActivityComponentManager().f();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override // androidx.activity.ComponentActivity
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that Hilt view models resolve through the component.
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.activity.ComponentActivity
@@ -47,11 +48,11 @@ public abstract class HiltBaseActivity<BINDING extends ViewBinding> extends View
         // The extras holder is set up only when the application hosts generated components.
         // Otherwise extrasHolder stays null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            this.extrasHolder = getActivityComponentManager().b();
-            CreationExtrasHolder creationExtrasHolder = this.extrasHolder;
+            this.extrasHolder = componentManager().getSavedStateHandleHolder();
+            SavedStateHandleHolder creationExtrasHolder = this.extrasHolder;
             // Default creation extras are filled in only if none are present yet.
-            if (creationExtrasHolder.hasNoExtras()) {
-                creationExtrasHolder.extras = getDefaultViewModelCreationExtras();
+            if (creationExtrasHolder.isInvalid()) {
+                creationExtrasHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -59,15 +60,15 @@ public abstract class HiltBaseActivity<BINDING extends ViewBinding> extends View
     @Override // android.app.Activity
     public final void onDestroy() {
         super.onDestroy();
-        CreationExtrasHolder creationExtrasHolder = this.extrasHolder;
+        SavedStateHandleHolder creationExtrasHolder = this.extrasHolder;
         if (creationExtrasHolder != null) {
             // Clears the extras when the activity is destroyed so the holder stops referencing
             // them.
-            creationExtrasHolder.extras = null;
+            creationExtrasHolder.clear();
         }
     }
 
-    public final ActivityComponentManager getActivityComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {

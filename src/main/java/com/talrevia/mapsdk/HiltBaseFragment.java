@@ -16,6 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import galtaren.smarterbus.ui.mainedit.MainEditFragment;
+import dagger.hilt.internal.Preconditions;
 import galtaren.smarterbus.ui.mainedit.MainEditFragment_GeneratedInjector;
 
 /**
@@ -37,12 +38,12 @@ public abstract class HiltBaseFragment<VIEW_BINDING extends ViewBinding> extends
         FragmentInflaterContextWrapper wrapper = contextWrapper;
         // Reattaching to a different activity fails here, so instances must not outlive their
         // activity.
-        Preconditions2.checkState(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both onAttach overloads can run for one attach, and this flag limits injection to once.
         if (!injected) {
             injected = true;
-            ((MainEditFragment_GeneratedInjector) f()).inject((MainEditFragment) this); }
+            ((MainEditFragment_GeneratedInjector) generatedComponent()).inject((MainEditFragment) this); }
     }
 
     @CallSuper
@@ -52,12 +53,12 @@ public abstract class HiltBaseFragment<VIEW_BINDING extends ViewBinding> extends
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((MainEditFragment_GeneratedInjector) f()).inject((MainEditFragment) this); }
+            ((MainEditFragment_GeneratedInjector) generatedComponent()).inject((MainEditFragment) this); }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -83,16 +84,28 @@ public abstract class HiltBaseFragment<VIEW_BINDING extends ViewBinding> extends
         if (contextWrapper == null) {
             contextWrapper = new FragmentInflaterContextWrapper(super.getContext(), this);
             // The fix flag is read once, when the wrapper is first created.
-            contextFixed = FragmentGetContextFix.a(super.getContext()); } }
+            contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()); } }
 
     @Override
-    public final Object f() {
+    public final FragmentComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field keeps other threads from seeing a half-built
         // manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
                     componentManager = new FragmentComponentManager(this); } } }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 }

@@ -16,6 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import galtaren.smarterbus.ui.main.MainEventBannerFragment;
+import dagger.hilt.internal.Preconditions;
 import galtaren.smarterbus.ui.main.MainEventBannerFragment_GeneratedInjector;
 
 /**
@@ -23,7 +24,7 @@ import galtaren.smarterbus.ui.main.MainEventBannerFragment_GeneratedInjector;
  */
 public abstract class HiltBaseFragment2 extends Fragment implements GeneratedComponentManagerHolder {
     /**
-     * Built lazily in f() under componentLock; volatile so the unlocked first check sees a fully
+     * Built lazily in generatedComponent() under componentLock; volatile so the unlocked first check sees a fully
      * constructed manager.
      */
     public volatile FragmentComponentManager componentManager;
@@ -40,7 +41,7 @@ public abstract class HiltBaseFragment2 extends Fragment implements GeneratedCom
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = new FragmentInflaterContextWrapper(context, this);
-            this.contextAttached = FragmentGetContextFix.a(super.getContext());
+            this.contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,7 +54,7 @@ public abstract class HiltBaseFragment2 extends Fragment implements GeneratedCom
         // attach.
         if (!this.injected) {
             this.injected = true;
-            ((MainEventBannerFragment_GeneratedInjector) this.f()).inject((MainEventBannerFragment) this);
+            ((MainEventBannerFragment_GeneratedInjector) this.generatedComponent()).inject((MainEventBannerFragment) this);
         }
 
     }
@@ -66,11 +67,11 @@ public abstract class HiltBaseFragment2 extends Fragment implements GeneratedCom
         FragmentInflaterContextWrapper wrapper = this.contextWrapper;
         // A wrapper left from an earlier attach must belong to this same activity; attaching to a
         // different one fails the state check.
-        Preconditions2.checkState(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((MainEventBannerFragment_GeneratedInjector) this.f()).inject((MainEventBannerFragment) this);
+            ((MainEventBannerFragment_GeneratedInjector) this.generatedComponent()).inject((MainEventBannerFragment) this);
         }
 
     }
@@ -96,7 +97,19 @@ public abstract class HiltBaseFragment2 extends Fragment implements GeneratedCom
     }
 
     @Override
-    public final Object f() {
+    public final FragmentComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
         // Double-checked locking: at most one manager is created even with concurrent callers.
         if (this.componentManager == null) {
             Object lock = this.componentLock;
@@ -107,11 +120,11 @@ public abstract class HiltBaseFragment2 extends Fragment implements GeneratedCom
             }
         }
 
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -16,6 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import galtaren.smarterbus.ui.nearbysearch.BicycleListFragment_GeneratedInjector;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for {@link BicycleListFragment}: wraps the fragment context, holds the component
@@ -47,6 +48,18 @@ public abstract class HiltBaseFragment3 extends Fragment implements GeneratedCom
       contextWrapper = new FragmentInflaterContextWrapper(super.getContext(), this);
       contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (this.fragmentComponentManager == null) {
+      synchronized (this.componentLock) {
+        if (this.fragmentComponentManager == null) {
+          this.fragmentComponentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return this.fragmentComponentManager;
   }
 
   @Override
@@ -115,7 +128,7 @@ public abstract class HiltBaseFragment3 extends Fragment implements GeneratedCom
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // Rejects attaching to a second activity, since contextWrapper would still point at the first.
-    Preconditions2.checkState(
+    Preconditions.checkState(
         contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"

@@ -16,6 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import galtaren.smarterbus.ui.search.SearchFragment;
+import dagger.hilt.internal.Preconditions;
 import galtaren.smarterbus.ui.search.SearchFragment_GeneratedInjector;
 
 /**
@@ -40,7 +41,19 @@ public abstract class HiltBaseFragmentB<VIEW_BINDING extends ViewBinding>
 
     public boolean contextReady;
 
-    public HiltContextWrapper contextWrapper;
+    public FragmentInflaterContextWrapper contextWrapper;
+
+    @Override
+    public final FragmentComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
 
     @Override
     public final Object generatedComponent() {
@@ -76,7 +89,7 @@ public abstract class HiltBaseFragmentB<VIEW_BINDING extends ViewBinding>
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new HiltContextWrapper(context, this);
+            this.contextWrapper = new FragmentInflaterContextWrapper(context, this);
             // Runs once; contextReady follows the Hilt flag for disabling the getContext fix.
             this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -98,7 +111,7 @@ public abstract class HiltBaseFragmentB<VIEW_BINDING extends ViewBinding>
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the Hilt wrapper as their context.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(new FragmentInflaterContextWrapper(inflater, this));
     }
 
     @Override
@@ -106,9 +119,9 @@ public abstract class HiltBaseFragmentB<VIEW_BINDING extends ViewBinding>
     @MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        final HiltContextWrapper wrapper = this.contextWrapper;
+        final FragmentInflaterContextWrapper wrapper = this.contextWrapper;
         // Fails when a second attach targets a different activity than the existing wrapper.
-        HiltPreconditions.checkState(
+        Preconditions.checkState(
             wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be"
                 + " retained."

@@ -16,6 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import galtaren.smarterbus.ui.base.BaseMapFragment;
 import galtaren.smarterbus.ui.routemap.DetailRouteMapFragment;
+import dagger.hilt.internal.Preconditions;
 import galtaren.smarterbus.ui.routemap.DetailRouteMapFragment_GeneratedInjector;
 
 /**
@@ -24,7 +25,7 @@ import galtaren.smarterbus.ui.routemap.DetailRouteMapFragment_GeneratedInjector;
  */
 public abstract class HiltBaseMapFragment extends BaseMapFragment implements GeneratedComponentManagerHolder {
 
-    public FragmentComponentContext componentContext;
+    public FragmentInflaterContextWrapper componentContext;
     public boolean contextFixEnabled;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock;
@@ -40,15 +41,26 @@ public abstract class HiltBaseMapFragment extends BaseMapFragment implements Gen
      */
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new FragmentComponentContext(super.getContext(), this);
+            this.componentContext = new FragmentInflaterContextWrapper(super.getContext(), this);
             // Read once, together with the wrapper, so getContext behaves the same for the
             // fragment's whole life.
-            this.contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+            this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
-    public final Object f() {
+    public final FragmentComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public final Object generatedComponent() {
         // Double-checked locking: volatile lets the unlocked read see a fully built manager, and
         // the lock ensures only one is ever created.
         if (this.componentManager == null) {
@@ -58,7 +70,7 @@ public abstract class HiltBaseMapFragment extends BaseMapFragment implements Gen
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -74,7 +86,7 @@ public abstract class HiltBaseMapFragment extends BaseMapFragment implements Gen
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -82,21 +94,21 @@ public abstract class HiltBaseMapFragment extends BaseMapFragment implements Gen
     @MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentComponentContext contextWrapper = this.componentContext;
+        FragmentInflaterContextWrapper contextWrapper = this.componentContext;
         // An existing wrapper tied to another activity means the fragment was retained across
         // activities. Its injected objects would still point at the old one, so this fails
         // instead.
         boolean z = true;
-        if (contextWrapper != null && FragmentComponentManager.b(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             z = false;
         }
-        Preconditions2.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both onAttach overloads reach this, so the flag keeps injection to a single run. It is
         // set before injecting.
         if (!this.injected) {
             this.injected = true;
-            ((DetailRouteMapFragment_GeneratedInjector) f()).inject((DetailRouteMapFragment) this);
+            ((DetailRouteMapFragment_GeneratedInjector) generatedComponent()).inject((DetailRouteMapFragment) this);
         }
     }
 
@@ -107,7 +119,7 @@ public abstract class HiltBaseMapFragment extends BaseMapFragment implements Gen
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((DetailRouteMapFragment_GeneratedInjector) f()).inject((DetailRouteMapFragment) this);
+            ((DetailRouteMapFragment_GeneratedInjector) generatedComponent()).inject((DetailRouteMapFragment) this);
         }
     }
 
@@ -116,6 +128,6 @@ public abstract class HiltBaseMapFragment extends BaseMapFragment implements Gen
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapped around this fragment, so they can reach its
         // component.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new FragmentComponentContext(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new FragmentInflaterContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 }

@@ -16,6 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import galtaren.smarterbus.ui.base.BaseMapFragment;
 import galtaren.smarterbus.ui.nearbysearch.NearbySearchFragment;
+import dagger.hilt.internal.Preconditions;
 import galtaren.smarterbus.ui.nearbysearch.NearbySearchFragment_GeneratedInjector;
 
 public abstract class HiltBaseMapFragment2 extends BaseMapFragment implements GeneratedComponentManagerHolder {
@@ -34,6 +35,18 @@ public abstract class HiltBaseMapFragment2 extends BaseMapFragment implements Ge
             this.hiltContext = new FragmentInflaterContextWrapper(super.getContext(), this);
             this.needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
     }
 
     @Override
@@ -74,7 +87,7 @@ public abstract class HiltBaseMapFragment2 extends BaseMapFragment implements Ge
         FragmentInflaterContextWrapper contextWrapper = this.hiltContext;
         // A second attach to a different activity is rejected, because the wrapper and the
         // injected graph belong to the first.
-        Preconditions2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // Both onAttach overloads can run, and this flag makes injection happen only once.
         if (this.injected) {

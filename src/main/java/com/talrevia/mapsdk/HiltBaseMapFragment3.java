@@ -16,6 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import galtaren.smarterbus.ui.base.BaseMapFragment;
 import galtaren.smarterbus.ui.recommendedplace.RecommendedPlaceFragment;
+import dagger.hilt.internal.Preconditions;
 import galtaren.smarterbus.ui.recommendedplace.RecommendedPlaceFragment_GeneratedInjector;
 
 public abstract class HiltBaseMapFragment3 extends BaseMapFragment implements GeneratedComponentManagerHolder {
@@ -39,6 +40,18 @@ public abstract class HiltBaseMapFragment3 extends BaseMapFragment implements Ge
             contextWrapper = new FragmentInflaterContextWrapper(super.getContext(), this);
             contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
     }
 
     @Override
@@ -107,7 +120,7 @@ public abstract class HiltBaseMapFragment3 extends BaseMapFragment implements Ge
         // activity. Attaching to a different activity fails it.
         boolean error = contextWrapper == null
                 || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        Preconditions2.checkState(
+        Preconditions.checkState(
                 error,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

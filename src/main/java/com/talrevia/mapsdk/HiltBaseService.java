@@ -21,7 +21,18 @@ public abstract class HiltBaseService extends Service implements GeneratedCompon
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
-    public final Object f() {
+    public final ServiceComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ServiceComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public final Object generatedComponent() {
         // Double-checked locking: volatile lets the unlocked read see a fully built manager, and
         // the lock ensures only one is created.
         if (this.componentManager == null) {
@@ -31,7 +42,7 @@ public abstract class HiltBaseService extends Service implements GeneratedCompon
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // android.app.Service
@@ -41,7 +52,7 @@ public abstract class HiltBaseService extends Service implements GeneratedCompon
         // twice.
         if (!this.injected) {
             this.injected = true;
-            ((RideOffAlarmService_GeneratedInjector) f()).inject((RideOffAlarmService) this);
+            ((RideOffAlarmService_GeneratedInjector) generatedComponent()).inject((RideOffAlarmService) this);
         }
         super.onCreate();
     }

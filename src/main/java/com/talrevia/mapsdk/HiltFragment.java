@@ -16,6 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import galtaren.smarterbus.ui.rideoffalarmdetail.RideOffAlarmDetailFragment;
+import dagger.hilt.internal.Preconditions;
 import galtaren.smarterbus.ui.rideoffalarmdetail.RideOffAlarmDetailFragment_GeneratedInjector;
 
 public abstract class HiltFragment<VIEW_BINDING extends ViewBinding> extends BaseFragment<VIEW_BINDING> implements GeneratedComponentManagerHolder {
@@ -27,7 +28,18 @@ public abstract class HiltFragment<VIEW_BINDING extends ViewBinding> extends Bas
     public boolean injected = false;
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder, dagger.hilt.internal.GeneratedComponentManager
-    public final Object f() {
+    public final FragmentComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public final Object generatedComponent() {
         // This is double-checked locking. componentManager must stay volatile so other threads see
         // a fully built manager.
         if (this.componentManager == null) {
@@ -37,7 +49,7 @@ public abstract class HiltFragment<VIEW_BINDING extends ViewBinding> extends Bas
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -53,7 +65,7 @@ public abstract class HiltFragment<VIEW_BINDING extends ViewBinding> extends Bas
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
@@ -61,7 +73,7 @@ public abstract class HiltFragment<VIEW_BINDING extends ViewBinding> extends Bas
         // same moment.
         if (this.contextWrapper == null) {
             this.contextWrapper = new FragmentInflaterContextWrapper(super.getContext(), this);
-            this.contextFixed = FragmentGetContextFix.a(super.getContext());
+            this.contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,7 +88,7 @@ public abstract class HiltFragment<VIEW_BINDING extends ViewBinding> extends Bas
             return;
         }
         this.injected = true;
-        ((RideOffAlarmDetailFragment_GeneratedInjector) f()).inject((RideOffAlarmDetailFragment) this);
+        ((RideOffAlarmDetailFragment_GeneratedInjector) generatedComponent()).inject((RideOffAlarmDetailFragment) this);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -94,11 +106,11 @@ public abstract class HiltFragment<VIEW_BINDING extends ViewBinding> extends Bas
         FragmentInflaterContextWrapper fragmentInflaterContextWrapper = this.contextWrapper;
         // A fragment reattached to a different activity fails this check, because the existing
         // wrapper still points at the old one.
-        Preconditions2.checkState(fragmentInflaterContextWrapper == null || FragmentComponentManager.b(fragmentInflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentInflaterContextWrapper == null || FragmentComponentManager.findActivity(fragmentInflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((RideOffAlarmDetailFragment_GeneratedInjector) f()).inject((RideOffAlarmDetailFragment) this);
+            ((RideOffAlarmDetailFragment_GeneratedInjector) generatedComponent()).inject((RideOffAlarmDetailFragment) this);
         }
     }
 }

@@ -16,6 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import galtaren.smarterbus.ui.ridealarm.RideAlarmFragment;
+import dagger.hilt.internal.Preconditions;
 import galtaren.smarterbus.ui.ridealarm.RideAlarmFragment_GeneratedInjector;
 
 public abstract class HiltFragment2<VIEW_BINDING extends ViewBinding> extends BaseFragment<VIEW_BINDING> implements GeneratedComponentManagerHolder {
@@ -26,7 +27,19 @@ public abstract class HiltFragment2<VIEW_BINDING extends ViewBinding> extends Ba
     public boolean injected = false;
 
     @Override
-    public final Object f() {
+    public final FragmentComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field creates only one manager, even with
         // concurrent callers.
         if (this.componentManager == null) {
@@ -36,7 +49,7 @@ public abstract class HiltFragment2<VIEW_BINDING extends ViewBinding> extends Ba
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -52,7 +65,7 @@ public abstract class HiltFragment2<VIEW_BINDING extends ViewBinding> extends Ba
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentContext() {
@@ -60,7 +73,7 @@ public abstract class HiltFragment2<VIEW_BINDING extends ViewBinding> extends Ba
         // the context at that same moment.
         if (this.componentContext == null) {
             this.componentContext = new FragmentInflaterContextWrapper(super.getContext(), this);
-            this.contextFixNeeded = FragmentGetContextFix.a(super.getContext());
+            this.contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +86,7 @@ public abstract class HiltFragment2<VIEW_BINDING extends ViewBinding> extends Ba
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((RideAlarmFragment_GeneratedInjector) f()).inject((RideAlarmFragment) this);
+            ((RideAlarmFragment_GeneratedInjector) generatedComponent()).inject((RideAlarmFragment) this);
         }
     }
 
@@ -92,11 +105,11 @@ public abstract class HiltFragment2<VIEW_BINDING extends ViewBinding> extends Ba
         FragmentInflaterContextWrapper fragmentInflaterContextWrapper = this.componentContext;
         // Checked before ensureComponentContext, because an existing wrapper is never replaced. A
         // fragment reattached to a different activity would otherwise keep the old one.
-        StateChecks.checkState(fragmentInflaterContextWrapper == null || FragmentComponentManager.b(fragmentInflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentInflaterContextWrapper == null || FragmentComponentManager.findActivity(fragmentInflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((RideAlarmFragment_GeneratedInjector) f()).inject((RideAlarmFragment) this);
+            ((RideAlarmFragment_GeneratedInjector) generatedComponent()).inject((RideAlarmFragment) this);
         }
     }
 }

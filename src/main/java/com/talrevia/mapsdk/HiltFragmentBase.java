@@ -16,6 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import galtaren.smarterbus.ui.appwidget.Widget4x2SettingStopFragment_GeneratedInjector;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base whose injection casts this to BusStopRouteListener2, so only that type may extend it.
@@ -28,7 +29,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
 
     public boolean contextFixEnabled;
 
-    public HiltContextWrapper contextWrapper;
+    public FragmentInflaterContextWrapper contextWrapper;
 
     /**
      * Builds the wrapper only the first time; contextFixEnabled is read from the base context
@@ -36,13 +37,25 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new HiltContextWrapper(super.getContext(), this);
-            this.contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+            this.contextWrapper = new FragmentInflaterContextWrapper(super.getContext(), this);
+            this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object f() {
+    public final FragmentComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
         // Double-checked creation; the volatile write makes the manager visible to later unlocked
         // reads.
         if (this.componentManager == null) {
@@ -52,7 +65,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -68,7 +81,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
 
     @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -81,7 +94,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
             return;
         }
         this.injected = true;
-        ((Widget4x2SettingStopFragment_GeneratedInjector) f()).inject((BusStopRouteListener2) this);
+        ((Widget4x2SettingStopFragment_GeneratedInjector) generatedComponent()).inject((BusStopRouteListener2) this);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -89,22 +102,22 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
     @MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = this.contextWrapper;
+        FragmentInflaterContextWrapper hiltContextWrapper = this.contextWrapper;
         // Throws when the fragment is attached again to another activity, because the wrapper
         // keeps the first one.
-        HiltPreconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.b(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (this.injected) {
             return;
         }
         this.injected = true;
-        ((Widget4x2SettingStopFragment_GeneratedInjector) f()).inject((BusStopRouteListener2) this);
+        ((Widget4x2SettingStopFragment_GeneratedInjector) generatedComponent()).inject((BusStopRouteListener2) this);
     }
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper each time gives inflated views a context that resolves through Hilt.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new FragmentInflaterContextWrapper(onGetLayoutInflater, this));
     }
 }

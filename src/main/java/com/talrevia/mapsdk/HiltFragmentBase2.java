@@ -1,14 +1,14 @@
 package com.talrevia.mapsdk;
 
 public abstract class HiltFragmentBase2 extends com.talrevia.mapsdk.BaseFragment2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-    public com.talrevia.mapsdk.FragmentContextWrapper contextWrapper;
+    public com.talrevia.mapsdk.FragmentInflaterContextWrapper contextWrapper;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final java.lang.Object componentLock = new java.lang.Object();
     public boolean disableGetContextFix;
     public boolean injectionDone = false;
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
-    public final java.lang.Object f() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -16,7 +16,18 @@ public abstract class HiltFragmentBase2 extends com.talrevia.mapsdk.BaseFragment
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager;
+    }
+
+    public final java.lang.Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -26,8 +37,8 @@ public abstract class HiltFragmentBase2 extends com.talrevia.mapsdk.BaseFragment
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             android.content.Context context = super.getContext();
-            this.contextWrapper = new com.talrevia.mapsdk.FragmentContextWrapper(context, this);
-            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+            this.contextWrapper = new com.talrevia.mapsdk.FragmentInflaterContextWrapper(context, this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -45,7 +56,7 @@ public abstract class HiltFragmentBase2 extends com.talrevia.mapsdk.BaseFragment
     @Override // androidx.fragment.app.Fragment
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt-provided view models can be created.
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -59,14 +70,14 @@ public abstract class HiltFragmentBase2 extends com.talrevia.mapsdk.BaseFragment
             return;
         }
         this.injectionDone = true;
-        ((galtaren.smarterbus.ui.nightbus.NightBusRouteListFragment_GeneratedInjector) f()).inject((com.talrevia.mapsdk.NightBusRouteListFragment) this);
+        ((galtaren.smarterbus.ui.nightbus.NightBusRouteListFragment_GeneratedInjector) generatedComponent()).inject((com.talrevia.mapsdk.NightBusRouteListFragment) this);
     }
 
     @Override // androidx.fragment.app.Fragment
     public final android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle bundle) {
         android.view.LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so that inflated views receive the fragment's wrapped context.
-        return layoutInflater.cloneInContext(new com.talrevia.mapsdk.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new com.talrevia.mapsdk.FragmentInflaterContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -74,15 +85,15 @@ public abstract class HiltFragmentBase2 extends com.talrevia.mapsdk.BaseFragment
     @androidx.annotation.CallSuper
     public final void onAttach(android.app.Activity activity) {
         super.onAttach(activity);
-        com.talrevia.mapsdk.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        com.talrevia.mapsdk.FragmentInflaterContextWrapper contextWrapper = this.contextWrapper;
         // Fails when a later attach targets a different activity than the one behind the existing
         // wrapper.
-        com.talrevia.mapsdk.Preconditions2.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (this.injectionDone) {
             return;
         }
         this.injectionDone = true;
-        ((galtaren.smarterbus.ui.nightbus.NightBusRouteListFragment_GeneratedInjector) f()).inject((com.talrevia.mapsdk.NightBusRouteListFragment) this);
+        ((galtaren.smarterbus.ui.nightbus.NightBusRouteListFragment_GeneratedInjector) generatedComponent()).inject((com.talrevia.mapsdk.NightBusRouteListFragment) this);
     }
 }

@@ -16,6 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import galtaren.smarterbus.ui.nearbysearch.BikeStationListFragment_GeneratedInjector;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for BikeStationListFragment. It wraps the fragment context and builds the fragment
@@ -37,7 +38,7 @@ public abstract class HiltFragmentBase3 extends Fragment implements GeneratedCom
       if (this.componentContext == null) {
          Context baseContext = super.getContext();
          this.componentContext = new FragmentInflaterContextWrapper(baseContext, this);
-         this.contextFixFlag = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+         this.contextFixFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -46,6 +47,18 @@ public abstract class HiltFragmentBase3 extends Fragment implements GeneratedCom
     * Double-checked locking. componentManager is volatile so the unlocked first read sees a fully
     * built manager, and only one manager is ever created.
     */
+   @Override
+   public final FragmentComponentManager componentManager() {
+       if (this.componentManager == null) {
+           synchronized (this.componentLock) {
+               if (this.componentManager == null) {
+                   this.componentManager = new FragmentComponentManager(this);
+               }
+           }
+       }
+       return this.componentManager;
+   }
+
    @Override
    public final Object generatedComponent() {
       if (this.componentManager == null) {
@@ -106,7 +119,7 @@ public abstract class HiltFragmentBase3 extends Fragment implements GeneratedCom
          sameActivity = true;
       }
 
-      Preconditions2.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
       if (!this.injected) {
          this.injected = true;

@@ -16,6 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import galtaren.smarterbus.ui.commutealarm.WorkAlarmOnFragment_GeneratedInjector;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Both onAttach overloads cast this to WorkAlarmOnFragment, so any other subclass fails with
@@ -23,7 +24,7 @@ import galtaren.smarterbus.ui.commutealarm.WorkAlarmOnFragment_GeneratedInjector
  */
 public abstract class HiltInjectableFragment extends Fragment implements GeneratedComponentManagerHolder {
     /**
-     * Volatile so the unsynchronized null check in f() sees a manager fully built by another
+     * Volatile so the unsynchronized null check in generatedComponent() sees a manager fully built by another
      * thread.
      */
     public volatile FragmentComponentManager componentManager;
@@ -40,7 +41,7 @@ public abstract class HiltInjectableFragment extends Fragment implements Generat
         // Injection runs once per instance even when both onAttach overloads fire.
         if (!this.injected) {
             this.injected = true;
-            ((WorkAlarmOnFragment_GeneratedInjector) this.f()).injectWorkAlarmOnFragment((WorkAlarmOnFragment) this);
+            ((WorkAlarmOnFragment_GeneratedInjector) this.generatedComponent()).injectWorkAlarmOnFragment((WorkAlarmOnFragment) this);
         }
 
     }
@@ -53,11 +54,11 @@ public abstract class HiltInjectableFragment extends Fragment implements Generat
         FragmentInflaterContextWrapper fragmentContextWrapper = this.fragmentComponentManager;
         // Once a context wrapper exists from an earlier attach, checkState must pass against this
         // activity or attaching fails with this message.
-        Preconditions2.checkState(fragmentContextWrapper == null || FragmentComponentManager.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((WorkAlarmOnFragment_GeneratedInjector) this.f()).injectWorkAlarmOnFragment((WorkAlarmOnFragment) this);
+            ((WorkAlarmOnFragment_GeneratedInjector) this.generatedComponent()).injectWorkAlarmOnFragment((WorkAlarmOnFragment) this);
         }
 
     }
@@ -78,13 +79,25 @@ public abstract class HiltInjectableFragment extends Fragment implements Generat
         // The wrapper and contextFixed are set once; later attaches keep the first wrapper.
         if (this.fragmentComponentManager == null) {
             this.fragmentComponentManager = new FragmentInflaterContextWrapper(super.getContext(), this);
-            this.contextFixed = FragmentGetContextFix.a(super.getContext());
+            this.contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
 
     @Override
-    public final Object f() {
+    public final FragmentComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
@@ -94,7 +107,7 @@ public abstract class HiltInjectableFragment extends Fragment implements Generat
             }
         }
 
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -107,7 +120,7 @@ public abstract class HiltInjectableFragment extends Fragment implements Generat
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public HiltInjectableFragment() {

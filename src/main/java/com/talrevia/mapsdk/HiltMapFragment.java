@@ -16,6 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import galtaren.smarterbus.ui.base.BaseMapFragment;
 import galtaren.smarterbus.ui.nearbysearchresult.NearbySearchResultFragment;
+import dagger.hilt.internal.Preconditions;
 import galtaren.smarterbus.ui.nearbysearchresult.NearbySearchResultFragment_GeneratedInjector;
 
 /**
@@ -24,7 +25,7 @@ import galtaren.smarterbus.ui.nearbysearchresult.NearbySearchResultFragment_Gene
  */
 public abstract class HiltMapFragment extends BaseMapFragment implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
-    public HiltContextWrapper contextWrapper;
+    public FragmentInflaterContextWrapper contextWrapper;
     public boolean contextFixEnabled = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -34,12 +35,23 @@ public abstract class HiltMapFragment extends BaseMapFragment implements Generat
      */
     public final void initContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new HiltContextWrapper(super.getContext(), this);
-            this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            this.contextWrapper = new FragmentInflaterContextWrapper(super.getContext(), this);
+            this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManager
+    public final FragmentComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
     public final Object generatedComponent() {
         // Double-checked locking; componentManager is volatile so other threads see a fully built
         // manager.
@@ -88,7 +100,7 @@ public abstract class HiltMapFragment extends BaseMapFragment implements Generat
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a Hilt wrapper context so they can reach this fragment's component.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new FragmentInflaterContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -96,10 +108,10 @@ public abstract class HiltMapFragment extends BaseMapFragment implements Generat
     @MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper context = this.contextWrapper;
+        FragmentInflaterContextWrapper context = this.contextWrapper;
         // A re-attach must be to the same activity; a retained fragment moved to another activity
         // fails this check.
-        Preconditions2.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (!this.injected) {
             this.injected = true;

@@ -14,6 +14,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import galtaren.smarterbus.ui.nightbus.NightBusFragment;
 import galtaren.smarterbus.ui.nightbus.NightBusFragment_GeneratedInjector;
@@ -40,6 +41,18 @@ public abstract class HiltNightBusFragment extends Fragment implements Generated
       contextWrapper = new FragmentInflaterContextWrapper(super.getContext(), this);
       getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (this.componentManager == null) {
+      synchronized (this.componentLock) {
+        if (this.componentManager == null) {
+          this.componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return this.componentManager;
   }
 
   @Override

@@ -23,6 +23,18 @@ public abstract class HiltRemoteViewsService extends RemoteViewsService implemen
   public boolean injected = false;
 
   @Override
+  public final ServiceComponentManager componentManager() {
+    if (this.componentManager == null) {
+      synchronized (this.componentLock) {
+        if (this.componentManager == null) {
+          this.componentManager = new ServiceComponentManager(this);
+        }
+      }
+    }
+    return this.componentManager;
+  }
+
+  @Override
   public final Object generatedComponent() {
     // Double-checked lazy creation of the component manager.
     if (this.componentManager == null) {

@@ -25,7 +25,19 @@ public abstract class HiltServiceBase extends Service implements GeneratedCompon
     public boolean injected = false;
 
     @Override
-    public final Object f() {
+    public final ServiceComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ServiceComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
         // Double-checked lazy creation. The volatile field lets later calls skip the lock once the
         // manager exists.
         if (componentManager == null) {
@@ -35,7 +47,7 @@ public abstract class HiltServiceBase extends Service implements GeneratedCompon
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @CallSuper
@@ -45,7 +57,7 @@ public abstract class HiltServiceBase extends Service implements GeneratedCompon
         // starts. The flag limits it to one call.
         if (!injected) {
             injected = true;
-            ((RideOnAlarmService_GeneratedInjector) f()).inject((RideOnAlarmService) this);
+            ((RideOnAlarmService_GeneratedInjector) generatedComponent()).inject((RideOnAlarmService) this);
         }
         super.onCreate();
     }

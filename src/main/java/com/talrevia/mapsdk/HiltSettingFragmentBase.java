@@ -16,6 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import galtaren.smarterbus.ui.settings.SettingFragment;
+import dagger.hilt.internal.Preconditions;
 import galtaren.smarterbus.ui.settings.SettingFragment_GeneratedInjector;
 
 /**
@@ -23,7 +24,7 @@ import galtaren.smarterbus.ui.settings.SettingFragment_GeneratedInjector;
  * attach.
  */
 public abstract class HiltSettingFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
-    public HiltContextWrapper contextWrapper;
+    public FragmentInflaterContextWrapper contextWrapper;
     public boolean contextFixApplied;
     /**
      * Volatile with double-checked locking, so the component manager is created exactly once, even
@@ -32,6 +33,18 @@ public abstract class HiltSettingFragmentBase extends Fragment implements Genera
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
+
+    @Override
+    public final FragmentComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
 
     @Override
     public final Object generatedComponent() {
@@ -65,7 +78,7 @@ public abstract class HiltSettingFragmentBase extends Fragment implements Genera
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new HiltContextWrapper(super.getContext(), this);
+            contextWrapper = new FragmentInflaterContextWrapper(super.getContext(), this);
             contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -84,7 +97,7 @@ public abstract class HiltSettingFragmentBase extends Fragment implements Genera
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new HiltContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new FragmentInflaterContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
@@ -92,8 +105,8 @@ public abstract class HiltSettingFragmentBase extends Fragment implements Genera
     @CallSuper
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = this.contextWrapper;
-        Preconditions2.check(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        FragmentInflaterContextWrapper hiltContextWrapper = this.contextWrapper;
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;

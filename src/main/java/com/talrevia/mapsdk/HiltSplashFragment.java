@@ -14,6 +14,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import galtaren.smarterbus.ui.splash.SplashFragment;
 import galtaren.smarterbus.ui.splash.SplashFragment_GeneratedInjector;
@@ -33,6 +34,18 @@ public abstract class HiltSplashFragment<VIEW_BINDING extends ViewBinding> exten
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (this.componentManager == null) {
+      synchronized (this.componentLock) {
+        if (this.componentManager == null) {
+          this.componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return this.componentManager;
+  }
 
   @Override
   public final Object generatedComponent() {

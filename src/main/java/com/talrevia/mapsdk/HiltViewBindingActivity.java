@@ -9,13 +9,14 @@ import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 public abstract class HiltViewBindingActivity<BINDING extends ViewBinding> extends ViewBindingActivity<BINDING> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager activityComponentManager;
     public final Object componentLock = new Object();
-    public CreationExtrasHolder extrasHolder;
+    public SavedStateHandleHolder extrasHolder;
     public boolean injected = false;
 
     public HiltViewBindingActivity() {
@@ -27,7 +28,7 @@ public abstract class HiltViewBindingActivity<BINDING extends ViewBinding> exten
      * Double-checked locking; the field is volatile, so other threads see the manager only once it
      * is fully built.
      */
-    public final ActivityComponentManager getActivityComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.activityComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.activityComponentManager == null) {
@@ -40,7 +41,7 @@ public abstract class HiltViewBindingActivity<BINDING extends ViewBinding> exten
 
     @Override
     public final Object generatedComponent() {
-        return getActivityComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -54,18 +55,18 @@ public abstract class HiltViewBindingActivity<BINDING extends ViewBinding> exten
         super.onCreate(bundle);
         // Runs only when the application provides a generated component. The holder is stored even
         // when it needs no extras; otherwise it gets the default creation extras.
-        if ((getApplication() instanceof GeneratedComponentManager) && (this.extrasHolder = getActivityComponentManager().getSavedStateHandleHolder()).needsExtras()) {
-            this.extrasHolder.extras = getDefaultViewModelCreationExtras();
+        if ((getApplication() instanceof GeneratedComponentManager) && (this.extrasHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+            this.extrasHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        CreationExtrasHolder creationExtrasHolder = this.extrasHolder;
+        SavedStateHandleHolder creationExtrasHolder = this.extrasHolder;
         // Extras are dropped on destroy so the holder does not keep them after this activity.
         if (creationExtrasHolder != null) {
-            creationExtrasHolder.extras = null;
+            creationExtrasHolder.clear();
         }
     }
 }

@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
@@ -17,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  */
 public abstract class HiltViewBindingActivity2<BINDING extends ViewBinding> extends ViewBindingActivity2<BINDING> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
-    public CreationExtrasHolder extrasHolder;
+    public SavedStateHandleHolder extrasHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -28,6 +29,17 @@ public abstract class HiltViewBindingActivity2<BINDING extends ViewBinding> exte
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManager
+    public final ActivityComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
     public final Object generatedComponent() {
         return activityComponentManager().generatedComponent();
     }
@@ -43,10 +55,10 @@ public abstract class HiltViewBindingActivity2<BINDING extends ViewBinding> exte
         super.onCreate(savedInstanceState);
         // Runs only when the application is a Hilt component holder; the assignment inside the
         // condition stores the holder even when it needs no extras.
-        if ((getApplication() instanceof GeneratedComponentManager) && (this.extrasHolder = activityComponentManager().getSavedStateHandleHolder()).needsExtras()) {
+        if ((getApplication() instanceof GeneratedComponentManager) && (this.extrasHolder = activityComponentManager().getSavedStateHandleHolder()).isInvalid()) {
             // Hands the creation extras to the holder so saved-state handles can be built for view
             // models.
-            this.extrasHolder.extras = getDefaultViewModelCreationExtras();
+            this.extrasHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -54,11 +66,11 @@ public abstract class HiltViewBindingActivity2<BINDING extends ViewBinding> exte
     public final void onDestroy() {
         // extrasHolder is null when the application is not a Hilt holder, hence the check.
         super.onDestroy();
-        CreationExtrasHolder creationExtrasHolder = this.extrasHolder;
+        SavedStateHandleHolder creationExtrasHolder = this.extrasHolder;
         if (creationExtrasHolder != null) {
             // Drops the extras on destroy so the holder does not keep them past the activity's
             // life.
-            creationExtrasHolder.extras = null;
+            creationExtrasHolder.clear();
         }
     }
 

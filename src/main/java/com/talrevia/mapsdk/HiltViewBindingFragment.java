@@ -16,6 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import galtaren.smarterbus.ui.web.WebViewFragment_GeneratedInjector;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * A base class for fragments enabled for dependency injection.
@@ -32,6 +33,18 @@ public abstract class HiltViewBindingFragment<VIEW_BINDING extends ViewBinding> 
     public FragmentInflaterContextWrapper hiltContext;
     public boolean needsContextFix;
     public boolean injected = false;
+
+    @Override
+    public final FragmentComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
 
     @Override
     public final Object generatedComponent() {
@@ -77,7 +90,7 @@ public abstract class HiltViewBindingFragment<VIEW_BINDING extends ViewBinding> 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -86,7 +99,7 @@ public abstract class HiltViewBindingFragment<VIEW_BINDING extends ViewBinding> 
         if (hiltContext == null) {
             hiltContext =
                     new FragmentInflaterContextWrapper(super.getContext(), this);
-            needsContextFix = FragmentGetContextFix.a(super.getContext());
+            needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,9 +110,9 @@ public abstract class HiltViewBindingFragment<VIEW_BINDING extends ViewBinding> 
         super.onAttach(activity);
         // Passes on the first attach (no wrapper yet). Otherwise the stored wrapper must match
         // this activity, because it is never rebuilt.
-        Preconditions2.check(
+        Preconditions.checkState(
                 hiltContext == null
-                        || FragmentComponentManager.b(hiltContext) == activity,
+                        || FragmentComponentManager.findActivity(hiltContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initHiltContext();
         if (!injected) {

@@ -16,6 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import galtaren.smarterbus.ui.rideoffalarm.RideOffAlarmFragment;
+import dagger.hilt.internal.Preconditions;
 import galtaren.smarterbus.ui.rideoffalarm.RideOffAlarmFragment_GeneratedInjector;
 
 /**
@@ -31,7 +32,19 @@ public abstract class HiltViewBindingFragment2<VIEW_BINDING extends ViewBinding>
     public boolean injected = false;
 
     @Override
-    public final Object f() {
+    public final FragmentComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
         // Double-checked locking. Because componentManager is volatile, a thread that sees it
         // non-null also sees it fully built.
         if (this.componentManager == null) {
@@ -41,7 +54,7 @@ public abstract class HiltViewBindingFragment2<VIEW_BINDING extends ViewBinding>
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -52,19 +65,19 @@ public abstract class HiltViewBindingFragment2<VIEW_BINDING extends ViewBinding>
         FragmentInflaterContextWrapper fragmentInflaterContextWrapper = this.contextWrapper;
         // A retained fragment re-attached to another Activity would keep a component tied to the
         // old one. The check fails when the wrapper's base Activity differs from this one.
-        Preconditions2.checkState(fragmentInflaterContextWrapper == null || FragmentComponentManager.b(fragmentInflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentInflaterContextWrapper == null || FragmentComponentManager.findActivity(fragmentInflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both onAttach overloads can run for a single attach, so this flag keeps inject to one
         // call.
         if (!this.injected) {
             this.injected = true;
-            ((RideOffAlarmFragment_GeneratedInjector) f()).inject((RideOffAlarmFragment) this);
+            ((RideOffAlarmFragment_GeneratedInjector) generatedComponent()).inject((RideOffAlarmFragment) this);
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -88,7 +101,7 @@ public abstract class HiltViewBindingFragment2<VIEW_BINDING extends ViewBinding>
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new FragmentInflaterContextWrapper(super.getContext(), this);
-            this.contextFixed = FragmentGetContextFix.a(super.getContext());
+            this.contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -99,7 +112,7 @@ public abstract class HiltViewBindingFragment2<VIEW_BINDING extends ViewBinding>
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((RideOffAlarmFragment_GeneratedInjector) f()).inject((RideOffAlarmFragment) this);
+            ((RideOffAlarmFragment_GeneratedInjector) generatedComponent()).inject((RideOffAlarmFragment) this);
         }
     }
 }

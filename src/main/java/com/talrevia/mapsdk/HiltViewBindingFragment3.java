@@ -16,6 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import galtaren.smarterbus.ui.routeinfo.DetailRouteInfoFragment;
+import dagger.hilt.internal.Preconditions;
 import galtaren.smarterbus.ui.routeinfo.DetailRouteInfoFragment_GeneratedInjector;
 
 /**
@@ -27,7 +28,7 @@ public abstract class HiltViewBindingFragment3<VIEW_BINDING extends ViewBinding>
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
     public boolean contextWrapperInjected;
-    public HiltContextWrapper contextWrapper;
+    public FragmentInflaterContextWrapper contextWrapper;
     public boolean injected = false;
 
     /**
@@ -36,13 +37,25 @@ public abstract class HiltViewBindingFragment3<VIEW_BINDING extends ViewBinding>
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new HiltContextWrapper(super.getContext(), this);
-            this.contextWrapperInjected = FragmentGetContextFix.a(super.getContext());
+            this.contextWrapper = new FragmentInflaterContextWrapper(super.getContext(), this);
+            this.contextWrapperInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object f() {
+    public final FragmentComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
         // The volatile field lets the unlocked check skip the lock after creation; the locked
         // recheck ensures only one manager is built.
         if (this.componentManager == null) {
@@ -52,7 +65,7 @@ public abstract class HiltViewBindingFragment3<VIEW_BINDING extends ViewBinding>
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -68,7 +81,7 @@ public abstract class HiltViewBindingFragment3<VIEW_BINDING extends ViewBinding>
 
     @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -82,7 +95,7 @@ public abstract class HiltViewBindingFragment3<VIEW_BINDING extends ViewBinding>
             return;
         }
         this.injected = true;
-        ((DetailRouteInfoFragment_GeneratedInjector) f()).inject((DetailRouteInfoFragment) this);
+        ((DetailRouteInfoFragment_GeneratedInjector) generatedComponent()).inject((DetailRouteInfoFragment) this);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -90,22 +103,22 @@ public abstract class HiltViewBindingFragment3<VIEW_BINDING extends ViewBinding>
     @MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = this.contextWrapper;
+        FragmentInflaterContextWrapper hiltContextWrapper = this.contextWrapper;
         // Fails when the fragment is attached again to another activity, because the wrapper keeps
         // the first one.
-        HiltPreconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.b(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (this.injected) {
             return;
         }
         this.injected = true;
-        ((DetailRouteInfoFragment_GeneratedInjector) f()).inject((DetailRouteInfoFragment) this);
+        ((DetailRouteInfoFragment_GeneratedInjector) generatedComponent()).inject((DetailRouteInfoFragment) this);
     }
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper per call makes inflated views resolve their context through Hilt.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new FragmentInflaterContextWrapper(onGetLayoutInflater, this));
     }
 }

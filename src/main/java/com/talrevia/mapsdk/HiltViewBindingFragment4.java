@@ -16,11 +16,12 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import galtaren.smarterbus.ui.routewifi.RouteWifiFragment;
+import dagger.hilt.internal.Preconditions;
 import galtaren.smarterbus.ui.routewifi.RouteWifiFragment_GeneratedInjector;
 
 public abstract class HiltViewBindingFragment4<VIEW_BINDING extends ViewBinding> extends BaseFragment<VIEW_BINDING> implements GeneratedComponentManagerHolder {
     /**
-     * Built lazily in f() under componentLock; volatile so the unlocked first check sees a fully
+     * Built lazily in generatedComponent() under componentLock; volatile so the unlocked first check sees a fully
      * constructed manager.
      */
     public volatile FragmentComponentManager componentManager;
@@ -37,7 +38,7 @@ public abstract class HiltViewBindingFragment4<VIEW_BINDING extends ViewBinding>
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = new FragmentInflaterContextWrapper(context, this);
-            this.contextAttached = FragmentGetContextFix.a(super.getContext());
+            this.contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -49,7 +50,7 @@ public abstract class HiltViewBindingFragment4<VIEW_BINDING extends ViewBinding>
         // The injected flag ensures one injection even when both onAttach overloads are called.
         if (!this.injected) {
             this.injected = true;
-            ((RouteWifiFragment_GeneratedInjector) this.f()).inject((RouteWifiFragment) this);
+            ((RouteWifiFragment_GeneratedInjector) this.generatedComponent()).inject((RouteWifiFragment) this);
         }
 
     }
@@ -62,11 +63,11 @@ public abstract class HiltViewBindingFragment4<VIEW_BINDING extends ViewBinding>
         FragmentInflaterContextWrapper wrapper = this.contextWrapper;
         // A wrapper from an earlier attach must belong to this activity; reattaching to a
         // different one fails the state check.
-        Preconditions2.checkState(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((RouteWifiFragment_GeneratedInjector) this.f()).inject((RouteWifiFragment) this);
+            ((RouteWifiFragment_GeneratedInjector) this.generatedComponent()).inject((RouteWifiFragment) this);
         }
 
     }
@@ -92,7 +93,19 @@ public abstract class HiltViewBindingFragment4<VIEW_BINDING extends ViewBinding>
     }
 
     @Override
-    public final Object f() {
+    public final FragmentComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
         // Double-checked locking: concurrent callers still create at most one manager.
         if (this.componentManager == null) {
             Object lock = this.componentLock;
@@ -103,11 +116,11 @@ public abstract class HiltViewBindingFragment4<VIEW_BINDING extends ViewBinding>
             }
         }
 
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -16,6 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import galtaren.smarterbus.ui.ridealarmroutelist.RideAlarmRouteListFragment;
+import dagger.hilt.internal.Preconditions;
 import galtaren.smarterbus.ui.ridealarmroutelist.RideAlarmRouteListFragment_GeneratedInjector;
 
 /**
@@ -37,6 +38,18 @@ public abstract class HiltViewBindingFragment6<VIEW_BINDING extends ViewBinding>
 
   /** Flag that determines if injection has taken place. */
   public boolean injected = false;
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (this.fragmentComponentManager == null) {
+      synchronized (this.componentLock) {
+        if (this.fragmentComponentManager == null) {
+          this.fragmentComponentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return this.fragmentComponentManager;
+  }
 
   @Override
   public final Object generatedComponent() {
@@ -115,7 +128,7 @@ public abstract class HiltViewBindingFragment6<VIEW_BINDING extends ViewBinding>
     super.onAttach(activity);
     // A fragment reattached to another activity would keep a wrapper of the old one; this check
     // fails then.
-    Preconditions2.checkState(
+    Preconditions.checkState(
         contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"

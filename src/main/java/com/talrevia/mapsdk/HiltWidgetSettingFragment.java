@@ -16,6 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import galtaren.smarterbus.ui.appwidget.Widget2x1SettingFragment_GeneratedInjector;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base class for WidgetSettingFragment. It supplies the injection component, wraps the
@@ -32,12 +33,24 @@ public abstract class HiltWidgetSettingFragment extends Fragment implements Gene
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new FragmentInflaterContextWrapper(super.getContext(), this);
-            this.contextFixed = FragmentGetContextFix.a(super.getContext());
+            this.contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object f() {
+    public final FragmentComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
         // Double-checked locking. Because componentManager is volatile, a thread that sees it
         // non-null sees it fully built.
         if (this.componentManager == null) {
@@ -47,12 +60,12 @@ public abstract class HiltWidgetSettingFragment extends Fragment implements Gene
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -82,7 +95,7 @@ public abstract class HiltWidgetSettingFragment extends Fragment implements Gene
         // single call.
         if (!this.injected) {
             this.injected = true;
-            ((Widget2x1SettingFragment_GeneratedInjector) f()).inject((WidgetSettingFragment) this);
+            ((Widget2x1SettingFragment_GeneratedInjector) generatedComponent()).inject((WidgetSettingFragment) this);
         }
     }
 
@@ -94,11 +107,11 @@ public abstract class HiltWidgetSettingFragment extends Fragment implements Gene
         FragmentInflaterContextWrapper fragmentInflaterContextWrapper = this.contextWrapper;
         // Fails when re-attached to a different Activity, because the component would stay tied to
         // the old one.
-        Preconditions2.checkState(fragmentInflaterContextWrapper == null || FragmentComponentManager.b(fragmentInflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentInflaterContextWrapper == null || FragmentComponentManager.findActivity(fragmentInflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((Widget2x1SettingFragment_GeneratedInjector) f()).inject((WidgetSettingFragment) this);
+            ((Widget2x1SettingFragment_GeneratedInjector) generatedComponent()).inject((WidgetSettingFragment) this);
         }
     }
 }

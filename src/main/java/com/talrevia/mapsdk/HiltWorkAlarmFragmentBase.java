@@ -16,13 +16,14 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import galtaren.smarterbus.ui.commutealarm.WorkAlarmAddFragment_GeneratedInjector;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for WorkAlarmAddFragment. The injector casts this to that type, so other subclasses
  * fail on attach.
  */
 public abstract class HiltWorkAlarmFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
-    public HiltContextWrapper contextWrapper;
+    public FragmentInflaterContextWrapper contextWrapper;
     public boolean contextFixApplied;
     /**
      * Volatile plus the lock means only one component manager is created, even under concurrent
@@ -31,6 +32,18 @@ public abstract class HiltWorkAlarmFragmentBase extends Fragment implements Gene
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
+
+    @Override
+    public final FragmentComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
 
     @Override
     public final Object generatedComponent() {
@@ -63,7 +76,7 @@ public abstract class HiltWorkAlarmFragmentBase extends Fragment implements Gene
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new HiltContextWrapper(super.getContext(), this);
+            contextWrapper = new FragmentInflaterContextWrapper(super.getContext(), this);
             contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -82,7 +95,7 @@ public abstract class HiltWorkAlarmFragmentBase extends Fragment implements Gene
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new HiltContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new FragmentInflaterContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
@@ -90,8 +103,8 @@ public abstract class HiltWorkAlarmFragmentBase extends Fragment implements Gene
     @CallSuper
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = this.contextWrapper;
-        Preconditions2.check(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        FragmentInflaterContextWrapper hiltContextWrapper = this.contextWrapper;
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
