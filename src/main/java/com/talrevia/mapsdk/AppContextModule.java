@@ -3,9 +3,10 @@ package com.talrevia.mapsdk;
 import android.content.Context;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
 
 @dagger.Module
-@InstallIn
+@InstallIn(SingletonComponent.class)
 public final class AppContextModule {
     public final Context context;
 

@@ -16,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 /**
  * Hilt base for view-binding activities; the component manager is created lazily on first request.
  */
-public abstract class HiltViewBindingActivity2<BINDING extends ViewBinding> extends ViewBindingActivity2<BINDING> implements GeneratedComponentManagerHolder {
+public abstract class HiltViewBindingActivity2<BINDING extends ViewBinding> extends ViewBindingActivity<BINDING> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public SavedStateHandleHolder extrasHolder;
     public final Object componentLock = new Object();
