@@ -23,7 +23,7 @@ import galtaren.smarterbus.ui.main.MainFragment_GeneratedInjector;
  * Hilt base class for {@link MainFragment}: wraps the context and injects the fragment on attach.
  */
 public abstract class HiltBaseFragmentA<VIEW_BINDING extends ViewBinding>
-    extends ViewBindingFragment<VIEW_BINDING> implements GeneratedComponentManagerHolder {
+    extends BaseFragment<VIEW_BINDING> implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile for the double-checked creation in generatedComponent; componentLock guards the

@@ -23,7 +23,7 @@ import galtaren.smarterbus.ui.search.SearchFragment_GeneratedInjector;
  * Hilt base class for {@link SearchFragment}: wraps the context and injects the fragment on attach.
  */
 public abstract class HiltBaseFragmentB<VIEW_BINDING extends ViewBinding>
-    extends ViewBindingFragment<VIEW_BINDING> implements GeneratedComponentManagerHolder {
+    extends BaseFragment<VIEW_BINDING> implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile for the double-checked creation in generatedComponent; componentLock guards the

@@ -20,10 +20,10 @@ import galtaren.smarterbus.ui.splash.SplashFragment;
 import galtaren.smarterbus.ui.splash.SplashFragment_GeneratedInjector;
 
 /**
- * Hilt base for SplashFragment, layered on ViewBindingFragment. Injection runs at most once per
+ * Hilt base for SplashFragment, layered on BaseFragment. Injection runs at most once per
  * instance.
  */
-public abstract class HiltSplashFragment<VIEW_BINDING extends ViewBinding> extends ViewBindingFragment<VIEW_BINDING> implements GeneratedComponentManagerHolder {
+public abstract class HiltSplashFragment<VIEW_BINDING extends ViewBinding> extends BaseFragment<VIEW_BINDING> implements GeneratedComponentManagerHolder {
 
   public FragmentInflaterContextWrapper contextWrapper;
   public boolean getContextFixDisabled;

@@ -23,7 +23,7 @@ import galtaren.smarterbus.ui.routeinfo.DetailRouteInfoFragment_GeneratedInjecto
  * Hilt base for a view-binding fragment; injection casts this to DetailRouteInfoFragment, so only
  * that subclass may extend it.
  */
-public abstract class HiltViewBindingFragment3<VIEW_BINDING extends ViewBinding> extends ViewBindingFragment<VIEW_BINDING> implements GeneratedComponentManagerHolder {
+public abstract class HiltViewBindingFragment3<VIEW_BINDING extends ViewBinding> extends BaseFragment<VIEW_BINDING> implements GeneratedComponentManagerHolder {
 
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
