@@ -2,8 +2,9 @@ package galtaren.smarterbus;
 
 import android.app.Activity;
 
-import com.talrevia.mapsdk.sq0;
-import com.talrevia.mapsdk.vq0;
+import com.talrevia.mapsdk.ActivityComponentImpl;
+import com.talrevia.mapsdk.ActivityRetainedComponent2;
+import com.talrevia.mapsdk.SingletonComponentImpl;
 
 /**
  * The two module references are fixed at construction.
@@ -13,11 +14,22 @@ public final class ActivityCBuilderImpl implements App_HiltComponents$ActivityC.
      * The only mutable field. It starts null until assigned.
      */
     public Activity activity;
-    public final sq0 activityRetainedModule;
-    public final vq0 appModule;
+    public final ActivityRetainedComponent2 activityRetainedModule;
+    public final SingletonComponentImpl appModule;
 
-    public ActivityCBuilderImpl(vq0 appModule, sq0 activityRetainedModule) {
+    public ActivityCBuilderImpl(SingletonComponentImpl appModule, ActivityRetainedComponent2 activityRetainedModule) {
         this.appModule = appModule;
         this.activityRetainedModule = activityRetainedModule;
+    }
+
+    @Override
+    public final ActivityCBuilderImpl activity(Activity activity) {
+        this.activity = activity;
+        return this;
+    }
+
+    @Override
+    public final App_HiltComponents$ActivityC build() {
+        return new ActivityComponentImpl(appModule, activityRetainedModule);
     }
 }

@@ -1,14 +1,29 @@
 package galtaren.smarterbus;
 
-import com.talrevia.mapsdk.vq0;
+import com.talrevia.mapsdk.ActivityRetainedComponent2;
+import com.talrevia.mapsdk.SingletonComponentImpl;
+
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Holds only appModule and takes no per-instance input.
  */
 public final class ActivityRetainedCBuilderImpl implements App_HiltComponents$ActivityRetainedC.Builder {
-    public final vq0 appModule;
+    public final SingletonComponentImpl appModule;
+    public SavedStateHandleHolder savedStateHandleHolder;
 
-    public ActivityRetainedCBuilderImpl(vq0 appModule) {
+    public ActivityRetainedCBuilderImpl(SingletonComponentImpl appModule) {
         this.appModule = appModule;
+    }
+
+    @Override
+    public final ActivityRetainedCBuilderImpl savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+        this.savedStateHandleHolder = savedStateHandleHolder;
+        return this;
+    }
+
+    @Override
+    public final App_HiltComponents$ActivityRetainedC build() {
+        return new ActivityRetainedComponent2(appModule);
     }
 }

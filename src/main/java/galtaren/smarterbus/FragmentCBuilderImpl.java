@@ -1,17 +1,17 @@
 package galtaren.smarterbus;
 
-import com.talrevia.mapsdk.rq0;
-import com.talrevia.mapsdk.sq0;
-import com.talrevia.mapsdk.vq0;
+import com.talrevia.mapsdk.ActivityComponentImpl;
+import com.talrevia.mapsdk.ActivityRetainedComponent2;
+import com.talrevia.mapsdk.SingletonComponentImpl;
 
 public final class FragmentCBuilderImpl implements App_HiltComponents$FragmentC.Builder {
-    public final vq0 appModule;
-    public final rq0 fragmentModule;
+    public final SingletonComponentImpl appModule;
+    public final ActivityComponentImpl fragmentModule;
 
     /**
-     * The sq0 argument is accepted but not stored. Only appModule and fragmentModule are kept.
+     * The ActivityRetainedComponent2 argument is accepted but not stored. Only appModule and fragmentModule are kept.
      */
-    public FragmentCBuilderImpl(vq0 appModule, sq0 activityRetainedComponent, rq0 fragmentModule) {
+    public FragmentCBuilderImpl(SingletonComponentImpl appModule, ActivityRetainedComponent2 activityRetainedComponent, ActivityComponentImpl fragmentModule) {
         this.appModule = appModule;
         this.fragmentModule = fragmentModule;
     }

@@ -1,14 +1,14 @@
 package galtaren.smarterbus;
 
-import com.talrevia.mapsdk.vq0;
+import com.talrevia.mapsdk.SingletonComponentImpl;
 
 /**
  * Holds only appModule and takes no per-instance input.
  */
 public final class ServiceCBuilderImpl implements App_HiltComponents$ServiceC.Builder {
-    public final vq0 appModule;
+    public final SingletonComponentImpl appModule;
 
-    public ServiceCBuilderImpl(vq0 appModule) {
+    public ServiceCBuilderImpl(SingletonComponentImpl appModule) {
         this.appModule = appModule;
     }
 }

@@ -1,6 +1,7 @@
 package com.talrevia.mapsdk;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
 import galtaren.smarterbus.ActivityCBuilderImpl;
@@ -17,16 +18,13 @@ public final class ActivityRetainedComponent2 extends App_HiltComponents$Activit
 
     public ActivityRetainedComponent2(SingletonComponentImpl singletonComponent) {
         this.singletonComponent = singletonComponent;
-        ProviderFactory factory = new ProviderFactory<>();
+        ProviderFactory<ActivityRetainedLifecycle> factory = new ProviderFactory<>();
         // Caches the lifecycle created by the factory
-        LazyProvider provider = new LazyProvider<>();
-        provider.instance = LazyProvider.UNINITIALIZED;
-        provider.delegate = factory;
-        lifecycleProvider = provider;
+        lifecycleProvider = DoubleCheck.provider(factory);
     }
 
     @Override
-    public final ActivityCBuilderImpl getActivityComponentBuilder() {
+    public final ActivityCBuilderImpl activityComponentBuilder() {
         // Each call returns a new builder bound to this component and the singleton component.
         ActivityRetainedComponent2 self = this.selfComponent;
         SingletonComponentImpl singleton = this.singletonComponent;
