@@ -17,7 +17,7 @@ public abstract class BaseHiltApplication extends MultiDexApplication implements
      */
     public final ComponentHolder componentManager = new ComponentHolder(new ComponentSupplier() {
         @Override
-        public final AppSingletonComponent get() {
+        public final SingletonComponentImpl get() {
             AppContextModule appContextModule = new AppContextModule(BaseHiltApplication.this);
             MapSdkHiltModule mapSdkHiltModule = new MapSdkHiltModule();
             AppBindingsModule appBindingsModule = new AppBindingsModule();
@@ -27,7 +27,7 @@ public abstract class BaseHiltApplication extends MultiDexApplication implements
             OldDetectorModule oldDetectorModule = new OldDetectorModule();
             EmptyHiltModule emptyHiltModule = new EmptyHiltModule();
             DataModule dataModule = new DataModule();
-            return new AppSingletonComponent(mapSdkHiltModule, appBindingsModule, hiltInstallModule,
+            return new SingletonComponentImpl(mapSdkHiltModule, appBindingsModule, hiltInstallModule,
                     googleMapsLoaderModule, appContextModule, mapHiltModule, oldDetectorModule, emptyHiltModule,
                     dataModule);
         }

@@ -1,6 +1,7 @@
 package com.talrevia.mapsdk
 
 import android.content.Context
+import dagger.hilt.android.internal.Contexts
 import dagger.hilt.internal.GeneratedComponentManager
 
 /**
@@ -18,7 +19,7 @@ object HiltReceivers {
      */
     @JvmStatic
     fun getHiltComponent(context: Context): Any {
-        val application = context.applicationContext.resolveHiltApplication()
+        val application = Contexts.getApplication(context.applicationContext)
         // Throws IllegalArgumentException naming the application class found.
         require(application is GeneratedComponentManager<*>) {
             "Hilt BroadcastReceiver must be attached to an @HiltAndroidApp Application." +
