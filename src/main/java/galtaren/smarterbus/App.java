@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import com.onestore.extern.licensing.AppLicenseChecker;
-import com.onestore.extern.licensing.LicenseCheckerListener;
+import appstore.licence.StoreLicence;
+
 import com.talrevia.mapsdk.ActivityTracker;
 import com.talrevia.mapsdk.BaseHiltApplication;
 import com.talrevia.mapsdk.DefaultInstanceCallable;
@@ -29,9 +29,6 @@ import galtaren.smarterbus.ui.UIDialog;
  * and the Mini route tags, and holds the app-wide values that screens and data classes share.
  */
 public class App extends BaseHiltApplication {
-
-    /** The store's licence key is not part of the sources. */
-    private static final String ONE_STORE_PUBLIC_KEY = "YOUR_ONESTORE_PUBLIC_KEY";
 
     public static Context appContext;
     public static SettingPreference settingPreference;
@@ -69,23 +66,17 @@ public class App extends BaseHiltApplication {
      * onFail when it is not or the store cannot answer.
      */
     public static void checkOneStore(final Activity activity, final Runnable onOk, final Runnable onFail) {
-        AppLicenseChecker checker = new AppLicenseChecker(activity, ONE_STORE_PUBLIC_KEY, new LicenseCheckerListener() {
+        StoreLicence.check(activity, new StoreLicence.Callback() {
             @Override
-            public void granted(String license, String signature) {
+            public void licensed() {
                 activity.runOnUiThread(onOk);
             }
 
             @Override
-            public void denied() {
-                activity.runOnUiThread(onFail);
-            }
-
-            @Override
-            public void error(int errorCode, String error) {
+            public void notLicensed() {
                 activity.runOnUiThread(onFail);
             }
         });
-        checker.queryLicense();
     }
 
     public static UIDialog getBasicDialog(Context context, String title, String message, String negativeText) {
