@@ -30,6 +30,6 @@ public final class ActivityCBuilderImpl implements App_HiltComponents$ActivityC.
 
     @Override
     public final App_HiltComponents$ActivityC build() {
-        return new ActivityComponentImpl(appModule, activityRetainedModule);
+        return new ActivityComponentImpl(appModule, activityRetainedModule, activity);
     }
 }

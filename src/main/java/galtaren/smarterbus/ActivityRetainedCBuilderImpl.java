@@ -6,7 +6,7 @@ import com.talrevia.mapsdk.SingletonComponentImpl;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
- * Holds only appModule and takes no per-instance input.
+ * Holds appModule and the saved-state holder that Hilt passes in for the retained scope.
  */
 public final class ActivityRetainedCBuilderImpl implements App_HiltComponents$ActivityRetainedC.Builder {
     public final SingletonComponentImpl appModule;
@@ -24,6 +24,6 @@ public final class ActivityRetainedCBuilderImpl implements App_HiltComponents$Ac
 
     @Override
     public final App_HiltComponents$ActivityRetainedC build() {
-        return new ActivityRetainedComponent2(appModule);
+        return new ActivityRetainedComponent2(appModule, savedStateHandleHolder);
     }
 }

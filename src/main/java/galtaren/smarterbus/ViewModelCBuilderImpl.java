@@ -39,6 +39,6 @@ public final class ViewModelCBuilderImpl implements App_HiltComponents$ViewModel
 
     @Override
     public final App_HiltComponents$ViewModelC build() {
-        return new ViewModelComponentImpl(appModule, activityRetainedModule, savedStateHandle);
+        return new ViewModelComponentImpl(appModule, activityRetainedModule, savedStateHandle, viewModelFactory);
     }
 }

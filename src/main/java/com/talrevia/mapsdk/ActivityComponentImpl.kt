@@ -1,120 +1,74 @@
 package com.talrevia.mapsdk
 
+import android.app.Activity
 import com.google.common.collect.ImmutableMap
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.builders.ViewComponentBuilder
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import galtaren.smarterbus.App_HiltComponents
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import dagger.internal.LazyClassKeyMap
+import galtaren.smarterbus.`App_HiltComponents$ActivityC`
 import galtaren.smarterbus.FragmentCBuilderImpl
+import galtaren.smarterbus.ViewCBuilderImpl
 import galtaren.smarterbus.ViewModelCBuilderImpl
-import galtaren.smarterbus.domain.pref.usecase.PrefUseCase
 import galtaren.smarterbus.ui.UIMainActivity
 
+/**
+ * Activity component, one per activity instance. It names the Hilt view models that activities
+ * and fragments may ask for and builds the fragment and view components below it.
+ */
 class ActivityComponentImpl(
-    singletonComponent: SingletonComponentImpl,
-    activityRetainedComponent: ActivityRetainedComponent2
-) : App_HiltComponents.ActivityC() {
-    private val singletonComponent: SingletonComponentImpl
+    @JvmField val singletonComponent: SingletonComponentImpl,
+    @JvmField val activityRetainedComponent: ActivityRetainedComponent2,
+    @JvmField val activity: Activity?
+) : `App_HiltComponents$ActivityC`() {
 
-    private val activityRetainedComponent: ActivityRetainedComponent2
-
-    private val self: ActivityComponentImpl
-
-    override fun a(): DefaultViewModelFactories.a {
-        com.google.common.collect.g.b(20, "expectedSize")
-        return DefaultViewModelFactories.a(
-            MapViewModelFactory(
-                ImmutableMap.a<String, Boolean>(
-                    20
-                ).apply {
-                    b("galtaren.smarterbus.ui.air.AirMeasuringsViewModel", java.lang.Boolean.TRUE)
-                    b("galtaren.smarterbus.ui.routeinfo.DetailRouteInfoViewModel", java.lang.Boolean.TRUE)
-                    b("galtaren.smarterbus.ui.route.DetailRouteViewModel", java.lang.Boolean.TRUE)
-                    b("galtaren.smarterbus.ui.busstop.DetailStopViewModel", java.lang.Boolean.TRUE)
-                    b("galtaren.smarterbus.ui.favorite.FavoriteTypeSelectViewModel", java.lang.Boolean.TRUE)
-                    b("galtaren.smarterbus.ui.main.MainActivityViewModel", java.lang.Boolean.TRUE)
-                    b("galtaren.smarterbus.ui.main.MainViewModel", java.lang.Boolean.TRUE)
-                    b(
-                        "galtaren.smarterbus.ui.nearbysearchplace.NearbySearchPlaceViewModel",
-                        java.lang.Boolean.TRUE
-                    )
-                    b(
-                        "galtaren.smarterbus.ui.nearbysearchresult.NearbySearchResultViewModel",
-                        java.lang.Boolean.TRUE
-                    )
-                    b("galtaren.smarterbus.ui.nearbysearch.NearbySearchViewModel", java.lang.Boolean.TRUE)
-                    b(
-                        "galtaren.smarterbus.ui.recommendedplace.RecommendedPlaceViewModel",
-                        java.lang.Boolean.TRUE
-                    )
-                    b(
-                        "galtaren.smarterbus.ui.ridealarmroutelist.RideAlarmRouteListViewModel",
-                        java.lang.Boolean.TRUE
-                    )
-                    b(
-                        "galtaren.smarterbus.ui.ridealarmstoplist.RideAlarmStopListViewModel",
-                        java.lang.Boolean.TRUE
-                    )
-                    b("galtaren.smarterbus.ui.ridealarm.RideAlarmViewModel", java.lang.Boolean.TRUE)
-                    b(
-                        "galtaren.smarterbus.ui.rideoffalarmdetail.RideOffAlarmDetailViewModel",
-                        java.lang.Boolean.TRUE
-                    )
-                    b(
-                        "galtaren.smarterbus.ui.rideoffalarm.RideOffAlarmViewModel",
-                        java.lang.Boolean.TRUE
-                    )
-                    b(
-                        "galtaren.smarterbus.ui.rideonalarm.RideOnAlarmViewModel",
-                        java.lang.Boolean.TRUE
-                    )
-                    b("galtaren.smarterbus.ui.search.SearchViewModel", java.lang.Boolean.TRUE)
-                    b("galtaren.smarterbus.ui.shelter.ShelterViewModel", java.lang.Boolean.TRUE)
-                    b("galtaren.smarterbus.ui.splash.SplashViewModel", java.lang.Boolean.TRUE)
-                }.a(true)
-            ),
+    override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+        DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+            getViewModelKeys(),
             ViewModelCBuilderImpl(singletonComponent, activityRetainedComponent)
         )
-    }
 
-    override fun injectMainActivity(arg0: UIMainActivity) {
-        injectMainActivity2(arg0)
-    }
-
-    private fun injectMainActivity2(main_activity: UIMainActivity): UIMainActivity {
-        // The bus repository is created but not injected into the activity.
-        BusRepositoryFactory.provideBusRepository(
-            singletonComponent.busModule,
-            StringMapWrapper(emptyMap()),
-            BusDataMapper(),
-            LocalDataSourceFactory.provideLocalDataSource(
-                singletonComponent.localDataModule,
-                ApplicationProvider.provideApplication(singletonComponent.applicationContextModule)
-            )
+    // The class names of the @HiltViewModel classes; ViewModelComponentImpl maps the same names
+    // to their providers.
+    override fun getViewModelKeys(): Map<Class<*>, Boolean> =
+        LazyClassKeyMap.of(
+            ImmutableMap.builderWithExpectedSize<String, Boolean>(20)
+                .put("galtaren.smarterbus.ui.air.AirMeasuringsViewModel", true)
+                .put("galtaren.smarterbus.ui.routeinfo.DetailRouteInfoViewModel", true)
+                .put("galtaren.smarterbus.ui.route.DetailRouteViewModel", true)
+                .put("galtaren.smarterbus.ui.busstop.DetailStopViewModel", true)
+                .put("galtaren.smarterbus.ui.favorite.FavoriteTypeSelectViewModel", true)
+                .put("galtaren.smarterbus.ui.main.MainActivityViewModel", true)
+                .put("galtaren.smarterbus.ui.main.MainViewModel", true)
+                .put("galtaren.smarterbus.ui.nearbysearchplace.NearbySearchPlaceViewModel", true)
+                .put("galtaren.smarterbus.ui.nearbysearchresult.NearbySearchResultViewModel", true)
+                .put("galtaren.smarterbus.ui.nearbysearch.NearbySearchViewModel", true)
+                .put("galtaren.smarterbus.ui.recommendedplace.RecommendedPlaceViewModel", true)
+                .put("galtaren.smarterbus.ui.ridealarmroutelist.RideAlarmRouteListViewModel", true)
+                .put("galtaren.smarterbus.ui.ridealarmstoplist.RideAlarmStopListViewModel", true)
+                .put("galtaren.smarterbus.ui.ridealarm.RideAlarmViewModel", true)
+                .put("galtaren.smarterbus.ui.rideoffalarmdetail.RideOffAlarmDetailViewModel", true)
+                .put("galtaren.smarterbus.ui.rideoffalarm.RideOffAlarmViewModel", true)
+                .put("galtaren.smarterbus.ui.rideonalarm.RideOnAlarmViewModel", true)
+                .put("galtaren.smarterbus.ui.search.SearchViewModel", true)
+                .put("galtaren.smarterbus.ui.shelter.ShelterViewModel", true)
+                .put("galtaren.smarterbus.ui.splash.SplashViewModel", true)
+                .build()
         )
-        main_activity.preferenceRepositoryWrapper = PreferenceRepositoryWrapper(
-            PreferenceRepositoryFactory.providePreferenceRepository(
-                singletonComponent.preferenceModule,
-                ApplicationProvider.provideApplication(singletonComponent.applicationContextModule)
-            )
-        )
-        main_activity.prefUseCase = PrefUseCase(
-            (
-                    SettingRepositoryFactory.provideSettingRepository(
-                        singletonComponent.settingModule,
-                        ApplicationProvider.provideApplication(singletonComponent.applicationContextModule)
-                    )
-            )
-        )
-        return main_activity
-    }
 
-    override fun c(): FragmentCBuilderImpl {
-        return FragmentCBuilderImpl(singletonComponent, activityRetainedComponent, self)
-    }
+    override fun getViewModelComponentBuilder(): ViewModelComponentBuilder =
+        ViewModelCBuilderImpl(singletonComponent, activityRetainedComponent)
 
-    init {
-        val reference: ActivityComponentImpl = this
-        this.singletonComponent = singletonComponent
-        this.activityRetainedComponent = activityRetainedComponent
-        this.self = reference
+    override fun fragmentComponentBuilder(): FragmentComponentBuilder =
+        FragmentCBuilderImpl(singletonComponent, activityRetainedComponent, this)
+
+    override fun viewComponentBuilder(): ViewComponentBuilder =
+        ViewCBuilderImpl(singletonComponent, activityRetainedComponent, this)
+
+    override fun inject(activity: UIMainActivity) {
+        activity.preferenceRepositoryWrapper = singletonComponent.preferenceRepositoryWrapper()
+        activity.prefUseCase = singletonComponent.settingUsecase()
     }
 }

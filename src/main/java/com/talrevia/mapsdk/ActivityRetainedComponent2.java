@@ -1,6 +1,8 @@
 package com.talrevia.mapsdk;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
@@ -14,13 +16,15 @@ import galtaren.smarterbus.App_HiltComponents$ActivityRetainedC;
 public final class ActivityRetainedComponent2 extends App_HiltComponents$ActivityRetainedC {
     public final ActivityRetainedComponent2 selfComponent = this;
     public final SingletonComponentImpl singletonComponent;
+    public final SavedStateHandleHolder savedStateHandleHolder;
     public final Provider<ActivityRetainedLifecycle> lifecycleProvider;
 
-    public ActivityRetainedComponent2(SingletonComponentImpl singletonComponent) {
+    public ActivityRetainedComponent2(SingletonComponentImpl singletonComponent, SavedStateHandleHolder savedStateHandleHolder) {
         this.singletonComponent = singletonComponent;
-        ProviderFactory<ActivityRetainedLifecycle> factory = new ProviderFactory<>();
-        // Caches the lifecycle created by the factory
-        lifecycleProvider = DoubleCheck.provider(factory);
+        this.savedStateHandleHolder = savedStateHandleHolder;
+        // One retained lifecycle for the whole retained scope.
+        lifecycleProvider = DoubleCheck.provider(
+                (Provider<ActivityRetainedLifecycle>) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory::provideActivityRetainedLifecycle);
     }
 
     @Override
@@ -34,17 +38,5 @@ public final class ActivityRetainedComponent2 extends App_HiltComponents$Activit
     @Override
     public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return this.lifecycleProvider.get();
-    }
-
-    /**
-     * Builds a new RetainedLifecycleRegistry on every get; any reuse must come from the wrapping
-     * provider.
-     */
-    public static final class ProviderFactory<T> implements Provider<T> {
-
-        @Override
-        public final T get() {
-            return (T) new RetainedLifecycleRegistry();
-        }
     }
 }

@@ -1,9 +1,12 @@
 package com.talrevia.mapsdk
 
-import galtaren.smarterbus.App_HiltComponents
-import galtaren.smarterbus.data.Data
-import galtaren.smarterbus.domain.pref.usecase.SettingUsecase
-import galtaren.smarterbus.pref.AppConfigPreferenceImpl
+import androidx.fragment.app.Fragment
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import galtaren.smarterbus.`App_HiltComponents$FragmentC`
+import galtaren.smarterbus.ViewWithFragmentCBuilderImpl
+import galtaren.smarterbus.ui.RegionSearchFragment
+import galtaren.smarterbus.ui.Widget4x2SettingStopFragment
 import galtaren.smarterbus.ui.appwidget.Widget4x2SettingRouteFragment
 import galtaren.smarterbus.ui.busstop.DetailStopFragment
 import galtaren.smarterbus.ui.main.MainEventBannerFragment
@@ -14,6 +17,7 @@ import galtaren.smarterbus.ui.nearbysearch.NearbySearchFragment
 import galtaren.smarterbus.ui.nearbysearchplace.NearbySearchPlaceFragment
 import galtaren.smarterbus.ui.nearbysearchresult.NearbySearchResultFragment
 import galtaren.smarterbus.ui.nightbus.NightBusFragment
+import galtaren.smarterbus.ui.nightbus.NightBusRouteListFragment
 import galtaren.smarterbus.ui.ridealarm.RideAlarmFragment
 import galtaren.smarterbus.ui.ridealarmroutelist.RideAlarmRouteListFragment
 import galtaren.smarterbus.ui.rideoffalarm.RideOffAlarmFragment
@@ -26,229 +30,168 @@ import galtaren.smarterbus.ui.routewifi.RouteWifiFragment
 import galtaren.smarterbus.ui.search.SearchFragment
 import galtaren.smarterbus.ui.settings.SettingFragment
 import galtaren.smarterbus.ui.splash.SplashFragment
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 /**
- * Fragment-scoped component with no state of its own. Every dependency is rebuilt from the
- * singleton component's modules on each provide call, and view-model factories come from the
- * activity-retained parent.
+ * Fragment component, one per fragment instance. Hilt calls an inject method when the fragment is
+ * attached; the values come from the singleton component, and the view-model factory from the
+ * activity component.
  */
-internal class FragmentComponentImpl(
-  @JvmField val singletonComponent: SingletonComponentImpl,
-  @JvmField val activityRetainedComponent: ActivityRetainedComponentImpl
-) : App_HiltComponents.FragmentC() {
-/**
- * Hilt calls these inject methods when a fragment is attached. Each one only assigns fields, so
- * those fields are not populated before that call.
- */
-override fun injectWidget4x2SettingRouteFragment(fragment: Widget4x2SettingRouteFragment)
-          {
-    fragment.fragmentRepository = provideData()
-  }
-override fun injectRegionSelectionFragment(fragment: RegionSelectionFragment)
-          {
-    fragment.fragmentRepository = provideData()
-  }
-override fun injectRouteWifiFragment(fragment: RouteWifiFragment)
-          {
-    fragment.defaultDispatcher = provideData()
-    fragment.ioDispatcher = provideAppConfigRepository()
-  }
-override fun injectBusSearchFragment(fragment: BusSearchFragment)
-          {
-    fragment.repository = provideData()
-  }
-override fun injectWorkAlarmSettingFragment(fragment: WorkAlarmSettingFragment)
-          {
-    fragment.mainInteractor = provideData()
-  }
-override fun injectMenuFragment(fragment: MenuFragment)
-          {
-    fragment.repository = provideData()
-    fragment.localDataSource = provideBusStopRepository()
-    fragment.repository2 = provideAppConfigRepository()
-  }
-override fun injectRideOnAlarmFragment(fragment: RideOnAlarmFragment)
-          {
-    fragment.localDataSource = provideData()
-  }
-/**
- * Delegates to the activity-retained component, so the factory comes from that parent scope and
- * not from this fragment scope.
- */
-override fun a(): DefaultViewModelFactories.a
-          {
-    return activityRetainedComponent.a()
-  }
-override fun injectWorkAlarmAddFragment(fragment: WorkAlarmAddFragment)
-          {
-    fragment.mainInteractor = provideData()
-  }
-override fun injectDetailRouteMapFragment(fragment: DetailRouteMapFragment)
-          {
-    // These are two separate provideData() calls, and nothing in this component makes the two
-    // fields share one instance.
-    fragment.dispatcher = provideData()
-    fragment.repository = provideData()
-  }
-override fun injectWorkAlarmFragment(fragment: WorkAlarmFragment)
-          {
-    fragment.manager = provideData()
-  }
-override fun injectMainFragment(fragment: MainFragment)
-          {
-    fragment.graphCacheManager = provideAppConfigRepository()
-    fragment.localDataSource = provideBusStopRepository()
-    fragment.mainRepository = provideUserPrefUseCase()
-    fragment.routeManager = provideData()
-  }
-override fun injectBusStopRouteListener2(fragment: BusStopRouteListener2)
-          {
-    fragment.interactor = provideData()
-  }
-override fun injectWorkAlarmOnFragment(fragment: WorkAlarmOnFragment)
-          {
-    fragment.repository = provideData()
-  }
-override fun injectDetailRouteFragment(fragment: DetailRouteFragment)
-          {
-    fragment.settingRepository = provideUserPrefUseCase()
-    fragment.interactor = provideData()
-    fragment.repository = provideData()
-  }
-override fun injectRideOffAlarmDetailFragment(fragment: RideOffAlarmDetailFragment)
-          {
-    fragment.mainInteractor = provideData()
-  }
-override fun injectNearbyBusFragment(fragment: NearbyBusFragment)
-          {
-    fragment.adapterListener = provideData()
-  }
-override fun injectSettingFragment(fragment: SettingFragment)
-          {
-    fragment.userPrefRepository = provideUserPrefUseCase()
-    fragment.v4Interactor = provideData()
-  }
-override fun injectWidgetSettingFragment(fragment: WidgetSettingFragment)
-          {
-    fragment.mainInteractor = provideData()
-  }
-override fun injectSearchFragment(fragment: SearchFragment)
-          {
-    fragment.interactor = provideData()
-    fragment.repository = provideUserPrefUseCase()
-  }
-override fun injectRideAlarmFragment(fragment: RideAlarmFragment)
-          {
-    fragment.interactor = provideData()
-  }
-override fun injectSplashFragment(fragment: SplashFragment)
-          {
-    fragment.proRepository = provideRouteRepository()
-    fragment.proDataSource = provideAppConfigRepository()
-    fragment.repository = provideData()
-  }
-/**
- * Each field is filled by a different provider, and each provider builds its own dependency chain
- * independently.
- */
-override fun injectNearbySearchFragment(fragment: NearbySearchFragment)
-          {
-    fragment.settingRepository = provideUserPrefUseCase()
-    fragment.ioDispatcher = provideBusStopRepository()
-    fragment.defaultDispatcher = provideSearchRepository()
-    fragment.repository = provideData()
-  }
-override fun injectMainEditFragment(fragment: MainEditFragment)
-          {
-    fragment.repository = provideData()
-    fragment.settingRepository = provideUserPrefUseCase()
-  }
-override fun injectNearbySearchPlaceFragment(fragment: NearbySearchPlaceFragment)
-          {
-    fragment.repository = provideData()
-  }
-override fun injectRideAlarmRouteListFragment(fragment: RideAlarmRouteListFragment)
-          {
-    fragment.adapterListener = provideData()
-  }
-/**
- * Draws on the same four providers as NearbySearchFragment, and each provider builds its own
- * instance.
- */
-override fun injectNearbySearchResultFragment(fragment: NearbySearchResultFragment)
-          {
-    fragment.bridgeRepository = provideUserPrefUseCase()
-    fragment.repository = provideBusStopRepository()
-    fragment.mainInteractor = provideSearchRepository()
-    fragment.manager = provideData()
-  }
-override fun injectNightBusRouteHost(fragment: NightBusRouteHost)
-          {
-    fragment.dataSource = provideData()
-  }
-override fun injectNightBusFragment(fragment: NightBusFragment)
-          {
-    fragment.repository = provideRouteRepository()
-    fragment.localDataSource = provideData()
-  }
-override fun injectRideOffAlarmFragment(fragment: RideOffAlarmFragment)
-          {
-    fragment.interactor = provideData()
-  }
-override fun injectDetailStopFragment(fragment: DetailStopFragment)
-          {
-    fragment.repository = provideUserPrefUseCase()
-    fragment.interactor = provideData()
-  }
-override fun injectMainEventBannerFragment(fragment: MainEventBannerFragment)
-          {
-    fragment.repository = provideAppConfigRepository()
-  }
-override fun injectDetailRouteInfoFragment(fragment: DetailRouteInfoFragment)
-          {
-    fragment.interactor = provideData()
-  }
-/**
- * Builds a new FavoriteInteractor and preference chain on every call. The preferences get the
- * application context, so no fragment or activity is held.
- */
-fun provideAppConfigRepository(): FavoriteInteractor{
-    return FavoriteInteractor(AppConfigRepositoryImpl(AppConfigLocalDataSource(
-        AppConfigPreferenceImpl(ApplicationProvider.provideApplication(singletonComponent.appContextModule).applicationContext))))
-  }
-/**
- * Creates a new ContextHolder around the application context and a new CloudMapRequestor on every
- * call.
- */
-fun provideSearchRepository(): RepositoryHolder2{
-    return RepositoryHolder2(CloudMapRepositoryFactory.provideCloudMapRepository(singletonComponent.repositoryModule, MapProvidersModule.provideContextHolder(singletonComponent.mapHiltModule, ContextHolder(ApplicationProvider.provideApplication(singletonComponent.appContextModule).applicationContext)), CloudMapRequestor()))
-  }
-/**
- * Resolves the Application twice, once for the interactor and once for the network client. It also
- * creates a new BusStopRequestor and an empty-map HttpHeaderInfo on every call.
- */
-fun provideData(): Data{
-    return MobiFragmentModule_ProvideMobiInteractorFactory.provideMobiInteractor(singletonComponent.dataModule, ApplicationProvider.provideApplication(singletonComponent.appContextModule), DataRepositoryFactory.provideDataRepository(singletonComponent.httpModule, HttpHeaderInfo(emptyMap()), BusStopRequestor(), NetworkProviders.provideNetworkClient(singletonComponent.hiltInstallModule, ApplicationProvider.provideApplication(singletonComponent.appContextModule))))
-  }
-/**
- * Same shape as provideSearchRepository, but with a new RouteRequestor and the route repository
- * factory.
- */
-fun provideRouteRepository(): DoppelApiUsecase{
-    return DoppelApiUsecase(RouteRepositoryFactory.provideRouteRepository(singletonComponent.repositoryModule, MapProvidersModule.provideContextHolder(singletonComponent.mapHiltModule, ContextHolder(ApplicationProvider.provideApplication(singletonComponent.appContextModule).applicationContext)), RouteRequestor()))
-  }
-/**
- * Passes the Application itself, not its applicationContext.
- */
-fun provideBusStopRepository(): PreferenceRepositoryWrapper{
-    return PreferenceRepositoryWrapper(PreferenceRepositoryFactory.provideStorageRepository(singletonComponent.repositoryModule, ApplicationProvider.provideApplication(singletonComponent.appContextModule)))
-  }
-/**
- * Takes the setting repository from dataModule rather than repositoryModule and wraps it in a new
- * SettingUsecase.
- */
-fun provideUserPrefUseCase(): SettingUsecase{
-    return SettingUsecase(SettingRepositoryFactory.provideSettingRepository(singletonComponent.dataModule, ApplicationProvider.provideApplication(singletonComponent.appContextModule)))
-  }
+class FragmentComponentImpl(
+    @JvmField val singletonComponent: SingletonComponentImpl,
+    @JvmField val activityRetainedComponent: ActivityRetainedComponent2,
+    @JvmField val activityComponent: ActivityComponentImpl,
+    @JvmField val fragment: Fragment?
+) : `App_HiltComponents$FragmentC`() {
+
+    override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+        activityComponent.getHiltInternalFactoryFactory()
+
+    override fun viewWithFragmentComponentBuilder(): ViewWithFragmentComponentBuilder =
+        ViewWithFragmentCBuilderImpl(singletonComponent, activityRetainedComponent, activityComponent, this)
+
+    override fun inject(fragment: WidgetSettingFragment) {
+        fragment.data = singletonComponent.data()
+    }
+
+    override fun inject(fragment: Widget4x2SettingRouteFragment) {
+        fragment.data = singletonComponent.data()
+    }
+
+    override fun inject(fragment: Widget4x2SettingStopFragment) {
+    }
+
+    override fun inject(fragment: DetailStopFragment) {
+        fragment.settingUsecase = singletonComponent.settingUsecase()
+        fragment.data = singletonComponent.data()
+    }
+
+    override fun inject(fragment: WorkAlarmAddFragment) {
+        fragment.data = singletonComponent.data()
+    }
+
+    override fun inject(fragment: WorkAlarmFragment) {
+        fragment.data = singletonComponent.data()
+    }
+
+    override fun inject(fragment: WorkAlarmOnFragment) {
+        fragment.data = singletonComponent.data()
+    }
+
+    override fun inject(fragment: WorkAlarmSettingFragment) {
+        fragment.data = singletonComponent.data()
+    }
+
+    override fun inject(fragment: MainEventBannerFragment) {
+        fragment.eventBannerHelper = singletonComponent.appConfigUsecase()
+    }
+
+    override fun inject(fragment: MainFragment) {
+        fragment.appDependency = singletonComponent.appConfigUsecase()
+        fragment.serviceDependency = singletonComponent.preferenceRepositoryWrapper()
+        fragment.preferenceUseCase = singletonComponent.settingUsecase()
+        fragment.data = singletonComponent.data()
+    }
+
+    override fun inject(fragment: MainEditFragment) {
+        fragment.data = singletonComponent.data()
+        fragment.settingUsecase = singletonComponent.settingUsecase()
+    }
+
+    override fun inject(fragment: MenuFragment) {
+        fragment.data = singletonComponent.data()
+        fragment.preferenceUsecase = singletonComponent.preferenceRepositoryWrapper()
+        fragment.appConfigUsecase = singletonComponent.appConfigUsecase()
+    }
+
+    override fun inject(fragment: NearbyBusFragment) {
+        fragment.data = singletonComponent.data()
+    }
+
+    override fun inject(fragment: NearbySearchFragment) {
+        fragment.settingUsecase = singletonComponent.settingUsecase()
+        fragment.preferenceRepository = singletonComponent.preferenceRepositoryWrapper()
+        fragment.repositoryHolder = singletonComponent.cloudMapUsecase()
+        fragment.data = singletonComponent.data()
+    }
+
+    override fun inject(fragment: NearbySearchPlaceFragment) {
+        fragment.data = singletonComponent.data()
+    }
+
+    override fun inject(fragment: NearbySearchResultFragment) {
+        fragment.prefUseCase = singletonComponent.settingUsecase()
+        fragment.searchRepository = singletonComponent.preferenceRepositoryWrapper()
+        fragment.cloudMapUsecase = singletonComponent.cloudMapUsecase()
+        fragment.data = singletonComponent.data()
+    }
+
+    override fun inject(fragment: NightBusFragment) {
+        fragment.repository = singletonComponent.doppelApiUsecase()
+        fragment.dataSource = singletonComponent.data()
+    }
+
+    override fun inject(fragment: NightBusRouteListFragment) {
+    }
+
+    override fun inject(fragment: RegionSearchFragment) {
+    }
+
+    override fun inject(fragment: RegionSettingFragment) {
+        fragment.dataSource = singletonComponent.data()
+    }
+
+    override fun inject(fragment: RideAlarmFragment) {
+        fragment.data = singletonComponent.data()
+    }
+
+    override fun inject(fragment: RideAlarmRouteListFragment) {
+        fragment.dataSource = singletonComponent.data()
+    }
+
+    override fun inject(fragment: RideOffAlarmFragment) {
+        fragment.dataRepository = singletonComponent.data()
+    }
+
+    override fun inject(fragment: RideOffAlarmDetailFragment) {
+        fragment.data = singletonComponent.data()
+    }
+
+    override fun inject(fragment: RideOnAlarmFragment) {
+        fragment.data = singletonComponent.data()
+    }
+
+    override fun inject(fragment: DetailRouteFragment) {
+        fragment.settingUsecase = singletonComponent.settingUsecase()
+        fragment.data = singletonComponent.data()
+        fragment.data2 = singletonComponent.data()
+    }
+
+    override fun inject(fragment: DetailRouteInfoFragment) {
+        fragment.data = singletonComponent.data()
+    }
+
+    override fun inject(fragment: DetailRouteMapFragment) {
+        fragment.data = singletonComponent.data()
+        fragment.dataForRoutePath = singletonComponent.data()
+    }
+
+    override fun inject(fragment: RouteWifiFragment) {
+        fragment.appConfigUseCase = singletonComponent.appConfigUsecase()
+        fragment.data = singletonComponent.data()
+    }
+
+    override fun inject(fragment: SearchFragment) {
+        fragment.data = singletonComponent.data()
+        fragment.prefUseCase = singletonComponent.settingUsecase()
+    }
+
+    override fun inject(fragment: SettingFragment) {
+        fragment.settingUsecase = singletonComponent.settingUsecase()
+    }
+
+    override fun inject(fragment: SplashFragment) {
+        fragment.doppelApiUsecase = singletonComponent.doppelApiUsecase()
+        fragment.appConfigUsecase = singletonComponent.appConfigUsecase()
+        fragment.data = singletonComponent.data()
+    }
 }

@@ -11,11 +11,12 @@ import galtaren.smarterbus.pref.SettingPreference
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-class SettingRepositoryFactory : Factory<ISettingRepository> {
+class SettingRepositoryFactory(
+    private val module: SettingModule,
+    private val applicationProvider: javax.inject.Provider<Application>
+) : Factory<ISettingRepository> {
     override fun `get`(): ISettingRepository {
-        val module = null as SettingModule
-        val application = null as Application
-        return provideSettingRepository(module, application)
+        return provideSettingRepository(module, applicationProvider.get())
     }
 
     companion object {

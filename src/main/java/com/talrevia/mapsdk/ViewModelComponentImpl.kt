@@ -1,12 +1,12 @@
 package com.talrevia.mapsdk
 
 import androidx.lifecycle.SavedStateHandle
-import com.belmeto.android.common.util.LocationProvider
+import androidx.lifecycle.ViewModel
 import com.google.common.collect.ImmutableMap
+import dagger.hilt.android.ViewModelLifecycle
+import dagger.internal.LazyClassKeyMap
 import dagger.internal.Provider
-import galtaren.smarterbus.App_HiltComponents.ViewModelC
-import galtaren.smarterbus.data.Data
-import galtaren.smarterbus.data.DataFactory
+import galtaren.smarterbus.`App_HiltComponents$ViewModelC`
 import galtaren.smarterbus.repository.NearbySearchRepository
 import galtaren.smarterbus.ui.air.AirMeasuringsViewModel
 import galtaren.smarterbus.ui.busstop.DetailStopViewModel
@@ -30,199 +30,143 @@ import galtaren.smarterbus.ui.shelter.ShelterViewModel
 import galtaren.smarterbus.ui.splash.SplashViewModel
 
 /**
- * One component per view model scope. Every view model built through it gets the same
- * savedStateHandle passed in here.
+ * One component per view model. Every view model built through it gets the savedStateHandle
+ * passed in here; the repositories come from the singleton component.
  */
 class ViewModelComponentImpl(
-  val singletonComponent: SingletonComponentImpl,
-  activityRetainedComponent: ActivityRetainedComponent2,
-  val savedStateHandle: SavedStateHandle,
-) : ViewModelC() {
-  /**
-   * The number given to each SwitchingProvider picks its branch in SwitchingProvider.get. The
-   * numbers 0 to 19 must stay matched to the class names registered in getViewModelProviders.
-   */
-  val airMeasuringsProvider: Provider<Any> = SwitchingProvider(
-    singletonComponent, this, 0)
+    @JvmField val singletonComponent: SingletonComponentImpl,
+    @JvmField val activityRetainedComponent: ActivityRetainedComponent2,
+    @JvmField val savedStateHandle: SavedStateHandle,
+    @JvmField val viewModelLifecycle: ViewModelLifecycle?
+) : `App_HiltComponents$ViewModelC`() {
 
-  val detailRouteInfoProvider: Provider<Any> = SwitchingProvider(
-    singletonComponent, this, 1)
+    // The number given to each SwitchingProvider picks its branch in SwitchingProvider.get; the
+    // numbers 0 to 19 stay matched to the class names in getHiltViewModelMap.
+    private val airMeasuringsProvider = SwitchingProvider<ViewModel>(this, 0)
+    private val detailRouteInfoProvider = SwitchingProvider<ViewModel>(this, 1)
+    private val detailRouteProvider = SwitchingProvider<ViewModel>(this, 2)
+    private val detailStopProvider = SwitchingProvider<ViewModel>(this, 3)
+    private val favoriteTypeSelectProvider = SwitchingProvider<ViewModel>(this, 4)
+    private val mainActivityProvider = SwitchingProvider<ViewModel>(this, 5)
+    private val mainProvider = SwitchingProvider<ViewModel>(this, 6)
+    private val nearbySearchPlaceProvider = SwitchingProvider<ViewModel>(this, 7)
+    private val nearbySearchResultProvider = SwitchingProvider<ViewModel>(this, 8)
+    private val nearbySearchProvider = SwitchingProvider<ViewModel>(this, 9)
+    private val recommendedPlaceProvider = SwitchingProvider<ViewModel>(this, 10)
+    private val rideAlarmRouteListProvider = SwitchingProvider<ViewModel>(this, 11)
+    private val rideAlarmStopListProvider = SwitchingProvider<ViewModel>(this, 12)
+    private val rideAlarmProvider = SwitchingProvider<ViewModel>(this, 13)
+    private val rideOffAlarmDetailProvider = SwitchingProvider<ViewModel>(this, 14)
+    private val rideOffAlarmProvider = SwitchingProvider<ViewModel>(this, 15)
+    private val rideOnAlarmProvider = SwitchingProvider<ViewModel>(this, 16)
+    private val searchProvider = SwitchingProvider<ViewModel>(this, 17)
+    private val shelterProvider = SwitchingProvider<ViewModel>(this, 18)
+    private val splashProvider = SwitchingProvider<ViewModel>(this, 19)
 
-  val detailRouteProvider: Provider<Any> = SwitchingProvider(
-    singletonComponent, this, 2)
+    // View model class names mapped to their providers
+    override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> =
+        LazyClassKeyMap.of(
+            ImmutableMap.builderWithExpectedSize<String, javax.inject.Provider<ViewModel>>(20)
+                .put("galtaren.smarterbus.ui.air.AirMeasuringsViewModel", airMeasuringsProvider)
+                .put("galtaren.smarterbus.ui.routeinfo.DetailRouteInfoViewModel", detailRouteInfoProvider)
+                .put("galtaren.smarterbus.ui.route.DetailRouteViewModel", detailRouteProvider)
+                .put("galtaren.smarterbus.ui.busstop.DetailStopViewModel", detailStopProvider)
+                .put("galtaren.smarterbus.ui.favorite.FavoriteTypeSelectViewModel", favoriteTypeSelectProvider)
+                .put("galtaren.smarterbus.ui.main.MainActivityViewModel", mainActivityProvider)
+                .put("galtaren.smarterbus.ui.main.MainViewModel", mainProvider)
+                .put("galtaren.smarterbus.ui.nearbysearchplace.NearbySearchPlaceViewModel", nearbySearchPlaceProvider)
+                .put("galtaren.smarterbus.ui.nearbysearchresult.NearbySearchResultViewModel", nearbySearchResultProvider)
+                .put("galtaren.smarterbus.ui.nearbysearch.NearbySearchViewModel", nearbySearchProvider)
+                .put("galtaren.smarterbus.ui.recommendedplace.RecommendedPlaceViewModel", recommendedPlaceProvider)
+                .put("galtaren.smarterbus.ui.ridealarmroutelist.RideAlarmRouteListViewModel", rideAlarmRouteListProvider)
+                .put("galtaren.smarterbus.ui.ridealarmstoplist.RideAlarmStopListViewModel", rideAlarmStopListProvider)
+                .put("galtaren.smarterbus.ui.ridealarm.RideAlarmViewModel", rideAlarmProvider)
+                .put("galtaren.smarterbus.ui.rideoffalarmdetail.RideOffAlarmDetailViewModel", rideOffAlarmDetailProvider)
+                .put("galtaren.smarterbus.ui.rideoffalarm.RideOffAlarmViewModel", rideOffAlarmProvider)
+                .put("galtaren.smarterbus.ui.rideonalarm.RideOnAlarmViewModel", rideOnAlarmProvider)
+                .put("galtaren.smarterbus.ui.search.SearchViewModel", searchProvider)
+                .put("galtaren.smarterbus.ui.shelter.ShelterViewModel", shelterProvider)
+                .put("galtaren.smarterbus.ui.splash.SplashViewModel", splashProvider)
+                .build()
+        )
 
-  val detailStopProvider: Provider<Any> = SwitchingProvider(
-    singletonComponent, this, 3)
+    /**
+     * No assisted factories are registered, so this map is always empty.
+     */
+    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = ImmutableMap.of()
 
-  val favoriteTypeSelectProvider: Provider<Any> = SwitchingProvider(
-    singletonComponent, this, 4)
+    /** Subway line lookups read the bus database. */
+    fun subwayLineRepository(): SubwayLineRepositoryImpl =
+        SubwayLineRepositoryImpl(SubwayLineDataSource(singletonComponent.data().bus().getBusDb()))
 
-  val mainActivityProvider: Provider<Any> = SwitchingProvider(
-    singletonComponent, this, 5)
+    fun getSubwayLinesUsecase(): RepositoryHolder = RepositoryHolder(subwayLineRepository())
 
-  val mainProvider: Provider<Any> = SwitchingProvider(singletonComponent, this,
-      6)
+    fun nearbySearchRepository(): NearbySearchRepository =
+        NearbySearchRepository(singletonComponent.data().bus(), subwayLineRepository())
 
-  val nearbySearchPlaceProvider: Provider<Any> = SwitchingProvider(
-    singletonComponent, this, 7)
+    /** The ride-off alarm history lives in the local database, opened writable. */
+    fun rideOffAlarmHistoryRepository(): RideOffAlarmHistoryRepositoryImpl =
+        RideOffAlarmHistoryRepositoryImpl(
+            LocalDbDataSource(singletonComponent.data().bus().getLocalDb().writableDatabase)
+        )
 
-  val nearbySearchResultProvider: Provider<Any> = SwitchingProvider(
-    singletonComponent, this, 8)
+    fun favoriteRepository(): FavoriteRepositoryWrapper =
+        FavoriteRepositoryWrapper(
+            SqliteFavoriteDataSource(singletonComponent.data().bus().getLocalDb().writableDatabase)
+        )
 
-  val nearbySearchProvider: Provider<Any> = SwitchingProvider(
-    singletonComponent, this, 9)
-
-  val recommendedPlaceProvider: Provider<Any> = SwitchingProvider(
-    singletonComponent, this, 10)
-
-  val rideAlarmRouteListProvider: Provider<Any> = SwitchingProvider(
-    singletonComponent, this, 11)
-
-  val rideAlarmStopListProvider: Provider<Any> = SwitchingProvider(
-    singletonComponent, this, 12)
-
-  val rideAlarmProvider: Provider<Any> = SwitchingProvider(singletonComponent, this,
-      13)
-
-  val rideOffAlarmDetailProvider: Provider<Any> = SwitchingProvider(
-    singletonComponent, this, 14)
-
-  val rideOffAlarmProvider: Provider<Any> = SwitchingProvider(singletonComponent, this,
-      15)
-
-  val rideOnAlarmProvider: Provider<Any> = SwitchingProvider(singletonComponent, this,
-      16)
-
-  val searchProvider: Provider<Any> = SwitchingProvider(singletonComponent, this,
-      17)
-
-  val shelterProvider: Provider<Any> = SwitchingProvider(singletonComponent, this,
-      18)
-
-  val splashProvider: Provider<Any> = SwitchingProvider(singletonComponent, this,
-      19)
-
-  // View model class names mapped to their providers
-  override fun getViewModelProviders(): ViewModelMap<*> =
-      ViewModelMap(ImmutableMap.builderWithExpectedSize<String, Provider<Any>>(20).put("galtaren.smarterbus.ui.air.AirMeasuringsViewModel", airMeasuringsProvider).put("galtaren.smarterbus.ui.routeinfo.DetailRouteInfoViewModel", detailRouteInfoProvider).put("galtaren.smarterbus.ui.route.DetailRouteViewModel", detailRouteProvider).put("galtaren.smarterbus.ui.busstop.DetailStopViewModel", detailStopProvider).put("galtaren.smarterbus.ui.favorite.FavoriteTypeSelectViewModel", favoriteTypeSelectProvider).put("galtaren.smarterbus.ui.main.MainActivityViewModel", mainActivityProvider).put("galtaren.smarterbus.ui.main.MainViewModel", mainProvider).put("galtaren.smarterbus.ui.nearbysearchplace.NearbySearchPlaceViewModel", nearbySearchPlaceProvider).put("galtaren.smarterbus.ui.nearbysearchresult.NearbySearchResultViewModel", nearbySearchResultProvider).put("galtaren.smarterbus.ui.nearbysearch.NearbySearchViewModel", nearbySearchProvider).put("galtaren.smarterbus.ui.recommendedplace.RecommendedPlaceViewModel", recommendedPlaceProvider).put("galtaren.smarterbus.ui.ridealarmroutelist.RideAlarmRouteListViewModel", rideAlarmRouteListProvider).put("galtaren.smarterbus.ui.ridealarmstoplist.RideAlarmStopListViewModel", rideAlarmStopListProvider).put("galtaren.smarterbus.ui.ridealarm.RideAlarmViewModel", rideAlarmProvider).put("galtaren.smarterbus.ui.rideoffalarmdetail.RideOffAlarmDetailViewModel", rideOffAlarmDetailProvider).put("galtaren.smarterbus.ui.rideoffalarm.RideOffAlarmViewModel", rideOffAlarmProvider).put("galtaren.smarterbus.ui.rideonalarm.RideOnAlarmViewModel", rideOnAlarmProvider).put("galtaren.smarterbus.ui.search.SearchViewModel", searchProvider).put("galtaren.smarterbus.ui.shelter.ShelterViewModel", shelterProvider).put("galtaren.smarterbus.ui.splash.SplashViewModel", splashProvider).build())
-
-  /**
-   * No assisted factories are registered, so this map is always empty.
-   */
-  override fun getAssistedFactories(): Map<Class<*>, Any> = ImmutableMap.of()
-
-  /**
-   * Nothing in this component keeps the result. Each call goes through DataRepositoryFactory
-   * again, with a fresh bus repository, header info and cookie jar. Callers that call it twice get
-   * two separate calls.
-   */
-  fun getData(): Data =
-      DataRepositoryFactory.provideData(singletonComponent.appConfig,
-          ApplicationProvider.provideApplication(singletonComponent.appContextModule),
-          BusRepositoryFactory.provideBusRepository(singletonComponent.networkConfig,
-          HttpHeaderInfo(mapOf()), HttpCookieConstants(),
-          CookieJarProvider.provideCookieJar(singletonComponent.okHttpConfig,
-          ApplicationProvider.provideApplication(singletonComponent.appContextModule))))
-
-  /**
-   * This reaches getData twice: once here and once inside getSubwayLineRepository.
-   */
-  fun getBusRepository(): NearbySearchRepository {
-    val data = getData()
-    val subwayLineRepository = getSubwayLineRepository()
-    return NearbySearchRepository(data.bus(), subwayLineRepository)
-  }
-
-  /**
-   * The local database is opened writable, because the alarm view models that take this repository
-   * share it.
-   */
-  fun getLocalDbRepository(): LocalDbRepository =
-      LocalDbRepository(LocalDbDataSource(getData().bus().localDb.writableDatabase))
-
-  /**
-   * This reads busDb, not localDb, so subway line lookups and local alarm data come from different
-   * databases.
-   */
-  fun getSubwayLineRepository(): SubwayLineRepository =
-      SubwayLineRepository(SubwayLineDataSource(getData().bus().busDb))
-
-  // Creates the view model registered under the given index
-  class SwitchingProvider<T>(
-    val singletonComponent: SingletonComponentImpl,
-    val viewModelComponent: ViewModelComponentImpl,
-    val id: Int,
-  ) : Provider<T> {
-    // Each call builds a new instance, and nothing here scopes or reuses it. The cast to T is
-    // unchecked, so a wrong T fails at the caller. Any id outside 0 to 19 throws AssertionError
-    // carrying that id.
-    override fun `get`(): T = when (id) {
-      // The cast throws ClassCastException if the singleton's doppelApiRepository is any other
-      // implementation. The same holds for ids 1, 9 and 10.
-      0 -> AirMeasuringsViewModel(singletonComponent.doppelApiRepository as
-          DoppelApiRepositoryImpl) as T
-      1 -> DetailRouteInfoViewModel(singletonComponent.doppelApiRepository as
-          DoppelApiRepositoryImpl) as T
-      // Ids 2 and 3 each get their own subway line repository, so they never share one.
-      2 -> DetailRouteViewModel(singletonComponent.preferenceRepository,
-          RepositoryHolder(viewModelComponent.getSubwayLineRepository())) as T
-      3 -> DetailStopViewModel(singletonComponent.preferenceRepository,
-          RepositoryHolder(viewModelComponent.getSubwayLineRepository())) as T
-      4 -> FavoriteTypeSelectViewModel() as T
-      5 -> MainActivityViewModel(singletonComponent.preferenceRepository) as T
-      // getData is called twice in this branch, once for the favorite data source and once as an
-      // argument. DataFactory also gets a bus repository built the same way getData builds one,
-      // not the one inside Data.
-      6 -> MainViewModel(SettingRepositoryFactory.provideSettingRepository(singletonComponent.appConfig,
-          ApplicationProvider.provideApplication(singletonComponent.appContextModule)),
-          singletonComponent.preferenceRepository,
-          FavoriteRepositoryWrapper(SqliteFavoriteDataSource(viewModelComponent.getData().bus().localDb.getWritableDatabase())),
-          singletonComponent.gyeonggiBusArrivalRepositoryProvider.get(),
-          viewModelComponent.getData(),
-          DataFactory(ApplicationProvider.provideApplication(singletonComponent.appContextModule).applicationContext,
-          BusRepositoryFactory.provideBusRepository(singletonComponent.networkConfig,
-          HttpHeaderInfo(mapOf()), HttpCookieConstants(),
-          CookieJarProvider.provideCookieJar(singletonComponent.okHttpConfig,
-          ApplicationProvider.provideApplication(singletonComponent.appContextModule))))) as
-          T
-      7 -> NearbySearchPlaceViewModel() as T
-      8 -> NearbySearchResultViewModel(viewModelComponent.getBusRepository()) as T
-      9 -> NearbySearchViewModel(viewModelComponent.getBusRepository(),
-          singletonComponent.doppelApiRepository as DoppelApiRepositoryImpl) as T
-      // This reads the repository through getDoppelApiRepository(), while the other branches read
-      // the property directly.
-      10 -> RecommendedPlaceViewModel(singletonComponent.getDoppelApiRepository() as DoppelApiRepositoryImpl,
-          DataStorageModule_CloudMapApiFactory.cloudMapApi(singletonComponent.cloudMapApi,
-          NetworkModule_ProvideOkHttpClientFactory.provideOkHttpClient(singletonComponent.mapHiltModule,
-          ContextHolder(ApplicationProvider.provideApplication(singletonComponent.appContextModule).applicationContext)),
-          ResponseHandler()), viewModelComponent.savedStateHandle, LocationProvider(ApplicationProvider.provideApplication(singletonComponent.appContextModule).applicationContext))
-           as T
-      // Ids 11, 12 and 15 read arguments from the shared savedStateHandle and also write alarms
-      // through a writable local repository.
-      11 -> RideAlarmRouteListViewModel(viewModelComponent.getData(),
-          viewModelComponent.savedStateHandle, viewModelComponent.getLocalDbRepository()) as T
-      12 -> RideAlarmStopListViewModel(viewModelComponent.getData(),
-          viewModelComponent.savedStateHandle, viewModelComponent.getLocalDbRepository()) as T
-      13 -> RideAlarmViewModel(viewModelComponent.savedStateHandle) as T
-      14 -> RideOffAlarmDetailViewModel(viewModelComponent.getData(),
-          viewModelComponent.savedStateHandle) as T
-      15 -> RideOffAlarmViewModel(viewModelComponent.getData(),
-          viewModelComponent.savedStateHandle, viewModelComponent.getLocalDbRepository()) as
-          T
-      16 -> RideOnAlarmViewModel(viewModelComponent.getData(), viewModelComponent.savedStateHandle)
-           as T
-      // The block form lets the search data source and the search history share one Data from a
-      // single getData call.
-      17 -> {
-        val preferenceRepository = singletonComponent.preferenceRepository
-        val data = viewModelComponent.getData()
-        SearchViewModel(preferenceRepository,
-            SearchRepositoryImpl(SearchResultDataSource(data),
-            BusSearchHistory(data))) as T
-      }
-      18 -> ShelterViewModel(viewModelComponent.savedStateHandle) as T
-      19 -> SplashViewModel() as T
-      else -> throw AssertionError(id)
+    fun searchRepository(): SearchRepositoryImpl {
+        val data = singletonComponent.data()
+        return SearchRepositoryImpl(SearchResultDataSource(data), BusSearchHistory(data))
     }
-  }
+
+    // Creates the view model registered under the given index; each call builds a new instance.
+    class SwitchingProvider<T>(
+        private val viewModelComponent: ViewModelComponentImpl,
+        private val id: Int,
+    ) : Provider<T> {
+        @Suppress("UNCHECKED_CAST")
+        override fun get(): T {
+            val component = viewModelComponent
+            val singleton = component.singletonComponent
+            return when (id) {
+                0 -> AirMeasuringsViewModel(singleton.doppelApiRepository())
+                1 -> DetailRouteInfoViewModel(singleton.doppelApiRepository())
+                2 -> DetailRouteViewModel(singleton.preferenceRepositoryWrapper(), component.getSubwayLinesUsecase())
+                3 -> DetailStopViewModel(singleton.preferenceRepositoryWrapper(), component.getSubwayLinesUsecase())
+                4 -> FavoriteTypeSelectViewModel()
+                5 -> MainActivityViewModel(singleton.preferenceRepositoryWrapper())
+                6 -> MainViewModel(
+                    singleton.preferenceRepositoryWrapper(),
+                    component.favoriteRepository(),
+                    singleton.gyeonggiBusArrivalRepository()
+                )
+                7 -> NearbySearchPlaceViewModel()
+                8 -> NearbySearchResultViewModel(component.nearbySearchRepository())
+                9 -> NearbySearchViewModel(component.nearbySearchRepository(), singleton.doppelApiRepository())
+                10 -> RecommendedPlaceViewModel(
+                    singleton.doppelApiRepository(),
+                    singleton.cloudMapRepository(),
+                    component.savedStateHandle,
+                    LocationProvider(singleton.applicationContext())
+                )
+                11 -> RideAlarmRouteListViewModel(
+                    singleton.data(), component.savedStateHandle, component.rideOffAlarmHistoryRepository()
+                )
+                12 -> RideAlarmStopListViewModel(
+                    singleton.data(), component.savedStateHandle, component.rideOffAlarmHistoryRepository()
+                )
+                13 -> RideAlarmViewModel(component.savedStateHandle)
+                14 -> RideOffAlarmDetailViewModel(singleton.data(), component.savedStateHandle)
+                15 -> RideOffAlarmViewModel(
+                    singleton.data(), component.savedStateHandle, component.rideOffAlarmHistoryRepository()
+                )
+                16 -> RideOnAlarmViewModel(singleton.data(), component.savedStateHandle)
+                17 -> SearchViewModel(singleton.preferenceRepositoryWrapper(), component.searchRepository())
+                18 -> ShelterViewModel(component.savedStateHandle)
+                19 -> SplashViewModel()
+                else -> throw AssertionError(id)
+            } as T
+        }
+    }
 }
