@@ -1,6 +1,6 @@
 package galtaren.smarterbus.data
 
-import com.talrevia.mapsdk.je3
+import com.talrevia.mapsdk.NightBus
 
 /**
  * Pairs a city's night-bus routes with its checked flag.
@@ -8,5 +8,5 @@ import com.talrevia.mapsdk.je3
 data class NightBusData (
         val cityName: String,
         val checked: Boolean,
-        val routeList: List<je3>
+        val routeList: List<NightBus>
 )

@@ -21,12 +21,12 @@ import galtaren.smarterbus.interfaces.OnCopyDataChangeListener
 /**
  * Dim, untitled dialog that replaces the database in a coroutine; a tap anywhere on it closes it.
  */
-class DataDownloadDialog(activity: FragmentActivity, private val versionInfo: VersionInfo, private val data: Data) : Dialog(activity) {
+class DataDownloadDialog(activity: FragmentActivity, val versionInfo: VersionInfo, val data: Data) : Dialog(activity) {
     private val context: Context = activity.applicationContext
     var dataChangeListener : OnCopyDataChangeListener? = null
     lateinit var binding :DialogDataDownloadBinding
-    private var isLoading = false
-    private var isDismissed = false
+    var isLoading = false
+    var isDismissed = false
 
     private val job = JobFactory.newJob()
 

@@ -1,8 +1,5 @@
 package galtaren.smarterbus.interfaces
 
-/**
- * Declares no members, so implementing it requires no overrides.
- */
 interface OnLoadMoreListener {
-
+    fun onLoadMore()
 }

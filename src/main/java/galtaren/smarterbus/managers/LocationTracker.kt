@@ -51,7 +51,7 @@ object LocationTracker {
 
         if (locationCallback == null) {
             locationCallback = object : LocationCallback() {
-                override fun onLocationResult(locationResult: LocationResult?) {
+                override fun onLocationResult(locationResult: LocationResult) {
                     if (locationResult != null) {
                         val location = locationResult.lastLocation
                         if (location != null) {
@@ -59,7 +59,7 @@ object LocationTracker {
                             // without waiting.
                             lastLocation = Location(location.latitude, location.longitude)
                             listeners.forEach {
-                                it.onLocation(location.latitude, location.longitude)
+                                it.onLocationChanged(location.latitude, location.longitude)
                             }
                         }
                     }

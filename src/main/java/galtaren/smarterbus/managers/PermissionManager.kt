@@ -10,7 +10,9 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.Priority
-import com.talrevia.mapsdk.zn3
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.location.LocationSettingsResponse
+import com.talrevia.mapsdk.ResolutionResultListener
 import kotlinx.coroutines.launch
 
 /**
@@ -43,7 +45,7 @@ class PermissionManager(context: ComponentActivity) {
                     val locationSettingRequest = LocationSettingsRequest.Builder().addLocationRequest(locationRequest).setAlwaysShow(true).build()
                     LocationServices
                         .getSettingsClient(currentActivity).checkLocationSettings(locationSettingRequest)
-                        .addOnCompleteListener(zn3(currentActivity))
+                        .addOnCompleteListener(ResolutionResultListener(currentActivity) as OnCompleteListener<LocationSettingsResponse>)
                 }
             }
         }

@@ -35,6 +35,5 @@ data class Bicycle(
     /**
      * A new object is built from the two coordinates on every read.
      */
-    override val location: DoppelLatLng
-        get() = DoppelLatLng(latitude, longitude)
+    override fun getLocation(): DoppelLatLng = DoppelLatLng(latitude, longitude)
 }

@@ -30,9 +30,9 @@ data class CategorySearchParam(
      */
     fun getEmptyResultText(): String {
         // Only these exact category names get a specific noun. Any other name falls back to "장소가".
-        val searchName = when (category.getName()) {
-            "버스", "지하철" -> "${category.getName()}가"
-            "자전거", "킥보드" -> "이용 가능한 ${category.getName()}가"
+        val searchName = when (category.name) {
+            "버스", "지하철" -> "${category.name}가"
+            "자전거", "킥보드" -> "이용 가능한 ${category.name}가"
             else -> "장소가"
         }
 

@@ -68,12 +68,11 @@ data class Adm(@SerializedName("posy") val latitude: Double?,
     /**
      * Returns null unless both coordinates are present.
      */
-    override val location: DoppelLatLng?
-        get() {
-            val lat = latitude
-            val lng = longitude
-            return if (lat == null || lng == null) null else DoppelLatLng(lat, lng)
-        }
+    override fun getLocation(): DoppelLatLng? {
+        val lat = latitude
+        val lng = longitude
+        return if (lat == null || lng == null) null else DoppelLatLng(lat, lng)
+    }
 
     override fun latitude(): Double? {
         return latitude

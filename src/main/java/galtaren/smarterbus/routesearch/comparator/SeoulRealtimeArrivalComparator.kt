@@ -6,9 +6,9 @@ class SeoulRealtimeArrivalComparator : Comparator<SeoulRealtimeArrival> {
     override fun compare(o1: SeoulRealtimeArrival?, o2: SeoulRealtimeArrival?): Int {
         // A null on either side compares as equal rather than throwing.
         if (o1 == null || o2 == null) return 0
-        if (o1.statusPriority != o2.statusPriority) {
+        if (o1.getStatusPriority() != o2.getStatusPriority()) {
             // use SeoulRealtimeArrival#statusPriority
-            return o1.statusPriority.minus(o2.statusPriority)
+            return o1.getStatusPriority().minus(o2.getStatusPriority())
         }
 
         // Only status 99 is ordered further. Every other status ties within its priority.

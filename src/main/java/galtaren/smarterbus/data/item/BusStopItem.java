@@ -1,0 +1,36 @@
+package galtaren.smarterbus.data.item;
+
+import java.util.ArrayList;
+
+/**
+ * A bus stop row of the city's _Stop table, with the live fields the parsers fill per stop.
+ */
+public class BusStopItem extends CommonItem {
+    public int _id;
+    public String apiId;
+    public String arsId;
+    public String name;
+    public String localInfoId;
+    public String desc;
+    public String nextStop;
+    public String tempId;
+    public String tempId2;
+    public int locationX;
+    public int locationY;
+    public double latitude;
+    public double longtitude;
+    public ArrayList<String> subway = new ArrayList<>();
+    public BusDirection direction;
+    public boolean isTurn;
+    public boolean isExist;
+    public boolean isLowType;
+    public String plainNumText = "";
+    public String plainNum = "";
+    public int lineType;
+    public int type;
+    public int state;
+    public int stopOrder;
+    public int distance;
+    public String distanceText;
+    public ArrayList<BusRouteItem> relatedRoutesList = new ArrayList<>();
+}

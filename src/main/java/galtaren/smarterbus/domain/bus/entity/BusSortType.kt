@@ -1,0 +1,10 @@
+package galtaren.smarterbus.domain.bus.entity
+
+/**
+ * Order of the route list at a stop.
+ */
+enum class BusSortType {
+    ARRIVAL,
+    NAME,
+    TYPE
+}
