@@ -1,10 +1,13 @@
 package galtaren.smarterbus.managers
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
+import android.content.pm.PackageManager
 import android.location.LocationManager
 import androidx.activity.ComponentActivity
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
@@ -22,6 +25,12 @@ import kotlinx.coroutines.launch
 class PermissionManager(context: ComponentActivity) {
 
     companion object {
+        fun hasLocationPermission(context: Context?): Boolean {
+            if (context == null) return false
+            return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                    ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+        }
+
         fun enableLocation(activity: ComponentActivity?) {
             // enable gps
             // unwrap context wrappers until the hosting activity is reached

@@ -72,7 +72,7 @@ class UserLocationManager(private val context: Context?) {
 
         client?.requestLocationUpdates(
             request, object : LocationCallback() {
-                override fun onLocationResult(locationResult: LocationResult?) {
+                override fun onLocationResult(locationResult: LocationResult) {
                     locationResult ?: return
 
                     val location = locationResult.lastLocation ?: return
@@ -81,7 +81,7 @@ class UserLocationManager(private val context: Context?) {
                     // is delivered.
                     client?.removeLocationUpdates(this)
 
-                    listener?.onLocation(location.latitude, location.longitude)
+                    listener?.onLocationChanged(location.latitude, location.longitude)
 
                 }
             }, Looper.getMainLooper()
@@ -106,11 +106,11 @@ class UserLocationManager(private val context: Context?) {
         // registered last.
         locationCallback = object : LocationCallback() {
             //위지 변경시 콜백 수행부분
-            override fun onLocationResult(locationResult: LocationResult?) {
+            override fun onLocationResult(locationResult: LocationResult) {
                 // A result without a location is skipped.
-                listener?.onLocation(
+                listener?.onLocationChanged(
                     locationResult?.lastLocation?.latitude ?: return,
-                    locationResult.lastLocation.longitude
+                    locationResult.lastLocation?.longitude ?: return
                 )
             }
         }

@@ -2,7 +2,7 @@ package galtaren.smarterbus.network
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import com.talrevia.mapsdk.ei0
+import retrofit2.converter.gson.GsonConverterFactory
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import galtaren.smarterbus.network.api.CommonApi
@@ -18,7 +18,7 @@ object RestfulAdapter {
         Retrofit.Builder()
             .baseUrl("https://service.busapp.example/")
             .client(createHttpClient())
-            .addConverterFactory(ei0.d(createGson()))
+            .addConverterFactory(GsonConverterFactory.create(createGson()))
             .build()
             .create(BelmeToApi::class.java)
     }
@@ -27,7 +27,7 @@ object RestfulAdapter {
         Retrofit.Builder()
             .baseUrl("http://localhost/")
             .client(createHttpClient())
-            .addConverterFactory(ei0.d(createGson()))
+            .addConverterFactory(GsonConverterFactory.create(createGson()))
             .build()
             .create(CommonApi::class.java)
     }
@@ -36,7 +36,7 @@ object RestfulAdapter {
         Retrofit.Builder()
             .baseUrl("https://kr1-maps.api.nhncloudservice.com/")
             .client(createHttpClient())
-            .addConverterFactory(ei0.d(createGson()))
+            .addConverterFactory(GsonConverterFactory.create(createGson()))
             .build()
             .create(ToastMapsApi::class.java)
     }
@@ -44,7 +44,7 @@ object RestfulAdapter {
         Retrofit.Builder()
             .baseUrl("https://kr1-YOUR_GATEWAY_ID.api.nhncloudservice.com/")
             .client(createHttpClient())
-            .addConverterFactory(ei0.d(createGson()))
+            .addConverterFactory(GsonConverterFactory.create(createGson()))
             .build()
             .create(CommonApi::class.java)
     }
@@ -62,7 +62,7 @@ object RestfulAdapter {
         Retrofit.Builder()
             .baseUrl("https://api.busapp.example/")
             .client(createHttpClient())
-            .addConverterFactory(ei0.d(createGson()))
+            .addConverterFactory(GsonConverterFactory.create(createGson()))
             .build()
             .create(BelmeToApi::class.java)
 
