@@ -13,7 +13,7 @@ import galtaren.smarterbus.utils.today
 object SharedPreferenceManager {
     //새로운 콘텐츠 등록 추가하는 부분
     fun setUserContents(context: Context?, list: List<Contents?>?, key: String?) {
-        val preferences = PreferenceManager.getDefaultSharedPreferences(context)
+        val preferences = PreferenceManager.getDefaultSharedPreferences(context!!)
         val editor = preferences.edit()
         val gson = Gson()
         val type = object :
@@ -26,7 +26,7 @@ object SharedPreferenceManager {
 
     //등록 콘텐츠 가져오기
     fun getUserEnabledContents(context: Context?, key: String?): List<Contents> {
-        val preferences = PreferenceManager.getDefaultSharedPreferences(context)
+        val preferences = PreferenceManager.getDefaultSharedPreferences(context!!)
         val gson = Gson()
         val json = preferences.getString(key, null)
         val type = object :
@@ -47,7 +47,7 @@ object SharedPreferenceManager {
 
     //등록 콘텐츠들 가져오기
     fun getUserContents(context: Context?, key: String?): MutableList<Contents> {
-        val preferences = PreferenceManager.getDefaultSharedPreferences(context)
+        val preferences = PreferenceManager.getDefaultSharedPreferences(context!!)
         val gson = Gson()
         val json = preferences.getString(key, null)
         val type = object :
@@ -103,7 +103,7 @@ object SharedPreferenceManager {
         context: Context?,
         key: String?
     ): List<Contents> {
-        val preferences = PreferenceManager.getDefaultSharedPreferences(context)
+        val preferences = PreferenceManager.getDefaultSharedPreferences(context!!)
         val gson = Gson()
         val json = preferences.getString(key, null)
         val type = object :
