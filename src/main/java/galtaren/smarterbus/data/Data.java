@@ -10,9 +10,9 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.preference.PreferenceManager;
 
-import com.talrevia.mapsdk.f53;
+import com.talrevia.mapsdk.MiniViewModelStore;
+import com.talrevia.mapsdk.SharedPreferencesProvider;
 import com.talrevia.mapsdk.tw4;
-import com.talrevia.mapsdk.yk4;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -148,7 +148,7 @@ public final class Data {
                 os.flush();
                 os.close();
 
-                dbChange = yk4.a(context);
+                dbChange = SharedPreferencesProvider.getEditor(context);
                 if (dbChange != null) {
                     dbChange.putString("pref_db_name", PREF_DEFAULT_DB_NAME);
                     dbChange.commit();
@@ -160,7 +160,7 @@ public final class Data {
             } catch (Exception e) {
                 // Any failure is reported only through this toast, and nothing is thrown to the
                 // caller.
-                f53.a(() -> Toast.makeText(context, "DB 초기화 실패. 앱을 다시 실행해 주세요.", Toast.LENGTH_LONG).show());
+                MiniViewModelStore.runOnMainThread(() -> Toast.makeText(context, "DB 초기화 실패. 앱을 다시 실행해 주세요.", Toast.LENGTH_LONG).show());
             }
 
         }

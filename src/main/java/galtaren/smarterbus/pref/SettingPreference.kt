@@ -9,7 +9,7 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 
-import com.talrevia.mapsdk.zl4
+import androidx.datastore.preferences.preferencesDataStore
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -22,9 +22,12 @@ import galtaren.smarterbus.domain.pref.entity.RefreshInterval
 import galtaren.smarterbus.domain.pref.entity.RouteSearchService
 import galtaren.smarterbus.domain.pref.entity.SmarterMoveDialogType
 
+/** The one DataStore file that holds these settings. */
+private val Context.settingDataStore: DataStore<Preferences> by preferencesDataStore(name = "setting")
+
 class SettingPreference(context: Context) : ISettingPreference {
 
-    private val dataStore : DataStore<Preferences> = zl4.b.getValue(context, zl4.a[0])
+    private val dataStore : DataStore<Preferences> = context.settingDataStore
 
     /**
      * These key strings name values already stored on the device. Changing one makes the old value

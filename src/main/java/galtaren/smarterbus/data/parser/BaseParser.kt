@@ -33,13 +33,13 @@ abstract class BaseParser(
      * 노선 목록 조회
      * Get route list
      */
-    abstract suspend fun getLineList(item: BusStopItem): DepthRouteItem
+    abstract suspend fun getLineList(item: BusStopItem): DepthRouteItem?
 
     /**
      * 정류장 상세 깊이 리스트 조회
      * Get depth stop list
      */
-    abstract suspend fun getDepthStopList(item: DepthStopItem): DepthStopItem
+    abstract suspend fun getDepthStopList(item: DepthStopItem): DepthStopItem?
 
     // ========== 선택적 오버라이드 메서드 ==========
     // Optional override methods
@@ -62,7 +62,7 @@ abstract class BaseParser(
             // base version returns null.
             lineList.busRouteItem.removeAt(0)
         } else {
-            lineList = getLineList(busStop)
+            lineList = getLineList(busStop)!!
         }
 
         val resultItem = DepthRouteItem()
@@ -157,7 +157,7 @@ abstract class BaseParser(
      * Get real-time bus location list
      */
     open suspend fun getRealTimeBusList(item: BusRouteItem): DepthRealTimeBusItem? {
-        val depthStopItem = getDepthStopList(getStopList(item))
+        val depthStopItem = getDepthStopList(getStopList(item))!!
         val realTimeBusItem = DepthRealTimeBusItem()
         if (depthStopItem.busStopItem.isNotEmpty()) {
             // 회차 정류장을 지난 뒤의 버스는 isUpLine = true
