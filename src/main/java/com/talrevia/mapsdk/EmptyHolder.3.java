@@ -1,6 +1,0 @@
-package com.talrevia.mapsdk;
-
-/**
- * Declares no fields or methods.
- */
-public final class EmptyHolder {}

@@ -1,3 +1,0 @@
-package com.talrevia.mapsdk;
-
-public final class EmptyStub {}

@@ -1,7 +1,0 @@
-package com.talrevia.mapsdk;
-
-/**
- * Has no fields or methods, so only the type itself exists.
- */
-public final class EmptyStub {
-}

@@ -1,7 +1,0 @@
-package com.talrevia.mapsdk;
-
-/**
- * Declares nothing; instances hold no data.
- */
-public final class EmptyStub {
-}
