@@ -18,7 +18,7 @@ import galtaren.smarterbus.R
  * when it is.
  */
 class CommonDialog(builder: Builder) : Dialog(builder.context!!) {
-    private val binding: CommonDialogBinding
+    private val binding: SpanTextLayoutBinding
 
     init {
         // Must come before setContentView below, because Android rejects window feature requests
@@ -31,7 +31,7 @@ class CommonDialog(builder: Builder) : Dialog(builder.context!!) {
         layoutParams.dimAmount = 0.8f
         window?.attributes = layoutParams
 
-        binding = DataBindingUtil.inflate<CommonDialogBinding>(
+        binding = DataBindingUtil.inflate<SpanTextLayoutBinding>(
             LayoutInflater.from(context),
             R.layout.dialog_common,
             null,
@@ -42,9 +42,9 @@ class CommonDialog(builder: Builder) : Dialog(builder.context!!) {
         // A custom view hides the text area, so any message or span text is still assigned but not
         // shown.
         if (builder.customView != null) {
-            binding.customLayout.visibility = View.VISIBLE
-            binding.customLayout.addView(builder.customView)
-            binding.textLayout.visibility = View.GONE
+            binding.rootLayout.visibility = View.VISIBLE
+            binding.rootLayout.addView(builder.customView)
+            binding.contentLayout.visibility = View.GONE
         }
         if (builder.message != null) {
             binding.spanText.text = builder.message
@@ -55,12 +55,12 @@ class CommonDialog(builder: Builder) : Dialog(builder.context!!) {
         if (builder.spanText != null) {
             binding.spanText.setSpanColorText(builder.spanText)
             binding.spanText.setSpanColor(ContextCompat.getColor(context, R.color.bs_red_ff4949))
-            binding.spanText.applySpanColor()
+            binding.spanText.applySpans()
         }
 
         if (builder.negativeText != null) {
-            binding.negativeLayout.visibility = View.VISIBLE
-            binding.negativeLayout.setOnClickListener(NegativeClickListener(0, this, builder))
+            binding.frameContainer.visibility = View.VISIBLE
+            binding.frameContainer.setOnClickListener(DualTargetClickListener(0, this, builder))
             binding.titleText.text = builder.negativeText
         }
         // With no buttons requested, a positive button with the default label is added, so the
@@ -71,7 +71,7 @@ class CommonDialog(builder: Builder) : Dialog(builder.context!!) {
         if (builder.positiveText != null) {
             binding.footerFrame.visibility = View.VISIBLE
             binding.footerFrame.setOnClickListener(
-                PositiveClickListener(
+                DialogButtonClickListener(
                     this,
                     builder
                 )
@@ -83,7 +83,7 @@ class CommonDialog(builder: Builder) : Dialog(builder.context!!) {
         }
 
         // The divider appears only when both buttons are shown.
-        if (binding.negativeLayout.visibility == View.VISIBLE && binding.footerFrame.visibility == View.VISIBLE) {
+        if (binding.frameContainer.visibility == View.VISIBLE && binding.footerFrame.visibility == View.VISIBLE) {
             binding.divider.visibility = View.VISIBLE
         }
         setCancelable(builder.cancelable)

@@ -14,7 +14,7 @@ import com.belmeto.android.common.ui.util.SpanTextView;
 /**
  * Binding with no variables or observed fields, so the dirty flag is its only state.
  */
-public final class ConfirmDialogBinding extends CommonDialogBinding {
+public final class ConfirmDialogBinding extends SpanTextLayoutBinding {
    @Nullable
    public static final SparseIntArray viewIdIndexes;
    /**
