@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
  * No variables or observed fields. Only the dirty flag, held under this instance's lock, tracks
  * state.
  */
-public final class ActionBarBinding extends IncludedActionBarBinding {
+public final class ActionBarBinding extends ButtonTextBinding2 {
    @Nullable
    public static final SparseIntArray viewIdIndexes;
    public long dirtyFlags;
