@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import galtaren.smarterbus.network.api.BelmeToApi
 import galtaren.smarterbus.network.api.ToastMapsApi
 
@@ -13,9 +14,9 @@ public object ApiFactory {
      * Each lazy builds its value once, on first access; default lazy mode synchronizes that first
      * access.
      */
-    private val api: Lazy<BelmeToApi> = lazy(ApiInitializer())
+    val api: BelmeToApi by lazy(BackendApiFactory())
 
-    private val gson: Lazy<Gson> = lazy(GsonInitializer())
+    private val gson: Lazy<Gson> = lazy(::createGson)
 
     private val toastMapsApi: Lazy<ToastMapsApi> = lazy(ApiServiceProvider())
 
@@ -26,6 +27,7 @@ public object ApiFactory {
     /**
      * Lenient mode accepts malformed JSON such as unquoted names.
      */
+    @JvmStatic
     public fun createGson(): Gson =
         GsonBuilder()
             .setLenient()
@@ -46,6 +48,7 @@ public object ApiFactory {
     /**
      * Uses OkHttp defaults; no interceptors or timeouts are set.
      */
+    @JvmStatic
     public fun createOkHttpClient(): OkHttpClient {
         val builder = OkHttpClient.Builder()
 

@@ -1,20 +1,22 @@
 package com.talrevia.mapsdk;
 
 import kotlin.jvm.functions.Function0;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import galtaren.smarterbus.network.api.ToastMapsApi;
 
-public final class ApiServiceProvider implements Function0 {
+public final class ApiServiceProvider implements Function0<ToastMapsApi> {
     @Override
-    public final Object invoke() {
+    public final ToastMapsApi invoke() {
         // Each invoke builds a fresh client; Retrofit requires the base URL to end in a slash.
-        retrofit2.h.b restAdapterBuilder = new retrofit2.h.b();
-        restAdapterBuilder.a("https://imaps.talrevia.com/");
-        restAdapterBuilder.b_3 = ApiFactory.createOkHttpClient();
-        restAdapterBuilder.d.add(JsonConverterFactory.create(ApiFactory.createGson()));
-        retrofit2.h retrofit = restAdapterBuilder.b();
+        Retrofit.Builder restAdapterBuilder = new Retrofit.Builder();
+        restAdapterBuilder.baseUrl("https://imaps.talrevia.com/");
+        restAdapterBuilder.client(ApiFactory.createOkHttpClient());
+        restAdapterBuilder.addConverterFactory(GsonConverterFactory.create(ApiFactory.createGson()));
+        Retrofit retrofit = restAdapterBuilder.build();
 
-        Object api = retrofit.b(ToastMapsApi.class);
+        Object api = retrofit.create(ToastMapsApi.class);
         return (ToastMapsApi) api;
     }
 }

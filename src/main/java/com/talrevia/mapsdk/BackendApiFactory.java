@@ -1,6 +1,7 @@
 package com.talrevia.mapsdk;
 
-import kotlin.Lazy;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import kotlin.jvm.functions.Function0;
 
 import galtaren.smarterbus.network.api.BelmeToApi;
@@ -9,17 +10,16 @@ import galtaren.smarterbus.network.api.BelmeToApi;
  * Builds a new BelmeToApi on every invoke, using the OkHttp client and Gson converter from
  * ApiFactory.
  */
-public final class BackendApiFactory implements Function0 {
+public final class BackendApiFactory implements Function0<BelmeToApi> {
     @Override
-    public final Object invoke() {
-        retrofit2.h.b builder = new retrofit2.h.b();
-        builder.a("https://service.backend.example/");
-        Lazy lazy = ApiFactory.lazy;
-        builder.b = ApiFactory.createOkHttpClient();
-        JsonConverterFactory converterFactory = JsonConverterFactory.create(ApiFactory.createGson());
+    public final BelmeToApi invoke() {
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl("https://service.backend.example/");
+        builder.client(ApiFactory.createOkHttpClient());
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(ApiFactory.createGson());
 
-        builder.d.add(converterFactory);
+        builder.addConverterFactory(converterFactory);
 
-        return (BelmeToApi) builder.b().b(BelmeToApi.class);
+        return (BelmeToApi) builder.build().create(BelmeToApi.class);
     }
 }

@@ -25,7 +25,7 @@ public final class BusRouteChannelSender implements Function2 {
         // Arguments of another type fail here with ClassCastException before anything is sent.
         BusRouteItem busRouteItem = (BusRouteItem) obj;
         List list = (List) obj2;
-        this.scope.j(new Pair(busRouteItem, list));
+        this.scope.offer(new Pair(busRouteItem, list));
         // Function2 must return a value, so Unit stands in for "no result".
         return Unit.INSTANCE;
     }

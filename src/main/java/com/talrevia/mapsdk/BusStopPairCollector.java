@@ -26,7 +26,7 @@ public final class BusStopPairCollector implements Function2 {
         List list = (List) obj2;
         Pair pair = new Pair<>(busStop, list);
         // This runs once per invocation, so duplicates are sent as they come.
-        this.scope.j(pair);
+        this.scope.offer(pair);
         return Unit.INSTANCE;
     }
 }

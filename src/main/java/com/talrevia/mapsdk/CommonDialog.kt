@@ -55,7 +55,7 @@ class CommonDialog(builder: Builder) : Dialog(builder.context!!) {
         if (builder.spanText != null) {
             binding.spanText.setSpanColorText(builder.spanText)
             binding.spanText.setSpanColor(ContextCompat.getColor(context, R.color.bs_red_ff4949))
-            binding.spanText.applySpans()
+            binding.spanText.applySpanColor()
         }
 
         if (builder.negativeText != null) {

@@ -47,7 +47,7 @@ public final class CustomAlertDialog extends AlertDialog {
         }
 
         View view = ((LayoutInflater) context.getSystemService("layout_inflater"))
-                .inflate(androidx.core.R.layout.custom_dialog, null, false);
+                .inflate(galtaren.smarterbus.R.layout.custom_dialog, null, false);
         this.rootView = view.findViewById(galtaren.smarterbus.R.id.cutom_dialog_parent);
         this.titleLayout = (LinearLayout) view.findViewById(galtaren.smarterbus.R.id.custom_dialog_title);
         this.titleLayout.setVisibility(8);

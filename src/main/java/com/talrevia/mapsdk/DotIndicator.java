@@ -8,11 +8,11 @@ import galtaren.smarterbus.R;
 
 public final class DotIndicator {
 
-    public final HiltContextWrapper context;
+    public final FragmentInflaterContextWrapper context;
 
     public ImageView[] dots;
 
-    public DotIndicator(HiltContextWrapper context) {
+    public DotIndicator(FragmentInflaterContextWrapper context) {
         this.context = context;
     }
 

@@ -28,8 +28,8 @@ public final class DualTargetClickListener implements View.OnClickListener {
                 break;
 
             default:
-                RegionSelectionFragment.RegionViewHolder holder =
-                    (RegionSelectionFragment.RegionViewHolder) target;
+                RegionSettingFragment.RegionViewHolder holder =
+                    (RegionSettingFragment.RegionViewHolder) target;
                 RegionFragmentBinding binding = (RegionFragmentBinding) extra;
                 boolean isScrolling = binding.loading;
                 // The flag flips on every click, even when the position check below exits early.
@@ -40,13 +40,13 @@ public final class DualTargetClickListener implements View.OnClickListener {
                     break;
                 }
 
-                RegionSelectionFragment owner = holder.owner;
+                RegionSettingFragment owner = holder.owner;
                 // Scrolls only if loading was false before this click and the holder still has an
                 // owner.
                 if (isScrolling || owner == null) {
                     break;
                 }
-                owner.binding.rootLayout.smoothScrollToPosition(position);
+                owner.binding.recyclerView.smoothScrollToPosition(position);
                 break;
         }
     }

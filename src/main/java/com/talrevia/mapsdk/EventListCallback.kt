@@ -2,12 +2,13 @@ package com.talrevia.mapsdk
 
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.Response
 import galtaren.smarterbus.ui.event.EventActivity
 
 class EventListCallback(val activity: EventActivity) : Callback<List<Any>> {
     override fun onResponse(call: Call<List<Any>>, response: Response<List<Any>>) {
         // A null body skips the update and the send, but still reaches the refresh below.
-        response.data?.let { data ->
+        response.body()?.let { data ->
             val viewModel = activity.vm
             viewModel.routesData.setData(data)
             if (data.isNotEmpty()) {
