@@ -23,6 +23,6 @@ public final class AppInstanceProvider implements Provider {
     @Override
     public final Object get() {
         FirebaseApp firebaseApp = this.firebaseApp;
-        return new AppConfigStorage(this.context, firebaseApp.d(), (Publisher) firebaseApp.d.a(Publisher.class));
+        return new AppConfigStorage(this.context, firebaseApp.getPersistenceKey(), (Publisher) firebaseApp.get(Publisher.class));
     }
 }

@@ -1,8 +1,13 @@
 package com.talrevia.mapsdk;
 
 import com.google.firebase.FirebaseAppLifecycleListener;
+import com.google.firebase.FirebaseOptions;
 
 /**
- * Declares the Firebase app lifecycle listener interface and adds no members.
+ * Firebase app lifecycle listener whose onDeleted does nothing.
  */
-public final class AppLifecycleListenerStub implements FirebaseAppLifecycleListener {}
+public final class AppLifecycleListenerStub implements FirebaseAppLifecycleListener {
+    @Override
+    public final void onDeleted(String name, FirebaseOptions options) {
+    }
+}
