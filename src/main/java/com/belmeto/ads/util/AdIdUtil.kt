@@ -2,7 +2,7 @@ package com.belmeto.ads.util
 
 import android.content.Context
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
-import com.talrevia.mapsdk.da1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object AdIdUtil {
@@ -13,7 +13,7 @@ object AdIdUtil {
      */
     suspend fun getAdId(context: Context): String? {
         // getAdvertisingIdInfo blocks and must not run on the main thread.
-        return withContext(da1.c) {
+        return withContext(Dispatchers.IO) {
             runCatching {
                 val adId = AdvertisingIdClient.getAdvertisingIdInfo(context)
                 if (adId.isLimitAdTrackingEnabled) {

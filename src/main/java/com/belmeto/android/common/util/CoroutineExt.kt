@@ -12,3 +12,8 @@ fun <T> flowOf(block: suspend () -> T): Flow<T> {
         emit(block())
     }
 }
+
+/** Lets callers write CoroutineExt.flowOf { ... }. */
+object CoroutineExt {
+    fun <T> flowOf(block: suspend () -> T): Flow<T> = com.belmeto.android.common.util.flowOf(block)
+}

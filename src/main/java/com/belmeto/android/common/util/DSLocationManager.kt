@@ -9,15 +9,22 @@ import androidx.core.content.ContextCompat
 import com.belmeto.android.common.map.entity.DoppelLatLng
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.Priority
-import com.talrevia.mapsdk.f15
+import com.google.android.gms.location.LocationServices
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.tasks.await
 
 class DSLocationManager(
     private val context: Context,
     private val locationManager: LocationManager,
     private val fusedLocationClient: FusedLocationProviderClient
 ) {
+    constructor(context: Context) : this(
+        context,
+        context.getSystemService(Context.LOCATION_SERVICE) as LocationManager,
+        LocationServices.getFusedLocationProviderClient(context)
+    )
+
     /**
      * Cold flow that emits exactly one value per collection. It emits null unless both location
      * permissions are granted and both the GPS and network providers are enabled.
@@ -37,17 +44,15 @@ class DSLocationManager(
             emit(null)
         } else {
             var location: Location? =
-                f15.a(fusedLocationClient.lastLocation).Z.q() as Location?
+                fusedLocationClient.lastLocation.await()
             // No cached fix: request a fresh one
             if (location == null) {
                 // Balanced-power priority; the null second argument means no cancellation token is
                 // supplied.
-                location = f15.a(
-                    fusedLocationClient.getCurrentLocation(
-                        Priority.PRIORITY_BALANCED_POWER_ACCURACY,
-                        null
-                    )
-                ).Z.q() as Location?
+                location = fusedLocationClient.getCurrentLocation(
+                    Priority.PRIORITY_BALANCED_POWER_ACCURACY,
+                    null
+                ).await()
             }
             // Emits null when the fresh request also yields no location; only latitude and
             // longitude are kept.

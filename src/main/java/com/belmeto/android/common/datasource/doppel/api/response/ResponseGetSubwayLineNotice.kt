@@ -4,7 +4,7 @@ import com.belmeto.android.common.domain.doppel.api.entity.DeviceType
 import com.belmeto.android.common.domain.doppel.api.entity.Language
 import com.belmeto.android.common.domain.doppel.api.entity.NoticeLinkType
 import com.belmeto.android.common.domain.doppel.api.entity.NoticeTarget
-import com.talrevia.mapsdk.nf1
+import com.belmeto.android.common.util.DateTime
 import com.talrevia.mapsdk.uy4
 import kotlinx.serialization.Serializable
 
@@ -30,11 +30,11 @@ data class ResponseGetSubwayLineNotice(
         val deviceType = DeviceType.fromValue(device)
         // Any linkType value not matching an entry falls back to IN instead of failing.
         val noticeLinkType = NoticeLinkType.entries.firstOrNull { it.value == linkType } ?: NoticeLinkType.IN
-        val startDateTime = nf1.b(start)
-        val endDateTime = nf1.b(end)
-        val createdAtDateTime = nf1.b(createdAt)
-        val updatedAtDateTime = nf1.b(updatedAt)
-        val publishedAtDateTime = nf1.b(publishedAt)
+        val startDateTime = DateTime.parse(start)
+        val endDateTime = DateTime.parse(end)
+        val createdAtDateTime = DateTime.parse(createdAt)
+        val updatedAtDateTime = DateTime.parse(updatedAt)
+        val publishedAtDateTime = DateTime.parse(publishedAt)
 
         // Unrecognised target values map to SUBWAY rather than being dropped, so the result always
         // has one entry per incoming target, duplicates included.

@@ -1,0 +1,8 @@
+/* Stand-in for Google Mobile Ads (play-services-ads), which no registry serves: only the members the
+ * app calls; every ad load answers "no fill". */
+package com.google.android.gms.ads.rewarded;
+
+public interface RewardItem {
+    int getAmount();
+    String getType();
+}

@@ -1,0 +1,11 @@
+/* Stand-in for the map SDK (com.talrevia.mapsdk.maps/style/geometry), which no registry serves:
+ * keeps markers, routes and camera state in plain objects so the screens run; draws nothing. */
+package com.talrevia.mapsdk.maps;
+
+public final class InvMapOptions {
+    private boolean textureViewMode;
+
+    public InvMapOptions textureViewMode(boolean enabled) { this.textureViewMode = enabled; return this; }
+
+    public boolean getTextureViewMode() { return textureViewMode; }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the map SDK (com.talrevia.mapsdk.maps/style/geometry), which no registry serves:
+ * keeps markers, routes and camera state in plain objects so the screens run; draws nothing. */
+package com.talrevia.mapsdk.maps;
+
+public interface OnMapReadyCallback { void onMapReady(InaviMap inaviMap); }

@@ -1,0 +1,10 @@
+/* Stand-in for the map SDK (com.talrevia.mapsdk.maps/style/geometry), which no registry serves:
+ * keeps markers, routes and camera state in plain objects so the screens run; draws nothing. */
+package com.talrevia.mapsdk.style.clustering
+
+import com.talrevia.mapsdk.geometry.LatLng
+
+/** An item the cluster manager places on the map. */
+interface ClusterItem {
+    val position: LatLng
+}
