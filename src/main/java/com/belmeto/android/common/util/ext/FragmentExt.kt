@@ -6,6 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 fun Fragment.repeatOnViewLifecycle(
@@ -17,6 +18,17 @@ fun Fragment.repeatOnViewLifecycle(
     viewLifecycleOwner.lifecycleScope.launch {
         viewLifecycleOwner.repeatOnLifecycle(state, block)
     }
+}
+
+/**
+ * Launches [block] in the view lifecycle's scope and reruns it each time the view reaches [state];
+ * the returned job ends with the view.
+ */
+fun Fragment.launchRepeatOnLifecycle(
+    state: Lifecycle.State,
+    block: suspend CoroutineScope.() -> Unit
+): Job = viewLifecycleOwner.lifecycleScope.launch {
+    viewLifecycleOwner.repeatOnLifecycle(state, block)
 }
 
 fun Fragment.requireAppCompatActivity(): AppCompatActivity = activity as AppCompatActivity
