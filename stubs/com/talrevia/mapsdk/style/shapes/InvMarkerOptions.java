@@ -8,9 +8,12 @@ import com.talrevia.mapsdk.geometry.LatLng;
 public class InvMarkerOptions {
     private LatLng position;
     private InvImage iconImage = InvMarkerIcons.RED;
+    private int zIndex;
 
     public LatLng getPosition() { return position; }
     public void setPosition(LatLng position) { this.position = position; }
     public InvImage getIconImage() { return iconImage; }
     public void setIconImage(InvImage iconImage) { this.iconImage = iconImage; }
+    public int getZIndex() { return zIndex; }
+    public void setZIndex(int zIndex) { this.zIndex = zIndex; }
 }

@@ -1,0 +1,18 @@
+/* Stand-in for Google Mobile Ads (play-services-ads), which no registry serves: the mediation API that
+ * the app's custom events implement; the stand-in AdView never calls an adapter, so loads end in "no fill". */
+package com.google.android.gms.ads.mediation;
+
+import android.content.Context;
+import android.os.Bundle;
+import com.google.android.gms.ads.AdSize;
+
+public class MediationBannerAdConfiguration extends MediationAdConfiguration {
+    private final AdSize adSize;
+
+    public MediationBannerAdConfiguration(Context context, String bidResponse, Bundle serverParameters, Bundle mediationExtras, AdSize adSize, String watermark) {
+        super(context, bidResponse, serverParameters, mediationExtras, watermark);
+        this.adSize = adSize;
+    }
+
+    public AdSize getAdSize() { return adSize; }
+}

@@ -1,0 +1,10 @@
+/* Stand-in for Google Mobile Ads (play-services-ads), which no registry serves: the mediation API that
+ * the app's custom events implement; the stand-in AdView never calls an adapter, so loads end in "no fill". */
+package com.google.android.gms.ads.mediation;
+
+import com.google.android.gms.ads.AdError;
+
+public interface MediationInterstitialAdCallback extends MediationAdCallback {
+    void onAdFailedToShow(AdError adError);
+    void onAdLeftApplication();
+}

@@ -1,0 +1,13 @@
+/* Stand-in for Google Mobile Ads (play-services-ads), which no registry serves: the mediation API that
+ * the app's custom events implement; the stand-in AdView never calls an adapter, so loads end in "no fill". */
+package com.google.android.gms.ads.mediation;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+public interface MediationRewardedAdCallback extends MediationAdCallback {
+    void onAdFailedToShow(AdError adError);
+    void onUserEarnedReward(RewardItem rewardItem);
+    void onVideoStart();
+    void onVideoComplete();
+}
