@@ -30,16 +30,16 @@ data class ResponseGetCmsPublicKtxSrtRoutes(
         )
 
         /**
-         * The wire field "station" becomes the domain "name".
+         * The wire field "station" becomes the domain "stationName".
          */
         fun asDomainModel():CmsPublicKtxSrtRoutesGetRes.Schedule{
             return CmsPublicKtxSrtRoutesGetRes.Schedule(
                 departure = CmsPublicKtxSrtRoutesGetRes.Schedule.Station(
-                    name = departure.station,
+                    stationName = departure.station,
                     time = departure.time,
                 ),
                 arrival = CmsPublicKtxSrtRoutesGetRes.Schedule.Station(
-                    name = arrival.station,
+                    stationName = arrival.station,
                     time = arrival.time,
                 )
             )
@@ -107,7 +107,7 @@ data class ResponseGetCmsPublicKtxSrtRoutes(
         // Schedules keep their wire order. A null pricing stays null rather than defaulting to
         // zero prices.
         return CmsPublicKtxSrtRoutesGetRes(
-            no = no,
+            trainNo = no,
             type = type,
             subType = subType,
             schedules = this.schedules.map{ it.asDomainModel() },
