@@ -10,16 +10,20 @@ import io.adrop.ads.helper.executors.UiThreadExecutor
 import io.adrop.ads.network.AdropApi
 
 internal class AdropInternal private constructor() {
-    companion object {
+    companion object companion {
         @Volatile
-        private var instance: AdropInternal? = null
+        private var sharedInstance: AdropInternal? = null
         fun getInstance(): AdropInternal {
             // The volatile read skips the lock once set; the second check inside stops two threads
             // building separate instances.
-            return instance ?: synchronized(this) {
-                instance ?: AdropInternal().also { instance = it }
+            return sharedInstance ?: synchronized(this) {
+                sharedInstance ?: AdropInternal().also { sharedInstance = it }
             }
         }
+
+        /** The same shared instance, for callers that read it as a property. */
+        val instance: AdropInternal
+            @JvmName("requireInstance") get() = getInstance()
     }
 
     lateinit var context: Application

@@ -27,7 +27,7 @@ class AdropMetricsFlushWorker(appContext: Context, workerParams: WorkerParameter
         val requestPreferences = try {
             // A failure to get the instance or application is treated as having no pending
             // request.
-            AdropPreferences(AdropInternal.instance().application)
+            AdropPreferences(AdropInternal.instance.context)
         } catch (e: Exception) {
             null
         }
@@ -39,14 +39,14 @@ class AdropMetricsFlushWorker(appContext: Context, workerParams: WorkerParameter
             ) != 0L
         ) {
             val adropPreferences = try {
-                AdropPreferences(AdropInternal.instance().application)
+                AdropPreferences(AdropInternal.instance.context)
             } catch (e: Exception) {
                 null
             }
             if (adropPreferences != null) {
                 AdropExecutorHolder.executor.debounce {
                     val preferences = try {
-                        AdropInternal.instance().application
+                        AdropInternal.instance.context
                             .getSharedPreferences("io.adrop.ads", Context.MODE_PRIVATE)
                     } catch (e: Exception) {
                         null
@@ -64,8 +64,8 @@ class AdropMetricsFlushWorker(appContext: Context, workerParams: WorkerParameter
                         "CUSTOM_PROPERTY_REQUEST_AT",
                         0L
                     )
-                    val result = AdropInternal.instance()
-                        .api().report(
+                    val result = AdropInternal.instance
+                        .api.report(
                             "SET_PROPERTY",
                             dataJson.toString()
                         )
