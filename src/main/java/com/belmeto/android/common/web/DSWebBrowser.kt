@@ -19,12 +19,14 @@ import com.belmeto.android.common.web.callback.WebViewLinkListener
 import com.belmeto.android.common.web.callback.WebViewLocationPermissionCallback
 import com.belmeto.android.common.web.callback.WebViewOverrideUrlLoadingListener
 import com.belmeto.android.common.web.callback.WebViewPageListener
-import com.talrevia.mapsdk.kw3
-import com.talrevia.mapsdk.oq0
-import com.talrevia.mapsdk.pi5
-import com.talrevia.mapsdk.pq0
-import com.talrevia.mapsdk.qq0
-import com.talrevia.mapsdk.uw3
+import com.belmeto.android.common.databinding.WebBrowserBinding
+import com.belmeto.android.common.web.callback.WebViewCustomViewListener
+import com.talrevia.mapsdk.BrowserWindowListener
+import com.talrevia.mapsdk.CustomSchemeUrlListener
+import galtaren.smarterbus.R
+import android.content.pm.ActivityInfo
+import android.view.ViewGroup
+import android.webkit.WebChromeClient
 
 class DSWebBrowser @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     var onReceivedTitleListener: OnReceivedTitleListener? = null
@@ -57,29 +59,30 @@ class DSWebBrowser @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     var toastListener: ToastListener? = null
 
-    private val urlLoadingHandler = pq0(this, context)
+    val urlLoadingHandler = CustomSchemeUrlListener(this, context)
 
     var customView: View? = null
     var savedRequestedOrientation: Int? = null
     private var fullScreenHostActivity: Activity? = null
-    private lateinit var binding: pi5
+    lateinit var binding: WebBrowserBinding
+        private set
 
 
     init {
-        val windowListener = qq0(this)
-        val customViewListener = oq0(this)
+        val windowListener = BrowserWindowListener(this)
+        val customViewListener = FullScreenCustomViewListener()
 
         // The layout is inflated unattached and then added, so it becomes this FrameLayout's only
         // child and the binding root.
-        val view = LayoutInflater.from(getContext()).inflate(uw3.web_browser, this, false)
+        val view = LayoutInflater.from(getContext()).inflate(R.layout.web_browser, this, false)
         addView(view)
-        val webViewId = kw3.webView
+        val webViewId = R.id.webView
         // Fails fast if the layout has no child with that id, naming the missing resource.
         val webView = ViewBindings.findChildViewById<DSWebView>(view, webViewId)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(webViewId)
             )
-        binding = pi5(view as FrameLayout, webView)
+        binding = WebBrowserBinding(view as FrameLayout, webView)
 
         binding.a0.setWindowListener(windowListener)
         binding.a0.setCustomViewListener(customViewListener)
@@ -92,6 +95,41 @@ class DSWebBrowser @JvmOverloads constructor(context: Context, attrs: AttributeS
         // Access the WebView settings
         val webSettings: WebSettings = binding.a0.settings
         configureWebSettings(webSettings)
+    }
+
+    /**
+     * Shows a page's full-screen view over the host activity's content, in landscape, and puts
+     * back the previous orientation when the page leaves full screen.
+     */
+    private inner class FullScreenCustomViewListener : WebViewCustomViewListener {
+        private var callback: WebChromeClient.CustomViewCallback? = null
+
+        override fun onShowCustomView(view: View, callback: WebChromeClient.CustomViewCallback) {
+            val activity = fullScreenHostActivity
+            if (customView != null || activity == null) {
+                callback.onCustomViewHidden()
+                return
+            }
+            customView = view
+            this.callback = callback
+            savedRequestedOrientation = activity.requestedOrientation
+            activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+            (activity.window.decorView as ViewGroup).addView(
+                view,
+                ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            )
+        }
+
+        override fun onHideCustomView() {
+            val view = customView ?: return
+            val activity = fullScreenHostActivity
+            (view.parent as? ViewGroup)?.removeView(view)
+            customView = null
+            savedRequestedOrientation?.let { activity?.requestedOrientation = it }
+            savedRequestedOrientation = null
+            callback?.onCustomViewHidden()
+            callback = null
+        }
     }
 
     private fun configureWebSettings(webSettings: WebSettings) {
@@ -151,7 +189,17 @@ class DSWebBrowser @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     companion object {
-        private fun DSWebBrowser.startExternalIntent(context: Context, action: String, data: Uri) {
+        /** Applies this browser's settings to another web view's settings (pop-up windows). */
+        @JvmStatic
+        fun configureWebSettings(browser: DSWebBrowser, webSettings: WebSettings) =
+            browser.configureWebSettings(webSettings)
+
+        /** The host of the first URL the browser loaded, or "" before any. */
+        @JvmStatic
+        fun baseHostOf(browser: DSWebBrowser): String = browser.baseHost
+
+        @JvmStatic
+        fun startExternalIntent(browser: DSWebBrowser, context: Context, action: String, data: Uri) {
             Intent(action, data)
                 .apply {
                     // The context may not be an Activity, and starting an activity from a

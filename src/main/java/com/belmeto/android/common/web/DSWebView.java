@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Message;
 import android.util.AttributeSet;
+import android.view.View;
 import android.webkit.GeolocationPermissions;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceError;
@@ -12,6 +13,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.belmeto.android.common.web.callback.OnReceivedTitleListener;
+import com.belmeto.android.common.web.callback.WebViewCustomViewListener;
 import com.belmeto.android.common.web.callback.WebViewJsListener;
 import com.belmeto.android.common.web.callback.WebViewLocationPermissionCallback;
 import com.belmeto.android.common.web.callback.WebViewOverrideUrlLoadingListener;
@@ -26,6 +28,7 @@ public class DSWebView extends WebView {
     private WebViewLocationPermissionCallback locationPermissionCallback;
     private WebViewWindowListener windowListener;
     private WebViewOverrideUrlLoadingListener overrideUrlLoadingListener;
+    private WebViewCustomViewListener customViewListener;
 
     public DSWebView(Context context) {
         this(context, null);
@@ -49,6 +52,8 @@ public class DSWebView extends WebView {
     public void setWindowListener(WebViewWindowListener listener) { windowListener = listener; }
     public WebViewOverrideUrlLoadingListener getOverrideUrlLoadingListener() { return overrideUrlLoadingListener; }
     public void setOverrideUrlLoadingListener(WebViewOverrideUrlLoadingListener listener) { overrideUrlLoadingListener = listener; }
+    public WebViewCustomViewListener getCustomViewListener() { return customViewListener; }
+    public void setCustomViewListener(WebViewCustomViewListener listener) { customViewListener = listener; }
 
     private final class Client extends WebViewClient {
         @Override
@@ -95,6 +100,17 @@ public class DSWebView extends WebView {
             if (windowListener == null) return false;
             windowListener.onCreateWindow(view, resultMsg);
             return true;
+        }
+
+        @Override
+        public void onShowCustomView(View view, CustomViewCallback callback) {
+            if (customViewListener != null) customViewListener.onShowCustomView(view, callback);
+            else callback.onCustomViewHidden();
+        }
+
+        @Override
+        public void onHideCustomView() {
+            if (customViewListener != null) customViewListener.onHideCustomView();
         }
 
         @Override
