@@ -8,8 +8,6 @@ import com.google.android.gms.ads.mediation.MediationAdLoadCallback
 import com.google.android.gms.ads.mediation.MediationBannerAd
 import com.google.android.gms.ads.mediation.MediationBannerAdCallback
 import com.google.android.gms.ads.mediation.MediationBannerAdConfiguration
-import com.talrevia.mapsdk.q6
-import com.talrevia.mapsdk.rb0
 import com.kakao.adfit.ads.AdListener
 import com.kakao.adfit.ads.ba.BannerAdView
 
@@ -33,7 +31,7 @@ class AdFitCustomEventBanner : BaseAdapter() {
                 override fun onAdLoaded() {
                     // If adView is null here, neither success nor failure is reported.
                     adView?.let {
-                        val adWrapper = q6(it)
+                        val adWrapper = MediationBannerAd { it }
                         callback.onSuccess(adWrapper)
                     }
                 }
@@ -42,7 +40,7 @@ class AdFitCustomEventBanner : BaseAdapter() {
                     "AdFitCustomEventBanner - onAdFailed : $errorCode"
                     // Every AdFit failure becomes code 0; the numeric AdFit code survives only in
                     // the message text.
-                    val error = AdError(0, rb0.b(errorCode, "Error code : "), domain)
+                    val error = AdError(0, "Error code : $errorCode", domain)
                     callback.onFailure(error)
                 }
 

@@ -14,7 +14,6 @@ import com.google.android.gms.ads.mediation.MediationAdLoadCallback
 import com.google.android.gms.ads.mediation.MediationBannerAd
 import com.google.android.gms.ads.mediation.MediationBannerAdCallback
 import com.google.android.gms.ads.mediation.MediationBannerAdConfiguration
-import com.talrevia.mapsdk.ku0
 
 @Keep
 open class AppLovinDiscoveryCustomEventBanner : BaseAdapter(), AppLovinAdLoadListener {
@@ -62,7 +61,7 @@ open class AppLovinDiscoveryCustomEventBanner : BaseAdapter(), AppLovinAdLoadLis
         if (errorCode == 204) {
             callback?.onFailure(AdError(3, "No fill", domain))
         } else {
-            callback?.onFailure(AdError(2, ku0.a("(", errorCode, ')'), domain))
+            callback?.onFailure(AdError(2, "($errorCode)", domain))
         }
         // The view is destroyed only after the callback has been told.
         adView?.destroy()
