@@ -1,8 +1,8 @@
 package com.belmeto.android.common.kakaoshare
 
 import android.content.Context
-import com.talrevia.mapsdk.qg1
-import com.talrevia.mapsdk.tv
+import com.talrevia.mapsdk.showToast
+import galtaren.smarterbus.R
 import com.kakao.sdk.share.model.SharingResult
 
 class ShareCustomResultHandler(private val context: Context) : (SharingResult?, Throwable?) -> Unit {
@@ -11,8 +11,8 @@ class ShareCustomResultHandler(private val context: Context) : (SharingResult?, 
         if (result != null) {
             context.startActivity(result.intent)
         }else{
-            val message = context.getString(qg1.toast_msg_failed_to_share_on_kakaotalk)
-            tv.f(context, message)
+            val message = context.getString(R.string.toast_msg_failed_to_share_on_kakaotalk)
+            context.showToast(message)
         }
     }
 }
