@@ -7,8 +7,8 @@ import com.google.android.gms.ads.mediation.MediationAdLoadCallback
 import com.google.android.gms.ads.mediation.MediationBannerAd
 import com.google.android.gms.ads.mediation.MediationBannerAdCallback
 import com.google.android.gms.ads.mediation.MediationBannerAdConfiguration
-import com.talrevia.mapsdk.jz
-import com.talrevia.mapsdk.kj1
+import com.talrevia.mapsdk.ExelBidBannerAd
+import com.talrevia.mapsdk.toAdError
 import com.onnuridmc.exelbid.ExelBidAdView
 import com.onnuridmc.exelbid.common.ExelBidError
 import com.onnuridmc.exelbid.common.OnBannerAdListener
@@ -38,7 +38,7 @@ class ExelBidCustomEventBanner : BaseAdapter() {
                     // Reads the adView field, not the listener's receiver, so a later load's view
                     // would be wrapped instead.
                     this@ExelBidCustomEventBanner.adView?.also {
-                        val banner = kj1(it)
+                        val banner = ExelBidBannerAd(it)
                         // The callback returned by onSuccess is kept so later clicks can be
                         // reported; clicks before a successful load are dropped while it is still
                         // null.
@@ -51,7 +51,7 @@ class ExelBidCustomEventBanner : BaseAdapter() {
                     // A null error sends no onFailure, so that load reports neither success nor
                     // failure.
                     error?.also {
-                        callback.onFailure(jz.a(it))
+                        callback.onFailure(it.toAdError())
                     }
                 }
 

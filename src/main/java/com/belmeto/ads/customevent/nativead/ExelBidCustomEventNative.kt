@@ -49,7 +49,7 @@ class ExelBidCustomEventNative : BaseAdapter(), OnAdNativeListener {
     override fun onFailed(error: ExelBidError?, statusCode: Int) {
         if (error != null) {
             @Suppress("NAME_SHADOWING")
-            val error = toAdError(error)
+            val error = error.toAdError()
             callback?.onFailure(error)
         }
     }

@@ -1,0 +1,13 @@
+/* Stand-in for the ExelBid ads SDK (com.onnuridmc.exelbid), which no registry serves: only the members
+ * the app calls; every ad load answers "no fill". */
+package com.onnuridmc.exelbid.common;
+
+public interface OnAdNativeListener {
+    void onLoaded();
+
+    void onFailed(ExelBidError error, int statusCode);
+
+    void onShow();
+
+    void onClick();
+}
