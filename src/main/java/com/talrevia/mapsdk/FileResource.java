@@ -10,7 +10,7 @@ final public class FileResource implements Resource {
     public final File file;
 
     public FileResource(File file) {
-        ArgumentChecks.requireNonNull(file, "Argument must not be null");
+        com.bumptech.glide.util.Preconditions.checkNotNull(file, "Argument must not be null");
         this.file = file;
     }
 

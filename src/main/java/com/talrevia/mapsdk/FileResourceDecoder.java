@@ -14,7 +14,7 @@ public final class FileResourceDecoder implements ResourceDecoder {
      * Accepts any File, whatever the options; a non-File source fails the cast.
      */
     @Override
-    public final boolean handles(@NonNull Object source, @NonNull LoadOptions options) throws IOException {
+    public final boolean handles(@NonNull Object source, @NonNull com.bumptech.glide.load.Options options) throws IOException {
         File file = (File) source;
         return true;
     }
@@ -23,7 +23,7 @@ public final class FileResourceDecoder implements ResourceDecoder {
      * Width and height are ignored; the file is only wrapped, not read.
      */
     @Override
-    public final Resource decode(@NonNull Object source, int width, int height, @NonNull LoadOptions options) throws IOException {
+    public final Resource decode(@NonNull Object source, int width, int height, @NonNull com.bumptech.glide.load.Options options) throws IOException {
         File file = (File) source;
         FileResource fileResource = new FileResource(file);
         return fileResource;

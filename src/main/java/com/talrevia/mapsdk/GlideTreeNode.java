@@ -3,7 +3,11 @@ package com.talrevia.mapsdk;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 /**
- * Declares no members of its own beyond the interface it implements.
+ * A tree node without descendants.
  */
 public final class GlideTreeNode implements RequestManagerTreeNode {
+    @Override
+    public java.util.Set<com.bumptech.glide.RequestManager> getDescendants() {
+        return java.util.Collections.emptySet();
+    }
 }

@@ -39,6 +39,6 @@ public final class HttpHeader {
         StringBuilder sb = new StringBuilder("Header[name=");
         sb.append(this.name);
         sb.append(",value=");
-        return StringBuilderUtils.appendAndBuild(sb, this.value, "]");
+        return sb.append(this.value).append("]").toString();
     }
 }

@@ -16,7 +16,7 @@ public final class IdentityResourceTranscoder<Z> implements ResourceTranscoder<Z
     @Nullable
     @Override
     public Resource<Z> transcode(@NonNull Resource<Z> toTranscode,
-                                 @NonNull LoadOptions options) {
+                                 @NonNull com.bumptech.glide.load.Options options) {
         return toTranscode;
     }
 }

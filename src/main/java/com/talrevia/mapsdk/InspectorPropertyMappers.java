@@ -1,5 +1,6 @@
 package com.talrevia.mapsdk;
 
+import android.graphics.RenderNode;
 import android.view.inspector.PropertyMapper;
 
 /**
@@ -13,5 +14,26 @@ public final class InspectorPropertyMappers {
 
     public static int mapSubtitle(PropertyMapper propertyMapper, int i5) {
         return propertyMapper.mapObject("subtitle", i5);
+    }
+
+    /**
+     * Each call creates a separate RenderNode named "Compose".
+     */
+    public static RenderNode RenderNode() {
+        return new RenderNode("Compose");
+    }
+
+    /**
+     * Returns the property ID assigned by the mapper. currentIndex is passed through as the
+     * attribute ID.
+     */
+    public static int collapseContentDescription(PropertyMapper mapper, int currentIndex) {
+        return mapper.mapObject("collapseContentDescription", currentIndex);
+    }
+
+    public static int baselineAlignedChildIndex(PropertyMapper mapper) {
+        // Mapped against the framework attribute ID so inspectors can link the property to its XML
+        // attribute.
+        return mapper.mapInt("baselineAlignedChildIndex", android.R.attr.baselineAlignedChildIndex);
     }
 }

@@ -4,10 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistryOwner;
 
 public final class LifecycleAccess {
-    /**
-     * Reads the lifecycle through getLifecycle_2, not getLifecycle.
-     */
     public static Lifecycle getLifecycle(LifecycleRegistryOwner owner) {
-        return owner.getLifecycle_2();
+        return owner.getLifecycle();
     }
 }

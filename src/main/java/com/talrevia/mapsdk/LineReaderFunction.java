@@ -18,6 +18,7 @@ public final class LineReaderFunction implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         ArrayList arrayList = this.lines;
-        return TextStreamsKt.a((String) obj, arrayList);
+        arrayList.add((String) obj);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,6 +10,6 @@ import java.util.concurrent.Executor;
 public final class MainThreadExecutor implements Executor {
     @Override // java.util.concurrent.Executor
     public final void execute(Runnable runnable) {
-        ArchTaskExecutor.a(runnable);
+        ArchTaskExecutor.getInstance().postToMainThread(runnable);
     }
 }

@@ -15,6 +15,6 @@ public final class OptBooleanMatcher implements Deferred.DeferredHandler {
     }
 
     @Override
-    public void a(Provider provider) {
+    public void handle(Provider provider) {
     }
 }

@@ -1,7 +1,0 @@
-package com.talrevia.mapsdk;
-
-/**
- * Has no members beyond the implicit constructor.
- */
-public final class Marker {
-}
