@@ -2,5 +2,5 @@ package com.talrevia.mapsdk
 
 internal object HexDigits {
     @JvmField
-    val HEX_DIGITS = CharArrays.fromString("0123456789abcdef")
+    val HEX_DIGITS = "0123456789abcdef".toCharArray()
 }

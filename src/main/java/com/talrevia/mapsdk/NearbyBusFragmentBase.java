@@ -2,6 +2,7 @@ package com.talrevia.mapsdk;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -14,6 +15,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import galtaren.smarterbus.ui.nearbysearch.NearbyBusFragment_GeneratedInjector;
 
@@ -22,10 +24,10 @@ import galtaren.smarterbus.ui.nearbysearch.NearbyBusFragment_GeneratedInjector;
  * injects once on attach.
  */
 public abstract class NearbyBusFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
-   public HiltContextWrapper componentContext;
+   public ContextWrapper componentContext;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
-   public boolean contextFixEnabled;
+   public boolean contextFixDisabled;
    public boolean injected = false;
 
    public final void initializeComponentContext() {
@@ -33,14 +35,14 @@ public abstract class NearbyBusFragmentBase extends Fragment implements Generate
       // be reattached to a different activity.
       if (this.componentContext == null) {
          Context oldContext = super.getContext();
-         this.componentContext = new HiltContextWrapper(oldContext, this);
-         this.contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(oldContext, this);
+         this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
    @Override
-   public final Object f() {
+   public final FragmentComponentManager componentManager() {
       // Double-checked locking: the volatile field keeps other threads from seeing a half-built
       // manager, and the lock ensures only one is created.
       if (this.componentManager == null) {
@@ -50,14 +52,19 @@ public abstract class NearbyBusFragmentBase extends Fragment implements Generate
             }
          }
       }
-      return this.componentManager.f();
+      return this.componentManager;
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
    }
 
    @Override
    public final Context getContext() {
-      // While detached this returns null unless the context fix flag was enabled. Otherwise it
+      // While detached this returns null unless the get-context fix is disabled. Otherwise it
       // returns the stored wrapper, which is never cleared here.
-      if (super.getContext() == null && !this.contextFixEnabled) {
+      if (super.getContext() == null && !this.contextFixDisabled) {
          return null;
       } else {
          this.initializeComponentContext();
@@ -67,7 +74,7 @@ public abstract class NearbyBusFragmentBase extends Fragment implements Generate
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -78,7 +85,7 @@ public abstract class NearbyBusFragmentBase extends Fragment implements Generate
       // Both onAttach overloads reach this point, and the flag makes injection happen only once.
       if (!this.injected) {
          this.injected = true;
-         ((NearbyBusFragment_GeneratedInjector) this.f()).inject((NearbyBusFragment) this);
+         ((NearbyBusFragment_GeneratedInjector) this.generatedComponent()).inject((NearbyBusFragment) this);
       }
    }
 
@@ -86,7 +93,7 @@ public abstract class NearbyBusFragmentBase extends Fragment implements Generate
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get a Hilt-wrapped context tied to this fragment.
-      return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -94,14 +101,14 @@ public abstract class NearbyBusFragmentBase extends Fragment implements Generate
    @MainThread
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      HiltContextWrapper wrapper = this.componentContext;
+      ContextWrapper wrapper = this.componentContext;
       // Fails if an earlier attach wrapped a different activity.
-      FragmentPreconditions.checkState(wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       if (!this.injected) {
          this.injected = true;
-         ((NearbyBusFragment_GeneratedInjector) this.f()).inject((NearbyBusFragment) this);
+         ((NearbyBusFragment_GeneratedInjector) this.generatedComponent()).inject((NearbyBusFragment) this);
       }
    }
 }

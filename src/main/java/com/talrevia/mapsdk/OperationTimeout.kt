@@ -6,7 +6,7 @@ class OperationTimeout {
     /** Bounded on the main thread, unbounded elsewhere. */
     val timeout: Long
         get() {
-            if (ThreadChecker.isMainThread()) {
+            if (android.os.Looper.getMainLooper().thread == Thread.currentThread()) {
                 return OPERATION_TIMEOUT
             }
             return Long.MAX_VALUE
