@@ -51,7 +51,7 @@ extends WindowInsetsAnimationCompat.Callback {
             // Only the first IME animation in the list drives the slide; other animation types are
             // ignored, and the insets are returned unchanged.
             if ((animation.getTypeMask() & WindowInsetsCompat.Type.ime()) != 0) {
-                float f = InterpolationUtils.lerp(this.translationY, 0, animation.getInterpolatedFraction());
+                float f = com.google.android.material.animation.AnimationUtils.lerp(this.translationY, 0, animation.getInterpolatedFraction());
                 this.view.setTranslationY(f);
                 break;
             }

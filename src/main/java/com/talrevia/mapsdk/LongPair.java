@@ -23,8 +23,8 @@ public final class LongPair {
     /** Creates a LongPair with the given {@code first} and {@code second} numbers */
     public LongPair(long first, long second) {
         // Negative values are rejected, so both fields always lie in 0..Long.MAX_VALUE.
-        Checks.checkArgument(first >= 0);
-        Checks.checkArgument(second >= 0);
+        androidx.core.util.Preconditions.checkArgument(first >= 0);
+        androidx.core.util.Preconditions.checkArgument(second >= 0);
         this.first = first;
         this.second = second;
     }

@@ -30,9 +30,9 @@ public final class OffsetCornerSize implements CornerSize {
     }
 
     @Override // com.google.android.material.shape.CornerSize
-    public final float a(@NonNull RectF rectF) {
+    public final float getCornerSize(@NonNull RectF rectF) {
         // With an inner size of 4 and an offset of -6 this gives 0, not -2.
-        return Math.max(0.0f, this.cornerSize.a(rectF) + this.offset);
+        return Math.max(0.0f, this.cornerSize.getCornerSize(rectF) + this.offset);
     }
 
     @Override
