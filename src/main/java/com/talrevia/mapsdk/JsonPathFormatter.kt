@@ -34,11 +34,11 @@ internal class JsonPathFormatter {
                             result.append("]")
                         }
                     } else {
-                        // Other descriptors print "." plus f of the index; a negative index means
+                        // Other descriptors print "." plus the element name at the index; a negative index means
                         // no field yet.
                         if (indices[it] >= 0) {
                             result.append(".")
-                            result.append(element.f(indices[it]))
+                            result.append(element.getElementName(indices[it]))
                         }
                     }
                 }

@@ -11,7 +11,7 @@ class MapEntrySerializerBuilder(
      * Adding key first makes key element 0 and value element 1.
      */
     override fun invoke(builder: ClassSerialDescriptorBuilder) {
-        builder.addElement("key", keySerializer.descriptor)
-        builder.addElement("value", valueSerializer.descriptor)
+        builder.knownAt("key", keySerializer.descriptor)
+        builder.knownAt("value", valueSerializer.descriptor)
     }
 }

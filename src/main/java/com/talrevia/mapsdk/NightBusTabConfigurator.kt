@@ -11,7 +11,7 @@ class NightBusTabConfigurator(val nightBusDataList: List<NightBusData>, val host
     /**
      * position must be a valid index into nightBusDataList.
      */
-    override fun a(tab: TabLayout.e, position: Int) {
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         val currItem = nightBusDataList[position]
         val fg = with(TextAndImageBinding.inflate(LayoutInflater.from(host.context))) {
             titleView.text = currItem.cityName
@@ -25,9 +25,8 @@ class NightBusTabConfigurator(val nightBusDataList: List<NightBusData>, val host
             root
         }
 
-        // The inflated view replaces the tab's d. The f call is skipped when f is null.
-        tab.d = fg
-        tab.f?.d()
+        // The inflated view replaces the tab's custom view and the tab view is updated.
+        tab.setCustomView(fg)
     }
 
 }
