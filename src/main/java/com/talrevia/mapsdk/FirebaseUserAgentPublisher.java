@@ -2,7 +2,7 @@ package com.talrevia.mapsdk;
 
 import com.google.firebase.platforminfo.UserAgentPublisher;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -42,7 +42,7 @@ public final class FirebaseUserAgentPublisher implements UserAgentPublisher {
         // Emptiness is read under the versions lock. The appended part comes from
         // getRegisteredVersions on each call, while the first part is fixed at construction.
         synchronized (registry.versions) {
-            set = DesugarCollections.unmodifiableSet(registry.versions);
+            set = Collections.unmodifiableSet(registry.versions);
         }
         if (set.isEmpty()) {
             return this.userAgent;

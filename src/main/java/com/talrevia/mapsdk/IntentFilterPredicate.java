@@ -4,8 +4,6 @@ import android.content.Intent;
 
 import androidx.window.embedding.EmbeddingAdapter;
 
-import j$.util.function.Predicate$_CC;
-
 import java.util.Set;
 import java.util.function.Predicate;
 
@@ -18,18 +16,18 @@ public final class IntentFilterPredicate implements Predicate {
     }
 
     /**
-     * and, negate and or delegate to the Predicate$_CC defaults, which combine with test below.
+     * and, negate and or delegate to the Predicate defaults, which combine with test below.
      */
     public final Predicate and(final Predicate other) {
-        return Predicate$_CC.$default$and(this, other);
+        return Predicate.super.and(other);
     }
 
     public final Predicate negate() {
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     public final Predicate or(final Predicate other) {
-        return Predicate$_CC.$default$or(this, other);
+        return Predicate.super.or(other);
     }
 
     @Override

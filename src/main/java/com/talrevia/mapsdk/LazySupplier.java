@@ -1,6 +1,6 @@
 package com.talrevia.mapsdk;
 
-import j$.time.format.DateTimeFormatterBuilder;
+import java.time.format.DateTimeFormatterBuilder;
 
 import kotlin.jvm.functions.Function0;
 

@@ -18,7 +18,7 @@ class LineNewsCallback(private val holder: LineNewsBinder,
         if (holder.newsView == null) return
 
         val rssNewsInfo = response.body()
-        var newsList = rssNewsInfo?.items?.map { asDisplayItem(it) }?.take(5)
+        var newsList = rssNewsInfo?.items?.map { it.asDisplayItem() }?.take(5)
         if (newsList == null) newsList = emptyList()
         val isEmpty = newsList.isEmpty()
         if (!isEmpty) {

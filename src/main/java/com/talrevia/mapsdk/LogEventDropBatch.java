@@ -2,7 +2,7 @@ package com.talrevia.mapsdk;
 
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ public final class LogEventDropBatch {
 
 	static {
 		DEFAULT_CODE = 0;
-		DesugarCollections.unmodifiableList(new ArrayList<>());
+		Collections.unmodifiableList(new ArrayList<>());
 	}
 
 	public LogEventDropBatch(String logSource, List<LogEventDropped> droppedEvents) {

@@ -4,7 +4,7 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.proto.Protobuf;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -26,13 +26,13 @@ public final class LogEventEncoder implements ObjectEncoder<LogEventDropBatch> {
         HashMap map = new HashMap<>();
         map.put(Protobuf.class, logSourceTag);
         // The map is copied and wrapped as unmodifiable, so the descriptor cannot change later.
-        logSourceKey = new FieldDescriptor("logSource", DesugarCollections.unmodifiableMap(new HashMap<>(map)));
+        logSourceKey = new FieldDescriptor("logSource", Collections.unmodifiableMap(new HashMap<>(map)));
         com.google.firebase.encoders.proto.a aVar2 = com.google.firebase.encoders.proto.a.b();
         aVar2.a = 2;
         Object logEventDroppedTag = aVar2.a();
         HashMap map2 = new HashMap<>();
         map2.put(Protobuf.class, logEventDroppedTag);
-        logEventDroppedKey = new FieldDescriptor("logEventDropped", DesugarCollections.unmodifiableMap(new HashMap<>(map2)));
+        logEventDroppedKey = new FieldDescriptor("logEventDropped", Collections.unmodifiableMap(new HashMap<>(map2)));
     }
 
     @Override

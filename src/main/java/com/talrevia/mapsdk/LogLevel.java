@@ -2,7 +2,7 @@ package com.talrevia.mapsdk;
 
 import androidx.annotation.NonNull;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Each instance registers itself in LEVELS by name, so each name can be created only once per

@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.naver.ads.internal.video.lb0
 import com.naver.ads.internal.video.z7
 
-import `j$`.util.DesugarCollections
+import java.util.Collections
 
 import java.util.HashMap
 
@@ -25,7 +25,7 @@ class MetadataFactoryImpl : z7.a {
 
         @JvmStatic
         fun newSynchronizedMap(): Map<Any?, Any?> {
-            return DesugarCollections.synchronizedMap(HashMap<Any?, Any?>())
+            return Collections.synchronizedMap(HashMap<Any?, Any?>())
         }
 
         // restores the canvas inside the markers of an inlined finally block

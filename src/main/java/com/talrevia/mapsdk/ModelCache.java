@@ -14,7 +14,7 @@ public final class ModelCache<A, B> {
     /**
      * The 500 limit in the class doc is the size passed to this cache.
      */
-    public final SizedLruCache cache = new SizedLruCache(500L);
+    public final com.bumptech.glide.util.LruCache cache = new com.bumptech.glide.util.LruCache(500L);
 
     /** Key wrapping a value; instances are taken from a shared pool when available. */
     @VisibleForTesting

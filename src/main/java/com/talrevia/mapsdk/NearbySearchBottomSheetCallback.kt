@@ -4,14 +4,14 @@ import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import galtaren.smarterbus.ui.nearbysearch.NearbySearchViewModel
 
-class NearbySearchBottomSheetCallback(val viewModel: NearbySearchViewModel) : BottomSheetBehavior.c() {
+class NearbySearchBottomSheetCallback(val viewModel: NearbySearchViewModel) : BottomSheetBehavior.BottomSheetCallback() {
     /**
      * Intentionally empty.
      */
-    override fun a(bottomSheet: View) {
+    override fun onSlide(bottomSheet: View, slideOffset: Float) {
     }
 
-    override fun b(bottomSheet: View, newState: Int) {
+    override fun onStateChanged(bottomSheet: View, newState: Int) {
         when (newState) {
             // Only the expanded and hidden states reach the view model. postValue allows calls
             // from any thread.

@@ -2,10 +2,9 @@ package com.talrevia.mapsdk;
 
 import androidx.annotation.Nullable;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -40,7 +39,7 @@ public final class NetworkResponse {
         this.body = body;
         this.headers = map;
         // The list is wrapped read-only. A null list stays null.
-        this.allHeaders = list == null ? null : DesugarCollections.unmodifiableList(list);
+        this.allHeaders = list == null ? null : Collections.unmodifiableList(list);
         this.fromCache = fromCache;
         this.networkTimeMs = networkTimeMs;
     }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import galtaren.smarterbus.data.Data;
 import galtaren.smarterbus.data.FavoriteItem;
 
-public abstract class FavoriteItemBinding extends ViewDataBinding {
+public abstract class ItemBindingBase extends ViewDataBinding {
 
     /**
      * Always 0; assigned once in the static block below.
@@ -45,7 +45,7 @@ public abstract class FavoriteItemBinding extends ViewDataBinding {
     @Bindable
     public FavoriteItem favoriteItem;
 
-    public FavoriteItemBinding(DataBindingComponent bindingComponent, View root
+    public ItemBindingBase(DataBindingComponent bindingComponent, View root
             , ImageView icon, ImageView favoriteIcon
             , TextView nameText, TextView detailText) {
         // Passes 0 local field observers, so the base class observes no fields for this binding.
