@@ -67,8 +67,8 @@ public final class MenuLayoutBindingImpl extends LineNewsBinding2
   {
     // The argument order must follow the superclass constructor's parameter order, not the slot
     // order.
-    super(component, view, (ImageView) bindings[8], (LineNewsView) bindings[15], (FrameLayout) bindings[2], (LinearLayout) bindings[0], (RecyclerView) bindings[16], (FrameLayout) bindings[14], (LinearLayout) bindings[1], (View) bindings[12], (ConstraintLayout) bindings[9], (LinearLayout) bindings[13], (MenuTopLayoutBinding) bindings[3]);
-    menuBottomLayout.setTag(null);
+    super(component, view, (ImageView) bindings[8], (LineNewsView) bindings[15], (FrameLayout) bindings[2], (LinearLayout) bindings[0], (RecyclerView) bindings[16], (FrameLayout) bindings[14], (LinearLayout) bindings[1], (View) bindings[12], (ConstraintLayout) bindings[9], (LinearLayout) bindings[13], (FourContainerBinding) bindings[3]);
+    footer.setTag(null);
     topDivider = ((RootLinearLayoutBinding) bindings[4]);
     // Registering each included binding ties it to this binding's lifecycle and rebind scheduling.
     setContainedBinding(topDivider);
@@ -78,9 +78,9 @@ public final class MenuLayoutBindingImpl extends LineNewsBinding2
     setContainedBinding(contentDivider);
     bottomDivider = ((RootLinearLayoutBinding) bindings[7]);
     setContainedBinding(bottomDivider);
-    menuRootLayout.setTag(null);
-    menuContentLayout.setTag(null);
-    setContainedBinding(menuTopLayout);
+    frameBody.setTag(null);
+    bodyLayout.setTag(null);
+    setContainedBinding(emptyState);
     setRootTag(view);
     invalidateAll();
   }
@@ -94,7 +94,7 @@ public final class MenuLayoutBindingImpl extends LineNewsBinding2
       // the whole pass.
       dirtyFlags = 0L;
     }
-    ViewDataBinding.executeBindingsOn(menuTopLayout);
+    ViewDataBinding.executeBindingsOn(emptyState);
     ViewDataBinding.executeBindingsOn(topDivider);
     ViewDataBinding.executeBindingsOn(middleDivider);
     ViewDataBinding.executeBindingsOn(contentDivider);
@@ -111,7 +111,7 @@ public final class MenuLayoutBindingImpl extends LineNewsBinding2
         return true;
       }
     }
-    if (menuTopLayout.hasPendingBindings()) {
+    if (emptyState.hasPendingBindings()) {
       return true;
     }
     if (topDivider.hasPendingBindings()) {
@@ -137,7 +137,7 @@ public final class MenuLayoutBindingImpl extends LineNewsBinding2
       dirtyFlags = 4L;
     }
     // Invalidation is passed down so the included bindings also rebind fully.
-    menuTopLayout.invalidateAll();
+    emptyState.invalidateAll();
     topDivider.invalidateAll();
     middleDivider.invalidateAll();
     contentDivider.invalidateAll();
@@ -153,7 +153,7 @@ public final class MenuLayoutBindingImpl extends LineNewsBinding2
     if (paramInt1 != 0) {
       return false;
     }
-    MenuTopLayoutBinding topLayout = (MenuTopLayoutBinding) paramObject;
+    FourContainerBinding topLayout = (FourContainerBinding) paramObject;
     if (paramInt2 == 0)
     {
       synchronized (this)
@@ -170,7 +170,7 @@ public final class MenuLayoutBindingImpl extends LineNewsBinding2
   {
     // Included bindings get the same owner, so their observers follow this lifecycle.
     super.setLifecycleOwner(paramLifecycleOwner);
-    menuTopLayout.setLifecycleOwner(paramLifecycleOwner);
+    emptyState.setLifecycleOwner(paramLifecycleOwner);
     topDivider.setLifecycleOwner(paramLifecycleOwner);
     middleDivider.setLifecycleOwner(paramLifecycleOwner);
     contentDivider.setLifecycleOwner(paramLifecycleOwner);
