@@ -56,7 +56,7 @@ class LineNewsBinder {
             }
             // All cached items go out in one log request, each formatted by NewsTextFormatter, and
             // the response is ignored.
-            ApiFactory.belmeToApi.sendLineNewsLog(cachedItems.joinToString(transform = NewsTextFormatter())).a(
+            ApiFactory.belmeToApi.sendLineNewsLog(cachedItems.joinToString(transform = NewsTextFormatter())).enqueue(
                 EmptyCallback()
             )
             newsView?.setTextList(displayItems)
@@ -67,7 +67,7 @@ class LineNewsBinder {
             val newsUrl = SharedPreferencesProvider.getLineNewsRssItem(activity)?.url
             // A null or empty URL skips the fetch, so the !! below only sees a non-empty string.
             if (!TextUtils.isEmpty(newsUrl)) {
-                ApiFactory.belmeToApi.fetchRssNews(newsUrl!!).a(
+                ApiFactory.belmeToApi.fetchRssNews(newsUrl!!).enqueue(
                     LineNewsCallback(this, hasCachedItems)
                 )
             }
