@@ -38,7 +38,7 @@ internal fun isAppInstalled(context: ContextWrapper?, intentId: String?): Boolea
 }
 
 internal fun openOrPromptInstall(
-    context: HiltContextWrapper?,
+    context: ContextWrapper?,
     appName: String?,
     appPackage: String?,
     primaryUri: String?,
@@ -54,11 +54,11 @@ internal fun openOrPromptInstall(
     } else {
         val message = "$appName 앱 설치 페이지로 이동합니다.\n이동하겠습니까?"
         val builder = CommonDialog.Builder(context).apply {
-            messageText = message
+            this.message = message
             setNegativeButton("")
-            setPositiveButton("", listener = LaunchAppClickListener(context, appPackage))
+            setPositiveButton("", listener = ExternalLinkClickListener(context, appPackage))
         }
-        builder.show2()
+        builder.show()
     }
 }
 
@@ -68,17 +68,12 @@ internal fun openSubwayApp(activity: FragmentActivity, regionCode: String?, stat
                 Intent(
                         Intent.ACTION_VIEW,
                         Uri.parse(
-                                StringFormatter.format(
-                                        "smartersubway://open/station?regionCode=",
-                                        regionCode,
-                                        "",
-                                        stationCode
-                                )
+                                "smartersubway://open/station?regionCode=" + regionCode + "" + stationCode
                         )
                 )
         )
     } else {
-        val dialog = DialogFragmentBase.createDialog(
+        val dialog = CustomAlertDialog.createDialog(
                 activity,
                 "",
                 "지하철종결자 앱 설치 페이지로 이동합니다.\n설치하시겠습니까?"
@@ -112,7 +107,7 @@ internal fun startIntentUri(context: Context?, intentUri: String?): Boolean {
     }
 }
 
-internal fun openViewUrl(context: HiltContextWrapper?, viewUrl: String?): Boolean {
+internal fun openViewUrl(context: ContextWrapper?, viewUrl: String?): Boolean {
     return try {
         context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(viewUrl)))
         true
@@ -134,10 +129,10 @@ internal fun launchOrPromptInstall(
         context.startActivity(intent)
     } else {
         val builder = CommonDialog.Builder(context).apply {
-            messageText = "${introText?.plus(" ") ?: ""}앱 설치 페이지로 이동합니다.\n이동하겠습니까?"
+            message = "${introText?.plus(" ") ?: ""}앱 설치 페이지로 이동합니다.\n이동하겠습니까?"
             setNegativeButton("")
             setPositiveButton("", listener = ExternalLinkClickListener(context, packageName))
         }
-        builder.show2()
+        builder.show()
     }
 }

@@ -1,6 +1,7 @@
 package com.talrevia.mapsdk;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 
 import androidx.arch.core.util.Function;
 
@@ -26,7 +27,7 @@ public final class KickboardAppLaunchFunction implements Function {
         Object[] args = (Object[]) obj;
         List<ListItem<Radius>> radiusItems = NearbySearchFragment.radiusItems;
         // Logged before the type check, so the event is recorded even when no brand is passed.
-        EventLogger.log("킥보드앱연결", "킥보드앱연결");
+        AnalyticsLogger.logEvent("킥보드앱연결", "킥보드앱연결");
         // args must be a non-empty Object array or the cast or index throws.
         Object obj2 = args[0];
         KickboardBrand kickboardBrand = obj2 instanceof KickboardBrand ? (KickboardBrand) obj2 : null;
@@ -34,10 +35,10 @@ public final class KickboardAppLaunchFunction implements Function {
             // Returns null rather than Unit when nothing was launched.
             return null;
         }
-        // The cast below requires the host to be a BaseActivity; a detached fragment gives a null
+        // The fragment's context is its Hilt context wrapper; a detached fragment gives a null
         // context.
         Context context = this.fragment.getContext();
-        IntentUtilsKt.openOrPromptInstall((BaseActivity) context, kickboardBrand.getName(), kickboardBrand.getAosUrl(), kickboardBrand.getAppInstallBridgePageUrl(), kickboardBrand.getUrlScheme());
+        IntentUtilsKt.openOrPromptInstall((ContextWrapper) context, kickboardBrand.getName(), kickboardBrand.getAosUrl(), kickboardBrand.getAppInstallBridgePageUrl(), kickboardBrand.getUrlScheme());
         return Unit.INSTANCE;
     }
 }

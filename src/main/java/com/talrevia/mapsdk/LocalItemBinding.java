@@ -194,7 +194,7 @@ public final class LocalItemBinding extends LocalItemViewBinding implements OnCl
             Context context = this.mboundView5.getContext();
             drawable = AppCompatResources.getDrawable(context, z ? galtaren.smarterbus.R.drawable.ic_check_selected : galtaren.smarterbus.R.drawable.ic_check);
             // Example: area "A" and name "B" give "[A] B".
-            str = StringFormatter.concat("[", str, "] ", str2);
+            str = "[" + str + "] " + str2;
         } else {
             str = null;
             drawable = null;
