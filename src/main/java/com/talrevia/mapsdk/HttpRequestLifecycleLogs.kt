@@ -1,7 +1,8 @@
 package com.talrevia.mapsdk
 
+import io.ktor.util.logging.KtorSimpleLogger
 import org.slf4j.Logger
 
 object HttpRequestLifecycleLogs {
-    val LOG: Logger = createLogger("io.ktor.client.plugins.HttpRequestLifecycle")
+    val LOG: Logger = KtorSimpleLogger("io.ktor.client.plugins.HttpRequestLifecycle")
 }

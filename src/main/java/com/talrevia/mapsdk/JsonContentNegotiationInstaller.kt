@@ -3,9 +3,10 @@ package com.talrevia.mapsdk
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.http.ContentType
 import io.ktor.serialization.kotlinx.KotlinxSerializationConverter
+import kotlinx.serialization.json.Json
 
 class JsonContentNegotiationInstaller(
-    val json: JsonFormat
+    val json: Json
 ) : (ContentNegotiation.Config) -> Unit {
     override fun invoke(config: ContentNegotiation.Config) {
         val myContentTypeMatcher = ContentType.Application.Json

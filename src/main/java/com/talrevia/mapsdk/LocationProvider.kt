@@ -18,7 +18,7 @@ import galtaren.smarterbus.interfaces.OnLocationListener
 class LocationProvider(val context: Context?) {
 
     var locationClient: FusedLocationProviderClient? = null
-    var listener: LocationCallbackHolder? = null
+    var listener: LocationCallback? = null
 
     init {
         context?.let { locationClient = LocationServices.getFusedLocationProviderClient(context) }

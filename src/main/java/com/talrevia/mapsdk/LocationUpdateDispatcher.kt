@@ -6,7 +6,7 @@ import com.google.android.gms.location.LocationResult
 import galtaren.smarterbus.interfaces.OnLocationListener
 
 /**
- * Keeps the newest fix in LocationMonitor.lastLatLng and forwards its coordinates to every
+ * Keeps the newest fix in LocationUpdater.lastLocation and forwards its coordinates to every
  * registered listener.
  */
 internal class LocationUpdateDispatcher : LocationCallback() {
@@ -14,10 +14,10 @@ internal class LocationUpdateDispatcher : LocationCallback() {
         val location = locationResult.lastLocation
         // A result with no last location stores nothing and notifies no one.
         if (location != null) {
-            // Stored before listeners run, so a listener reading LocationMonitor.lastLatLng sees
+            // Stored before listeners run, so a listener reading LocationUpdater.lastLocation sees
             // this fix.
-            LocationMonitor.lastLatLng = DoppelLatLng(location.latitude, location.longitude)
-            val listeners = LocationMonitor.listeners
+            LocationUpdater.lastLocation = DoppelLatLng(location.latitude, location.longitude)
+            val listeners = LocationUpdater.listeners
             // The size is read once, so listeners added while dispatching are notified on the next update
             val size = listeners.size
             var i = 0

@@ -1,9 +1,10 @@
 package com.talrevia.mapsdk
 
+import galtaren.smarterbus.managers.AlarmHelper
 import java.util.TimerTask
 
 internal class MediaStopTask : TimerTask() {
     override fun run() {
-        MediaPlayerHolder.player?.stop()
+        AlarmHelper.stopSound()
     }
 }
