@@ -1,7 +1,7 @@
 package com.talrevia.mapsdk
 
 class FileEntry (
-    val canonicalPath: FilePath,
+    val canonicalPath: okio.Path,
     val hasChildren: Boolean,
     comment: String,
     val offset: Long,
@@ -13,5 +13,5 @@ class FileEntry (
     /**
      * A directory entry: hasChildren is true, numbers are -1, and crc is null.
      */
-    constructor(canonicalPath: FilePath) : this(canonicalPath, true, "", -1, -1, -1, null, -1)
+    constructor(canonicalPath: okio.Path) : this(canonicalPath, true, "", -1, -1, -1, null, -1)
 }
