@@ -6,16 +6,17 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 import java.security.MessageDigest;
 
-public final class FitCenterTransformation extends BaseTransformation {
+public final class FitCenterTransformation extends BitmapTransformation {
 
     /**
      * Digested into cache keys. Changing this text makes earlier cached results stop matching.
      */
-    public static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.FitCenter".getBytes(Key.a);
+    public static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.FitCenter".getBytes(Key.CHARSET);
 
     @Override
     public final boolean equals(final Object obj) {
@@ -31,13 +32,13 @@ public final class FitCenterTransformation extends BaseTransformation {
     }
 
     @Override
-    public final void b(@NonNull final MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(@NonNull final MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
     }
 
     @Override
-    public final Bitmap c(@NonNull final BitmapPool pool, @NonNull final Bitmap toTransform, final int outWidth, final int outHeight) {
+    public final Bitmap transform(@NonNull final BitmapPool pool, @NonNull final Bitmap toTransform, final int outWidth, final int outHeight) {
         // outWidth and outHeight are passed through unchanged.
-        return TransformationUtils.b(pool, toTransform, outWidth, outHeight);
+        return TransformationUtils.fitCenter(pool, toTransform, outWidth, outHeight);
     }
 }

@@ -27,12 +27,12 @@ public final class GlideLifecycleAdapter implements Lifecycle, LifecycleObserver
   }
 
   @Override
-  public void a(@NonNull LifecycleListener listener) {
+  public void removeListener(@NonNull LifecycleListener listener) {
     lifecycleListeners.remove(listener);
   }
 
   @Override
-  public void b(@NonNull LifecycleListener listener) {
+  public void addListener(@NonNull LifecycleListener listener) {
     lifecycleListeners.add(listener);
 
     // A listener added late is told the current state at once. A created but unstarted lifecycle
@@ -48,21 +48,21 @@ public final class GlideLifecycleAdapter implements Lifecycle, LifecycleObserver
 
   @OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_START)
   public void onStart(@NonNull LifecycleOwner owner) {
-    for (LifecycleListener lifecycleListener : BitmapSizeUtils.toList(lifecycleListeners)) {
+    for (LifecycleListener lifecycleListener : com.bumptech.glide.util.Util.getSnapshot(lifecycleListeners)) {
       lifecycleListener.onStart();
     }
   }
 
   @OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP)
   public void onStop(@NonNull LifecycleOwner owner) {
-    for (LifecycleListener lifecycleListener : BitmapSizeUtils.toList(lifecycleListeners)) {
+    for (LifecycleListener lifecycleListener : com.bumptech.glide.util.Util.getSnapshot(lifecycleListeners)) {
       lifecycleListener.onStop();
     }
   }
 
   @OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_DESTROY)
   public void onDestroy(@NonNull LifecycleOwner owner) {
-    for (LifecycleListener lifecycleListener : BitmapSizeUtils.toList(lifecycleListeners)) {
+    for (LifecycleListener lifecycleListener : com.bumptech.glide.util.Util.getSnapshot(lifecycleListeners)) {
       lifecycleListener.onDestroy();
     }
     // Unregistered after the listeners are notified, since no event follows destroy. The listener

@@ -4,7 +4,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.data.HttpUrlFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
@@ -17,28 +19,32 @@ public final class HttpUrlModelLoader implements ModelLoader {
      * The key string is what identifies the option, so it matches Glide's own HttpGlideUrlLoader
      * timeout.
      */
-    public static final Option<Integer> TIMEOUT = Option.a(2500, "com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout");
+    public static final Option<Integer> TIMEOUT = Option.memory("com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout", 2500);
     @Nullable
-    public final ModelCache<GlideUrlKey, GlideUrlKey> modelCache;
+    public final ModelCache<GlideUrl, GlideUrl> modelCache;
 
-    public static final class HttpUrlModelLoaderFactory implements ModelLoaderFactory<GlideUrlKey, InputStream> {
-        public final ModelCache<GlideUrlKey, GlideUrlKey> cache = new ModelCache<>();
+    public static final class HttpUrlModelLoaderFactory implements ModelLoaderFactory<GlideUrl, InputStream> {
+        public final ModelCache<GlideUrl, GlideUrl> cache = new ModelCache<>();
 
         @Override
         @NonNull
-        public final ModelLoader<GlideUrlKey, InputStream> build(MultiModelLoaderFactory multiFactory) {
+        public final ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new HttpUrlModelLoader(this.cache);
+        }
+
+        @Override
+        public final void teardown() {
         }
     }
 
-    public HttpUrlModelLoader(@Nullable ModelCache<GlideUrlKey, GlideUrlKey> modelCache) {
+    public HttpUrlModelLoader(@Nullable ModelCache<GlideUrl, GlideUrl> modelCache) {
         this.modelCache = modelCache;
     }
 
     @Override
-    public final ModelLoader.LoadData buildLoadData(@NonNull Object model, int width, int height, @NonNull LoadOptions loadOptions) {
-        GlideUrlKey glideUrlKey = (GlideUrlKey) model;
-        ModelCache<GlideUrlKey, GlideUrlKey> modelCache = this.modelCache;
+    public final ModelLoader.LoadData buildLoadData(@NonNull Object model, int width, int height, @NonNull Options loadOptions) {
+        GlideUrl glideUrlKey = (GlideUrl) model;
+        ModelCache<GlideUrl, GlideUrl> modelCache = this.modelCache;
         if (modelCache != null) {
             // The pooled lookup key goes back to the pool right after the get. That is why the put
             // below obtains a fresh key instead of reusing it.
@@ -48,7 +54,7 @@ public final class HttpUrlModelLoader implements ModelLoader {
             synchronized (pool) {
                 pool.offer(key);
             }
-            GlideUrlKey glideUrlKey2 = (GlideUrlKey) cached;
+            GlideUrl glideUrlKey2 = (GlideUrl) cached;
             // The first time a URL is seen, it is cached. Later equal URLs are replaced by the
             // cached instance.
             if (glideUrlKey2 == null) {
@@ -62,8 +68,8 @@ public final class HttpUrlModelLoader implements ModelLoader {
 
     @Override
     public final boolean handles(@NonNull Object model) {
-        // Accepts every model; a model that is not a GlideUrlKey throws ClassCastException here.
-        GlideUrlKey glideUrlKey = (GlideUrlKey) model;
+        // Accepts every model; a model that is not a GlideUrl throws ClassCastException here.
+        GlideUrl glideUrlKey = (GlideUrl) model;
         return true;
     }
 }
