@@ -63,7 +63,7 @@ public final class HttpUrlModelLoader implements ModelLoader {
                 glideUrlKey = glideUrlKey2;
             }
         }
-        return new ModelLoader.LoadData<>(glideUrlKey, new HttpUrlFetcher(glideUrlKey, loadOptions.getValue(TIMEOUT).intValue()));
+        return new ModelLoader.LoadData<>(glideUrlKey, new HttpUrlFetcher(glideUrlKey, loadOptions.get(TIMEOUT).intValue()));
     }
 
     @Override
