@@ -109,7 +109,7 @@ class MainEditFragment : Fragment(),
     }
 
     override fun refreshUi() {
-        viewModel.g(
+        viewModel.putValue(
             DisplaySettings.useLargeText(context),
             "useLargeText"
         )
@@ -137,13 +137,13 @@ class MainEditFragment : Fragment(),
 
         // The banner is visible only when this preference is false. An unset preference counts as
         // true, so the banner stays hidden.
-        viewModel.g(
+        viewModel.putValue(
             !PreferenceManager.getDefaultSharedPreferences(context!!.applicationContext)
                 .getBoolean("pref_banner_info_check", true),
             "event_banner_visible"
         )
         // Region division is off until the preference is set.
-        viewModel.g(
+        viewModel.putValue(
             PreferenceManager.getDefaultSharedPreferences(context!!.applicationContext)
                 .getBoolean("pref_main_divide_region", false),
             "divide_region"
@@ -151,8 +151,8 @@ class MainEditFragment : Fragment(),
         // Only view mode 1 gets the card label. Any other value falls back to list, the same test
         // updateLayoutManager uses for the span count.
         val text = if (DisplaySettings.viewMode(context) == 1) "카드형" else "리스트형"
-        viewModel.g(text, "favorite_view_modeText")
-        viewModel.g(
+        viewModel.putValue(text, "favorite_view_modeText")
+        viewModel.putValue(
             DisplaySettings.useLargeText(context),
             "useLargeText"
         )

@@ -513,7 +513,7 @@ class MainFragment : tn0(), MiniViewModelOwner, OnSettingChangeListener {
      * Resets the reload state so a recreated view loads its favorites immediately. The three
      * receivers registered here are removed in onDestroyView.
      */
-    override fun o() {
+    override fun isResumable() {
         firstResume = true
 
         data = Data.instance(requireContext())

@@ -162,7 +162,7 @@ class NearbySearchPlaceFragment : wn0(), MiniViewModelOwner, OnLocationListener,
         viewModel = jc1.g(this)
         // The initial location is read from the view model under key INITIAL_STATE. Null is
         // allowed, but any other non-DoppelLatLng value makes this cast throw.
-        location = viewModel.e(INITIAL_STATE) as DoppelLatLng?
+        location = viewModel.getArgument(INITIAL_STATE) as DoppelLatLng?
         binding = DataBindingUtil.inflate(inflater, R.layout.nearby_search_place, container, false)
 
         // Only Wi-Fi, cellular or Ethernet transports count as online. With no active network the
@@ -193,18 +193,18 @@ class NearbySearchPlaceFragment : wn0(), MiniViewModelOwner, OnLocationListener,
                 if (key.length < 5) {
                     // Typing always re-shows the list and hides the offline notice, even if the
                     // device went offline at creation.
-                    viewModel.f(View.VISIBLE, "list_visible")
-                    viewModel.f(View.GONE, "internet_off_visible")
-                    viewModel.f(true, "history_visible")
+                    viewModel.putValue(View.VISIBLE, "list_visible")
+                    viewModel.putValue(View.GONE, "internet_off_visible")
+                    viewModel.putValue(true, "history_visible")
                     // The adapter is swapped only when it differs, because setting it again
                     // rebinds every row and resets the scroll position.
                     if (binding.b.adapter != historyAdapter) {
                         binding.b.adapter = historyAdapter
                     }
                 } else {
-                    viewModel.f(View.VISIBLE, "list_visible")
-                    viewModel.f(View.GONE, "internet_off_visible")
-                    viewModel.f(false, "history_visible")
+                    viewModel.putValue(View.VISIBLE, "list_visible")
+                    viewModel.putValue(View.GONE, "internet_off_visible")
+                    viewModel.putValue(false, "history_visible")
                     // Results arrive through viewModelLazy.results, observed in onViewCreated,
                     // which switches the list to suggestionAdapter.
                     viewModelLazy.search(key)
@@ -243,10 +243,10 @@ class NearbySearchPlaceFragment : wn0(), MiniViewModelOwner, OnLocationListener,
         binding.e.requestFocus()
         // These initial flags overwrite the visibility values set by the empty-text callback
         // above.
-        viewModel.f(if (isNetworkAvailable) View.VISIBLE else View.GONE, "list_visible")
-        viewModel.f(if (isNetworkAvailable) View.GONE else View.VISIBLE, "internet_off_visible")
-        viewModel.f(true, "history_visible")
-        viewModel.f(historyAdapter?.itemCount ?: 0, "historyCount")
+        viewModel.putValue(if (isNetworkAvailable) View.VISIBLE else View.GONE, "list_visible")
+        viewModel.putValue(if (isNetworkAvailable) View.GONE else View.VISIBLE, "internet_off_visible")
+        viewModel.putValue(true, "history_visible")
+        viewModel.putValue(historyAdapter?.itemCount ?: 0, "historyCount")
         binding.d(viewModel)
         binding.e.apply {
             val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager

@@ -95,9 +95,9 @@ class RideAlarmFragment : Fragment(), MiniViewModelOwner {
 
         // View model slot 0 holds the favorite item and slot 1 the ride type; a null in slot 1
         // replaces the "승차" default.
-        val item = viewModel.e(0)
+        val item = viewModel.getArgument(0)
         favorite = item as FavoriteAndHistoryItem?
-        rideType = viewModel.e(1) as String?
+        rideType = viewModel.getArgument(1) as String?
         savedType = favorite?.type ?: -1
 
         return binding.root
@@ -207,11 +207,11 @@ class RideAlarmFragment : Fragment(), MiniViewModelOwner {
                     bsRouteFontColor
 
                 // Labels are prefixed with the ride type, e.g. "승차노선" or "하차정류장".
-                viewModel.g("${rideType}노선", "info_route")
-                viewModel.g("${rideType}정류장", "info_station")
-                viewModel.g(route, "info_route_title")
-                viewModel.g(title, "info_station_title")
-                viewModel.g(bsRouteNameColor, "info_route_color")
+                viewModel.putValue("${rideType}노선", "info_route")
+                viewModel.putValue("${rideType}정류장", "info_station")
+                viewModel.putValue(route, "info_route_title")
+                viewModel.putValue(title, "info_station_title")
+                viewModel.putValue(bsRouteNameColor, "info_route_color")
 
                 binding.run {
                     f(viewModel)

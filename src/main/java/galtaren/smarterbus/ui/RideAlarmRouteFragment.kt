@@ -169,8 +169,8 @@ class RideAlarmRouteFragment: Fragment(), MiniViewModelOwner {
         // Any exception during this setup returns the root view before the adapter and layout
         // manager are attached.
         val alarm: RideOffAlarmItem? = try {
-            favoriteAndHistory = mv.e(0) as FavoriteAndHistoryItem?
-            stopName = mv.e(1) as String?
+            favoriteAndHistory = mv.getArgument(0) as FavoriteAndHistoryItem?
+            stopName = mv.getArgument(1) as String?
             busRoute = favoriteAndHistory?.busRouteItem
 
             binding.f(busRoute)
@@ -178,11 +178,11 @@ class RideAlarmRouteFragment: Fragment(), MiniViewModelOwner {
             val busRouteDetail: BusRouteDetailItem? = try { data.bus().getRouteDetail(busRoute!!) } catch (e: Exception) { null }
             binding.e(busRouteDetail)
             binding.g(this)
-            mv.g("${data.bus().getTerminusName(busRoute?.startStop ?: "")} 방면", "route_direction1")
-            mv.g("${data.bus().getTerminusName(busRoute?.endStop ?: "")} 방면", "direction2Name")
-            mv.g("아래에서 ${stopName} 정류장을 선택해주세요.", "select_msg")
+            mv.putValue("${data.bus().getTerminusName(busRoute?.startStop ?: "")} 방면", "route_direction1")
+            mv.putValue("${data.bus().getTerminusName(busRoute?.endStop ?: "")} 방면", "direction2Name")
+            mv.putValue("아래에서 ${stopName} 정류장을 선택해주세요.", "select_msg")
             // A favorite already in ride-off state (type 2) hides the selection prompt.
-            mv.g(if (favoriteAndHistory?.type == 2) View.GONE else View.VISIBLE, "select_visibility")
+            mv.putValue(if (favoriteAndHistory?.type == 2) View.GONE else View.VISIBLE, "select_visibility")
             val context = requireContext()
             val clazz = RideOffAlarmItem::class
 
@@ -324,8 +324,8 @@ class RideAlarmRouteFragment: Fragment(), MiniViewModelOwner {
                 }
                 // "승차" shows the select button instead of the alarm button; a null stopType
                 // compares unequal, so the alarm button shows.
-                viewModel.g(if(stopType.equals("승차")) View.GONE else View.VISIBLE, "alarm_btn_visible")
-                viewModel.g(if(stopType.equals("승차")) View.VISIBLE else View.GONE, "select_btn_visible")
+                viewModel.putValue(if(stopType.equals("승차")) View.GONE else View.VISIBLE, "alarm_btn_visible")
+                viewModel.putValue(if(stopType.equals("승차")) View.VISIBLE else View.GONE, "select_btn_visible")
 
                 // A null selectedStopApiId means no row is highlighted.
                 val selected = selectedStopApiId?.let { selected -> selected == it.apiId } ?: false

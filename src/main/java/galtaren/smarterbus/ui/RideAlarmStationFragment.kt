@@ -341,7 +341,7 @@ class RideAlarmStationFragment : Fragment(), MiniViewModelOwner {
             } catch (_: Exception) {
             }
             val first = item.busRouteItem.arriveInfo
-            (viewModel?.g(0 , "arriveItem_visible"))
+            (viewModel?.putValue(0 , "arriveItem_visible"))
 
             // Only the first arrival is checked. It replaces the time dialog's item only when its
             // key equals selectedKey, with a null key on either side compared as "".
@@ -431,7 +431,7 @@ class RideAlarmStationFragment : Fragment(), MiniViewModelOwner {
                 try {
                     // Each try block returns on failure, so a failing step also skips every later
                     // step, executePendingBindings included.
-                    viewModel?.g( if (y01.a(this@RideAlarmStationFragment.context)
+                    viewModel?.putValue( if (y01.a(this@RideAlarmStationFragment.context)
                     ) View.GONE else View.VISIBLE , "network_error_visible")
                 } catch (_: Exception) {
                     return
@@ -440,29 +440,29 @@ class RideAlarmStationFragment : Fragment(), MiniViewModelOwner {
                     // These values are keyed by name, not by position. Each bound row overwrites
                     // them, and the last row bound decides what is shown.
                     if (arriveInfo == null || arriveInfo.size == 0) {
-                        (viewModel?.g(View.GONE , "arriveItem_visible"))
-                        (viewModel?.g(View.VISIBLE , "arriveItem_none_visible"))
-                        (viewModel?.g(if (y01.a(this@RideAlarmStationFragment.context)
+                        (viewModel?.putValue(View.GONE , "arriveItem_visible"))
+                        (viewModel?.putValue(View.VISIBLE , "arriveItem_none_visible"))
+                        (viewModel?.putValue(if (y01.a(this@RideAlarmStationFragment.context)
                         ) View.VISIBLE else View.GONE , "arriveItem_none_visible_network"))
                     }else if (arriveInfo.size==1&&position==1){
-                        (viewModel?.g(View.GONE , "arriveItem_visible"))
-                        (viewModel?.g(View.VISIBLE , "arriveItem_none_visible"))
-                        (viewModel?.g(if (y01.a(this@RideAlarmStationFragment.context)
+                        (viewModel?.putValue(View.GONE , "arriveItem_visible"))
+                        (viewModel?.putValue(View.VISIBLE , "arriveItem_none_visible"))
+                        (viewModel?.putValue(if (y01.a(this@RideAlarmStationFragment.context)
                         ) View.VISIBLE else View.GONE , "arriveItem_none_visible_network"))       }
                 else {
                         val arriveItem = arriveInfo[position]
                         // A second bus with an empty key is shown the same way as having no
                         // arrival.
                         if(position==1&&arriveItem.key==""){
-                            (viewModel?.g(View.GONE , "arriveItem_visible"))
-                            (viewModel?.g(View.VISIBLE , "arriveItem_none_visible"))
-                            (viewModel?.g(View.VISIBLE , "arriveItem_none_visible_network"))
+                            (viewModel?.putValue(View.GONE , "arriveItem_visible"))
+                            (viewModel?.putValue(View.VISIBLE , "arriveItem_none_visible"))
+                            (viewModel?.putValue(View.VISIBLE , "arriveItem_none_visible_network"))
 
                         }else {
 
-                            (viewModel?.g(View.VISIBLE , "arriveItem_visible"))
-                            (viewModel?.g(View.GONE , "arriveItem_none_visible"))
-                            (viewModel?.g(arriveItem.arriveNoneView , "arriveItem_none_visible_network"))
+                            (viewModel?.putValue(View.VISIBLE , "arriveItem_visible"))
+                            (viewModel?.putValue(View.GONE , "arriveItem_none_visible"))
+                            (viewModel?.putValue(arriveItem.arriveNoneView , "arriveItem_none_visible_network"))
 
                         }
                         viewHolder.binding.e(
@@ -532,7 +532,7 @@ class RideAlarmStationFragment : Fragment(), MiniViewModelOwner {
             inflater, R.layout.ride_alarm_station, container, false
         )
 
-        val item = viewModel?.e(0) as FavoriteAndHistoryItem?
+        val item = viewModel?.getArgument(0) as FavoriteAndHistoryItem?
         try {
             busRouteItem = item?.busRouteItem
             busStopItem = item?.busStopItem

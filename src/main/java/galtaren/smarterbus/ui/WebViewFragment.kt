@@ -73,14 +73,14 @@ class WebViewFragment : Fragment(), MiniViewModelOwner, OnBackPressListener {
     }
 
     override fun j(vm: MiniViewModel) {
-        vm.g(View.GONE, "menuVisible")
-        vm.g(View.GONE, "progressVisible")
+        vm.putValue(View.GONE, "menuVisible")
+        vm.putValue(View.GONE, "progressVisible")
 
-        vm.d("back", jm0(vm, 1))
-        vm.d("move_back", km0(vm, 1))
-        vm.d("move_forward", dm1(vm))
-        vm.d("refresh", do0(vm, 1))
-        vm.d("refresh", eo0(this, 1))
+        vm.registerCallback("back", jm0(vm, 1))
+        vm.registerCallback("move_back", km0(vm, 1))
+        vm.registerCallback("move_forward", dm1(vm))
+        vm.registerCallback("refresh", do0(vm, 1))
+        vm.registerCallback("refresh", eo0(this, 1))
     }
 
     override fun onBackPressed(): Boolean {
@@ -97,8 +97,8 @@ class WebViewFragment : Fragment(), MiniViewModelOwner, OnBackPressListener {
         val item = vm.e<Any?>(0)
         webViewItem = item as WebViewItem?
 
-        vm.g(webViewItem?.title ?: "", "title")
-        vm.g(if (webViewItem?.showNaviBar == true) View.VISIBLE else View.GONE, "menuVisible")
+        vm.putValue(webViewItem?.title ?: "", "title")
+        vm.putValue(if (webViewItem?.showNaviBar == true) View.VISIBLE else View.GONE, "menuVisible")
 
         needsHistoryClear = false
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_web, container, false)
@@ -192,7 +192,7 @@ class WebViewFragment : Fragment(), MiniViewModelOwner, OnBackPressListener {
         if (cookieUrl != null) CookieManager.getInstance().setCookie(defaultUrl, cookieUrl)
 
         if (defaultUrl == null) {
-            vm.g(View.GONE, "menuVisible")
+            vm.putValue(View.GONE, "menuVisible")
 
         } else if (defaultUrl == "https://kr1-APP_ID.api.nhncloudservice.com/") {
             var isLimitAdTrackingEnabled = true
@@ -213,7 +213,7 @@ class WebViewFragment : Fragment(), MiniViewModelOwner, OnBackPressListener {
                 context?.packageName,
                 lat)
             binding.f.loadUrl("$defaultUrl${"web/b2bcouponad/webview/events"}$queryParam")
-            vm.g(View.VISIBLE, "menuVisible")
+            vm.putValue(View.VISIBLE, "menuVisible")
 
         } else if (defaultUrl.startsWith("http://web.example:3000/static/bannerweb.html?page=")) {
             try {

@@ -78,7 +78,7 @@ class Widget2x1SettingFragment : Fragment(), MiniViewModelOwner {
         data = Data.instance(context?.applicationContext!!)
         viewModel = e()
         // argument 0 holds the class name of the widget provider being configured
-        isDarkWidget = (viewModel.e(0) as String?) == DarkWidgetProvider2x1::class.java.name
+        isDarkWidget = (viewModel.getArgument(0) as String?) == DarkWidgetProvider2x1::class.java.name
         // Falls back to INVALID_APPWIDGET_ID when there is no activity or the intent lacks the
         // extra, so code that uses this id must handle that value.
         appWidgetId = getActivity()?.intent?.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID,

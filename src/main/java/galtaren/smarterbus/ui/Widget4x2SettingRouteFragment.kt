@@ -95,12 +95,12 @@ class Widget4x2SettingRouteFragment : Fragment(), MiniViewModelOwner {
         data = Data.instance(requireContext())
 
         viewModel = e()
-        busStop = viewModel.e(0) as BusStopItem?
-        hasSelection = (viewModel.e(3) as Boolean?) ?: false
+        busStop = viewModel.getArgument(0) as BusStopItem?
+        hasSelection = (viewModel.getArgument(3) as Boolean?) ?: false
 
         try {
             // previously selected routes, keyed by their unique id
-            (viewModel.e(1) as ArrayList<FavoriteAndHistoryItem>?)?.forEach {
+            (viewModel.getArgument(1) as ArrayList<FavoriteAndHistoryItem>?)?.forEach {
                 // Routes with the same uniqueId collapse into one entry, and the last one wins.
                 selectMap.put(it.busRouteItem.uniqueId, it.busRouteItem)
             }
@@ -108,7 +108,7 @@ class Widget4x2SettingRouteFragment : Fragment(), MiniViewModelOwner {
             // Throws when argument 2 is absent or not an Int, and the catch then reads the id from
             // the activity intent. A failed cast of argument 1 also lands in the catch, leaving
             // selectMap partly filled.
-            widgetId = viewModel.e(2) as Int
+            widgetId = viewModel.getArgument(2) as Int
         } catch (e: Exception) {
             widgetId = getActivity()?.intent?.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID,
                 AppWidgetManager.INVALID_APPWIDGET_ID) ?: AppWidgetManager.INVALID_APPWIDGET_ID

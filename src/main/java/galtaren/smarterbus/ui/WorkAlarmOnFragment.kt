@@ -97,7 +97,7 @@ class WorkAlarmOnFragment : Fragment(), MiniViewModelOwner {
             // ON only when the first view-model value equals "출근". Any other value, or an
             // exception while reading it, falls back to OFF.
             listType = try {
-                if (viewModel.e(DEFAULT_INDEX) == "출근") WorkAlarmAdapter.ListType.ON else WorkAlarmAdapter.ListType.OFF
+                if (viewModel.getArgument(DEFAULT_INDEX) == "출근") WorkAlarmAdapter.ListType.ON else WorkAlarmAdapter.ListType.OFF
             } catch (e: Exception) {
                 WorkAlarmAdapter.ListType.OFF
             }
@@ -132,11 +132,11 @@ class WorkAlarmOnFragment : Fragment(), MiniViewModelOwner {
         }
         val midText = if (isOn) "출근" else "퇴근"
 
-        viewModel.g(midText, "type")
-        viewModel.g("${midText}길 알림", "title")
+        viewModel.putValue(midText, "type")
+        viewModel.putValue("${midText}길 알림", "title")
         // The empty text only shows for a loaded but empty list
-        viewModel.g(if (item?.size == 0) View.VISIBLE else View.GONE, "emptyText_visibility")
-        viewModel.g("${midText}길 알림으로 설정된 버스 노선이 없습니다.", "emptyText")
+        viewModel.putValue(if (item?.size == 0) View.VISIBLE else View.GONE, "emptyText_visibility")
+        viewModel.putValue("${midText}길 알림으로 설정된 버스 노선이 없습니다.", "emptyText")
 
         // Both lists are assigned before arrival lookups start and before notifyDataSetChanged.
         adapter.favoriteItems = item

@@ -89,21 +89,21 @@ class WorkAlarmSettingFragment : Fragment(), MiniViewModelOwner {
     fun refreshUi() {
         val work = appData.work()
 
-        viewModel.f(work.isWorkOnActivated, "isWorkOnActivated")
-        viewModel.f(work.isWorkOffActivated, "isWorkOffActivated")
+        viewModel.putValue(work.isWorkOnActivated, "isWorkOnActivated")
+        viewModel.putValue(work.isWorkOffActivated, "isWorkOffActivated")
         // Alarm-vibe toggle
         val isAlarmVibeActivated = 0 == PreferenceManager.getDefaultSharedPreferences(context!!.applicationContext)
                 .getInt("pref_setting_alarm_work", 3)
         // The toggle reads as active only when the stored value is 0. An unset preference falls
         // back to 3, so it starts inactive.
-        viewModel.f(isAlarmVibeActivated, "is_alarm_vibe_active")
+        viewModel.putValue(isAlarmVibeActivated, "is_alarm_vibe_active")
 
         val workOnTime = work.workOnTimeAllowDeactivated
         val workOffTime = work.workOffTimeAllowDeactivated
         // Zero-padded, e.g. hour 7, min 5 gives "07:05". With no stored time the text falls back
         // to 09:00 here and 18:00 below.
-        viewModel.f(if(workOnTime!=null) "%02d:%02d".format(workOnTime.hour, workOnTime.min) else "09:00", "onTimeText")
-        viewModel.f(if(workOffTime!=null) "%02d:%02d".format(workOffTime.hour, workOffTime.min) else "18:00", "offTimeText")
+        viewModel.putValue(if(workOnTime!=null) "%02d:%02d".format(workOnTime.hour, workOnTime.min) else "09:00", "onTimeText")
+        viewModel.putValue(if(workOffTime!=null) "%02d:%02d".format(workOffTime.hour, workOffTime.min) else "18:00", "offTimeText")
 
         val days = appData.work().workDayList
         var daysText = ""
@@ -111,7 +111,7 @@ class WorkAlarmSettingFragment : Fragment(), MiniViewModelOwner {
         // shows "선택 없음".
         for (i in 0 until days.size)
             daysText += days[i].name + ','
-        viewModel.f(if (daysText.isNotEmpty()) daysText.substring(0, daysText.length - 1) else "선택 없음", "workOfWeekText")
+        viewModel.putValue(if (daysText.isNotEmpty()) daysText.substring(0, daysText.length - 1) else "선택 없음", "workOfWeekText")
 
         // Rebind and flush at once so the new values show without waiting for the next frame.
         binding.d(viewModel)

@@ -14,7 +14,7 @@ internal class WorkOffToggleAction(private val vm: MiniViewModel
                                   , val refreshFragment: WorkAlarmSettingFragment) : ()->Unit {
     override fun invoke() {
         workData.activateWorkOff()
-        vm.f(true, "isWorkOffActivated")
+        vm.putValue(true, "isWorkOffActivated")
 
         if (!(vm.c["isWorkOnActivated"] as Boolean)) {
             fragment.appData.work().setWorkDays(WorkAlarmSettingFragment.defaultWorkDays)

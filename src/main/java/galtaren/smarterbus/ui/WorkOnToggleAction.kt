@@ -14,7 +14,7 @@ internal class WorkOnToggleAction(private val vm: MiniViewModel
                                  , val refreshFragment: WorkAlarmSettingFragment) : ()->Unit {
     override fun invoke() {
         workData.activateWorkOn()
-        vm.f(true, "isWorkOnActivated")
+        vm.putValue(true, "isWorkOnActivated")
 
         if (!(vm.c["isWorkOffActivated"] as Boolean)) {
             fragment.appData.work().setWorkDays(WorkAlarmSettingFragment.defaultWorkDays)

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talsalio.mini.MiniViewModel
 import com.talrevia.mapsdk.ct2
 import com.talrevia.mapsdk.xl0
-import com.talrevia.mapsdk.yk4
+import com.talrevia.mapsdk.SharedPreferencesProvider
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.Data
 import galtaren.smarterbus.data.getNextStopName
@@ -44,7 +44,7 @@ class FavoriteRouteAdapter(
     fun setList(list: List<Pair<WorkFavoriteItem, FavoriteAndHistoryItem>>) {
         // Copy first so that sorting never reorders the caller's list.
         this.list = list.toMutableList()
-        val comparator = BusRouteComparator.get(yk4.d(context))
+        val comparator = BusRouteComparator.get(SharedPreferencesProvider.getRouteSort(context))
         // Pairs without a route item sort after all others, so favourites whose route is unknown
         // end up at the bottom.
         this.list.sortWith { o1, o2 -> compareByRoute(comparator, o1, o2) }

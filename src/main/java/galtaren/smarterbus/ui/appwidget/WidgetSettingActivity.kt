@@ -8,7 +8,6 @@ import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import com.talsalio.mini.MiniType
 import com.talsalio.mini.MiniViewModelOwner
-import com.talrevia.mapsdk.f53
 import com.talrevia.mapsdk.gn5
 import com.talrevia.mapsdk.hn5
 import com.talrevia.mapsdk.i22
@@ -20,6 +19,7 @@ import com.talrevia.mapsdk.vf5
 import dagger.hilt.android.AndroidEntryPoint
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.item.WidgetStopItem
+import com.talrevia.mapsdk.MiniViewModelStore
 
 @AndroidEntryPoint
 class WidgetSettingActivity : i22(){
@@ -79,14 +79,14 @@ class WidgetSettingActivity : i22(){
             // the 4x2 setup.
             if(info.provider.toString().contains("2x1")) {
                 // 2x1 위젯
-                f53.f(this, MiniType.replace, R.id.main_container, null).apply {
+                MiniViewModelStore.createParams(this, MiniType.replace, R.id.main_container, null).apply {
                     a(info.provider.className)
                     d("widget2x1", gn5())
                 }
 
             } else {
                 // 4x2 위젯
-                f53.f(this, MiniType.replace, R.id.main_container, null).apply {
+                MiniViewModelStore.createParams(this, MiniType.replace, R.id.main_container, null).apply {
                     a(info.provider.className)
                     d("widget4x2", hn5())
                 }
@@ -94,7 +94,7 @@ class WidgetSettingActivity : i22(){
 
         } else {
             // 위젯 정류장정보
-            f53.f(this, MiniType.replace, R.id.main_container, null).apply {
+            MiniViewModelStore.createParams(this, MiniType.replace, R.id.main_container, null).apply {
                 // Passed in the order stop, favorite list, widget id, dark flag.
                 a(widgetStopItem.stopItem, widgetStopItem.favoriteItemList, appWidgetId, isDark)
                 d("widget4x2", in5())

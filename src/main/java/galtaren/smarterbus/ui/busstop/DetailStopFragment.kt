@@ -28,7 +28,6 @@ import com.talrevia.mapsdk.e71
 import com.talrevia.mapsdk.es3
 import com.talrevia.mapsdk.ex4
 import com.talrevia.mapsdk.f02
-import com.talrevia.mapsdk.f53
 import com.talrevia.mapsdk.f71
 import com.talrevia.mapsdk.g71
 import com.talrevia.mapsdk.gn1
@@ -36,7 +35,6 @@ import com.talrevia.mapsdk.h71
 import com.talrevia.mapsdk.hp1
 import com.talrevia.mapsdk.i71
 import com.talrevia.mapsdk.j71
-import com.talrevia.mapsdk.k53
 import com.talrevia.mapsdk.k71
 import com.talrevia.mapsdk.l7
 import com.talrevia.mapsdk.l71
@@ -52,7 +50,7 @@ import com.talrevia.mapsdk.u61
 import com.talrevia.mapsdk.v61
 import com.talrevia.mapsdk.w61
 import com.talrevia.mapsdk.xl0
-import com.talrevia.mapsdk.yk4
+import com.talrevia.mapsdk.SharedPreferencesProvider
 import com.talrevia.mapsdk.yy
 import com.skydoves.balloon.ArrowOrientation
 import dagger.hilt.android.AndroidEntryPoint
@@ -72,12 +70,14 @@ import galtaren.smarterbus.ui.adapter.SubwayLineAdapter
 import galtaren.smarterbus.ui.favorite.FavoriteTypeSelectDialog
 import galtaren.smarterbus.ui.main.MainActivityViewModel
 import galtaren.smarterbus.ui.ridealarm.RideAlarmParams
+import com.talrevia.mapsdk.MiniFragmentHelper
+import com.talrevia.mapsdk.MiniViewModelStore
 
 @AndroidEntryPoint
 @SuppressLint("NotifyDataSetChanged")
 class DetailStopFragment : f02(), MiniViewModelOwner {
     init {
-        k53.e(this)
+        MiniFragmentHelper.observeLifecycle(this)
     }
 
     @Inject
@@ -136,13 +136,13 @@ class DetailStopFragment : f02(), MiniViewModelOwner {
         }
         binding.i(busStopItem)
         // Saved sort order, used for both the adapter and the sort spinner
-        val selectedIndex = yk4.d(context)
+        val selectedIndex = SharedPreferencesProvider.getRouteSort(context)
         binding.j0.layoutManager = layoutManager as LinearLayoutManager
         // busStopItem must already be set from argument 0 in k(). A null item throws here.
         adapter = DetailStopAdapter(context, busStopItem!!, data, selectedIndex, stopTempId,
             { busRouteItem ->
                 hp1.b("Info", "운행정보_정류장")
-                val detailRoute = f53.f(
+                val detailRoute = MiniViewModelStore.createParams(
                     requireActivity() as AppCompatActivity,
                     MiniType.cover,
                     R.id.main_container,
@@ -191,19 +191,19 @@ class DetailStopFragment : f02(), MiniViewModelOwner {
                     busRouteItem = it.busRouteItem.takeIf { valid(it) },
                     busStopItem = it.busStopItem.takeIf { valid(it) }
                 )
-                f53.f(
+                MiniViewModelStore.createParams(
                     requireAppCompatActivity(),
                     MiniType.cover,
                     R.id.main_container,
                     "ride_alarm",
-                ).d("ride_alarm", tc4(rideAlarmParams))
+                ).routeWithFactory("ride_alarm", tc4(rideAlarmParams))
             },
             {
                 val webViewItem = WebViewItem().apply {
                     setTitle("정보 제공처")
                     url = "https://info.example/7"
                 }
-                val webView = f53.f(
+                val webView = MiniViewModelStore.createParams(
                     (activity as AppCompatActivity?)!!,
                     MiniType.cover,
                     R.id.main_container,
@@ -355,7 +355,7 @@ class DetailStopFragment : f02(), MiniViewModelOwner {
         shouldRefresh = true
         favoriteData = data.favorite()
         busData = data.bus()
-        vm = k53.g(this)
+        vm = MiniFragmentHelper.createViewModel(this)
         // Argument 0 is the stop and argument 1 the favorite flag. A missing stop leaves
         // busStopItem null.
         busStopItem = vm.getArgument(0) as BusStopItem?
@@ -383,28 +383,28 @@ class DetailStopFragment : f02(), MiniViewModelOwner {
         settingUsecase.saveMainFavoriteUiType(uiType)
     }
 
-    override fun chipInFragment(): Boolean = k53.d(this)
+    override fun chipInFragment(): Boolean = MiniFragmentHelper.isCoverType(this)
 
     override fun attachViewModel(factoryViewModel: MiniViewModel) {}
 
-    override fun obtainViewModel(): MiniViewModel = k53.g(this)
+    override fun obtainViewModel(): MiniViewModel = MiniFragmentHelper.createViewModel(this)
 
     override fun commitInFragment(manager: FragmentManager, args: Array<Any?>) {
-        k53.c(this, manager, args)
+        MiniFragmentHelper.setBackStackManager(this, manager, args)
     }
 
     override fun setViewType(type: MiniType) {
-        k53.f(this, type)
+        MiniFragmentHelper.setViewType(this, type)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     override fun _on_create() {
-        k53.a(this)
+        MiniFragmentHelper.onFragmentCreate(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     override fun _on_destroy() {
-        k53.b(this)
+        MiniFragmentHelper.onFragmentDestroy(this)
     }
 
     /**

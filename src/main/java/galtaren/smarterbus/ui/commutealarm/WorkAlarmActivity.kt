@@ -10,7 +10,6 @@ import androidx.preference.PreferenceManager
 import com.talsalio.mini.MiniType
 import com.talrevia.mapsdk.aq5
 import com.talrevia.mapsdk.cs2
-import com.talrevia.mapsdk.f53
 import com.talrevia.mapsdk.k22
 import com.talrevia.mapsdk.md5
 import com.talrevia.mapsdk.og0
@@ -20,6 +19,7 @@ import com.talrevia.mapsdk.vf5
 import com.talrevia.mapsdk.y4
 import dagger.hilt.android.AndroidEntryPoint
 import galtaren.smarterbus.R
+import com.talrevia.mapsdk.MiniViewModelStore
 
 @AndroidEntryPoint
 class WorkAlarmActivity: k22() {
@@ -76,7 +76,7 @@ class WorkAlarmActivity: k22() {
     fun showAlarmFromIntent(intent: Intent?) {
         // Without a "type" extra, no alarm screen is shown.
         intent?.extras?.getString("type")?.let { type ->
-            val params = f53.f(this, MiniType.cover, R.id.main_container, null)
+            val params = MiniViewModelStore.createParams(this, MiniType.cover, R.id.main_container, null)
 
             params.a(type)
             params.d("workalarm_on", aq5())

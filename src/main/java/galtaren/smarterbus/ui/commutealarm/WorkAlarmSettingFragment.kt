@@ -89,12 +89,12 @@ class WorkAlarmSettingFragment : Fragment(), MiniViewModelOwner {
      */
     fun refreshViewModel() = appData.work().run {
 
-        viewModel.f(isWorkOnActivated, "isWorkOnActivated")
-        viewModel.f(isWorkOffActivated, "isWorkOffActivated")
+        viewModel.putValue(isWorkOnActivated, "isWorkOnActivated")
+        viewModel.putValue(isWorkOffActivated, "isWorkOffActivated")
 
         // Vibration counts as active only when the stored value is exactly 0. A missing preference
         // reads as 3, which means off.
-        viewModel.f(PreferenceManager.getDefaultSharedPreferences(context!!.applicationContext).getInt("pref_setting_alarm_work", 3) == 0, "is_alarm_vibe_active")
+        viewModel.putValue(PreferenceManager.getDefaultSharedPreferences(context!!.applicationContext).getInt("pref_setting_alarm_work", 3) == 0, "is_alarm_vibe_active")
 
         val onTime = workOnTimeAllowDeactivated
         val offTime = workOffTimeAllowDeactivated
@@ -104,10 +104,10 @@ class WorkAlarmSettingFragment : Fragment(), MiniViewModelOwner {
         // "07:05".
         val onTimeStr = onTime?.run { "%02d:%02d".format(hour, min) } ?: "09:00"
 
-        viewModel.f(onTimeStr, "onTimeText")
+        viewModel.putValue(onTimeStr, "onTimeText")
 
         val offTimeStr = offTime?.run { "%02d:%02d".format(hour, min) } ?: "18:00"
-        viewModel.f(offTimeStr, "offTimeText")
+        viewModel.putValue(offTimeStr, "offTimeText")
 
 
 
@@ -129,7 +129,7 @@ class WorkAlarmSettingFragment : Fragment(), MiniViewModelOwner {
             workOfWeek = "선택 없음"
         }
 
-        viewModel.f(workOfWeek, "workOfWeekText")
+        viewModel.putValue(workOfWeek, "workOfWeekText")
 
 
         // Rebinds after every value is set. executePendingBindings applies them now rather than on

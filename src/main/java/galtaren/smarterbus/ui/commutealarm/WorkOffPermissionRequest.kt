@@ -15,7 +15,7 @@ internal class WorkOffPermissionRequest(
     override fun invoke() = fragment.ensureExactAlarmPermission {
         // 권한 설정 후 수행할 작업
         work.activateWorkOff()
-        viewModel.f(true, "isWorkOffActivated")
+        viewModel.putValue(true, "isWorkOffActivated")
 
         // 둘 다 비활성 상태에서 off를 켜면 월~금 다 켜주고 View를갱신
         if ((viewModel.c["isWorkOnActivated"] as Boolean).not()) {

@@ -18,7 +18,7 @@ internal class WorkOnPermissionRequest(
     override fun invoke() = fragment.ensureExactAlarmPermission {
         // 권한 설정 후 수행할 작업
         work.activateWorkOn()
-        viewModel.f(true, "isWorkOnActivated")
+        viewModel.putValue(true, "isWorkOnActivated")
 
         // 둘 다 비활성 상태에서 on을 켜면 월~금 다 켜주고 View를갱신
         if ((viewModel.c["isWorkOffActivated"] as Boolean).not()) {

@@ -14,7 +14,6 @@ import com.talrevia.mapsdk.cz
 import com.talrevia.mapsdk.dl0
 import com.talrevia.mapsdk.fl0
 import com.talrevia.mapsdk.gl0
-import com.talrevia.mapsdk.h64
 import com.talrevia.mapsdk.ml0
 import com.talrevia.mapsdk.og0
 import com.talrevia.mapsdk.om4
@@ -24,6 +23,7 @@ import com.talrevia.mapsdk.vf5
 import com.talrevia.mapsdk.zk0
 import dagger.hilt.android.AndroidEntryPoint
 import galtaren.smarterbus.R
+import com.talrevia.mapsdk.ApiFactory
 
 @AndroidEntryPoint
 class ContentsActivity : b02() {
@@ -127,9 +127,9 @@ class ContentsActivity : b02() {
 
         // Each content type picks its own request, all with the same arguments.
         val call = when (contentType) {
-            ContentType.FUN -> h64.b().m("bus", "android")
-            ContentType.NEWS -> h64.b().a("bus", "android")
-            ContentType.TRANSPORT_INFO -> h64.b().k("bus", "android")
+            ContentType.FUN -> ApiFactory.createApi().getFunItems("bus", "android")
+            ContentType.NEWS -> ApiFactory.createApi().getTodayNews("bus", "android")
+            ContentType.TRANSPORT_INFO -> ApiFactory.createApi().getTransportInfoItems("bus", "android")
         }
         // The response arrives asynchronously through fl0, after onCreate has returned.
         call.enqueue(fl0(this))

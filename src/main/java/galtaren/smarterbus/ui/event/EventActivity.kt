@@ -10,7 +10,6 @@ import com.talrevia.mapsdk.cz
 import com.talrevia.mapsdk.fh1
 import com.talrevia.mapsdk.gh1
 import com.talrevia.mapsdk.h02
-import com.talrevia.mapsdk.h64
 import com.talrevia.mapsdk.hh1
 import com.talrevia.mapsdk.jh1
 import com.talrevia.mapsdk.kh1
@@ -20,6 +19,7 @@ import com.talrevia.mapsdk.t5
 import com.talrevia.mapsdk.vf5
 import dagger.hilt.android.AndroidEntryPoint
 import galtaren.smarterbus.R
+import com.talrevia.mapsdk.ApiFactory
 
 @AndroidEntryPoint
 class EventActivity : h02() {
@@ -95,7 +95,7 @@ class EventActivity : h02() {
             AdSize.MEDIUM_RECTANGLE
         )
 
-        h64.b().p("bus", "android")
+        ApiFactory.createApi().getEventItems("bus", "android")
             .a(jh1(this))
 
     }

@@ -2,10 +2,10 @@ package galtaren.smarterbus.ui.main
 
 import androidx.appcompat.app.AppCompatActivity
 import com.talsalio.mini.MiniType
-import com.talrevia.mapsdk.f53
 import com.talrevia.mapsdk.nc4
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.item.FavoriteAndHistoryItem
+import com.talrevia.mapsdk.MiniViewModelStore
 
 internal class ListFavoriteRouteDetail (private val receiver: MainFragment) :
     Function1<FavoriteAndHistoryItem, Unit> {
@@ -20,7 +20,7 @@ internal class ListFavoriteRouteDetail (private val receiver: MainFragment) :
 
         // If the fragment is detached from its activity, the tap does nothing.
         if (context != null) {
-            val navigator = f53.f(context as AppCompatActivity, MiniType.cover, R.id.main_container, "detail_route")
+            val navigator = MiniViewModelStore.createParams(context as AppCompatActivity, MiniType.cover, R.id.main_container, "detail_route")
             navigator.a(route, apiId, arsId, false)
             navigator.d("detail_route", nc4())
         }

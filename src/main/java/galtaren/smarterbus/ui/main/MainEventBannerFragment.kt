@@ -16,12 +16,9 @@ import com.talsalio.mini.MiniType
 import com.talsalio.mini.MiniViewModel
 import com.talsalio.mini.MiniViewModelOwner
 import com.bumptech.glide.Glide
-import com.talrevia.mapsdk.h64
 import com.talrevia.mapsdk.hp1
 import com.talrevia.mapsdk.j02
 import com.talrevia.mapsdk.jc0
-import com.talrevia.mapsdk.k53
-import com.talrevia.mapsdk.kt4
 import com.talrevia.mapsdk.la2
 import com.talrevia.mapsdk.ns2
 import com.talrevia.mapsdk.s91
@@ -32,6 +29,9 @@ import kotlinx.coroutines.launch
 import galtaren.smarterbus.R
 import galtaren.smarterbus.Router
 import galtaren.smarterbus.data.Data
+import com.talrevia.mapsdk.ApiFactory
+import com.talrevia.mapsdk.EmptyCallback
+import com.talrevia.mapsdk.MiniFragmentHelper
 
 @AndroidEntryPoint
 class MainEventBannerFragment : j02(), MiniViewModelOwner
@@ -41,7 +41,7 @@ class MainEventBannerFragment : j02(), MiniViewModelOwner
 
     init
     {
-        k53.e(this)
+        MiniFragmentHelper.observeLifecycle(this)
     }
 
     private val bannerAdapter = BannerPagerAdapter()
@@ -51,12 +51,12 @@ class MainEventBannerFragment : j02(), MiniViewModelOwner
 
     override fun setType(type: MiniType)
     {
-        k53.f(this, type)
+        MiniFragmentHelper.setViewType(this, type)
     }
 
     override fun getViewModel(): MiniViewModel
     {
-        return k53.g(this)
+        return MiniFragmentHelper.createViewModel(this)
     }
 
     override fun attachViewModel(vm: MiniViewModel)
@@ -66,20 +66,20 @@ class MainEventBannerFragment : j02(), MiniViewModelOwner
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     override fun _on_create()
     {
-        k53.a(this)
+        MiniFragmentHelper.onFragmentCreate(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     override fun _on_destroy()
     {
-        k53.b(this)
+        MiniFragmentHelper.onFragmentDestroy(this)
     }
     override fun initialize(manager: FragmentManager, objects: Array<out Any>)
     {
-        k53.c(this, manager, objects)
+        MiniFragmentHelper.setBackStackManager(this, manager, objects)
     }
 
-    override fun isResumable() = k53.d(this)
+    override fun isResumable() = MiniFragmentHelper.isCoverType(this)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -188,7 +188,7 @@ class MainEventBannerFragment : j02(), MiniViewModelOwner
                 val banner = v.tag as? BannerHolder?: return
 
                 hp1.b("Main", "Event_Banner_Click_${banner.eventName}")
-                h64.b().b(banner.id).a(kt4())
+                ApiFactory.createApi().recordClick(banner.id).enqueue(EmptyCallback())
 
                 // requireActivity throws when the fragment is detached; the catch below swallows
                 // that along with any routing failure.

@@ -30,15 +30,11 @@ import com.talsalio.mini.MiniViewModelOwner
 import com.belmeto.android.common.util.ext.launchRepeatOnLifecycle
 import com.belmeto.android.common.util.ext.requireAppCompatActivity
 import com.talrevia.mapsdk.et2
-import com.talrevia.mapsdk.f53
 import com.talrevia.mapsdk.ft2
 import com.talrevia.mapsdk.gt2
-import com.talrevia.mapsdk.h64
 import com.talrevia.mapsdk.hp1
 import com.talrevia.mapsdk.ht2
 import com.talrevia.mapsdk.k02
-import com.talrevia.mapsdk.k53
-import com.talrevia.mapsdk.kt4
 import com.talrevia.mapsdk.l51
 import com.talrevia.mapsdk.l94
 import com.talrevia.mapsdk.la4
@@ -64,7 +60,7 @@ import com.talrevia.mapsdk.x5
 import com.talrevia.mapsdk.xl0
 import com.talrevia.mapsdk.y41
 import com.talrevia.mapsdk.y5
-import com.talrevia.mapsdk.yk4
+import com.talrevia.mapsdk.SharedPreferencesProvider
 import com.talrevia.mapsdk.yo
 import com.talrevia.mapsdk.yt2
 import com.talrevia.mapsdk.z5
@@ -90,6 +86,10 @@ import galtaren.smarterbus.service.RideOffAlarmService
 import galtaren.smarterbus.service.RideOnAlarmService
 import galtaren.smarterbus.ui.adapter.FavoriteAdapter
 import galtaren.smarterbus.ui.ridealarm.RideAlarmParams
+import com.talrevia.mapsdk.ApiFactory
+import com.talrevia.mapsdk.EmptyCallback
+import com.talrevia.mapsdk.MiniFragmentHelper
+import com.talrevia.mapsdk.MiniViewModelStore
 
 @AndroidEntryPoint
 class MainFragment : k02<yt2>(), MiniViewModelOwner, OnSettingChangeListener {
@@ -123,7 +123,7 @@ class MainFragment : k02<yt2>(), MiniViewModelOwner, OnSettingChangeListener {
         // The first onResume after setup refreshes favorites directly. Later resumes post et2 with
         // a 500 ms delay instead.
         isFirstResume = true
-        vm = k53.g(this)
+        vm = MiniFragmentHelper.createViewModel(this)
 
         // 지역설정이 바뀌었을 때
         LocalBroadcastManager.getInstance(requireActivity())
@@ -179,12 +179,12 @@ class MainFragment : k02<yt2>(), MiniViewModelOwner, OnSettingChangeListener {
             val list = busData.getLocalItemListOfUser(true)
             // Only an empty list, not a null one, opens the region setting screen.
             if (list != null && list.isEmpty()) {
-                f53.f(activity as AppCompatActivity, MiniType.cover, R.id.main_container, "region_setting").d("region_setting", pc4())
+                MiniViewModelStore.createParams(activity as AppCompatActivity, MiniType.cover, R.id.main_container, "region_setting").routeWithFactory("region_setting", pc4())
             }
         }
-        f53.b(
+        MiniViewModelStore.getInstance(
             activity!!.applicationContext as Application
-        ).c("MAIN_LOADED", true)
+        ).putBoolean("MAIN_LOADED", true)
         fetchNotices()
         viewLifecycleOwner.lifecycleScope.launch {
         }
@@ -211,33 +211,33 @@ class MainFragment : k02<yt2>(), MiniViewModelOwner, OnSettingChangeListener {
     }
 
     // Mini
-    override fun D(type: MiniType) {
-        k53.f(this, type)
+    override fun setType(type: MiniType) {
+        MiniFragmentHelper.setViewType(this, type)
     }
 
-    override fun R(): MiniViewModel {
-        return k53.g(this)
+    override fun getViewModel(): MiniViewModel {
+        return MiniFragmentHelper.createViewModel(this)
     }
 
-    override fun o(): Boolean {
-        return k53.d(this)
+    override fun isResumable(): Boolean {
+        return MiniFragmentHelper.isCoverType(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     override fun _on_create() {
-        k53.a(this)
+        MiniFragmentHelper.onFragmentCreate(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     override fun _on_destroy() {
-        k53.b(this)
+        MiniFragmentHelper.onFragmentDestroy(this)
     }
 
-    override fun s(fm: FragmentManager, egmiIds: Array<Any?>?) {
-        k53.c(this, fm, egmiIds)
+    override fun initialize(fm: FragmentManager, egmiIds: Array<Any?>?) {
+        MiniFragmentHelper.setBackStackManager(this, fm, egmiIds)
     }
 
-    override fun q(vm: MiniViewModel?) {}
+    override fun attachViewModel(vm: MiniViewModel?) {}
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -328,7 +328,7 @@ class MainFragment : k02<yt2>(), MiniViewModelOwner, OnSettingChangeListener {
 
         // When there is no bus data, codeListText stays null and toString() sends the text "null".
         // Otherwise it is the routes mapped by st2(0) and joined with commas.
-        h64.b().e("android", codeListText.toString()).enqueue(
+        ApiFactory.createApi().getBusLineNotices("android", codeListText.toString()).enqueue(
             object : Callback<List<NoticeItem>> {
                 override fun onResponse(
                     call: Call<List<NoticeItem>>,
@@ -393,9 +393,9 @@ class MainFragment : k02<yt2>(), MiniViewModelOwner, OnSettingChangeListener {
                     }
 
                     if (deletedNoticeIdsToSend.isNotEmpty()) {
-                        h64.b()
-                            .o(deletedNoticeIdsToSend.toString()).enqueue(
-                                kt4()
+                        ApiFactory.createApi()
+                            .recordView(deletedNoticeIdsToSend.toString()).enqueue(
+                                EmptyCallback()
                             )
                     }
 
@@ -422,13 +422,13 @@ class MainFragment : k02<yt2>(), MiniViewModelOwner, OnSettingChangeListener {
     }
 
     /**
-     * Kotlin runs init blocks and property initializers in declaration order. When k53.e(this)
+     * Kotlin runs init blocks and property initializers in declaration order. When MiniFragmentHelper.observeLifecycle(this)
      * runs, the viewModel delegate and scrollListener are set, but serviceConnector,
      * lifecycleHelper, the helpers, itemDecoration, isFirstResume and the three receivers declared
      * below are still unset.
      */
     init {
-        k53.e(this)
+        MiniFragmentHelper.observeLifecycle(this)
     }
 
     private val serviceConnector: Lazy<la4> = lazy(qt2(this, 0))
@@ -437,7 +437,7 @@ class MainFragment : k02<yt2>(), MiniViewModelOwner, OnSettingChangeListener {
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onSettingChanged() {
-        vm.f(yk4.e(context), "useLargeText")
+        vm.putValue(SharedPreferencesProvider.isLargeFont(context), "useLargeText")
         g().executePendingBindings()
         favoriteAdapter?.notifyDataSetChanged()
     }
@@ -464,7 +464,7 @@ class MainFragment : k02<yt2>(), MiniViewModelOwner, OnSettingChangeListener {
             val isLatestVersion = sharedPreferences.getBoolean("is_latest_version", true)
 
             if (isLatestVersion) {
-                h64.b().h("android").enqueue(va1(this@MainFragment))
+                ApiFactory.createApi().getLatestUpdatePopup("android").enqueue(va1(this@MainFragment))
             }
         }
     }
@@ -505,7 +505,7 @@ class MainFragment : k02<yt2>(), MiniViewModelOwner, OnSettingChangeListener {
                         val activity = fragment.activity
                         val busStopItem = item.busStopItem
                         if (activity != null) {
-                            val params = f53.f(
+                            val params = MiniViewModelStore.createParams(
                                 activity as AppCompatActivity,
                                 MiniType.cover,
                                 R.id.main_container,
@@ -521,7 +521,7 @@ class MainFragment : k02<yt2>(), MiniViewModelOwner, OnSettingChangeListener {
                         val apiId = busStopItem.apiId
                         val arsId = busStopItem.arsId
                         if (activity != null) {
-                            val params = f53.f(
+                            val params = MiniViewModelStore.createParams(
                                 activity as AppCompatActivity,
                                 MiniType.cover,
                                 R.id.main_container,
@@ -536,7 +536,7 @@ class MainFragment : k02<yt2>(), MiniViewModelOwner, OnSettingChangeListener {
                     val activity = fragment.activity
                     val busRouteItem = item.busRouteItem
                     if (activity != null) {
-                        val params = f53.f(
+                        val params = MiniViewModelStore.createParams(
                             activity as AppCompatActivity,
                             MiniType.cover,
                             R.id.main_container,
@@ -551,7 +551,7 @@ class MainFragment : k02<yt2>(), MiniViewModelOwner, OnSettingChangeListener {
                     val activity = fragment.activity
                     val busStopItem = item.busStopItem
                     if (activity != null) {
-                        val params = f53.f(
+                        val params = MiniViewModelStore.createParams(
                             activity as AppCompatActivity,
                             MiniType.cover,
                             R.id.main_container,
@@ -582,12 +582,12 @@ class MainFragment : k02<yt2>(), MiniViewModelOwner, OnSettingChangeListener {
                 if (busRouteItem.valid()) busRouteItem else null,
                 if (busStopItem.valid()) busStopItem else null
             )
-            f53.f(
+            MiniViewModelStore.createParams(
                 fragment.requireAppCompatActivity(),
                 MiniType.cover,
                 R.id.main_container,
                 "ride_alarm"
-            ).d(
+            ).routeWithFactory(
                 "ride_alarm",
                 tc4(params)
             )
@@ -662,7 +662,7 @@ class MainFragment : k02<yt2>(), MiniViewModelOwner, OnSettingChangeListener {
             App.isFavoriteEdited = false
         }
         // Large-text state is reapplied on every refresh that passes i().
-        vm.f(yk4.e(context), "useLargeText")
+        vm.putValue(SharedPreferencesProvider.isLargeFont(context), "useLargeText")
     }
 
     internal fun updateRideAlarmIcon() {

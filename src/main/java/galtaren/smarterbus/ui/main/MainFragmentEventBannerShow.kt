@@ -5,10 +5,10 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.talsalio.mini.MiniType
 import com.belmeto.android.common.domain.doppel.api.entity.BusAppConfigurationsGetRes
-import com.talrevia.mapsdk.f53
 import com.talrevia.mapsdk.i53
 import com.talrevia.mapsdk.ut2
 import galtaren.smarterbus.R
+import com.talrevia.mapsdk.MiniViewModelStore
 
 internal fun MainFragment.showEventBanners(
     banners: List<BusAppConfigurationsGetRes.Banner>
@@ -22,7 +22,7 @@ internal fun MainFragment.showEventBanners(
         // Replace the banner container inside the host fragment of the mini view model
         val host = vm.e
         // The host must be attached to an AppCompatActivity, or this cast throws.
-        val store = f53.b((host.activity as AppCompatActivity).applicationContext as Application)
+        val store = MiniViewModelStore.getInstance((host.activity as AppCompatActivity).applicationContext as Application)
         val hostClass = host.javaClass
         val childFragmentManager = host.childFragmentManager
         val navigator = i53()

@@ -4,10 +4,10 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.preference.PreferenceManager
 import com.bumptech.glide.Glide
-import com.talrevia.mapsdk.gs2
 import com.talrevia.mapsdk.s91
-import com.talrevia.mapsdk.yk4
+import com.talrevia.mapsdk.SharedPreferencesProvider
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Without a config or floating banner, nothing is stored and the banner layout is left as it is.
@@ -25,20 +25,20 @@ internal suspend fun MainFragment.renderFloatingBanner() {
 
     var isBannerVisible = false
     if (curBannerIds.size == 1 || curBannerIds[0] == "" || curBannerIds[0] != floatingBanner.id) {
-        yk4.a(context)?.let { editor ->
+        SharedPreferencesProvider.getEditor(context)?.let { editor ->
             editor.putString("float_banner_id", floatingBanner.id)
             editor.commit()
         }
         // Every "/bus-notices/" substring is removed, so "/bus-notices/12" is stored as "12".
         val bannerLink = floatingBanner.link.replace("/bus-notices/", "")
-        yk4.a(context)?.let { editor ->
+        SharedPreferencesProvider.getEditor(context)?.let { editor ->
             editor.putString("float_banner_link", bannerLink)
             editor.commit()
         }
         isBannerVisible = true
     }
 
-    withContext(gs2.a) {
+    withContext(Dispatchers.Main) {
         val noticeBannerLayout = getBinding().l0
         // Visibility is set on every call, so a banner that fails the check above is hidden.
         noticeBannerLayout.visibility = if (isBannerVisible) View.VISIBLE else View.GONE

@@ -24,11 +24,10 @@ import com.talrevia.mapsdk.i02
 import com.talrevia.mapsdk.is2
 import com.talrevia.mapsdk.j5
 import com.talrevia.mapsdk.js2
-import com.talrevia.mapsdk.k53
 import com.talrevia.mapsdk.ls2
 import com.talrevia.mapsdk.ra1
 import com.talrevia.mapsdk.u50
-import com.talrevia.mapsdk.yk4
+import com.talrevia.mapsdk.SharedPreferencesProvider
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -41,32 +40,33 @@ import galtaren.smarterbus.domain.pref.entity.MainFavoriteUiType
 import galtaren.smarterbus.domain.pref.usecase.SettingUsecase
 import galtaren.smarterbus.interfaces.OnSettingChangeListener
 import galtaren.smarterbus.ui.adapter.FavoriteEditAdapter
+import com.talrevia.mapsdk.MiniFragmentHelper
 
 @AndroidEntryPoint
 class MainEditFragment : i02<ls2>(), MiniViewModelOwner, OnSettingChangeListener {
 
     init {
-        k53.e(this)
+        MiniFragmentHelper.observeLifecycle(this)
     }
 
-    override fun D(type: MiniType) {
-        k53.f(this, type)
+    override fun setType(type: MiniType) {
+        MiniFragmentHelper.setViewType(this, type)
     }
 
-    override fun R(): MiniViewModel = k53.g(this)
+    override fun getViewModel(): MiniViewModel = MiniFragmentHelper.createViewModel(this)
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     override fun _on_create() {
-        k53.a(this)
+        MiniFragmentHelper.onFragmentCreate(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     override fun _on_destroy() {
-        k53.b(this)
+        MiniFragmentHelper.onFragmentDestroy(this)
     }
 
-    override fun s(fm: FragmentManager, args: Array<out Any>?) {
-        k53.c(this, fm, args)
+    override fun initialize(fm: FragmentManager, args: Array<out Any>?) {
+        MiniFragmentHelper.setBackStackManager(this, fm, args)
     }
 
     /**
@@ -75,7 +75,7 @@ class MainEditFragment : i02<ls2>(), MiniViewModelOwner, OnSettingChangeListener
      */
     @SuppressLint("NotifyDataSetChanged")
     override fun onSettingChanged() {
-        vm.f(yk4.e(context), "useLargeText")
+        vm.putValue(SharedPreferencesProvider.isLargeFont(context), "useLargeText")
         g().executePendingBindings()
         adapter.notifyDataSetChanged()
     }
@@ -92,7 +92,7 @@ class MainEditFragment : i02<ls2>(), MiniViewModelOwner, OnSettingChangeListener
 
     override fun h() {
         vm = R()
-        vm.f(yk4.e(context), "useLargeText")
+        vm.putValue(SharedPreferencesProvider.isLargeFont(context), "useLargeText")
 
         val binding = g()
         binding.d0.a0.text = ex4.a(R.string.main_edit_title)
@@ -144,11 +144,11 @@ class MainEditFragment : i02<ls2>(), MiniViewModelOwner, OnSettingChangeListener
         binding.e0.setOnClickListener(js2(this))
     }
 
-    override fun q(viewModel: MiniViewModel) = Unit
+    override fun attachViewModel(viewModel: MiniViewModel) = Unit
 
     override fun j() = updateEmptyState()
 
-    override fun o() = k53.d(this)
+    override fun isResumable() = MiniFragmentHelper.isCoverType(this)
 
     var itemTouchHelper: ItemTouchHelper? = null
 

@@ -22,12 +22,9 @@ import com.talrevia.mapsdk.f00
 import com.talrevia.mapsdk.f43
 import com.talrevia.mapsdk.g43
 import com.talrevia.mapsdk.h43
-import com.talrevia.mapsdk.h64
 import com.talrevia.mapsdk.hp1
 import com.talrevia.mapsdk.i00
 import com.talrevia.mapsdk.i43
-import com.talrevia.mapsdk.k53
-import com.talrevia.mapsdk.kt4
 import com.talrevia.mapsdk.l02
 import com.talrevia.mapsdk.n43
 import com.talrevia.mapsdk.qm2
@@ -41,6 +38,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import galtaren.smarterbus.data.Data
 import galtaren.smarterbus.ui.adapter.MenuAdapter
+import com.talrevia.mapsdk.ApiFactory
+import com.talrevia.mapsdk.EmptyCallback
+import com.talrevia.mapsdk.MiniFragmentHelper
 
 @AndroidEntryPoint
 class MenuFragment : l02<i43>(), MiniViewModelOwner {
@@ -58,28 +58,28 @@ class MenuFragment : l02<i43>(), MiniViewModelOwner {
     private val menuAdapter: MenuAdapter by lazy(MenuAdapterFactory(this))
 
     init {
-        k53.e(this)
+        MiniFragmentHelper.observeLifecycle(this)
     }
 
     var viewModel: MiniViewModel? = null
     var skipEnterAnimation = false
 
-    override fun D(type: MiniType) {
-        k53.f(this, type)
+    override fun setType(type: MiniType) {
+        MiniFragmentHelper.setViewType(this, type)
     }
 
-    override fun R(): MiniViewModel {
-        return k53.g(this)
+    override fun getViewModel(): MiniViewModel {
+        return MiniFragmentHelper.createViewModel(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     override fun _on_create() {
-        k53.a(this)
+        MiniFragmentHelper.onFragmentCreate(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     override fun _on_destroy() {
-        k53.b(this)
+        MiniFragmentHelper.onFragmentDestroy(this)
     }
 
     override fun e() = i43.inflate(layoutInflater)
@@ -134,7 +134,7 @@ class MenuFragment : l02<i43>(), MiniViewModelOwner {
             // no request is sent.
             val menuIds = menuBanners.joinToString(",", transform = h43())
             if (!TextUtils.isEmpty(menuIds)) {
-                h64.b().o(menuIds).a(kt4())
+                ApiFactory.createApi().recordView(menuIds).enqueue(EmptyCallback())
             }
             withContext(Dispatchers.Main) {
                 menuAdapter.setList(menuBanners)
@@ -152,19 +152,19 @@ class MenuFragment : l02<i43>(), MiniViewModelOwner {
             bundle.putString("screen_class", simpleName)
             analytics.a(bundle, "screen_view")
         }
-        viewModel = k53.g(this)
+        viewModel = MiniFragmentHelper.createViewModel(this)
     }
 
-    override fun q(model: MiniViewModel) {
+    override fun attachViewModel(model: MiniViewModel) {
         // ignore
     }
 
-    override fun s(manager: FragmentManager, os: Array<out Any>?) {
-        k53.c(this, manager, os)
+    override fun initialize(manager: FragmentManager, os: Array<out Any>?) {
+        MiniFragmentHelper.setBackStackManager(this, manager, os)
     }
 
-    override fun o(): Boolean {
-        return k53.d(this)
+    override fun isResumable(): Boolean {
+        return MiniFragmentHelper.isCoverType(this)
     }
 
     /**

@@ -2,10 +2,10 @@ package galtaren.smarterbus.ui.menu
 
 import androidx.lifecycle.lifecycleScope
 import com.belmeto.android.common.domain.doppel.api.entity.BusAppConfigurationsGetRes
-import com.talrevia.mapsdk.h64
 import com.talrevia.mapsdk.hp1
-import com.talrevia.mapsdk.kt4
 import galtaren.smarterbus.Router
+import com.talrevia.mapsdk.ApiFactory
+import com.talrevia.mapsdk.EmptyCallback
 
 internal class MenuItemClick(private val fragment: MenuFragment) :
     Function1<BusAppConfigurationsGetRes.Menu, Unit> {
@@ -15,7 +15,7 @@ internal class MenuItemClick(private val fragment: MenuFragment) :
         // the fragment is detached, is swallowed so a banner tap never crashes.
         try {
             hp1.b("Setup", item.name)
-            h64.b().b(item.id).a(kt4())
+            ApiFactory.createApi().recordClick(item.id).enqueue(EmptyCallback())
             Router.Navigation.handleBannerClick(
                 fragment,
                 fragment.viewLifecycleOwner.lifecycleScope,

@@ -4,11 +4,11 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.talsalio.mini.MiniType
-import com.talrevia.mapsdk.f53
 import com.talrevia.mapsdk.sc4
 import kotlinx.coroutines.launch
 import galtaren.smarterbus.R
 import galtaren.smarterbus.Router
+import com.talrevia.mapsdk.MiniViewModelStore
 
 class NightBusClickListener(private val fragment: MenuFragment) :
     View.OnClickListener {
@@ -23,11 +23,11 @@ class NightBusClickListener(private val fragment: MenuFragment) :
         Router.Navigation.goBack(fragment.viewModel)
         // Throws if the fragment is detached or its activity is not an AppCompatActivity.
         val activity = (fragment.activity as AppCompatActivity?)!!
-        f53.f(
+        MiniViewModelStore.createParams(
             activity,
             MiniType.cover,
             R.id.main_container,
             "night_bus"
-        ).d("night_bus", sc4())
+        ).routeWithFactory("night_bus", sc4())
     }
 }

@@ -2,7 +2,6 @@ package galtaren.smarterbus.ui.nearbysearch
 
 import com.talrevia.mapsdk.es3
 import com.talrevia.mapsdk.geometry.LatLng
-import com.talrevia.mapsdk.gs2
 import com.talrevia.mapsdk.style.shapes.InvMarker
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.withContext
@@ -10,6 +9,7 @@ import galtaren.smarterbus.data.nearbysearch.CategorySearchParam
 import galtaren.smarterbus.data.nearbysearch.Place
 import galtaren.smarterbus.data.same
 import galtaren.smarterbus.utils.getMarkerTag
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Place markers sit at zIndex 1, above recommend markers at 0. Any place matching the selected
@@ -50,7 +50,7 @@ private suspend fun NearbySearchFragment.addPlaceMarkers(
     }
     // This runs after every place is handled, so if several places match, selectedStopMarker holds
     // the last one.
-    withContext(gs2.a) {
+    withContext(Dispatchers.Main) {
         finishPlaceMarkers(selectedStopMarker, categorySearchParam)
     }
 }

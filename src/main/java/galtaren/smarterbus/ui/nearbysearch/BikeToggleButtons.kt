@@ -10,13 +10,13 @@ import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.content.res.AppCompatResources
-import com.talrevia.mapsdk.gs2
 import com.talrevia.mapsdk.xl0
 import kotlinx.coroutines.withContext
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.nearbysearch.BikeBrand
 import galtaren.smarterbus.ui.view.BikeToggleButton
 import galtaren.smarterbus.utils.BitmapUtil
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Brands are handled in list order, so buttons are appended in that order. Both bitmaps are loaded
@@ -26,7 +26,7 @@ suspend fun NearbySearchFragment.updateBikeToggleButton(brands: List<BikeBrand>)
     for (brand in brands) {
         val coloredBitmap = BitmapUtil().loadBitmap(context, brand.brandImageUrl)
         val grayscaleBitmap = BitmapUtil().loadBitmap(context, brand.brandSelectedImageUrl)
-        withContext(gs2.a) {
+        withContext(Dispatchers.Main) {
             addBikeToggleButton(brand, coloredBitmap, grayscaleBitmap)
         }
     }

@@ -47,7 +47,6 @@ import com.talrevia.mapsdk.ha3
 import com.talrevia.mapsdk.hp1
 import com.talrevia.mapsdk.ia3
 import com.talrevia.mapsdk.ja3
-import com.talrevia.mapsdk.k53
 import com.talrevia.mapsdk.ka3
 import com.talrevia.mapsdk.la3
 import com.talrevia.mapsdk.ld0
@@ -100,6 +99,7 @@ import galtaren.smarterbus.ui.view.BikeToggleButton
 import galtaren.smarterbus.ui.view.CategoryButton
 import galtaren.smarterbus.utils.toDoppelLatLng
 import galtaren.smarterbus.utils.toLatLng
+import com.talrevia.mapsdk.MiniFragmentHelper
 
 @AndroidEntryPoint
 class NearbySearchFragment : n02(), MiniViewModelOwner, OnBackPressListener,
@@ -118,7 +118,7 @@ class NearbySearchFragment : n02(), MiniViewModelOwner, OnBackPressListener,
     }
 
     override fun setType(type: MiniType) {
-        k53.f(this, type)
+        MiniFragmentHelper.setViewType(this, type)
     }
 
     var busStopLatLng: DoppelLatLng? = null
@@ -219,23 +219,23 @@ class NearbySearchFragment : n02(), MiniViewModelOwner, OnBackPressListener,
     lateinit var bikeTabAdapter: BikeFragmentStateAdapter
 
     init {
-        k53.e(this)
+        MiniFragmentHelper.observeLifecycle(this)
     }
 
     override fun createViewModel(): MiniViewModel =
-        k53.g(this)
+        MiniFragmentHelper.createViewModel(this)
 
     override fun hasViewModel(): Boolean =
-        k53.d(this)
+        MiniFragmentHelper.isCoverType(this)
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     override fun _on_create() {
-        k53.a(this)
+        MiniFragmentHelper.onFragmentCreate(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     override fun _on_destroy() {
-        k53.b(this)
+        MiniFragmentHelper.onFragmentDestroy(this)
     }
 
 
@@ -402,7 +402,7 @@ class NearbySearchFragment : n02(), MiniViewModelOwner, OnBackPressListener,
         }
         // Argument 0 is the bus stop the screen was opened for, or null when it was opened without
         // one.
-        vm = k53.g(this)
+        vm = MiniFragmentHelper.createViewModel(this)
 
         busStopItem = vm.getArgument(0) as BusStopItem?
 
@@ -679,7 +679,7 @@ class NearbySearchFragment : n02(), MiniViewModelOwner, OnBackPressListener,
     }
 
     override fun initialize(manager: FragmentManager, args: Array<out Any?>) {
-        k53.c(this, manager, args)
+        MiniFragmentHelper.setBackStackManager(this, manager, args)
     }
 
     override fun setupContent() {

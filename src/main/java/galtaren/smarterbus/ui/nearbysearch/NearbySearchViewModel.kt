@@ -29,6 +29,7 @@ import galtaren.smarterbus.data.nearbysearch.NearbySearchCategory
 import galtaren.smarterbus.data.nearbysearch.NearbySearchResult
 import galtaren.smarterbus.interfaces.SubwayStationContactListener
 import galtaren.smarterbus.repository.NearbySearchRepository
+import com.talrevia.mapsdk.ApiFactory
 
 @HiltViewModel
 class NearbySearchViewModel @Inject constructor(
@@ -126,14 +127,14 @@ class NearbySearchViewModel @Inject constructor(
 
     fun getBikeStationInfo(id: String) {
         viewModelScope.launch {
-            bikeStationInfo.postValue(h64.b().c(id))
+            bikeStationInfo.postValue(ApiFactory.createApi().getBikeStation(id))
         }
     }
 
     fun getKickboardBrands() {
         viewModelScope.launch {
             // Cached repository brands are preferred; h64 is only queried when none are held.
-            kickboardBrands.postValue(nearbySearchRepository.kickboardBrands ?: h64.b().f())
+            kickboardBrands.postValue(nearbySearchRepository.kickboardBrands ?: ApiFactory.createApi().getKickboardBrands())
         }
     }
 }

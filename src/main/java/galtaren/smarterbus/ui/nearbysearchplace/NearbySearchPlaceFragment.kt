@@ -29,13 +29,11 @@ import com.talsalio.mini.MiniViewModel
 import com.talsalio.mini.MiniViewModelOwner
 import com.belmeto.ads.nativead.NativeAdViewFactory
 import com.belmeto.android.common.map.entity.DoppelLatLng
-import com.talrevia.mapsdk.da1
 import com.talrevia.mapsdk.dn5
 import com.talrevia.mapsdk.ff5
 import com.talrevia.mapsdk.gj2
 import com.talrevia.mapsdk.i00
 import com.talrevia.mapsdk.jb3
-import com.talrevia.mapsdk.k53
 import com.talrevia.mapsdk.lb3
 import com.talrevia.mapsdk.mb3
 import com.talrevia.mapsdk.nb3
@@ -51,7 +49,6 @@ import com.talrevia.mapsdk.up2
 import com.talrevia.mapsdk.vb3
 import com.talrevia.mapsdk.w7
 import com.talrevia.mapsdk.xl0
-import com.talrevia.mapsdk.zf0
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -61,6 +58,9 @@ import galtaren.smarterbus.data.Data
 import galtaren.smarterbus.data.toast.Keyword
 import galtaren.smarterbus.interfaces.OnLocationListener
 import galtaren.smarterbus.ui.adapter.NativeAdListAdapter
+import com.talrevia.mapsdk.NoopExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import com.talrevia.mapsdk.MiniFragmentHelper
 
 @AndroidEntryPoint
 class NearbySearchPlaceFragment : o02(), MiniViewModelOwner, OnLocationListener,
@@ -79,26 +79,26 @@ class NearbySearchPlaceFragment : o02(), MiniViewModelOwner, OnLocationListener,
     private val viewModelDelegate by viewModels<NearbySearchPlaceViewModel>()
 
     init {
-        k53.e(this)
+        MiniFragmentHelper.observeLifecycle(this)
     }
 
     override fun setType(type: MiniType?) {
-        k53.f(this, type)
+        MiniFragmentHelper.setViewType(this, type)
     }
 
 
     override fun createViewModel(): MiniViewModel {
-        return k53.g(this)
+        return MiniFragmentHelper.createViewModel(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     override fun _on_create() {
-        k53.a(this)
+        MiniFragmentHelper.onFragmentCreate(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     override fun _on_destroy() {
-        k53.b(this)
+        MiniFragmentHelper.onFragmentDestroy(this)
     }
 
     override fun onLocationChanged(latitude: Double, longitude: Double) {
@@ -136,7 +136,7 @@ class NearbySearchPlaceFragment : o02(), MiniViewModelOwner, OnLocationListener,
         screen.c("nearby_search_result")
     }
     override fun isResumable(): Boolean {
-        return k53.d(this)
+        return MiniFragmentHelper.isCoverType(this)
     }
 
 
@@ -199,7 +199,7 @@ class NearbySearchPlaceFragment : o02(), MiniViewModelOwner, OnLocationListener,
                         }
                         // The job runs in the view model's scope, so it is cancelled when that
                         // view model is cleared rather than when this view goes away.
-                        searchJob = viewModelScope.launch(da1.a + zf0(CoroutineExceptionHandler.Key)) {
+                        searchJob = viewModelScope.launch(Dispatchers.Default + NoopExceptionHandler(CoroutineExceptionHandler.Key)) {
                             runSearch(currentText, viewModelDelegate)
                         }
                     }
@@ -341,7 +341,7 @@ class NearbySearchPlaceFragment : o02(), MiniViewModelOwner, OnLocationListener,
     }
 
     override fun openScreen(manager: FragmentManager?, args: Array<Any?>?) {
-        k53.c(this, manager, args)
+        MiniFragmentHelper.setBackStackManager(this, manager, args)
     }
 
 

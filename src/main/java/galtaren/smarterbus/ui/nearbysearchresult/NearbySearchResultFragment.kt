@@ -34,7 +34,6 @@ import com.talrevia.mapsdk.hc3
 import com.talrevia.mapsdk.i00
 import com.talrevia.mapsdk.ic3
 import com.talrevia.mapsdk.jc3
-import com.talrevia.mapsdk.k53
 import com.talrevia.mapsdk.kc3
 import com.talrevia.mapsdk.lc3
 import com.talrevia.mapsdk.ld0
@@ -75,6 +74,8 @@ import galtaren.smarterbus.ui.adapter.NearbySearchResultAdapter
 import galtaren.smarterbus.ui.util.RouteSearchBinder
 import galtaren.smarterbus.utils.toDoppelLatLng
 import galtaren.smarterbus.utils.toLatLng
+import kotlinx.coroutines.Dispatchers
+import com.talrevia.mapsdk.MiniFragmentHelper
 
 @AndroidEntryPoint
 class NearbySearchResultFragment : p02(), MiniViewModelOwner, OnLocationListener,
@@ -105,7 +106,7 @@ class NearbySearchResultFragment : p02(), MiniViewModelOwner, OnLocationListener
     var pendingSearch = false
 
     override fun setType(type: MiniType?) {
-        k53.f(this, type)
+        MiniFragmentHelper.setViewType(this, type)
     }
 
     fun clearSelection(){
@@ -132,27 +133,27 @@ class NearbySearchResultFragment : p02(), MiniViewModelOwner, OnLocationListener
     }
 
     override fun getMiniViewModel(): MiniViewModel {
-        return k53.g(this)
+        return MiniFragmentHelper.createViewModel(this)
     }
 
     val routeSearchBinderLazy: Lazy<RouteSearchBinder> = lazy(wc3(this))
 
     override fun isResumable(): Boolean {
-        return k53.d(this)
+        return MiniFragmentHelper.isCoverType(this)
     }
 
     init {
-        k53.e(this)
+        MiniFragmentHelper.observeLifecycle(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     override fun _on_create() {
-        k53.a(this)
+        MiniFragmentHelper.onFragmentCreate(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     override fun _on_destroy() {
-        k53.b(this)
+        MiniFragmentHelper.onFragmentDestroy(this)
     }
 
     override fun onCreateView(
@@ -160,7 +161,7 @@ class NearbySearchResultFragment : p02(), MiniViewModelOwner, OnLocationListener
         viewGroup: ViewGroup?,
         bundle: Bundle?
     ): View {
-        this.vm = k53.g(this)
+        this.vm = MiniFragmentHelper.createViewModel(this)
 
         // Argument 0 is the keyword and argument 1 is the origin; keyword must be set before any
         // search callback reads it.
@@ -264,7 +265,7 @@ class NearbySearchResultFragment : p02(), MiniViewModelOwner, OnLocationListener
     }
 
     override fun initialize(fragmentManager: FragmentManager, arguments: Array<out Any>?) {
-        k53.c(this, fragmentManager, arguments)
+        MiniFragmentHelper.setBackStackManager(this, fragmentManager, arguments)
     }
 
     override fun shouldUpdateMarkers(): Boolean {
@@ -360,7 +361,7 @@ class NearbySearchResultFragment : p02(), MiniViewModelOwner, OnLocationListener
 
         // Only findRoute runs inside withContext(gs2.a); the lookup above runs on the caller's
         // context.
-        withContext(gs2.a){
+        withContext(Dispatchers.Main){
             routeSearchBinderLazy.value.findRoute(
                 RouteSearchType.WALK,
                 vb4(

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import com.talrevia.mapsdk.da1
 import com.talrevia.mapsdk.h64
 import com.talrevia.mapsdk.o44
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -29,6 +28,7 @@ import galtaren.smarterbus.data.toast.SearchResponse
 import galtaren.smarterbus.interfaces.SubwayStationContactListener
 import galtaren.smarterbus.network.Status
 import galtaren.smarterbus.repository.NearbySearchRepository
+import kotlinx.coroutines.Dispatchers
 
 @HiltViewModel
 class NearbySearchResultViewModel @Inject constructor(
@@ -73,7 +73,7 @@ class NearbySearchResultViewModel @Inject constructor(
         _searchResults.postValue(o44<SearchResponse>(Status.LOADING))
 
         // Exceptions thrown inside the launched request are swallowed by the handler.
-        job = viewModelScope.launch(da1.a + CoroutineExceptionHandler { _, _ -> }) {
+        job = viewModelScope.launch(Dispatchers.Default + CoroutineExceptionHandler { _, _ -> }) {
             h64.d().searchPlaces(
                 "YOUR_TOAST_MAPS_APP_KEY",
                 query,

@@ -21,8 +21,6 @@ import com.talsalio.mini.MiniType
 import com.talsalio.mini.MiniViewModel
 import com.talsalio.mini.MiniViewModelOwner
 import com.google.android.material.tabs.TabLayout
-import com.talrevia.mapsdk.da1
-import com.talrevia.mapsdk.k53
 import com.talrevia.mapsdk.ke3
 import com.talrevia.mapsdk.oe3
 import com.talrevia.mapsdk.q02
@@ -38,6 +36,8 @@ import kotlinx.coroutines.launch
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.Data
 import galtaren.smarterbus.ui.adapter.NightBusFragmentStateAdapter
+import kotlinx.coroutines.Dispatchers
+import com.talrevia.mapsdk.MiniFragmentHelper
 
 /**
  * 심야버스 조회 전용 Fragment
@@ -57,32 +57,32 @@ class NightBusFragment: q02(),
     lateinit var tabAdapter: NightBusFragmentStateAdapter
 
     override fun getViewModel(): MiniViewModel {
-        return k53.g(this)
+        return MiniFragmentHelper.createViewModel(this)
     }
 
     override fun attachViewModel(model: MiniViewModel) {
     }
 
     override fun isResumable(): Boolean {
-        return k53.d(this)
+        return MiniFragmentHelper.isCoverType(this)
     }
 
     override fun setType(type: MiniType) {
-        k53.f(this, type)
+        MiniFragmentHelper.setViewType(this, type)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     override fun _on_create() {
-        k53.a(this)
+        MiniFragmentHelper.onFragmentCreate(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     override fun _on_destroy() {
-        k53.b(this)
+        MiniFragmentHelper.onFragmentDestroy(this)
     }
 
     override fun initialize(backStackManager: FragmentManager, pages: Array<out Any>) {
-        k53.c(this, backStackManager, pages)
+        MiniFragmentHelper.setBackStackManager(this, backStackManager, pages)
     }
 
     override fun onCreateView(
@@ -90,7 +90,7 @@ class NightBusFragment: q02(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val model = k53.g(this)
+        val model = MiniFragmentHelper.createViewModel(this)
         // The view is inflated with no parent and attachToRoot false, so the fragment is left to
         // attach the returned root itself.
         binding = DataBindingUtil.inflate(inflater, R.layout.night_bus_fragment, null, false,
@@ -160,7 +160,7 @@ class NightBusFragment: q02(),
         // This coroutine runs in the fragment's lifecycleScope, not the view's, so it is cancelled
         // when the fragment is destroyed. The handler is part of its context, so failures thrown
         // by fetchNightBuses reach NightBusExceptionHandler.
-        lifecycleScope.launch(da1.a + handler) {
+        lifecycleScope.launch(Dispatchers.Default + handler) {
             fetchNightBuses(this@NightBusFragment)
         }
     }

@@ -20,7 +20,6 @@ import com.talrevia.mapsdk.f43
 import com.talrevia.mapsdk.fj
 import com.talrevia.mapsdk.g43
 import com.talrevia.mapsdk.i74
-import com.talrevia.mapsdk.k53
 import com.talrevia.mapsdk.l74
 import com.talrevia.mapsdk.l94
 import com.talrevia.mapsdk.vl1
@@ -36,6 +35,7 @@ import galtaren.smarterbus.ui.ridealarmroutelist.RideAlarmRouteListFragment
 import galtaren.smarterbus.ui.ridealarmstoplist.RideAlarmStopListFragment
 import galtaren.smarterbus.ui.rideoffalarm.RideOffAlarmFragment
 import galtaren.smarterbus.ui.rideonalarm.RideOnAlarmFragment
+import com.talrevia.mapsdk.MiniFragmentHelper
 
 @AndroidEntryPoint
 class RideAlarmFragment : x02(), MiniViewModelOwner {
@@ -67,25 +67,25 @@ class RideAlarmFragment : x02(), MiniViewModelOwner {
     val refreshTimer: l94 by lazy(e74(this))
 
     init {
-        k53.e(this)
+        MiniFragmentHelper.observeLifecycle(this)
     }
 
-    override fun D(type: MiniType) {
-        k53.f(this, type)
+    override fun setType(type: MiniType) {
+        MiniFragmentHelper.setViewType(this, type)
     }
 
-    override fun R(): MiniViewModel {
-        return k53.g(this)
+    override fun getViewModel(): MiniViewModel {
+        return MiniFragmentHelper.createViewModel(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     override fun _on_create() {
-        k53.a(this)
+        MiniFragmentHelper.onFragmentCreate(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     override fun _on_destroy() {
-        k53.b(this)
+        MiniFragmentHelper.onFragmentDestroy(this)
     }
 
     override fun e(): ViewBinding {
@@ -158,8 +158,8 @@ class RideAlarmFragment : x02(), MiniViewModelOwner {
         }
     }
 
-    override fun o(): Boolean {
-        return k53.d(this)
+    override fun isResumable(): Boolean {
+        return MiniFragmentHelper.isCoverType(this)
     }
 
     /**
@@ -182,10 +182,10 @@ class RideAlarmFragment : x02(), MiniViewModelOwner {
         (g() as i74).b0.visibility = visible
     }
 
-    override fun q(model: MiniViewModel) {}
+    override fun attachViewModel(model: MiniViewModel) {}
 
-    override fun s(manager: FragmentManager, os: Array<Any?>) {
-        k53.c(this, manager, os)
+    override fun initialize(manager: FragmentManager, os: Array<Any?>) {
+        MiniFragmentHelper.setBackStackManager(this, manager, os)
     }
 
     companion object{

@@ -4,7 +4,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.talrevia.mapsdk.ky3
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -16,6 +15,7 @@ import kotlinx.coroutines.flow.stateIn
 
 import galtaren.smarterbus.data.item.BusRouteItem
 import galtaren.smarterbus.data.item.BusStopItem
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * RideAlarmViewModel 입니다.
@@ -32,7 +32,7 @@ class RideAlarmViewModel @Inject constructor (
     /**
      * Fragment에 전달할 UI  상태 정보
      */
-    val uiState: ky3<RideAlarmUiState> = combine(
+    val uiState: StateFlow<RideAlarmUiState> = combine(
         savedStateHandle.getStateFlow<BusRouteItem?>("ARG_KEY_ROUTE", null)
             .stateIn(viewModelScope, SharingStarted.Lazily, null),
         savedStateHandle.getStateFlow<BusStopItem?>("ARG_KEY_RIDE_ON_STOP", null)

@@ -34,7 +34,6 @@ import com.talrevia.mapsdk.g51
 import com.talrevia.mapsdk.h51
 import com.talrevia.mapsdk.hp1
 import com.talrevia.mapsdk.ir0
-import com.talrevia.mapsdk.k53
 import com.talrevia.mapsdk.nn1
 import com.talrevia.mapsdk.sr0
 import com.talrevia.mapsdk.t41
@@ -60,6 +59,7 @@ import galtaren.smarterbus.data.item.BusStopItem
 import galtaren.smarterbus.domain.pref.usecase.SettingUsecase
 import galtaren.smarterbus.ui.adapter.DetailRouteAdapter
 import galtaren.smarterbus.ui.main.MainActivityViewModel
+import com.talrevia.mapsdk.MiniFragmentHelper
 
 /**
  * Shows one bus route's stops with arrival info and acts as the listener for both the route-detail
@@ -106,19 +106,19 @@ class DetailRouteFragment :
     var tooltipDialog: yy? = null
 
     override fun setType(type: MiniType) {
-        k53.f(this, type)
+        MiniFragmentHelper.setViewType(this, type)
     }
 
-    override fun createMiniViewModel(): MiniViewModel = k53.g(this)
+    override fun createMiniViewModel(): MiniViewModel = MiniFragmentHelper.createViewModel(this)
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     override fun _on_create() {
-        k53.a(this)
+        MiniFragmentHelper.onFragmentCreate(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     override fun _on_destroy() {
-        k53.b(this)
+        MiniFragmentHelper.onFragmentDestroy(this)
     }
 
     /**
@@ -223,7 +223,7 @@ class DetailRouteFragment :
     }
 
     init {
-        k53.e(this)
+        MiniFragmentHelper.observeLifecycle(this)
     }
 
     override fun j() {
@@ -282,7 +282,7 @@ class DetailRouteFragment :
         isFromFavorite = es3.b(vm.getArgument<Boolean>(3))
     }
 
-    override fun isResumable(): Boolean = k53.d(this)
+    override fun isResumable(): Boolean = MiniFragmentHelper.isCoverType(this)
 
     override fun attachViewModel(viewModel: MiniViewModel) {}
 
@@ -290,7 +290,7 @@ class DetailRouteFragment :
         backStack: FragmentManager,
         arguments: Array<Any>,
     ) {
-        k53.c(this, backStack, arguments)
+        MiniFragmentHelper.setBackStackManager(this, backStack, arguments)
     }
 
     override fun onBusPosition() {

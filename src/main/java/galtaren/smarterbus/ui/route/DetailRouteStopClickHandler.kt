@@ -2,12 +2,12 @@ package galtaren.smarterbus.ui.route
 
 import androidx.appcompat.app.AppCompatActivity
 import com.talsalio.mini.MiniType
-import com.talrevia.mapsdk.f53
 import com.talrevia.mapsdk.h51
 import com.talrevia.mapsdk.wc4
 import galtaren.smarterbus.R
 import galtaren.smarterbus.Router
 import galtaren.smarterbus.data.item.BusStopItem
+import com.talrevia.mapsdk.MiniViewModelStore
 
 /**
  * Opens stop detail for a tapped row. For some local infos it first resolves the stop by name.
@@ -52,7 +52,7 @@ internal class DetailRouteStopClickHandler(private val receiver: DetailRouteFrag
         if (activity != null) {
             // The detail screen is opened as a cover in main_container under the "detail_stop" tag
             // and carries the from-favorite flag.
-            val params = f53.f(activity as AppCompatActivity, MiniType.cover, R.id.main_container, "detail_stop")
+            val params = MiniViewModelStore.createParams(activity as AppCompatActivity, MiniType.cover, R.id.main_container, "detail_stop")
             params.a(busStop, isFromFavorite)
             params.d("detail_stop", wc4())
         }

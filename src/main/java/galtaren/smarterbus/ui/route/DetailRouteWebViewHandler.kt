@@ -2,10 +2,10 @@ package galtaren.smarterbus.ui.route
 
 import androidx.appcompat.app.AppCompatActivity
 import com.talsalio.mini.MiniType
-import com.talrevia.mapsdk.f53
 import com.talrevia.mapsdk.rc4
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.item.WebViewItem
+import com.talrevia.mapsdk.MiniViewModelStore
 
 /**
  * Opens the info provider page as a webview cover screen.
@@ -17,7 +17,7 @@ internal class DetailRouteWebViewHandler(private val receiver: DetailRouteFragme
         item.url = "https://info.example/7"
         // Throws if the fragment is no longer attached to an activity.
         val activity = (receiver.activity as AppCompatActivity?)!!
-        val params = f53.f(activity, MiniType.cover, R.id.main_container, "webview")
+        val params = MiniViewModelStore.createParams(activity, MiniType.cover, R.id.main_container, "webview")
         params.a(item)
         params.d("webview", rc4())
     }

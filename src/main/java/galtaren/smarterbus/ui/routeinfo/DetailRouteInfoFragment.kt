@@ -10,7 +10,6 @@ import com.talsalio.mini.MiniViewModel
 import com.talsalio.mini.MiniViewModelOwner
 import com.talrevia.mapsdk.d02
 import com.talrevia.mapsdk.hp1
-import com.talrevia.mapsdk.k53
 import com.talrevia.mapsdk.l51
 import com.talrevia.mapsdk.m41
 import com.talrevia.mapsdk.m51
@@ -24,6 +23,7 @@ import galtaren.smarterbus.R
 import galtaren.smarterbus.data.Data
 import galtaren.smarterbus.data.item.BusRouteDetailItem
 import galtaren.smarterbus.data.item.BusRouteItem
+import com.talrevia.mapsdk.MiniFragmentHelper
 
 @AndroidEntryPoint
 class DetailRouteInfoFragment : d02(), MiniViewModelOwner {
@@ -37,7 +37,7 @@ class DetailRouteInfoFragment : d02(), MiniViewModelOwner {
     private lateinit var vm: MiniViewModel
 
     init {
-        k53.e(this)
+        MiniFragmentHelper.observeLifecycle(this)
     }
 
     override fun e(): ViewBinding = q51.inflate(layoutInflater, null, false)
@@ -94,14 +94,14 @@ class DetailRouteInfoFragment : d02(), MiniViewModelOwner {
         }
         // Arguments 0 and 1 are cast here. A null leaves the field null, but a value of another
         // type throws ClassCastException.
-        vm = k53.g(this)
+        vm = MiniFragmentHelper.createViewModel(this)
         vm.let {
             routeItem = it.getArgument(0) as BusRouteItem?
             routeDetailItem = it.getArgument(1) as BusRouteDetailItem?
         }
     }
 
-    override fun isResumable() = k53.d(this)
+    override fun isResumable() = MiniFragmentHelper.isCoverType(this)
 
     override fun onResume() {
         super.onResume()

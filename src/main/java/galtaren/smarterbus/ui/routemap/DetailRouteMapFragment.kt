@@ -31,7 +31,6 @@ import com.talrevia.mapsdk.e61
 import com.talrevia.mapsdk.es3
 import com.talrevia.mapsdk.g61
 import com.talrevia.mapsdk.h61
-import com.talrevia.mapsdk.k53
 import com.talrevia.mapsdk.og5
 import com.talrevia.mapsdk.t50
 import com.talrevia.mapsdk.u44
@@ -58,12 +57,13 @@ import galtaren.smarterbus.data.item.BusStopItem
 import galtaren.smarterbus.data.item.isHangangBusType
 import galtaren.smarterbus.ui.main.MainActivityViewModel
 import galtaren.smarterbus.utils.RoutePathUtils
+import com.talrevia.mapsdk.MiniFragmentHelper
 
 @AndroidEntryPoint
 class DetailRouteMapFragment : e02(), MiniViewModelOwner, BusData.GetRoutePathListener,
     BusData.GetRouteRealTimeListener {
     init {
-        k53.e(this)
+        MiniFragmentHelper.observeLifecycle(this)
     }
 
     @Inject
@@ -125,37 +125,37 @@ class DetailRouteMapFragment : e02(), MiniViewModelOwner, BusData.GetRoutePathLi
         }
     }
 
-    override fun R(): MiniViewModel {
-        return k53.g(this)
+    override fun getViewModel(): MiniViewModel {
+        return MiniFragmentHelper.createViewModel(this)
     }
 
-    override fun D(type: MiniType) {
-        k53.f(this, type)
+    override fun setType(type: MiniType) {
+        MiniFragmentHelper.setViewType(this, type)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     override fun _on_create() {
-        k53.a(this)
+        MiniFragmentHelper.onFragmentCreate(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     override fun _on_destroy() {
-        k53.b(this)
+        MiniFragmentHelper.onFragmentDestroy(this)
     }
 
-    override fun o(): Boolean {
-        return k53.d(this)
+    override fun isResumable(): Boolean {
+        return MiniFragmentHelper.isCoverType(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         isViewDestroyed = false
-        viewModel = k53.g(this)
+        viewModel = MiniFragmentHelper.createViewModel(this)
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.detail_route_map_fragment, container, false)
         binding.e(data)
         // View model slot 0 holds the route and slot 1 holds the selected stop key. Either one may
         // be null.
-        routeItem = viewModel.e(0) as BusRouteItem?
-        selectedStopId = viewModel.e(1) as String?
+        routeItem = viewModel.getArgument(0) as BusRouteItem?
+        selectedStopId = viewModel.getArgument(1) as String?
 
         binding.f(routeItem)
         binding.b0.setOnClickListener(y51(this, binding))
@@ -436,11 +436,11 @@ class DetailRouteMapFragment : e02(), MiniViewModelOwner, BusData.GetRoutePathLi
         }
     }
 
-    override fun q(model: MiniViewModel?) {
+    override fun attachViewModel(model: MiniViewModel?) {
     }
 
-    override fun s(manager: FragmentManager, os: Array<out Any>) {
-        k53.c(this, manager, os)
+    override fun initialize(manager: FragmentManager, os: Array<out Any>) {
+        MiniFragmentHelper.setBackStackManager(this, manager, os)
     }
 
     override fun w() {

@@ -15,6 +15,6 @@ public final class SearchBusStopAdapterFactory implements kotlin.jvm.functions.F
         // Each call builds a new adapter over fragment.getData(). Call it only while the fragment
         // is attached, since getContext() is null otherwise. Both callbacks take one BusStopItem,
         // hence the 1.
-        return new galtaren.smarterbus.ui.adapter.SearchBusStopAdapter(fragment.getData(), "", false, com.talrevia.mapsdk.yk4.e(fragment.getContext()), new SearchFragment$busStopAdapter$2$1(1, fragment, SearchFragment.class, "onBusStopItemClick", "onBusStopItemClick(Lteamdoppelganger/smarterbus/data/item/BusStopItem;)V", 0), new SearchFragment$busStopAdapter$2$2(1, fragment, SearchFragment.class, "onBusStopDeleteClick", "onBusStopDeleteClick(Lteamdoppelganger/smarterbus/data/item/BusStopItem;)V", 0));
+        return new galtaren.smarterbus.ui.adapter.SearchBusStopAdapter(fragment.getData(), "", false, com.talrevia.mapsdk.SharedPreferencesProvider.isLargeFont(fragment.getContext()), new SearchFragment$busStopAdapter$2$1(1, fragment, SearchFragment.class, "onBusStopItemClick", "onBusStopItemClick(Lteamdoppelganger/smarterbus/data/item/BusStopItem;)V", 0), new SearchFragment$busStopAdapter$2$2(1, fragment, SearchFragment.class, "onBusStopDeleteClick", "onBusStopDeleteClick(Lteamdoppelganger/smarterbus/data/item/BusStopItem;)V", 0));
     }
 }

@@ -15,6 +15,6 @@ public final class SearchRouteAdapterFactory implements kotlin.jvm.functions.Fun
         // Each call builds a new adapter over fragment.getData(). Call it only while the fragment
         // is attached, since getContext() is null otherwise. Both callbacks take one BusRouteItem,
         // hence the 1.
-        return new galtaren.smarterbus.ui.adapter.SearchRouteAdapter(fragment.getData(), "", false, com.talrevia.mapsdk.yk4.e(fragment.getContext()), new SearchFragment$routeAdapter$2$1(1, fragment, SearchFragment.class, "onRouteItemClick", "onRouteItemClick(Lteamdoppelganger/smarterbus/data/item/BusRouteItem;)V", 0), new SearchFragment$routeAdapter$2$2(1, fragment, SearchFragment.class, "onRouteDeleteClick", "onRouteDeleteClick(Lteamdoppelganger/smarterbus/data/item/BusRouteItem;)V", 0));
+        return new galtaren.smarterbus.ui.adapter.SearchRouteAdapter(fragment.getData(), "", false, com.talrevia.mapsdk.SharedPreferencesProvider.isLargeFont(fragment.getContext()), new SearchFragment$routeAdapter$2$1(1, fragment, SearchFragment.class, "onRouteItemClick", "onRouteItemClick(Lteamdoppelganger/smarterbus/data/item/BusRouteItem;)V", 0), new SearchFragment$routeAdapter$2$2(1, fragment, SearchFragment.class, "onRouteDeleteClick", "onRouteDeleteClick(Lteamdoppelganger/smarterbus/data/item/BusRouteItem;)V", 0));
     }
 }

@@ -2,7 +2,7 @@ package galtaren.smarterbus.ui.search
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class SpecialFilterIsInstance1Collector(
+internal class SpecialFilterIsInstance1Collector(
     private val collector: FlowCollector<SearchUiState.Success>,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {

@@ -2,7 +2,7 @@ package galtaren.smarterbus.ui.search
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class SpecialFilterIsInstance2Collector(
+internal class SpecialFilterIsInstance2Collector(
     private val collector: FlowCollector<SearchUiState.Success>,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {

@@ -1,17 +1,17 @@
 package galtaren.smarterbus.ui.search
 
-import com.talrevia.mapsdk.ky3
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Narrows source.Z to SearchUiState.Success values; all other emissions are skipped.
+ * Narrows source to SearchUiState.Success values; all other emissions are skipped.
  */
-class SpecialFilterIsInstance2Flow(
-    private val source: ky3,
+internal class SpecialFilterIsInstance2Flow(
+    private val source: StateFlow<SearchUiState>,
 ) : Flow<SearchUiState.Success> {
     override suspend fun collect(collector: FlowCollector<SearchUiState.Success>) {
-        source.Z.collect(
+        source.collect(
             SpecialFilterIsInstance2Collector(
                 collector = collector,
             )

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.talrevia.mapsdk.rj0
 import com.talrevia.mapsdk.u50
-import com.talrevia.mapsdk.yk4
+import com.talrevia.mapsdk.SharedPreferencesProvider
 import kotlinx.coroutines.launch
 import galtaren.smarterbus.domain.pref.entity.RefreshInterval
 
@@ -27,7 +27,7 @@ class RefreshIntervalClickListener(val fragment: SettingFragment, val interval: 
             value = 30
         }
         // With a null editor nothing is saved, but the dialog still closes.
-        var editor: SharedPreferences.Editor? = yk4.a(context)
+        var editor: SharedPreferences.Editor? = SharedPreferencesProvider.getEditor(context)
         if (editor != null) {
             editor.putInt("setting_refresh_time", value)
             // commit writes synchronously, so the value is stored before the views refresh.

@@ -24,14 +24,9 @@ import com.belmeto.android.common.domain.doppel.api.entity.BusAppConfigurationsG
 import com.belmeto.android.common.util.ext.repeatOnViewLifecycle
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.gson.JsonObject
-import com.talrevia.mapsdk.da1
-import com.talrevia.mapsdk.f53
 import com.talrevia.mapsdk.fg0
 import com.talrevia.mapsdk.fi1
-import com.talrevia.mapsdk.gs2
-import com.talrevia.mapsdk.h64
 import com.talrevia.mapsdk.h91
-import com.talrevia.mapsdk.k53
 import com.talrevia.mapsdk.ku4
 import com.talrevia.mapsdk.lu4
 import com.talrevia.mapsdk.mu4
@@ -45,10 +40,9 @@ import com.talrevia.mapsdk.tu4
 import com.talrevia.mapsdk.uu4
 import com.talrevia.mapsdk.v40
 import com.talrevia.mapsdk.yf0
-import com.talrevia.mapsdk.yk4
+import com.talrevia.mapsdk.SharedPreferencesProvider
 import com.talrevia.mapsdk.yo
 import com.talrevia.mapsdk.za1
-import com.talrevia.mapsdk.zf0
 import dagger.hilt.android.AndroidEntryPoint
 import io.adrop.ads.splash.AdropSplashAdView
 import javax.inject.Inject
@@ -69,6 +63,11 @@ import galtaren.smarterbus.data.Data
 import galtaren.smarterbus.data.VersionInfo
 import galtaren.smarterbus.dialogs.DataDownloadDialog
 import galtaren.smarterbus.ui.main.MainFragment
+import com.talrevia.mapsdk.NoopExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import com.talrevia.mapsdk.ApiFactory
+import com.talrevia.mapsdk.MiniFragmentHelper
+import com.talrevia.mapsdk.MiniViewModelStore
 
 @AndroidEntryPoint
 class SplashFragment : q12(), MiniViewModelOwner
@@ -91,31 +90,31 @@ class SplashFragment : q12(), MiniViewModelOwner
     }
 
     override fun k() {
-        useAdSplash = k53.g(this).e(0) as Boolean? ?: true // 광고 스플래시 여부 복원
+        useAdSplash = MiniFragmentHelper.createViewModel(this).getArgument(0) as Boolean? ?: true // 광고 스플래시 여부 복원
     }
 
-    override fun o(): Boolean = k53.d(this)
+    override fun isResumable(): Boolean = MiniFragmentHelper.isCoverType(this)
 
-    override fun D(type: MiniType) {
-        k53.f(this, type)
+    override fun setType(type: MiniType) {
+        MiniFragmentHelper.setViewType(this, type)
     }
 
-    override fun R(): MiniViewModel = k53.g(this)
+    override fun getViewModel(): MiniViewModel = MiniFragmentHelper.createViewModel(this)
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     override fun _on_create() {
-        k53.a(this)
+        MiniFragmentHelper.onFragmentCreate(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     override fun _on_destroy() {
-        k53.b(this)
+        MiniFragmentHelper.onFragmentDestroy(this)
     }
 
-    override fun q(model: MiniViewModel) {}
+    override fun attachViewModel(model: MiniViewModel) {}
 
-    override fun s(manager: FragmentManager, os: Array<Any?>) {
-        k53.c(this, manager, os)
+    override fun initialize(manager: FragmentManager, os: Array<Any?>) {
+        MiniFragmentHelper.setBackStackManager(this, manager, os)
     }
 
     private val exceptionHandler = SplashExceptionHandler()
@@ -130,13 +129,13 @@ class SplashFragment : q12(), MiniViewModelOwner
     override fun j()
     {
         repeatOnViewLifecycle(Lifecycle.State.CREATED) {
-            viewModel.stateHolder.collect {
+            viewModel.shouldDisplaySplashScreen.collect {
                 if (!it) showMainFragment()
             }
         }
 
         if (!useAdSplash) {
-            viewModel.adDone.value = false
+            viewModel.adLoaded.value = false
         }
         else adSplashParams.apply {
             val view = AdropSplashAdView(a, b)
@@ -149,7 +148,7 @@ class SplashFragment : q12(), MiniViewModelOwner
             view.e()
         }
 
-        lifecycleScope.launch(da1.c + exceptionHandler) {
+        lifecycleScope.launch(Dispatchers.IO + exceptionHandler) {
             // 설정, 노선 소식, 버전 정보를 각각 3초 제한으로 받아온다
             val info = runBlocking(EmptyCoroutineContext) {
                 launch {
@@ -169,7 +168,7 @@ class SplashFragment : q12(), MiniViewModelOwner
             val shouldPopup = app.getBoolean("pref_use_update_popup", true)
 
             if (needUpdate && shouldPopup) {
-                val guard = withContext(gs2.a) { suspendCancellableCoroutine<Boolean> {
+                val guard = withContext(Dispatchers.Main) { suspendCancellableCoroutine<Boolean> {
                     val context = requireContext()
                     val builder = yf0.a(context)
                     builder.i = LayoutInflater.from(context).inflate(R.layout.dialog_app_update, null)
@@ -190,7 +189,7 @@ class SplashFragment : q12(), MiniViewModelOwner
 
             // 2. 서버 데이터 업데이트
             if (info != null && fg0.c(data, info)) {
-                val accepted = withContext(gs2.a) { suspendCancellableCoroutine<Boolean> {
+                val accepted = withContext(Dispatchers.Main) { suspendCancellableCoroutine<Boolean> {
                     val binding = DataBindingUtil.inflate<h91>(LayoutInflater.from(requireContext()), R.layout.dialog_update_db, null, false)
                     binding?.c(info)
 
@@ -203,7 +202,7 @@ class SplashFragment : q12(), MiniViewModelOwner
                 }}
 
                 if (accepted) {
-                    withContext(gs2.a) { suspendCancellableCoroutine<Boolean> {
+                    withContext(Dispatchers.Main) { suspendCancellableCoroutine<Boolean> {
                         if (info == null) {
                             it.resume(false)
                         } else {
@@ -218,7 +217,7 @@ class SplashFragment : q12(), MiniViewModelOwner
 
             saveAdvertisingId()
 
-            viewModel.splashDone.value = false
+            viewModel.dataLoaded.value = false
         }
     }
 
@@ -227,7 +226,7 @@ class SplashFragment : q12(), MiniViewModelOwner
             val res : BusAppConfigurationsGetRes = doppelApiUsecase.a.a.a(v40(0))
             appConfigUsecase.a.b(res)
         } catch (e: Exception) {
-            viewLifecycleOwner.lifecycleScope.launch(da1.a + zf0(CoroutineExceptionHandler)) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default + NoopExceptionHandler(CoroutineExceptionHandler)) {
                 appConfigUsecase.a.b(null)
             }
         }
@@ -235,14 +234,14 @@ class SplashFragment : q12(), MiniViewModelOwner
 
     private suspend fun fetchLineNews() {
         try {
-            val apiResponse : JsonObject = h64.b().g().await()
+            val apiResponse : JsonObject = ApiFactory.createApi().getBusNews().await()
 
-            yk4.a(requireContext())?.run {
+            SharedPreferencesProvider.getEditor(requireContext())?.run {
                 putString("pref_line_news_name", apiResponse.toString())
                 commit()
             }
         } catch (e: Exception) {
-            yk4.a(requireContext())?.run {
+            SharedPreferencesProvider.getEditor(requireContext())?.run {
                 putString("pref_line_news_name", "")
                 commit()
             }
@@ -250,16 +249,16 @@ class SplashFragment : q12(), MiniViewModelOwner
     }
 
     private suspend fun fetchUpdateInfo() : VersionInfo? = try {
-        h64.b().h("android").await().also {
+        ApiFactory.createApi().getLatestUpdatePopup("android").await().also {
             val latest = !isVersionOutdated(it.appVersion!!)
-            yk4.a(requireContext())?.run {
+            SharedPreferencesProvider.getEditor(requireContext())?.run {
                 putBoolean("is_latest_version", latest)
                 commit()
             }
         }
     }
     catch (e: Exception) {
-        yk4.a(requireContext())?.run {
+        SharedPreferencesProvider.getEditor(requireContext())?.run {
             putBoolean("is_latest_version", true)
             commit()
         }
@@ -279,12 +278,12 @@ class SplashFragment : q12(), MiniViewModelOwner
                 || caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
                 || caps.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
 
-                yk4.a(requireContext())?.run {
+                SharedPreferencesProvider.getEditor(requireContext())?.run {
                     putBoolean("is_limit_ad_tracking", idInfo.isLimitAdTrackingEnabled)
                     commit()
                 }
 
-                yk4.a(requireContext())?.run {
+                SharedPreferencesProvider.getEditor(requireContext())?.run {
                     putString("setting_google_ad_id", idInfo.id)
                     commit()
                 }
@@ -303,7 +302,7 @@ class SplashFragment : q12(), MiniViewModelOwner
 
         if (fragment != null) return
 
-        f53.f(activity, MiniType.replace, R.id.main_container, "main").c("main")
+        MiniViewModelStore.createParams(activity, MiniType.replace, R.id.main_container, "main").route("main")
     }
 
     // 서버의 버전이 현재 앱 버전(3.7.2)보다 높으면 true

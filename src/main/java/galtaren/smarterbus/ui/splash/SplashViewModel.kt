@@ -2,11 +2,11 @@ package galtaren.smarterbus.ui.splash
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.talrevia.mapsdk.ky3
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 
@@ -27,7 +27,7 @@ class SplashViewModel @Inject constructor() : ViewModel() {
     /**
      * [dataLoaded]와 [adLoaded]를 통해 SplashScreen을 dismiss할시를 결정
      */
-    val shouldDisplaySplashScreen: ky3<Boolean> = combine(dataLoaded, adLoaded) { isDataLoaded, isAdLoaded ->
+    val shouldDisplaySplashScreen: StateFlow<Boolean> = combine(dataLoaded, adLoaded) { isDataLoaded, isAdLoaded ->
         listOf(isDataLoaded, isAdLoaded).any { it }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
 }

@@ -29,7 +29,6 @@ import com.bumptech.glide.e
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.belmeto.android.common.map.entity.DoppelLatLng
 import com.talrevia.mapsdk.ac3
-import com.talrevia.mapsdk.da1
 import com.talrevia.mapsdk.fb3
 import com.talrevia.mapsdk.fg0
 import com.talrevia.mapsdk.ia0
@@ -42,7 +41,7 @@ import com.talrevia.mapsdk.ty4
 import com.talrevia.mapsdk.u44
 import com.talrevia.mapsdk.u93
 import com.talrevia.mapsdk.vp2
-import com.talrevia.mapsdk.yk4
+import com.talrevia.mapsdk.SharedPreferencesProvider
 
 import java.util.ArrayList
 
@@ -57,6 +56,7 @@ import galtaren.smarterbus.data.nearbysearch.Place
 import galtaren.smarterbus.interfaces.SubwayStationContactListener
 import galtaren.smarterbus.ui.adapter.SubwayLineAdapter
 import galtaren.smarterbus.ui.view.DualFontSizeTextView
+import kotlinx.coroutines.Dispatchers
 
 object BindingAdapters {
     /**
@@ -69,7 +69,7 @@ object BindingAdapters {
         // inside a launched coroutine, so it can land after the binding pass has returned. The
         // empty handler drops any exception thrown in that block.
         val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
-        val coroutineScope = CoroutineScope(da1.a + exceptionHandler)
+        val coroutineScope = CoroutineScope(Dispatchers.Default + exceptionHandler)
         coroutineScope.launch {
             val context: Context? = textView.context
             if (context != null) {
@@ -118,9 +118,9 @@ object BindingAdapters {
         }
 
         var displayText = text
-        // When yk4.e returns true, line breaks are flattened to spaces before the keyword handling
+        // When SharedPreferencesProvider.isLargeFont returns true, line breaks are flattened to spaces before the keyword handling
         // below.
-        if (yk4.e(textView.context)) {
+        if (SharedPreferencesProvider.isLargeFont(textView.context)) {
             displayText = text.replace("\n", " ")
         }
 

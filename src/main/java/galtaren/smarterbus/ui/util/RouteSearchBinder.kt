@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import com.talrevia.mapsdk.gs2
 import com.talrevia.mapsdk.qr3
 import com.talrevia.mapsdk.vb4
 import com.talrevia.mapsdk.xb4
@@ -18,6 +17,7 @@ import kotlinx.coroutines.withContext
 import galtaren.smarterbus.domain.pref.entity.RouteSearchService
 import galtaren.smarterbus.domain.pref.usecase.SettingUsecase
 import galtaren.smarterbus.presentation.routesearch.RouteSearchType
+import kotlinx.coroutines.Dispatchers
 
 class RouteSearchBinder(
     fragment: Fragment,
@@ -43,7 +43,7 @@ class RouteSearchBinder(
 
             // 대화상자를 띄우고 사용자의 선택을 기다림
             if (!(routeSearchByMoveConfirmedPreference || isRouteSearchByMove)
-                && !withContext(gs2.a) {
+                && !withContext(Dispatchers.Main) {
                     suspendCancellableCoroutine<Boolean> { continuation ->
                         val dialog = zb4()
                         dialog.show(activity.supportFragmentManager, "RouteSearchServiceEndDialog")

@@ -6,11 +6,11 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import com.talrevia.mapsdk.vx3
-import com.talrevia.mapsdk.yk4
+import com.talrevia.mapsdk.SharedPreferencesProvider
+import galtaren.smarterbus.R
 
 /**
- * Uses the textSize attribute normally, and the large size when yk4.e(context) is true. Bold
+ * Uses the textSize attribute normally, and the large size when SharedPreferencesProvider.isLargeFont(context) is true. Bold
  * applies only in that case.
  */
 class DualFontSizeTextView @JvmOverloads constructor(
@@ -34,7 +34,7 @@ class DualFontSizeTextView @JvmOverloads constructor(
         }.recycle()
         context.obtainStyledAttributes(
             attrs,
-            vx3.DualFontSizeTextView,
+            R.styleable.DualFontSizeTextView,
             0, 0
         ).apply {
             largeTextSize = getDimensionPixelSize(
@@ -60,7 +60,7 @@ class DualFontSizeTextView @JvmOverloads constructor(
 
         // Size and style are re-applied on every setText call, so a changed setting takes effect
         // on the next text update.
-        val isLargeFontStamp = context?.let { yk4.e(it) } == true
+        val isLargeFontStamp = context?.let { SharedPreferencesProvider.isLargeFont(it) } == true
         setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
             if (isLargeFontStamp) largeTextSize.toFloat() else smallTextSize.toFloat()

@@ -15,9 +15,9 @@ import android.util.TypedValue
 import androidx.annotation.ColorInt
 import androidx.appcompat.widget.AppCompatTextView
 
-import com.talrevia.mapsdk.py0
 
 import kotlin.jvm.JvmOverloads
+import galtaren.smarterbus.R
 
 class SpanTextView @JvmOverloads constructor(
     context: Context,
@@ -48,7 +48,7 @@ class SpanTextView @JvmOverloads constructor(
     private var defaultTypeface: Typeface? = null
 
     init {
-        val typedArray = context.obtainStyledAttributes(attrs, py0.SpanTextView, defStyleAttr, 0)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.SpanTextView, defStyleAttr, 0)
         val indexCount = typedArray.indexCount
         for (i in 0 until indexCount) {
             val attr = typedArray.getIndex(i)

@@ -31,7 +31,7 @@ import com.talrevia.mapsdk.p12
 import com.talrevia.mapsdk.t5
 import com.talrevia.mapsdk.vf5
 import com.talrevia.mapsdk.yf0
-import com.talrevia.mapsdk.yk4
+import com.talrevia.mapsdk.SharedPreferencesProvider
 import dagger.hilt.android.AndroidEntryPoint
 import java.net.MalformedURLException
 import java.net.URL
@@ -107,7 +107,7 @@ class SimpleWebViewActivity : p12<ks4>() {
         vf5.a(l().root)
 
         // Get latest RSS news item
-        val latestNewsUrl = yk4.c(applicationContext)?.url.orEmpty()
+        val latestNewsUrl = SharedPreferencesProvider.getLineNewsRss(applicationContext)?.url.orEmpty()
         // Try to load RSS news
         fetchRssNews(latestNewsUrl)
 
