@@ -274,7 +274,7 @@ class DetailRouteMapFragment : BaseMapFragment(), MiniViewModelOwner, BusData.Ge
         return super.getViewModel()
     }
 
-    override fun initViewModel(viewModel: MiniViewModel) {
+    override fun attachViewModel(viewModel: MiniViewModel) {
         viewModel.addHandler("back", l60(viewModel))
         viewModel.addHandler("home_move", m60(viewModel))
         viewModel.addHandler("current_location", CurrentLocationClick(this, 0))

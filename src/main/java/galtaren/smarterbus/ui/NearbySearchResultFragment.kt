@@ -209,7 +209,7 @@ class NearbySearchResultFragment : BaseMapFragment(), MiniViewModelOwner, OnLoca
         jc1.b(this)
     }
 
-    override fun openScreen(manager: FragmentManager, vararg params: Any) {
+    override fun initialize(manager: FragmentManager, vararg params: Any) {
         jc1.c(this, manager, params)
     }
 
@@ -231,7 +231,7 @@ class NearbySearchResultFragment : BaseMapFragment(), MiniViewModelOwner, OnLoca
 
     override fun viewModel(): MiniViewModel = jc1.g(this)
 
-    override fun initViewModel(vm: MiniViewModel) {
+    override fun attachViewModel(vm: MiniViewModel) {
         vm.addAction("back", re1(vm, 0))
         vm.addAction("title", se1(this, vm))
         vm.addAction("searchByMyLocation", SearchByMyLocationAction(this, 1))
@@ -266,8 +266,8 @@ class NearbySearchResultFragment : BaseMapFragment(), MiniViewModelOwner, OnLoca
         // Throws if the fragment has no context when the view is created.
         data = Data.instance(context?.applicationContext!!)
         // Arg 0 must be a String or this throws; arg 1 may be null.
-        keyword = vm.arg(0) as String
-        location = vm.arg(1) as DoppelLatLng?
+        keyword = vm.getArgument(0) as String
+        location = vm.getArgument(1) as DoppelLatLng?
         binding = DataBindingUtil.inflate<xj0>(
             LayoutInflater.from(context),
             R.layout.fragment_nearby_search_result,

@@ -103,7 +103,7 @@ class RideAlarmFragment : Fragment(), MiniViewModelOwner {
         return binding.root
     }
 
-    override fun initViewModel(vm: MiniViewModel) {
+    override fun attachViewModel(vm: MiniViewModel) {
         vm.run {
             g("알람 설정", "title")
             d("back", mc1(this))

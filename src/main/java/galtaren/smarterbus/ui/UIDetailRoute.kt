@@ -51,7 +51,7 @@ class UIDetailRoute : Fragment(), MiniViewModelOwner, BusData.GetRouteDetailList
         lifecycle()
     }
 
-    override fun initViewModel(vm: MiniViewModel) {
+    override fun attachViewModel(vm: MiniViewModel) {
         vm.addAct("back") {
             Router.back(vm)
             null
@@ -310,7 +310,7 @@ class UIDetailRoute : Fragment(), MiniViewModelOwner, BusData.GetRouteDetailList
      * App.
      */
     private fun getBusRouteItem(vm: MiniViewModel, bundle: Bundle?): BusRouteItem? {
-        var item = vm.arg(0) as BusRouteItem?
+        var item = vm.getArgument(0) as BusRouteItem?
         if (item == null && bundle != null) {
             item = bundle.getSerializable("busRouteItem") as BusRouteItem?
         }
@@ -319,7 +319,7 @@ class UIDetailRoute : Fragment(), MiniViewModelOwner, BusData.GetRouteDetailList
     }
 
     private fun getStopApiId(vm: MiniViewModel, bundle: Bundle?): String? {
-        var stopApiId = vm.arg(1) as String?
+        var stopApiId = vm.getArgument(1) as String?
         if (stopApiId == null) {
             stopApiId = bundle?.getString("stopApiId")
         }
@@ -327,7 +327,7 @@ class UIDetailRoute : Fragment(), MiniViewModelOwner, BusData.GetRouteDetailList
     }
 
     private fun getStopArsId(vm: MiniViewModel, bundle: Bundle?): String? {
-        var stopArsId = vm.arg(2) as String?
+        var stopArsId = vm.getArgument(2) as String?
         if (stopArsId == null) {
             stopArsId = bundle?.getString("stopArsId")
         }

@@ -44,7 +44,7 @@ class UINearBus : Fragment(), MiniViewModelOwner {
         lifecycle()
     }
 
-    override fun initViewModel(vm: MiniViewModel) {
+    override fun attachViewModel(vm: MiniViewModel) {
         vm.prop("title", "내 주변 검색")
             .addAct("back") { if (true) Router.back(vm) else null }
             .addAct("open_detail_route") {
@@ -84,7 +84,7 @@ class UINearBus : Fragment(), MiniViewModelOwner {
             radiusItem = radiusList[0]
             busTypeItem = ListItem("전체", "전체")
         }
-        location = vm.arg(0)
+        location = vm.getArgument(0)
         return binding.root
     }
 

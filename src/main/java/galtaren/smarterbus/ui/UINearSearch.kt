@@ -83,7 +83,7 @@ class UINearSearch : BaseMapFragment, MiniViewModelOwner, OnBackPressListener, O
         lifecycle()
     }
 
-    override fun initViewModel(vm: MiniViewModel) {
+    override fun attachViewModel(vm: MiniViewModel) {
         vm.addAct("back", { args ->
             Router.back(vm)
         }).addAct("search", { args ->
@@ -179,7 +179,7 @@ class UINearSearch : BaseMapFragment, MiniViewModelOwner, OnBackPressListener, O
         data = Data.instance(context!!.applicationContext)
         // Argument 0 takes priority. The saved state under "busStopItem", written in
         // onSaveInstanceState, is used only when no argument is given.
-        selectedStop = vm.arg(0) as BusStopItem?
+        selectedStop = vm.getArgument(0) as BusStopItem?
                 ?: savedInstanceState?.getSerializable("busStopItem") as BusStopItem?
         selectedStop?.let {
             fromBusStop = true

@@ -35,8 +35,8 @@ class UINearSearchMap : BaseMapFragment(), MiniViewModelOwner {
     override
     fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val vm = viewModel()
-        data = vm.arg(0) as Data?
-        val latLng = vm.arg(1) as LatLng?
+        data = vm.getArgument(0) as Data?
+        val latLng = vm.getArgument(1) as LatLng?
         try {
             mLongitude = latLng!!.longitude
             mLatitude = latLng.latitude
@@ -47,7 +47,7 @@ class UINearSearchMap : BaseMapFragment(), MiniViewModelOwner {
         }
         // Argument 2 is the search distance; it falls back to 300 when missing or not a Number.
         mDistance = try {
-            (vm.arg(2) as Number).toInt()
+            (vm.getArgument(2) as Number).toInt()
         } catch (e: Exception) {
             300
         }

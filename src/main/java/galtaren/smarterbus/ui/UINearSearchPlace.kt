@@ -57,7 +57,7 @@ class UINearSearchPlace : Fragment(), MiniViewModelOwner, OnLocationListener,
         lifecycle()
     }
 
-    override fun initViewModel(vm: MiniViewModel) {
+    override fun attachViewModel(vm: MiniViewModel) {
         vm.prop("list_visible", View.VISIBLE)
             .prop("internet_off_visible", View.GONE)
             .addAct("back") {

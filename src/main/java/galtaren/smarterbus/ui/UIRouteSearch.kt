@@ -79,7 +79,7 @@ class UIRouteSearch : BaseMapFragment(), MiniViewModelOwner, FragmentResultListe
     }
 
     //** operate ******************************************************************
-    override fun initViewModel(vm: MiniViewModel) {
+    override fun attachViewModel(vm: MiniViewModel) {
         vm.prop("listVisibility", View.VISIBLE)
             .prop("mapVisibility", View.GONE)
             .prop("empty_favorite_visible", View.GONE)

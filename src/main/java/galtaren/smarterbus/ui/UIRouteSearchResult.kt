@@ -152,7 +152,7 @@ class UIRouteSearchResult : Fragment(), MiniViewModelOwner {
         mNativeAd = null
     }
 
-    override fun initViewModel(vm: MiniViewModel) {
+    override fun attachViewModel(vm: MiniViewModel) {
         vm.apply {
             // Defaults, which onCreateView overrides from the network state and the result.
             prop("list_visible", View.VISIBLE)

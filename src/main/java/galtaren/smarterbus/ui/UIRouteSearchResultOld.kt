@@ -48,7 +48,7 @@ class UIRouteSearchResultOld: Fragment(), MiniViewModelOwner {
         lifecycle()
     }
 
-    override fun initViewModel(vm: MiniViewModel) {
+    override fun attachViewModel(vm: MiniViewModel) {
         vm
             .prop("list_visible", 0)
             .prop("internet_off_visible", 8)

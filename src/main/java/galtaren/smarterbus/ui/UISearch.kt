@@ -37,7 +37,7 @@ import galtaren.smarterbus.ui.adapter.NativeContentAdViewHolder
 import galtaren.smarterbus.ui.widget.HeaderItemDecoration
 
 class UISearch : Fragment(), MiniViewModelOwner {
-    override fun initViewModel(vm: MiniViewModel) {
+    override fun attachViewModel(vm: MiniViewModel) {
         vm.addAct("back") {
             (vm.fragment() as UISearch).apply {
                 App.keyboardHide(this)

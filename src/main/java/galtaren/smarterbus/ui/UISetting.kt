@@ -97,7 +97,7 @@ class UISetting : Fragment(), MiniViewModelOwner {
         return bind?.root
     }
 
-    override fun initViewModel(vm: MiniViewModel) {
+    override fun attachViewModel(vm: MiniViewModel) {
 
         vm.addAct("back") { // back 버튼 클릭 시
             Router.back(vm)

@@ -58,7 +58,7 @@ class UIWalkPath : BaseMapFragment(), MiniViewModelOwner, OnBackPressListener {
         lifecycle()
     }
 
-    override fun initViewModel(vm: MiniViewModel) {
+    override fun attachViewModel(vm: MiniViewModel) {
         vm.addAct("back") {
             Router.back(vm)
         }.addAct("list") { os ->
@@ -78,9 +78,9 @@ class UIWalkPath : BaseMapFragment(), MiniViewModelOwner, OnBackPressListener {
         val vm = viewModel()
         // Navigation arguments win over saved state. The bundle is only used when the arguments
         // are absent, such as after recreation.
-        start = vm.arg(0) ?: savedInstanceState?.getSerializable("start") as Location?
-        end = vm.arg(1) ?: savedInstanceState?.getSerializable("end") as Location?
-        destinationName = vm.arg(2) ?: savedInstanceState?.getString("destinationName")
+        start = vm.getArgument(0) ?: savedInstanceState?.getSerializable("start") as Location?
+        end = vm.getArgument(1) ?: savedInstanceState?.getSerializable("end") as Location?
+        destinationName = vm.getArgument(2) ?: savedInstanceState?.getString("destinationName")
         viewModel = ViewModelProvider(this, ViewModelFactory()).get(WalkPathViewModel::class.java)
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_walk_path, null, false)

@@ -46,7 +46,7 @@ class UIWebView : Fragment(), MiniViewModelOwner, OnBackPressListener {
         lifecycle()
     }
 
-    override fun initViewModel(vm: MiniViewModel) {
+    override fun attachViewModel(vm: MiniViewModel) {
         vm.prop("menuVisible", View.GONE)
         vm.prop("progressVisible", View.GONE)
         vm.addAct("back") l@{

@@ -67,7 +67,7 @@ class Widget4x2SettingStopFragment : Fragment(), MiniViewModelOwner {
             }
     }
 
-    override fun initViewModel(vm: MiniViewModel) {
+    override fun attachViewModel(vm: MiniViewModel) {
         vm["title"] = "정류장 위젯 설정"
         vm["nolist_visibility"] = View.VISIBLE
         vm["close"] = miniFunctionOf { owner.clearBackStack() }

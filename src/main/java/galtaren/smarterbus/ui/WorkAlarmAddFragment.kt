@@ -30,7 +30,7 @@ class WorkAlarmAddFragment : Fragment(), MiniViewModelOwner {
     lateinit var adapter: WorkAlarmAdapter
     var listType: WorkAlarmAdapter.ListType? = null
 
-    override fun initViewModel(vm: MiniViewModel) {
+    override fun attachViewModel(vm: MiniViewModel) {
         vm["title"] = "알림 항목 추가"
         vm["back"] = miniFunctionOf {
             owner.clearBackStack()

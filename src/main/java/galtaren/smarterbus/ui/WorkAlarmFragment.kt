@@ -67,7 +67,7 @@ class WorkAlarmFragment : Fragment(), MiniViewModelOwner {
 
     override fun currentViewModel(): MiniViewModel = bp0.g(this)
 
-    override fun initViewModel(vm: MiniViewModel) {
+    override fun attachViewModel(vm: MiniViewModel) {
         vm.set("출/퇴근 알림 설정", "title")
 
         vm.action("back", rq0(vm, 1))

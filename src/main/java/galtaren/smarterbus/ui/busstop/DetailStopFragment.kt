@@ -98,7 +98,7 @@ class DetailStopFragment : f02(), MiniViewModelOwner {
     @Inject
     lateinit var data: Data
 
-    override fun e(): ViewBinding {
+    override fun createViewBinding(): ViewBinding {
         val binding: l71 = DataBindingUtil.inflate(
             layoutInflater,
             R.layout.detail_stop_fragment,
@@ -109,8 +109,8 @@ class DetailStopFragment : f02(), MiniViewModelOwner {
         return binding
     }
 
-    override fun h() {
-        val binding = g() as l71
+    override fun setupViews() {
+        val binding = this@DetailStopFragment.binding as l71
         binding.h(data)
         busStopItem?.let { stopItem ->
             detailViewModel.busStopState.value = stopItem
@@ -246,10 +246,10 @@ class DetailStopFragment : f02(), MiniViewModelOwner {
                     // k0 shows only once the first fully visible row is past position 0. Position
                     // 0, or -1 when no row is fully visible, hides it.
                     if (visibleItem > 0) {
-                        (g() as l71).k0.visibility =
+                        (binding as l71).k0.visibility =
                             View.VISIBLE
                     } else {
-                        (g() as l71).k0.visibility = View.GONE
+                        (binding as l71).k0.visibility = View.GONE
                     }
                 }
             }
@@ -267,7 +267,7 @@ class DetailStopFragment : f02(), MiniViewModelOwner {
         }
     }
 
-    override fun j() {
+    override fun setupObservers() {
         // The pending flag is seeded from the favorite argument before any collector starts.
         detailViewModel.tooltipPending.value = isFavoriteStop
         // Actions are collected from CREATED, while the tooltip and subway flows below wait for
@@ -301,7 +301,7 @@ class DetailStopFragment : f02(), MiniViewModelOwner {
                     val tooltipContext = requireContext()
                     val owner = viewLifecycleOwner
                     val text = ex4.b(R.string.tooltip_select_bus, busStopName)
-                    val anchorView: View = (g() as l71).l0
+                    val anchorView: View = (binding as l71).l0
                     val newTooltip = yy(tooltipContext)
                     newTooltip.c = owner
                     newTooltip.e = text
@@ -332,7 +332,7 @@ class DetailStopFragment : f02(), MiniViewModelOwner {
         // n0 must be bound by now, or this throws.
         busData?.startGetRelatedRouteOfBusStop(
             l7(this),
-            (g() as l71).n0!!,
+            (binding as l71).n0!!,
             isRouteAvailable
         )
     }
@@ -340,7 +340,7 @@ class DetailStopFragment : f02(), MiniViewModelOwner {
     /**
      * This runs before h() and j(). It fills data, busData and busStopItem, which they read.
      */
-    override fun k() {
+    override fun readArguments() {
         val tag: String = DetailStopFragment::class.java.simpleName
         val analytics: FirebaseAnalytics? = hp1.a
         if (analytics != null) {
@@ -383,17 +383,17 @@ class DetailStopFragment : f02(), MiniViewModelOwner {
         settingUsecase.saveMainFavoriteUiType(uiType)
     }
 
-    override fun chipInFragment(): Boolean = MiniFragmentHelper.isCoverType(this)
+    override fun isResumable(): Boolean = MiniFragmentHelper.isCoverType(this)
 
     override fun attachViewModel(factoryViewModel: MiniViewModel) {}
 
-    override fun obtainViewModel(): MiniViewModel = MiniFragmentHelper.createViewModel(this)
+    override fun getViewModel(): MiniViewModel = MiniFragmentHelper.createViewModel(this)
 
-    override fun commitInFragment(manager: FragmentManager, args: Array<Any?>) {
+    override fun initialize(manager: FragmentManager, args: Array<Any?>) {
         MiniFragmentHelper.setBackStackManager(this, manager, args)
     }
 
-    override fun setViewType(type: MiniType) {
+    override fun setType(type: MiniType) {
         MiniFragmentHelper.setViewType(this, type)
     }
 

@@ -64,7 +64,7 @@ class WorkAlarmSettingFragment : Fragment(), MiniViewModelOwner {
     }
 
     @SuppressLint("InflateParams")
-    override fun initViewModel(mini: MiniViewModel) {
+    override fun attachViewModel(mini: MiniViewModel) {
         mini.run {
             // on 알람 토글 listener
             d("workOnToggle", WorkOnToggleListener(this, this@WorkAlarmSettingFragment))

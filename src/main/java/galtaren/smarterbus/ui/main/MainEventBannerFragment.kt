@@ -17,7 +17,7 @@ import com.talsalio.mini.MiniViewModel
 import com.talsalio.mini.MiniViewModelOwner
 import com.bumptech.glide.Glide
 import com.talrevia.mapsdk.hp1
-import com.talrevia.mapsdk.j02
+import com.talrevia.mapsdk.HiltBaseFragment2
 import com.talrevia.mapsdk.jc0
 import com.talrevia.mapsdk.la2
 import com.talrevia.mapsdk.ns2
@@ -34,7 +34,7 @@ import com.talrevia.mapsdk.EmptyCallback
 import com.talrevia.mapsdk.MiniFragmentHelper
 
 @AndroidEntryPoint
-class MainEventBannerFragment : j02(), MiniViewModelOwner
+class MainEventBannerFragment : HiltBaseFragment2(), MiniViewModelOwner
 {
     @Inject
     lateinit var eventBannerHelper: yo

@@ -34,7 +34,7 @@ import com.talrevia.mapsdk.ft2
 import com.talrevia.mapsdk.gt2
 import com.talrevia.mapsdk.hp1
 import com.talrevia.mapsdk.ht2
-import com.talrevia.mapsdk.k02
+import com.talrevia.mapsdk.HiltBaseFragmentA
 import com.talrevia.mapsdk.l51
 import com.talrevia.mapsdk.l94
 import com.talrevia.mapsdk.la4
@@ -92,7 +92,7 @@ import com.talrevia.mapsdk.MiniFragmentHelper
 import com.talrevia.mapsdk.MiniViewModelStore
 
 @AndroidEntryPoint
-class MainFragment : k02<yt2>(), MiniViewModelOwner, OnSettingChangeListener {
+class MainFragment : HiltBaseFragmentA<yt2>(), MiniViewModelOwner, OnSettingChangeListener {
     private val viewModel: MainViewModel by viewModels()
 
     @Inject
@@ -109,7 +109,7 @@ class MainFragment : k02<yt2>(), MiniViewModelOwner, OnSettingChangeListener {
     var favoriteContextMenu: FavoriteContextMenu? = null
     var pendingTask: ov4? = null
 
-    override fun e(): yt2 {
+    override fun createViewBinding(): yt2 {
         return DataBindingUtil.inflate(
             layoutInflater,
             R.layout.main_fragment,
@@ -119,7 +119,7 @@ class MainFragment : k02<yt2>(), MiniViewModelOwner, OnSettingChangeListener {
         )
     }
 
-    override fun h() {
+    override fun setupViews() {
         // The first onResume after setup refreshes favorites directly. Later resumes post et2 with
         // a 500 ms delay instead.
         isFirstResume = true
@@ -135,7 +135,7 @@ class MainFragment : k02<yt2>(), MiniViewModelOwner, OnSettingChangeListener {
         LocalBroadcastManager.getInstance(requireActivity())
             .registerReceiver(arrivalColorReceiver, IntentFilter("arrival_text_color"))
 
-        val binding = g()
+        val binding = this@MainFragment.binding
         binding.e0.layoutTransition?.enableTransitionType(LayoutTransition.CHANGING)
         binding.i0.apply {
             // No item animations. Full rebinds from notifyDataSetChanged redraw in place.
@@ -165,7 +165,7 @@ class MainFragment : k02<yt2>(), MiniViewModelOwner, OnSettingChangeListener {
         binding.Z.setOnClickListener(z5(this, 2))
     }
 
-    override fun j() {
+    override fun setupObservers() {
         val context = context
         // The !! throws if called while the fragment has no context.
         if (PreferenceManager.getDefaultSharedPreferences(context!!.applicationContext)
@@ -196,7 +196,7 @@ class MainFragment : k02<yt2>(), MiniViewModelOwner, OnSettingChangeListener {
         // favoriteAdapter, and an item change forces a full rebind.
         launchRepeatOnLifecycle(state) {
             viewModel.favoriteUiType.collect {
-                g().i0.adapter = favoriteAdapter
+                binding.i0.adapter = favoriteAdapter
             }
         }
         launchRepeatOnLifecycle(state) {
@@ -206,7 +206,7 @@ class MainFragment : k02<yt2>(), MiniViewModelOwner, OnSettingChangeListener {
         }
     }
 
-    override fun k() {
+    override fun readArguments() {
         viewModel.setFavoriteExists()
     }
 
@@ -299,7 +299,7 @@ class MainFragment : k02<yt2>(), MiniViewModelOwner, OnSettingChangeListener {
         }
 
         // Same rule as updateRideAlarmIcon: shown while either ride alarm service runs.
-        g().o0.visibility = if (RideOnAlarmService.isRunning || RideOffAlarmService.isRunning) View.VISIBLE else View.GONE
+        binding.o0.visibility = if (RideOnAlarmService.isRunning || RideOffAlarmService.isRunning) View.VISIBLE else View.GONE
     }
 
     private val scrollListener: RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {
@@ -388,7 +388,7 @@ class MainFragment : k02<yt2>(), MiniViewModelOwner, OnSettingChangeListener {
 
                     // Every notice was deleted by the user, so hide the banner and send nothing.
                     if (newsList.isEmpty()) {
-                        g().h0.visibility = View.GONE
+                        binding.h0.visibility = View.GONE
                         return
                     }
 
@@ -399,23 +399,23 @@ class MainFragment : k02<yt2>(), MiniViewModelOwner, OnSettingChangeListener {
                             )
                     }
 
-                    g().h0.visibility = View.VISIBLE
-                    val newsView = g().g0
+                    binding.h0.visibility = View.VISIBLE
+                    val newsView = binding.g0
                     // Drop the queued scroll callback before restarting, so a repeat fetch (e.g.
                     // after a region change) doesn't leave two scroll loops posted.
                     newsView.removeCallbacks(newsView.scrollRunnable)
-                    g().g0.textList = newsList
-                    g().g0.startScroll()
+                    binding.g0.textList = newsList
+                    binding.g0.startScroll()
 
                     // 안내 뷰 클릭 이벤트 콜백으로 구현
-                    g().g0.onTextClickListener = vt2()
+                    binding.g0.onTextClickListener = vt2()
                 }
 
                 override fun onFailure(
                     call: Call<List<NoticeItem>>,
                     t: Throwable
                 ) {
-                    g().h0.visibility = View.GONE
+                    binding.h0.visibility = View.GONE
                 }
             }
         )
@@ -438,7 +438,7 @@ class MainFragment : k02<yt2>(), MiniViewModelOwner, OnSettingChangeListener {
     @SuppressLint("NotifyDataSetChanged")
     override fun onSettingChanged() {
         vm.putValue(SharedPreferencesProvider.isLargeFont(context), "useLargeText")
-        g().executePendingBindings()
+        binding.executePendingBindings()
         favoriteAdapter?.notifyDataSetChanged()
     }
 
@@ -486,7 +486,7 @@ class MainFragment : k02<yt2>(), MiniViewModelOwner, OnSettingChangeListener {
         override fun onReceive(context: Context, intent: Intent) {
             // Reassigning the same adapter makes RecyclerView drop and rebind every row, so the
             // new arrival text color shows without a data change.
-            g().i0.adapter = favoriteAdapter
+            binding.i0.adapter = favoriteAdapter
         }
     }
 
@@ -666,6 +666,6 @@ class MainFragment : k02<yt2>(), MiniViewModelOwner, OnSettingChangeListener {
     }
 
     internal fun updateRideAlarmIcon() {
-        g().o0.visibility = if (RideOnAlarmService.isRunning || RideOffAlarmService.isRunning) View.VISIBLE else View.GONE
+        binding.o0.visibility = if (RideOnAlarmService.isRunning || RideOffAlarmService.isRunning) View.VISIBLE else View.GONE
     }
 }

@@ -20,7 +20,7 @@ import com.talrevia.mapsdk.ex4
 import com.talrevia.mapsdk.ff5
 import com.talrevia.mapsdk.gf1
 import com.talrevia.mapsdk.hs2
-import com.talrevia.mapsdk.i02
+import com.talrevia.mapsdk.HiltBaseFragment
 import com.talrevia.mapsdk.is2
 import com.talrevia.mapsdk.j5
 import com.talrevia.mapsdk.js2
@@ -43,7 +43,7 @@ import galtaren.smarterbus.ui.adapter.FavoriteEditAdapter
 import com.talrevia.mapsdk.MiniFragmentHelper
 
 @AndroidEntryPoint
-class MainEditFragment : i02<ls2>(), MiniViewModelOwner, OnSettingChangeListener {
+class MainEditFragment : HiltBaseFragment<ls2>(), MiniViewModelOwner, OnSettingChangeListener {
 
     init {
         MiniFragmentHelper.observeLifecycle(this)
@@ -76,7 +76,7 @@ class MainEditFragment : i02<ls2>(), MiniViewModelOwner, OnSettingChangeListener
     @SuppressLint("NotifyDataSetChanged")
     override fun onSettingChanged() {
         vm.putValue(SharedPreferencesProvider.isLargeFont(context), "useLargeText")
-        g().executePendingBindings()
+        binding.executePendingBindings()
         adapter.notifyDataSetChanged()
     }
 
@@ -87,14 +87,14 @@ class MainEditFragment : i02<ls2>(), MiniViewModelOwner, OnSettingChangeListener
 
     private val adapter: FavoriteEditAdapter by lazy(FavoriteEditAdapterFactory(this))
 
-    override fun e(): ls2 =
+    override fun createViewBinding(): ls2 =
         DataBindingUtil.inflate(layoutInflater, R.layout.main_edit_fragment, null, false)
 
-    override fun h() {
+    override fun setupViews() {
         vm = R()
         vm.putValue(SharedPreferencesProvider.isLargeFont(context), "useLargeText")
 
-        val binding = g()
+        val binding = this@MainEditFragment.binding
         binding.d0.a0.text = ex4.a(R.string.main_edit_title)
         binding.d0.Z.setOnClickListener(hs2(this))
 
@@ -146,7 +146,7 @@ class MainEditFragment : i02<ls2>(), MiniViewModelOwner, OnSettingChangeListener
 
     override fun attachViewModel(viewModel: MiniViewModel) = Unit
 
-    override fun j() = updateEmptyState()
+    override fun setupObservers() = updateEmptyState()
 
     override fun isResumable() = MiniFragmentHelper.isCoverType(this)
 
@@ -181,8 +181,8 @@ class MainEditFragment : i02<ls2>(), MiniViewModelOwner, OnSettingChangeListener
         // Shows the empty layout without favorites, otherwise lays the list out by the saved UI type
         val isLocationEmpty = data.work()?.favoriteList().isNullOrEmpty()
         // A null work() result or a null list counts as empty, the same as an empty list.
-        g().a0.visibility = if (isLocationEmpty) View.VISIBLE else View.GONE
-        g().c0.visibility = if (isLocationEmpty) View.GONE else View.VISIBLE
+        binding.a0.visibility = if (isLocationEmpty) View.VISIBLE else View.GONE
+        binding.c0.visibility = if (isLocationEmpty) View.GONE else View.VISIBLE
         // With no favorites, the layout manager and adapter are left as they were.
         if (isLocationEmpty) return
         lifecycleScope.launch {
@@ -190,7 +190,7 @@ class MainEditFragment : i02<ls2>(), MiniViewModelOwner, OnSettingChangeListener
             // CARD uses a two-column grid, while LIST and NOT_SET use a single column.
             val spanCount = if (uiType == MainFavoriteUiType.CARD) 2 else 1
             withContext(Dispatchers.Main) {
-                g().c0.layoutManager = GridLayoutManager(context, spanCount)
+                binding.c0.layoutManager = GridLayoutManager(context, spanCount)
                 adapter.render(uiType)
             }
         }

@@ -25,7 +25,7 @@ import com.talrevia.mapsdk.h43
 import com.talrevia.mapsdk.hp1
 import com.talrevia.mapsdk.i00
 import com.talrevia.mapsdk.i43
-import com.talrevia.mapsdk.l02
+import com.talrevia.mapsdk.HiltViewBindingFragment5
 import com.talrevia.mapsdk.n43
 import com.talrevia.mapsdk.qm2
 import com.talrevia.mapsdk.qr3
@@ -43,7 +43,7 @@ import com.talrevia.mapsdk.EmptyCallback
 import com.talrevia.mapsdk.MiniFragmentHelper
 
 @AndroidEntryPoint
-class MenuFragment : l02<i43>(), MiniViewModelOwner {
+class MenuFragment : HiltViewBindingFragment5<i43>(), MiniViewModelOwner {
 
     @Inject
     lateinit var data: Data
@@ -82,10 +82,10 @@ class MenuFragment : l02<i43>(), MiniViewModelOwner {
         MiniFragmentHelper.onFragmentDestroy(this)
     }
 
-    override fun e() = i43.inflate(layoutInflater)
+    override fun createViewBinding() = i43.inflate(layoutInflater)
 
-    override fun h() {
-        val binding = g()
+    override fun setupViews() {
+        val binding = this@MenuFragment.binding
         data // throws if not injected yet
         binding.d0.setHasFixedSize(true)
 
@@ -103,14 +103,14 @@ class MenuFragment : l02<i43>(), MiniViewModelOwner {
         }
     }
 
-    override fun j() {
+    override fun setupObservers() {
         if (qm2.a(activity, "0")) {
-            g().b0.visibility = View.VISIBLE
+            binding.b0.visibility = View.VISIBLE
         } else {
-            g().b0.visibility = View.GONE
+            binding.b0.visibility = View.GONE
         }
 
-        qm2().b(activity, "0", g().b0, g().a0)
+        qm2().b(activity, "0", binding.b0, binding.a0)
 
         w7.a(requireContext(), adListener)
 
@@ -120,7 +120,7 @@ class MenuFragment : l02<i43>(), MiniViewModelOwner {
             val nightBusClicked = preferenceUsecase.a.a.a("NIGHT_BUS_CLICKED")
             withContext(Dispatchers.Main) {
                 // The indicator stays visible until the NIGHT_BUS_CLICKED flag has been stored.
-                g().g0.visibility = if (!nightBusClicked) View.VISIBLE else View.GONE
+                binding.g0.visibility = if (!nightBusClicked) View.VISIBLE else View.GONE
             }
         }
 
@@ -142,7 +142,7 @@ class MenuFragment : l02<i43>(), MiniViewModelOwner {
         }
     }
 
-    override fun k() {
+    override fun readArguments() {
         val simpleName = MenuFragment::class.java.simpleName
         val analytics = hp1.a
         // The screen_view event is logged only when an analytics instance is available.
@@ -209,15 +209,15 @@ class MenuFragment : l02<i43>(), MiniViewModelOwner {
     private val adListener = object : NativeAdViewFactory.Listener {
 
         override fun onFailure() {
-            g().f0.isVisible = false
+            binding.f0.isVisible = false
         }
 
         override fun onSuccess(nativeAd: i00, view: View) {
             // Results arriving after the fragment is detached are dropped.
             if (!isAdded) return
-            g().f0.isVisible = true
-            g().e0.removeAllViews()
-            g().e0.addView(view)
+            binding.f0.isVisible = true
+            binding.e0.removeAllViews()
+            binding.e0.addView(view)
         }
     }
 }

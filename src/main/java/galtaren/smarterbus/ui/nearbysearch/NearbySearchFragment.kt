@@ -52,7 +52,7 @@ import com.talrevia.mapsdk.la3
 import com.talrevia.mapsdk.ld0
 import com.talrevia.mapsdk.ld3
 import com.talrevia.mapsdk.ma3
-import com.talrevia.mapsdk.n02
+import com.talrevia.mapsdk.HiltBaseMapFragment2
 import com.talrevia.mapsdk.na3
 import com.talrevia.mapsdk.oa3
 import com.talrevia.mapsdk.od0
@@ -102,7 +102,7 @@ import galtaren.smarterbus.utils.toLatLng
 import com.talrevia.mapsdk.MiniFragmentHelper
 
 @AndroidEntryPoint
-class NearbySearchFragment : n02(), MiniViewModelOwner, OnBackPressListener,
+class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackPressListener,
     OnLocationListener, OnCategorySelectedListener {
     companion object {
         /**
@@ -222,7 +222,7 @@ class NearbySearchFragment : n02(), MiniViewModelOwner, OnBackPressListener,
         MiniFragmentHelper.observeLifecycle(this)
     }
 
-    override fun createViewModel(): MiniViewModel =
+    override fun getViewModel(): MiniViewModel =
         MiniFragmentHelper.createViewModel(this)
 
     override fun hasViewModel(): Boolean =

@@ -87,7 +87,7 @@ class NearbySearchPlaceFragment : o02(), MiniViewModelOwner, OnLocationListener,
     }
 
 
-    override fun createViewModel(): MiniViewModel {
+    override fun getViewModel(): MiniViewModel {
         return MiniFragmentHelper.createViewModel(this)
     }
 
@@ -340,7 +340,7 @@ class NearbySearchPlaceFragment : o02(), MiniViewModelOwner, OnLocationListener,
         vm.registerCallback("delete_history", sb3(this, vm))
     }
 
-    override fun openScreen(manager: FragmentManager?, args: Array<Any?>?) {
+    override fun initialize(manager: FragmentManager?, args: Array<Any?>?) {
         MiniFragmentHelper.setBackStackManager(this, manager, args)
     }
 

@@ -40,7 +40,7 @@ import com.talrevia.mapsdk.ld0
 import com.talrevia.mapsdk.mc3
 import com.talrevia.mapsdk.nc3
 import com.talrevia.mapsdk.oc3
-import com.talrevia.mapsdk.p02
+import com.talrevia.mapsdk.HiltMapFragment
 import com.talrevia.mapsdk.qc3
 import com.talrevia.mapsdk.qr3
 import com.talrevia.mapsdk.sc3
@@ -78,7 +78,7 @@ import kotlinx.coroutines.Dispatchers
 import com.talrevia.mapsdk.MiniFragmentHelper
 
 @AndroidEntryPoint
-class NearbySearchResultFragment : p02(), MiniViewModelOwner, OnLocationListener,
+class NearbySearchResultFragment : HiltMapFragment(), MiniViewModelOwner, OnLocationListener,
     OnBackPressListener {
 
     var searchable: Searchable? = null
@@ -249,7 +249,7 @@ class NearbySearchResultFragment : p02(), MiniViewModelOwner, OnLocationListener
         viewModel.badgeCountLive.observe(viewLifecycleOwner, Observer(vc3(this)))
     }
 
-    override fun initViewModel(vm: MiniViewModel) {
+    override fun attachViewModel(vm: MiniViewModel) {
         vm.registerCallback("back", xc3(vm))
         vm.registerCallback("title", gc3(this, vm))
         vm.registerCallback("searchByMyLocation", hc3(this))

@@ -23,7 +23,7 @@ import com.talsalio.mini.MiniViewModelOwner
 import com.google.android.material.tabs.TabLayout
 import com.talrevia.mapsdk.ke3
 import com.talrevia.mapsdk.oe3
-import com.talrevia.mapsdk.q02
+import com.talrevia.mapsdk.HiltNightBusFragment
 import com.talrevia.mapsdk.xl0
 import com.talrevia.mapsdk.za1
 
@@ -43,7 +43,7 @@ import com.talrevia.mapsdk.MiniFragmentHelper
  * 심야버스 조회 전용 Fragment
  */
 @AndroidEntryPoint
-class NightBusFragment: q02(),
+class NightBusFragment: HiltNightBusFragment(),
     MiniViewModelOwner {
 
     lateinit var binding: oe3

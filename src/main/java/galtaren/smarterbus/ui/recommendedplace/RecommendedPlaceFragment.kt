@@ -41,9 +41,10 @@ import galtaren.smarterbus.data.map.MarkerTag
 import galtaren.smarterbus.presentation.nearbysearch.NavigationParams
 import galtaren.smarterbus.ui.base.BaseMapFragment
 import galtaren.smarterbus.utils.toLatLng
+import com.talrevia.mapsdk.HiltBaseMapFragment3
 
 @AndroidEntryPoint
-class RecommendedPlaceFragment : BaseMapFragment() {
+class RecommendedPlaceFragment : HiltBaseMapFragment3() {
 
     private lateinit var binding: oz3
     private val viewModel: RecommendedPlaceViewModel by viewModels()

@@ -23,7 +23,7 @@ import com.talrevia.mapsdk.i74
 import com.talrevia.mapsdk.l74
 import com.talrevia.mapsdk.l94
 import com.talrevia.mapsdk.vl1
-import com.talrevia.mapsdk.x02
+import com.talrevia.mapsdk.HiltFragment2
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import galtaren.smarterbus.R
@@ -38,7 +38,7 @@ import galtaren.smarterbus.ui.rideonalarm.RideOnAlarmFragment
 import com.talrevia.mapsdk.MiniFragmentHelper
 
 @AndroidEntryPoint
-class RideAlarmFragment : x02(), MiniViewModelOwner {
+class RideAlarmFragment : HiltFragment2<ViewBinding>(), MiniViewModelOwner {
 
     /**
      * The ride alarm state is read from this view model's uiState and handled by
@@ -88,7 +88,7 @@ class RideAlarmFragment : x02(), MiniViewModelOwner {
         MiniFragmentHelper.onFragmentDestroy(this)
     }
 
-    override fun e(): ViewBinding {
+    override fun createViewBinding(): ViewBinding {
         val binding: i74 = DataBindingUtil.inflate(
             layoutInflater,
             R.layout.ride_alarm_fragment,
@@ -99,16 +99,16 @@ class RideAlarmFragment : x02(), MiniViewModelOwner {
         return binding
     }
 
-    override fun h() {
-        (g() as i74).a0.setOnClickListener(e43(this, 1))
-        (g() as i74).b0.setOnClickListener(f43(this, 1))
-        (g() as i74).d0.apply {
+    override fun setupViews() {
+        (binding as i74).a0.setOnClickListener(e43(this, 1))
+        (binding as i74).b0.setOnClickListener(f43(this, 1))
+        (binding as i74).d0.apply {
             this.Z.setOnClickListener(g43(this@RideAlarmFragment, 1))
             this.a0.text = getString(R.string.ride_alarm_title)
         }
     }
 
-    override fun j() {
+    override fun setupObservers() {
         // Only results posted through this child fragment manager under these exact keys reach
         // these listeners.
         childFragmentManager.setFragmentResultListener(ROUTE_ITEM_KEY, this, vl1(this))
@@ -179,7 +179,7 @@ class RideAlarmFragment : x02(), MiniViewModelOwner {
         // This is recomputed on every resume, so it reflects whether the service is running at
         // that moment.
         val visible = if(RideOffAlarmService.isRunning) View.VISIBLE else View.GONE
-        (g() as i74).b0.visibility = visible
+        (binding as i74).b0.visibility = visible
     }
 
     override fun attachViewModel(model: MiniViewModel) {}

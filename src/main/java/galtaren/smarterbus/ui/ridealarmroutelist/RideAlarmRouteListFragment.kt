@@ -8,7 +8,7 @@ import com.belmeto.android.common.util.ext.repeatOnViewLifecycle
 import com.talrevia.mapsdk.dn5
 import com.talrevia.mapsdk.w74
 import com.talrevia.mapsdk.x74
-import com.talrevia.mapsdk.y02
+import com.talrevia.mapsdk.HiltViewBindingFragment6
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import galtaren.smarterbus.R
@@ -16,24 +16,24 @@ import galtaren.smarterbus.data.Data
 import galtaren.smarterbus.data.item.BusRouteItem
 
 @AndroidEntryPoint
-internal class RideAlarmRouteListFragment: y02<x74>() {
+internal class RideAlarmRouteListFragment: HiltViewBindingFragment6<x74>() {
     @Inject
     lateinit var dataSource: Data
     private val viewModel: RideAlarmRouteListViewModel by viewModels()
 
     private val routeListAdapter by lazy { w74(::onRouteSelected) }
 
-    override fun e() = x74.inflate(layoutInflater, null, false)
+    override fun createViewBinding() = x74.inflate(layoutInflater, null, false)
 
-    override fun h() {
-        g().Z.apply {
+    override fun setupViews() {
+        binding.Z.apply {
             layoutManager = LinearLayoutManager(requireContext())
             dn5.a(this)
             adapter = routeListAdapter
         }
     }
 
-    override fun j() {
+    override fun setupObservers() {
         repeatOnViewLifecycle(Lifecycle.State.CREATED) {
             viewModel.uiState.collect {
                 when(it) {
@@ -49,7 +49,7 @@ internal class RideAlarmRouteListFragment: y02<x74>() {
                         it.rideOffAlarmHistory?.b?.let { routeId ->
                             val index = routes.indexOfFirst { route -> route.busRouteApiId == routeId }
                             val itemHeight = resources.getDimensionPixelSize(R.dimen.ride_alarm_route_item_min_height)
-                            dn5.b(g().Z, index, itemHeight)
+                            dn5.b(binding.Z, index, itemHeight)
                         }
                     }
                 }

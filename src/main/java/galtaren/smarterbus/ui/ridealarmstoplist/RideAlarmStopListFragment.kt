@@ -17,7 +17,7 @@ import com.talrevia.mapsdk.k84
 import com.talrevia.mapsdk.l84
 import com.talrevia.mapsdk.m84
 import com.talrevia.mapsdk.x94
-import com.talrevia.mapsdk.z02
+import com.talrevia.mapsdk.BindingHiltFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
@@ -26,12 +26,12 @@ import galtaren.smarterbus.data.getUniqueId
 import galtaren.smarterbus.data.item.BusStopItem
 
 @AndroidEntryPoint
-class RideAlarmStopListFragment : z02<m84>() {
+class RideAlarmStopListFragment : BindingHiltFragment<m84>() {
 
     val viewModel: RideAlarmStopListViewModel by viewModels()
     val busStopListAdapter by lazy { i84(::onBusStopSelected) }
 
-    override fun e(): m84 {
+    override fun createViewBinding(): m84 {
         // There is no parent and no attach, so the fragment host adds the root view itself.
         return DataBindingUtil.inflate(
             layoutInflater,
@@ -42,24 +42,24 @@ class RideAlarmStopListFragment : z02<m84>() {
         )
     }
 
-    override fun h() {
-        g().c(viewModel)
+    override fun setupViews() {
+        binding.c(viewModel)
 
-        g().Z.run {
+        binding.Z.run {
             layoutManager = LinearLayoutManager(requireContext())
             dn5.a(this)
             adapter = busStopListAdapter
         }
 
-        g().a0.b0.setOnClickListener(
-            k84(g())
+        binding.a0.b0.setOnClickListener(
+            k84(binding)
         )
-        g().a0.e0.setOnClickListener(
-            l84(this, g())
+        binding.a0.e0.setOnClickListener(
+            l84(this, binding)
         )
     }
 
-    override fun j() {
+    override fun setupObservers() {
         // Each flow gets its own block because collect suspends until cancelled, so a second
         // collect in the same block would never start.
         repeatOnViewLifecycle(Lifecycle.State.CREATED) {
@@ -87,7 +87,7 @@ class RideAlarmStopListFragment : z02<m84>() {
             colorGray3 to colorGrayAaa
         }
 
-        g().a0.run {
+        binding.a0.run {
             a0.setTextColor(startStopsColor)
             c0.setTextColor(startStopsColor)
             d0.setTextColor(endStopsColor)
@@ -114,7 +114,7 @@ class RideAlarmStopListFragment : z02<m84>() {
                         notifyDataSetChanged()
                     }
 
-                    val recyclerView = g().Z
+                    val recyclerView = binding.Z
                     val stopListFlowObserver = j84(this)
 
                     // The scroll listener is attached only when the state reports a valid turn
@@ -129,7 +129,7 @@ class RideAlarmStopListFragment : z02<m84>() {
                         )
                     }
 
-                    g().a0.run {
+                    binding.a0.run {
                         // The direction header shows only when the turn stop is past the first
                         // row; NO_POSITION (-1) and 0 both hide it.
                         root.visibility = if (value.turnIndex > 0) View.VISIBLE else View.GONE
@@ -153,7 +153,7 @@ class RideAlarmStopListFragment : z02<m84>() {
                         val minimumHeight = resources.getDimensionPixelSize(R.dimen.ride_alarm_stop_item_min_height)
 
                         dn5.b(
-                            g().Z,
+                            binding.Z,
                             busStopPosition,
                             minimumHeight,
                         )

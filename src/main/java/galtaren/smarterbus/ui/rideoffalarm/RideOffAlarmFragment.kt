@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.belmeto.android.common.util.ext.repeatOnViewLifecycle
-import com.talrevia.mapsdk.b12
+import com.talrevia.mapsdk.HiltViewBindingFragment2
 import com.talrevia.mapsdk.dn5
 import com.talrevia.mapsdk.l94
 import com.talrevia.mapsdk.t94
@@ -29,7 +29,7 @@ import java.io.ObjectInputStream
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RideOffAlarmFragment : b12<u94>() {
+class RideOffAlarmFragment : HiltViewBindingFragment2<u94>() {
 
     /**
      * Scoped to this fragment, so the state survives view recreation while the adapter below is
@@ -37,7 +37,7 @@ class RideOffAlarmFragment : b12<u94>() {
      */
     private val viewModel: RideOffAlarmViewModel by viewModels()
 
-    override fun e() =
+    override fun createViewBinding() =
         u94.inflate(layoutInflater, null, false)
 
     @Inject
@@ -47,7 +47,7 @@ class RideOffAlarmFragment : b12<u94>() {
      * each new view.
      */
     private val busStopAdapter by lazy { w84(RideOffAlarmItemClickHandler(this)) }
-    override fun h() = with(g()) {
+    override fun setupViews() = with(binding) {
         viewModel // 뷰모델을 미리 생성한다.
         Z.layoutManager = LinearLayoutManager(requireContext())
         dn5.a(Z)
@@ -55,13 +55,13 @@ class RideOffAlarmFragment : b12<u94>() {
     }
 
     private val statsTracker by lazy { l94(this) }
-    override fun j() {
+    override fun setupObservers() {
         repeatOnViewLifecycle(Lifecycle.State.STARTED) {
             viewModel.uiState.Z.collect { state ->
                 when (state) {
                     is RideOffUiState.Success -> renderSuccess(state)
                     is RideOffUiState.Loading -> Unit
-                    is RideOffUiState.RideOnLastBusStop -> with(g()) {
+                    is RideOffUiState.RideOnLastBusStop -> with(binding) {
                         // On the last stop the list is hidden and only the explanatory message is
                         // shown.
                         Z.visibility = View.GONE
@@ -76,7 +76,7 @@ class RideOffAlarmFragment : b12<u94>() {
         statsTracker.a()
     }
 
-    private suspend fun renderSuccess(data: RideOffUiState.Success) = with(g()) {
+    private suspend fun renderSuccess(data: RideOffUiState.Success) = with(binding) {
         Z.visibility = View.VISIBLE
         a0.root.visibility = View.GONE
 
@@ -101,7 +101,7 @@ class RideOffAlarmFragment : b12<u94>() {
         // indexOfFirst yields -1 when no stop matches, and that -1 is passed on unchanged.
         val position = data.busStops.indexOfFirst { it.getUniqueId() == arsId }
         dn5.b(
-            g().Z,
+            binding.Z,
             position,
             resources.getDimensionPixelSize(R.dimen.ride_alarm_stop_item_min_height)
         )

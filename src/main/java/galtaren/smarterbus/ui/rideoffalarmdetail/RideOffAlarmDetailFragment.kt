@@ -6,7 +6,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import com.belmeto.android.common.util.ext.repeatOnViewLifecycle
-import com.talrevia.mapsdk.a12
+import com.talrevia.mapsdk.HiltFragment
 import com.talrevia.mapsdk.c94
 import com.talrevia.mapsdk.kv2
 import com.talrevia.mapsdk.l94
@@ -27,9 +27,10 @@ import galtaren.smarterbus.service.RideOffAlarmService
 import galtaren.smarterbus.service.rideoff.RideOffAlarmLocation
 import galtaren.smarterbus.service.rideoff.RideOffAlarmServiceEventParams
 import galtaren.smarterbus.service.rideoff.RideOffAlarmServiceState
+import androidx.viewbinding.ViewBinding
 
 @AndroidEntryPoint
-class RideOffAlarmDetailFragment : a12() {
+class RideOffAlarmDetailFragment : HiltFragment<ViewBinding>() {
 
     @Inject
     lateinit var data: Data
@@ -44,9 +45,9 @@ class RideOffAlarmDetailFragment : a12() {
 
     var rideOffAlarmService: RideOffAlarmService? = null
 
-    override fun e() = c94.inflate(layoutInflater, null, false)
+    override fun createViewBinding() = c94.inflate(layoutInflater, null, false)
 
-    override fun h() = with(g() as c94) {
+    override fun setupViews() = with(binding as c94) {
         e0.addItemDecoration(kv2(requireContext()).apply {
             k = false
             g = ContextCompat.getColor(requireContext(), R.color.bs_gray_dee2e9)
@@ -63,7 +64,7 @@ class RideOffAlarmDetailFragment : a12() {
         d0.setOnClickListener(z84(this@RideOffAlarmDetailFragment))
     }
 
-    override fun j() {
+    override fun setupObservers() {
         // Collection runs only while the view is at least STARTED. It is cancelled on stop and
         // restarts from the latest state.
         repeatOnViewLifecycle(Lifecycle.State.STARTED) {
@@ -87,7 +88,7 @@ class RideOffAlarmDetailFragment : a12() {
                         val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.icon_bus_white)?.apply {
                             u44.a(this, theme)
                         }
-                        (g() as c94).f0.run {
+                        (binding as c94).f0.run {
                             a0.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
                             a0.setTextColor(theme)
                             a0.text = state.route.busRouteName
@@ -127,7 +128,7 @@ class RideOffAlarmDetailFragment : a12() {
 
     fun showAlarmState(params: RideOffAlarmServiceEventParams) {
         val state = params.state
-        val titleText = (g() as c94).a0
+        val titleText = (binding as c94).a0
         when (state) {
             RideOffAlarmServiceState.FINDING_LOCATION -> {
                 titleText.text = getString(R.string.ride_alarm_msg_finding_current_location)

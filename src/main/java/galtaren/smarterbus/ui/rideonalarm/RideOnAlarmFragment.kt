@@ -56,21 +56,21 @@ class RideOnAlarmFragment : f12() {
     private val alarmServiceConnector: la4 by lazy { ra4(this).invoke() as la4 }
     private val trackerController: l94 by lazy { sa4(this).invoke() as l94 }
 
-    override fun e(): ViewBinding {
+    override fun createViewBinding(): ViewBinding {
         return DataBindingUtil.inflate<za4>(layoutInflater, R.layout.ride_on_alarm_fragment, null, false)
     }
 
-    override fun h() {
+    override fun setupViews() {
         // Creates the view model before the list is set up
         viewModel
-        (g() as za4).apply {
+        (binding as za4).apply {
             b0.layoutManager = LinearLayoutManager(requireContext())
             dn5.a(b0)
             b0.adapter = adapter
         }
     }
 
-    override fun j() {
+    override fun setupObservers() {
         // Collection runs only while the view lifecycle is at least STARTED, and it restarts each
         // time the view returns to that state.
         repeatOnViewLifecycle(Lifecycle.State.STARTED) {
@@ -83,7 +83,7 @@ class RideOnAlarmFragment : f12() {
                         // stays as the previous state left it; the adapter already has the new
                         // item.
                         val hasArriveInfo = it.item.busRouteItem?.arriveInfo?.isNotEmpty() ?: return@collect
-                        (g() as za4).apply {
+                        (binding as za4).apply {
                             // A non-empty arrival list shows the list and hides the placeholder.
                             // An empty one does the reverse and keeps the placeholder's current
                             // image and text.
@@ -93,7 +93,7 @@ class RideOnAlarmFragment : f12() {
                     }
                     // Empty and Loading differ only in the placeholder image and message.
                     RideOnUiState.Empty -> {
-                        val binding = g() as za4
+                        val binding = this@RideOnAlarmFragment.binding as za4
                         binding.b0.isGone = true
                         binding.Z.apply {
                             root.isVisible = true
@@ -102,7 +102,7 @@ class RideOnAlarmFragment : f12() {
                         }
                     }
                     RideOnUiState.Loading -> {
-                        val binding = g() as za4
+                        val binding = this@RideOnAlarmFragment.binding as za4
                         binding.b0.isGone = true
                         binding.Z.apply {
                             root.isVisible = true

@@ -109,7 +109,7 @@ class DetailRouteFragment :
         MiniFragmentHelper.setViewType(this, type)
     }
 
-    override fun createMiniViewModel(): MiniViewModel = MiniFragmentHelper.createViewModel(this)
+    override fun getViewModel(): MiniViewModel = MiniFragmentHelper.createViewModel(this)
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     override fun _on_create() {
@@ -132,11 +132,11 @@ class DetailRouteFragment :
      */
     private var isLoadingInfo = true
 
-    override fun e(): ViewBinding = h51.inflate(layoutInflater)
+    override fun createViewBinding(): ViewBinding = h51.inflate(layoutInflater)
 
-    override fun h() {
-        (g() as h51).c(data)
-        (g() as h51).j(busRouteItem)
+    override fun setupViews() {
+        (binding as h51).c(data)
+        (binding as h51).j(busRouteItem)
         busRouteItem?.let { routeItem ->
             isLoadingInfo =
                 data.bus()?.let { busEngine ->
@@ -154,15 +154,15 @@ class DetailRouteFragment :
         } catch (e: Exception) {
             Router.navigation.goBack(vm)
         }
-        (g() as h51).e(routeDetail)
-        (g() as h51).i(null != routeDetail && !TextUtils.isEmpty(routeDetail!!.url))
-        (g() as h51).l(isLoadingInfo)
+        (binding as h51).e(routeDetail)
+        (binding as h51).i(null != routeDetail && !TextUtils.isEmpty(routeDetail!!.url))
+        (binding as h51).l(isLoadingInfo)
         // Used to centre the selected row when scrolling.
         rowHeight = resources.getDimensionPixelSize(R.dimen.route_detail_row_height)
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        (g() as h51).g0.adapter = adapter
-        (g() as h51).g0.layoutManager = layoutManager
-        (g() as h51).g0.addOnScrollListener(
+        (binding as h51).g0.adapter = adapter
+        (binding as h51).g0.layoutManager = layoutManager
+        (binding as h51).g0.addOnScrollListener(
             object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(
                     recyclerView: RecyclerView,
@@ -176,21 +176,21 @@ class DetailRouteFragment :
                         // Index -1 (no row fully visible) and 0 both hide these two views; they
                         // appear only after the first row has scrolled partly off.
                         val vis = if (firstPosition > 0) View.VISIBLE else View.INVISIBLE
-                        (g() as h51).i0.visibility = vis
-                        (g() as h51).h0.visibility = vis
+                        (binding as h51).i0.visibility = vis
+                        (binding as h51).h0.visibility = vis
                     }
                 }
             },
         )
 
-        val binding = g() as h51
+        val binding = this@DetailRouteFragment.binding as h51
         binding.i0.setOnClickListener(b51(binding))
         val refreshClickListener = g51(0, binding, this)
         binding.f0.setOnClickListener(refreshClickListener)
         val startNavigationClickListener = t41(this, 0)
         binding.h0.setOnClickListener(startNavigationClickListener)
 
-        val header = (g() as h51).j0
+        val header = (binding as h51).j0
         header.a0.setOnClickListener(u41(this))
         val favoriteButtonClickListener = w5(this, 1)
         header.d0.setOnClickListener(favoriteButtonClickListener)
@@ -199,14 +199,14 @@ class DetailRouteFragment :
         val webViewButtonClickListener = y5(this, 1)
         header.f0.setOnClickListener(webViewButtonClickListener)
 
-        val routeList = (g() as h51).c0
+        val routeList = (binding as h51).c0
         routeList.Z.setOnClickListener(z5(this, 1))
         routeList.b0.setOnClickListener(v41(this))
         routeList.c0.setOnClickListener(w41(this))
         routeList.a0.setOnClickListener(c51(this))
         routeList.d0.setOnClickListener(d51(this, 0))
 
-        val summary = (g() as h51).b0
+        val summary = (binding as h51).b0
         summary.f0.setOnClickListener(e51(this, 0))
         val prevailingButtonClickListener = ir0(this, 1)
         summary.i0.setOnClickListener(prevailingButtonClickListener)
@@ -226,7 +226,7 @@ class DetailRouteFragment :
         MiniFragmentHelper.observeLifecycle(this)
     }
 
-    override fun j() {
+    override fun setupObservers() {
         busRouteItem?.let { item ->
             if (!isLoadingInfo) {
                 item.isLoading = false
@@ -260,7 +260,7 @@ class DetailRouteFragment :
         }
     }
 
-    override fun k() {
+    override fun readArguments() {
         // set screen name
         val screenPrefix = DetailRouteFragment::class.java.simpleName
         val screenName = "노선상세"
@@ -294,7 +294,7 @@ class DetailRouteFragment :
     }
 
     override fun onBusPosition() {
-        (g() as h51).e0.visibility = View.GONE
+        (binding as h51).e0.visibility = View.GONE
     }
 
     override fun onComplete(
@@ -322,13 +322,13 @@ class DetailRouteFragment :
         // possibly empty, after data is paused.
         if (!isConnected) {
             data.pause()
-            (g() as h51).e0.visibility = View.GONE
+            (binding as h51).e0.visibility = View.GONE
             xl0.g(R.string.toast_msg_info_error_due_to_network_status, this@DetailRouteFragment)
         }
 
         if (busStopItemList.isEmpty()) {
             data.pause()
-            (g() as h51).e0.visibility = View.GONE
+            (binding as h51).e0.visibility = View.GONE
             xl0.g(R.string.toast_msg_bus_info_changed, this@DetailRouteFragment)
         }
 
@@ -336,10 +336,10 @@ class DetailRouteFragment :
         // carrying 2 and 1 buses give 3 + 3 = 6.
         val busStopItemListCount = busStopItemList.count { it.isExist }
         val arriveItemListCount = busStopItemList.sumOf { it.buses.size }
-        (g() as h51).k(busStopItemListCount + arriveItemListCount)
+        (binding as h51).k(busStopItemListCount + arriveItemListCount)
 
-        (g() as h51).j(busRouteItem)
-        (g() as h51).executePendingBindings()
+        (binding as h51).j(busRouteItem)
+        (binding as h51).executePendingBindings()
 
         adapter.render(busStopItemList)
 
@@ -366,7 +366,7 @@ class DetailRouteFragment :
                 }
 
                 if (i != -1) {
-                    (g() as h51).h(true)
+                    (binding as h51).h(true)
                 }
             } else {
                 // stopApiOfRoute is used directly as a list index; a non-numeric value gives -1.
@@ -378,13 +378,13 @@ class DetailRouteFragment :
                     }
 
                 if (i < busStopItemList.size) {
-                    (g() as h51).h(true)
+                    (binding as h51).h(true)
                 }
             }
 
             if (i != -1) {
                 // 앱바 접기
-                (g() as h51).a0.setExpanded(false)
+                (binding as h51).a0.setExpanded(false)
             } else {
                 // 안내 메시지
                 if (stopId.isNotEmpty()) {
@@ -394,16 +394,16 @@ class DetailRouteFragment :
             }
 
             // 회차 지점 이후의 정류장이면 f(1)
-            if (((g() as h51).n0 == null || (g() as h51).n0?.turnStopIdx != -1) && i != -1) {
+            if (((binding as h51).n0 == null || (binding as h51).n0?.turnStopIdx != -1) && i != -1) {
                 // A turnStopIdx of -1 means no turn point and skips this step. A null n0 passes
                 // the outer test but is stopped by the null check here.
-                if ((g() as h51).n0 != null && i >= (g() as h51).n0!!.turnStopIdx) {
-                    (g() as h51).f(1)
+                if ((binding as h51).n0 != null && i >= (binding as h51).n0!!.turnStopIdx) {
+                    (binding as h51).f(1)
                 }
             }
 
             // 선택 정류장을 목록 가운데로 스크롤
-            val offset = ((g() as h51).g0.height * 0.5).toInt() + (rowHeight * 0.5).toInt()
+            val offset = ((binding as h51).g0.height * 0.5).toInt() + (rowHeight * 0.5).toInt()
             // For example, a list 1000 px tall with 120 px rows gives an offset of 500 + 60 = 560
             // px from the top.
             layoutManager?.scrollToPositionWithOffset(i, offset)
@@ -424,7 +424,7 @@ class DetailRouteFragment :
     override fun onResume() {
         // The progress view is shown only while arrival info is loading.
         if (i()) {
-            (g() as h51).e0.visibility = if (isLoadingInfo) View.VISIBLE else View.GONE
+            (binding as h51).e0.visibility = if (isLoadingInfo) View.VISIBLE else View.GONE
             data.resume()
             data2.resume()
         }

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import com.talsalio.mini.MiniViewModel
 import com.talsalio.mini.MiniViewModelOwner
-import com.talrevia.mapsdk.d02
+import com.talrevia.mapsdk.HiltViewBindingFragment3
 import com.talrevia.mapsdk.hp1
 import com.talrevia.mapsdk.l51
 import com.talrevia.mapsdk.m41
@@ -26,7 +26,7 @@ import galtaren.smarterbus.data.item.BusRouteItem
 import com.talrevia.mapsdk.MiniFragmentHelper
 
 @AndroidEntryPoint
-class DetailRouteInfoFragment : d02(), MiniViewModelOwner {
+class DetailRouteInfoFragment : HiltViewBindingFragment3<ViewBinding>(), MiniViewModelOwner {
     private var routeItem: BusRouteItem? = null
     private var routeDetailItem: BusRouteDetailItem? = null
 
@@ -40,10 +40,10 @@ class DetailRouteInfoFragment : d02(), MiniViewModelOwner {
         MiniFragmentHelper.observeLifecycle(this)
     }
 
-    override fun e(): ViewBinding = q51.inflate(layoutInflater, null, false)
+    override fun createViewBinding(): ViewBinding = q51.inflate(layoutInflater, null, false)
 
-    override fun h() {
-        with(g() as q51) {
+    override fun setupViews() {
+        with(binding as q51) {
             lifecycleOwner = this@DetailRouteInfoFragment
             h(this@DetailRouteInfoFragment.viewModel)
             f(this@DetailRouteInfoFragment.routeItem)
@@ -56,7 +56,7 @@ class DetailRouteInfoFragment : d02(), MiniViewModelOwner {
         }
     }
 
-    override fun j() {
+    override fun setupObservers() {
         val companyList = routeDetailItem?.companyItemList
 
         // Adds one row per company with its name and phone. A null detail item or an empty list
@@ -83,7 +83,7 @@ class DetailRouteInfoFragment : d02(), MiniViewModelOwner {
         }
     }
 
-    override fun k() {
+    override fun readArguments() {
         val simpleName = DetailRouteInfoFragment::class.java.simpleName
         // The screen view is logged only when hp1.a is non-null.
         hp1.a?.let { analytics ->

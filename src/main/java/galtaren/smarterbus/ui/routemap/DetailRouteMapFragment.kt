@@ -26,7 +26,7 @@ import com.talrevia.mapsdk.b00
 import com.talrevia.mapsdk.b61
 import com.talrevia.mapsdk.c61
 import com.talrevia.mapsdk.d61
-import com.talrevia.mapsdk.e02
+import com.talrevia.mapsdk.HiltBaseMapFragment
 import com.talrevia.mapsdk.e61
 import com.talrevia.mapsdk.es3
 import com.talrevia.mapsdk.g61
@@ -60,7 +60,7 @@ import galtaren.smarterbus.utils.RoutePathUtils
 import com.talrevia.mapsdk.MiniFragmentHelper
 
 @AndroidEntryPoint
-class DetailRouteMapFragment : e02(), MiniViewModelOwner, BusData.GetRoutePathListener,
+class DetailRouteMapFragment : HiltBaseMapFragment(), MiniViewModelOwner, BusData.GetRoutePathListener,
     BusData.GetRouteRealTimeListener {
     init {
         MiniFragmentHelper.observeLifecycle(this)

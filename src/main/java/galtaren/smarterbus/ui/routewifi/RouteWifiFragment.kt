@@ -15,8 +15,8 @@ import com.talrevia.mapsdk.AnalyticsLogger
 import com.talrevia.mapsdk.ApiFactory
 import com.talrevia.mapsdk.EmptyCallback
 import com.talrevia.mapsdk.FavoriteInteractor
-import com.talrevia.mapsdk.HiltViewBindingFragment
-import com.talrevia.mapsdk.MiniViewModelHelper
+import com.talrevia.mapsdk.HiltViewBindingFragment4
+import com.talrevia.mapsdk.MiniFragmentHelper
 import com.talrevia.mapsdk.NativeAdData
 import com.talrevia.mapsdk.NativeAdLoader
 import com.talrevia.mapsdk.RouteWifiFragmentBinding
@@ -32,7 +32,7 @@ import galtaren.smarterbus.data.item.BusRouteItem
 import galtaren.smarterbus.ui.adapter.MenuAdapter
 
 @AndroidEntryPoint
-class RouteWifiFragment : HiltViewBindingFragment<RouteWifiFragmentBinding>(),
+class RouteWifiFragment : HiltViewBindingFragment4<RouteWifiFragmentBinding>(),
     MiniViewModelOwner {
     private lateinit var viewModel: MiniViewModel
 
@@ -70,23 +70,23 @@ class RouteWifiFragment : HiltViewBindingFragment<RouteWifiFragmentBinding>(),
     init {
         // Registers at construction so the ON_CREATE and ON_DESTROY handlers below receive their
         // events.
-        MiniViewModelHelper.observeLifecycle(this)
+        MiniFragmentHelper.observeLifecycle(this)
     }
 
     override fun setType(type: MiniType) {
-        MiniViewModelHelper.setViewType(this, type)
+        MiniFragmentHelper.setViewType(this, type)
     }
 
-    override fun obtainViewModel(): MiniViewModel = MiniViewModelHelper.createViewModel(this)
+    override fun getViewModel(): MiniViewModel = MiniFragmentHelper.createViewModel(this)
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     override fun _on_create() {
-        MiniViewModelHelper.onFragmentCreate(this)
+        MiniFragmentHelper.onFragmentCreate(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     override fun _on_destroy() {
-        MiniViewModelHelper.onFragmentDestroy(this)
+        MiniFragmentHelper.onFragmentDestroy(this)
     }
 
 
@@ -110,7 +110,7 @@ class RouteWifiFragment : HiltViewBindingFragment<RouteWifiFragmentBinding>(),
         }
     }
 
-    override fun loadContent() {
+    override fun setupObservers() {
         val context = requireContext()
 
         NativeAdLoader.loadAd(context, adListener)
@@ -136,14 +136,14 @@ class RouteWifiFragment : HiltViewBindingFragment<RouteWifiFragmentBinding>(),
     }
 
     override fun initialize(manager: FragmentManager?, os: Array<Any?>) {
-        MiniViewModelHelper.setBackStackManager(this, manager, os)
+        MiniFragmentHelper.setBackStackManager(this, manager, os)
     }
 
-    override fun initViewModel() {
-        viewModel = MiniViewModelHelper.createViewModel(this)
+    override fun attachViewModel() {
+        viewModel = MiniFragmentHelper.createViewModel(this)
     }
 
-    override fun isResumable(): Boolean = MiniViewModelHelper.isCoverType(this)
+    override fun isResumable(): Boolean = MiniFragmentHelper.isCoverType(this)
 
     override fun attachViewModel(viewModel: MiniViewModel?) {}
 

@@ -30,7 +30,7 @@ import com.talrevia.mapsdk.DetailStopFragmentFactory
 import com.talrevia.mapsdk.EditorActionListener
 import com.talrevia.mapsdk.HideKeyboardOnScrollListener
 import com.talrevia.mapsdk.HiltBaseFragmentB
-import com.talrevia.mapsdk.MiniViewModelHelper
+import com.talrevia.mapsdk.MiniFragmentHelper
 import com.talrevia.mapsdk.MiniViewModelStore
 import com.talrevia.mapsdk.NativeAdData2
 import com.talrevia.mapsdk.NativeAdLoader
@@ -65,19 +65,19 @@ class SearchFragment :
      * Registers the lifecycle observer at construction, so the ON_CREATE and ON_DESTROY handlers
      * below are invoked.
      */
-    init { MiniViewModelHelper.observeLifecycle(this) }
-    override fun createViewModel(): MiniViewModel = MiniViewModelHelper.createViewModel(this)
-    override fun setType(type: MiniType) = MiniViewModelHelper.setViewType(this, type)
-    override fun isResumable(): Boolean = MiniViewModelHelper.isCoverType(this)
+    init { MiniFragmentHelper.observeLifecycle(this) }
+    override fun getViewModel(): MiniViewModel = MiniFragmentHelper.createViewModel(this)
+    override fun setType(type: MiniType) = MiniFragmentHelper.setViewType(this, type)
+    override fun isResumable(): Boolean = MiniFragmentHelper.isCoverType(this)
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    override fun _on_create() = MiniViewModelHelper.onCreate(this)
+    override fun _on_create() = MiniFragmentHelper.onCreate(this)
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-    override fun _on_destroy() = MiniViewModelHelper.onDestroy(this)
+    override fun _on_destroy() = MiniFragmentHelper.onDestroy(this)
 
     override fun open(manager: FragmentManager, vararg args: Any?) =
-        MiniViewModelHelper.open(this, manager, *args)
+        MiniFragmentHelper.open(this, manager, *args)
 
     override fun onViewModelCreated(vm: MiniViewModel) {}
 
@@ -123,12 +123,12 @@ class SearchFragment :
         val classname = SearchFragment::class.java.simpleName
         AnalyticsLogger.setCurrentScreen("검색", classname)
 
-        vm = MiniViewModelHelper.createViewModel(this)
+        vm = MiniFragmentHelper.createViewModel(this)
 
         // A missing or null first argument falls back to an empty keyword. The second argument has
         // no fallback, so callers must always pass a Boolean there.
-        keyword = vm.arg(0) as String? ?: ""
-        searchMode = vm.arg(1) as Boolean
+        keyword = vm.getArgument(0) as String? ?: ""
+        searchMode = vm.getArgument(1) as Boolean
     }
 
     override fun setupViews() {

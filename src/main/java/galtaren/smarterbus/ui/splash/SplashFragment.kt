@@ -32,7 +32,7 @@ import com.talrevia.mapsdk.lu4
 import com.talrevia.mapsdk.mu4
 import com.talrevia.mapsdk.pc2
 import com.talrevia.mapsdk.pu4
-import com.talrevia.mapsdk.q12
+import com.talrevia.mapsdk.HiltSplashFragment
 import com.talrevia.mapsdk.qu4
 import com.talrevia.mapsdk.ru4
 import com.talrevia.mapsdk.su4
@@ -70,7 +70,7 @@ import com.talrevia.mapsdk.MiniFragmentHelper
 import com.talrevia.mapsdk.MiniViewModelStore
 
 @AndroidEntryPoint
-class SplashFragment : q12(), MiniViewModelOwner
+class SplashFragment : HiltSplashFragment<ViewBinding>(), MiniViewModelOwner
 {
     @Inject lateinit var doppelApiUsecase: za1
     @Inject lateinit var appConfigUsecase: yo
@@ -89,7 +89,7 @@ class SplashFragment : q12(), MiniViewModelOwner
         }
     }
 
-    override fun k() {
+    override fun readArguments() {
         useAdSplash = MiniFragmentHelper.createViewModel(this).getArgument(0) as Boolean? ?: true // 광고 스플래시 여부 복원
     }
 
@@ -124,9 +124,9 @@ class SplashFragment : q12(), MiniViewModelOwner
         activity?.findViewById<FrameLayout>(R.id.adViewContainer)?.visibility = View.GONE
     }
 
-    override fun e(): ViewBinding = DataBindingUtil.inflate<uu4>(layoutInflater, R.layout.splash_fragment, null, false)
+    override fun createViewBinding(): ViewBinding = DataBindingUtil.inflate<uu4>(layoutInflater, R.layout.splash_fragment, null, false)
 
-    override fun j()
+    override fun setupObservers()
     {
         repeatOnViewLifecycle(Lifecycle.State.CREATED) {
             viewModel.shouldDisplaySplashScreen.collect {
