@@ -27,7 +27,6 @@ import com.talrevia.mapsdk.b60
 import com.talrevia.mapsdk.c60
 import com.talrevia.mapsdk.d60
 import com.talrevia.mapsdk.fc1
-import com.talrevia.mapsdk.jc1
 import com.talrevia.mapsdk.k50
 import com.talrevia.mapsdk.o50
 import com.talrevia.mapsdk.p50
@@ -55,6 +54,7 @@ import galtaren.smarterbus.data.item.BusRouteItem
 import galtaren.smarterbus.data.item.BusStopItem
 import galtaren.smarterbus.data.item.WebViewItem
 import galtaren.smarterbus.ui.adapter.DetailRouteAdapter
+import com.talrevia.mapsdk.MiniFragmentHelper
 
 /**
  * The whole-list refresh in onComplete(stopApiId, routeList) would otherwise raise this lint
@@ -83,7 +83,7 @@ class DetailRouteFragment : Fragment(), MiniViewModelOwner, BusData.GetRouteDeta
     var stopKey: String = ""
 
     init {
-        jc1.e(this)
+        MiniFragmentHelper.observeLifecycle(this)
     }
 
     //--------------------------------------------------------------

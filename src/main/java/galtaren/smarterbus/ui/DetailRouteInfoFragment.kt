@@ -17,7 +17,6 @@ import com.talrevia.mapsdk.e60
 import com.talrevia.mapsdk.g60
 import com.talrevia.mapsdk.h60
 import com.talrevia.mapsdk.i60
-import com.talrevia.mapsdk.jc1
 import com.talrevia.mapsdk.m50
 import com.talrevia.mapsdk.rn0
 import dagger.hilt.android.AndroidEntryPoint
@@ -26,11 +25,12 @@ import galtaren.smarterbus.data.Data
 import galtaren.smarterbus.data.item.BusRouteDetailItem
 import galtaren.smarterbus.data.item.BusRouteItem
 import galtaren.smarterbus.viewmodel.DetailRouteInfoViewModel
+import com.talrevia.mapsdk.MiniFragmentHelper
 
 @AndroidEntryPoint
 class DetailRouteInfoFragment : rn0(), MiniViewModelOwner {
     init {
-        jc1.e(this)
+        MiniFragmentHelper.observeLifecycle(this)
     }
 
     private lateinit var binding: e60
@@ -49,7 +49,7 @@ class DetailRouteInfoFragment : rn0(), MiniViewModelOwner {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val arguments = jc1.g(this)
+        val arguments = MiniFragmentHelper.createViewModel(this)
         // Arguments are read by position: slot 0 is the route, slot 1 its detail. The nullable
         // casts turn a null slot into null, but a value of another type throws ClassCastException.
         routeItem = arguments.e(0) as BusRouteItem?
@@ -112,25 +112,25 @@ class DetailRouteInfoFragment : rn0(), MiniViewModelOwner {
         }
     }
 
-    override fun i(): MiniViewModel = jc1.g(this)
+    override fun i(): MiniViewModel = MiniFragmentHelper.createViewModel(this)
 
     override fun a(aggregate: FragmentManager, keyArgs: Array<out Any?>) {
-        jc1.c(this, aggregate, keyArgs)
+        MiniFragmentHelper.setBackStackManager(this, aggregate, keyArgs)
     }
 
-    override fun b(): Boolean = jc1.d(this)
+    override fun b(): Boolean = MiniFragmentHelper.isCoverType(this)
 
     override fun g(miniType: MiniType) {
-        jc1.f(this, miniType)
+        MiniFragmentHelper.setViewType(this, miniType)
     }
 
     @OnLifecycleEvent(value = Lifecycle.Event.ON_CREATE)
     override fun _on_create() {
-        jc1.a(this)
+        MiniFragmentHelper.onFragmentCreate(this)
     }
 
     @OnLifecycleEvent(value = Lifecycle.Event.ON_DESTROY)
     override fun _on_destroy() {
-        jc1.b(this)
+        MiniFragmentHelper.onFragmentDestroy(this)
     }
 }

@@ -25,7 +25,6 @@ import com.talrevia.mapsdk.g70
 import com.talrevia.mapsdk.h70
 import com.talrevia.mapsdk.i70
 import com.talrevia.mapsdk.j70
-import com.talrevia.mapsdk.jc1
 import com.talrevia.mapsdk.k70
 import com.talrevia.mapsdk.l70
 import com.talrevia.mapsdk.m70
@@ -46,6 +45,7 @@ import galtaren.smarterbus.data.FavoriteData
 import galtaren.smarterbus.data.item.BusStopItem
 import galtaren.smarterbus.helpers.BannerNavigator
 import galtaren.smarterbus.ui.adapter.DetailStopAdapter
+import com.talrevia.mapsdk.MiniFragmentHelper
 
 /**
  * Shows one bus stop taken from view model slot 0. If that slot is empty, it navigates back and
@@ -63,7 +63,7 @@ class DetailStopFragment : Fragment(), MiniViewModelOwner {
     var isFirstArrivalLoad: Boolean = false
 
     init {
-        jc1.e(this)
+        MiniFragmentHelper.observeLifecycle(this)
     }
 
     val _layoutManager: LinearLayoutManager by lazy {
@@ -75,28 +75,28 @@ class DetailStopFragment : Fragment(), MiniViewModelOwner {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     override fun _on_create() {
-        jc1.a(this)
+        MiniFragmentHelper.onFragmentCreate(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     override fun _on_destroy() {
-        jc1.b(this)
+        MiniFragmentHelper.onFragmentDestroy(this)
     }
 
     override fun a(fm: FragmentManager, args: Array<Any>?) {
-        jc1.c(this, fm, args)
+        MiniFragmentHelper.setBackStackManager(this, fm, args)
     }
 
     override fun b(): Boolean {
-        return jc1.d(this)
+        return MiniFragmentHelper.isCoverType(this)
     }
 
     override fun g(type: MiniType) {
-        jc1.f(this, type)
+        MiniFragmentHelper.setViewType(this, type)
     }
 
     override fun i(): MiniViewModel {
-        return jc1.g(this)
+        return MiniFragmentHelper.createViewModel(this)
     }
 
     override fun k(viewModel: MiniViewModel) {
@@ -123,7 +123,7 @@ class DetailStopFragment : Fragment(), MiniViewModelOwner {
         data = Data.instance(requireContext())
         favoriteData = data?.favorite()
         busData = data?.bus()
-        val mViewModel = jc1.g(this)
+        val mViewModel = MiniFragmentHelper.createViewModel(this)
         // This is null when slot 0 is empty. A value of another type fails the cast with an
         // exception instead.
         val busStopItem = mViewModel.e(0) as BusStopItem?

@@ -18,7 +18,6 @@ import com.bumptech.glide.Glide
 import com.talrevia.mapsdk.b31
 import com.talrevia.mapsdk.f90
 import com.talrevia.mapsdk.hs0
-import com.talrevia.mapsdk.jc1
 import com.talrevia.mapsdk.k31
 import com.talrevia.mapsdk.me
 import com.talrevia.mapsdk.sn0
@@ -36,11 +35,12 @@ import galtaren.smarterbus.R
 import galtaren.smarterbus.data.Data
 import galtaren.smarterbus.helpers.BannerNavigator
 import galtaren.smarterbus.network.RestfulAdapter
+import com.talrevia.mapsdk.MiniFragmentHelper
 
 @AndroidEntryPoint
 class MainEventBannerFragment : sn0(), MiniViewModelOwner {
     init {
-        jc1.e(this);
+        MiniFragmentHelper.observeLifecycle(this);
     }
 
     lateinit var binding: k31

@@ -37,7 +37,6 @@ import com.talrevia.mapsdk.h41
 import com.talrevia.mapsdk.hu1
 import com.talrevia.mapsdk.i41
 import com.talrevia.mapsdk.j41
-import com.talrevia.mapsdk.jc1
 import com.talrevia.mapsdk.k41
 import com.talrevia.mapsdk.l41
 import com.talrevia.mapsdk.m41
@@ -83,6 +82,7 @@ import galtaren.smarterbus.ui.adapter.CardFavoriteAdapter
 import galtaren.smarterbus.ui.adapter.FavoriteAdapter
 import galtaren.smarterbus.ui.adapter.ListFavoriteAdapter
 import galtaren.smarterbus.ui.util.RouteSearchBinder
+import com.talrevia.mapsdk.MiniFragmentHelper
 
 @AndroidEntryPoint
 class MainFragment : tn0(), MiniViewModelOwner, OnSettingChangeListener {
@@ -403,7 +403,7 @@ class MainFragment : tn0(), MiniViewModelOwner, OnSettingChangeListener {
         favoriteAdapter.notifyDataSetChanged()
     }
 
-    override fun provideViewModel(): MiniViewModel = jc1.g(this)
+    override fun provideViewModel(): MiniViewModel = MiniFragmentHelper.createViewModel(this)
 
     override fun bindCommands(vm: MiniViewModel) {
         // One instance is shared by "close_notice_banner" and "close_notice".
@@ -586,20 +586,20 @@ class MainFragment : tn0(), MiniViewModelOwner, OnSettingChangeListener {
     }
 
     override fun bindMiniFragment(fm: FragmentManager, fragments: Array<Any?>) =
-            jc1.c(this, fm, fragments)
+            MiniFragmentHelper.setBackStackManager(this, fm, fragments)
 
-    override fun isMiniLoaded(): Boolean = jc1.d(this)
+    override fun isMiniLoaded(): Boolean = MiniFragmentHelper.isCoverType(this)
 
-    override fun setMiniType(miniType: MiniType) = jc1.f(this, miniType)
+    override fun setMiniType(miniType: MiniType) = MiniFragmentHelper.setViewType(this, miniType)
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    override fun _on_create() = jc1.a(this)
+    override fun _on_create() = MiniFragmentHelper.onFragmentCreate(this)
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-    override fun _on_destroy() = jc1.b(this)
+    override fun _on_destroy() = MiniFragmentHelper.onFragmentDestroy(this)
 
     init {
-        jc1.e(this)
+        MiniFragmentHelper.observeLifecycle(this)
     }
 
     companion object {

@@ -43,7 +43,6 @@ import com.talrevia.mapsdk.geometry.LatLng
 import com.talrevia.mapsdk.he1
 import com.talrevia.mapsdk.ie1
 import com.talrevia.mapsdk.iy0
-import com.talrevia.mapsdk.jc1
 import com.talrevia.mapsdk.jj1
 import com.talrevia.mapsdk.lh2
 import com.talrevia.mapsdk.maps.UserTrackingMode
@@ -99,6 +98,7 @@ import galtaren.smarterbus.ui.view.BikeToggleButton
 import galtaren.smarterbus.ui.view.CategoryView
 import galtaren.smarterbus.utils.InaviMapSdkUtil
 import galtaren.smarterbus.viewmodel.NearbySearchViewModel
+import com.talrevia.mapsdk.MiniFragmentHelper
 
 @AndroidEntryPoint
 class NearbySearchFragment : BaseMapFragment(), MiniViewModelOwner, OnBackPressListener,
@@ -148,7 +148,7 @@ class NearbySearchFragment : BaseMapFragment(), MiniViewModelOwner, OnBackPressL
     }
 
     init {
-        jc1.e(this)
+        MiniFragmentHelper.observeLifecycle(this)
     }
 
     override fun onCreateView(
@@ -683,29 +683,29 @@ class NearbySearchFragment : BaseMapFragment(), MiniViewModelOwner, OnBackPressL
     }
 
     override fun applyType(type: MiniType?) {
-        jc1.f(this, type)
+        MiniFragmentHelper.setViewType(this, type)
     }
 
     override fun show(manager: FragmentManager?, params: Array<out Any?>?) {
-        jc1.c(this, manager, params)
+        MiniFragmentHelper.setBackStackManager(this, manager, params)
     }
 
     override fun isReady(): Boolean {
-        return jc1.d(this)
+        return MiniFragmentHelper.isCoverType(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     override fun _on_create() {
-        jc1.a(this)
+        MiniFragmentHelper.onFragmentCreate(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     override fun _on_destroy() {
-        jc1.b(this)
+        MiniFragmentHelper.onFragmentDestroy(this)
     }
 
     override fun viewModel(): MiniViewModel {
-        return jc1.g(this)
+        return MiniFragmentHelper.createViewModel(this)
     }
 
     override fun registerActions(vm: MiniViewModel) {

@@ -33,7 +33,6 @@ import com.talsalio.mini.MiniViewModel
 import com.talsalio.mini.MiniViewModelOwner
 import com.belmeto.ads.nativead.NativeAdViewFactory
 import com.belmeto.android.common.map.entity.DoppelLatLng
-import com.talrevia.mapsdk.jc1
 import com.talrevia.mapsdk.ke1
 import com.talrevia.mapsdk.lh2
 import com.talrevia.mapsdk.ls
@@ -55,6 +54,7 @@ import galtaren.smarterbus.interfaces.OnLocationListener
 import galtaren.smarterbus.network.Status
 import galtaren.smarterbus.ui.adapter.NativeAdListAdapter
 import galtaren.smarterbus.viewmodel.NearbySearchPlaceViewModel
+import com.talrevia.mapsdk.MiniFragmentHelper
 
 @AndroidEntryPoint
 class NearbySearchPlaceFragment : wn0(), MiniViewModelOwner, OnLocationListener, FragmentResultListener {
@@ -64,16 +64,16 @@ class NearbySearchPlaceFragment : wn0(), MiniViewModelOwner, OnLocationListener,
     }
 
     val viewModelLazy: NearbySearchPlaceViewModel by viewModels()
-    override fun b(): Boolean = jc1.d(this)
-    override fun g(type: MiniType) = jc1.f(this, type)
-    override fun a(fragmentManager: FragmentManager, array: Array<Any?>) = jc1.c(this, fragmentManager, array)
+    override fun b(): Boolean = MiniFragmentHelper.isCoverType(this)
+    override fun g(type: MiniType) = MiniFragmentHelper.setViewType(this, type)
+    override fun a(fragmentManager: FragmentManager, array: Array<Any?>) = MiniFragmentHelper.setBackStackManager(this, fragmentManager, array)
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    override fun _on_create() = jc1.a(this)
+    override fun _on_create() = MiniFragmentHelper.onFragmentCreate(this)
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-    override fun _on_destroy() = jc1.b(this)
-    override fun i(): MiniViewModel = jc1.g(this)
+    override fun _on_destroy() = MiniFragmentHelper.onFragmentDestroy(this)
+    override fun i(): MiniViewModel = MiniFragmentHelper.createViewModel(this)
     override fun e(d1: Double, d2: Double) {
     }
 
@@ -85,7 +85,7 @@ class NearbySearchPlaceFragment : wn0(), MiniViewModelOwner, OnLocationListener,
     private var location: DoppelLatLng? = null
 
     init {
-        jc1.e(this)
+        MiniFragmentHelper.observeLifecycle(this)
     }
 
     override fun k(vm: MiniViewModel) {
@@ -159,7 +159,7 @@ class NearbySearchPlaceFragment : wn0(), MiniViewModelOwner, OnLocationListener,
 
         data = Data.instance(context)
 
-        viewModel = jc1.g(this)
+        viewModel = MiniFragmentHelper.createViewModel(this)
         // The initial location is read from the view model under key INITIAL_STATE. Null is
         // allowed, but any other non-DoppelLatLng value makes this cast throw.
         location = viewModel.getArgument(INITIAL_STATE) as DoppelLatLng?

@@ -26,7 +26,6 @@ import com.talrevia.mapsdk.geometry.LatLng
 import com.talrevia.mapsdk.geometry.LatLngBounds
 import com.talrevia.mapsdk.h70
 import com.talrevia.mapsdk.i70
-import com.talrevia.mapsdk.jc1
 import com.talrevia.mapsdk.jj1
 import com.talrevia.mapsdk.k70
 import com.talrevia.mapsdk.lh2
@@ -70,6 +69,7 @@ import galtaren.smarterbus.ui.util.RouteSearchBinder
 import galtaren.smarterbus.viewmodel.NearbySearchResultViewModel
 import galtaren.smarterbus.utils.toDoppel
 import galtaren.smarterbus.utils.toLatLng
+import com.talrevia.mapsdk.MiniFragmentHelper
 
 @AndroidEntryPoint
 class NearbySearchResultFragment : BaseMapFragment(), MiniViewModelOwner, OnLocationListener, OnBackPressListener {
@@ -94,7 +94,7 @@ class NearbySearchResultFragment : BaseMapFragment(), MiniViewModelOwner, OnLoca
     lateinit var cloudMapUsecase: pq
 
     init {
-        jc1.e(this)
+        MiniFragmentHelper.observeLifecycle(this)
     }
 
     override fun handleBackPress(): Boolean {
@@ -201,16 +201,16 @@ class NearbySearchResultFragment : BaseMapFragment(), MiniViewModelOwner, OnLoca
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     override fun _on_create() {
-        jc1.a(this)
+        MiniFragmentHelper.onFragmentCreate(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     override fun _on_destroy() {
-        jc1.b(this)
+        MiniFragmentHelper.onFragmentDestroy(this)
     }
 
     override fun initialize(manager: FragmentManager, vararg params: Any) {
-        jc1.c(this, manager, params)
+        MiniFragmentHelper.setBackStackManager(this, manager, params)
     }
 
     /**
@@ -218,7 +218,7 @@ class NearbySearchResultFragment : BaseMapFragment(), MiniViewModelOwner, OnLoca
      * binding.q is set and binding.g is visible.
      */
     override fun isMiniScreenActive(): Boolean {
-        return jc1.d(this)
+        return MiniFragmentHelper.isCoverType(this)
     }
 
     override fun setCurrentLocation(lat: Double, lng: Double) {
@@ -226,10 +226,10 @@ class NearbySearchResultFragment : BaseMapFragment(), MiniViewModelOwner, OnLoca
     }
 
     override fun onMiniType(type: MiniType) {
-        jc1.f(this, type)
+        MiniFragmentHelper.setViewType(this, type)
     }
 
-    override fun viewModel(): MiniViewModel = jc1.g(this)
+    override fun viewModel(): MiniViewModel = MiniFragmentHelper.createViewModel(this)
 
     override fun attachViewModel(vm: MiniViewModel) {
         vm.addAction("back", re1(vm, 0))

@@ -29,7 +29,6 @@ import com.talrevia.mapsdk.fy1
 import com.talrevia.mapsdk.gy1
 import com.talrevia.mapsdk.hy1
 import com.talrevia.mapsdk.iy1
-import com.talrevia.mapsdk.jc1
 import com.talrevia.mapsdk.jo0
 import com.talrevia.mapsdk.jy1
 import com.talrevia.mapsdk.ky1
@@ -49,11 +48,12 @@ import galtaren.smarterbus.ui.adapter.SearchBusStopAdapter
 import galtaren.smarterbus.ui.adapter.SearchRouteAdapter
 import galtaren.smarterbus.ui.nearbysearch.NearbyPlaceSearchBinder
 import galtaren.smarterbus.ui.widget.HeaderItemDecoration
+import com.talrevia.mapsdk.MiniFragmentHelper
 
 @AndroidEntryPoint
 class SearchFragment : jo0(), MiniViewModelOwner {
     init {
-        jc1.e(this)
+        MiniFragmentHelper.observeLifecycle(this)
     }
 
     private var data: Data? = null
@@ -95,26 +95,26 @@ class SearchFragment : jo0(), MiniViewModelOwner {
         }
     }
 
-    override fun viewModel(): MiniViewModel = jc1.g(this)
+    override fun viewModel(): MiniViewModel = MiniFragmentHelper.createViewModel(this)
 
     override fun setType(type: MiniType) {
-        jc1.f(this, type)
+        MiniFragmentHelper.setViewType(this, type)
     }
 
-    override fun isShowing(): Boolean = jc1.d(this)
+    override fun isShowing(): Boolean = MiniFragmentHelper.isCoverType(this)
 
     override fun show(manager: FragmentManager, extras: Array<Any?>) {
-        jc1.c(this, manager, extras)
+        MiniFragmentHelper.setBackStackManager(this, manager, extras)
     }
 
     @OnLifecycleEvent(value = Lifecycle.Event.ON_CREATE)
     override fun _on_create() {
-        jc1.a(this)
+        MiniFragmentHelper.onFragmentCreate(this)
     }
 
     @OnLifecycleEvent(value = Lifecycle.Event.ON_DESTROY)
     override fun _on_destroy() {
-        jc1.b(this)
+        MiniFragmentHelper.onFragmentDestroy(this)
     }
 
     override fun setupActions(vm: MiniViewModel) {

@@ -40,7 +40,6 @@ import com.talrevia.mapsdk.fc1
 import com.talrevia.mapsdk.hk0
 import com.talrevia.mapsdk.i12
 import com.talrevia.mapsdk.j12
-import com.talrevia.mapsdk.jc1
 import com.talrevia.mapsdk.k12
 import com.talrevia.mapsdk.ko0
 import com.talrevia.mapsdk.l12
@@ -73,6 +72,7 @@ import galtaren.smarterbus.domain.pref.entity.SmarterMoveDialogType
 import galtaren.smarterbus.domain.pref.usecase.SettingUsecase
 import galtaren.smarterbus.network.RestfulAdapter
 import galtaren.smarterbus.ui.adapter.BusArrivalTextColorAdapter
+import com.talrevia.mapsdk.MiniFragmentHelper
 
 /**
  * Both dialogs inflate their content with a null parent because the view is handed to a dialog,
@@ -98,7 +98,7 @@ class SettingFragment : ko0(), MiniViewModelOwner {
     lateinit var binding: hk0
 
     init {
-        jc1.e(this)
+        MiniFragmentHelper.observeLifecycle(this)
     }
 
     // Reloads the data instance once a DB update has been completed
@@ -117,7 +117,7 @@ class SettingFragment : ko0(), MiniViewModelOwner {
     ): View {
         // Must be set before binding.c(data) below, which binds this instance into the layout.
         data = Data.instance(requireContext().applicationContext)
-        viewModel = jc1.g(this)
+        viewModel = MiniFragmentHelper.createViewModel(this)
         binding = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_setting,
@@ -196,28 +196,28 @@ class SettingFragment : ko0(), MiniViewModelOwner {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     override fun _on_create() {
-        jc1.a(this)
+        MiniFragmentHelper.onFragmentCreate(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     override fun _on_destroy() {
-        jc1.b(this)
+        MiniFragmentHelper.onFragmentDestroy(this)
     }
 
     override fun a(fragmentManager: FragmentManager, args: Array<Any>) {
-        jc1.c(this, fragmentManager, args)
+        MiniFragmentHelper.setBackStackManager(this, fragmentManager, args)
     }
 
     override fun b(): Boolean {
-        return jc1.d(this)
+        return MiniFragmentHelper.isCoverType(this)
     }
 
     override fun g(type: MiniType) {
-        jc1.f(this, type)
+        MiniFragmentHelper.setViewType(this, type)
     }
 
     override fun i(): MiniViewModel {
-        return jc1.g(this)
+        return MiniFragmentHelper.createViewModel(this)
     }
 
     /**

@@ -25,7 +25,6 @@ import com.talrevia.mapsdk.g41
 import com.talrevia.mapsdk.gy1
 import com.talrevia.mapsdk.hy1
 import com.talrevia.mapsdk.io2
-import com.talrevia.mapsdk.jc1
 import com.talrevia.mapsdk.qn2
 import com.talrevia.mapsdk.rn2
 import com.talrevia.mapsdk.tn2
@@ -35,6 +34,7 @@ import com.talrevia.mapsdk.yr
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.Data
 import galtaren.smarterbus.ui.adapter.CheckHolder
+import com.talrevia.mapsdk.MiniFragmentHelper
 
 class WorkAlarmSettingFragment : Fragment(), MiniViewModelOwner {
     companion object {
@@ -61,15 +61,15 @@ class WorkAlarmSettingFragment : Fragment(), MiniViewModelOwner {
     var pendingExactAlarmAction: (()->Unit)? = null
 
     init {
-        jc1.e(this)
+        MiniFragmentHelper.observeLifecycle(this)
     }
 
-    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE) override fun _on_create() = jc1.a(this)
-    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY) override fun _on_destroy() = jc1.b(this)
-    override fun a(manager: FragmentManager?, os: Array<Any?>?) = jc1.c(this, manager, os)
-    override fun b(): Boolean = jc1.d(this)
-    override fun g(type: MiniType?) = jc1.f(this, type)
-    override fun i(): MiniViewModel = jc1.g(this)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE) override fun _on_create() = MiniFragmentHelper.onFragmentCreate(this)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY) override fun _on_destroy() = MiniFragmentHelper.onFragmentDestroy(this)
+    override fun a(manager: FragmentManager?, os: Array<Any?>?) = MiniFragmentHelper.setBackStackManager(this, manager, os)
+    override fun b(): Boolean = MiniFragmentHelper.isCoverType(this)
+    override fun g(type: MiniType?) = MiniFragmentHelper.setViewType(this, type)
+    override fun i(): MiniViewModel = MiniFragmentHelper.createViewModel(this)
 
     @SuppressLint("InflateParams")
     override fun k(vm: MiniViewModel) {
@@ -165,7 +165,7 @@ class WorkAlarmSettingFragment : Fragment(), MiniViewModelOwner {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Without app data no view is created.
         appData = Data.instance(requireContext()) ?: return null
-        viewModel = jc1.g(this)
+        viewModel = MiniFragmentHelper.createViewModel(this)
 
         dayAdapter = WorkDayAdapter()
         binding = DataBindingUtil.inflate<io2>(inflater, R.layout.workalarm_setting, container, false)

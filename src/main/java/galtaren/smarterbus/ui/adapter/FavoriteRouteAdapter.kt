@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.talsalio.mini.MiniViewModel
 import com.talrevia.mapsdk.ct2
-import com.talrevia.mapsdk.xl0
 import com.talrevia.mapsdk.SharedPreferencesProvider
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.Data
@@ -20,6 +19,7 @@ import galtaren.smarterbus.data.item.BusRouteItem
 import galtaren.smarterbus.data.item.FavoriteAndHistoryItem
 import galtaren.smarterbus.data.item.WorkFavoriteItem
 import galtaren.smarterbus.data.utils.BusRouteComparator
+import com.talrevia.mapsdk.showToastRes
 
 class FavoriteRouteAdapter(
     private val context: Context?,
@@ -107,7 +107,7 @@ class FavoriteRouteAdapter(
                         // The toast needs an Activity. With any other context, the click fails
                         // silently.
                         if (act != null) {
-                            xl0.e(act, R.string.toast_msg_bus_info_changed)
+                            act.showToastRes(R.string.toast_msg_bus_info_changed)
                         }
                         return@run
                     }
@@ -133,7 +133,7 @@ class FavoriteRouteAdapter(
                     }
                     if (!validateStop) {
                         if (act != null) {
-                            xl0.e(act, R.string.toast_msg_bus_stop_info_changed)
+                            act.showToastRes(R.string.toast_msg_bus_stop_info_changed)
                         }
                         return@run
                     }

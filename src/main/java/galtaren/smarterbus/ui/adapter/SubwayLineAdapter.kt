@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talrevia.mapsdk.ty4
 import com.talrevia.mapsdk.u44
 import com.talrevia.mapsdk.wy4
-import com.talrevia.mapsdk.xl0
 import galtaren.smarterbus.R
+import com.talrevia.mapsdk.intDpToPx
 
 class SubwayLineAdapter(private val lines: List<ty4>) :
     RecyclerView.Adapter<SubwayLineAdapter.SubwayLineViewHolder>() {
@@ -30,7 +30,7 @@ class SubwayLineAdapter(private val lines: List<ty4>) :
                 WRAP_CONTENT,
                 WRAP_CONTENT
             ).apply {
-                val margin = xl0.b(context, 2)
+                val margin = context.intDpToPx(2)
 
                 marginStart = margin
                 marginEnd = margin

@@ -26,7 +26,6 @@ import com.talrevia.mapsdk.style.shapes.InvInfoWindow
 import com.talrevia.mapsdk.style.shapes.InvMarker
 import com.talrevia.mapsdk.style.shapes.InvMarkerIcons
 import com.talrevia.mapsdk.style.shapes.InvMarkerOptions
-import com.talrevia.mapsdk.xl0
 import com.talrevia.mapsdk.yz
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -40,6 +39,7 @@ import galtaren.smarterbus.data.map.MarkerTag
 import galtaren.smarterbus.data.nearbysearch.Place
 import galtaren.smarterbus.ui.view.LocationButton
 import galtaren.smarterbus.utils.BitmapUtil
+import com.talrevia.mapsdk.intDpToPx
 
 abstract class BaseMapFragment: yz(),
     OnMapReadyCallback,
@@ -267,8 +267,8 @@ abstract class BaseMapFragment: yz(),
         // simply not added. Loading runs off the main thread.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default + CoroutineExceptionHandler { _, _ -> }) {
             // The normal icon is requested at 26 by 26 and the selected icon at 30 by 46.
-            val markerImage = BitmapUtil().loadBitmap(context, markerImageUrl, xl0.b(requireContext(), 26), xl0.b(requireContext(), 26))
-            val selectedMarkerImage = BitmapUtil().loadBitmap(context, selectedMarkerImageUrl, xl0.b(requireContext(), 30), xl0.b(requireContext(), 46))
+            val markerImage = BitmapUtil().loadBitmap(context, markerImageUrl, requireContext().intDpToPx(26), requireContext().intDpToPx(26))
+            val selectedMarkerImage = BitmapUtil().loadBitmap(context, selectedMarkerImageUrl, requireContext().intDpToPx(30), requireContext().intDpToPx(46))
             // Both images are required, and a marker with only one is never shown.
             if(markerImage == null || selectedMarkerImage == null) return@launch
 

@@ -1,9 +1,9 @@
 package galtaren.smarterbus.ui.busstop
 
 import com.talrevia.mapsdk.gn1
-import com.talrevia.mapsdk.xl0
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.item.FavoriteAndHistoryItem
+import com.talrevia.mapsdk.showToastRes
 
 class AddFavoriteRunnable(
     val fragment: DetailStopFragment,
@@ -15,7 +15,7 @@ class AddFavoriteRunnable(
         // If favoriteData is null, nothing is stored, but the toast, list refresh and flag below
         // still run.
         fragment.favoriteData?.addFavorite(item, dialog.c(), dialog.p0)
-        xl0.g(R.string.toast_msg_favorite_added, fragment)
+        fragment.showToastRes(R.string.toast_msg_favorite_added)
         fragment.adapter.notifyDataSetChanged()
         val mainViewModel = fragment.mainViewModel.value
         mainViewModel.setFavoriteEverBeenAdded()

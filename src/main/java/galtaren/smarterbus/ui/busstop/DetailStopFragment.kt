@@ -26,7 +26,7 @@ import com.talrevia.mapsdk.b71
 import com.talrevia.mapsdk.d71
 import com.talrevia.mapsdk.e71
 import com.talrevia.mapsdk.es3
-import com.talrevia.mapsdk.ex4
+import com.talrevia.mapsdk.AppResources
 import com.talrevia.mapsdk.f02
 import com.talrevia.mapsdk.f71
 import com.talrevia.mapsdk.g71
@@ -49,7 +49,6 @@ import com.talrevia.mapsdk.u50
 import com.talrevia.mapsdk.u61
 import com.talrevia.mapsdk.v61
 import com.talrevia.mapsdk.w61
-import com.talrevia.mapsdk.xl0
 import com.talrevia.mapsdk.SharedPreferencesProvider
 import com.talrevia.mapsdk.yy
 import com.skydoves.balloon.ArrowOrientation
@@ -72,6 +71,7 @@ import galtaren.smarterbus.ui.main.MainActivityViewModel
 import galtaren.smarterbus.ui.ridealarm.RideAlarmParams
 import com.talrevia.mapsdk.MiniFragmentHelper
 import com.talrevia.mapsdk.MiniViewModelStore
+import com.talrevia.mapsdk.showToastRes
 
 @AndroidEntryPoint
 @SuppressLint("NotifyDataSetChanged")
@@ -178,10 +178,7 @@ class DetailStopFragment : f02(), MiniViewModelOwner {
                     executable.a(data)
                 } else {
                     favoriteData?.deleteFavorite((favoriteId))
-                    xl0.g(
-                        R.string.toast_msg_favorite_deleted,
-                        this@DetailStopFragment
-                    )
+                    this@DetailStopFragment.showToastRes(R.string.toast_msg_favorite_deleted)
                     // The list is refreshed after deletion so rows reflect the removed favorite.
                     adapter.notifyDataSetChanged()
                 }
@@ -300,7 +297,7 @@ class DetailStopFragment : f02(), MiniViewModelOwner {
                     val busStopName = busStopItem?.name.orEmpty()
                     val tooltipContext = requireContext()
                     val owner = viewLifecycleOwner
-                    val text = ex4.b(R.string.tooltip_select_bus, busStopName)
+                    val text = AppResources.getFormattedString(R.string.tooltip_select_bus, busStopName)
                     val anchorView: View = (binding as l71).l0
                     val newTooltip = yy(tooltipContext)
                     newTooltip.c = owner

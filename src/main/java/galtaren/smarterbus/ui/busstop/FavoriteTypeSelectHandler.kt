@@ -3,10 +3,10 @@ package galtaren.smarterbus.ui.busstop
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import com.talrevia.mapsdk.ex4
+import com.talrevia.mapsdk.AppResources
 import com.talrevia.mapsdk.f91
 import com.talrevia.mapsdk.x61
-import com.talrevia.mapsdk.yf0
+import com.talrevia.mapsdk.CommonDialog
 import kotlinx.coroutines.launch
 import galtaren.smarterbus.R
 import galtaren.smarterbus.domain.pref.entity.MainFavoriteUiType
@@ -40,19 +40,19 @@ class FavoriteTypeSelectHandler(
 
         val binding = DataBindingUtil.inflate<f91>(fragment.layoutInflater, R.layout.dialog_span_message, null, false)
 
-        val singleMsg = ex4.b(R.string.dialog_msg_route_busstop, busStopName, routeName)
+        val singleMsg = AppResources.getFormattedString(R.string.dialog_msg_route_busstop, busStopName, routeName)
         binding.Z.apply {
             setSpanColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorBlueAccent))
             setSpanColorText(singleMsg)
             // The text is set before applySpan, so the span is applied to the finished message.
-            text = ex4.b(R.string.dialog_msg_favorite_add_done, singleMsg)
+            text = AppResources.getFormattedString(R.string.dialog_msg_favorite_add_done, singleMsg)
             applySpan()
         }
-        yf0.a(fragment.requireActivity()).run {
-            i = binding.root
-            yf0.a.b(this, null, 3)
-            yf0.a.c(this, null, x61(fragment, 0), 3)
-            d()
+        CommonDialog.Builder(fragment.requireActivity()).run {
+            customView = binding.root
+            this.setNegativeButton()
+            this.setPositiveButton(listener = x61(fragment, 0))
+            show()
         }
     }
 

@@ -57,7 +57,6 @@ import com.talrevia.mapsdk.vt2
 import com.talrevia.mapsdk.w5
 import com.talrevia.mapsdk.wc4
 import com.talrevia.mapsdk.x5
-import com.talrevia.mapsdk.xl0
 import com.talrevia.mapsdk.y41
 import com.talrevia.mapsdk.y5
 import com.talrevia.mapsdk.SharedPreferencesProvider
@@ -90,6 +89,7 @@ import com.talrevia.mapsdk.ApiFactory
 import com.talrevia.mapsdk.EmptyCallback
 import com.talrevia.mapsdk.MiniFragmentHelper
 import com.talrevia.mapsdk.MiniViewModelStore
+import com.talrevia.mapsdk.showToastRes
 
 @AndroidEntryPoint
 class MainFragment : HiltBaseFragmentA<yt2>(), MiniViewModelOwner, OnSettingChangeListener {
@@ -633,13 +633,13 @@ class MainFragment : HiltBaseFragmentA<yt2>(), MiniViewModelOwner, OnSettingChan
         // first, so a type 2 with both invalid shows only the route toast. Any other type passes.
         if (item.type == 0 || item.type == 2) {
             if (!item.busRouteItem.valid()) {
-                xl0.g(R.string.toast_msg_bus_info_changed, this)
+                this.showToastRes(R.string.toast_msg_bus_info_changed)
                 return false
             }
         }
         if (item.type == 1 || item.type == 2) {
             if (!item.busStopItem.valid()) {
-                xl0.g(R.string.toast_msg_bus_stop_info_changed, this)
+                this.showToastRes(R.string.toast_msg_bus_stop_info_changed)
                 return false
             }
         }

@@ -2,7 +2,7 @@ package galtaren.smarterbus.ui.mainedit
 
 import com.talrevia.mapsdk.ks2
 import com.talrevia.mapsdk.u50
-import com.talrevia.mapsdk.yf0
+import com.talrevia.mapsdk.CommonDialog
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.FavoriteItem
 
@@ -14,11 +14,11 @@ internal class FavoriteDeleteFunction(val fragment: MainEditFragment) : (Favorit
      */
     override operator fun invoke(favoriteItem: FavoriteItem) {
         u50.a("favorite_delete")
-        yf0.a(fragment.requireContext()).apply {
-            j = false
-            a(R.string.dialog_msg_delete_favorite)
-            yf0.a.b(this, null, 3)
-            yf0.a.c(this, null, ks2(favoriteItem, fragment), 3)
-        }.d()
+        CommonDialog.Builder(fragment.requireContext()).apply {
+            cancelable = false
+            setMessage(R.string.dialog_msg_delete_favorite)
+            this.setNegativeButton()
+            this.setPositiveButton(listener = ks2(favoriteItem, fragment))
+        }.show()
     }
 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import com.talsalio.mini.MiniType
 import com.talsalio.mini.MiniViewModel
 import com.talsalio.mini.MiniViewModelOwner
-import com.talrevia.mapsdk.ex4
+import com.talrevia.mapsdk.AppResources
 import com.talrevia.mapsdk.ff5
 import com.talrevia.mapsdk.gf1
 import com.talrevia.mapsdk.hs2
@@ -95,7 +95,7 @@ class MainEditFragment : HiltBaseFragment<ls2>(), MiniViewModelOwner, OnSettingC
         vm.putValue(SharedPreferencesProvider.isLargeFont(context), "useLargeText")
 
         val binding = this@MainEditFragment.binding
-        binding.d0.a0.text = ex4.a(R.string.main_edit_title)
+        binding.d0.a0.text = AppResources.getString(R.string.main_edit_title)
         binding.d0.Z.setOnClickListener(hs2(this))
 
         lifecycleScope.launch {

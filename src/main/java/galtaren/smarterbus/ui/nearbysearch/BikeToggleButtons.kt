@@ -10,13 +10,13 @@ import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.content.res.AppCompatResources
-import com.talrevia.mapsdk.xl0
 import kotlinx.coroutines.withContext
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.nearbysearch.BikeBrand
 import galtaren.smarterbus.ui.view.BikeToggleButton
 import galtaren.smarterbus.utils.BitmapUtil
 import kotlinx.coroutines.Dispatchers
+import com.talrevia.mapsdk.dpToPx
 
 /**
  * Brands are handled in list order, so buttons are appended in that order. Both bitmaps are loaded
@@ -42,7 +42,7 @@ private fun NearbySearchFragment.addBikeToggleButton(
         LinearLayout.LayoutParams.WRAP_CONTENT,
         LinearLayout.LayoutParams.WRAP_CONTENT
     )
-    val margin = xl0.a(6f, parent.context)
+    val margin = 6f.dpToPx(parent.context)
     layout.topMargin = margin
 
     // Remote images are used only when both bitmaps loaded. Otherwise the button falls back to a

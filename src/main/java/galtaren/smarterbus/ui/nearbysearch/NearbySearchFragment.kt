@@ -67,7 +67,6 @@ import com.talrevia.mapsdk.up2
 import com.talrevia.mapsdk.va3
 import com.talrevia.mapsdk.wa3
 import com.talrevia.mapsdk.xa3
-import com.talrevia.mapsdk.xl0
 import com.talrevia.mapsdk.y93
 import com.talrevia.mapsdk.z93
 import com.talrevia.mapsdk.geometry.LatLng
@@ -100,6 +99,8 @@ import galtaren.smarterbus.ui.view.CategoryButton
 import galtaren.smarterbus.utils.toDoppelLatLng
 import galtaren.smarterbus.utils.toLatLng
 import com.talrevia.mapsdk.MiniFragmentHelper
+import com.talrevia.mapsdk.dpToPx
+import com.talrevia.mapsdk.showToast
 
 @AndroidEntryPoint
 class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackPressListener,
@@ -157,7 +158,7 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
         } ?: false
 
         if (!hasInternet) {
-            activity?.let { xl0.f(it, "인터넷 연결이 필요합니다.\n확인 후 다시 시도해 주세요.") }
+            activity?.let { it.showToast("인터넷 연결이 필요합니다.\n확인 후 다시 시도해 주세요.") }
             return false
         }
 
@@ -300,7 +301,7 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
                             caps.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
                     )
             if (!hasInternet) {
-                activity?.let { xl0.f(it, "인터넷 연결이 필요합니다.\n확인 후 다시 시도해 주세요.") }
+                activity?.let { it.showToast("인터넷 연결이 필요합니다.\n확인 후 다시 시도해 주세요.") }
                 return false
             }
         }
@@ -456,14 +457,14 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
         categories.forEachIndexed { index, category ->
             val params = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
-                xl0.a(32f, categoryLayout.context)
+                32f.dpToPx(categoryLayout.context)
             )
             // The first button gets an 8dp left margin and the rest 4dp; only the last one also
             // gets an 8dp right margin. For three categories the left margins are 8, 4, 4 and the
             // right edge is 8.
-            params.leftMargin = xl0.a(if (index == 0) 8f else 4f, categoryLayout.context)
+            params.leftMargin = (if (index == 0) 8f else 4f).dpToPx(categoryLayout.context)
             if (index == categories.size - 1) {
-                params.rightMargin = xl0.a(8f, categoryLayout.context)
+                params.rightMargin = 8f.dpToPx(categoryLayout.context)
             }
             val buttonContext = categoryLayout.context
             val categoryButton = CategoryButton(buttonContext, null, 0).apply {
@@ -477,7 +478,7 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
                         R.color.selector_location_category_text
                     )
                 )
-                setPadding(xl0.a(12f, buttonContext), 0, xl0.a(12f, buttonContext), 0)
+                setPadding(12f.dpToPx(buttonContext), 0, 12f.dpToPx(buttonContext), 0)
                 setOnClickListener(this)
                 setCategory(category)
                 setSelectListener(categoryLayout.selectListener)

@@ -5,12 +5,13 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.talrevia.mapsdk.a20
 import com.talrevia.mapsdk.p10
 import com.talrevia.mapsdk.style.shapes.InvMarker
-import com.talrevia.mapsdk.xl0
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.nearbysearch.NearbySearchResult
 import galtaren.smarterbus.data.nearbysearch.Place
+import com.talrevia.mapsdk.showToast
+import com.talrevia.mapsdk.showToastRes
 
 class SearchResultObserver(private val fragment: NearbySearchFragment) : (NearbySearchResult) -> Unit {
 
@@ -47,12 +48,12 @@ class SearchResultObserver(private val fragment: NearbySearchFragment) : (Nearby
             is NearbySearchResult.Empty -> {
                 val searchParams = searchResult.searchParams
                 // No toast when the fragment is detached from its activity.
-                fragment.activity?.let { xl0.f(it, searchParams.emptyResultText) }
+                fragment.activity?.let { it.showToast(searchParams.emptyResultText) }
                 fragment.behavior.state = BottomSheetBehavior.STATE_HIDDEN
             }
             is NearbySearchResult.Error -> {
                 // Only a toast here; lists, markers and the sheet keep their current state.
-                fragment.activity?.let { xl0.e(it, R.string.toast_msg_api_failed) }
+                fragment.activity?.let { it.showToastRes(R.string.toast_msg_api_failed) }
             }
             is NearbySearchResult.Success -> {
                 val places = searchResult.places

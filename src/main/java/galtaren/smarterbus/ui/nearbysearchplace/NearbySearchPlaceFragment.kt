@@ -48,7 +48,6 @@ import com.talrevia.mapsdk.tb3
 import com.talrevia.mapsdk.up2
 import com.talrevia.mapsdk.vb3
 import com.talrevia.mapsdk.w7
-import com.talrevia.mapsdk.xl0
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -61,6 +60,7 @@ import galtaren.smarterbus.ui.adapter.NativeAdListAdapter
 import com.talrevia.mapsdk.NoopExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import com.talrevia.mapsdk.MiniFragmentHelper
+import com.talrevia.mapsdk.showToast
 
 @AndroidEntryPoint
 class NearbySearchPlaceFragment : o02(), MiniViewModelOwner, OnLocationListener,
@@ -109,7 +109,7 @@ class NearbySearchPlaceFragment : o02(), MiniViewModelOwner, OnLocationListener,
     fun search(keyword: String) {
         // An empty keyword only shows a prompt and never opens the result screen.
         if (keyword.isEmpty()) {
-            activity?.let { xl0.f(it, "검색어를 입력해주세요.") }
+            activity?.let { it.showToast("검색어를 입력해주세요.") }
             return
         }
         // The keyboard is hidden from whichever view holds focus; with no focused view nothing

@@ -24,7 +24,6 @@ import com.google.android.material.tabs.TabLayout
 import com.talrevia.mapsdk.ke3
 import com.talrevia.mapsdk.oe3
 import com.talrevia.mapsdk.HiltNightBusFragment
-import com.talrevia.mapsdk.xl0
 import com.talrevia.mapsdk.za1
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -38,6 +37,7 @@ import galtaren.smarterbus.data.Data
 import galtaren.smarterbus.ui.adapter.NightBusFragmentStateAdapter
 import kotlinx.coroutines.Dispatchers
 import com.talrevia.mapsdk.MiniFragmentHelper
+import com.talrevia.mapsdk.showToast
 
 /**
  * 심야버스 조회 전용 Fragment
@@ -150,7 +150,7 @@ class NightBusFragment: HiltNightBusFragment(),
         if (actNw == null || (!actNw.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
                     && !actNw.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
                     && !actNw.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))) {
-            activity?.let { xl0.f(it, "인터넷 연결이 필요합니다.") }
+            activity?.let { it.showToast("인터넷 연결이 필요합니다.") }
             // Returning here means no fetch is launched for this view, so the page stays empty
             // apart from the message.
             return

@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
 import com.talrevia.mapsdk.dz3
 import com.talrevia.mapsdk.ep4
-import com.talrevia.mapsdk.ex4
+import com.talrevia.mapsdk.AppResources
 import com.talrevia.mapsdk.f00
 import com.talrevia.mapsdk.gp4
 import com.talrevia.mapsdk.iz3
@@ -51,7 +51,7 @@ class RecommendedPlaceFragment : HiltBaseMapFragment3() {
     private val bottomSheetBehavior by lazy(lz3(this))
 
     private fun sendFeedbackEmail(place: od0) {
-        ex4.b(R.string.recommended_place_email, place.f, Build.MODEL, "3.7.2", 335, Build.VERSION.SDK_INT)
+        AppResources.getFormattedString(R.string.recommended_place_email, place.f, Build.MODEL, "3.7.2", 335, Build.VERSION.SDK_INT)
             .let { emailText ->
                 val emailIntent = Intent(Intent.ACTION_SENDTO).apply {
                     data = Uri.parse("mailto:")

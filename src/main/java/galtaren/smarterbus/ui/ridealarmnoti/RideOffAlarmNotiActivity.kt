@@ -15,7 +15,7 @@ import com.talrevia.mapsdk.t5
 import com.talrevia.mapsdk.u50
 import com.talrevia.mapsdk.vf5
 import com.talrevia.mapsdk.y4
-import com.talrevia.mapsdk.yf0
+import com.talrevia.mapsdk.CommonDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.ref.WeakReference
 import galtaren.smarterbus.R
@@ -79,11 +79,11 @@ internal class RideOffAlarmNotiActivity : d12() {
         }
 
         // 하차 알람 다이얼로그 처리
-        yf0.a(this).apply {
-            b = msg
-            c = spanText
-            j = false
-            c("", clickListener = aa4(this@RideOffAlarmNotiActivity, item))
-        }.d()
+        CommonDialog.Builder(this).apply {
+            message = msg
+            this.spanText = spanText
+            cancelable = false
+            setPositiveButton("", listener = aa4(this@RideOffAlarmNotiActivity, item))
+        }.show()
     }
 }

@@ -15,7 +15,7 @@ import com.talrevia.mapsdk.t5
 import com.talrevia.mapsdk.u50
 import com.talrevia.mapsdk.vf5
 import com.talrevia.mapsdk.y4
-import com.talrevia.mapsdk.yf0
+import com.talrevia.mapsdk.CommonDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.ref.WeakReference
 import galtaren.smarterbus.R
@@ -78,10 +78,10 @@ internal class RideOnAlarmNotiActivity : h12() {
         }
 
         // 탑승 알람 다이얼로그 처리
-        yf0.a(this).apply {
-            b = msg
-            j = false
-            c(clickListener = db4(this@RideOnAlarmNotiActivity, item))
-        }.d()
+        CommonDialog.Builder(this).apply {
+            message = msg
+            cancelable = false
+            setPositiveButton(listener = db4(this@RideOnAlarmNotiActivity, item))
+        }.show()
     }
 }

@@ -5,8 +5,7 @@ import com.talrevia.mapsdk.p94
 import com.talrevia.mapsdk.q94
 import com.talrevia.mapsdk.r94
 import com.talrevia.mapsdk.s94
-import com.talrevia.mapsdk.xl0
-import com.talrevia.mapsdk.yf0
+import com.talrevia.mapsdk.CommonDialog
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.getUniqueId
 import galtaren.smarterbus.data.item.BusStopItem
@@ -15,6 +14,7 @@ import galtaren.smarterbus.data.item.RideOffAlarmItem
 import galtaren.smarterbus.data.item.RideOnAlarmItem
 import galtaren.smarterbus.service.util.RideAlarmType
 import java.io.ObjectInputStream
+import com.talrevia.mapsdk.showToastRes
 
 /**
  * Called by the adapter with the tapped stop, its item and the provide value; provide 0 is
@@ -27,7 +27,7 @@ internal class RideOffAlarmItemClickHandler(private val fragment: RideOffAlarmFr
 
         // 0번째 정류장은 하차 알람을 설정 할 수 없음.
         if (provide == 0) {
-            xl0.e(fragment.activity, R.string.toast_msg_not_possible_to_set_alarm_to_first_bus_stop)
+            fragment.activity.showToastRes(R.string.toast_msg_not_possible_to_set_alarm_to_first_bus_stop)
             return
         }
         // 승차 알람 조회
@@ -41,16 +41,16 @@ internal class RideOffAlarmItemClickHandler(private val fragment: RideOffAlarmFr
             val curBusStopUniqueId = item.busStopItem.getUniqueId()
             // 같은 정류장, 같은 노선의 하차 알람이면 알람 종료 여부를 묻는다.
             if (prevBusStopUniqueId == curBusStopUniqueId && prevReqParams?.busRouteItem?.busRouteApiId == item.busRouteItem.busRouteApiId) {
-                val dialogBuilder = yf0.a(fragment.requireContext()).apply {
-                    a(R.string.ride_alarm_finish_ride_off_alarm)
-                    b()
-                    c(
-                        onClick = p94(
+                val dialogBuilder = CommonDialog.Builder(fragment.requireContext()).apply {
+                    setMessage(R.string.ride_alarm_finish_ride_off_alarm)
+                    setNegativeButton()
+                    setPositiveButton(
+                        listener = p94(
                             fragment
                         )
                     )
                 }
-                dialogBuilder.d()
+                dialogBuilder.show()
                 // Returns so none of the replace dialogs below are shown.
                 return
             }
@@ -58,38 +58,38 @@ internal class RideOffAlarmItemClickHandler(private val fragment: RideOffAlarmFr
 
         // 이전에 설정한 승차알람이 다른 노선이고 하차알람도 설정되어 있는 경우
         if (rideOffAlarm != null && fragment.isDifferentRoute(rideOnAlarm)) {
-            yf0.a(fragment.requireContext()).apply {
-                a(R.string.ride_alarm_start_ride_on_and_off_alarm_on_other_stop)
-                e(R.string.ride_alarm_start_ride_on_and_off_alarm_on_other_stop_span)
-                b()
-                c(onClick = q94(fragment, item, selectedItem))
-                d()
+            CommonDialog.Builder(fragment.requireContext()).apply {
+                setMessage(R.string.ride_alarm_start_ride_on_and_off_alarm_on_other_stop)
+                setSpanText(R.string.ride_alarm_start_ride_on_and_off_alarm_on_other_stop_span)
+                setNegativeButton()
+                setPositiveButton(listener = q94(fragment, item, selectedItem))
+                show()
             }
         }
         // 하차알람이 설정되어 있는 경우
         else if (rideOffAlarm != null) {
-            yf0.a(fragment.requireContext()).apply {
-                a(R.string.ride_alarm_start_ride_off_alarm_on_other_stop)
-                e(R.string.ride_alarm_start_ride_off_alarm_on_other_stop_span)
-                b()
-                c(
-                    onClick = r94(
+            CommonDialog.Builder(fragment.requireContext()).apply {
+                setMessage(R.string.ride_alarm_start_ride_off_alarm_on_other_stop)
+                setSpanText(R.string.ride_alarm_start_ride_off_alarm_on_other_stop_span)
+                setNegativeButton()
+                setPositiveButton(
+                    listener = r94(
                         fragment,
                         item,
                         selectedItem
                     )
                 )
-                d()
+                show()
             }
         }
         // 이전에 설정한 승차알람이 다른 노선일 경우
         else if (fragment.isDifferentRoute(rideOnAlarm)) {
-            yf0.a(fragment.requireContext()).apply {
-                a(R.string.ride_alarm_start_ride_on_alarm_on_other_stop)
-                e(R.string.ride_alarm_start_ride_on_alarm_on_other_stop_span)
-                b()
-                c(onClick = s94(fragment, item, selectedItem))
-                d()
+            CommonDialog.Builder(fragment.requireContext()).apply {
+                setMessage(R.string.ride_alarm_start_ride_on_alarm_on_other_stop)
+                setSpanText(R.string.ride_alarm_start_ride_on_alarm_on_other_stop_span)
+                setNegativeButton()
+                setPositiveButton(listener = s94(fragment, item, selectedItem))
+                show()
             }
         }
         else {

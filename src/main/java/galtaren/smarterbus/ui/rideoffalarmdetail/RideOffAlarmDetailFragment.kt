@@ -14,7 +14,6 @@ import com.talrevia.mapsdk.o53
 import com.talrevia.mapsdk.u44
 import com.talrevia.mapsdk.vp5
 import com.talrevia.mapsdk.x84
-import com.talrevia.mapsdk.xl0
 import com.talrevia.mapsdk.xn3
 import com.talrevia.mapsdk.y84
 import com.talrevia.mapsdk.yn3
@@ -28,6 +27,7 @@ import galtaren.smarterbus.service.rideoff.RideOffAlarmLocation
 import galtaren.smarterbus.service.rideoff.RideOffAlarmServiceEventParams
 import galtaren.smarterbus.service.rideoff.RideOffAlarmServiceState
 import androidx.viewbinding.ViewBinding
+import com.talrevia.mapsdk.dpToPx
 
 @AndroidEntryPoint
 class RideOffAlarmDetailFragment : HiltFragment<ViewBinding>() {
@@ -53,7 +53,7 @@ class RideOffAlarmDetailFragment : HiltFragment<ViewBinding>() {
             g = ContextCompat.getColor(requireContext(), R.color.bs_gray_dee2e9)
             e = DrawableCompat.wrap(e)
             DrawableCompat.setTint(e, g)
-            f = xl0.a(0.5f, requireContext())
+            f = 0.5f.dpToPx(requireContext())
         })
 
         e0.adapter = adapter

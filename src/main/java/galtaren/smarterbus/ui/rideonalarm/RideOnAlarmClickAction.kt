@@ -10,7 +10,7 @@ import com.talrevia.mapsdk.pa4
 import com.talrevia.mapsdk.qa4
 import com.talrevia.mapsdk.u50
 import com.talrevia.mapsdk.ya4
-import com.talrevia.mapsdk.yf0
+import com.talrevia.mapsdk.CommonDialog
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.item.ArriveItem
 import galtaren.smarterbus.service.RideOnAlarmService
@@ -35,28 +35,28 @@ internal class RideOnAlarmClickAction(
             dialog.g().adapter = fragment.timeAdapter
             fragment.timeAdapter.c0 = dialog
             if (RideOnAlarmService.isRunning && padding) {
-                yf0.a(fragment.context).apply {
-                    a(R.string.ride_alarm_start_ride_on_and_off_alarm_on_other_stop)
-                    e(R.string.ride_alarm_start_ride_on_and_off_alarm_on_other_stop_span)
-                    b(null)
-                    c(null, gt2(1, fragment, ya4(fragment, item, alarmTime, dialog)))
-                    d()
+                CommonDialog.Builder(fragment.context).apply {
+                    setMessage(R.string.ride_alarm_start_ride_on_and_off_alarm_on_other_stop)
+                    setSpanText(R.string.ride_alarm_start_ride_on_and_off_alarm_on_other_stop_span)
+                    setNegativeButton()
+                    setPositiveButton(listener = gt2(1, fragment, ya4(fragment, item, alarmTime, dialog)))
+                    show()
                 }
             } else if (RideOnAlarmService.isRunning) {
-                yf0.a(fragment.context).apply {
-                    a(R.string.ride_alarm_start_ride_on_alarm_on_other_stop)
-                    e(R.string.ride_alarm_start_ride_on_alarm_on_other_stop_span)
-                    b(null)
-                    c(null, qa4(fragment, ma4(fragment, item, alarmTime, dialog)))
-                    d()
+                CommonDialog.Builder(fragment.context).apply {
+                    setMessage(R.string.ride_alarm_start_ride_on_alarm_on_other_stop)
+                    setSpanText(R.string.ride_alarm_start_ride_on_alarm_on_other_stop_span)
+                    setNegativeButton()
+                    setPositiveButton(listener = qa4(fragment, ma4(fragment, item, alarmTime, dialog)))
+                    show()
                 }
             } else if (padding) {
-                yf0.a(fragment.context).apply {
-                    a(R.string.ride_alarm_start_ride_off_alarm_on_other_stop)
-                    e(R.string.ride_alarm_start_ride_off_alarm_on_other_stop_span)
-                    b(null)
-                    c(null, pa4(fragment, na4(fragment, item, alarmTime, dialog)))
-                    d()
+                CommonDialog.Builder(fragment.context).apply {
+                    setMessage(R.string.ride_alarm_start_ride_off_alarm_on_other_stop)
+                    setSpanText(R.string.ride_alarm_start_ride_off_alarm_on_other_stop_span)
+                    setNegativeButton()
+                    setPositiveButton(listener = pa4(fragment, na4(fragment, item, alarmTime, dialog)))
+                    show()
                 }
             } else {
                 RideOnAlarmFragment.applyItemAndShowDialog(fragment, item, alarmTime, dialog)
@@ -65,11 +65,11 @@ internal class RideOnAlarmClickAction(
 
         // Cancelling always asks for confirmation before oa4 runs.
         fun cancelAlarm() {
-            yf0.a(fragment.context).apply {
-                a(R.string.ride_alarm_finish_ride_on_alarm)
-                b(null)
-                c(null, oa4(fragment))
-                d()
+            CommonDialog.Builder(fragment.context).apply {
+                setMessage(R.string.ride_alarm_finish_ride_on_alarm)
+                setNegativeButton()
+                setPositiveButton(listener = oa4(fragment))
+                show()
             }
         }
 

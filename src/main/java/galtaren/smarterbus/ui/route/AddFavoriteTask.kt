@@ -2,11 +2,11 @@ package galtaren.smarterbus.ui.route
 
 import androidx.lifecycle.viewModelScope
 import com.talrevia.mapsdk.gn1
-import com.talrevia.mapsdk.xl0
 import kotlinx.coroutines.launch
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.item.FavoriteAndHistoryItem
 import galtaren.smarterbus.ui.main.MainActivityViewModel
+import com.talrevia.mapsdk.showToastRes
 
 class AddFavoriteTask(
     private val fragment: DetailRouteFragment,
@@ -24,7 +24,7 @@ class AddFavoriteTask(
             favorite.addFavorite(favoriteItem, busText, groupInfo)
         }
 
-        xl0.g(R.string.toast_msg_favorite_added, fragment)
+        fragment.showToastRes(R.string.toast_msg_favorite_added)
         // A full refresh redraws every row with the new favorite state.
         fragment.adapter.notifyDataSetChanged()
 

@@ -2,9 +2,9 @@ package galtaren.smarterbus.ui.route
 
 import android.view.View
 import com.talrevia.mapsdk.gn1
-import com.talrevia.mapsdk.xl0
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.item.FavoriteAndHistoryItem
+import com.talrevia.mapsdk.showToastRes
 
 /**
  * Toggles a favorite: an existing one is deleted, otherwise the add dialog is shown.
@@ -16,7 +16,7 @@ internal class DetailRouteFavoriteHandler(private val receiver: DetailRouteFragm
         if (null != favoriteId && favoriteId != -1) {
             // 삭제
             receiver.data.favorite()?.deleteFavorite(favoriteId)
-            xl0.g(R.string.toast_msg_favorite_deleted, receiver)
+            receiver.showToastRes(R.string.toast_msg_favorite_deleted)
             receiver.adapter.notifyDataSetChanged()
         } else {
             // 추가 다이얼로그

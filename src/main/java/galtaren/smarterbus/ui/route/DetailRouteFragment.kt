@@ -43,7 +43,6 @@ import com.talrevia.mapsdk.v41
 import com.talrevia.mapsdk.w41
 import com.talrevia.mapsdk.w5
 import com.talrevia.mapsdk.x5
-import com.talrevia.mapsdk.xl0
 import com.talrevia.mapsdk.y5
 import com.talrevia.mapsdk.yy
 import com.talrevia.mapsdk.z5
@@ -60,6 +59,7 @@ import galtaren.smarterbus.domain.pref.usecase.SettingUsecase
 import galtaren.smarterbus.ui.adapter.DetailRouteAdapter
 import galtaren.smarterbus.ui.main.MainActivityViewModel
 import com.talrevia.mapsdk.MiniFragmentHelper
+import com.talrevia.mapsdk.showToastRes
 
 /**
  * Shows one bus route's stops with arrival info and acts as the listener for both the route-detail
@@ -323,13 +323,13 @@ class DetailRouteFragment :
         if (!isConnected) {
             data.pause()
             (binding as h51).e0.visibility = View.GONE
-            xl0.g(R.string.toast_msg_info_error_due_to_network_status, this@DetailRouteFragment)
+            this@DetailRouteFragment.showToastRes(R.string.toast_msg_info_error_due_to_network_status)
         }
 
         if (busStopItemList.isEmpty()) {
             data.pause()
             (binding as h51).e0.visibility = View.GONE
-            xl0.g(R.string.toast_msg_bus_info_changed, this@DetailRouteFragment)
+            this@DetailRouteFragment.showToastRes(R.string.toast_msg_bus_info_changed)
         }
 
         // The total is existing stops plus buses across all stops. For example, 3 existing stops
@@ -389,7 +389,7 @@ class DetailRouteFragment :
                 // 안내 메시지
                 if (stopId.isNotEmpty()) {
                     // The toast is shown only when a stop was actually requested.
-                    xl0.g(R.string.toast_msg_not_found_bus_stop_in_this_line, this@DetailRouteFragment)
+                    this@DetailRouteFragment.showToastRes(R.string.toast_msg_not_found_bus_stop_in_this_line)
                 }
             }
 

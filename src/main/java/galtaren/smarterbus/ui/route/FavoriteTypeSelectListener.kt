@@ -2,9 +2,9 @@ package galtaren.smarterbus.ui.route
 
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import com.talrevia.mapsdk.ex4
+import com.talrevia.mapsdk.AppResources
 import com.talrevia.mapsdk.f91
-import com.talrevia.mapsdk.yf0
+import com.talrevia.mapsdk.CommonDialog
 import com.talrevia.mapsdk.z41
 import kotlinx.coroutines.launch
 import galtaren.smarterbus.R
@@ -39,7 +39,7 @@ class FavoriteTypeSelectListener(
         val layoutInflater = fragment.layoutInflater
         val spanTextBinding = f91.inflate(layoutInflater, null, false)
 
-        val label = ex4.b(
+        val label = AppResources.getFormattedString(
             R.string.dialog_msg_route_busstop,
             busStopName,
             routeName
@@ -53,7 +53,7 @@ class FavoriteTypeSelectListener(
             )
             setSpanColorText(label)
             setText(
-                ex4.b(
+                AppResources.getFormattedString(
                     R.string.dialog_msg_favorite_add_done,
                     label
                 )
@@ -61,13 +61,13 @@ class FavoriteTypeSelectListener(
             applySpan()
         }
 
-        yf0.a(fragment.requireActivity()).apply {
-            this.i = spanTextBinding.root
-            b(null)
-            c(
+        CommonDialog.Builder(fragment.requireActivity()).apply {
+            this.customView = spanTextBinding.root
+            setNegativeButton()
+            setPositiveButton(
                 null,
                 z41(fragment)
             )
-        }.d()
+        }.show()
     }
 }

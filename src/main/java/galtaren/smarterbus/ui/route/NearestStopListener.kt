@@ -1,8 +1,8 @@
 package galtaren.smarterbus.ui.route
 
 import com.talrevia.mapsdk.h51
-import com.talrevia.mapsdk.xl0
 import galtaren.smarterbus.interfaces.OnLocationListener
+import com.talrevia.mapsdk.showToast
 
 /**
  * Selects the list stop nearest to the given location, within a distance under 1000.
@@ -48,7 +48,7 @@ class NearestStopListener(private val fragment: DetailRouteFragment) : OnLocatio
         if (index == -1) {
             // 메시지 출력
             fragment.activity?.let { activity ->
-                xl0.f(activity, "반경 1km 이내에 정류장이 존재하지 않습니다.")
+                activity.showToast("반경 1km 이내에 정류장이 존재하지 않습니다.")
             }
         } else {
             // 전개되어 있으면 접기

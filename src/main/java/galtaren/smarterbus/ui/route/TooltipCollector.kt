@@ -1,7 +1,7 @@
 package galtaren.smarterbus.ui.route
 
 import android.view.View
-import com.talrevia.mapsdk.ex4
+import com.talrevia.mapsdk.AppResources
 import com.talrevia.mapsdk.h51
 import com.talrevia.mapsdk.nn1
 import kotlinx.coroutines.flow.FlowCollector
@@ -16,7 +16,7 @@ class TooltipCollector(private val fragment: DetailRouteFragment) : FlowCollecto
         val routeName = fragment.busRouteItem?.busRouteName ?: ""
         val context = fragment.requireContext()
         val viewLifecycle = fragment.viewLifecycleOwner
-        val text = ex4.b(R.string.tooltip_select_busstop, routeName)
+        val text = AppResources.getFormattedString(R.string.tooltip_select_busstop, routeName)
         val targetView: View = (fragment.g() as h51).k0
         fragment.tooltipDialog = nn1.b(context, viewLifecycle, text, null, targetView, 15, 136)
     }

@@ -19,7 +19,7 @@ import com.talrevia.mapsdk.tm4
 import com.talrevia.mapsdk.um4
 import com.talrevia.mapsdk.vf5
 import com.talrevia.mapsdk.wm4
-import com.talrevia.mapsdk.yf0
+import com.talrevia.mapsdk.CommonDialog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import galtaren.smarterbus.R
@@ -87,11 +87,11 @@ class ShelterActivity : n12<um4>() {
 
         view.Z.setOnClickListener(blogLinkListener)
 
-        val builder = yf0.a(this)
-        builder.i = view.root
-        yf0.a.b(builder, getString(R.string.dialog_btn_dont_use), 2)
-        yf0.a.c(builder, getString(R.string.dialog_btn_to_settings), openSettingsClickListener, 2)
-        builder.d()
+        val builder = CommonDialog.Builder(this)
+        builder.customView = view.root
+        builder.setNegativeButton(getString(R.string.dialog_btn_dont_use))
+        builder.setPositiveButton(getString(R.string.dialog_btn_to_settings), openSettingsClickListener)
+        builder.show()
     }
 
     override fun n(binding: um4) {

@@ -39,7 +39,7 @@ import com.talrevia.mapsdk.su4
 import com.talrevia.mapsdk.tu4
 import com.talrevia.mapsdk.uu4
 import com.talrevia.mapsdk.v40
-import com.talrevia.mapsdk.yf0
+import com.talrevia.mapsdk.CommonDialog
 import com.talrevia.mapsdk.SharedPreferencesProvider
 import com.talrevia.mapsdk.yo
 import com.talrevia.mapsdk.za1
@@ -170,14 +170,14 @@ class SplashFragment : HiltSplashFragment<ViewBinding>(), MiniViewModelOwner
             if (needUpdate && shouldPopup) {
                 val guard = withContext(Dispatchers.Main) { suspendCancellableCoroutine<Boolean> {
                     val context = requireContext()
-                    val builder = yf0.a(context)
-                    builder.i = LayoutInflater.from(context).inflate(R.layout.dialog_app_update, null)
-                    builder.g = ""
-                    builder.h = qu4(it)
-                    builder.d = ""
-                    builder.e = Color.RED
-                    builder.f = ru4(it)
-                    builder.d()
+                    val builder = CommonDialog.Builder(context)
+                    builder.customView = LayoutInflater.from(context).inflate(R.layout.dialog_app_update, null)
+                    builder.negativeText = ""
+                    builder.negativeListener = qu4(it)
+                    builder.positiveText = ""
+                    builder.positiveColor = Color.RED
+                    builder.positiveListener = ru4(it)
+                    builder.show()
                 }}
 
                 if (guard) {
@@ -193,12 +193,12 @@ class SplashFragment : HiltSplashFragment<ViewBinding>(), MiniViewModelOwner
                     val binding = DataBindingUtil.inflate<h91>(LayoutInflater.from(requireContext()), R.layout.dialog_update_db, null, false)
                     binding?.c(info)
 
-                    val builder = yf0.a(requireContext())
-                    builder.i = binding?.root
-                    builder.g = ""
-                    builder.h = su4(it)
-                    builder.c("", tu4(it))
-                    builder.d()
+                    val builder = CommonDialog.Builder(requireContext())
+                    builder.customView = binding?.root
+                    builder.negativeText = ""
+                    builder.negativeListener = su4(it)
+                    builder.setPositiveButton("", tu4(it))
+                    builder.show()
                 }}
 
                 if (accepted) {

@@ -10,9 +10,9 @@ import android.util.StateSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import com.talrevia.mapsdk.xl0
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.nearbysearch.NearbySearchCategory
+import com.talrevia.mapsdk.dpToPx
 
 class CategoryButton(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     AppCompatTextView(context, attrs, defStyleAttr), View.OnClickListener {
@@ -42,7 +42,7 @@ class CategoryButton(context: Context, attrs: AttributeSet?, defStyleAttr: Int) 
             findDrawableByLayerId(R.id.solid)?.let { it as? GradientDrawable }?.apply {
                 setColor(Color.parseColor(colorString))
                 // Falls back to a 2-pixel stroke when there is no context.
-                setStroke(context?.let { xl0.a(0.5F, it) } ?: 2, Color.parseColor("#33000000"))
+                setStroke(context?.let { 0.5F.dpToPx(it) } ?: 2, Color.parseColor("#33000000"))
             }
         }
 
@@ -50,7 +50,7 @@ class CategoryButton(context: Context, attrs: AttributeSet?, defStyleAttr: Int) 
         notPressed?.apply {
             findDrawableByLayerId(R.id.solid)?.let { it as? GradientDrawable }?.apply {
                 setColor(Color.WHITE)
-                setStroke(context?.let { xl0.a(0.5F, it) } ?: 2, Color.parseColor("#c8ced5"))
+                setStroke(context?.let { 0.5F.dpToPx(it) } ?: 2, Color.parseColor("#c8ced5"))
             }
         }
 

@@ -16,7 +16,7 @@ import com.belmeto.android.common.web.callback.WebViewPageListener
 import com.google.android.gms.ads.MobileAds
 import com.talrevia.mapsdk.dl5
 import com.talrevia.mapsdk.e51
-import com.talrevia.mapsdk.ex4
+import com.talrevia.mapsdk.AppResources
 import com.talrevia.mapsdk.f51
 import com.talrevia.mapsdk.g51
 import com.talrevia.mapsdk.h64
@@ -30,7 +30,7 @@ import com.talrevia.mapsdk.ot2
 import com.talrevia.mapsdk.p12
 import com.talrevia.mapsdk.t5
 import com.talrevia.mapsdk.vf5
-import com.talrevia.mapsdk.yf0
+import com.talrevia.mapsdk.CommonDialog
 import com.talrevia.mapsdk.SharedPreferencesProvider
 import dagger.hilt.android.AndroidEntryPoint
 import java.net.MalformedURLException
@@ -249,11 +249,11 @@ class SimpleWebViewActivity : p12<ks4>() {
                 val context: Context = this@SimpleWebViewActivity
                 val dialogBinding = j81.c(LayoutInflater.from(context.applicationContext))
                 dialogBinding.Z.setOnClickListener(l51(context, 2))
-                val builder = yf0.a(context)
-                builder.i = dialogBinding.root
-                yf0.a.b(builder, ex4.a(R.string.dialog_btn_dont_use), 2)
-                yf0.a.c(builder, ex4.a(R.string.dialog_btn_to_settings), m51(context, 1), 2)
-                builder.d()
+                val builder = CommonDialog.Builder(context)
+                builder.customView = dialogBinding.root
+                builder.setNegativeButton(AppResources.getString(R.string.dialog_btn_dont_use))
+                builder.setPositiveButton(AppResources.getString(R.string.dialog_btn_to_settings), m51(context, 1))
+                builder.show()
             }
         }
     }

@@ -19,13 +19,13 @@ import com.talrevia.mapsdk.b45
 import com.talrevia.mapsdk.c45
 import com.talrevia.mapsdk.dl5
 import com.talrevia.mapsdk.el5
-import com.talrevia.mapsdk.ex4
+import com.talrevia.mapsdk.AppResources
 import com.talrevia.mapsdk.j81
 import com.talrevia.mapsdk.t5
 import com.talrevia.mapsdk.v12
 import com.talrevia.mapsdk.vf5
 import com.talrevia.mapsdk.y35
-import com.talrevia.mapsdk.yf0
+import com.talrevia.mapsdk.CommonDialog
 import com.talrevia.mapsdk.z35
 import dagger.hilt.android.AndroidEntryPoint
 import galtaren.smarterbus.R
@@ -117,11 +117,11 @@ class ToolbarWebViewActivity : v12() {
                 val context: Context = this@ToolbarWebViewActivity
                 val dialogBinding = j81.c(LayoutInflater.from(context.applicationContext))
                 dialogBinding.Z.setOnClickListener(z35(context, 0))
-                val builder = yf0.a(context)
-                builder.i = dialogBinding.root
-                yf0.a.b(builder, ex4.a(R.string.dialog_btn_dont_use), 2)
-                yf0.a.c(builder, ex4.a(R.string.dialog_btn_to_settings), a45(context, 0), 2)
-                builder.d()
+                val builder = CommonDialog.Builder(context)
+                builder.customView = dialogBinding.root
+                builder.setNegativeButton(AppResources.getString(R.string.dialog_btn_dont_use))
+                builder.setPositiveButton(AppResources.getString(R.string.dialog_btn_to_settings), a45(context, 0))
+                builder.show()
             }
         }
     }

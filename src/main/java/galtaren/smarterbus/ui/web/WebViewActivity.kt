@@ -18,13 +18,13 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.MobileAds
 import com.talrevia.mapsdk.cz
 import com.talrevia.mapsdk.dl5
-import com.talrevia.mapsdk.ex4
+import com.talrevia.mapsdk.AppResources
 import com.talrevia.mapsdk.j81
 import com.talrevia.mapsdk.qm2
 import com.talrevia.mapsdk.rl5
 import com.talrevia.mapsdk.t5
 import com.talrevia.mapsdk.vf5
-import com.talrevia.mapsdk.yf0
+import com.talrevia.mapsdk.CommonDialog
 import com.talrevia.mapsdk.z12
 import dagger.hilt.android.AndroidEntryPoint
 import galtaren.smarterbus.R
@@ -112,14 +112,14 @@ class WebViewActivity : z12<rl5>() {
                 startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)))
             }
 
-            yf0.a(this@WebViewActivity)
+            CommonDialog.Builder(this@WebViewActivity)
                 .apply {
-                    i = view.root
-                    b(ex4.a(R.string.dialog_btn_dont_use))
-                    c(ex4.a(R.string.dialog_btn_to_settings)) {
+                    customView = view.root
+                    setNegativeButton(AppResources.getString(R.string.dialog_btn_dont_use))
+                    setPositiveButton(AppResources.getString(R.string.dialog_btn_to_settings)) {
                         startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)))
                     }
-                }.d()
+                }.show()
         }
     }
 
