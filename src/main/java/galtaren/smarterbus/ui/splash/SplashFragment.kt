@@ -26,18 +26,17 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.gson.JsonObject
 import com.talrevia.mapsdk.fg0
 import com.talrevia.mapsdk.fi1
-import com.talrevia.mapsdk.h91
+import com.talrevia.mapsdk.VersionInfoBinding
 import com.talrevia.mapsdk.ku4
 import com.talrevia.mapsdk.lu4
 import com.talrevia.mapsdk.mu4
-import com.talrevia.mapsdk.pc2
 import com.talrevia.mapsdk.pu4
 import com.talrevia.mapsdk.HiltSplashFragment
 import com.talrevia.mapsdk.qu4
 import com.talrevia.mapsdk.ru4
 import com.talrevia.mapsdk.su4
 import com.talrevia.mapsdk.tu4
-import com.talrevia.mapsdk.uu4
+import com.talrevia.mapsdk.FrameLayoutBinding
 import com.talrevia.mapsdk.v40
 import com.talrevia.mapsdk.CommonDialog
 import com.talrevia.mapsdk.SharedPreferencesProvider
@@ -62,6 +61,7 @@ import galtaren.smarterbus.R
 import galtaren.smarterbus.data.Data
 import galtaren.smarterbus.data.VersionInfo
 import galtaren.smarterbus.dialogs.DataDownloadDialog
+import galtaren.smarterbus.managers.IntentHelper
 import galtaren.smarterbus.ui.main.MainFragment
 import com.talrevia.mapsdk.NoopExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -124,7 +124,7 @@ class SplashFragment : HiltSplashFragment<ViewBinding>(), MiniViewModelOwner
         activity?.findViewById<FrameLayout>(R.id.adViewContainer)?.visibility = View.GONE
     }
 
-    override fun createViewBinding(): ViewBinding = DataBindingUtil.inflate<uu4>(layoutInflater, R.layout.splash_fragment, null, false)
+    override fun createViewBinding(): ViewBinding = DataBindingUtil.inflate<FrameLayoutBinding>(layoutInflater, R.layout.splash_fragment, null, false)
 
     override fun setupObservers()
     {
@@ -181,7 +181,7 @@ class SplashFragment : HiltSplashFragment<ViewBinding>(), MiniViewModelOwner
                 }}
 
                 if (guard) {
-                    pc2.c(activity, requireContext().packageName)
+                    IntentHelper.goMarket(activity, requireContext().packageName)
                     activity?.finish()
                     return@launch
                 }
@@ -190,8 +190,8 @@ class SplashFragment : HiltSplashFragment<ViewBinding>(), MiniViewModelOwner
             // 2. 서버 데이터 업데이트
             if (info != null && fg0.c(data, info)) {
                 val accepted = withContext(Dispatchers.Main) { suspendCancellableCoroutine<Boolean> {
-                    val binding = DataBindingUtil.inflate<h91>(LayoutInflater.from(requireContext()), R.layout.dialog_update_db, null, false)
-                    binding?.c(info)
+                    val binding = DataBindingUtil.inflate<VersionInfoBinding>(LayoutInflater.from(requireContext()), R.layout.dialog_update_db, null, false)
+                    binding?.setVersionInfo(info)
 
                     val builder = CommonDialog.Builder(requireContext())
                     builder.customView = binding?.root
