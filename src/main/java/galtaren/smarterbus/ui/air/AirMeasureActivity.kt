@@ -14,7 +14,7 @@ import com.talrevia.mapsdk.df
 import com.talrevia.mapsdk.ef
 import com.talrevia.mapsdk.jf
 import com.talrevia.mapsdk.og0
-import com.talrevia.mapsdk.t5
+import com.talrevia.mapsdk.enableTransparentEdgeToEdge
 import com.talrevia.mapsdk.vf5
 import com.talrevia.mapsdk.vz1
 import dagger.hilt.android.AndroidEntryPoint
@@ -39,7 +39,7 @@ class AirMeasureActivity : vz1() {
 
         val stationName = intent?.getStringExtra("stationName")
 
-        t5.a(this)
+        enableTransparentEdgeToEdge()
 
         binding = DataBindingUtil.setContentView(this, R.layout.air_measure_activity)
         vf5.a(binding.root)

@@ -14,7 +14,7 @@ import com.talrevia.mapsdk.i22
 import com.talrevia.mapsdk.in5
 import com.talrevia.mapsdk.og0
 import com.talrevia.mapsdk.s4
-import com.talrevia.mapsdk.t5
+import com.talrevia.mapsdk.enableTransparentEdgeToEdge
 import com.talrevia.mapsdk.vf5
 import dagger.hilt.android.AndroidEntryPoint
 import galtaren.smarterbus.R
@@ -108,7 +108,7 @@ class WidgetSettingActivity : i22(){
         super.onCreate(savedInstanceState)
 
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
-        t5.a(this)
+        enableTransparentEdgeToEdge()
 
         val binding = DataBindingUtil.setContentView<s4>(this, R.layout.activity_empty)
         vf5.a(binding.root)

@@ -14,7 +14,7 @@ import com.talrevia.mapsdk.k22
 import com.talrevia.mapsdk.md5
 import com.talrevia.mapsdk.og0
 import com.talrevia.mapsdk.qf
-import com.talrevia.mapsdk.t5
+import com.talrevia.mapsdk.enableTransparentEdgeToEdge
 import com.talrevia.mapsdk.vf5
 import com.talrevia.mapsdk.y4
 import dagger.hilt.android.AndroidEntryPoint
@@ -27,7 +27,7 @@ class WorkAlarmActivity: k22() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        t5.a(this)
+        enableTransparentEdgeToEdge()
         val mainActivityBinding = DataBindingUtil.setContentView<cs2>(this, R.layout.main_activity)
         vf5.a(mainActivityBinding.root)
 

@@ -18,7 +18,7 @@ import com.talrevia.mapsdk.ml0
 import com.talrevia.mapsdk.og0
 import com.talrevia.mapsdk.om4
 import com.talrevia.mapsdk.qm2
-import com.talrevia.mapsdk.t5
+import com.talrevia.mapsdk.enableTransparentEdgeToEdge
 import com.talrevia.mapsdk.vf5
 import com.talrevia.mapsdk.zk0
 import dagger.hilt.android.AndroidEntryPoint
@@ -91,7 +91,7 @@ class ContentsActivity : b02() {
         // below.
         viewModel = ml0(this, savedInstanceState, contentActions, contentType)
 
-        t5.a(this)
+        enableTransparentEdgeToEdge()
         binding = DataBindingUtil.setContentView(this, R.layout.contents_activity)
         binding.apply {
 

@@ -9,20 +9,20 @@ import com.google.android.gms.ads.AdSize
 import com.talrevia.mapsdk.cz
 import com.talrevia.mapsdk.fh1
 import com.talrevia.mapsdk.gh1
-import com.talrevia.mapsdk.h02
+import com.talrevia.mapsdk.BaseHiltActivity
 import com.talrevia.mapsdk.hh1
 import com.talrevia.mapsdk.jh1
 import com.talrevia.mapsdk.kh1
 import com.talrevia.mapsdk.nh1
 import com.talrevia.mapsdk.qm2
-import com.talrevia.mapsdk.t5
+import com.talrevia.mapsdk.enableTransparentEdgeToEdge
 import com.talrevia.mapsdk.vf5
 import dagger.hilt.android.AndroidEntryPoint
 import galtaren.smarterbus.R
 import com.talrevia.mapsdk.ApiFactory
 
 @AndroidEntryPoint
-class EventActivity : h02() {
+class EventActivity : BaseHiltActivity() {
     companion object {
         const val DEFAULT_FLAG = 0
     }
@@ -55,7 +55,7 @@ class EventActivity : h02() {
 
         viewModel = nh1(this, savedInstanceState)
 
-        t5.a(this)
+        enableTransparentEdgeToEdge()
 
         // Every binding access below depends on this assignment happening first.
         binding = DataBindingUtil.setContentView(this, R.layout.event_activity)

@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import com.talrevia.mapsdk.cz
 import com.talrevia.mapsdk.ez3
 import com.talrevia.mapsdk.t02
-import com.talrevia.mapsdk.t5
+import com.talrevia.mapsdk.enableTransparentEdgeToEdge
 import com.talrevia.mapsdk.vf5
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -43,7 +43,7 @@ class RecommendedPlaceActivity : t02<ez3>() {
     }
 
     override fun p() {
-        t5.a(this)
+        enableTransparentEdgeToEdge()
     }
 
     companion object {

@@ -11,7 +11,7 @@ import com.talrevia.mapsdk.md5
 import com.talrevia.mapsdk.og0
 import com.talrevia.mapsdk.qf
 import com.talrevia.mapsdk.s4
-import com.talrevia.mapsdk.t5
+import com.talrevia.mapsdk.enableTransparentEdgeToEdge
 import com.talrevia.mapsdk.u50
 import com.talrevia.mapsdk.vf5
 import com.talrevia.mapsdk.y4
@@ -32,7 +32,7 @@ internal class RideOffAlarmNotiActivity : d12() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        t5.a(this)
+        enableTransparentEdgeToEdge()
         vf5.a(DataBindingUtil.setContentView<s4>(this, R.layout.activity_empty).root)
 
         y4.c(this)

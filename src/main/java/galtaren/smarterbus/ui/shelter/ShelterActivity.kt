@@ -11,10 +11,10 @@ import com.talrevia.mapsdk.cz
 import com.talrevia.mapsdk.dl5
 import com.talrevia.mapsdk.j81
 import com.talrevia.mapsdk.ky0
-import com.talrevia.mapsdk.n12
+import com.talrevia.mapsdk.HiltViewBindingActivity
 import com.talrevia.mapsdk.rm4
 import com.talrevia.mapsdk.sm4
-import com.talrevia.mapsdk.t5
+import com.talrevia.mapsdk.enableTransparentEdgeToEdge
 import com.talrevia.mapsdk.tm4
 import com.talrevia.mapsdk.um4
 import com.talrevia.mapsdk.vf5
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import galtaren.smarterbus.R
 
 @AndroidEntryPoint
-class ShelterActivity : n12<um4>() {
+class ShelterActivity : HiltViewBindingActivity<um4>() {
 
     private val viewModel: ShelterViewModel by viewModels()
     private val locationPermissionLazy = lazy(ky0(this, 1))
@@ -115,6 +115,6 @@ class ShelterActivity : n12<um4>() {
     }
 
     override fun p() {
-        t5.a(this)
+        enableTransparentEdgeToEdge()
     }
 }

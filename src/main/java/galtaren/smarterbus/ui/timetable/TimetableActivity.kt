@@ -13,7 +13,7 @@ import com.talrevia.mapsdk.lg0
 import com.talrevia.mapsdk.n35
 import com.talrevia.mapsdk.og0
 import com.talrevia.mapsdk.s12
-import com.talrevia.mapsdk.t5
+import com.talrevia.mapsdk.enableTransparentEdgeToEdge
 import com.talrevia.mapsdk.vf5
 import com.talrevia.mapsdk.w7
 import dagger.hilt.android.AndroidEntryPoint
@@ -98,7 +98,7 @@ class TimetableActivity : s12() {
             null
         }
 
-        t5.a(this)
+        enableTransparentEdgeToEdge()
     }
 
     override fun o() {

@@ -28,7 +28,7 @@ import com.talrevia.mapsdk.l51
 import com.talrevia.mapsdk.m51
 import com.talrevia.mapsdk.ot2
 import com.talrevia.mapsdk.p12
-import com.talrevia.mapsdk.t5
+import com.talrevia.mapsdk.enableTransparentEdgeToEdge
 import com.talrevia.mapsdk.vf5
 import com.talrevia.mapsdk.CommonDialog
 import com.talrevia.mapsdk.SharedPreferencesProvider
@@ -56,7 +56,7 @@ class SimpleWebViewActivity : p12<ks4>() {
      * removed when the activity is destroyed.
      */
     override fun p() {
-        t5.a(this)
+        enableTransparentEdgeToEdge()
 
         // Handle back press for web navigation
         onBackPressedDispatcher.addCallback(this, backPressedCallback)

@@ -21,7 +21,7 @@ import com.talrevia.mapsdk.dl5
 import com.talrevia.mapsdk.el5
 import com.talrevia.mapsdk.AppResources
 import com.talrevia.mapsdk.j81
-import com.talrevia.mapsdk.t5
+import com.talrevia.mapsdk.enableTransparentEdgeToEdge
 import com.talrevia.mapsdk.v12
 import com.talrevia.mapsdk.vf5
 import com.talrevia.mapsdk.y35
@@ -41,7 +41,7 @@ class ToolbarWebViewActivity : v12() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        t5.a(this)
+        enableTransparentEdgeToEdge()
         // Setup data binding
         binding = DataBindingUtil.setContentView(this, R.layout.toolbar_webview_activity)
 

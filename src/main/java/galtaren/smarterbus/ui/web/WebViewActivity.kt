@@ -22,7 +22,7 @@ import com.talrevia.mapsdk.AppResources
 import com.talrevia.mapsdk.j81
 import com.talrevia.mapsdk.qm2
 import com.talrevia.mapsdk.rl5
-import com.talrevia.mapsdk.t5
+import com.talrevia.mapsdk.enableTransparentEdgeToEdge
 import com.talrevia.mapsdk.vf5
 import com.talrevia.mapsdk.CommonDialog
 import com.talrevia.mapsdk.z12
@@ -130,7 +130,7 @@ class WebViewActivity : z12<rl5>() {
      * title, so f0 shows "". This also sets every lateinit field.
      */
     override fun p() {
-        t5.a(this)
+        enableTransparentEdgeToEdge()
         url = intent.extras?.getString("PARAM_URL") ?: ""
         viewId = intent.extras?.getString("PARAM_VIEW_ID") ?: ""
         title = intent.extras?.getString("PARAM_TITLE") ?: ""
