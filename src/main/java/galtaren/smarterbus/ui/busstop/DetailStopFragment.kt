@@ -32,7 +32,7 @@ import com.talrevia.mapsdk.f71
 import com.talrevia.mapsdk.g71
 import com.talrevia.mapsdk.gn1
 import com.talrevia.mapsdk.h71
-import com.talrevia.mapsdk.hp1
+import com.talrevia.mapsdk.AnalyticsLogger
 import com.talrevia.mapsdk.i71
 import com.talrevia.mapsdk.j71
 import com.talrevia.mapsdk.k71
@@ -141,7 +141,7 @@ class DetailStopFragment : f02(), MiniViewModelOwner {
         // busStopItem must already be set from argument 0 in k(). A null item throws here.
         adapter = DetailStopAdapter(context, busStopItem!!, data, selectedIndex, stopTempId,
             { busRouteItem ->
-                hp1.b("Info", "운행정보_정류장")
+                AnalyticsLogger.logEvent("Info", "운행정보_정류장")
                 val detailRoute = MiniViewModelStore.createParams(
                     requireActivity() as AppCompatActivity,
                     MiniType.cover,
@@ -339,12 +339,12 @@ class DetailStopFragment : f02(), MiniViewModelOwner {
      */
     override fun readArguments() {
         val tag: String = DetailStopFragment::class.java.simpleName
-        val analytics: FirebaseAnalytics? = hp1.a
+        val analytics: FirebaseAnalytics? = AnalyticsLogger.analytics
         if (analytics != null) {
             val bundle = Bundle()
             bundle.putString("screen_name", "정류장상세")
             bundle.putString("screen_class", tag)
-            analytics.a(bundle, "screen_view")
+            analytics.logEvent("screen_view", bundle)
         }
         // Each call resets the load and refresh flags to true.
         isActive = true

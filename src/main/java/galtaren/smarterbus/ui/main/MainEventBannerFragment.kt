@@ -16,7 +16,7 @@ import com.talsalio.mini.MiniType
 import com.talsalio.mini.MiniViewModel
 import com.talsalio.mini.MiniViewModelOwner
 import com.bumptech.glide.Glide
-import com.talrevia.mapsdk.hp1
+import com.talrevia.mapsdk.AnalyticsLogger
 import com.talrevia.mapsdk.HiltBaseFragment2
 import com.talrevia.mapsdk.jc0
 import com.talrevia.mapsdk.la2
@@ -187,7 +187,7 @@ class MainEventBannerFragment : HiltBaseFragment2(), MiniViewModelOwner
                 // A view whose tag is not a BannerHolder is ignored.
                 val banner = v.tag as? BannerHolder?: return
 
-                hp1.b("Main", "Event_Banner_Click_${banner.eventName}")
+                AnalyticsLogger.logEvent("Main", "Event_Banner_Click_${banner.eventName}")
                 ApiFactory.createApi().recordClick(banner.id).enqueue(EmptyCallback())
 
                 // requireActivity throws when the fragment is detached; the catch below swallows

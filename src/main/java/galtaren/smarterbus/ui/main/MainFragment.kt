@@ -32,7 +32,7 @@ import com.belmeto.android.common.util.ext.requireAppCompatActivity
 import com.talrevia.mapsdk.et2
 import com.talrevia.mapsdk.ft2
 import com.talrevia.mapsdk.gt2
-import com.talrevia.mapsdk.hp1
+import com.talrevia.mapsdk.AnalyticsLogger
 import com.talrevia.mapsdk.ht2
 import com.talrevia.mapsdk.HiltBaseFragmentA
 import com.talrevia.mapsdk.l51
@@ -565,15 +565,15 @@ class MainFragment : HiltBaseFragmentA<yt2>(), MiniViewModelOwner, OnSettingChan
         }
 
         fun openRideAlarm(fragment: MainFragment, item: FavoriteAndHistoryItem?) {
-            // A null item returns silently, before hp1.b.
+            // A null item returns silently, before AnalyticsLogger.logEvent.
             if (item == null) return
             // This runs before validation, so it happens even when the item is rejected.
-            hp1.b("Main", "알람설정")
+            AnalyticsLogger.logEvent("Main", "알람설정")
             if (!fragment.isItemValid(item)) return
             when (item.type) {
-                1 -> hp1.b("메인", "정류장알림")
-                2 -> hp1.b("메인", "정류장+노선알림")
-                else -> hp1.b("메인", "노선알림")
+                1 -> AnalyticsLogger.logEvent("메인", "정류장알림")
+                2 -> AnalyticsLogger.logEvent("메인", "정류장+노선알림")
+                else -> AnalyticsLogger.logEvent("메인", "노선알림")
             }
             val busRouteItem = item.busRouteItem!!
             val busStopItem = item.busStopItem!!

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import com.talrevia.mapsdk.hp1
+import com.talrevia.mapsdk.AnalyticsLogger
 import com.talrevia.mapsdk.ls2
 import kotlinx.coroutines.launch
 
@@ -22,7 +22,7 @@ class ViewTypeSelectListener(private val fragment: MainEditFragment) : AdapterVi
                 (fragment.getBinding() as ls2).executePendingBindings()
 
                 // Only the first label logs List View; the other logs Card View.
-                hp1.b("Setup",
+                AnalyticsLogger.logEvent("Setup",
                     if(viewTypeStr == "\ub9ac\uc2a4\ud2b8\ud615") "List View"
                     else "Card View"
                 )

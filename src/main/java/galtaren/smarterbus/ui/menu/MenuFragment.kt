@@ -22,7 +22,7 @@ import com.talrevia.mapsdk.f00
 import com.talrevia.mapsdk.f43
 import com.talrevia.mapsdk.g43
 import com.talrevia.mapsdk.h43
-import com.talrevia.mapsdk.hp1
+import com.talrevia.mapsdk.AnalyticsLogger
 import com.talrevia.mapsdk.i00
 import com.talrevia.mapsdk.i43
 import com.talrevia.mapsdk.HiltViewBindingFragment5
@@ -144,13 +144,13 @@ class MenuFragment : HiltViewBindingFragment5<i43>(), MiniViewModelOwner {
 
     override fun readArguments() {
         val simpleName = MenuFragment::class.java.simpleName
-        val analytics = hp1.a
+        val analytics = AnalyticsLogger.analytics
         // The screen_view event is logged only when an analytics instance is available.
         if (analytics != null) {
             val bundle = Bundle()
             bundle.putString("screen_name", "메인-메뉴")
             bundle.putString("screen_class", simpleName)
-            analytics.a(bundle, "screen_view")
+            analytics.logEvent("screen_view", bundle)
         }
         viewModel = MiniFragmentHelper.createViewModel(this)
     }

@@ -2,7 +2,7 @@ package galtaren.smarterbus.ui.menu
 
 import androidx.lifecycle.lifecycleScope
 import com.belmeto.android.common.domain.doppel.api.entity.BusAppConfigurationsGetRes
-import com.talrevia.mapsdk.hp1
+import com.talrevia.mapsdk.AnalyticsLogger
 import galtaren.smarterbus.Router
 import com.talrevia.mapsdk.ApiFactory
 import com.talrevia.mapsdk.EmptyCallback
@@ -14,7 +14,7 @@ internal class MenuItemClick(private val fragment: MenuFragment) :
         // Any failure in logging, tracking or navigation, including requireActivity throwing when
         // the fragment is detached, is swallowed so a banner tap never crashes.
         try {
-            hp1.b("Setup", item.name)
+            AnalyticsLogger.logEvent("Setup", item.name)
             ApiFactory.createApi().recordClick(item.id).enqueue(EmptyCallback())
             Router.Navigation.handleBannerClick(
                 fragment,

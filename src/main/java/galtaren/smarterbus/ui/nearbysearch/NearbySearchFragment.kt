@@ -44,7 +44,7 @@ import com.talrevia.mapsdk.fa3
 import com.talrevia.mapsdk.ff5
 import com.talrevia.mapsdk.ga3
 import com.talrevia.mapsdk.ha3
-import com.talrevia.mapsdk.hp1
+import com.talrevia.mapsdk.AnalyticsLogger
 import com.talrevia.mapsdk.ia3
 import com.talrevia.mapsdk.ja3
 import com.talrevia.mapsdk.ka3
@@ -262,9 +262,9 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
         category: NearbySearchCategory
     ): Boolean {
         if (category.name == "자전거") {
-            hp1.b("자전거탭", "자전거탭")
+            AnalyticsLogger.logEvent("자전거탭", "자전거탭")
         } else if (category.name == "킥보드") {
-            hp1.b("킥보드탭", "킥보드탭")
+            AnalyticsLogger.logEvent("킥보드탭", "킥보드탭")
         }
         // Shelters open in their own activity, and returning false leaves the category unselected.
         // When no place location is known, the camera target is used.
@@ -395,7 +395,7 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
         val screenName = "내주변"
         val screenClass = NearbySearchFragment::class.java.simpleName
 
-        hp1.a?.let { analytics ->
+        AnalyticsLogger.analytics?.let { analytics ->
             val params = Bundle()
             params.putString("screen_name", screenName)
             params.putString("screen_class", screenClass)

@@ -3,7 +3,7 @@ package galtaren.smarterbus.ui.nearbysearch
 import androidx.arch.core.util.Function
 import androidx.lifecycle.lifecycleScope
 import com.belmeto.android.common.map.entity.DoppelLatLng
-import com.talrevia.mapsdk.hp1
+import com.talrevia.mapsdk.AnalyticsLogger
 import kotlinx.coroutines.launch
 
 class NearbySearchTrigger(
@@ -15,7 +15,7 @@ class NearbySearchTrigger(
      */
     override fun apply(input: Array<Any?>): Any? {
         with(fragment) {
-            hp1.b("내주변_도보", "내주변_도보버튼")
+            AnalyticsLogger.logEvent("내주변_도보", "내주변_도보버튼")
             val center = input[0] as? DoppelLatLng
             val type = input[1] as? String
             // 정류장 위치가 있고 무시하지 않으면 정류장 위치를, 아니면 현재 위치를 기준으로 검색

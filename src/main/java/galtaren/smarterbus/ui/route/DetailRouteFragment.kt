@@ -32,7 +32,7 @@ import com.talrevia.mapsdk.es3
 import com.talrevia.mapsdk.f51
 import com.talrevia.mapsdk.g51
 import com.talrevia.mapsdk.h51
-import com.talrevia.mapsdk.hp1
+import com.talrevia.mapsdk.AnalyticsLogger
 import com.talrevia.mapsdk.ir0
 import com.talrevia.mapsdk.nn1
 import com.talrevia.mapsdk.sr0
@@ -265,11 +265,11 @@ class DetailRouteFragment :
         val screenPrefix = DetailRouteFragment::class.java.simpleName
         val screenName = "노선상세"
 
-        hp1.a?.let { firebaseAnalytics ->
+        AnalyticsLogger.analytics?.let { firebaseAnalytics ->
             val bundle = Bundle()
             bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName)
             bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, screenPrefix)
-            firebaseAnalytics.a(bundle, FirebaseAnalytics.Event.SCREEN_VIEW)
+            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
         }
 
         // Argument slots: 0 is the route, 1 is apiId, 2 is arsId, 3 is the from-favorite flag.

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import com.talsalio.mini.MiniViewModel
 import com.talsalio.mini.MiniViewModelOwner
 import com.talrevia.mapsdk.HiltViewBindingFragment3
-import com.talrevia.mapsdk.hp1
+import com.talrevia.mapsdk.AnalyticsLogger
 import com.talrevia.mapsdk.l51
 import com.talrevia.mapsdk.m41
 import com.talrevia.mapsdk.m51
@@ -85,8 +85,8 @@ class DetailRouteInfoFragment : HiltViewBindingFragment3<ViewBinding>(), MiniVie
 
     override fun readArguments() {
         val simpleName = DetailRouteInfoFragment::class.java.simpleName
-        // The screen view is logged only when hp1.a is non-null.
-        hp1.a?.let { analytics ->
+        // The screen view is logged only when AnalyticsLogger.analytics is non-null.
+        AnalyticsLogger.analytics?.let { analytics ->
             val bundle = Bundle()
             bundle.putString("screen_name", "\uc6b4\ud589\uc815\ubcf4")
             bundle.putString("screen_class", simpleName)

@@ -3,7 +3,7 @@ package galtaren.smarterbus.ui.search
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.talrevia.mapsdk.es3
-import com.talrevia.mapsdk.hp1
+import com.talrevia.mapsdk.AnalyticsLogger
 import com.talrevia.mapsdk.jh4
 import com.talrevia.mapsdk.qr3
 import com.talrevia.mapsdk.vf0
@@ -202,12 +202,12 @@ class SearchViewModel @Inject constructor(
 
         when (searchType) {
             SearchType.ROUTE -> {
-                hp1.b("Search", "버스 검색")
+                AnalyticsLogger.logEvent("Search", "버스 검색")
                 setSearchType(searchType)
             }
 
             SearchType.BUS_STOP -> {
-                hp1.b("Search", "정류장 검색")
+                AnalyticsLogger.logEvent("Search", "정류장 검색")
                 setSearchType(searchType)
             }
         }
