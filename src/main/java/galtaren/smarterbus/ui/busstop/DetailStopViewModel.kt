@@ -3,7 +3,7 @@ package galtaren.smarterbus.ui.busstop
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.talrevia.mapsdk.iv1
-import com.talrevia.mapsdk.qr3
+import com.talrevia.mapsdk.PreferenceRepositoryWrapper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -24,7 +24,7 @@ import galtaren.smarterbus.domain.pref.entity.FavoriteTooltipType
 
 @HiltViewModel
 class DetailStopViewModel @Inject constructor(
-    private val preferenceUsecase: qr3,
+    private val preferenceUsecase: PreferenceRepositoryWrapper,
     private val getSubwayLinesUsecase: iv1,
 ) : ViewModel() {
 
@@ -49,7 +49,7 @@ class DetailStopViewModel @Inject constructor(
         )
 
     private val hasEverAddedFavorites =
-        qr3.a(preferenceUsecase, "favorites_ever_been_added")
+        PreferenceRepositoryWrapper.observeBoolean(preferenceUsecase, "favorites_ever_been_added")
             .stateIn(
                 viewModelScope,
                 SharingStarted.Lazily,
@@ -57,7 +57,7 @@ class DetailStopViewModel @Inject constructor(
             ) // 기본값을 true로 두어, 값을 받기 전에는 툴팁이 표시되지 않도록.
 
     private val favoriteTooltipPref =
-        qr3.a(preferenceUsecase, FavoriteTooltipType.ADD_FAVORITE_IN_BUS_STOP.value)
+        PreferenceRepositoryWrapper.observeBoolean(preferenceUsecase, FavoriteTooltipType.ADD_FAVORITE_IN_BUS_STOP.value)
 
     /**
      * Stays false, keeping the tooltip hidden, until set true.
@@ -80,7 +80,7 @@ class DetailStopViewModel @Inject constructor(
             .filter { it }
             .onEach {
                 // Runs for every true value before the collector receives it.
-                preferenceUsecase.b(FavoriteTooltipType.ADD_FAVORITE_IN_BUS_STOP.value)
+                preferenceUsecase.deletePreference(FavoriteTooltipType.ADD_FAVORITE_IN_BUS_STOP.value)
             }
 
     fun sendAction(action: DetailStopAction) {

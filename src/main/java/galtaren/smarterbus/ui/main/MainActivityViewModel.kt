@@ -2,19 +2,19 @@ package galtaren.smarterbus.ui.main
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.talrevia.mapsdk.qr3
+import com.talrevia.mapsdk.PreferenceRepositoryWrapper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @HiltViewModel
 class MainActivityViewModel @Inject constructor(
-    val preferenceUsecase: qr3,
+    val preferenceUsecase: PreferenceRepositoryWrapper,
 ) : ViewModel() {
     fun setFavoriteEverBeenAdded() {
         // Runs in viewModelScope, so the call is cancelled if this ViewModel is cleared first.
         viewModelScope.launch {
-            preferenceUsecase.b("favorites_ever_been_added")
+            preferenceUsecase.deletePreference("favorites_ever_been_added")
         }
     }
 

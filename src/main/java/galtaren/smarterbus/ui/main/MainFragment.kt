@@ -43,7 +43,7 @@ import com.talrevia.mapsdk.ot2
 import com.talrevia.mapsdk.ov4
 import com.talrevia.mapsdk.pc4
 import com.talrevia.mapsdk.pt2
-import com.talrevia.mapsdk.qr3
+import com.talrevia.mapsdk.PreferenceRepositoryWrapper
 import com.talrevia.mapsdk.qt2
 import com.talrevia.mapsdk.ra1
 import com.talrevia.mapsdk.rt2
@@ -99,7 +99,7 @@ class MainFragment : HiltBaseFragmentA<yt2>(), MiniViewModelOwner, OnSettingChan
     lateinit var appDependency: yo
 
     @Inject
-    lateinit var serviceDependency: qr3
+    lateinit var serviceDependency: PreferenceRepositoryWrapper
 
     @Inject
     lateinit var preferenceUseCase: PreferenceUseCase

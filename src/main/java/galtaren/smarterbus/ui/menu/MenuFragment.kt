@@ -28,7 +28,7 @@ import com.talrevia.mapsdk.i43
 import com.talrevia.mapsdk.HiltViewBindingFragment5
 import com.talrevia.mapsdk.n43
 import com.talrevia.mapsdk.qm2
-import com.talrevia.mapsdk.qr3
+import com.talrevia.mapsdk.PreferenceRepositoryWrapper
 import com.talrevia.mapsdk.w7
 import com.talrevia.mapsdk.yo
 import dagger.hilt.android.AndroidEntryPoint
@@ -49,7 +49,7 @@ class MenuFragment : HiltViewBindingFragment5<i43>(), MiniViewModelOwner {
     lateinit var data: Data
 
     @Inject
-    lateinit var preferenceUsecase: qr3
+    lateinit var preferenceUsecase: PreferenceRepositoryWrapper
 
     @Inject
     lateinit var appConfigUsecase: yo
@@ -117,7 +117,7 @@ class MenuFragment : HiltViewBindingFragment5<i43>(), MiniViewModelOwner {
         // These coroutines run in the view lifecycle scope and are cancelled when the view is
         // destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            val nightBusClicked = preferenceUsecase.a.a.a("NIGHT_BUS_CLICKED")
+            val nightBusClicked = preferenceUsecase.repository.dataSource.readBoolean("NIGHT_BUS_CLICKED")
             withContext(Dispatchers.Main) {
                 // The indicator stays visible until the NIGHT_BUS_CLICKED flag has been stored.
                 binding.g0.visibility = if (!nightBusClicked) View.VISIBLE else View.GONE
@@ -173,7 +173,7 @@ class MenuFragment : HiltViewBindingFragment5<i43>(), MiniViewModelOwner {
      */
     fun updateNightBusClickedPreference() {
         viewLifecycleOwner.lifecycleScope.launch {
-            preferenceUsecase.b("NIGHT_BUS_CLICKED")
+            preferenceUsecase.deletePreference("NIGHT_BUS_CLICKED")
         }
     }
 

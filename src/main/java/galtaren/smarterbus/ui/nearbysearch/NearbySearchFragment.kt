@@ -59,7 +59,7 @@ import com.talrevia.mapsdk.od0
 import com.talrevia.mapsdk.p10
 import com.talrevia.mapsdk.pa3
 import com.talrevia.mapsdk.qa3
-import com.talrevia.mapsdk.qr3
+import com.talrevia.mapsdk.PreferenceRepositoryWrapper
 import com.talrevia.mapsdk.ra3
 import com.talrevia.mapsdk.sa3
 import com.talrevia.mapsdk.ta3
@@ -136,7 +136,7 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
     lateinit var settingUsecase: SettingUsecase
 
     @Inject
-    lateinit var preferenceRepository: qr3
+    lateinit var preferenceRepository: PreferenceRepositoryWrapper
 
     @Inject
     lateinit var repositoryHolder: ld0

@@ -42,7 +42,7 @@ import com.talrevia.mapsdk.nc3
 import com.talrevia.mapsdk.oc3
 import com.talrevia.mapsdk.HiltMapFragment
 import com.talrevia.mapsdk.qc3
-import com.talrevia.mapsdk.qr3
+import com.talrevia.mapsdk.PreferenceRepositoryWrapper
 import com.talrevia.mapsdk.sc3
 import com.talrevia.mapsdk.tc3
 import com.talrevia.mapsdk.uc3
@@ -88,7 +88,7 @@ class NearbySearchResultFragment : HiltMapFragment(), MiniViewModelOwner, OnLoca
     @Inject
     lateinit var prefUseCase: SettingUsecase
 
-    @Inject lateinit var searchRepository: qr3
+    @Inject lateinit var searchRepository: PreferenceRepositoryWrapper
     @Inject lateinit var cloudMapUsecase: ld0
 
     lateinit var listAdapter: NearbySearchResultAdapter

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.talrevia.mapsdk.iv1
 import com.talrevia.mapsdk.j60
-import com.talrevia.mapsdk.qr3
+import com.talrevia.mapsdk.PreferenceRepositoryWrapper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -25,7 +25,7 @@ import galtaren.smarterbus.domain.pref.entity.FavoriteTooltipType
 
 @HiltViewModel
 class DetailRouteViewModel @Inject constructor(
-    private val preferenceUsecase: qr3,
+    private val preferenceUsecase: PreferenceRepositoryWrapper,
     private val getSubwayLinesUsecase: iv1,
 ) : ViewModel() {
     private val actions = MutableSharedFlow<DetailRouteAction>()
@@ -53,12 +53,12 @@ class DetailRouteViewModel @Inject constructor(
     /**
      * Starting at true keeps the tooltip hidden until the stored preference is read.
      */
-    private val favoritesEverAdded = qr3.a(
+    private val favoritesEverAdded = PreferenceRepositoryWrapper.observeBoolean(
         preferenceUsecase,
         "favorites_ever_been_added",
     ).stateIn(viewModelScope, SharingStarted.Lazily, true)
 
-    private val addFavoriteTooltip = qr3.a(
+    private val addFavoriteTooltip = PreferenceRepositoryWrapper.observeBoolean(
         preferenceUsecase,
         FavoriteTooltipType.ADD_FAVORITE_IN_ROUTE.value,
     )
@@ -76,7 +76,7 @@ class DetailRouteViewModel @Inject constructor(
     ) { favorites, tooltip, shown ->
         !favorites && !tooltip && shown
     }.filter { it }.onEach {
-        preferenceUsecase.b(FavoriteTooltipType.ADD_FAVORITE_IN_ROUTE.value)
+        preferenceUsecase.deletePreference(FavoriteTooltipType.ADD_FAVORITE_IN_ROUTE.value)
     }
 
     fun sendAction(action: DetailRouteAction) {

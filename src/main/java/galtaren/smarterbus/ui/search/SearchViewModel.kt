@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.talrevia.mapsdk.es3
 import com.talrevia.mapsdk.AnalyticsLogger
 import com.talrevia.mapsdk.jh4
-import com.talrevia.mapsdk.qr3
+import com.talrevia.mapsdk.PreferenceRepositoryWrapper
 import com.talrevia.mapsdk.vf0
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -34,7 +34,7 @@ import galtaren.smarterbus.domain.pref.entity.SearchType
 @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
 @HiltViewModel
 class SearchViewModel @Inject constructor(
-    private val preferenceUsecase: qr3,
+    private val preferenceUsecase: PreferenceRepositoryWrapper,
     private val searchRepository: jh4
 ) : ViewModel() {
 

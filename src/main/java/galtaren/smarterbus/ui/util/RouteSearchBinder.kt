@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import com.talrevia.mapsdk.qr3
+import com.talrevia.mapsdk.PreferenceRepositoryWrapper
 import com.talrevia.mapsdk.vb4
 import com.talrevia.mapsdk.xb4
 import com.talrevia.mapsdk.xs0
@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 
 class RouteSearchBinder(
     fragment: Fragment,
-    private val preferenceUsecase: qr3,
+    private val preferenceUsecase: PreferenceRepositoryWrapper,
     private val settingUsecase: SettingUsecase
 ) {
     /**
@@ -38,7 +38,7 @@ class RouteSearchBinder(
     fun findRoute(type: RouteSearchType, route: vb4) {
         lifecycleScope.launch {
             // The cast throws if the stored value is not a Boolean.
-            val routeSearchByMoveConfirmedPreference = preferenceUsecase.a.a.a("ROUTE_SEARCH_BY_SMARTER_MOVE_CONFIRMED") as Boolean
+            val routeSearchByMoveConfirmedPreference = preferenceUsecase.repository.dataSource.readBoolean("ROUTE_SEARCH_BY_SMARTER_MOVE_CONFIRMED") as Boolean
             val isRouteSearchByMove = settingUsecase.repository.a.a.c() == RouteSearchService.MOVE
 
             // 대화상자를 띄우고 사용자의 선택을 기다림
@@ -54,7 +54,7 @@ class RouteSearchBinder(
             ) return@launch
 
             // Reached only when the check passes or the user accepts the dialog.
-            preferenceUsecase.b("ROUTE_SEARCH_BY_SMARTER_MOVE_CONFIRMED")
+            preferenceUsecase.deletePreference("ROUTE_SEARCH_BY_SMARTER_MOVE_CONFIRMED")
 
             when (type) {
                 RouteSearchType.TRANSPORTATION -> {
