@@ -39,12 +39,12 @@ import com.talrevia.mapsdk.k71
 import com.talrevia.mapsdk.l7
 import com.talrevia.mapsdk.l71
 import com.talrevia.mapsdk.n71
-import com.talrevia.mapsdk.nc4
+import com.talrevia.mapsdk.RouteDetailFactory
 import com.talrevia.mapsdk.nn1
-import com.talrevia.mapsdk.rc4
+import com.talrevia.mapsdk.NewInstanceCallable
 import com.talrevia.mapsdk.sr0
 import com.talrevia.mapsdk.t61
-import com.talrevia.mapsdk.tc4
+import com.talrevia.mapsdk.RideAlarmFactory
 import com.talrevia.mapsdk.u50
 import com.talrevia.mapsdk.u61
 import com.talrevia.mapsdk.v61
@@ -154,7 +154,7 @@ class DetailStopFragment : f02(), MiniViewModelOwner {
                     busStopItem?.arsId,
                     isFavoriteStop
                 )
-                detailRoute.d("detail_route", nc4())
+                detailRoute.d("detail_route", RouteDetailFactory())
             },
             { item ->
                 val favoriteId: Int? = favoriteData?.getFavoriteId(item)
@@ -193,7 +193,7 @@ class DetailStopFragment : f02(), MiniViewModelOwner {
                     MiniType.cover,
                     R.id.main_container,
                     "ride_alarm",
-                ).routeWithFactory("ride_alarm", tc4(rideAlarmParams))
+                ).routeWithFactory("ride_alarm", RideAlarmFactory(rideAlarmParams))
             },
             {
                 val webViewItem = WebViewItem().apply {
@@ -207,7 +207,7 @@ class DetailStopFragment : f02(), MiniViewModelOwner {
                     "webview"
                 )
                 webView.a(webViewItem)
-                webView.d("webview", rc4())
+                webView.d("webview", NewInstanceCallable())
             })
         binding.j0.adapter = adapter
         val sortTypeAdapter =

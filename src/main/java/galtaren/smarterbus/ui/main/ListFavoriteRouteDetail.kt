@@ -2,7 +2,7 @@ package galtaren.smarterbus.ui.main
 
 import androidx.appcompat.app.AppCompatActivity
 import com.talsalio.mini.MiniType
-import com.talrevia.mapsdk.nc4
+import com.talrevia.mapsdk.RouteDetailFactory
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.item.FavoriteAndHistoryItem
 import com.talrevia.mapsdk.MiniViewModelStore
@@ -22,7 +22,7 @@ internal class ListFavoriteRouteDetail (private val receiver: MainFragment) :
         if (context != null) {
             val navigator = MiniViewModelStore.createParams(context as AppCompatActivity, MiniType.cover, R.id.main_container, "detail_route")
             navigator.a(route, apiId, arsId, false)
-            navigator.d("detail_route", nc4())
+            navigator.d("detail_route", RouteDetailFactory())
         }
     }
 }

@@ -38,10 +38,10 @@ import com.talrevia.mapsdk.HiltBaseFragmentA
 import com.talrevia.mapsdk.l51
 import com.talrevia.mapsdk.l94
 import com.talrevia.mapsdk.la4
-import com.talrevia.mapsdk.nc4
+import com.talrevia.mapsdk.RouteDetailFactory
 import com.talrevia.mapsdk.ot2
 import com.talrevia.mapsdk.ov4
-import com.talrevia.mapsdk.pc4
+import com.talrevia.mapsdk.RegionSettingFragmentFactory
 import com.talrevia.mapsdk.pt2
 import com.talrevia.mapsdk.PreferenceRepositoryWrapper
 import com.talrevia.mapsdk.qt2
@@ -49,13 +49,13 @@ import com.talrevia.mapsdk.ra1
 import com.talrevia.mapsdk.rt2
 import com.talrevia.mapsdk.st2
 import com.talrevia.mapsdk.t41
-import com.talrevia.mapsdk.tc4
+import com.talrevia.mapsdk.RideAlarmFactory
 import com.talrevia.mapsdk.tt2
 import com.talrevia.mapsdk.u50
 import com.talrevia.mapsdk.va1
 import com.talrevia.mapsdk.vt2
 import com.talrevia.mapsdk.w5
-import com.talrevia.mapsdk.wc4
+import com.talrevia.mapsdk.DetailStopFragmentFactory
 import com.talrevia.mapsdk.x5
 import com.talrevia.mapsdk.y41
 import com.talrevia.mapsdk.y5
@@ -179,7 +179,7 @@ class MainFragment : HiltBaseFragmentA<yt2>(), MiniViewModelOwner, OnSettingChan
             val list = busData.getLocalItemListOfUser(true)
             // Only an empty list, not a null one, opens the region setting screen.
             if (list != null && list.isEmpty()) {
-                MiniViewModelStore.createParams(activity as AppCompatActivity, MiniType.cover, R.id.main_container, "region_setting").routeWithFactory("region_setting", pc4())
+                MiniViewModelStore.createParams(activity as AppCompatActivity, MiniType.cover, R.id.main_container, "region_setting").routeWithFactory("region_setting", RegionSettingFragmentFactory())
             }
         }
         MiniViewModelStore.getInstance(
@@ -512,7 +512,7 @@ class MainFragment : HiltBaseFragmentA<yt2>(), MiniViewModelOwner, OnSettingChan
                                 "detail_stop"
                             )
                             params.a(busStopItem, false)
-                            params.d("detail_stop", wc4())
+                            params.d("detail_stop", DetailStopFragmentFactory())
                         }
                     } else {
                         val activity = fragment.activity
@@ -528,7 +528,7 @@ class MainFragment : HiltBaseFragmentA<yt2>(), MiniViewModelOwner, OnSettingChan
                                 "detail_route"
                             )
                             params.a(busRouteItem, apiId, arsId, false)
-                            params.d("detail_route", nc4())
+                            params.d("detail_route", RouteDetailFactory())
                         }
                     }
                 }
@@ -544,7 +544,7 @@ class MainFragment : HiltBaseFragmentA<yt2>(), MiniViewModelOwner, OnSettingChan
                         )
                         // A route-only favorite has no stop, so both stop IDs are null.
                         params.a(busRouteItem, null, null, false)
-                        params.d("detail_route", nc4())
+                        params.d("detail_route", RouteDetailFactory())
                     }
                 }
                 1 -> {
@@ -558,7 +558,7 @@ class MainFragment : HiltBaseFragmentA<yt2>(), MiniViewModelOwner, OnSettingChan
                             "detail_stop"
                         )
                         params.a(busStopItem, false)
-                        params.d("detail_stop", wc4())
+                        params.d("detail_stop", DetailStopFragmentFactory())
                     }
                 }
             }
@@ -589,7 +589,7 @@ class MainFragment : HiltBaseFragmentA<yt2>(), MiniViewModelOwner, OnSettingChan
                 "ride_alarm"
             ).routeWithFactory(
                 "ride_alarm",
-                tc4(params)
+                RideAlarmFactory(params)
             )
         }
 

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.talsalio.mini.MiniType
-import com.talrevia.mapsdk.sc4
+import com.talrevia.mapsdk.NightBusFragmentFactory
 import kotlinx.coroutines.launch
 import galtaren.smarterbus.R
 import galtaren.smarterbus.Router
@@ -28,6 +28,6 @@ class NightBusClickListener(private val fragment: MenuFragment) :
             MiniType.cover,
             R.id.main_container,
             "night_bus"
-        ).routeWithFactory("night_bus", sc4())
+        ).routeWithFactory("night_bus", NightBusFragmentFactory())
     }
 }

@@ -3,7 +3,7 @@ package galtaren.smarterbus.ui.route
 import androidx.appcompat.app.AppCompatActivity
 import com.talsalio.mini.MiniType
 import com.talrevia.mapsdk.h51
-import com.talrevia.mapsdk.wc4
+import com.talrevia.mapsdk.DetailStopFragmentFactory
 import galtaren.smarterbus.R
 import galtaren.smarterbus.Router
 import galtaren.smarterbus.data.item.BusStopItem
@@ -54,7 +54,7 @@ internal class DetailRouteStopClickHandler(private val receiver: DetailRouteFrag
             // and carries the from-favorite flag.
             val params = MiniViewModelStore.createParams(activity as AppCompatActivity, MiniType.cover, R.id.main_container, "detail_stop")
             params.a(busStop, isFromFavorite)
-            params.d("detail_stop", wc4())
+            params.d("detail_stop", DetailStopFragmentFactory())
         }
     }
 }

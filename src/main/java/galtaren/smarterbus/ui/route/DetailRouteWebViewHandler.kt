@@ -2,7 +2,7 @@ package galtaren.smarterbus.ui.route
 
 import androidx.appcompat.app.AppCompatActivity
 import com.talsalio.mini.MiniType
-import com.talrevia.mapsdk.rc4
+import com.talrevia.mapsdk.NewInstanceCallable
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.item.WebViewItem
 import com.talrevia.mapsdk.MiniViewModelStore
@@ -19,6 +19,6 @@ internal class DetailRouteWebViewHandler(private val receiver: DetailRouteFragme
         val activity = (receiver.activity as AppCompatActivity?)!!
         val params = MiniViewModelStore.createParams(activity, MiniType.cover, R.id.main_container, "webview")
         params.a(item)
-        params.d("webview", rc4())
+        params.d("webview", NewInstanceCallable())
     }
 }
