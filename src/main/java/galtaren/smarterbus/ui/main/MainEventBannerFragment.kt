@@ -22,7 +22,7 @@ import com.talrevia.mapsdk.jc0
 import com.talrevia.mapsdk.la2
 import com.talrevia.mapsdk.ns2
 import com.talrevia.mapsdk.s91
-import com.talrevia.mapsdk.yo
+import com.talrevia.mapsdk.FavoriteInteractor
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -37,7 +37,7 @@ import com.talrevia.mapsdk.MiniFragmentHelper
 class MainEventBannerFragment : HiltBaseFragment2(), MiniViewModelOwner
 {
     @Inject
-    lateinit var eventBannerHelper: yo
+    lateinit var eventBannerHelper: FavoriteInteractor
 
     init
     {

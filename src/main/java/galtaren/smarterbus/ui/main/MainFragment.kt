@@ -60,7 +60,7 @@ import com.talrevia.mapsdk.x5
 import com.talrevia.mapsdk.y41
 import com.talrevia.mapsdk.y5
 import com.talrevia.mapsdk.SharedPreferencesProvider
-import com.talrevia.mapsdk.yo
+import com.talrevia.mapsdk.FavoriteInteractor
 import com.talrevia.mapsdk.yt2
 import com.talrevia.mapsdk.z5
 import dagger.hilt.android.AndroidEntryPoint
@@ -96,7 +96,7 @@ class MainFragment : HiltBaseFragmentA<yt2>(), MiniViewModelOwner, OnSettingChan
     private val viewModel: MainViewModel by viewModels()
 
     @Inject
-    lateinit var appDependency: yo
+    lateinit var appDependency: FavoriteInteractor
 
     @Inject
     lateinit var serviceDependency: PreferenceRepositoryWrapper

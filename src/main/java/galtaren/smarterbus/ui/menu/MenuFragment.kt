@@ -30,7 +30,7 @@ import com.talrevia.mapsdk.n43
 import com.talrevia.mapsdk.qm2
 import com.talrevia.mapsdk.PreferenceRepositoryWrapper
 import com.talrevia.mapsdk.w7
-import com.talrevia.mapsdk.yo
+import com.talrevia.mapsdk.FavoriteInteractor
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -52,7 +52,7 @@ class MenuFragment : HiltViewBindingFragment5<i43>(), MiniViewModelOwner {
     lateinit var preferenceUsecase: PreferenceRepositoryWrapper
 
     @Inject
-    lateinit var appConfigUsecase: yo
+    lateinit var appConfigUsecase: FavoriteInteractor
 
     private val headerBinding: n43 by lazy(c43(this))
     private val menuAdapter: MenuAdapter by lazy(MenuAdapterFactory(this))
@@ -128,7 +128,7 @@ class MenuFragment : HiltViewBindingFragment5<i43>(), MiniViewModelOwner {
         viewLifecycleOwner.lifecycleScope.launch {
             // A null config or null banner list leaves the adapter with its current items.
             val menuBanners =
-                appConfigUsecase.a.a()?.menuBanners ?: return@launch
+                appConfigUsecase.repository.getAppConfig()?.menuBanners ?: return@launch
             // Each banner is mapped by h43 and the results joined with commas, e.g. three banners
             // mapping to "3", "7" and "9" give "3,7,9"; an empty list yields an empty string, so
             // no request is sent.

@@ -116,7 +116,7 @@ class RouteWifiFragment : HiltViewBindingFragment4<RouteWifiFragmentBinding>(),
         NativeAdLoader.loadAd(context, adListener)
 
         viewLifecycleOwner.lifecycleScope.launch {
-            val config = appConfigUseCase.repository.getConfig()
+            val config = appConfigUseCase.repository.getAppConfig()
             // A null config or null menuBanners ends here, leaving the list unchanged and sending
             // no view report.
             val banners = config?.menuBanners ?: return@launch

@@ -40,7 +40,7 @@ import com.talrevia.mapsdk.FrameLayoutBinding
 import com.talrevia.mapsdk.v40
 import com.talrevia.mapsdk.CommonDialog
 import com.talrevia.mapsdk.SharedPreferencesProvider
-import com.talrevia.mapsdk.yo
+import com.talrevia.mapsdk.FavoriteInteractor
 import com.talrevia.mapsdk.za1
 import dagger.hilt.android.AndroidEntryPoint
 import io.adrop.ads.splash.AdropSplashAdView
@@ -73,7 +73,7 @@ import com.talrevia.mapsdk.MiniViewModelStore
 class SplashFragment : HiltSplashFragment<ViewBinding>(), MiniViewModelOwner
 {
     @Inject lateinit var doppelApiUsecase: za1
-    @Inject lateinit var appConfigUsecase: yo
+    @Inject lateinit var appConfigUsecase: FavoriteInteractor
     @Inject lateinit var data: Data
 
     private val viewModel : SplashViewModel by viewModels()
@@ -224,10 +224,10 @@ class SplashFragment : HiltSplashFragment<ViewBinding>(), MiniViewModelOwner
     private suspend fun fetchAppConfigurations() {
         try {
             val res : BusAppConfigurationsGetRes = doppelApiUsecase.a.a.a(v40(0))
-            appConfigUsecase.a.b(res)
+            appConfigUsecase.repository.saveAppConfig(res)
         } catch (e: Exception) {
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default + NoopExceptionHandler(CoroutineExceptionHandler)) {
-                appConfigUsecase.a.b(null)
+                appConfigUsecase.repository.saveAppConfig(null)
             }
         }
     }
