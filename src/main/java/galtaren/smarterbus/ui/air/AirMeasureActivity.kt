@@ -15,7 +15,7 @@ import com.talrevia.mapsdk.ef
 import com.talrevia.mapsdk.jf
 import com.talrevia.mapsdk.og0
 import com.talrevia.mapsdk.enableTransparentEdgeToEdge
-import com.talrevia.mapsdk.vf5
+import com.talrevia.mapsdk.WindowInsetsHelper9
 import com.talrevia.mapsdk.vz1
 import dagger.hilt.android.AndroidEntryPoint
 import galtaren.smarterbus.R
@@ -42,7 +42,7 @@ class AirMeasureActivity : vz1() {
         enableTransparentEdgeToEdge()
 
         binding = DataBindingUtil.setContentView(this, R.layout.air_measure_activity)
-        vf5.a(binding.root)
+        WindowInsetsHelper9.setupWindowInsets(binding.root)
         binding.lifecycleOwner = this
         // With no station name, a "near my location" label is shown.
         binding.e(stationName ?: "내 위치 주변")

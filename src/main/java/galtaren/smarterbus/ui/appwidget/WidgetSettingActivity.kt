@@ -15,7 +15,7 @@ import com.talrevia.mapsdk.in5
 import com.talrevia.mapsdk.og0
 import com.talrevia.mapsdk.s4
 import com.talrevia.mapsdk.enableTransparentEdgeToEdge
-import com.talrevia.mapsdk.vf5
+import com.talrevia.mapsdk.WindowInsetsHelper9
 import dagger.hilt.android.AndroidEntryPoint
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.item.WidgetStopItem
@@ -111,7 +111,7 @@ class WidgetSettingActivity : i22(){
         enableTransparentEdgeToEdge()
 
         val binding = DataBindingUtil.setContentView<s4>(this, R.layout.activity_empty)
-        vf5.a(binding.root)
+        WindowInsetsHelper9.setupWindowInsets(binding.root)
 
         showWidgetFragment(intent)
     }

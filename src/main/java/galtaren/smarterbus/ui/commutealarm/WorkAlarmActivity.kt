@@ -15,7 +15,7 @@ import com.talrevia.mapsdk.md5
 import com.talrevia.mapsdk.og0
 import com.talrevia.mapsdk.qf
 import com.talrevia.mapsdk.enableTransparentEdgeToEdge
-import com.talrevia.mapsdk.vf5
+import com.talrevia.mapsdk.WindowInsetsHelper9
 import com.talrevia.mapsdk.y4
 import dagger.hilt.android.AndroidEntryPoint
 import galtaren.smarterbus.R
@@ -29,7 +29,7 @@ class WorkAlarmActivity: k22() {
 
         enableTransparentEdgeToEdge()
         val mainActivityBinding = DataBindingUtil.setContentView<cs2>(this, R.layout.main_activity)
-        vf5.a(mainActivityBinding.root)
+        WindowInsetsHelper9.setupWindowInsets(mainActivityBinding.root)
 
         y4.c(this)
         y4.d(this)

@@ -19,7 +19,7 @@ import com.talrevia.mapsdk.og0
 import com.talrevia.mapsdk.om4
 import com.talrevia.mapsdk.qm2
 import com.talrevia.mapsdk.enableTransparentEdgeToEdge
-import com.talrevia.mapsdk.vf5
+import com.talrevia.mapsdk.WindowInsetsHelper9
 import com.talrevia.mapsdk.zk0
 import dagger.hilt.android.AndroidEntryPoint
 import galtaren.smarterbus.R
@@ -95,7 +95,7 @@ class ContentsActivity : b02() {
         binding = DataBindingUtil.setContentView(this, R.layout.contents_activity)
         binding.apply {
 
-            vf5.a(root)
+            WindowInsetsHelper9.setupWindowInsets(root)
 
             val activityViewModel = this@ContentsActivity.viewModel
             // 76 and 38 are data binding ids for the view model variable and its ready state

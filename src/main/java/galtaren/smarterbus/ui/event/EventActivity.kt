@@ -16,7 +16,7 @@ import com.talrevia.mapsdk.kh1
 import com.talrevia.mapsdk.nh1
 import com.talrevia.mapsdk.qm2
 import com.talrevia.mapsdk.enableTransparentEdgeToEdge
-import com.talrevia.mapsdk.vf5
+import com.talrevia.mapsdk.WindowInsetsHelper9
 import dagger.hilt.android.AndroidEntryPoint
 import galtaren.smarterbus.R
 import com.talrevia.mapsdk.ApiFactory
@@ -60,7 +60,7 @@ class EventActivity : BaseHiltActivity() {
         // Every binding access below depends on this assignment happening first.
         binding = DataBindingUtil.setContentView(this, R.layout.event_activity)
 
-        vf5.a(binding.root)
+        WindowInsetsHelper9.setupWindowInsets(binding.root)
 
         binding.setVariable(76, viewModel)
         binding.e0.text = title

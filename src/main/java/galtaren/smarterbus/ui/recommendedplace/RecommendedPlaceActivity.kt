@@ -8,7 +8,7 @@ import com.talrevia.mapsdk.cz
 import com.talrevia.mapsdk.ez3
 import com.talrevia.mapsdk.t02
 import com.talrevia.mapsdk.enableTransparentEdgeToEdge
-import com.talrevia.mapsdk.vf5
+import com.talrevia.mapsdk.WindowInsetsHelper9
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -18,9 +18,9 @@ import galtaren.smarterbus.presentation.nearbysearch.NavigationParams.Recommende
 @AndroidEntryPoint
 class RecommendedPlaceActivity : t02<ez3>() {
 
-    override fun m() = R.layout.recommended_place_activity
+    override fun getLayoutId() = R.layout.recommended_place_activity
 
-    override fun n(binding: ez3) {
+    override fun onBindingReady(binding: ez3) {
         if (a0 == null) {
             supportFragmentManager.beginTransaction()
                 .add(
@@ -36,13 +36,13 @@ class RecommendedPlaceActivity : t02<ez3>() {
         }
     }
 
-    override fun o() {
-        vf5.a(l().root)
+    override fun setupViews() {
+        WindowInsetsHelper9.setupWindowInsets(getBinding().root)
 
-        cz.a.a(this, l().Z)
+        cz.a.a(this, getBinding().Z)
     }
 
-    override fun p() {
+    override fun beforeSetContent() {
         enableTransparentEdgeToEdge()
     }
 

@@ -13,7 +13,7 @@ import com.talrevia.mapsdk.qf
 import com.talrevia.mapsdk.s4
 import com.talrevia.mapsdk.enableTransparentEdgeToEdge
 import com.talrevia.mapsdk.u50
-import com.talrevia.mapsdk.vf5
+import com.talrevia.mapsdk.WindowInsetsHelper9
 import com.talrevia.mapsdk.y4
 import com.talrevia.mapsdk.CommonDialog
 import dagger.hilt.android.AndroidEntryPoint
@@ -33,7 +33,7 @@ internal class RideOffAlarmNotiActivity : d12() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableTransparentEdgeToEdge()
-        vf5.a(DataBindingUtil.setContentView<s4>(this, R.layout.activity_empty).root)
+        WindowInsetsHelper9.setupWindowInsets(DataBindingUtil.setContentView<s4>(this, R.layout.activity_empty).root)
 
         y4.c(this)
         y4.d(this)

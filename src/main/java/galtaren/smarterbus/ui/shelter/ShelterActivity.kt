@@ -17,7 +17,7 @@ import com.talrevia.mapsdk.sm4
 import com.talrevia.mapsdk.enableTransparentEdgeToEdge
 import com.talrevia.mapsdk.tm4
 import com.talrevia.mapsdk.um4
-import com.talrevia.mapsdk.vf5
+import com.talrevia.mapsdk.WindowInsetsHelper9
 import com.talrevia.mapsdk.wm4
 import com.talrevia.mapsdk.CommonDialog
 import dagger.hilt.android.AndroidEntryPoint
@@ -30,7 +30,7 @@ class ShelterActivity : HiltViewBindingActivity<um4>() {
     private val viewModel: ShelterViewModel by viewModels()
     private val locationPermissionLazy = lazy(ky0(this, 1))
 
-    override fun m(): Int = R.layout.shelter_activity
+    override fun getLayoutId(): Int = R.layout.shelter_activity
 
     /**
      * Builds a plain-text message from name and url and hands it to the system share sheet.
@@ -49,11 +49,11 @@ class ShelterActivity : HiltViewBindingActivity<um4>() {
         }
     }
 
-    override fun o() {
-        vf5.a(l().root)
+    override fun setupViews() {
+        WindowInsetsHelper9.setupWindowInsets(getBinding().root)
 
         // c0 is the web browser of the shelter page
-        l().c0.run {
+        getBinding().c0.run {
             // Uses the same lazy instance as the denial listener set below, so both act on one
             // object.
             setLocationPermissionCallback((locationPermissionLazy.value as dl5).e)
@@ -73,7 +73,7 @@ class ShelterActivity : HiltViewBindingActivity<um4>() {
         }
 
         // Z is the ad view container
-        cz.a.a(this, l().Z)
+        cz.a.a(this, getBinding().Z)
     }
 
     /**
@@ -94,7 +94,7 @@ class ShelterActivity : HiltViewBindingActivity<um4>() {
         builder.show()
     }
 
-    override fun n(binding: um4) {
+    override fun onBindingReady(binding: um4) {
         binding.a0.setOnClickListener(rm4(this))
 
         lifecycleScope.launch {
@@ -105,7 +105,7 @@ class ShelterActivity : HiltViewBindingActivity<um4>() {
                     when (uiState) {
                         is ShelterUiState.Initial -> Unit
                         is ShelterUiState.Success -> {
-                            l().c0.loadUrl(uiState.url)
+                            getBinding().c0.loadUrl(uiState.url)
                         }
                         is ShelterUiState.Failure -> Unit
                     }
@@ -114,7 +114,7 @@ class ShelterActivity : HiltViewBindingActivity<um4>() {
         }
     }
 
-    override fun p() {
+    override fun beforeSetContent() {
         enableTransparentEdgeToEdge()
     }
 }

@@ -14,7 +14,7 @@ import com.talrevia.mapsdk.n35
 import com.talrevia.mapsdk.og0
 import com.talrevia.mapsdk.s12
 import com.talrevia.mapsdk.enableTransparentEdgeToEdge
-import com.talrevia.mapsdk.vf5
+import com.talrevia.mapsdk.WindowInsetsHelper9
 import com.talrevia.mapsdk.w7
 import dagger.hilt.android.AndroidEntryPoint
 import galtaren.smarterbus.R
@@ -47,7 +47,7 @@ class TimetableActivity : s12() {
         val timetableBinding = binding as l35
 
         val container = timetableBinding.root
-        vf5.a(container)
+        WindowInsetsHelper9.setupWindowInsets(container)
 
         timetableBinding.run {
             a0.setOnClickListener(j35(this@TimetableActivity))

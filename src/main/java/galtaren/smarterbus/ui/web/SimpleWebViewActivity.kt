@@ -29,7 +29,7 @@ import com.talrevia.mapsdk.m51
 import com.talrevia.mapsdk.ot2
 import com.talrevia.mapsdk.p12
 import com.talrevia.mapsdk.enableTransparentEdgeToEdge
-import com.talrevia.mapsdk.vf5
+import com.talrevia.mapsdk.WindowInsetsHelper9
 import com.talrevia.mapsdk.CommonDialog
 import com.talrevia.mapsdk.SharedPreferencesProvider
 import dagger.hilt.android.AndroidEntryPoint
@@ -55,7 +55,7 @@ class SimpleWebViewActivity : p12<ks4>() {
      * Passing this activity as lifecycle owner ties the back callback to its lifecycle, so it is
      * removed when the activity is destroyed.
      */
-    override fun p() {
+    override fun beforeSetContent() {
         enableTransparentEdgeToEdge()
 
         // Handle back press for web navigation
@@ -65,11 +65,11 @@ class SimpleWebViewActivity : p12<ks4>() {
         pageUrl = intent?.extras?.getString(EXTRA_URL)
     }
 
-    override fun m(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.simple_webview_activity
     }
 
-    override fun n(binding: ks4) {
+    override fun onBindingReady(binding: ks4) {
         // Set up close button click listener
         binding.a0.setOnClickListener {
             finish()
@@ -101,10 +101,10 @@ class SimpleWebViewActivity : p12<ks4>() {
         binding.l0.setOnClickListener(g51(1, this, binding))
     }
 
-    override fun o() {
+    override fun setupViews() {
 
         // Apply system window insets
-        vf5.a(l().root)
+        WindowInsetsHelper9.setupWindowInsets(getBinding().root)
 
         // Get latest RSS news item
         val latestNewsUrl = SharedPreferencesProvider.getLineNewsRss(applicationContext)?.url.orEmpty()
@@ -118,12 +118,12 @@ class SimpleWebViewActivity : p12<ks4>() {
         if (finalUrl.isEmpty()) {
             // With no URL, i0 is hidden and no page is loaded, but the RSS fetch above has already
             // been started.
-            l().i0.visibility = View.GONE
+            getBinding().i0.visibility = View.GONE
             return
         }
 
         // Load URL in web browser
-        l().g0.loadUrl(finalUrl)
+        getBinding().g0.loadUrl(finalUrl)
     }
 
     /**
@@ -136,8 +136,8 @@ class SimpleWebViewActivity : p12<ks4>() {
         // history is exhausted.
         override fun handleOnBackPressed() {
             // Try to go back in web history first
-            if (l().g0.canGoBack()) {
-                l().g0.goBack()
+            if (getBinding().g0.canGoBack()) {
+                getBinding().g0.goBack()
             } else {
                 // If no more web history, finish the activity
                 finish()
@@ -171,9 +171,9 @@ class SimpleWebViewActivity : p12<ks4>() {
          */
         override fun onPageLoading() {
             // Show progress indicator
-            l().d0.visibility = View.VISIBLE
+            getBinding().d0.visibility = View.VISIBLE
             // e0 stays hidden from load start until the page commits, while d0 is shown.
-            l().e0.visibility = View.GONE
+            getBinding().e0.visibility = View.GONE
 
             // Update navigation buttons
             updateNavigationButtons(this@SimpleWebViewActivity)
@@ -184,16 +184,16 @@ class SimpleWebViewActivity : p12<ks4>() {
          */
         override fun onPageCommitVisible(view: WebView, url: String) {
             // Hide progress indicator
-            l().d0.visibility = View.GONE
-            l().e0.visibility = View.VISIBLE
+            getBinding().d0.visibility = View.GONE
+            getBinding().e0.visibility = View.VISIBLE
 
             // Update UI elements with page information
-            l().f0.text = view.title
+            getBinding().f0.text = view.title
             // Only the host is shown, with scheme and path dropped. If the URL does not parse, Z
             // keeps the previous host.
             try {
                 val url = URL(url)
-                l().Z.text = url.host
+                getBinding().Z.text = url.host
             } catch (_: MalformedURLException) {
             }
 

@@ -23,7 +23,7 @@ import com.talrevia.mapsdk.AppResources
 import com.talrevia.mapsdk.j81
 import com.talrevia.mapsdk.enableTransparentEdgeToEdge
 import com.talrevia.mapsdk.v12
-import com.talrevia.mapsdk.vf5
+import com.talrevia.mapsdk.WindowInsetsHelper9
 import com.talrevia.mapsdk.y35
 import com.talrevia.mapsdk.CommonDialog
 import com.talrevia.mapsdk.z35
@@ -47,7 +47,7 @@ class ToolbarWebViewActivity : v12() {
 
 
         // Apply system window insets
-        vf5.a(binding.root)
+        WindowInsetsHelper9.setupWindowInsets(binding.root)
 
         // If the extra is missing, fromJson returns null and the non-null assertion below throws,
         // ending onCreate.

@@ -23,7 +23,7 @@ import com.talrevia.mapsdk.j81
 import com.talrevia.mapsdk.qm2
 import com.talrevia.mapsdk.rl5
 import com.talrevia.mapsdk.enableTransparentEdgeToEdge
-import com.talrevia.mapsdk.vf5
+import com.talrevia.mapsdk.WindowInsetsHelper9
 import com.talrevia.mapsdk.CommonDialog
 import com.talrevia.mapsdk.z12
 import dagger.hilt.android.AndroidEntryPoint
@@ -45,7 +45,7 @@ class WebViewActivity : z12<rl5>() {
     private val locationPermissionVm by lazy { dl5(this) }
               private val pageListener = object : WebViewPageListener {
         override fun a() {
-            l().e0.visibility = View.VISIBLE
+            getBinding().e0.visibility = View.VISIBLE
         }
 
         override fun b(view: WebView, request: WebResourceRequest, error: WebResourceError) {
@@ -54,21 +54,21 @@ class WebViewActivity : z12<rl5>() {
         override fun onPageCommitVisible(view: WebView, url: String) {
             pageCommitted = true
             if (pageFinished) {
-                l().e0.visibility = View.GONE
+                getBinding().e0.visibility = View.GONE
             }
         }
 
         override fun onPageFinished() {
             pageFinished = true
             if (pageCommitted) {
-                l().e0.visibility = View.GONE
+                getBinding().e0.visibility = View.GONE
 
                 // The back and forward drawables are refreshed only here, once both flags are set,
                 // so they match the history as of the last finished page.
-                l().h0.setImageDrawable(
+                getBinding().h0.setImageDrawable(
                     ContextCompat.getDrawable(
                         this@WebViewActivity,
-                        if (l().g0.canGoBack()) {
+                        if (getBinding().g0.canGoBack()) {
                             R.drawable.btn_back_on
                         } else {
                             R.drawable.btn_back_off
@@ -76,10 +76,10 @@ class WebViewActivity : z12<rl5>() {
                     )
                 )
 
-                l().i0.setImageDrawable(
+                getBinding().i0.setImageDrawable(
                     ContextCompat.getDrawable(
                         this@WebViewActivity,
-                        if (l().g0.binding.a0.canGoForward()) {
+                        if (getBinding().g0.binding.a0.canGoForward()) {
                             R.drawable.btn_forward_on
                         } else {
                             R.drawable.btn_forward_off
@@ -123,13 +123,13 @@ class WebViewActivity : z12<rl5>() {
         }
     }
 
-    override fun m(): Int = R.layout.webview_activity
+    override fun getLayoutId(): Int = R.layout.webview_activity
 
     /**
      * Each missing extra becomes an empty string. For example, startDefaultBlog passes a null
      * title, so f0 shows "". This also sets every lateinit field.
      */
-    override fun p() {
+    override fun beforeSetContent() {
         enableTransparentEdgeToEdge()
         url = intent.extras?.getString("PARAM_URL") ?: ""
         viewId = intent.extras?.getString("PARAM_VIEW_ID") ?: ""
@@ -139,8 +139,8 @@ class WebViewActivity : z12<rl5>() {
         onBackPressedDispatcher.addCallback(this, backPressCallback)
     }
 
-    override fun o() = with(l()) {
-        vf5.a(root)
+    override fun setupViews() = with(getBinding()) {
+        WindowInsetsHelper9.setupWindowInsets(root)
 
         val lineNewsBinder = qm2()
 
@@ -165,7 +165,7 @@ class WebViewActivity : z12<rl5>() {
         g0.loadUrl(url)
     }
 
-    override fun n(binding: rl5) = with(binding) {
+    override fun onBindingReady(binding: rl5) = with(binding) {
         f0.text = title
         h0.setOnClickListener { if (g0.canGoBack()) g0.goBack() }
         i0.setOnClickListener {
@@ -196,9 +196,9 @@ class WebViewActivity : z12<rl5>() {
     fun setOverlayVisibleOrFinish(visible: Boolean) {
         // true only shows Z. false hides Z and also finishes the activity.
         if (visible) {
-            l().Z.visibility = View.VISIBLE
+            getBinding().Z.visibility = View.VISIBLE
         } else {
-            l().Z.visibility = View.GONE
+            getBinding().Z.visibility = View.GONE
             finish()
         }
     }
@@ -210,8 +210,8 @@ class WebViewActivity : z12<rl5>() {
     private val backPressCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             when {
-                l().Z.visibility == View.VISIBLE -> setOverlayVisibleOrFinish(false)
-                l().g0.canGoBack() -> l().g0.goBack()
+                getBinding().Z.visibility == View.VISIBLE -> setOverlayVisibleOrFinish(false)
+                getBinding().g0.canGoBack() -> getBinding().g0.goBack()
                 else -> setOverlayVisibleOrFinish(true)
             }
         }
