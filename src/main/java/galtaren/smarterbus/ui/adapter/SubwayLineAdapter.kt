@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.talrevia.mapsdk.ty4
-import com.talrevia.mapsdk.u44
+import androidx.core.graphics.drawable.DrawableCompat
 import com.talrevia.mapsdk.wy4
 import galtaren.smarterbus.R
 import com.talrevia.mapsdk.intDpToPx
@@ -43,7 +43,7 @@ class SubwayLineAdapter(private val lines: List<ty4>) :
             drawable?.run {
                 // Color.parseColor throws IllegalArgumentException if line.e is not a valid color
                 // string.
-                u44.a(this, Color.parseColor(line.e))
+                DrawableCompat.setTint(this, Color.parseColor(line.e))
             }
 
             // If the drawable could not be loaded, the background is cleared.

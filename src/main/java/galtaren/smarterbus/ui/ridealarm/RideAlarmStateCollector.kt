@@ -9,7 +9,7 @@ import androidx.fragment.app.commit
 import com.google.gson.Gson
 import com.talrevia.mapsdk.h74
 import com.talrevia.mapsdk.i74
-import com.talrevia.mapsdk.u44
+import androidx.core.graphics.drawable.DrawableCompat
 import kotlinx.coroutines.flow.FlowCollector
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.item.FavoriteAndHistoryItem
@@ -75,7 +75,7 @@ class RideAlarmStateCollector(private val fragment: RideAlarmFragment) :
                             R.drawable.icon_bus_white
                         )
                         busDrawable?.let { drawable ->
-                            u44.a(drawable, color)
+                            DrawableCompat.setTint(drawable, color)
                         }
                         this.a0.setCompoundDrawablesRelativeWithIntrinsicBounds(
                             busDrawable,

@@ -11,7 +11,7 @@ import com.talrevia.mapsdk.c94
 import com.talrevia.mapsdk.kv2
 import com.talrevia.mapsdk.l94
 import com.talrevia.mapsdk.o53
-import com.talrevia.mapsdk.u44
+import androidx.core.graphics.drawable.DrawableCompat
 import com.talrevia.mapsdk.vp5
 import com.talrevia.mapsdk.x84
 import com.talrevia.mapsdk.xn3
@@ -86,7 +86,7 @@ class RideOffAlarmDetailFragment : HiltFragment<ViewBinding>() {
                         // string cannot be parsed.
                         val theme = Color.parseColor(data.bus().getBusTypeColor(state.route.busType))
                         val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.icon_bus_white)?.apply {
-                            u44.a(this, theme)
+                            DrawableCompat.setTint(this, theme)
                         }
                         (binding as c94).f0.run {
                             a0.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)

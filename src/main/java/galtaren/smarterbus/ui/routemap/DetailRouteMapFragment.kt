@@ -33,7 +33,7 @@ import com.talrevia.mapsdk.g61
 import com.talrevia.mapsdk.h61
 import com.talrevia.mapsdk.og5
 import com.talrevia.mapsdk.t50
-import com.talrevia.mapsdk.u44
+import androidx.core.graphics.drawable.DrawableCompat
 import com.talrevia.mapsdk.u50
 import com.talrevia.mapsdk.y51
 import com.talrevia.mapsdk.z51
@@ -394,7 +394,7 @@ class DetailRouteMapFragment : HiltBaseMapFragment(), MiniViewModelOwner, BusDat
             )
             if (drawable != null) {
                 val busTypeColor = data.bus()?.getBusTypeColor(routeItem!!.busType)
-                u44.a(drawable, Color.parseColor(busTypeColor))
+                DrawableCompat.setTint(drawable, Color.parseColor(busTypeColor))
                 bindingImageIcon.Z.setImageDrawable(drawable)
 
                 // The hangang icon is narrowed to 16dp wide. Other bus icons keep their layout

@@ -38,7 +38,7 @@ import com.talrevia.mapsdk.o93
 import com.talrevia.mapsdk.q93
 import com.talrevia.mapsdk.s91
 import com.talrevia.mapsdk.ty4
-import com.talrevia.mapsdk.u44
+import androidx.core.graphics.drawable.DrawableCompat
 import com.talrevia.mapsdk.u93
 import com.talrevia.mapsdk.vp2
 import com.talrevia.mapsdk.SharedPreferencesProvider
@@ -219,7 +219,7 @@ object BindingAdapters {
                     busTypeText.getResources(), R.drawable.shape_bus_type_background, busTypeText.getContext().getTheme()
                 )
                 if (background != null) {
-                    u44.a(background, backgroundColor)
+                    DrawableCompat.setTint(background, backgroundColor)
                     busTypeText.setBackground(background)
                 }
                 val busNameText: TextView = itemView.findViewById(R.id.busName)

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import com.talrevia.mapsdk.u44
+import androidx.core.graphics.drawable.DrawableCompat
 import com.talrevia.mapsdk.wy4
 import galtaren.smarterbus.R
 
@@ -28,7 +28,7 @@ class SubwayLineIcon @JvmOverloads constructor(
     fun setLineColor(color: String) {
         val icon = ContextCompat.getDrawable(context, R.drawable.shape_subway_line_bg_white)
         icon?.let {
-            u44.a(it, Color.parseColor(color))
+            DrawableCompat.setTint(it, Color.parseColor(color))
         }
 
         // If getDrawable returned null, this clears the background.
