@@ -32,10 +32,6 @@ import com.talrevia.mapsdk.lu4
 import com.talrevia.mapsdk.mu4
 import com.talrevia.mapsdk.pu4
 import com.talrevia.mapsdk.HiltSplashFragment
-import com.talrevia.mapsdk.qu4
-import com.talrevia.mapsdk.ru4
-import com.talrevia.mapsdk.su4
-import com.talrevia.mapsdk.tu4
 import com.talrevia.mapsdk.FrameLayoutBinding
 import com.talrevia.mapsdk.v40
 import com.talrevia.mapsdk.CommonDialog
@@ -173,10 +169,10 @@ class SplashFragment : HiltSplashFragment<ViewBinding>(), MiniViewModelOwner
                     val builder = CommonDialog.Builder(context)
                     builder.customView = LayoutInflater.from(context).inflate(R.layout.dialog_app_update, null)
                     builder.negativeText = ""
-                    builder.negativeListener = qu4(it)
+                    builder.negativeListener = View.OnClickListener { _ -> it.resume(false) }
                     builder.positiveText = ""
                     builder.positiveColor = Color.RED
-                    builder.positiveListener = ru4(it)
+                    builder.positiveListener = View.OnClickListener { _ -> it.resume(true) }
                     builder.show()
                 }}
 
@@ -196,8 +192,8 @@ class SplashFragment : HiltSplashFragment<ViewBinding>(), MiniViewModelOwner
                     val builder = CommonDialog.Builder(requireContext())
                     builder.customView = binding?.root
                     builder.negativeText = ""
-                    builder.negativeListener = su4(it)
-                    builder.setPositiveButton("", tu4(it))
+                    builder.negativeListener = View.OnClickListener { _ -> it.resume(false) }
+                    builder.setPositiveButton("", View.OnClickListener { _ -> it.resume(true) })
                     builder.show()
                 }}
 
