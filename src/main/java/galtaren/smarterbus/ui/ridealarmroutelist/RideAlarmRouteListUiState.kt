@@ -1,6 +1,6 @@
 package galtaren.smarterbus.ui.ridealarmroutelist
 
-import com.talrevia.mapsdk.w94
+import com.talrevia.mapsdk.RideOffAlarmHistory
 import galtaren.smarterbus.data.item.BusRouteItem
 
 sealed interface RideAlarmRouteListUiState {
@@ -11,6 +11,6 @@ sealed interface RideAlarmRouteListUiState {
      */
     data class Success(
         val routes: List<BusRouteItem>,
-        val rideOffAlarmHistory: w94?,
+        val rideOffAlarmHistory: RideOffAlarmHistory?,
     ) : RideAlarmRouteListUiState
 }

@@ -8,7 +8,7 @@ import com.talrevia.mapsdk.a84
 import com.talrevia.mapsdk.b84
 import com.talrevia.mapsdk.fi1
 import com.talrevia.mapsdk.o11
-import com.talrevia.mapsdk.w94
+import com.talrevia.mapsdk.RideOffAlarmHistory
 import com.talrevia.mapsdk.x94
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -45,7 +45,7 @@ class RideAlarmRouteListViewModel @Inject constructor(
         awaitClose(b84(this@RideAlarmRouteListViewModel))
     }
 
-    val routeList: Flow<List<w94>> = rideOffAlarmHistoryRepository.a()
+    val routeList: Flow<List<RideOffAlarmHistory>> = rideOffAlarmHistoryRepository.a()
 
     /**
      * combine emits nothing until both flows have emitted, so the state stays Loading until routes

@@ -1,6 +1,6 @@
 package galtaren.smarterbus.ui.ridealarmstoplist
 
-import com.talrevia.mapsdk.w94
+import com.talrevia.mapsdk.RideOffAlarmHistory
 import galtaren.smarterbus.data.item.BusRouteDetailItem
 import galtaren.smarterbus.data.item.BusRouteItem
 import galtaren.smarterbus.data.item.BusStopItem
@@ -18,7 +18,7 @@ sealed interface RideAlarmStopListUiState {
         val direction1Time: String,
         val direction2: String,
         val direction2Time: String,
-        val rideOffAlarmHistory: w94?
+        val rideOffAlarmHistory: RideOffAlarmHistory?
     ) : RideAlarmStopListUiState {
         override fun asSuccess(): Success? = this
     }

@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import com.talrevia.mapsdk.ea4
 import com.talrevia.mapsdk.fi1
 import com.talrevia.mapsdk.o11
-import com.talrevia.mapsdk.w94
+import com.talrevia.mapsdk.RideOffAlarmHistory
 import com.talrevia.mapsdk.x94
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -30,7 +30,7 @@ class RideOffAlarmViewModel @Inject constructor(
     val rideOffAlarmHistoryRepository: o11,
 ) : ViewModel() {
     val rideOffAlarmItem = savedStateHandle.getStateFlow<RideOffAlarmItem?>("ARG_KEY_RIDE_OFF_ALARM_ITEM", null)
-    val history: Flow<List<w94>> = rideOffAlarmHistoryRepository.a()
+    val history: Flow<List<RideOffAlarmHistory>> = rideOffAlarmHistoryRepository.a()
     /**
      * Eagerly starts collecting when the view model is created. The state stays Loading until
      * params, item and history have each emitted once.

@@ -1,6 +1,6 @@
 package galtaren.smarterbus.ui.rideoffalarm
 
-import com.talrevia.mapsdk.w94
+import com.talrevia.mapsdk.RideOffAlarmHistory
 import galtaren.smarterbus.data.item.BusRouteItem
 import galtaren.smarterbus.data.item.BusStopItem
 import galtaren.smarterbus.data.item.RideOffAlarmItem
@@ -18,7 +18,7 @@ sealed interface RideOffUiState {
         val route: BusRouteItem,
         val busStops: List<BusStopItem>,
         val rideOffAlarmItem: RideOffAlarmItem?,
-        val rideOffAlarmHistory: w94?,
+        val rideOffAlarmHistory: RideOffAlarmHistory?,
     ) : RideOffUiState
 
     /**
