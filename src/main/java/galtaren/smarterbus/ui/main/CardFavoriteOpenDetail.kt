@@ -8,6 +8,6 @@ import galtaren.smarterbus.data.item.FavoriteAndHistoryItem
 internal class CardFavoriteOpenDetail(private val receiver: MainFragment) :
     Function1<FavoriteAndHistoryItem, Unit> {
     override fun invoke(p1: FavoriteAndHistoryItem) =
-        receiver.openDetail(p1)
+        MainFragment.openDetail(receiver, p1)
 
 }

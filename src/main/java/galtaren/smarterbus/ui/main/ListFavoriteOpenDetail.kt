@@ -8,5 +8,5 @@ import galtaren.smarterbus.data.item.FavoriteAndHistoryItem
 internal class ListFavoriteOpenDetail(private val receiver: MainFragment) :
     Function1<FavoriteAndHistoryItem, Unit> {
     override fun invoke(p1: FavoriteAndHistoryItem) =
-        receiver.openDetail(p1)
+        MainFragment.openDetail(receiver, p1)
 }

@@ -8,6 +8,6 @@ import galtaren.smarterbus.data.item.FavoriteAndHistoryItem
 internal class ListFavoriteOpenRideAlarm (private val receiver: MainFragment) :
     Function1<FavoriteAndHistoryItem?, Unit> {
     override fun invoke(p1: FavoriteAndHistoryItem?) =
-        receiver.openRideAlarm(p1)
+        MainFragment.openRideAlarm(receiver, p1)
 
 }

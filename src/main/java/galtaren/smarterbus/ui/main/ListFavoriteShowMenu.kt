@@ -10,5 +10,5 @@ import galtaren.smarterbus.data.item.WorkFavoriteItem
 internal class ListFavoriteShowMenu(private val receiver: MainFragment) :
     Function3<View, WorkFavoriteItem, FavoriteAndHistoryItem, Unit> {
     override fun invoke(p1: View, p2: WorkFavoriteItem, p3: FavoriteAndHistoryItem)  =
-        receiver.showFavoriteMenu(p1, p2, p3)
+        MainFragment.showFavoriteMenu(receiver, p1, p2, p3)
 }
