@@ -30,7 +30,7 @@ import galtaren.smarterbus.databinding.ActivityContentsBinding;
 import galtaren.smarterbus.interfaces.OnStartDragListener;
 import galtaren.smarterbus.managers.LineNewsHelper;
 import galtaren.smarterbus.managers.SharedPreferenceManager;
-import galtaren.smarterbus.network.EmptyCallback;
+import com.talrevia.mapsdk.EmptyCallback;
 import galtaren.smarterbus.network.RestfulAdapter;
 import galtaren.smarterbus.ui.adapter.DraggableRecyclerViewAdapter;
 import galtaren.smarterbus.ui.callback.ItemTouchHelperCallback;

@@ -26,7 +26,7 @@ import galtaren.smarterbus.R;
 import galtaren.smarterbus.data.Contents;
 import galtaren.smarterbus.databinding.ActivityEventBinding;
 import galtaren.smarterbus.managers.LineNewsHelper;
-import galtaren.smarterbus.network.EmptyCallback;
+import com.talrevia.mapsdk.EmptyCallback;
 import galtaren.smarterbus.network.RestfulAdapter;
 import galtaren.smarterbus.ui.vms.EventActivityVM;
 

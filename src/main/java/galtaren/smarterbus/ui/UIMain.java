@@ -66,7 +66,7 @@ import galtaren.smarterbus.databinding.MainRowCardBinding;
 import galtaren.smarterbus.databinding.MainRowHeaderBinding;
 import galtaren.smarterbus.databinding.MainRowListBinding;
 import galtaren.smarterbus.interfaces.OnSettingChangeListener;
-import galtaren.smarterbus.network.EmptyCallback;
+import com.talrevia.mapsdk.EmptyCallback;
 import galtaren.smarterbus.network.RestfulAdapter;
 import galtaren.smarterbus.ui.drag.DividerItemDecoration;
 

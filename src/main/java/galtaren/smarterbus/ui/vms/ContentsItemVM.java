@@ -14,7 +14,7 @@ import galtaren.smarterbus.data.Contents;
 import galtaren.smarterbus.interfaces.OnContentsDeleteListener;
 import galtaren.smarterbus.managers.SharedPreferenceManager;
 import galtaren.smarterbus.managers.WebHelper;
-import galtaren.smarterbus.network.EmptyCallback;
+import com.talrevia.mapsdk.EmptyCallback;
 import galtaren.smarterbus.network.RestfulAdapter;
 import galtaren.smarterbus.ui.UISimpleWebViewActivity;
 

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 
 import galtaren.smarterbus.data.Contents;
 import galtaren.smarterbus.managers.WebHelper;
-import galtaren.smarterbus.network.EmptyCallback;
+import com.talrevia.mapsdk.EmptyCallback;
 import galtaren.smarterbus.network.RestfulAdapter;
 import galtaren.smarterbus.ui.UISimpleWebViewActivity;
 import galtaren.smarterbus.ui.vms.ActivityVM;
