@@ -33,7 +33,6 @@ import com.talsalio.mini.MiniViewModel
 import com.talsalio.mini.MiniViewModelOwner
 import com.belmeto.ads.nativead.NativeAdViewFactory
 import com.belmeto.android.common.map.entity.DoppelLatLng
-import com.talrevia.mapsdk.jc1
 import com.talrevia.mapsdk.ke1
 import com.talrevia.mapsdk.lh2
 import com.talrevia.mapsdk.ls
@@ -55,6 +54,7 @@ import galtaren.smarterbus.interfaces.OnLocationListener
 import galtaren.smarterbus.network.Status
 import galtaren.smarterbus.ui.adapter.NativeAdListAdapter
 import galtaren.smarterbus.viewmodel.NearbySearchPlaceViewModel
+import com.talrevia.mapsdk.MiniFragmentHelper
 
 @AndroidEntryPoint
 class NearbySearchPlaceFragment : wn0(), MiniViewModelOwner, OnLocationListener, FragmentResultListener {
@@ -64,16 +64,16 @@ class NearbySearchPlaceFragment : wn0(), MiniViewModelOwner, OnLocationListener,
     }
 
     val viewModelLazy: NearbySearchPlaceViewModel by viewModels()
-    override fun b(): Boolean = jc1.d(this)
-    override fun g(type: MiniType) = jc1.f(this, type)
-    override fun a(fragmentManager: FragmentManager, array: Array<Any?>) = jc1.c(this, fragmentManager, array)
+    override fun b(): Boolean = MiniFragmentHelper.isCoverType(this)
+    override fun g(type: MiniType) = MiniFragmentHelper.setViewType(this, type)
+    override fun a(fragmentManager: FragmentManager, array: Array<Any?>) = MiniFragmentHelper.setBackStackManager(this, fragmentManager, array)
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    override fun _on_create() = jc1.a(this)
+    override fun _on_create() = MiniFragmentHelper.onFragmentCreate(this)
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-    override fun _on_destroy() = jc1.b(this)
-    override fun i(): MiniViewModel = jc1.g(this)
+    override fun _on_destroy() = MiniFragmentHelper.onFragmentDestroy(this)
+    override fun i(): MiniViewModel = MiniFragmentHelper.createViewModel(this)
     override fun e(d1: Double, d2: Double) {
     }
 
@@ -85,7 +85,7 @@ class NearbySearchPlaceFragment : wn0(), MiniViewModelOwner, OnLocationListener,
     private var location: DoppelLatLng? = null
 
     init {
-        jc1.e(this)
+        MiniFragmentHelper.observeLifecycle(this)
     }
 
     override fun k(vm: MiniViewModel) {
@@ -159,10 +159,10 @@ class NearbySearchPlaceFragment : wn0(), MiniViewModelOwner, OnLocationListener,
 
         data = Data.instance(context)
 
-        viewModel = jc1.g(this)
+        viewModel = MiniFragmentHelper.createViewModel(this)
         // The initial location is read from the view model under key INITIAL_STATE. Null is
         // allowed, but any other non-DoppelLatLng value makes this cast throw.
-        location = viewModel.e(INITIAL_STATE) as DoppelLatLng?
+        location = viewModel.getArgument(INITIAL_STATE) as DoppelLatLng?
         binding = DataBindingUtil.inflate(inflater, R.layout.nearby_search_place, container, false)
 
         // Only Wi-Fi, cellular or Ethernet transports count as online. With no active network the
@@ -193,18 +193,18 @@ class NearbySearchPlaceFragment : wn0(), MiniViewModelOwner, OnLocationListener,
                 if (key.length < 5) {
                     // Typing always re-shows the list and hides the offline notice, even if the
                     // device went offline at creation.
-                    viewModel.f(View.VISIBLE, "list_visible")
-                    viewModel.f(View.GONE, "internet_off_visible")
-                    viewModel.f(true, "history_visible")
+                    viewModel.putValue(View.VISIBLE, "list_visible")
+                    viewModel.putValue(View.GONE, "internet_off_visible")
+                    viewModel.putValue(true, "history_visible")
                     // The adapter is swapped only when it differs, because setting it again
                     // rebinds every row and resets the scroll position.
                     if (binding.b.adapter != historyAdapter) {
                         binding.b.adapter = historyAdapter
                     }
                 } else {
-                    viewModel.f(View.VISIBLE, "list_visible")
-                    viewModel.f(View.GONE, "internet_off_visible")
-                    viewModel.f(false, "history_visible")
+                    viewModel.putValue(View.VISIBLE, "list_visible")
+                    viewModel.putValue(View.GONE, "internet_off_visible")
+                    viewModel.putValue(false, "history_visible")
                     // Results arrive through viewModelLazy.results, observed in onViewCreated,
                     // which switches the list to suggestionAdapter.
                     viewModelLazy.search(key)
@@ -243,10 +243,10 @@ class NearbySearchPlaceFragment : wn0(), MiniViewModelOwner, OnLocationListener,
         binding.e.requestFocus()
         // These initial flags overwrite the visibility values set by the empty-text callback
         // above.
-        viewModel.f(if (isNetworkAvailable) View.VISIBLE else View.GONE, "list_visible")
-        viewModel.f(if (isNetworkAvailable) View.GONE else View.VISIBLE, "internet_off_visible")
-        viewModel.f(true, "history_visible")
-        viewModel.f(historyAdapter?.itemCount ?: 0, "historyCount")
+        viewModel.putValue(if (isNetworkAvailable) View.VISIBLE else View.GONE, "list_visible")
+        viewModel.putValue(if (isNetworkAvailable) View.GONE else View.VISIBLE, "internet_off_visible")
+        viewModel.putValue(true, "history_visible")
+        viewModel.putValue(historyAdapter?.itemCount ?: 0, "historyCount")
         binding.d(viewModel)
         binding.e.apply {
             val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager

@@ -25,7 +25,6 @@ import com.talrevia.mapsdk.g41
 import com.talrevia.mapsdk.gy1
 import com.talrevia.mapsdk.hy1
 import com.talrevia.mapsdk.io2
-import com.talrevia.mapsdk.jc1
 import com.talrevia.mapsdk.qn2
 import com.talrevia.mapsdk.rn2
 import com.talrevia.mapsdk.tn2
@@ -35,6 +34,7 @@ import com.talrevia.mapsdk.yr
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.Data
 import galtaren.smarterbus.ui.adapter.CheckHolder
+import com.talrevia.mapsdk.MiniFragmentHelper
 
 class WorkAlarmSettingFragment : Fragment(), MiniViewModelOwner {
     companion object {
@@ -61,15 +61,15 @@ class WorkAlarmSettingFragment : Fragment(), MiniViewModelOwner {
     var pendingExactAlarmAction: (()->Unit)? = null
 
     init {
-        jc1.e(this)
+        MiniFragmentHelper.observeLifecycle(this)
     }
 
-    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE) override fun _on_create() = jc1.a(this)
-    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY) override fun _on_destroy() = jc1.b(this)
-    override fun a(manager: FragmentManager?, os: Array<Any?>?) = jc1.c(this, manager, os)
-    override fun b(): Boolean = jc1.d(this)
-    override fun g(type: MiniType?) = jc1.f(this, type)
-    override fun i(): MiniViewModel = jc1.g(this)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE) override fun _on_create() = MiniFragmentHelper.onFragmentCreate(this)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY) override fun _on_destroy() = MiniFragmentHelper.onFragmentDestroy(this)
+    override fun a(manager: FragmentManager?, os: Array<Any?>?) = MiniFragmentHelper.setBackStackManager(this, manager, os)
+    override fun b(): Boolean = MiniFragmentHelper.isCoverType(this)
+    override fun g(type: MiniType?) = MiniFragmentHelper.setViewType(this, type)
+    override fun i(): MiniViewModel = MiniFragmentHelper.createViewModel(this)
 
     @SuppressLint("InflateParams")
     override fun k(vm: MiniViewModel) {
@@ -89,21 +89,21 @@ class WorkAlarmSettingFragment : Fragment(), MiniViewModelOwner {
     fun refreshUi() {
         val work = appData.work()
 
-        viewModel.f(work.isWorkOnActivated, "isWorkOnActivated")
-        viewModel.f(work.isWorkOffActivated, "isWorkOffActivated")
+        viewModel.putValue(work.isWorkOnActivated, "isWorkOnActivated")
+        viewModel.putValue(work.isWorkOffActivated, "isWorkOffActivated")
         // Alarm-vibe toggle
         val isAlarmVibeActivated = 0 == PreferenceManager.getDefaultSharedPreferences(context!!.applicationContext)
                 .getInt("pref_setting_alarm_work", 3)
         // The toggle reads as active only when the stored value is 0. An unset preference falls
         // back to 3, so it starts inactive.
-        viewModel.f(isAlarmVibeActivated, "is_alarm_vibe_active")
+        viewModel.putValue(isAlarmVibeActivated, "is_alarm_vibe_active")
 
         val workOnTime = work.workOnTimeAllowDeactivated
         val workOffTime = work.workOffTimeAllowDeactivated
         // Zero-padded, e.g. hour 7, min 5 gives "07:05". With no stored time the text falls back
         // to 09:00 here and 18:00 below.
-        viewModel.f(if(workOnTime!=null) "%02d:%02d".format(workOnTime.hour, workOnTime.min) else "09:00", "onTimeText")
-        viewModel.f(if(workOffTime!=null) "%02d:%02d".format(workOffTime.hour, workOffTime.min) else "18:00", "offTimeText")
+        viewModel.putValue(if(workOnTime!=null) "%02d:%02d".format(workOnTime.hour, workOnTime.min) else "09:00", "onTimeText")
+        viewModel.putValue(if(workOffTime!=null) "%02d:%02d".format(workOffTime.hour, workOffTime.min) else "18:00", "offTimeText")
 
         val days = appData.work().workDayList
         var daysText = ""
@@ -111,7 +111,7 @@ class WorkAlarmSettingFragment : Fragment(), MiniViewModelOwner {
         // shows "선택 없음".
         for (i in 0 until days.size)
             daysText += days[i].name + ','
-        viewModel.f(if (daysText.isNotEmpty()) daysText.substring(0, daysText.length - 1) else "선택 없음", "workOfWeekText")
+        viewModel.putValue(if (daysText.isNotEmpty()) daysText.substring(0, daysText.length - 1) else "선택 없음", "workOfWeekText")
 
         // Rebind and flush at once so the new values show without waiting for the next frame.
         binding.d(viewModel)
@@ -165,7 +165,7 @@ class WorkAlarmSettingFragment : Fragment(), MiniViewModelOwner {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Without app data no view is created.
         appData = Data.instance(requireContext()) ?: return null
-        viewModel = jc1.g(this)
+        viewModel = MiniFragmentHelper.createViewModel(this)
 
         dayAdapter = WorkDayAdapter()
         binding = DataBindingUtil.inflate<io2>(inflater, R.layout.workalarm_setting, container, false)

@@ -11,8 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.talsalio.mini.MiniViewModel
 import com.talrevia.mapsdk.ct2
-import com.talrevia.mapsdk.xl0
-import com.talrevia.mapsdk.yk4
+import com.talrevia.mapsdk.SharedPreferencesProvider
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.Data
 import galtaren.smarterbus.data.getNextStopName
@@ -20,6 +19,7 @@ import galtaren.smarterbus.data.item.BusRouteItem
 import galtaren.smarterbus.data.item.FavoriteAndHistoryItem
 import galtaren.smarterbus.data.item.WorkFavoriteItem
 import galtaren.smarterbus.data.utils.BusRouteComparator
+import com.talrevia.mapsdk.showToastRes
 
 class FavoriteRouteAdapter(
     private val context: Context?,
@@ -44,7 +44,7 @@ class FavoriteRouteAdapter(
     fun setList(list: List<Pair<WorkFavoriteItem, FavoriteAndHistoryItem>>) {
         // Copy first so that sorting never reorders the caller's list.
         this.list = list.toMutableList()
-        val comparator = BusRouteComparator.get(yk4.d(context))
+        val comparator = BusRouteComparator.get(SharedPreferencesProvider.getRouteSort(context))
         // Pairs without a route item sort after all others, so favourites whose route is unknown
         // end up at the bottom.
         this.list.sortWith { o1, o2 -> compareByRoute(comparator, o1, o2) }
@@ -107,7 +107,7 @@ class FavoriteRouteAdapter(
                         // The toast needs an Activity. With any other context, the click fails
                         // silently.
                         if (act != null) {
-                            xl0.e(act, R.string.toast_msg_bus_info_changed)
+                            act.showToastRes(R.string.toast_msg_bus_info_changed)
                         }
                         return@run
                     }
@@ -133,7 +133,7 @@ class FavoriteRouteAdapter(
                     }
                     if (!validateStop) {
                         if (act != null) {
-                            xl0.e(act, R.string.toast_msg_bus_stop_info_changed)
+                            act.showToastRes(R.string.toast_msg_bus_stop_info_changed)
                         }
                         return@run
                     }

@@ -26,33 +26,30 @@ import com.talrevia.mapsdk.b71
 import com.talrevia.mapsdk.d71
 import com.talrevia.mapsdk.e71
 import com.talrevia.mapsdk.es3
-import com.talrevia.mapsdk.ex4
+import com.talrevia.mapsdk.AppResources
 import com.talrevia.mapsdk.f02
-import com.talrevia.mapsdk.f53
 import com.talrevia.mapsdk.f71
 import com.talrevia.mapsdk.g71
 import com.talrevia.mapsdk.gn1
 import com.talrevia.mapsdk.h71
-import com.talrevia.mapsdk.hp1
+import com.talrevia.mapsdk.AnalyticsLogger
 import com.talrevia.mapsdk.i71
 import com.talrevia.mapsdk.j71
-import com.talrevia.mapsdk.k53
 import com.talrevia.mapsdk.k71
 import com.talrevia.mapsdk.l7
 import com.talrevia.mapsdk.l71
 import com.talrevia.mapsdk.n71
-import com.talrevia.mapsdk.nc4
+import com.talrevia.mapsdk.RouteDetailFactory
 import com.talrevia.mapsdk.nn1
-import com.talrevia.mapsdk.rc4
+import com.talrevia.mapsdk.NewInstanceCallable
 import com.talrevia.mapsdk.sr0
 import com.talrevia.mapsdk.t61
-import com.talrevia.mapsdk.tc4
+import com.talrevia.mapsdk.RideAlarmFactory
 import com.talrevia.mapsdk.u50
 import com.talrevia.mapsdk.u61
 import com.talrevia.mapsdk.v61
 import com.talrevia.mapsdk.w61
-import com.talrevia.mapsdk.xl0
-import com.talrevia.mapsdk.yk4
+import com.talrevia.mapsdk.SharedPreferencesProvider
 import com.talrevia.mapsdk.yy
 import com.skydoves.balloon.ArrowOrientation
 import dagger.hilt.android.AndroidEntryPoint
@@ -72,12 +69,15 @@ import galtaren.smarterbus.ui.adapter.SubwayLineAdapter
 import galtaren.smarterbus.ui.favorite.FavoriteTypeSelectDialog
 import galtaren.smarterbus.ui.main.MainActivityViewModel
 import galtaren.smarterbus.ui.ridealarm.RideAlarmParams
+import com.talrevia.mapsdk.MiniFragmentHelper
+import com.talrevia.mapsdk.MiniViewModelStore
+import com.talrevia.mapsdk.showToastRes
 
 @AndroidEntryPoint
 @SuppressLint("NotifyDataSetChanged")
 class DetailStopFragment : f02(), MiniViewModelOwner {
     init {
-        k53.e(this)
+        MiniFragmentHelper.observeLifecycle(this)
     }
 
     @Inject
@@ -98,7 +98,7 @@ class DetailStopFragment : f02(), MiniViewModelOwner {
     @Inject
     lateinit var data: Data
 
-    override fun e(): ViewBinding {
+    override fun createViewBinding(): ViewBinding {
         val binding: l71 = DataBindingUtil.inflate(
             layoutInflater,
             R.layout.detail_stop_fragment,
@@ -109,8 +109,8 @@ class DetailStopFragment : f02(), MiniViewModelOwner {
         return binding
     }
 
-    override fun h() {
-        val binding = g() as l71
+    override fun setupViews() {
+        val binding = this@DetailStopFragment.binding as l71
         binding.h(data)
         busStopItem?.let { stopItem ->
             detailViewModel.busStopState.value = stopItem
@@ -136,13 +136,13 @@ class DetailStopFragment : f02(), MiniViewModelOwner {
         }
         binding.i(busStopItem)
         // Saved sort order, used for both the adapter and the sort spinner
-        val selectedIndex = yk4.d(context)
+        val selectedIndex = SharedPreferencesProvider.getRouteSort(context)
         binding.j0.layoutManager = layoutManager as LinearLayoutManager
         // busStopItem must already be set from argument 0 in k(). A null item throws here.
         adapter = DetailStopAdapter(context, busStopItem!!, data, selectedIndex, stopTempId,
             { busRouteItem ->
-                hp1.b("Info", "운행정보_정류장")
-                val detailRoute = f53.f(
+                AnalyticsLogger.logEvent("Info", "운행정보_정류장")
+                val detailRoute = MiniViewModelStore.createParams(
                     requireActivity() as AppCompatActivity,
                     MiniType.cover,
                     R.id.main_container,
@@ -154,7 +154,7 @@ class DetailStopFragment : f02(), MiniViewModelOwner {
                     busStopItem?.arsId,
                     isFavoriteStop
                 )
-                detailRoute.d("detail_route", nc4())
+                detailRoute.d("detail_route", RouteDetailFactory())
             },
             { item ->
                 val favoriteId: Int? = favoriteData?.getFavoriteId(item)
@@ -178,10 +178,7 @@ class DetailStopFragment : f02(), MiniViewModelOwner {
                     executable.a(data)
                 } else {
                     favoriteData?.deleteFavorite((favoriteId))
-                    xl0.g(
-                        R.string.toast_msg_favorite_deleted,
-                        this@DetailStopFragment
-                    )
+                    this@DetailStopFragment.showToastRes(R.string.toast_msg_favorite_deleted)
                     // The list is refreshed after deletion so rows reflect the removed favorite.
                     adapter.notifyDataSetChanged()
                 }
@@ -191,26 +188,26 @@ class DetailStopFragment : f02(), MiniViewModelOwner {
                     busRouteItem = it.busRouteItem.takeIf { valid(it) },
                     busStopItem = it.busStopItem.takeIf { valid(it) }
                 )
-                f53.f(
+                MiniViewModelStore.createParams(
                     requireAppCompatActivity(),
                     MiniType.cover,
                     R.id.main_container,
                     "ride_alarm",
-                ).d("ride_alarm", tc4(rideAlarmParams))
+                ).routeWithFactory("ride_alarm", RideAlarmFactory(rideAlarmParams))
             },
             {
                 val webViewItem = WebViewItem().apply {
                     setTitle("정보 제공처")
                     url = "https://info.example/7"
                 }
-                val webView = f53.f(
+                val webView = MiniViewModelStore.createParams(
                     (activity as AppCompatActivity?)!!,
                     MiniType.cover,
                     R.id.main_container,
                     "webview"
                 )
                 webView.a(webViewItem)
-                webView.d("webview", rc4())
+                webView.d("webview", NewInstanceCallable())
             })
         binding.j0.adapter = adapter
         val sortTypeAdapter =
@@ -246,10 +243,10 @@ class DetailStopFragment : f02(), MiniViewModelOwner {
                     // k0 shows only once the first fully visible row is past position 0. Position
                     // 0, or -1 when no row is fully visible, hides it.
                     if (visibleItem > 0) {
-                        (g() as l71).k0.visibility =
+                        (binding as l71).k0.visibility =
                             View.VISIBLE
                     } else {
-                        (g() as l71).k0.visibility = View.GONE
+                        (binding as l71).k0.visibility = View.GONE
                     }
                 }
             }
@@ -267,7 +264,7 @@ class DetailStopFragment : f02(), MiniViewModelOwner {
         }
     }
 
-    override fun j() {
+    override fun setupObservers() {
         // The pending flag is seeded from the favorite argument before any collector starts.
         detailViewModel.tooltipPending.value = isFavoriteStop
         // Actions are collected from CREATED, while the tooltip and subway flows below wait for
@@ -300,8 +297,8 @@ class DetailStopFragment : f02(), MiniViewModelOwner {
                     val busStopName = busStopItem?.name.orEmpty()
                     val tooltipContext = requireContext()
                     val owner = viewLifecycleOwner
-                    val text = ex4.b(R.string.tooltip_select_bus, busStopName)
-                    val anchorView: View = (g() as l71).l0
+                    val text = AppResources.getFormattedString(R.string.tooltip_select_bus, busStopName)
+                    val anchorView: View = (binding as l71).l0
                     val newTooltip = yy(tooltipContext)
                     newTooltip.c = owner
                     newTooltip.e = text
@@ -332,7 +329,7 @@ class DetailStopFragment : f02(), MiniViewModelOwner {
         // n0 must be bound by now, or this throws.
         busData?.startGetRelatedRouteOfBusStop(
             l7(this),
-            (g() as l71).n0!!,
+            (binding as l71).n0!!,
             isRouteAvailable
         )
     }
@@ -340,14 +337,14 @@ class DetailStopFragment : f02(), MiniViewModelOwner {
     /**
      * This runs before h() and j(). It fills data, busData and busStopItem, which they read.
      */
-    override fun k() {
+    override fun readArguments() {
         val tag: String = DetailStopFragment::class.java.simpleName
-        val analytics: FirebaseAnalytics? = hp1.a
+        val analytics: FirebaseAnalytics? = AnalyticsLogger.analytics
         if (analytics != null) {
             val bundle = Bundle()
             bundle.putString("screen_name", "정류장상세")
             bundle.putString("screen_class", tag)
-            analytics.a(bundle, "screen_view")
+            analytics.logEvent("screen_view", bundle)
         }
         // Each call resets the load and refresh flags to true.
         isActive = true
@@ -355,7 +352,7 @@ class DetailStopFragment : f02(), MiniViewModelOwner {
         shouldRefresh = true
         favoriteData = data.favorite()
         busData = data.bus()
-        vm = k53.g(this)
+        vm = MiniFragmentHelper.createViewModel(this)
         // Argument 0 is the stop and argument 1 the favorite flag. A missing stop leaves
         // busStopItem null.
         busStopItem = vm.getArgument(0) as BusStopItem?
@@ -383,28 +380,28 @@ class DetailStopFragment : f02(), MiniViewModelOwner {
         settingUsecase.saveMainFavoriteUiType(uiType)
     }
 
-    override fun chipInFragment(): Boolean = k53.d(this)
+    override fun isResumable(): Boolean = MiniFragmentHelper.isCoverType(this)
 
     override fun attachViewModel(factoryViewModel: MiniViewModel) {}
 
-    override fun obtainViewModel(): MiniViewModel = k53.g(this)
+    override fun getViewModel(): MiniViewModel = MiniFragmentHelper.createViewModel(this)
 
-    override fun commitInFragment(manager: FragmentManager, args: Array<Any?>) {
-        k53.c(this, manager, args)
+    override fun initialize(manager: FragmentManager, args: Array<Any?>) {
+        MiniFragmentHelper.setBackStackManager(this, manager, args)
     }
 
-    override fun setViewType(type: MiniType) {
-        k53.f(this, type)
+    override fun setType(type: MiniType) {
+        MiniFragmentHelper.setViewType(this, type)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     override fun _on_create() {
-        k53.a(this)
+        MiniFragmentHelper.onFragmentCreate(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     override fun _on_destroy() {
-        k53.b(this)
+        MiniFragmentHelper.onFragmentDestroy(this)
     }
 
     /**

@@ -9,20 +9,20 @@ import com.google.android.gms.ads.AdSize
 import com.talrevia.mapsdk.cz
 import com.talrevia.mapsdk.fh1
 import com.talrevia.mapsdk.gh1
-import com.talrevia.mapsdk.h02
-import com.talrevia.mapsdk.h64
+import com.talrevia.mapsdk.BaseHiltActivity
 import com.talrevia.mapsdk.hh1
 import com.talrevia.mapsdk.jh1
 import com.talrevia.mapsdk.kh1
 import com.talrevia.mapsdk.nh1
 import com.talrevia.mapsdk.qm2
-import com.talrevia.mapsdk.t5
-import com.talrevia.mapsdk.vf5
+import com.talrevia.mapsdk.enableTransparentEdgeToEdge
+import com.talrevia.mapsdk.WindowInsetsHelper9
 import dagger.hilt.android.AndroidEntryPoint
 import galtaren.smarterbus.R
+import com.talrevia.mapsdk.ApiFactory
 
 @AndroidEntryPoint
-class EventActivity : h02() {
+class EventActivity : BaseHiltActivity() {
     companion object {
         const val DEFAULT_FLAG = 0
     }
@@ -55,12 +55,12 @@ class EventActivity : h02() {
 
         viewModel = nh1(this, savedInstanceState)
 
-        t5.a(this)
+        enableTransparentEdgeToEdge()
 
         // Every binding access below depends on this assignment happening first.
         binding = DataBindingUtil.setContentView(this, R.layout.event_activity)
 
-        vf5.a(binding.root)
+        WindowInsetsHelper9.setupWindowInsets(binding.root)
 
         binding.setVariable(76, viewModel)
         binding.e0.text = title
@@ -95,7 +95,7 @@ class EventActivity : h02() {
             AdSize.MEDIUM_RECTANGLE
         )
 
-        h64.b().p("bus", "android")
+        ApiFactory.createApi().getEventItems("bus", "android")
             .a(jh1(this))
 
     }

@@ -30,42 +30,37 @@ import com.talsalio.mini.MiniViewModelOwner
 import com.belmeto.android.common.util.ext.launchRepeatOnLifecycle
 import com.belmeto.android.common.util.ext.requireAppCompatActivity
 import com.talrevia.mapsdk.et2
-import com.talrevia.mapsdk.f53
 import com.talrevia.mapsdk.ft2
 import com.talrevia.mapsdk.gt2
-import com.talrevia.mapsdk.h64
-import com.talrevia.mapsdk.hp1
+import com.talrevia.mapsdk.AnalyticsLogger
 import com.talrevia.mapsdk.ht2
-import com.talrevia.mapsdk.k02
-import com.talrevia.mapsdk.k53
-import com.talrevia.mapsdk.kt4
+import com.talrevia.mapsdk.HiltBaseFragmentA
 import com.talrevia.mapsdk.l51
 import com.talrevia.mapsdk.l94
 import com.talrevia.mapsdk.la4
-import com.talrevia.mapsdk.nc4
+import com.talrevia.mapsdk.RouteDetailFactory
 import com.talrevia.mapsdk.ot2
 import com.talrevia.mapsdk.ov4
-import com.talrevia.mapsdk.pc4
+import com.talrevia.mapsdk.RegionSettingFragmentFactory
 import com.talrevia.mapsdk.pt2
-import com.talrevia.mapsdk.qr3
+import com.talrevia.mapsdk.PreferenceRepositoryWrapper
 import com.talrevia.mapsdk.qt2
 import com.talrevia.mapsdk.ra1
 import com.talrevia.mapsdk.rt2
 import com.talrevia.mapsdk.st2
 import com.talrevia.mapsdk.t41
-import com.talrevia.mapsdk.tc4
+import com.talrevia.mapsdk.RideAlarmFactory
 import com.talrevia.mapsdk.tt2
 import com.talrevia.mapsdk.u50
 import com.talrevia.mapsdk.va1
 import com.talrevia.mapsdk.vt2
 import com.talrevia.mapsdk.w5
-import com.talrevia.mapsdk.wc4
+import com.talrevia.mapsdk.DetailStopFragmentFactory
 import com.talrevia.mapsdk.x5
-import com.talrevia.mapsdk.xl0
 import com.talrevia.mapsdk.y41
 import com.talrevia.mapsdk.y5
-import com.talrevia.mapsdk.yk4
-import com.talrevia.mapsdk.yo
+import com.talrevia.mapsdk.SharedPreferencesProvider
+import com.talrevia.mapsdk.FavoriteInteractor
 import com.talrevia.mapsdk.yt2
 import com.talrevia.mapsdk.z5
 import dagger.hilt.android.AndroidEntryPoint
@@ -90,16 +85,21 @@ import galtaren.smarterbus.service.RideOffAlarmService
 import galtaren.smarterbus.service.RideOnAlarmService
 import galtaren.smarterbus.ui.adapter.FavoriteAdapter
 import galtaren.smarterbus.ui.ridealarm.RideAlarmParams
+import com.talrevia.mapsdk.ApiFactory
+import com.talrevia.mapsdk.EmptyCallback
+import com.talrevia.mapsdk.MiniFragmentHelper
+import com.talrevia.mapsdk.MiniViewModelStore
+import com.talrevia.mapsdk.showToastRes
 
 @AndroidEntryPoint
-class MainFragment : k02<yt2>(), MiniViewModelOwner, OnSettingChangeListener {
+class MainFragment : HiltBaseFragmentA<yt2>(), MiniViewModelOwner, OnSettingChangeListener {
     private val viewModel: MainViewModel by viewModels()
 
     @Inject
-    lateinit var appDependency: yo
+    lateinit var appDependency: FavoriteInteractor
 
     @Inject
-    lateinit var serviceDependency: qr3
+    lateinit var serviceDependency: PreferenceRepositoryWrapper
 
     @Inject
     lateinit var preferenceUseCase: PreferenceUseCase
@@ -109,7 +109,7 @@ class MainFragment : k02<yt2>(), MiniViewModelOwner, OnSettingChangeListener {
     var favoriteContextMenu: FavoriteContextMenu? = null
     var pendingTask: ov4? = null
 
-    override fun e(): yt2 {
+    override fun createViewBinding(): yt2 {
         return DataBindingUtil.inflate(
             layoutInflater,
             R.layout.main_fragment,
@@ -119,11 +119,11 @@ class MainFragment : k02<yt2>(), MiniViewModelOwner, OnSettingChangeListener {
         )
     }
 
-    override fun h() {
+    override fun setupViews() {
         // The first onResume after setup refreshes favorites directly. Later resumes post et2 with
         // a 500 ms delay instead.
         isFirstResume = true
-        vm = k53.g(this)
+        vm = MiniFragmentHelper.createViewModel(this)
 
         // 지역설정이 바뀌었을 때
         LocalBroadcastManager.getInstance(requireActivity())
@@ -135,7 +135,7 @@ class MainFragment : k02<yt2>(), MiniViewModelOwner, OnSettingChangeListener {
         LocalBroadcastManager.getInstance(requireActivity())
             .registerReceiver(arrivalColorReceiver, IntentFilter("arrival_text_color"))
 
-        val binding = g()
+        val binding = this@MainFragment.binding
         binding.e0.layoutTransition?.enableTransitionType(LayoutTransition.CHANGING)
         binding.i0.apply {
             // No item animations. Full rebinds from notifyDataSetChanged redraw in place.
@@ -165,7 +165,7 @@ class MainFragment : k02<yt2>(), MiniViewModelOwner, OnSettingChangeListener {
         binding.Z.setOnClickListener(z5(this, 2))
     }
 
-    override fun j() {
+    override fun setupObservers() {
         val context = context
         // The !! throws if called while the fragment has no context.
         if (PreferenceManager.getDefaultSharedPreferences(context!!.applicationContext)
@@ -179,12 +179,12 @@ class MainFragment : k02<yt2>(), MiniViewModelOwner, OnSettingChangeListener {
             val list = busData.getLocalItemListOfUser(true)
             // Only an empty list, not a null one, opens the region setting screen.
             if (list != null && list.isEmpty()) {
-                f53.f(activity as AppCompatActivity, MiniType.cover, R.id.main_container, "region_setting").d("region_setting", pc4())
+                MiniViewModelStore.createParams(activity as AppCompatActivity, MiniType.cover, R.id.main_container, "region_setting").routeWithFactory("region_setting", RegionSettingFragmentFactory())
             }
         }
-        f53.b(
+        MiniViewModelStore.getInstance(
             activity!!.applicationContext as Application
-        ).c("MAIN_LOADED", true)
+        ).putBoolean("MAIN_LOADED", true)
         fetchNotices()
         viewLifecycleOwner.lifecycleScope.launch {
         }
@@ -196,7 +196,7 @@ class MainFragment : k02<yt2>(), MiniViewModelOwner, OnSettingChangeListener {
         // favoriteAdapter, and an item change forces a full rebind.
         launchRepeatOnLifecycle(state) {
             viewModel.favoriteUiType.collect {
-                g().i0.adapter = favoriteAdapter
+                binding.i0.adapter = favoriteAdapter
             }
         }
         launchRepeatOnLifecycle(state) {
@@ -206,38 +206,38 @@ class MainFragment : k02<yt2>(), MiniViewModelOwner, OnSettingChangeListener {
         }
     }
 
-    override fun k() {
+    override fun readArguments() {
         viewModel.setFavoriteExists()
     }
 
     // Mini
-    override fun D(type: MiniType) {
-        k53.f(this, type)
+    override fun setType(type: MiniType) {
+        MiniFragmentHelper.setViewType(this, type)
     }
 
-    override fun R(): MiniViewModel {
-        return k53.g(this)
+    override fun getViewModel(): MiniViewModel {
+        return MiniFragmentHelper.createViewModel(this)
     }
 
-    override fun o(): Boolean {
-        return k53.d(this)
+    override fun isResumable(): Boolean {
+        return MiniFragmentHelper.isCoverType(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     override fun _on_create() {
-        k53.a(this)
+        MiniFragmentHelper.onFragmentCreate(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     override fun _on_destroy() {
-        k53.b(this)
+        MiniFragmentHelper.onFragmentDestroy(this)
     }
 
-    override fun s(fm: FragmentManager, egmiIds: Array<Any?>?) {
-        k53.c(this, fm, egmiIds)
+    override fun initialize(fm: FragmentManager, egmiIds: Array<Any?>?) {
+        MiniFragmentHelper.setBackStackManager(this, fm, egmiIds)
     }
 
-    override fun q(vm: MiniViewModel?) {}
+    override fun attachViewModel(vm: MiniViewModel?) {}
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -299,7 +299,7 @@ class MainFragment : k02<yt2>(), MiniViewModelOwner, OnSettingChangeListener {
         }
 
         // Same rule as updateRideAlarmIcon: shown while either ride alarm service runs.
-        g().o0.visibility = if (RideOnAlarmService.isRunning || RideOffAlarmService.isRunning) View.VISIBLE else View.GONE
+        binding.o0.visibility = if (RideOnAlarmService.isRunning || RideOffAlarmService.isRunning) View.VISIBLE else View.GONE
     }
 
     private val scrollListener: RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {
@@ -328,7 +328,7 @@ class MainFragment : k02<yt2>(), MiniViewModelOwner, OnSettingChangeListener {
 
         // When there is no bus data, codeListText stays null and toString() sends the text "null".
         // Otherwise it is the routes mapped by st2(0) and joined with commas.
-        h64.b().e("android", codeListText.toString()).enqueue(
+        ApiFactory.createApi().getBusLineNotices("android", codeListText.toString()).enqueue(
             object : Callback<List<NoticeItem>> {
                 override fun onResponse(
                     call: Call<List<NoticeItem>>,
@@ -388,47 +388,47 @@ class MainFragment : k02<yt2>(), MiniViewModelOwner, OnSettingChangeListener {
 
                     // Every notice was deleted by the user, so hide the banner and send nothing.
                     if (newsList.isEmpty()) {
-                        g().h0.visibility = View.GONE
+                        binding.h0.visibility = View.GONE
                         return
                     }
 
                     if (deletedNoticeIdsToSend.isNotEmpty()) {
-                        h64.b()
-                            .o(deletedNoticeIdsToSend.toString()).enqueue(
-                                kt4()
+                        ApiFactory.createApi()
+                            .recordView(deletedNoticeIdsToSend.toString()).enqueue(
+                                EmptyCallback()
                             )
                     }
 
-                    g().h0.visibility = View.VISIBLE
-                    val newsView = g().g0
+                    binding.h0.visibility = View.VISIBLE
+                    val newsView = binding.g0
                     // Drop the queued scroll callback before restarting, so a repeat fetch (e.g.
                     // after a region change) doesn't leave two scroll loops posted.
                     newsView.removeCallbacks(newsView.scrollRunnable)
-                    g().g0.textList = newsList
-                    g().g0.startScroll()
+                    binding.g0.textList = newsList
+                    binding.g0.startScroll()
 
                     // 안내 뷰 클릭 이벤트 콜백으로 구현
-                    g().g0.onTextClickListener = vt2()
+                    binding.g0.onTextClickListener = vt2()
                 }
 
                 override fun onFailure(
                     call: Call<List<NoticeItem>>,
                     t: Throwable
                 ) {
-                    g().h0.visibility = View.GONE
+                    binding.h0.visibility = View.GONE
                 }
             }
         )
     }
 
     /**
-     * Kotlin runs init blocks and property initializers in declaration order. When k53.e(this)
+     * Kotlin runs init blocks and property initializers in declaration order. When MiniFragmentHelper.observeLifecycle(this)
      * runs, the viewModel delegate and scrollListener are set, but serviceConnector,
      * lifecycleHelper, the helpers, itemDecoration, isFirstResume and the three receivers declared
      * below are still unset.
      */
     init {
-        k53.e(this)
+        MiniFragmentHelper.observeLifecycle(this)
     }
 
     private val serviceConnector: Lazy<la4> = lazy(qt2(this, 0))
@@ -437,8 +437,8 @@ class MainFragment : k02<yt2>(), MiniViewModelOwner, OnSettingChangeListener {
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onSettingChanged() {
-        vm.f(yk4.e(context), "useLargeText")
-        g().executePendingBindings()
+        vm.putValue(SharedPreferencesProvider.isLargeFont(context), "useLargeText")
+        binding.executePendingBindings()
         favoriteAdapter?.notifyDataSetChanged()
     }
 
@@ -464,7 +464,7 @@ class MainFragment : k02<yt2>(), MiniViewModelOwner, OnSettingChangeListener {
             val isLatestVersion = sharedPreferences.getBoolean("is_latest_version", true)
 
             if (isLatestVersion) {
-                h64.b().h("android").enqueue(va1(this@MainFragment))
+                ApiFactory.createApi().getLatestUpdatePopup("android").enqueue(va1(this@MainFragment))
             }
         }
     }
@@ -486,7 +486,7 @@ class MainFragment : k02<yt2>(), MiniViewModelOwner, OnSettingChangeListener {
         override fun onReceive(context: Context, intent: Intent) {
             // Reassigning the same adapter makes RecyclerView drop and rebind every row, so the
             // new arrival text color shows without a data change.
-            g().i0.adapter = favoriteAdapter
+            binding.i0.adapter = favoriteAdapter
         }
     }
 
@@ -505,14 +505,14 @@ class MainFragment : k02<yt2>(), MiniViewModelOwner, OnSettingChangeListener {
                         val activity = fragment.activity
                         val busStopItem = item.busStopItem
                         if (activity != null) {
-                            val params = f53.f(
+                            val params = MiniViewModelStore.createParams(
                                 activity as AppCompatActivity,
                                 MiniType.cover,
                                 R.id.main_container,
                                 "detail_stop"
                             )
                             params.a(busStopItem, false)
-                            params.d("detail_stop", wc4())
+                            params.d("detail_stop", DetailStopFragmentFactory())
                         }
                     } else {
                         val activity = fragment.activity
@@ -521,14 +521,14 @@ class MainFragment : k02<yt2>(), MiniViewModelOwner, OnSettingChangeListener {
                         val apiId = busStopItem.apiId
                         val arsId = busStopItem.arsId
                         if (activity != null) {
-                            val params = f53.f(
+                            val params = MiniViewModelStore.createParams(
                                 activity as AppCompatActivity,
                                 MiniType.cover,
                                 R.id.main_container,
                                 "detail_route"
                             )
                             params.a(busRouteItem, apiId, arsId, false)
-                            params.d("detail_route", nc4())
+                            params.d("detail_route", RouteDetailFactory())
                         }
                     }
                 }
@@ -536,7 +536,7 @@ class MainFragment : k02<yt2>(), MiniViewModelOwner, OnSettingChangeListener {
                     val activity = fragment.activity
                     val busRouteItem = item.busRouteItem
                     if (activity != null) {
-                        val params = f53.f(
+                        val params = MiniViewModelStore.createParams(
                             activity as AppCompatActivity,
                             MiniType.cover,
                             R.id.main_container,
@@ -544,36 +544,36 @@ class MainFragment : k02<yt2>(), MiniViewModelOwner, OnSettingChangeListener {
                         )
                         // A route-only favorite has no stop, so both stop IDs are null.
                         params.a(busRouteItem, null, null, false)
-                        params.d("detail_route", nc4())
+                        params.d("detail_route", RouteDetailFactory())
                     }
                 }
                 1 -> {
                     val activity = fragment.activity
                     val busStopItem = item.busStopItem
                     if (activity != null) {
-                        val params = f53.f(
+                        val params = MiniViewModelStore.createParams(
                             activity as AppCompatActivity,
                             MiniType.cover,
                             R.id.main_container,
                             "detail_stop"
                         )
                         params.a(busStopItem, false)
-                        params.d("detail_stop", wc4())
+                        params.d("detail_stop", DetailStopFragmentFactory())
                     }
                 }
             }
         }
 
         fun openRideAlarm(fragment: MainFragment, item: FavoriteAndHistoryItem?) {
-            // A null item returns silently, before hp1.b.
+            // A null item returns silently, before AnalyticsLogger.logEvent.
             if (item == null) return
             // This runs before validation, so it happens even when the item is rejected.
-            hp1.b("Main", "알람설정")
+            AnalyticsLogger.logEvent("Main", "알람설정")
             if (!fragment.isItemValid(item)) return
             when (item.type) {
-                1 -> hp1.b("메인", "정류장알림")
-                2 -> hp1.b("메인", "정류장+노선알림")
-                else -> hp1.b("메인", "노선알림")
+                1 -> AnalyticsLogger.logEvent("메인", "정류장알림")
+                2 -> AnalyticsLogger.logEvent("메인", "정류장+노선알림")
+                else -> AnalyticsLogger.logEvent("메인", "노선알림")
             }
             val busRouteItem = item.busRouteItem!!
             val busStopItem = item.busStopItem!!
@@ -582,14 +582,14 @@ class MainFragment : k02<yt2>(), MiniViewModelOwner, OnSettingChangeListener {
                 if (busRouteItem.valid()) busRouteItem else null,
                 if (busStopItem.valid()) busStopItem else null
             )
-            f53.f(
+            MiniViewModelStore.createParams(
                 fragment.requireAppCompatActivity(),
                 MiniType.cover,
                 R.id.main_container,
                 "ride_alarm"
-            ).d(
+            ).routeWithFactory(
                 "ride_alarm",
-                tc4(params)
+                RideAlarmFactory(params)
             )
         }
 
@@ -633,13 +633,13 @@ class MainFragment : k02<yt2>(), MiniViewModelOwner, OnSettingChangeListener {
         // first, so a type 2 with both invalid shows only the route toast. Any other type passes.
         if (item.type == 0 || item.type == 2) {
             if (!item.busRouteItem.valid()) {
-                xl0.g(R.string.toast_msg_bus_info_changed, this)
+                this.showToastRes(R.string.toast_msg_bus_info_changed)
                 return false
             }
         }
         if (item.type == 1 || item.type == 2) {
             if (!item.busStopItem.valid()) {
-                xl0.g(R.string.toast_msg_bus_stop_info_changed, this)
+                this.showToastRes(R.string.toast_msg_bus_stop_info_changed)
                 return false
             }
         }
@@ -662,10 +662,10 @@ class MainFragment : k02<yt2>(), MiniViewModelOwner, OnSettingChangeListener {
             App.isFavoriteEdited = false
         }
         // Large-text state is reapplied on every refresh that passes i().
-        vm.f(yk4.e(context), "useLargeText")
+        vm.putValue(SharedPreferencesProvider.isLargeFont(context), "useLargeText")
     }
 
     internal fun updateRideAlarmIcon() {
-        g().o0.visibility = if (RideOnAlarmService.isRunning || RideOffAlarmService.isRunning) View.VISIBLE else View.GONE
+        binding.o0.visibility = if (RideOnAlarmService.isRunning || RideOffAlarmService.isRunning) View.VISIBLE else View.GONE
     }
 }

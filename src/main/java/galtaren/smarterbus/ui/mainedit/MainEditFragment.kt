@@ -16,19 +16,18 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import com.talsalio.mini.MiniType
 import com.talsalio.mini.MiniViewModel
 import com.talsalio.mini.MiniViewModelOwner
-import com.talrevia.mapsdk.ex4
+import com.talrevia.mapsdk.AppResources
 import com.talrevia.mapsdk.ff5
 import com.talrevia.mapsdk.gf1
 import com.talrevia.mapsdk.hs2
-import com.talrevia.mapsdk.i02
+import com.talrevia.mapsdk.HiltBaseFragment
 import com.talrevia.mapsdk.is2
 import com.talrevia.mapsdk.j5
 import com.talrevia.mapsdk.js2
-import com.talrevia.mapsdk.k53
 import com.talrevia.mapsdk.ls2
 import com.talrevia.mapsdk.ra1
 import com.talrevia.mapsdk.u50
-import com.talrevia.mapsdk.yk4
+import com.talrevia.mapsdk.SharedPreferencesProvider
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -41,32 +40,33 @@ import galtaren.smarterbus.domain.pref.entity.MainFavoriteUiType
 import galtaren.smarterbus.domain.pref.usecase.SettingUsecase
 import galtaren.smarterbus.interfaces.OnSettingChangeListener
 import galtaren.smarterbus.ui.adapter.FavoriteEditAdapter
+import com.talrevia.mapsdk.MiniFragmentHelper
 
 @AndroidEntryPoint
-class MainEditFragment : i02<ls2>(), MiniViewModelOwner, OnSettingChangeListener {
+class MainEditFragment : HiltBaseFragment<ls2>(), MiniViewModelOwner, OnSettingChangeListener {
 
     init {
-        k53.e(this)
+        MiniFragmentHelper.observeLifecycle(this)
     }
 
-    override fun D(type: MiniType) {
-        k53.f(this, type)
+    override fun setType(type: MiniType) {
+        MiniFragmentHelper.setViewType(this, type)
     }
 
-    override fun R(): MiniViewModel = k53.g(this)
+    override fun getViewModel(): MiniViewModel = MiniFragmentHelper.createViewModel(this)
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     override fun _on_create() {
-        k53.a(this)
+        MiniFragmentHelper.onFragmentCreate(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     override fun _on_destroy() {
-        k53.b(this)
+        MiniFragmentHelper.onFragmentDestroy(this)
     }
 
-    override fun s(fm: FragmentManager, args: Array<out Any>?) {
-        k53.c(this, fm, args)
+    override fun initialize(fm: FragmentManager, args: Array<out Any>?) {
+        MiniFragmentHelper.setBackStackManager(this, fm, args)
     }
 
     /**
@@ -75,8 +75,8 @@ class MainEditFragment : i02<ls2>(), MiniViewModelOwner, OnSettingChangeListener
      */
     @SuppressLint("NotifyDataSetChanged")
     override fun onSettingChanged() {
-        vm.f(yk4.e(context), "useLargeText")
-        g().executePendingBindings()
+        vm.putValue(SharedPreferencesProvider.isLargeFont(context), "useLargeText")
+        binding.executePendingBindings()
         adapter.notifyDataSetChanged()
     }
 
@@ -87,15 +87,15 @@ class MainEditFragment : i02<ls2>(), MiniViewModelOwner, OnSettingChangeListener
 
     private val adapter: FavoriteEditAdapter by lazy(FavoriteEditAdapterFactory(this))
 
-    override fun e(): ls2 =
+    override fun createViewBinding(): ls2 =
         DataBindingUtil.inflate(layoutInflater, R.layout.main_edit_fragment, null, false)
 
-    override fun h() {
+    override fun setupViews() {
         vm = R()
-        vm.f(yk4.e(context), "useLargeText")
+        vm.putValue(SharedPreferencesProvider.isLargeFont(context), "useLargeText")
 
-        val binding = g()
-        binding.d0.a0.text = ex4.a(R.string.main_edit_title)
+        val binding = this@MainEditFragment.binding
+        binding.d0.a0.text = AppResources.getString(R.string.main_edit_title)
         binding.d0.Z.setOnClickListener(hs2(this))
 
         lifecycleScope.launch {
@@ -144,11 +144,11 @@ class MainEditFragment : i02<ls2>(), MiniViewModelOwner, OnSettingChangeListener
         binding.e0.setOnClickListener(js2(this))
     }
 
-    override fun q(viewModel: MiniViewModel) = Unit
+    override fun attachViewModel(viewModel: MiniViewModel) = Unit
 
-    override fun j() = updateEmptyState()
+    override fun setupObservers() = updateEmptyState()
 
-    override fun o() = k53.d(this)
+    override fun isResumable() = MiniFragmentHelper.isCoverType(this)
 
     var itemTouchHelper: ItemTouchHelper? = null
 
@@ -181,8 +181,8 @@ class MainEditFragment : i02<ls2>(), MiniViewModelOwner, OnSettingChangeListener
         // Shows the empty layout without favorites, otherwise lays the list out by the saved UI type
         val isLocationEmpty = data.work()?.favoriteList().isNullOrEmpty()
         // A null work() result or a null list counts as empty, the same as an empty list.
-        g().a0.visibility = if (isLocationEmpty) View.VISIBLE else View.GONE
-        g().c0.visibility = if (isLocationEmpty) View.GONE else View.VISIBLE
+        binding.a0.visibility = if (isLocationEmpty) View.VISIBLE else View.GONE
+        binding.c0.visibility = if (isLocationEmpty) View.GONE else View.VISIBLE
         // With no favorites, the layout manager and adapter are left as they were.
         if (isLocationEmpty) return
         lifecycleScope.launch {
@@ -190,7 +190,7 @@ class MainEditFragment : i02<ls2>(), MiniViewModelOwner, OnSettingChangeListener
             // CARD uses a two-column grid, while LIST and NOT_SET use a single column.
             val spanCount = if (uiType == MainFavoriteUiType.CARD) 2 else 1
             withContext(Dispatchers.Main) {
-                g().c0.layoutManager = GridLayoutManager(context, spanCount)
+                binding.c0.layoutManager = GridLayoutManager(context, spanCount)
                 adapter.render(uiType)
             }
         }

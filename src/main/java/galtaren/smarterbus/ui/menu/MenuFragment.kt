@@ -22,18 +22,15 @@ import com.talrevia.mapsdk.f00
 import com.talrevia.mapsdk.f43
 import com.talrevia.mapsdk.g43
 import com.talrevia.mapsdk.h43
-import com.talrevia.mapsdk.h64
-import com.talrevia.mapsdk.hp1
+import com.talrevia.mapsdk.AnalyticsLogger
 import com.talrevia.mapsdk.i00
 import com.talrevia.mapsdk.i43
-import com.talrevia.mapsdk.k53
-import com.talrevia.mapsdk.kt4
-import com.talrevia.mapsdk.l02
+import com.talrevia.mapsdk.HiltViewBindingFragment5
 import com.talrevia.mapsdk.n43
 import com.talrevia.mapsdk.qm2
-import com.talrevia.mapsdk.qr3
+import com.talrevia.mapsdk.PreferenceRepositoryWrapper
 import com.talrevia.mapsdk.w7
-import com.talrevia.mapsdk.yo
+import com.talrevia.mapsdk.FavoriteInteractor
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -41,51 +38,54 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import galtaren.smarterbus.data.Data
 import galtaren.smarterbus.ui.adapter.MenuAdapter
+import com.talrevia.mapsdk.ApiFactory
+import com.talrevia.mapsdk.EmptyCallback
+import com.talrevia.mapsdk.MiniFragmentHelper
 
 @AndroidEntryPoint
-class MenuFragment : l02<i43>(), MiniViewModelOwner {
+class MenuFragment : HiltViewBindingFragment5<i43>(), MiniViewModelOwner {
 
     @Inject
     lateinit var data: Data
 
     @Inject
-    lateinit var preferenceUsecase: qr3
+    lateinit var preferenceUsecase: PreferenceRepositoryWrapper
 
     @Inject
-    lateinit var appConfigUsecase: yo
+    lateinit var appConfigUsecase: FavoriteInteractor
 
     private val headerBinding: n43 by lazy(c43(this))
     private val menuAdapter: MenuAdapter by lazy(MenuAdapterFactory(this))
 
     init {
-        k53.e(this)
+        MiniFragmentHelper.observeLifecycle(this)
     }
 
     var viewModel: MiniViewModel? = null
     var skipEnterAnimation = false
 
-    override fun D(type: MiniType) {
-        k53.f(this, type)
+    override fun setType(type: MiniType) {
+        MiniFragmentHelper.setViewType(this, type)
     }
 
-    override fun R(): MiniViewModel {
-        return k53.g(this)
+    override fun getViewModel(): MiniViewModel {
+        return MiniFragmentHelper.createViewModel(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     override fun _on_create() {
-        k53.a(this)
+        MiniFragmentHelper.onFragmentCreate(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     override fun _on_destroy() {
-        k53.b(this)
+        MiniFragmentHelper.onFragmentDestroy(this)
     }
 
-    override fun e() = i43.inflate(layoutInflater)
+    override fun createViewBinding() = i43.inflate(layoutInflater)
 
-    override fun h() {
-        val binding = g()
+    override fun setupViews() {
+        val binding = this@MenuFragment.binding
         data // throws if not injected yet
         binding.d0.setHasFixedSize(true)
 
@@ -103,24 +103,24 @@ class MenuFragment : l02<i43>(), MiniViewModelOwner {
         }
     }
 
-    override fun j() {
+    override fun setupObservers() {
         if (qm2.a(activity, "0")) {
-            g().b0.visibility = View.VISIBLE
+            binding.b0.visibility = View.VISIBLE
         } else {
-            g().b0.visibility = View.GONE
+            binding.b0.visibility = View.GONE
         }
 
-        qm2().b(activity, "0", g().b0, g().a0)
+        qm2().b(activity, "0", binding.b0, binding.a0)
 
         w7.a(requireContext(), adListener)
 
         // These coroutines run in the view lifecycle scope and are cancelled when the view is
         // destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            val nightBusClicked = preferenceUsecase.a.a.a("NIGHT_BUS_CLICKED")
+            val nightBusClicked = preferenceUsecase.repository.dataSource.readBoolean("NIGHT_BUS_CLICKED")
             withContext(Dispatchers.Main) {
                 // The indicator stays visible until the NIGHT_BUS_CLICKED flag has been stored.
-                g().g0.visibility = if (!nightBusClicked) View.VISIBLE else View.GONE
+                binding.g0.visibility = if (!nightBusClicked) View.VISIBLE else View.GONE
             }
         }
 
@@ -128,13 +128,13 @@ class MenuFragment : l02<i43>(), MiniViewModelOwner {
         viewLifecycleOwner.lifecycleScope.launch {
             // A null config or null banner list leaves the adapter with its current items.
             val menuBanners =
-                appConfigUsecase.a.a()?.menuBanners ?: return@launch
+                appConfigUsecase.repository.getAppConfig()?.menuBanners ?: return@launch
             // Each banner is mapped by h43 and the results joined with commas, e.g. three banners
             // mapping to "3", "7" and "9" give "3,7,9"; an empty list yields an empty string, so
             // no request is sent.
             val menuIds = menuBanners.joinToString(",", transform = h43())
             if (!TextUtils.isEmpty(menuIds)) {
-                h64.b().o(menuIds).a(kt4())
+                ApiFactory.createApi().recordView(menuIds).enqueue(EmptyCallback())
             }
             withContext(Dispatchers.Main) {
                 menuAdapter.setList(menuBanners)
@@ -142,29 +142,29 @@ class MenuFragment : l02<i43>(), MiniViewModelOwner {
         }
     }
 
-    override fun k() {
+    override fun readArguments() {
         val simpleName = MenuFragment::class.java.simpleName
-        val analytics = hp1.a
+        val analytics = AnalyticsLogger.analytics
         // The screen_view event is logged only when an analytics instance is available.
         if (analytics != null) {
             val bundle = Bundle()
             bundle.putString("screen_name", "메인-메뉴")
             bundle.putString("screen_class", simpleName)
-            analytics.a(bundle, "screen_view")
+            analytics.logEvent("screen_view", bundle)
         }
-        viewModel = k53.g(this)
+        viewModel = MiniFragmentHelper.createViewModel(this)
     }
 
-    override fun q(model: MiniViewModel) {
+    override fun attachViewModel(model: MiniViewModel) {
         // ignore
     }
 
-    override fun s(manager: FragmentManager, os: Array<out Any>?) {
-        k53.c(this, manager, os)
+    override fun initialize(manager: FragmentManager, os: Array<out Any>?) {
+        MiniFragmentHelper.setBackStackManager(this, manager, os)
     }
 
-    override fun o(): Boolean {
-        return k53.d(this)
+    override fun isResumable(): Boolean {
+        return MiniFragmentHelper.isCoverType(this)
     }
 
     /**
@@ -173,7 +173,7 @@ class MenuFragment : l02<i43>(), MiniViewModelOwner {
      */
     fun updateNightBusClickedPreference() {
         viewLifecycleOwner.lifecycleScope.launch {
-            preferenceUsecase.b("NIGHT_BUS_CLICKED")
+            preferenceUsecase.deletePreference("NIGHT_BUS_CLICKED")
         }
     }
 
@@ -209,15 +209,15 @@ class MenuFragment : l02<i43>(), MiniViewModelOwner {
     private val adListener = object : NativeAdViewFactory.Listener {
 
         override fun onFailure() {
-            g().f0.isVisible = false
+            binding.f0.isVisible = false
         }
 
         override fun onSuccess(nativeAd: i00, view: View) {
             // Results arriving after the fragment is detached are dropped.
             if (!isAdded) return
-            g().f0.isVisible = true
-            g().e0.removeAllViews()
-            g().e0.addView(view)
+            binding.f0.isVisible = true
+            binding.e0.removeAllViews()
+            binding.e0.addView(view)
         }
     }
 }

@@ -44,23 +44,22 @@ import com.talrevia.mapsdk.fa3
 import com.talrevia.mapsdk.ff5
 import com.talrevia.mapsdk.ga3
 import com.talrevia.mapsdk.ha3
-import com.talrevia.mapsdk.hp1
+import com.talrevia.mapsdk.AnalyticsLogger
 import com.talrevia.mapsdk.ia3
 import com.talrevia.mapsdk.ja3
-import com.talrevia.mapsdk.k53
 import com.talrevia.mapsdk.ka3
 import com.talrevia.mapsdk.la3
 import com.talrevia.mapsdk.ld0
 import com.talrevia.mapsdk.ld3
 import com.talrevia.mapsdk.ma3
-import com.talrevia.mapsdk.n02
+import com.talrevia.mapsdk.HiltBaseMapFragment2
 import com.talrevia.mapsdk.na3
 import com.talrevia.mapsdk.oa3
 import com.talrevia.mapsdk.od0
 import com.talrevia.mapsdk.p10
 import com.talrevia.mapsdk.pa3
 import com.talrevia.mapsdk.qa3
-import com.talrevia.mapsdk.qr3
+import com.talrevia.mapsdk.PreferenceRepositoryWrapper
 import com.talrevia.mapsdk.ra3
 import com.talrevia.mapsdk.sa3
 import com.talrevia.mapsdk.ta3
@@ -68,7 +67,6 @@ import com.talrevia.mapsdk.up2
 import com.talrevia.mapsdk.va3
 import com.talrevia.mapsdk.wa3
 import com.talrevia.mapsdk.xa3
-import com.talrevia.mapsdk.xl0
 import com.talrevia.mapsdk.y93
 import com.talrevia.mapsdk.z93
 import com.talrevia.mapsdk.geometry.LatLng
@@ -100,9 +98,12 @@ import galtaren.smarterbus.ui.view.BikeToggleButton
 import galtaren.smarterbus.ui.view.CategoryButton
 import galtaren.smarterbus.utils.toDoppelLatLng
 import galtaren.smarterbus.utils.toLatLng
+import com.talrevia.mapsdk.MiniFragmentHelper
+import com.talrevia.mapsdk.dpToPx
+import com.talrevia.mapsdk.showToast
 
 @AndroidEntryPoint
-class NearbySearchFragment : n02(), MiniViewModelOwner, OnBackPressListener,
+class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackPressListener,
     OnLocationListener, OnCategorySelectedListener {
     companion object {
         /**
@@ -118,7 +119,7 @@ class NearbySearchFragment : n02(), MiniViewModelOwner, OnBackPressListener,
     }
 
     override fun setType(type: MiniType) {
-        k53.f(this, type)
+        MiniFragmentHelper.setViewType(this, type)
     }
 
     var busStopLatLng: DoppelLatLng? = null
@@ -135,7 +136,7 @@ class NearbySearchFragment : n02(), MiniViewModelOwner, OnBackPressListener,
     lateinit var settingUsecase: SettingUsecase
 
     @Inject
-    lateinit var preferenceRepository: qr3
+    lateinit var preferenceRepository: PreferenceRepositoryWrapper
 
     @Inject
     lateinit var repositoryHolder: ld0
@@ -157,7 +158,7 @@ class NearbySearchFragment : n02(), MiniViewModelOwner, OnBackPressListener,
         } ?: false
 
         if (!hasInternet) {
-            activity?.let { xl0.f(it, "인터넷 연결이 필요합니다.\n확인 후 다시 시도해 주세요.") }
+            activity?.let { it.showToast("인터넷 연결이 필요합니다.\n확인 후 다시 시도해 주세요.") }
             return false
         }
 
@@ -219,23 +220,23 @@ class NearbySearchFragment : n02(), MiniViewModelOwner, OnBackPressListener,
     lateinit var bikeTabAdapter: BikeFragmentStateAdapter
 
     init {
-        k53.e(this)
+        MiniFragmentHelper.observeLifecycle(this)
     }
 
-    override fun createViewModel(): MiniViewModel =
-        k53.g(this)
+    override fun getViewModel(): MiniViewModel =
+        MiniFragmentHelper.createViewModel(this)
 
     override fun hasViewModel(): Boolean =
-        k53.d(this)
+        MiniFragmentHelper.isCoverType(this)
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     override fun _on_create() {
-        k53.a(this)
+        MiniFragmentHelper.onFragmentCreate(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     override fun _on_destroy() {
-        k53.b(this)
+        MiniFragmentHelper.onFragmentDestroy(this)
     }
 
 
@@ -261,9 +262,9 @@ class NearbySearchFragment : n02(), MiniViewModelOwner, OnBackPressListener,
         category: NearbySearchCategory
     ): Boolean {
         if (category.name == "자전거") {
-            hp1.b("자전거탭", "자전거탭")
+            AnalyticsLogger.logEvent("자전거탭", "자전거탭")
         } else if (category.name == "킥보드") {
-            hp1.b("킥보드탭", "킥보드탭")
+            AnalyticsLogger.logEvent("킥보드탭", "킥보드탭")
         }
         // Shelters open in their own activity, and returning false leaves the category unselected.
         // When no place location is known, the camera target is used.
@@ -300,7 +301,7 @@ class NearbySearchFragment : n02(), MiniViewModelOwner, OnBackPressListener,
                             caps.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
                     )
             if (!hasInternet) {
-                activity?.let { xl0.f(it, "인터넷 연결이 필요합니다.\n확인 후 다시 시도해 주세요.") }
+                activity?.let { it.showToast("인터넷 연결이 필요합니다.\n확인 후 다시 시도해 주세요.") }
                 return false
             }
         }
@@ -394,7 +395,7 @@ class NearbySearchFragment : n02(), MiniViewModelOwner, OnBackPressListener,
         val screenName = "내주변"
         val screenClass = NearbySearchFragment::class.java.simpleName
 
-        hp1.a?.let { analytics ->
+        AnalyticsLogger.analytics?.let { analytics ->
             val params = Bundle()
             params.putString("screen_name", screenName)
             params.putString("screen_class", screenClass)
@@ -402,7 +403,7 @@ class NearbySearchFragment : n02(), MiniViewModelOwner, OnBackPressListener,
         }
         // Argument 0 is the bus stop the screen was opened for, or null when it was opened without
         // one.
-        vm = k53.g(this)
+        vm = MiniFragmentHelper.createViewModel(this)
 
         busStopItem = vm.getArgument(0) as BusStopItem?
 
@@ -456,14 +457,14 @@ class NearbySearchFragment : n02(), MiniViewModelOwner, OnBackPressListener,
         categories.forEachIndexed { index, category ->
             val params = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
-                xl0.a(32f, categoryLayout.context)
+                32f.dpToPx(categoryLayout.context)
             )
             // The first button gets an 8dp left margin and the rest 4dp; only the last one also
             // gets an 8dp right margin. For three categories the left margins are 8, 4, 4 and the
             // right edge is 8.
-            params.leftMargin = xl0.a(if (index == 0) 8f else 4f, categoryLayout.context)
+            params.leftMargin = (if (index == 0) 8f else 4f).dpToPx(categoryLayout.context)
             if (index == categories.size - 1) {
-                params.rightMargin = xl0.a(8f, categoryLayout.context)
+                params.rightMargin = 8f.dpToPx(categoryLayout.context)
             }
             val buttonContext = categoryLayout.context
             val categoryButton = CategoryButton(buttonContext, null, 0).apply {
@@ -477,7 +478,7 @@ class NearbySearchFragment : n02(), MiniViewModelOwner, OnBackPressListener,
                         R.color.selector_location_category_text
                     )
                 )
-                setPadding(xl0.a(12f, buttonContext), 0, xl0.a(12f, buttonContext), 0)
+                setPadding(12f.dpToPx(buttonContext), 0, 12f.dpToPx(buttonContext), 0)
                 setOnClickListener(this)
                 setCategory(category)
                 setSelectListener(categoryLayout.selectListener)
@@ -679,7 +680,7 @@ class NearbySearchFragment : n02(), MiniViewModelOwner, OnBackPressListener,
     }
 
     override fun initialize(manager: FragmentManager, args: Array<out Any?>) {
-        k53.c(this, manager, args)
+        MiniFragmentHelper.setBackStackManager(this, manager, args)
     }
 
     override fun setupContent() {

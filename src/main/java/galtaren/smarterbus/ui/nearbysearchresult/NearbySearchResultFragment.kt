@@ -34,16 +34,15 @@ import com.talrevia.mapsdk.hc3
 import com.talrevia.mapsdk.i00
 import com.talrevia.mapsdk.ic3
 import com.talrevia.mapsdk.jc3
-import com.talrevia.mapsdk.k53
 import com.talrevia.mapsdk.kc3
 import com.talrevia.mapsdk.lc3
 import com.talrevia.mapsdk.ld0
 import com.talrevia.mapsdk.mc3
 import com.talrevia.mapsdk.nc3
 import com.talrevia.mapsdk.oc3
-import com.talrevia.mapsdk.p02
+import com.talrevia.mapsdk.HiltMapFragment
 import com.talrevia.mapsdk.qc3
-import com.talrevia.mapsdk.qr3
+import com.talrevia.mapsdk.PreferenceRepositoryWrapper
 import com.talrevia.mapsdk.sc3
 import com.talrevia.mapsdk.tc3
 import com.talrevia.mapsdk.uc3
@@ -75,9 +74,11 @@ import galtaren.smarterbus.ui.adapter.NearbySearchResultAdapter
 import galtaren.smarterbus.ui.util.RouteSearchBinder
 import galtaren.smarterbus.utils.toDoppelLatLng
 import galtaren.smarterbus.utils.toLatLng
+import kotlinx.coroutines.Dispatchers
+import com.talrevia.mapsdk.MiniFragmentHelper
 
 @AndroidEntryPoint
-class NearbySearchResultFragment : p02(), MiniViewModelOwner, OnLocationListener,
+class NearbySearchResultFragment : HiltMapFragment(), MiniViewModelOwner, OnLocationListener,
     OnBackPressListener {
 
     var searchable: Searchable? = null
@@ -87,7 +88,7 @@ class NearbySearchResultFragment : p02(), MiniViewModelOwner, OnLocationListener
     @Inject
     lateinit var prefUseCase: SettingUsecase
 
-    @Inject lateinit var searchRepository: qr3
+    @Inject lateinit var searchRepository: PreferenceRepositoryWrapper
     @Inject lateinit var cloudMapUsecase: ld0
 
     lateinit var listAdapter: NearbySearchResultAdapter
@@ -105,7 +106,7 @@ class NearbySearchResultFragment : p02(), MiniViewModelOwner, OnLocationListener
     var pendingSearch = false
 
     override fun setType(type: MiniType?) {
-        k53.f(this, type)
+        MiniFragmentHelper.setViewType(this, type)
     }
 
     fun clearSelection(){
@@ -132,27 +133,27 @@ class NearbySearchResultFragment : p02(), MiniViewModelOwner, OnLocationListener
     }
 
     override fun getMiniViewModel(): MiniViewModel {
-        return k53.g(this)
+        return MiniFragmentHelper.createViewModel(this)
     }
 
     val routeSearchBinderLazy: Lazy<RouteSearchBinder> = lazy(wc3(this))
 
     override fun isResumable(): Boolean {
-        return k53.d(this)
+        return MiniFragmentHelper.isCoverType(this)
     }
 
     init {
-        k53.e(this)
+        MiniFragmentHelper.observeLifecycle(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     override fun _on_create() {
-        k53.a(this)
+        MiniFragmentHelper.onFragmentCreate(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     override fun _on_destroy() {
-        k53.b(this)
+        MiniFragmentHelper.onFragmentDestroy(this)
     }
 
     override fun onCreateView(
@@ -160,7 +161,7 @@ class NearbySearchResultFragment : p02(), MiniViewModelOwner, OnLocationListener
         viewGroup: ViewGroup?,
         bundle: Bundle?
     ): View {
-        this.vm = k53.g(this)
+        this.vm = MiniFragmentHelper.createViewModel(this)
 
         // Argument 0 is the keyword and argument 1 is the origin; keyword must be set before any
         // search callback reads it.
@@ -248,7 +249,7 @@ class NearbySearchResultFragment : p02(), MiniViewModelOwner, OnLocationListener
         viewModel.badgeCountLive.observe(viewLifecycleOwner, Observer(vc3(this)))
     }
 
-    override fun initViewModel(vm: MiniViewModel) {
+    override fun attachViewModel(vm: MiniViewModel) {
         vm.registerCallback("back", xc3(vm))
         vm.registerCallback("title", gc3(this, vm))
         vm.registerCallback("searchByMyLocation", hc3(this))
@@ -264,7 +265,7 @@ class NearbySearchResultFragment : p02(), MiniViewModelOwner, OnLocationListener
     }
 
     override fun initialize(fragmentManager: FragmentManager, arguments: Array<out Any>?) {
-        k53.c(this, fragmentManager, arguments)
+        MiniFragmentHelper.setBackStackManager(this, fragmentManager, arguments)
     }
 
     override fun shouldUpdateMarkers(): Boolean {
@@ -360,7 +361,7 @@ class NearbySearchResultFragment : p02(), MiniViewModelOwner, OnLocationListener
 
         // Only findRoute runs inside withContext(gs2.a); the lookup above runs on the caller's
         // context.
-        withContext(gs2.a){
+        withContext(Dispatchers.Main){
             routeSearchBinderLazy.value.findRoute(
                 RouteSearchType.WALK,
                 vb4(

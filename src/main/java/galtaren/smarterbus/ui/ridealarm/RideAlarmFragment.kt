@@ -20,11 +20,10 @@ import com.talrevia.mapsdk.f43
 import com.talrevia.mapsdk.fj
 import com.talrevia.mapsdk.g43
 import com.talrevia.mapsdk.i74
-import com.talrevia.mapsdk.k53
 import com.talrevia.mapsdk.l74
 import com.talrevia.mapsdk.l94
 import com.talrevia.mapsdk.vl1
-import com.talrevia.mapsdk.x02
+import com.talrevia.mapsdk.HiltFragment2
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import galtaren.smarterbus.R
@@ -36,9 +35,10 @@ import galtaren.smarterbus.ui.ridealarmroutelist.RideAlarmRouteListFragment
 import galtaren.smarterbus.ui.ridealarmstoplist.RideAlarmStopListFragment
 import galtaren.smarterbus.ui.rideoffalarm.RideOffAlarmFragment
 import galtaren.smarterbus.ui.rideonalarm.RideOnAlarmFragment
+import com.talrevia.mapsdk.MiniFragmentHelper
 
 @AndroidEntryPoint
-class RideAlarmFragment : x02(), MiniViewModelOwner {
+class RideAlarmFragment : HiltFragment2<ViewBinding>(), MiniViewModelOwner {
 
     /**
      * The ride alarm state is read from this view model's uiState and handled by
@@ -67,28 +67,28 @@ class RideAlarmFragment : x02(), MiniViewModelOwner {
     val refreshTimer: l94 by lazy(e74(this))
 
     init {
-        k53.e(this)
+        MiniFragmentHelper.observeLifecycle(this)
     }
 
-    override fun D(type: MiniType) {
-        k53.f(this, type)
+    override fun setType(type: MiniType) {
+        MiniFragmentHelper.setViewType(this, type)
     }
 
-    override fun R(): MiniViewModel {
-        return k53.g(this)
+    override fun getViewModel(): MiniViewModel {
+        return MiniFragmentHelper.createViewModel(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     override fun _on_create() {
-        k53.a(this)
+        MiniFragmentHelper.onFragmentCreate(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     override fun _on_destroy() {
-        k53.b(this)
+        MiniFragmentHelper.onFragmentDestroy(this)
     }
 
-    override fun e(): ViewBinding {
+    override fun createViewBinding(): ViewBinding {
         val binding: i74 = DataBindingUtil.inflate(
             layoutInflater,
             R.layout.ride_alarm_fragment,
@@ -99,16 +99,16 @@ class RideAlarmFragment : x02(), MiniViewModelOwner {
         return binding
     }
 
-    override fun h() {
-        (g() as i74).a0.setOnClickListener(e43(this, 1))
-        (g() as i74).b0.setOnClickListener(f43(this, 1))
-        (g() as i74).d0.apply {
+    override fun setupViews() {
+        (binding as i74).a0.setOnClickListener(e43(this, 1))
+        (binding as i74).b0.setOnClickListener(f43(this, 1))
+        (binding as i74).d0.apply {
             this.Z.setOnClickListener(g43(this@RideAlarmFragment, 1))
             this.a0.text = getString(R.string.ride_alarm_title)
         }
     }
 
-    override fun j() {
+    override fun setupObservers() {
         // Only results posted through this child fragment manager under these exact keys reach
         // these listeners.
         childFragmentManager.setFragmentResultListener(ROUTE_ITEM_KEY, this, vl1(this))
@@ -158,8 +158,8 @@ class RideAlarmFragment : x02(), MiniViewModelOwner {
         }
     }
 
-    override fun o(): Boolean {
-        return k53.d(this)
+    override fun isResumable(): Boolean {
+        return MiniFragmentHelper.isCoverType(this)
     }
 
     /**
@@ -179,13 +179,13 @@ class RideAlarmFragment : x02(), MiniViewModelOwner {
         // This is recomputed on every resume, so it reflects whether the service is running at
         // that moment.
         val visible = if(RideOffAlarmService.isRunning) View.VISIBLE else View.GONE
-        (g() as i74).b0.visibility = visible
+        (binding as i74).b0.visibility = visible
     }
 
-    override fun q(model: MiniViewModel) {}
+    override fun attachViewModel(model: MiniViewModel) {}
 
-    override fun s(manager: FragmentManager, os: Array<Any?>) {
-        k53.c(this, manager, os)
+    override fun initialize(manager: FragmentManager, os: Array<Any?>) {
+        MiniFragmentHelper.setBackStackManager(this, manager, os)
     }
 
     companion object{

@@ -11,11 +11,11 @@ import com.talrevia.mapsdk.md5
 import com.talrevia.mapsdk.og0
 import com.talrevia.mapsdk.qf
 import com.talrevia.mapsdk.s4
-import com.talrevia.mapsdk.t5
+import com.talrevia.mapsdk.enableTransparentEdgeToEdge
 import com.talrevia.mapsdk.u50
-import com.talrevia.mapsdk.vf5
+import com.talrevia.mapsdk.WindowInsetsHelper9
 import com.talrevia.mapsdk.y4
-import com.talrevia.mapsdk.yf0
+import com.talrevia.mapsdk.CommonDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.ref.WeakReference
 import galtaren.smarterbus.R
@@ -32,8 +32,8 @@ internal class RideOnAlarmNotiActivity : h12() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        t5.a(this)
-        vf5.a(DataBindingUtil.setContentView<s4>(this, R.layout.activity_empty).root)
+        enableTransparentEdgeToEdge()
+        WindowInsetsHelper9.setupWindowInsets(DataBindingUtil.setContentView<s4>(this, R.layout.activity_empty).root)
 
         y4.c(this)
         y4.d(this)
@@ -78,10 +78,10 @@ internal class RideOnAlarmNotiActivity : h12() {
         }
 
         // 탑승 알람 다이얼로그 처리
-        yf0.a(this).apply {
-            b = msg
-            j = false
-            c(clickListener = db4(this@RideOnAlarmNotiActivity, item))
-        }.d()
+        CommonDialog.Builder(this).apply {
+            message = msg
+            cancelable = false
+            setPositiveButton(listener = db4(this@RideOnAlarmNotiActivity, item))
+        }.show()
     }
 }

@@ -8,9 +8,8 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import com.talsalio.mini.MiniViewModel
 import com.talsalio.mini.MiniViewModelOwner
-import com.talrevia.mapsdk.d02
-import com.talrevia.mapsdk.hp1
-import com.talrevia.mapsdk.k53
+import com.talrevia.mapsdk.HiltViewBindingFragment3
+import com.talrevia.mapsdk.AnalyticsLogger
 import com.talrevia.mapsdk.l51
 import com.talrevia.mapsdk.m41
 import com.talrevia.mapsdk.m51
@@ -24,9 +23,10 @@ import galtaren.smarterbus.R
 import galtaren.smarterbus.data.Data
 import galtaren.smarterbus.data.item.BusRouteDetailItem
 import galtaren.smarterbus.data.item.BusRouteItem
+import com.talrevia.mapsdk.MiniFragmentHelper
 
 @AndroidEntryPoint
-class DetailRouteInfoFragment : d02(), MiniViewModelOwner {
+class DetailRouteInfoFragment : HiltViewBindingFragment3<ViewBinding>(), MiniViewModelOwner {
     private var routeItem: BusRouteItem? = null
     private var routeDetailItem: BusRouteDetailItem? = null
 
@@ -37,13 +37,13 @@ class DetailRouteInfoFragment : d02(), MiniViewModelOwner {
     private lateinit var vm: MiniViewModel
 
     init {
-        k53.e(this)
+        MiniFragmentHelper.observeLifecycle(this)
     }
 
-    override fun e(): ViewBinding = q51.inflate(layoutInflater, null, false)
+    override fun createViewBinding(): ViewBinding = q51.inflate(layoutInflater, null, false)
 
-    override fun h() {
-        with(g() as q51) {
+    override fun setupViews() {
+        with(binding as q51) {
             lifecycleOwner = this@DetailRouteInfoFragment
             h(this@DetailRouteInfoFragment.viewModel)
             f(this@DetailRouteInfoFragment.routeItem)
@@ -56,7 +56,7 @@ class DetailRouteInfoFragment : d02(), MiniViewModelOwner {
         }
     }
 
-    override fun j() {
+    override fun setupObservers() {
         val companyList = routeDetailItem?.companyItemList
 
         // Adds one row per company with its name and phone. A null detail item or an empty list
@@ -83,10 +83,10 @@ class DetailRouteInfoFragment : d02(), MiniViewModelOwner {
         }
     }
 
-    override fun k() {
+    override fun readArguments() {
         val simpleName = DetailRouteInfoFragment::class.java.simpleName
-        // The screen view is logged only when hp1.a is non-null.
-        hp1.a?.let { analytics ->
+        // The screen view is logged only when AnalyticsLogger.analytics is non-null.
+        AnalyticsLogger.analytics?.let { analytics ->
             val bundle = Bundle()
             bundle.putString("screen_name", "\uc6b4\ud589\uc815\ubcf4")
             bundle.putString("screen_class", simpleName)
@@ -94,14 +94,14 @@ class DetailRouteInfoFragment : d02(), MiniViewModelOwner {
         }
         // Arguments 0 and 1 are cast here. A null leaves the field null, but a value of another
         // type throws ClassCastException.
-        vm = k53.g(this)
+        vm = MiniFragmentHelper.createViewModel(this)
         vm.let {
             routeItem = it.getArgument(0) as BusRouteItem?
             routeDetailItem = it.getArgument(1) as BusRouteDetailItem?
         }
     }
 
-    override fun isResumable() = k53.d(this)
+    override fun isResumable() = MiniFragmentHelper.isCoverType(this)
 
     override fun onResume() {
         super.onResume()

@@ -26,15 +26,14 @@ import com.talrevia.mapsdk.b00
 import com.talrevia.mapsdk.b61
 import com.talrevia.mapsdk.c61
 import com.talrevia.mapsdk.d61
-import com.talrevia.mapsdk.e02
+import com.talrevia.mapsdk.HiltBaseMapFragment
 import com.talrevia.mapsdk.e61
 import com.talrevia.mapsdk.es3
 import com.talrevia.mapsdk.g61
 import com.talrevia.mapsdk.h61
-import com.talrevia.mapsdk.k53
 import com.talrevia.mapsdk.og5
 import com.talrevia.mapsdk.t50
-import com.talrevia.mapsdk.u44
+import androidx.core.graphics.drawable.DrawableCompat
 import com.talrevia.mapsdk.u50
 import com.talrevia.mapsdk.y51
 import com.talrevia.mapsdk.z51
@@ -58,12 +57,13 @@ import galtaren.smarterbus.data.item.BusStopItem
 import galtaren.smarterbus.data.item.isHangangBusType
 import galtaren.smarterbus.ui.main.MainActivityViewModel
 import galtaren.smarterbus.utils.RoutePathUtils
+import com.talrevia.mapsdk.MiniFragmentHelper
 
 @AndroidEntryPoint
-class DetailRouteMapFragment : e02(), MiniViewModelOwner, BusData.GetRoutePathListener,
+class DetailRouteMapFragment : HiltBaseMapFragment(), MiniViewModelOwner, BusData.GetRoutePathListener,
     BusData.GetRouteRealTimeListener {
     init {
-        k53.e(this)
+        MiniFragmentHelper.observeLifecycle(this)
     }
 
     @Inject
@@ -125,37 +125,37 @@ class DetailRouteMapFragment : e02(), MiniViewModelOwner, BusData.GetRoutePathLi
         }
     }
 
-    override fun R(): MiniViewModel {
-        return k53.g(this)
+    override fun getViewModel(): MiniViewModel {
+        return MiniFragmentHelper.createViewModel(this)
     }
 
-    override fun D(type: MiniType) {
-        k53.f(this, type)
+    override fun setType(type: MiniType) {
+        MiniFragmentHelper.setViewType(this, type)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     override fun _on_create() {
-        k53.a(this)
+        MiniFragmentHelper.onFragmentCreate(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     override fun _on_destroy() {
-        k53.b(this)
+        MiniFragmentHelper.onFragmentDestroy(this)
     }
 
-    override fun o(): Boolean {
-        return k53.d(this)
+    override fun isResumable(): Boolean {
+        return MiniFragmentHelper.isCoverType(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         isViewDestroyed = false
-        viewModel = k53.g(this)
+        viewModel = MiniFragmentHelper.createViewModel(this)
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.detail_route_map_fragment, container, false)
         binding.e(data)
         // View model slot 0 holds the route and slot 1 holds the selected stop key. Either one may
         // be null.
-        routeItem = viewModel.e(0) as BusRouteItem?
-        selectedStopId = viewModel.e(1) as String?
+        routeItem = viewModel.getArgument(0) as BusRouteItem?
+        selectedStopId = viewModel.getArgument(1) as String?
 
         binding.f(routeItem)
         binding.b0.setOnClickListener(y51(this, binding))
@@ -394,7 +394,7 @@ class DetailRouteMapFragment : e02(), MiniViewModelOwner, BusData.GetRoutePathLi
             )
             if (drawable != null) {
                 val busTypeColor = data.bus()?.getBusTypeColor(routeItem!!.busType)
-                u44.a(drawable, Color.parseColor(busTypeColor))
+                DrawableCompat.setTint(drawable, Color.parseColor(busTypeColor))
                 bindingImageIcon.Z.setImageDrawable(drawable)
 
                 // The hangang icon is narrowed to 16dp wide. Other bus icons keep their layout
@@ -436,11 +436,11 @@ class DetailRouteMapFragment : e02(), MiniViewModelOwner, BusData.GetRoutePathLi
         }
     }
 
-    override fun q(model: MiniViewModel?) {
+    override fun attachViewModel(model: MiniViewModel?) {
     }
 
-    override fun s(manager: FragmentManager, os: Array<out Any>) {
-        k53.c(this, manager, os)
+    override fun initialize(manager: FragmentManager, os: Array<out Any>) {
+        MiniFragmentHelper.setBackStackManager(this, manager, os)
     }
 
     override fun w() {

@@ -3,9 +3,9 @@ package galtaren.smarterbus.ui.search
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.talrevia.mapsdk.es3
-import com.talrevia.mapsdk.hp1
+import com.talrevia.mapsdk.AnalyticsLogger
 import com.talrevia.mapsdk.jh4
-import com.talrevia.mapsdk.qr3
+import com.talrevia.mapsdk.PreferenceRepositoryWrapper
 import com.talrevia.mapsdk.vf0
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -34,7 +34,7 @@ import galtaren.smarterbus.domain.pref.entity.SearchType
 @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
 @HiltViewModel
 class SearchViewModel @Inject constructor(
-    private val preferenceUsecase: qr3,
+    private val preferenceUsecase: PreferenceRepositoryWrapper,
     private val searchRepository: jh4
 ) : ViewModel() {
 
@@ -202,12 +202,12 @@ class SearchViewModel @Inject constructor(
 
         when (searchType) {
             SearchType.ROUTE -> {
-                hp1.b("Search", "버스 검색")
+                AnalyticsLogger.logEvent("Search", "버스 검색")
                 setSearchType(searchType)
             }
 
             SearchType.BUS_STOP -> {
-                hp1.b("Search", "정류장 검색")
+                AnalyticsLogger.logEvent("Search", "정류장 검색")
                 setSearchType(searchType)
             }
         }

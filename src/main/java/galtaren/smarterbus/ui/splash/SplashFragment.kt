@@ -24,31 +24,20 @@ import com.belmeto.android.common.domain.doppel.api.entity.BusAppConfigurationsG
 import com.belmeto.android.common.util.ext.repeatOnViewLifecycle
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.gson.JsonObject
-import com.talrevia.mapsdk.da1
-import com.talrevia.mapsdk.f53
 import com.talrevia.mapsdk.fg0
 import com.talrevia.mapsdk.fi1
-import com.talrevia.mapsdk.gs2
-import com.talrevia.mapsdk.h64
-import com.talrevia.mapsdk.h91
-import com.talrevia.mapsdk.k53
+import com.talrevia.mapsdk.VersionInfoBinding
 import com.talrevia.mapsdk.ku4
 import com.talrevia.mapsdk.lu4
 import com.talrevia.mapsdk.mu4
-import com.talrevia.mapsdk.pc2
 import com.talrevia.mapsdk.pu4
-import com.talrevia.mapsdk.q12
-import com.talrevia.mapsdk.qu4
-import com.talrevia.mapsdk.ru4
-import com.talrevia.mapsdk.su4
-import com.talrevia.mapsdk.tu4
-import com.talrevia.mapsdk.uu4
+import com.talrevia.mapsdk.HiltSplashFragment
+import com.talrevia.mapsdk.FrameLayoutBinding
 import com.talrevia.mapsdk.v40
-import com.talrevia.mapsdk.yf0
-import com.talrevia.mapsdk.yk4
-import com.talrevia.mapsdk.yo
+import com.talrevia.mapsdk.CommonDialog
+import com.talrevia.mapsdk.SharedPreferencesProvider
+import com.talrevia.mapsdk.FavoriteInteractor
 import com.talrevia.mapsdk.za1
-import com.talrevia.mapsdk.zf0
 import dagger.hilt.android.AndroidEntryPoint
 import io.adrop.ads.splash.AdropSplashAdView
 import javax.inject.Inject
@@ -68,13 +57,19 @@ import galtaren.smarterbus.R
 import galtaren.smarterbus.data.Data
 import galtaren.smarterbus.data.VersionInfo
 import galtaren.smarterbus.dialogs.DataDownloadDialog
+import galtaren.smarterbus.managers.IntentHelper
 import galtaren.smarterbus.ui.main.MainFragment
+import com.talrevia.mapsdk.NoopExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import com.talrevia.mapsdk.ApiFactory
+import com.talrevia.mapsdk.MiniFragmentHelper
+import com.talrevia.mapsdk.MiniViewModelStore
 
 @AndroidEntryPoint
-class SplashFragment : q12(), MiniViewModelOwner
+class SplashFragment : HiltSplashFragment<ViewBinding>(), MiniViewModelOwner
 {
     @Inject lateinit var doppelApiUsecase: za1
-    @Inject lateinit var appConfigUsecase: yo
+    @Inject lateinit var appConfigUsecase: FavoriteInteractor
     @Inject lateinit var data: Data
 
     private val viewModel : SplashViewModel by viewModels()
@@ -90,32 +85,32 @@ class SplashFragment : q12(), MiniViewModelOwner
         }
     }
 
-    override fun k() {
-        useAdSplash = k53.g(this).e(0) as Boolean? ?: true // 광고 스플래시 여부 복원
+    override fun readArguments() {
+        useAdSplash = MiniFragmentHelper.createViewModel(this).getArgument(0) as Boolean? ?: true // 광고 스플래시 여부 복원
     }
 
-    override fun o(): Boolean = k53.d(this)
+    override fun isResumable(): Boolean = MiniFragmentHelper.isCoverType(this)
 
-    override fun D(type: MiniType) {
-        k53.f(this, type)
+    override fun setType(type: MiniType) {
+        MiniFragmentHelper.setViewType(this, type)
     }
 
-    override fun R(): MiniViewModel = k53.g(this)
+    override fun getViewModel(): MiniViewModel = MiniFragmentHelper.createViewModel(this)
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     override fun _on_create() {
-        k53.a(this)
+        MiniFragmentHelper.onFragmentCreate(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     override fun _on_destroy() {
-        k53.b(this)
+        MiniFragmentHelper.onFragmentDestroy(this)
     }
 
-    override fun q(model: MiniViewModel) {}
+    override fun attachViewModel(model: MiniViewModel) {}
 
-    override fun s(manager: FragmentManager, os: Array<Any?>) {
-        k53.c(this, manager, os)
+    override fun initialize(manager: FragmentManager, os: Array<Any?>) {
+        MiniFragmentHelper.setBackStackManager(this, manager, os)
     }
 
     private val exceptionHandler = SplashExceptionHandler()
@@ -125,18 +120,18 @@ class SplashFragment : q12(), MiniViewModelOwner
         activity?.findViewById<FrameLayout>(R.id.adViewContainer)?.visibility = View.GONE
     }
 
-    override fun e(): ViewBinding = DataBindingUtil.inflate<uu4>(layoutInflater, R.layout.splash_fragment, null, false)
+    override fun createViewBinding(): ViewBinding = DataBindingUtil.inflate<FrameLayoutBinding>(layoutInflater, R.layout.splash_fragment, null, false)
 
-    override fun j()
+    override fun setupObservers()
     {
         repeatOnViewLifecycle(Lifecycle.State.CREATED) {
-            viewModel.stateHolder.collect {
+            viewModel.shouldDisplaySplashScreen.collect {
                 if (!it) showMainFragment()
             }
         }
 
         if (!useAdSplash) {
-            viewModel.adDone.value = false
+            viewModel.adLoaded.value = false
         }
         else adSplashParams.apply {
             val view = AdropSplashAdView(a, b)
@@ -149,7 +144,7 @@ class SplashFragment : q12(), MiniViewModelOwner
             view.e()
         }
 
-        lifecycleScope.launch(da1.c + exceptionHandler) {
+        lifecycleScope.launch(Dispatchers.IO + exceptionHandler) {
             // 설정, 노선 소식, 버전 정보를 각각 3초 제한으로 받아온다
             val info = runBlocking(EmptyCoroutineContext) {
                 launch {
@@ -169,20 +164,20 @@ class SplashFragment : q12(), MiniViewModelOwner
             val shouldPopup = app.getBoolean("pref_use_update_popup", true)
 
             if (needUpdate && shouldPopup) {
-                val guard = withContext(gs2.a) { suspendCancellableCoroutine<Boolean> {
+                val guard = withContext(Dispatchers.Main) { suspendCancellableCoroutine<Boolean> {
                     val context = requireContext()
-                    val builder = yf0.a(context)
-                    builder.i = LayoutInflater.from(context).inflate(R.layout.dialog_app_update, null)
-                    builder.g = ""
-                    builder.h = qu4(it)
-                    builder.d = ""
-                    builder.e = Color.RED
-                    builder.f = ru4(it)
-                    builder.d()
+                    val builder = CommonDialog.Builder(context)
+                    builder.customView = LayoutInflater.from(context).inflate(R.layout.dialog_app_update, null)
+                    builder.negativeText = ""
+                    builder.negativeListener = View.OnClickListener { _ -> it.resume(false) }
+                    builder.positiveText = ""
+                    builder.positiveColor = Color.RED
+                    builder.positiveListener = View.OnClickListener { _ -> it.resume(true) }
+                    builder.show()
                 }}
 
                 if (guard) {
-                    pc2.c(activity, requireContext().packageName)
+                    IntentHelper.goMarket(activity, requireContext().packageName)
                     activity?.finish()
                     return@launch
                 }
@@ -190,20 +185,20 @@ class SplashFragment : q12(), MiniViewModelOwner
 
             // 2. 서버 데이터 업데이트
             if (info != null && fg0.c(data, info)) {
-                val accepted = withContext(gs2.a) { suspendCancellableCoroutine<Boolean> {
-                    val binding = DataBindingUtil.inflate<h91>(LayoutInflater.from(requireContext()), R.layout.dialog_update_db, null, false)
-                    binding?.c(info)
+                val accepted = withContext(Dispatchers.Main) { suspendCancellableCoroutine<Boolean> {
+                    val binding = DataBindingUtil.inflate<VersionInfoBinding>(LayoutInflater.from(requireContext()), R.layout.dialog_update_db, null, false)
+                    binding?.setVersionInfo(info)
 
-                    val builder = yf0.a(requireContext())
-                    builder.i = binding?.root
-                    builder.g = ""
-                    builder.h = su4(it)
-                    builder.c("", tu4(it))
-                    builder.d()
+                    val builder = CommonDialog.Builder(requireContext())
+                    builder.customView = binding?.root
+                    builder.negativeText = ""
+                    builder.negativeListener = View.OnClickListener { _ -> it.resume(false) }
+                    builder.setPositiveButton("", View.OnClickListener { _ -> it.resume(true) })
+                    builder.show()
                 }}
 
                 if (accepted) {
-                    withContext(gs2.a) { suspendCancellableCoroutine<Boolean> {
+                    withContext(Dispatchers.Main) { suspendCancellableCoroutine<Boolean> {
                         if (info == null) {
                             it.resume(false)
                         } else {
@@ -218,31 +213,31 @@ class SplashFragment : q12(), MiniViewModelOwner
 
             saveAdvertisingId()
 
-            viewModel.splashDone.value = false
+            viewModel.dataLoaded.value = false
         }
     }
 
     private suspend fun fetchAppConfigurations() {
         try {
             val res : BusAppConfigurationsGetRes = doppelApiUsecase.a.a.a(v40(0))
-            appConfigUsecase.a.b(res)
+            appConfigUsecase.repository.saveAppConfig(res)
         } catch (e: Exception) {
-            viewLifecycleOwner.lifecycleScope.launch(da1.a + zf0(CoroutineExceptionHandler)) {
-                appConfigUsecase.a.b(null)
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default + NoopExceptionHandler(CoroutineExceptionHandler)) {
+                appConfigUsecase.repository.saveAppConfig(null)
             }
         }
     }
 
     private suspend fun fetchLineNews() {
         try {
-            val apiResponse : JsonObject = h64.b().g().await()
+            val apiResponse : JsonObject = ApiFactory.createApi().getBusNews().await()
 
-            yk4.a(requireContext())?.run {
+            SharedPreferencesProvider.getEditor(requireContext())?.run {
                 putString("pref_line_news_name", apiResponse.toString())
                 commit()
             }
         } catch (e: Exception) {
-            yk4.a(requireContext())?.run {
+            SharedPreferencesProvider.getEditor(requireContext())?.run {
                 putString("pref_line_news_name", "")
                 commit()
             }
@@ -250,16 +245,16 @@ class SplashFragment : q12(), MiniViewModelOwner
     }
 
     private suspend fun fetchUpdateInfo() : VersionInfo? = try {
-        h64.b().h("android").await().also {
+        ApiFactory.createApi().getLatestUpdatePopup("android").await().also {
             val latest = !isVersionOutdated(it.appVersion!!)
-            yk4.a(requireContext())?.run {
+            SharedPreferencesProvider.getEditor(requireContext())?.run {
                 putBoolean("is_latest_version", latest)
                 commit()
             }
         }
     }
     catch (e: Exception) {
-        yk4.a(requireContext())?.run {
+        SharedPreferencesProvider.getEditor(requireContext())?.run {
             putBoolean("is_latest_version", true)
             commit()
         }
@@ -279,12 +274,12 @@ class SplashFragment : q12(), MiniViewModelOwner
                 || caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
                 || caps.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
 
-                yk4.a(requireContext())?.run {
+                SharedPreferencesProvider.getEditor(requireContext())?.run {
                     putBoolean("is_limit_ad_tracking", idInfo.isLimitAdTrackingEnabled)
                     commit()
                 }
 
-                yk4.a(requireContext())?.run {
+                SharedPreferencesProvider.getEditor(requireContext())?.run {
                     putString("setting_google_ad_id", idInfo.id)
                     commit()
                 }
@@ -303,7 +298,7 @@ class SplashFragment : q12(), MiniViewModelOwner
 
         if (fragment != null) return
 
-        f53.f(activity, MiniType.replace, R.id.main_container, "main").c("main")
+        MiniViewModelStore.createParams(activity, MiniType.replace, R.id.main_container, "main").route("main")
     }
 
     // 서버의 버전이 현재 앱 버전(3.7.2)보다 높으면 true

@@ -5,8 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import com.talrevia.mapsdk.gs2
-import com.talrevia.mapsdk.qr3
+import com.talrevia.mapsdk.PreferenceRepositoryWrapper
 import com.talrevia.mapsdk.vb4
 import com.talrevia.mapsdk.xb4
 import com.talrevia.mapsdk.xs0
@@ -18,10 +17,11 @@ import kotlinx.coroutines.withContext
 import galtaren.smarterbus.domain.pref.entity.RouteSearchService
 import galtaren.smarterbus.domain.pref.usecase.SettingUsecase
 import galtaren.smarterbus.presentation.routesearch.RouteSearchType
+import kotlinx.coroutines.Dispatchers
 
 class RouteSearchBinder(
     fragment: Fragment,
-    private val preferenceUsecase: qr3,
+    private val preferenceUsecase: PreferenceRepositoryWrapper,
     private val settingUsecase: SettingUsecase
 ) {
     /**
@@ -38,12 +38,12 @@ class RouteSearchBinder(
     fun findRoute(type: RouteSearchType, route: vb4) {
         lifecycleScope.launch {
             // The cast throws if the stored value is not a Boolean.
-            val routeSearchByMoveConfirmedPreference = preferenceUsecase.a.a.a("ROUTE_SEARCH_BY_SMARTER_MOVE_CONFIRMED") as Boolean
+            val routeSearchByMoveConfirmedPreference = preferenceUsecase.repository.dataSource.readBoolean("ROUTE_SEARCH_BY_SMARTER_MOVE_CONFIRMED") as Boolean
             val isRouteSearchByMove = settingUsecase.repository.a.a.c() == RouteSearchService.MOVE
 
             // 대화상자를 띄우고 사용자의 선택을 기다림
             if (!(routeSearchByMoveConfirmedPreference || isRouteSearchByMove)
-                && !withContext(gs2.a) {
+                && !withContext(Dispatchers.Main) {
                     suspendCancellableCoroutine<Boolean> { continuation ->
                         val dialog = zb4()
                         dialog.show(activity.supportFragmentManager, "RouteSearchServiceEndDialog")
@@ -54,7 +54,7 @@ class RouteSearchBinder(
             ) return@launch
 
             // Reached only when the check passes or the user accepts the dialog.
-            preferenceUsecase.b("ROUTE_SEARCH_BY_SMARTER_MOVE_CONFIRMED")
+            preferenceUsecase.deletePreference("ROUTE_SEARCH_BY_SMARTER_MOVE_CONFIRMED")
 
             when (type) {
                 RouteSearchType.TRANSPORTATION -> {

@@ -16,7 +16,7 @@ import com.belmeto.android.common.web.callback.WebViewPageListener
 import com.google.android.gms.ads.MobileAds
 import com.talrevia.mapsdk.dl5
 import com.talrevia.mapsdk.e51
-import com.talrevia.mapsdk.ex4
+import com.talrevia.mapsdk.AppResources
 import com.talrevia.mapsdk.f51
 import com.talrevia.mapsdk.g51
 import com.talrevia.mapsdk.h64
@@ -28,10 +28,10 @@ import com.talrevia.mapsdk.l51
 import com.talrevia.mapsdk.m51
 import com.talrevia.mapsdk.ot2
 import com.talrevia.mapsdk.p12
-import com.talrevia.mapsdk.t5
-import com.talrevia.mapsdk.vf5
-import com.talrevia.mapsdk.yf0
-import com.talrevia.mapsdk.yk4
+import com.talrevia.mapsdk.enableTransparentEdgeToEdge
+import com.talrevia.mapsdk.WindowInsetsHelper9
+import com.talrevia.mapsdk.CommonDialog
+import com.talrevia.mapsdk.SharedPreferencesProvider
 import dagger.hilt.android.AndroidEntryPoint
 import java.net.MalformedURLException
 import java.net.URL
@@ -55,8 +55,8 @@ class SimpleWebViewActivity : p12<ks4>() {
      * Passing this activity as lifecycle owner ties the back callback to its lifecycle, so it is
      * removed when the activity is destroyed.
      */
-    override fun p() {
-        t5.a(this)
+    override fun beforeSetContent() {
+        enableTransparentEdgeToEdge()
 
         // Handle back press for web navigation
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
@@ -65,11 +65,11 @@ class SimpleWebViewActivity : p12<ks4>() {
         pageUrl = intent?.extras?.getString(EXTRA_URL)
     }
 
-    override fun m(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.simple_webview_activity
     }
 
-    override fun n(binding: ks4) {
+    override fun onBindingReady(binding: ks4) {
         // Set up close button click listener
         binding.a0.setOnClickListener {
             finish()
@@ -101,13 +101,13 @@ class SimpleWebViewActivity : p12<ks4>() {
         binding.l0.setOnClickListener(g51(1, this, binding))
     }
 
-    override fun o() {
+    override fun setupViews() {
 
         // Apply system window insets
-        vf5.a(l().root)
+        WindowInsetsHelper9.setupWindowInsets(getBinding().root)
 
         // Get latest RSS news item
-        val latestNewsUrl = yk4.c(applicationContext)?.url.orEmpty()
+        val latestNewsUrl = SharedPreferencesProvider.getLineNewsRss(applicationContext)?.url.orEmpty()
         // Try to load RSS news
         fetchRssNews(latestNewsUrl)
 
@@ -118,12 +118,12 @@ class SimpleWebViewActivity : p12<ks4>() {
         if (finalUrl.isEmpty()) {
             // With no URL, i0 is hidden and no page is loaded, but the RSS fetch above has already
             // been started.
-            l().i0.visibility = View.GONE
+            getBinding().i0.visibility = View.GONE
             return
         }
 
         // Load URL in web browser
-        l().g0.loadUrl(finalUrl)
+        getBinding().g0.loadUrl(finalUrl)
     }
 
     /**
@@ -136,8 +136,8 @@ class SimpleWebViewActivity : p12<ks4>() {
         // history is exhausted.
         override fun handleOnBackPressed() {
             // Try to go back in web history first
-            if (l().g0.canGoBack()) {
-                l().g0.goBack()
+            if (getBinding().g0.canGoBack()) {
+                getBinding().g0.goBack()
             } else {
                 // If no more web history, finish the activity
                 finish()
@@ -171,9 +171,9 @@ class SimpleWebViewActivity : p12<ks4>() {
          */
         override fun onPageLoading() {
             // Show progress indicator
-            l().d0.visibility = View.VISIBLE
+            getBinding().d0.visibility = View.VISIBLE
             // e0 stays hidden from load start until the page commits, while d0 is shown.
-            l().e0.visibility = View.GONE
+            getBinding().e0.visibility = View.GONE
 
             // Update navigation buttons
             updateNavigationButtons(this@SimpleWebViewActivity)
@@ -184,16 +184,16 @@ class SimpleWebViewActivity : p12<ks4>() {
          */
         override fun onPageCommitVisible(view: WebView, url: String) {
             // Hide progress indicator
-            l().d0.visibility = View.GONE
-            l().e0.visibility = View.VISIBLE
+            getBinding().d0.visibility = View.GONE
+            getBinding().e0.visibility = View.VISIBLE
 
             // Update UI elements with page information
-            l().f0.text = view.title
+            getBinding().f0.text = view.title
             // Only the host is shown, with scheme and path dropped. If the URL does not parse, Z
             // keeps the previous host.
             try {
                 val url = URL(url)
-                l().Z.text = url.host
+                getBinding().Z.text = url.host
             } catch (_: MalformedURLException) {
             }
 
@@ -249,11 +249,11 @@ class SimpleWebViewActivity : p12<ks4>() {
                 val context: Context = this@SimpleWebViewActivity
                 val dialogBinding = j81.c(LayoutInflater.from(context.applicationContext))
                 dialogBinding.Z.setOnClickListener(l51(context, 2))
-                val builder = yf0.a(context)
-                builder.i = dialogBinding.root
-                yf0.a.b(builder, ex4.a(R.string.dialog_btn_dont_use), 2)
-                yf0.a.c(builder, ex4.a(R.string.dialog_btn_to_settings), m51(context, 1), 2)
-                builder.d()
+                val builder = CommonDialog.Builder(context)
+                builder.customView = dialogBinding.root
+                builder.setNegativeButton(AppResources.getString(R.string.dialog_btn_dont_use))
+                builder.setPositiveButton(AppResources.getString(R.string.dialog_btn_to_settings), m51(context, 1))
+                builder.show()
             }
         }
     }
