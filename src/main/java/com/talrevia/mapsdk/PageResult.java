@@ -1,6 +1,6 @@
 package com.talrevia.mapsdk;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ public final class PageResult {
 
   static {
     NO_FLAGS = 0;
-    DesugarCollections.unmodifiableList(new ArrayList<>());
+    Collections.unmodifiableList(new ArrayList<>());
   }
 
   public PageResult(PageSource source, List<LogEventDropBatch> items, PageMetadata meta, String token) {

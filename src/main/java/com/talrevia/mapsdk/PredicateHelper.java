@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import androidx.core.util.Predicate;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class PredicateHelper {
 

@@ -1,6 +1,6 @@
 package com.talrevia.mapsdk;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,6 +19,6 @@ public final class RecentItemsBuffer {
    * keeps changing.
    */
   public final synchronized List<BufferedEntry> snapshot() {
-    return DesugarCollections.unmodifiableList(new ArrayList<>(this.items));
+    return Collections.unmodifiableList(new ArrayList<>(this.items));
   }
 }

@@ -351,7 +351,7 @@ class RecommendedPlaceBinding4 private constructor(
         return false
     }
 
-    override fun onClick(sourceId: Int) {
+    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: android.view.View) {
         when (sourceId) {
             0x1 -> {
                 item?.let { sheet ->

@@ -269,7 +269,7 @@ public final class RecommendedPlaceBindingImpl extends RecommendedPlaceBinding  
     }
 
     @Override
-    public final void onCallbackClick(int sourceId)   {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0)   {
         switch(sourceId) {
             case 1: {
                 RecommendedPlaceViewModel viewModel = mViewModel;

@@ -27,7 +27,7 @@ public final class RecommendedPlaceBindingImpl2 extends RecommendedPlaceRouteSea
     public final MaterialButton findRouteButton;
 
     @Override // galtaren.smarterbus.generated.callback.OnClickListener.Listener
-    public final void onClick(int arg) {
+    public final void _internalCallbackOnClick(int arg, android.view.View callbackArg_0) {
         RecommendedPlaceViewModel recommendedPlaceViewModel = this.viewModel;
         // If the view model, its state holder or the current place is null, the click does
         // nothing.

@@ -4,10 +4,9 @@ import androidx.annotation.GuardedBy;
 
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -55,12 +54,12 @@ public final class RefCountedSet<E> implements Iterable<E> {
             }
             ArrayList listCopy = new ArrayList(this.snapshotList);
             listCopy.remove(entry);
-            this.snapshotList = (List) DesugarCollections.unmodifiableList(listCopy);
+            this.snapshotList = (List) Collections.unmodifiableList(listCopy);
             if (countValue.intValue() == 1) {
                 this.counts.remove(entry);
                 HashSet setCopy = new HashSet(this.snapshotSet);
                 setCopy.remove(entry);
-                this.snapshotSet = (Set) DesugarCollections.unmodifiableSet(setCopy);
+                this.snapshotSet = (Set) Collections.unmodifiableSet(setCopy);
             } else {
                 this.counts.put(entry, Integer.valueOf(countValue.intValue() - 1));
             }

@@ -34,7 +34,7 @@ import com.talsalio.mini.MiniViewModelOwner;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -136,7 +136,7 @@ public final class RegionSettingFragmentBinding extends RegionSettingBindingBase
     }
 
     @Override // galtaren.smarterbus.generated.callback.OnClickListener.Listener
-    public final void handleClickCallback(int index) {
+    public final void _internalCallbackOnClick(int index, android.view.View callbackArg_0) {
         // With a null view model every click is a no-op.
         if (index != 1) {
             if (index != 2) {

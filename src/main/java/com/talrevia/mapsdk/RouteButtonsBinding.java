@@ -48,7 +48,7 @@ public final class RouteButtonsBinding extends PlaceBinding implements OnClickLi
 
     // Source 1 is the departure button, source 2 the arrival button.
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Fields are read at click time, so a click uses the latest label and location. With a
         // null view model a click does nothing.
         if (sourceId != 1) {

@@ -66,7 +66,7 @@ implements OnClickListener.Listener {
     }
 
     @Override
-    public final void _internalCallbackOnClick(int n) {
+    public final void _internalCallbackOnClick(int n, android.view.View callbackArg_0) {
         // The fields are read at click time, so the route sent is the latest one set. With no
         // miniViewModel, a click does nothing.
         BusRouteItem busRouteItem = this.busRouteItem;

@@ -233,7 +233,7 @@ public final class RouteItemBinding4 extends BaseRouteBinding implements OnClick
      * click is dropped. A null item is passed on as is.
      */
     @Override
-    public void onCallbackClick(int viewId) {
+    public void _internalCallbackOnClick(int viewId, android.view.View callbackArg_0) {
         if (viewId != 1) {
             if (viewId == 2) {
                 WorkFavoriteItem workItem = this.workFavoriteItem;

@@ -12,7 +12,7 @@ import com.unity3d.scar.adapter.common.signals.ISignalsCollector;
 import com.unity3d.services.ads.gmascar.handlers.BiddingSignalsHandler;
 import com.unity3d.services.ads.gmascar.handlers.SignalsHandler;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Iterator;
 import java.util.List;

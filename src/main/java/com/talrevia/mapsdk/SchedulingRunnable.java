@@ -11,7 +11,7 @@ import com.google.android.datatransport.runtime.scheduling.persistence.EventStor
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * mode 0 uploads or handles events for one transport context. Any other mode forwards the four

@@ -78,7 +78,7 @@ public final class SearchItemBinding extends BusStopSearchBinding2 implements On
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Case 1 forwards place even when it is null. Case 2 needs both viewModel and searchable.
         // Other ids do nothing.
         switch (sourceId) {

@@ -168,7 +168,7 @@ public final class SearchItemBinding2 extends SearchableBinding implements OnCli
     }
 
     @Override // galtaren.smarterbus.generated.callback.OnClickListener.Listener
-    public final void onListenerClick(int i) {
+    public final void _internalCallbackOnClick(int i, android.view.View callbackArg_0) {
         // A row tap sends "list" even when searchable is null. A call tap sends "dial" only when
         // both the view model and searchable are set.
         if (i != 1) {

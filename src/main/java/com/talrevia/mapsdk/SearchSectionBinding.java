@@ -63,20 +63,20 @@ public final class SearchSectionBinding extends ViewModelBindingBase implements 
         invalidateAll();
     }
     @Override
-    public final void onClick(int clickId) {
+    public final void _internalCallbackOnClick(int clickId, android.view.View callbackArg_0) {
         // Id 1 sends "back" and id 2 sends "edit_text_del"; with no view model the click is
         // dropped.
         if (clickId != 1) {
             if (clickId == 2) {
                 MiniViewModel miniViewModel = this.viewModel;
                 if (miniViewModel != null) {
-                    miniViewModel.c("edit_text_del");
+                    miniViewModel.invokeCallback("edit_text_del");
                 }
             }
         } else {
             MiniViewModel miniViewModel2 = this.viewModel;
             if (miniViewModel2 != null) {
-                miniViewModel2.c("back");
+                miniViewModel2.invokeCallback("back");
             }
         }
     }

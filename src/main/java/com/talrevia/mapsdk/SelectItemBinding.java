@@ -49,12 +49,12 @@ public final class SelectItemBinding extends SelectItemBindingBase implements On
    }
 
    @Override
-   public final void handleClick(int sourceId) {
+   public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
       // A null viewModel drops the click, while a null item is still passed on.
       MiniViewModel viewModel = this.viewModel;
       String item = this.item;
       if (viewModel != null) {
-         viewModel.c("select_item", item);
+         viewModel.invokeCallback("select_item", item);
       }
    }
 

@@ -2,7 +2,7 @@ package com.talrevia.mapsdk;
 
 import androidx.annotation.NonNull;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class ServiceZone {
 

@@ -337,7 +337,7 @@ class SettingBindingImpl private constructor(bindingComponent: DataBindingCompon
         ViewDataBinding.executeBindingsOn(toolbarBinding)
     }
 
-    override fun _internalCallbackOnCheckedChanged(sourceId: Int) {
+    override fun _internalCallbackOnCheckedChanged(sourceId: Int, callbackArg_0: android.widget.CompoundButton, callbackArg_1: Boolean) {
         var viewModel: MiniViewModel? = mViewModel
 
         if (viewModel != null) {
@@ -351,7 +351,7 @@ class SettingBindingImpl private constructor(bindingComponent: DataBindingCompon
         }
     }
 
-    override fun _internalCallbackOnClick(sourceId: Int) {
+    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: android.view.View) {
         val viewModel: MiniViewModel? = mViewModel
 
         if (viewModel != null) {
@@ -361,7 +361,7 @@ class SettingBindingImpl private constructor(bindingComponent: DataBindingCompon
                 1 -> viewModel.invokeCallback("update_app_click")
                 // Passes the current mVersionInfo, which is null until setVersionInfo has been
                 // called.
-                2 -> viewModel.invokeCallbackWithArg("update_db_click", mVersionInfo)
+                2 -> viewModel.invokeCallback("update_db_click", mVersionInfo)
                 3 -> viewModel.invokeCallback("refresh_click")
                 4 -> viewModel.invokeCallback("ride_on_alarm_setting")
                 5 -> viewModel.invokeCallback("ride_off_alarm_setting")
@@ -370,14 +370,14 @@ class SettingBindingImpl private constructor(bindingComponent: DataBindingCompon
                 10 -> viewModel.invokeCallback("place_search_service")
                 // Ids 11 to 18 map to argument sourceId - 11: settingsLayout3 was created with 14,
                 // so it sends 3.
-                11 -> viewModel.invokeCallbackWithArg("setting_click", 0)
-                12 -> viewModel.invokeCallbackWithArg("setting_click", 1)
-                13 -> viewModel.invokeCallbackWithArg("setting_click", 2)
-                14 -> viewModel.invokeCallbackWithArg("setting_click", 3)
-                15 -> viewModel.invokeCallbackWithArg("setting_click", 4)
-                16 -> viewModel.invokeCallbackWithArg("setting_click", 5)
-                17 -> viewModel.invokeCallbackWithArg("setting_click", 6)
-                18 -> viewModel.invokeCallbackWithArg("setting_click", 7)
+                11 -> viewModel.invokeCallback("setting_click", 0)
+                12 -> viewModel.invokeCallback("setting_click", 1)
+                13 -> viewModel.invokeCallback("setting_click", 2)
+                14 -> viewModel.invokeCallback("setting_click", 3)
+                15 -> viewModel.invokeCallback("setting_click", 4)
+                16 -> viewModel.invokeCallback("setting_click", 5)
+                17 -> viewModel.invokeCallback("setting_click", 6)
+                18 -> viewModel.invokeCallback("setting_click", 7)
             }
         }
     }

@@ -224,7 +224,7 @@ public final class SettingsBinding extends BaseSettingsBinding implements OnClic
     }
 
     @Override // galtaren.smarterbus.generated.callback.OnClickListener.Listener
-    public final void onClickAction(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Id 4 sends pop_time with TRUE and id 5 with FALSE. Ids outside 1, 2, 4, 5 and 6, or a
         // null view model, do nothing.
         if (sourceId != 1) {
@@ -269,7 +269,7 @@ public final class SettingsBinding extends BaseSettingsBinding implements OnClic
     }
 
     @Override // galtaren.smarterbus.generated.callback.OnCheckedChangeListener.Listener
-    public final void onVibeToggle(int sourceId) {
+    public final void _internalCallbackOnCheckedChanged(int sourceId, android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
         MiniViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.invokeCallback("toggle_vibe_active");

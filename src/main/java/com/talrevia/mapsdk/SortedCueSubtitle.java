@@ -3,11 +3,10 @@ package com.talrevia.mapsdk;
 import com.google.android.exoplayer2.text.Cue;
 import com.google.android.exoplayer2.text.Subtitle;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 @Deprecated
@@ -22,7 +21,7 @@ public final class SortedCueSubtitle implements Subtitle {
      * duplicates kept. Cues [0,5] and [2,3] give cueTimes 0,5,2,3 and eventTimes 0,2,3,5.
      */
     public SortedCueSubtitle(ArrayList timedCues) {
-        this.entries = DesugarCollections.unmodifiableList(new ArrayList(timedCues));
+        this.entries = Collections.unmodifiableList(new ArrayList(timedCues));
         this.cueTimes = new long[(timedCues.size() * 2)];
         for (int i = 0; i < timedCues.size(); i++) {
             TimedCue timedCue = (TimedCue) timedCues.get(i);

@@ -2,15 +2,14 @@ package com.talrevia.mapsdk;
 
 import android.window.SplashScreenView;
 
-import j$.time.Instant;
-import j$.time.TimeConversions;
+import java.time.Instant;
 
 public final class SplashScreenTimeConverter {
 
     /**
-     * Converts the platform Instant to the desugared j$.time Instant. The view must not be null.
+     * Returns the platform Instant at which the icon animation started. The view must not be null.
      */
     public static Instant getIconAnimationStartTime(SplashScreenView view) {
-        return TimeConversions.convert(view.getIconAnimationStart());
+        return view.getIconAnimationStart();
     }
 }

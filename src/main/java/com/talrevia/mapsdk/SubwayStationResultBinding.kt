@@ -421,7 +421,7 @@ class SubwayStationResultBinding private constructor(bindingComponent: DataBindi
         ViewDataBinding.executeBindingsOn(mboundView01)
     }
 
-    override fun onClick(sourceId: Int) {
+    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: android.view.View) {
         val listener: SubwayStationContactListener?
         val viewModel: MiniViewModel?
         when(sourceId) {

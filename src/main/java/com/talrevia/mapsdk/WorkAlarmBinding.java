@@ -137,14 +137,14 @@ public final class WorkAlarmBinding extends WorkAlarmLayoutBinding implements On
 	}
 
 	@Override
-	public final void onClickCallback(int sourceId) {
+	public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
 		// Every case does nothing while viewModel is null. Ids 4 and 5, the two add buttons, send
 		// the same event, and unknown ids are ignored.
 		switch (sourceId) {
 			case 1: {
 				MiniViewModel viewModel = this.viewModel;
 				if (viewModel != null) {
-					viewModel.sendEvent("open_workAlarmSetting");
+					viewModel.invokeCallback("open_workAlarmSetting");
 				}
 				break;
 			}
@@ -152,14 +152,14 @@ public final class WorkAlarmBinding extends WorkAlarmLayoutBinding implements On
 				MiniViewModel viewModel = this.viewModel;
 				if (viewModel != null) {
 					// TRUE comes from the on-list tab; case 3 sends FALSE from the off-list tab.
-					viewModel.sendEvent("changeListType", Boolean.TRUE);
+					viewModel.invokeCallback("changeListType", Boolean.TRUE);
 				}
 				break;
 			}
 			case 3: {
 				MiniViewModel viewModel = this.viewModel;
 				if (viewModel != null) {
-					viewModel.sendEvent("changeListType", Boolean.FALSE);
+					viewModel.invokeCallback("changeListType", Boolean.FALSE);
 				}
 				break;
 			}
@@ -167,7 +167,7 @@ public final class WorkAlarmBinding extends WorkAlarmLayoutBinding implements On
 			case 5: {
 				MiniViewModel viewModel = this.viewModel;
 				if (viewModel != null) {
-					viewModel.sendEvent("open_workAlarmAdd");
+					viewModel.invokeCallback("open_workAlarmAdd");
 				}
 				break;
 			}
