@@ -1,5 +1,6 @@
 package com.talrevia.mapsdk;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -44,11 +45,11 @@ public final class PermissionDialogBinding extends TextBinding {
         if ((localDirty & 1) != 0) {
             TextView tv1 = textView;
             String clickablePart = tv1.getResources().getString(R.string.dialog_permission_link);
-            TextViewUtils.a(tv1, clickablePart);
+            TextViewBindingAdapter.setText(tv1, clickablePart);
 
             TextView tv2 = permissionMsgView;
             String displayText = tv2.getResources().getString(R.string.dialog_notification_and_alarm_permission_msg);
-            TextViewUtils.a(tv2, displayText);
+            TextViewBindingAdapter.setText(tv2, displayText);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.talrevia.mapsdk;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -67,11 +68,11 @@ public final class PermissionDialogBinding2 extends TitleBinding {
         if (initialValueDirty) {
             // The strings are read from the view's resources at bind time, so they follow the
             // current configuration.
-            TextViewUtils.applyText(
+            TextViewBindingAdapter.setText(
                     this.titleView,
                     this.titleView.getResources().getString(R.string.dialog_permission_link)
             );
-            TextViewUtils.applyText(
+            TextViewBindingAdapter.setText(
                     this.permissionMsgView,
                     this.permissionMsgView.getResources().getString(R.string.dialog_notification_permission_msg)
             );

@@ -18,6 +18,6 @@ class PreferenceRepositoryWrapper(val repository: PreferenceRepositoryImpl) {
     suspend fun deletePreference(
         key: String
     ){
-        repository.dataSource.pref.readBoolean(key)
+        repository.dataSource.pref.setBoolean(key)
     }
 }

@@ -1,5 +1,6 @@
 package com.talrevia.mapsdk;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -72,7 +73,7 @@ public final class RecommendedPlaceBindingImpl2 extends RecommendedPlaceRouteSea
         }
         if ((dirtyFlagsLocal & 2) != 0) {
             this.findRouteButton.setOnClickListener(this.clickListener);
-            TextViewUtils.setText(this.findRouteButton, this.findRouteButton.getResources().getString(R.string.recommended_place_smartermove_find_route));
+            TextViewBindingAdapter.setText(this.findRouteButton, this.findRouteButton.getResources().getString(R.string.recommended_place_smartermove_find_route));
         }
     }
 

@@ -49,7 +49,7 @@ import galtaren.smarterbus.data.item.LocalItem;
 import galtaren.smarterbus.data.item.Region;
 import galtaren.smarterbus.interfaces.OnBackPressListener;
 import galtaren.smarterbus.interfaces.OnItemClickListener;
-import galtaren.smarterbus.Navigation;
+import galtaren.smarterbus.Router;
 import galtaren.smarterbus.ui.util.StartSnapLinearLayoutManager;
 
 /**
@@ -251,12 +251,12 @@ public class RegionSettingFragment extends BaseHiltFragment implements MiniViewM
    }
 
    public RegionSettingFragment() {
-      MiniViewModelHelper.initOwner(this);
+      MiniFragmentHelper.observeLifecycle(this);
    }
 
    @Override
    public final void setType(MiniType type) {
-      MiniViewModelHelper.setViewType(this, type);
+      MiniFragmentHelper.setViewType(this, type);
    }
 
    /**
@@ -295,28 +295,28 @@ public class RegionSettingFragment extends BaseHiltFragment implements MiniViewM
                Toast.makeText(viewModel.currentFragment.getActivity(), (CharSequence) message, 0).show();
             }
 
-            Navigation.goBack(viewModel);
+            Router.Navigation.goBack(viewModel);
          }
       }
    }
    @Override
    public final MiniViewModel getViewModel() {
-      return MiniViewModelHelper.createViewModel(this);
+      return MiniFragmentHelper.createViewModel(this);
    }
 
    @Override
    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
    public void _on_create() {
-      MiniViewModelHelper.onFragmentCreate(this);
+      MiniFragmentHelper.onFragmentCreate(this);
    }
    @Override
    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
    public void _on_destroy() {
-      MiniViewModelHelper.onFragmentDestroy(this);
+      MiniFragmentHelper.onFragmentDestroy(this);
    }
    @Override
    public final boolean isResumable() {
-      return MiniViewModelHelper.isCoverType(this);
+      return MiniFragmentHelper.isCoverType(this);
    }
    /**
     * Returns true, keeping the user on this screen, only when the stored list is null or empty; a
@@ -346,7 +346,7 @@ public class RegionSettingFragment extends BaseHiltFragment implements MiniViewM
    @Override
    @Nullable
    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-      MiniViewModel viewModel = MiniViewModelHelper.createViewModel(this);
+      MiniViewModel viewModel = MiniFragmentHelper.createViewModel(this);
       RegionSettingBinding settingBinding = (RegionSettingBinding) DataBindingUtil.inflate(inflater, R.layout.region_setting, container, false);
       this.binding = settingBinding;
       settingBinding.setViewModel(viewModel);
@@ -484,6 +484,6 @@ public class RegionSettingFragment extends BaseHiltFragment implements MiniViewM
    }
    @Override
    public final void initialize(FragmentManager manager, Object[] args) {
-      MiniViewModelHelper.setBackStackManager(this, manager, args);
+      MiniFragmentHelper.setBackStackManager(this, manager, args);
    }
 }

@@ -3,6 +3,7 @@ package com.talrevia.mapsdk
 import com.belmeto.android.common.domain.doppel.api.entity.BannerType
 import com.belmeto.android.common.domain.doppel.api.entity.BusAppConfigurationsGetRes
 import com.belmeto.android.common.domain.doppel.api.entity.DeviceType
+import com.belmeto.android.common.util.DateTime
 import com.google.gson.annotations.SerializedName
 
 data class ResponseGetBusAppConfigurations(
@@ -64,10 +65,10 @@ data class ResponseGetBusAppConfigurations(
                 BannerType.fromValue(type),
                 actionString,
                 t3LandingUrl.orEmpty(),
-                DateTimeParser.parse(start),
-                DateTimeParser.parse(end),
-                createdAt?.let { DateTimeParser.parse(it) },
-                updatedAt?.let { DateTimeParser.parse(it) }
+                DateTime.parse(start),
+                DateTime.parse(end),
+                createdAt?.let { DateTime.parse(it) },
+                updatedAt?.let { DateTime.parse(it) }
             )
         }
     }
@@ -119,10 +120,10 @@ data class ResponseGetBusAppConfigurations(
                 BannerType.fromValue(type),
                 actionString,
                 t3LandingUrl.orEmpty(),
-                DateTimeParser.parse(start),
-                DateTimeParser.parse(end),
-                createdAt?.let { DateTimeParser.parse(it) },
-                updatedAt?.let { DateTimeParser.parse(it) }
+                DateTime.parse(start),
+                DateTime.parse(end),
+                createdAt?.let { DateTime.parse(it) },
+                updatedAt?.let { DateTime.parse(it) }
             )
         }
     }
@@ -173,10 +174,10 @@ data class ResponseGetBusAppConfigurations(
                 link.orEmpty(),
                 backgroundColor.orEmpty(),
                 buttonColor.orEmpty(),
-                DateTimeParser.parse(start),
-                DateTimeParser.parse(end),
-                createdAt?.let { DateTimeParser.parse(it) },
-                updatedAt?.let { DateTimeParser.parse(it) }
+                DateTime.parse(start),
+                DateTime.parse(end),
+                createdAt?.let { DateTime.parse(it) },
+                updatedAt?.let { DateTime.parse(it) }
             )
         }
     }

@@ -21,8 +21,8 @@ class RideOffAlarmAction(private val viewModel: MiniViewModel, private val fragm
         } else {
             val selectedAlarmType = PreferenceManager.getDefaultSharedPreferences((settingFragment.context as ContextWrapper).applicationContext).getInt("pref_setting_ride_off_alarm", 0)
             val inflate = SettingDialogContainerBinding.inflate(fragment.layoutInflater, null, false)
-            DialogFragmentBase.dismissMatching("alarmDialog")
-            val createDialogInstance = DialogFragmentBase.create(fragment.requireActivity(), "alarmDialog")
+            CustomAlertDialog.dismissMatching("alarmDialog")
+            val createDialogInstance = CustomAlertDialog.create(fragment.requireActivity(), "alarmDialog")
             createDialogInstance.setTitle("하차 알림 설정")
             createDialogInstance.addContentView(inflate.root)
             createDialogInstance.showNegativeButton("취소")

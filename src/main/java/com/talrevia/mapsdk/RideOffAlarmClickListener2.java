@@ -8,9 +8,9 @@ import galtaren.smarterbus.ui.settings.SettingFragment;
 public final class RideOffAlarmClickListener2 implements View.OnClickListener {
     public final SettingFragment fragment;
     public final int offAlarmValue;
-    public final DialogFragmentBase dialog;
+    public final CustomAlertDialog dialog;
 
-    public RideOffAlarmClickListener2(SettingFragment settingFragment, int offAlarmValue, DialogFragmentBase dialogFragmentBase) {
+    public RideOffAlarmClickListener2(SettingFragment settingFragment, int offAlarmValue, CustomAlertDialog dialogFragmentBase) {
         this.fragment = settingFragment;
         this.offAlarmValue = offAlarmValue;
         this.dialog = dialogFragmentBase;

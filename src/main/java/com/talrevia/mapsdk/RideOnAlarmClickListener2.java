@@ -9,9 +9,9 @@ import galtaren.smarterbus.ui.settings.SettingFragment;
 public final class RideOnAlarmClickListener2 implements View.OnClickListener {
     public final SettingFragment fragment;
     public final int rideOnAlarm;
-    public final DialogFragmentBase dialog;
+    public final CustomAlertDialog dialog;
 
-    public RideOnAlarmClickListener2(SettingFragment fragment, int rideOnAlarm, DialogFragmentBase dialog) {
+    public RideOnAlarmClickListener2(SettingFragment fragment, int rideOnAlarm, CustomAlertDialog dialog) {
         this.fragment = fragment;
         this.rideOnAlarm = rideOnAlarm;
         this.dialog = dialog;

@@ -14,10 +14,10 @@ public final class RideOnAlarmInvoker implements Function0 {
     public final RideOnAlarmFragment fragment;
     public final ArriveItem arriveItem;
     public final String text;
-    public final DialogFragmentBase callback;
+    public final CustomAlertDialog callback;
 
     public RideOnAlarmInvoker(RideOnAlarmFragment fragment, ArriveItem arriveItem, String text,
-            DialogFragmentBase callback) {
+            CustomAlertDialog callback) {
         this.fragment = fragment;
         this.arriveItem = arriveItem;
         this.text = text;

@@ -13,9 +13,9 @@ public final class RouteSortClickListener implements View.OnClickListener {
      */
     public final SettingFragment settingFragment;
     public final int sortType;
-    public final DialogFragmentBase dialogFragmentBase;
+    public final CustomAlertDialog dialogFragmentBase;
 
-    public RouteSortClickListener(SettingFragment settingFragment, int sortType, DialogFragmentBase dialogFragmentBase) {
+    public RouteSortClickListener(SettingFragment settingFragment, int sortType, CustomAlertDialog dialogFragmentBase) {
         this.settingFragment = settingFragment;
         this.sortType = sortType;
         this.dialogFragmentBase = dialogFragmentBase;

@@ -231,7 +231,7 @@ public final class SearchItemBinding extends BusStopSearchBinding2 implements On
         }
 
         if (locationDirtyBits != 0) {
-            TextViewUtils.bindText(locationDistanceView, locationDistanceText);
+            TextViewBindingAdapter.setText(locationDistanceView, locationDistanceText);
         }
     }
 

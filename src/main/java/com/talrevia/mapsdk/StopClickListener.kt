@@ -22,12 +22,12 @@ class StopClickListener(
                 // A null intent means the subway app isn't installed, or the fragment has no
                 // activity, so an install prompt is shown.
                 if (appIntent == null) {
-                    val dialog = DialogFragmentBase.create(
+                    val dialog = CustomAlertDialog.createDialog(
                         target.vm.currentFragment.activity,
                         "",
                         "지하철종결자 앱 설치 페이지로 이동합니다.\n설치하시겠습니까?"
                     )
-                    dialog.setConfirmButton("확인").setOnClickListener(InstallConfirmClickListener(dialog, target))
+                    dialog.showPositiveButton("확인").setOnClickListener(InstallConfirmClickListener(dialog, target))
                     dialog.show()
                 } else {
                     // This holds only when the first id has the form "region_dbId". A null list,

@@ -39,8 +39,8 @@ class TimePickerFunction internal constructor(
         val key = "timePopupDialog"
         // Any dialog with the same key is dismissed first, so only one time picker is shown at a
         // time.
-        DialogFragmentBase.dismissMatching(key)
-        val customDialog = DialogFragmentBase.create(currentFragment.requireContext(), key)
+        CustomAlertDialog.dismissMatching(key)
+        val customDialog = CustomAlertDialog.create(currentFragment.requireContext(), key)
         customDialog.addContentView(customTimePickerView)
         customDialog.showNegativeButton("취소")
         customDialog.setCancelable(true)

@@ -93,8 +93,8 @@ class UrlIntentHandler {
 
     fun showMarketConfirm(intent: Intent, context: FragmentActivity) {
         val logTag = "marketConfirm"
-        DialogFragmentBase.dismissMatching("marketConfirm")
-        val createDialogInstance = DialogFragmentBase.create(context, logTag)
+        CustomAlertDialog.dismissMatching("marketConfirm")
+        val createDialogInstance = CustomAlertDialog.create(context, logTag)
         createDialogInstance.setContentMessage("앱 설치 페이지로 이동합니다.\n앱을 설치하시겠습니까?")
         createDialogInstance.showNegativeButton("취소").setOnClickListener(ConfirmCancelListener(createDialogInstance))
         createDialogInstance.showPositiveButton("확인").setOnClickListener(ConfirmClickListener(createDialogInstance, this, intent, context))

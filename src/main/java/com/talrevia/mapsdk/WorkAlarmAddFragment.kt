@@ -39,25 +39,25 @@ class WorkAlarmAddFragment : HiltWorkAlarmFragmentBase(), MiniViewModelOwner {
      * Runs at construction, so observation is in place before the first lifecycle event.
      */
     init {
-        MiniViewModelHelper.observeLifecycle(this)
+        MiniFragmentHelper.observeLifecycle(this)
     }
 
     override fun setType(type: MiniType) {
-        MiniViewModelHelper.setViewType(this, type)
+        MiniFragmentHelper.setViewType(this, type)
     }
 
     override fun createViewModel(): MiniViewModel {
-        return MiniViewModelHelper.createViewModel(this)
+        return MiniFragmentHelper.createViewModel(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     override fun _on_create() {
-        MiniViewModelHelper.onFragmentCreate(this)
+        MiniFragmentHelper.onFragmentCreate(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     override fun _on_destroy() {
-        MiniViewModelHelper.onFragmentDestroy(this)
+        MiniFragmentHelper.onFragmentDestroy(this)
     }
 
     /**
@@ -86,11 +86,11 @@ class WorkAlarmAddFragment : HiltWorkAlarmFragmentBase(), MiniViewModelOwner {
     }
 
     public override fun isResumable(): Boolean {
-        return MiniViewModelHelper.isCoverType(this)
+        return MiniFragmentHelper.isCoverType(this)
     }
 
     public override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        vm = MiniViewModelHelper.createViewModel(this)
+        vm = MiniFragmentHelper.createViewModel(this)
         binding = DataBindingUtil.inflate(inflater, R.layout.work_alarm_add_fragment, container, false)
         binding.contentLayout.backButton.setOnClickListener(ClickHandler(this, 1))
         binding.contentLayout.titleText.text = getStringRes(R.string.work_alarm_add_title)
@@ -131,6 +131,6 @@ class WorkAlarmAddFragment : HiltWorkAlarmFragmentBase(), MiniViewModelOwner {
     }
 
     override fun initialize(output: FragmentManager?, state: Array<Any?>?) {
-        MiniViewModelHelper.setBackStackManager(this, output, state)
+        MiniFragmentHelper.setBackStackManager(this, output, state)
     }
 }

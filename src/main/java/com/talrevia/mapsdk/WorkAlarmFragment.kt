@@ -25,7 +25,7 @@ import galtaren.smarterbus.ui.adapter.WorkAlarmAdapter
 import galtaren.smarterbus.ui.adapter.WorkAlarmAdapter.ListType
 
 @AndroidEntryPoint
-class WorkAlarmFragment : MiniFragment(), MiniViewModelOwner {
+class WorkAlarmFragment : WorkAlarmHiltFragment(), MiniViewModelOwner {
     private lateinit var mViewModel: MiniViewModel
     private lateinit var mBinding: MiniItemBinding
 

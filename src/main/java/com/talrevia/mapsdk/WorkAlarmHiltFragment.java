@@ -14,6 +14,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import galtaren.smarterbus.ui.commutealarm.WorkAlarmFragment_GeneratedInjector;
 
@@ -22,7 +23,7 @@ import galtaren.smarterbus.ui.commutealarm.WorkAlarmFragment_GeneratedInjector;
  * injects once on attach.
  */
 public abstract class WorkAlarmHiltFragment extends Fragment implements GeneratedComponentManagerHolder {
-   public HiltContextWrapper componentContext;
+   public FragmentInflaterContextWrapper componentContext;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean contextFixEnabled;
@@ -33,14 +34,25 @@ public abstract class WorkAlarmHiltFragment extends Fragment implements Generate
       // activity is not supported.
       if (this.componentContext == null) {
          Context oldContext = super.getContext();
-         this.componentContext = new HiltContextWrapper(oldContext, this);
-         this.contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+         this.componentContext = new FragmentInflaterContextWrapper(oldContext, this);
+         this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
    @Override
-   public final Object f() {
+   public final FragmentComponentManager componentManager() {
+      if (this.componentManager == null) {
+         synchronized (this.componentLock) {
+            if (this.componentManager == null) {
+               this.componentManager = new FragmentComponentManager(this);
+            }
+         }
+      }
+      return this.componentManager;
+   }
+
+   public final Object generatedComponent() {
       // Double-checked locking: the volatile field keeps other threads from seeing a half-built
       // manager, and the lock ensures a single instance.
       if (this.componentManager == null) {
@@ -50,7 +62,7 @@ public abstract class WorkAlarmHiltFragment extends Fragment implements Generate
             }
          }
       }
-      return this.componentManager.f();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
@@ -67,7 +79,7 @@ public abstract class WorkAlarmHiltFragment extends Fragment implements Generate
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -78,7 +90,7 @@ public abstract class WorkAlarmHiltFragment extends Fragment implements Generate
       // Both onAttach overloads reach this point, and the flag keeps injection to a single run.
       if (!this.injected) {
          this.injected = true;
-         ((WorkAlarmFragment_GeneratedInjector) this.f()).inject((WorkAlarmFragment) this);
+         ((WorkAlarmFragment_GeneratedInjector) this.generatedComponent()).inject((WorkAlarmFragment) this);
       }
    }
 
@@ -86,7 +98,7 @@ public abstract class WorkAlarmHiltFragment extends Fragment implements Generate
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get a Hilt-wrapped context tied to this fragment.
-      return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+      return inflater.cloneInContext(new FragmentInflaterContextWrapper(inflater, this));
    }
 
    @Override
@@ -94,14 +106,14 @@ public abstract class WorkAlarmHiltFragment extends Fragment implements Generate
    @MainThread
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      HiltContextWrapper wrapper = this.componentContext;
+      FragmentInflaterContextWrapper wrapper = this.componentContext;
       // Fails if an earlier attach wrapped a different activity.
-      FragmentPreconditions.checkState(wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       if (!this.injected) {
          this.injected = true;
-         ((WorkAlarmFragment_GeneratedInjector) this.f()).inject((WorkAlarmFragment) this);
+         ((WorkAlarmFragment_GeneratedInjector) this.generatedComponent()).inject((WorkAlarmFragment) this);
       }
    }
 }

@@ -38,39 +38,39 @@ class WorkAlarmOnFragment : HiltInjectableFragment(), MiniViewModelOwner
 
     init
     {
-        MiniViewModelHelper.observeLifecycle(this)
+        MiniFragmentHelper.observeLifecycle(this)
     }
 
     override fun setType(type: MiniType)
     {
-        MiniViewModelHelper.setViewType(this,type)
+        MiniFragmentHelper.setViewType(this,type)
     }
 
     override fun createViewModel():MiniViewModel
     {
-        return MiniViewModelHelper.createViewModel(this)
+        return MiniFragmentHelper.createViewModel(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     override fun _on_create()
     {
-        MiniViewModelHelper.onFragmentCreate(this)
+        MiniFragmentHelper.onFragmentCreate(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     override fun _on_destroy()
     {
-        MiniViewModelHelper.onFragmentDestroy(this)
+        MiniFragmentHelper.onFragmentDestroy(this)
     }
 
     override fun isResumable():Boolean
     {
-        return MiniViewModelHelper.isCoverType(this)
+        return MiniFragmentHelper.isCoverType(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
     {
-        viewModel = MiniViewModelHelper.createViewModel(this)
+        viewModel = MiniFragmentHelper.createViewModel(this)
         binding = DataBindingUtil.inflate(inflater, R.layout.work_alarm_on_fragment, container, false)
         binding.setViewModel(viewModel)
         adapter = WorkPagerAdapter(viewModel, data)
@@ -149,7 +149,7 @@ class WorkAlarmOnFragment : HiltInjectableFragment(), MiniViewModelOwner
 
     override fun initialize(manager: FragmentManager, os: Array<Any?>?)
     {
-        MiniViewModelHelper.setBackStackManager(this,manager,os)
+        MiniFragmentHelper.setBackStackManager(this,manager,os)
     }
 
     class WorkPagerAdapter(private val viewModel: MiniViewModel,

@@ -179,7 +179,7 @@ class WorkAlarmSettingFragment : HiltAlarmSettingFragment(), MiniViewModelOwner 
 
     override fun onDestroyView() {
         // Closes open dialogs before the view is torn down so none outlive it.
-        DialogFragmentBase.dismissAll()
+        CustomAlertDialog.dismissAll()
         data.destroy()
         super.onDestroyView()
     }

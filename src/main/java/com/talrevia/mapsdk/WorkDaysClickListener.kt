@@ -6,7 +6,7 @@ import galtaren.smarterbus.data.WorkData
 class WorkDaysClickListener(
     @JvmField val screen: WorkAlarmSettingFragment,
     @JvmField val picker: WorkAlarmSettingFragment,
-    @JvmField val dialog: DialogFragmentBase
+    @JvmField val dialog: CustomAlertDialog
 ) :
     View.OnClickListener {
 
