@@ -27,7 +27,7 @@ public final class RegionSelectionHandler implements Function {
     @Override
     public Object apply(Object input) {
         RegionSettingFragment fragment = this.fragment;
-        RegionSettingFragment.RegionHolder regionHolder = fragment.regionHolder;
+        RegionSettingFragment.RegionAdapter regionHolder = fragment.regionAdapter;
         MiniViewModel viewModel = this.viewModel;
         // With no holder, both the empty-selection check and the dialog below are skipped.
         if (regionHolder != null) {
@@ -48,33 +48,33 @@ public final class RegionSelectionHandler implements Function {
                 }
             }
             if (checkedCount == 0) {
-                Toast.makeText(viewModel.fragment.getActivity(),
+                Toast.makeText(viewModel.currentFragment.getActivity(),
                         "\uc9c0\uc5ed\uc744 \ud558\ub098 \uc774\uc0c1 \uc120\ud0dd\ud574\uc8fc\uc138\uc694.",
                         Toast.LENGTH_SHORT).show();
                 return null;
             }
         }
-        RegionSettingFragment.RegionHolder currentHolder = fragment.regionHolder;
+        RegionSettingFragment.RegionAdapter currentHolder = fragment.regionAdapter;
         if (currentHolder != null) {
-            RegionSettingFragment owner = (RegionSettingFragment) viewModel.fragment;
+            RegionSettingFragment owner = (RegionSettingFragment) viewModel.currentFragment;
             ArrayList regions = currentHolder.regions;
             // Only the first region decides the path. A count of 1 or 2 shows the dialog. Any
             // other count, including an empty or null list, completes the selection at once. For
             // [2, 3] the dialog appears, but for [3] it does not.
             if ((regions != null && !regions.isEmpty() ? ((Region) regions.get(0)).getCheckCityCount() : 0) != 1) {
-                ArrayList currentRegions = fragment.regionHolder.regions;
+                ArrayList currentRegions = fragment.regionAdapter.regions;
                 if ((currentRegions != null && !currentRegions.isEmpty()
                         ? ((Region) currentRegions.get(0)).getCheckCityCount() : 0) != 2) {
-                    owner.completeSelection(viewModel);
+                    owner.saveRegions(viewModel);
                     return null;
                 }
             }
-            ConfirmDialog dialog = ConfirmDialog.create(viewModel.fragment.getActivity(), "isSudoChecked");
-            dialog.setMessage("\uc218\ub3c4\uad8c \uc804\uccb4 \uc9c0\uc5ed\uc744 \uc120\ud0dd\ud558\uc2dc\ub294 \ud3b8\uc774 \uc88b\uc2b5\ub2c8\ub2e4. \uc218\ub3c4\uad8c \uc804\uccb4\ub97c \uc120\ud0dd\ud558\uc2dc\uaca0\uc2b5\ub2c8\uae4c?");
-            dialog.setPositiveButton("\uc608")
-                    .setOnClickListener(new CapitalAreaConfirmListener(fragment, dialog, owner, viewModel));
-            dialog.setNegativeButton("\uc544\ub2c8\uc624")
-                    .setOnClickListener(new CapitalAreaCancelListener(dialog, owner, viewModel));
+            CustomAlertDialog dialog = CustomAlertDialog.create(viewModel.currentFragment.getActivity(), "isSudoChecked");
+            dialog.setContentMessage("\uc218\ub3c4\uad8c \uc804\uccb4 \uc9c0\uc5ed\uc744 \uc120\ud0dd\ud558\uc2dc\ub294 \ud3b8\uc774 \uc88b\uc2b5\ub2c8\ub2e4. \uc218\ub3c4\uad8c \uc804\uccb4\ub97c \uc120\ud0dd\ud558\uc2dc\uaca0\uc2b5\ub2c8\uae4c?");
+            dialog.showPositiveButton("\uc608")
+                    .setOnClickListener(new RegionSelectClickListener(fragment, dialog, owner, viewModel));
+            dialog.showNegativeButton("\uc544\ub2c8\uc624")
+                    .setOnClickListener(new DialogDismissClickListener(dialog, owner, viewModel));
             dialog.show();
         }
         // The function returns null on every path.

@@ -19,7 +19,7 @@ import galtaren.smarterbus.generated.callback.OnClickListener;
 /**
  * Region settings binding: three buttons dispatch named actions to the view model.
  */
-public final class RegionSettingFragmentBinding extends RegionSettingBindingBase implements OnClickListener.Listener {
+public final class RegionSettingFragmentBinding extends RegionSettingBinding implements OnClickListener.Listener {
     public long dirtyFlags;
     public final OnClickListener enterRegionClickListener;
     public final LinearLayout enterRegionButton;
@@ -55,7 +55,7 @@ public final class RegionSettingFragmentBinding extends RegionSettingBindingBase
         this.saveButton = frameLayout2;
         frameLayout2.setTag(null);
         setRootTag(root);
-        // The ids 1 to 3 are what handleClickCallback switches on: 1 enter region, 2 cancel, 3
+        // The ids 1 to 3 are what _internalCallbackOnClick switches on: 1 enter region, 2 cancel, 3
         // save.
         this.cancelClickListener = new OnClickListener(this, 2);
         this.saveClickListener = new OnClickListener(this, 3);
@@ -87,7 +87,7 @@ public final class RegionSettingFragmentBinding extends RegionSettingBindingBase
         // Returns true for ids this binding declares; false tells the caller the id is not handled
         // here.
         if (44 == variableId) {
-            RegionSelectionFragment regionSelectionFragment = (RegionSelectionFragment) variable;
+            RegionSettingFragment regionSettingFragment = (RegionSettingFragment) variable;
             return true;
         } else if (16 == variableId) {
             Data data = (Data) variable;
@@ -100,7 +100,7 @@ public final class RegionSettingFragmentBinding extends RegionSettingBindingBase
         }
     }
 
-    @Override // com.talrevia.mapsdk.RegionSettingBindingBase
+    @Override // com.talrevia.mapsdk.RegionSettingBinding
     public final void setViewModel(@Nullable MiniViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
@@ -143,19 +143,19 @@ public final class RegionSettingFragmentBinding extends RegionSettingBindingBase
                 if (index == 3) {
                     MiniViewModel miniViewModel = this.viewModel;
                     if (miniViewModel != null) {
-                        miniViewModel.dispatch("save");
+                        miniViewModel.invokeCallback("save");
                     }
                 }
             } else {
                 MiniViewModel miniViewModel2 = this.viewModel;
                 if (miniViewModel2 != null) {
-                    miniViewModel2.dispatch("cancel");
+                    miniViewModel2.invokeCallback("cancel");
                 }
             }
         } else {
             MiniViewModel miniViewModel3 = this.viewModel;
             if (miniViewModel3 != null) {
-                miniViewModel3.dispatch("enterRegion");
+                miniViewModel3.invokeCallback("enterRegion");
             }
         }
     }

@@ -16,7 +16,7 @@ package com.talrevia.mapsdk
  * @property rideOffStopName 하차 정류장명
  * @property rideOffSameStopIndex 하차 중 동일 번호 정류장 순서
  */
-internal data class RideOffAlarmHistory(
+data class RideOffAlarmHistory(
     val cityId: Int,
     val routeId: String,
     val routeId2: String,

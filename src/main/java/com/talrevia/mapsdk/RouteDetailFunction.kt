@@ -17,12 +17,12 @@ class RouteDetailFunction(val viewModel: MiniViewModel, val fragment: WorkAlarmO
     override fun apply(input: Array<Any>): Any? {
         val busRouteItem = input[0] as? BusRouteItem
 
-        val context = viewModel.getCurrentFragment.context
-        val activity = viewModel.getCurrentFragment.activity
+        val context = viewModel.currentFragment.context
+        val activity = viewModel.currentFragment.activity
 
         // If the main activity is alive it is told by local broadcast; otherwise it is started
         // with SINGLE_TOP.
-        if (ActivityTracker.getActivities.any { it is UIMainActivity }) {
+        if (ActivityTracker.activities.any { it is UIMainActivity }) {
             val intent = Intent("detail_route")
             busRouteItem?.let {
                 // The route itself goes through the shared cache; the extra carries only the cache

@@ -11,9 +11,9 @@ class SettingMenuFunction(val viewModel: MiniViewModel, val settingFragment: Set
         // args[0] must be an Int menu index; other values fall through with no action.
         val args = data as Array<Any?>
 
-        // Entries 0 and 3–7 use the fragment held by viewModel.e; entries 1 and 2 use the
+        // Entries 0 and 3–7 use the fragment held by viewModel.currentFragment; entries 1 and 2 use the
         // constructor's settingFragment.
-        val settingFragment = viewModel.e as SettingFragment
+        val settingFragment = viewModel.currentFragment as SettingFragment
         val context = settingFragment.context
         when (args[0] as Int) {
             0 -> settingFragment.openWebView("자주 묻는 질문", "https://blog.transitapp.example/faq", true)

@@ -325,7 +325,7 @@ class WebViewFragment :
         val vm = MiniFragmentHelper.createViewModel(this)
         this.vm = vm
 
-        (vm.getArgumentAs(0) as WebViewItem?).also {
+        (vm.getArgument<WebViewItem?>(0)).also {
             webItem = it
 
             vm.putValue(if (it?.showNaviBar.orFalse()) View.VISIBLE else View.GONE, "menuVisible")

@@ -232,18 +232,18 @@ public final class WorkAlarmBinding extends WorkAlarmLayoutBinding implements On
 			if (viewModel != null) {
 				// Values are cast without checks. A wrong type throws ClassCastException, and a
 				// missing alpha entry throws NullPointerException when unboxed.
-				onTimeTextStr = (String) viewModel.properties.get("onTimeText");
-				offTimeTextStr = (String) viewModel.properties.get("offTimeText");
+				onTimeTextStr = (String) viewModel.values.get("onTimeText");
+				offTimeTextStr = (String) viewModel.values.get("offTimeText");
 				addBtnVisibility = viewModel.getInt("addBtn_visibility");
 				alarmText_color = viewModel.getInt("alarmText_color");
 				onTimeText_color = viewModel.getInt("onTimeText_color");
-				alarmText = (String) viewModel.properties.get("alarmText");
+				alarmText = (String) viewModel.values.get("alarmText");
 				addBtnEmptyVisibility = viewModel.getInt("addBtn_empty_visibility");
 				offText_color = viewModel.getInt("offText_color");
 				onText_color = viewModel.getInt("onText_color");
 				offTimeText_color = viewModel.getInt("offTimeText_color");
-				onImage_alpha = (Float) viewModel.properties.get("onImage_alpha");
-				offImage_alpha = (Float) viewModel.properties.get("offImage_alpha");
+				onImage_alpha = (Float) viewModel.values.get("onImage_alpha");
+				offImage_alpha = (Float) viewModel.values.get("offImage_alpha");
 				alaramLayout_visible = viewModel.getInt("alaramLayout_visible");
 			}
 		}

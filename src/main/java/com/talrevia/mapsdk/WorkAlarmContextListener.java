@@ -22,7 +22,7 @@ public final class WorkAlarmContextListener implements OnContextAvailableListene
         // available again.
         if (!activity.injected) {
             activity.injected = true;
-            WorkAlarmActivity_GeneratedInjector injector = (WorkAlarmActivity_GeneratedInjector) activity.f();
+            WorkAlarmActivity_GeneratedInjector injector = (WorkAlarmActivity_GeneratedInjector) activity.generatedComponent();
             WorkAlarmActivity workAlarmActivity = (WorkAlarmActivity) activity;
             // getClass() here only forces a null check on the injector.
             injector.getClass();

@@ -22,7 +22,7 @@ import galtaren.smarterbus.data.Data
 import galtaren.smarterbus.data.item.LocalItem
 import galtaren.smarterbus.data.item.Region
 
-class c14 : b14 {
+class c14 : RegionFragmentBinding {
     @JvmField
     var i0: Long = -1L
 
@@ -46,14 +46,14 @@ class c14 : b14 {
         bindings[5] as FrameLayout?, bindings[1] as ImageView?, bindings[6] as LinearLayout?,
         bindings[7] as RecyclerView?, bindings[4] as TextView?
     ) {
-        this.Z.setTag(null)
-        this.a0.setTag(null)
+        this.rootLayout.setTag(null)
+        this.icon.setTag(null)
         (bindings[0] as LinearLayout).setTag(null)
         this.g0 = bindings[2] as TextView
         this.g0.setTag(null)
         this.h0 = bindings[3] as TextView
         this.h0.setTag(null)
-        this.d0.setTag(null)
+        this.titleView.setTag(null)
         this.setRootTag(view)
         this.invalidateAll()
     }
@@ -80,18 +80,18 @@ class c14 : b14 {
             return true
         }
         if (49 == variableId) {
-            e(variable as Region?)
+            setRegion(variable as Region?)
             return true
         }
         if (21 == variableId) {
-            c(variable as Boolean)
+            setLoading(variable as Boolean)
             return true
         }
         return false
     }
 
-    override fun e(region: Region?) {
-        this.e0 = region
+    override fun setRegion(region: Region?) {
+        this.region = region
         synchronized(this) {
             i0 = i0 or 0x2L
         }
@@ -99,8 +99,8 @@ class c14 : b14 {
         super.requestRebind()
     }
 
-    override fun c(loading: Boolean) {
-        this.f0 = loading
+    override fun setLoading(loading: Boolean) {
+        this.loading = loading
         synchronized(this) {
             i0 = i0 or 0x4L
         }
@@ -118,8 +118,8 @@ class c14 : b14 {
             dirtyFlags = this.i0
             this.i0 = 0L
         }
-        val region = this.e0
-        val loading = this.f0
+        val region = this.region
+        val loading = this.loading
         var visibility = 0
         var dropdownDrawable: Drawable? = null
         val backgroundDrawable: Drawable?
@@ -138,14 +138,14 @@ class c14 : b14 {
             }
 
             backgroundDrawable = AppCompatResources.getDrawable(
-                this.d0.getContext(),
+                this.titleView.getContext(),
                 if (hasAnySelected) R.drawable.shape_region_setting_select_all else R.drawable.shape_region_setting_deselect_all
             )
             textColor = getColorFromResource(
-                this.d0,
+                this.titleView,
                 if (hasAnySelected) R.color.white else R.color.bs_gray_8d9cb7
             )
-            describeAll = this.d0.getResources().getString(
+            describeAll = this.titleView.getResources().getString(
                 if (hasAnySelected) R.string.region_setting_deselect_all else R.string.region_setting_select_all
             )
             areaName = area?.koName
@@ -161,17 +161,17 @@ class c14 : b14 {
             }
 
             dropdownDrawable = if (loading) {
-                AppCompatResources.getDrawable(this.a0.getContext(), R.drawable.btn_setting_dropdown_close)
+                AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.btn_setting_dropdown_close)
             } else {
-                AppCompatResources.getDrawable(this.a0.getContext(), R.drawable.btn_setting_dropdown)
+                AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.btn_setting_dropdown)
             }
             if (!loading) {
                 visibility = 8
             }
         }
         if (dirtyFlags and 0xcL != 0L) {
-            this.Z.setVisibility(visibility)
-            ImageViewBindingAdapter.setImageDrawable(this.a0, dropdownDrawable)
+            this.rootLayout.setVisibility(visibility)
+            ImageViewBindingAdapter.setImageDrawable(this.icon, dropdownDrawable)
         }
         if (dirtyFlags and 0xaL != 0L) {
             TextViewBindingAdapter.setText(this.g0, areaName)
@@ -190,9 +190,9 @@ class c14 : b14 {
                 cityCountView.setText(countText)
             }
 
-            ViewBindingAdapter.setBackground(this.d0, backgroundDrawable)
-            TextViewBindingAdapter.setText(this.d0, describeAll)
-            this.d0.setTextColor(textColor)
+            ViewBindingAdapter.setBackground(this.titleView, backgroundDrawable)
+            TextViewBindingAdapter.setText(this.titleView, describeAll)
+            this.titleView.setTextColor(textColor)
         }
     }
 

@@ -216,7 +216,7 @@ class r51 private constructor(component: DataBindingComponent?, view: View, bind
         if (uiStateFlags != 0L) {
             val routeStateFlow = detailRouteInfoViewModel?.uiState
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, routeStateFlow)
-            val routeInfoUiState = routeStateFlow?.Z?.value as RouteInfoUiState?
+            val routeInfoUiState = routeStateFlow?.value as RouteInfoUiState?
             val routeInfoModel = routeInfoUiState?.data()
             flowOfIsSuccess = routeInfoUiState is RouteInfoUiState.SuccessState
             val startInfoData = routeInfoModel?.i
