@@ -41,16 +41,16 @@ class SmarterMoveSearchDialog(val appName: String) : DialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_smarter_move_search, container, false)
-        val descText = getString(StringResIds.route_search_dialog_message_smartermove_place_search)
+        val descText = getString(R.string.route_search_dialog_message_smartermove_place_search)
         binding.infoText.text = HtmlCompat.fromHtml(descText, HtmlCompat.FROM_HTML_MODE_LEGACY)
-        val guideTxt1 = SpannableString(getString(StringResIds.route_search_dialog_guide_install))
+        val guideTxt1 = SpannableString(getString(R.string.route_search_dialog_guide_install))
         // Hanging indent for the guide text
         guideTxt1.setSpan(LeadingMarginSpan.Standard(0, 19), 0, guideTxt1.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.titleText.text = guideTxt1
 
-        val highlightedKeyword = getString(StringResIds.route_search_dialog_guide_param_place_search)
+        val highlightedKeyword = getString(R.string.route_search_dialog_guide_param_place_search)
         // The format string takes the keyword as its first argument and appName as its second.
-        val awesome = getString(StringResIds.route_search_dialog_guide_select_app_place_search).format(highlightedKeyword, appName)
+        val awesome = getString(R.string.route_search_dialog_guide_select_app_place_search).format(highlightedKeyword, appName)
         binding.subtitleText.text = SpannableStringBuilder(awesome).apply {
             // The first line starts at 0 and wrapped lines are indented 19 pixels, matching the
             // title's hanging indent.

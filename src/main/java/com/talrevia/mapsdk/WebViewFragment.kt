@@ -37,21 +37,21 @@ import galtaren.smarterbus.interfaces.OnBackPressListener
 @SuppressLint("SetJavaScriptEnabled")
 @AndroidEntryPoint
 class WebViewFragment :
-    HiltViewBindingFragment(), MiniViewModelOwner, OnBackPressListener {
+    HiltViewBindingFragment<ViewBinding>(), MiniViewModelOwner, OnBackPressListener {
 
     @JvmField
     var webItem: WebViewItem? = null
     lateinit var vm: MiniViewModel
 
     init {
-        MiniFragmentHelper.registerOwner(this)
+        MiniFragmentHelper.observeLifecycle(this)
     }
 
-    override fun changeType(type: MiniType) {
-        MiniFragmentHelper.changeType(this, type)
+    override fun setType(type: MiniType) {
+        MiniFragmentHelper.setViewType(this, type)
     }
 
-    override fun createViewModel(): MiniViewModel = MiniFragmentHelper.createViewModel(this)
+    override fun getViewModel(): MiniViewModel = MiniFragmentHelper.createViewModel(this)
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     override fun _on_create() = MiniFragmentHelper.onFragmentCreate(this)
@@ -60,10 +60,10 @@ class WebViewFragment :
     override fun _on_destroy() = MiniFragmentHelper.onFragmentDestroy(this)
 
 
-    override fun createBinding(): ViewBinding = MiniViewBinding3.inflate(layoutInflater)
+    override fun createViewBinding(): ViewBinding = MiniViewBinding3.inflate(layoutInflater)
 
-    override fun setupWebView() {
-        val binding = requireBinding() as MiniViewBinding3
+    override fun setupViews() {
+        val binding = this@WebViewFragment.binding as MiniViewBinding3
 
         binding.headerBar.closeButton.setOnClickListener(WebCloseClickListener(this))
         binding.headerBar.titleView.text = webItem?.title ?: ""
@@ -95,20 +95,20 @@ class WebViewFragment :
         binding.webView.webViewClient = object : WebViewClient() {
             override fun onPageCommitVisible(view: WebView, url: String) {
                 super.onPageCommitVisible(view, url)
-                val b = requireBinding() as MiniViewBinding3
+                val b = this@WebViewFragment.binding as MiniViewBinding3
                 b.progressBar.visibility = View.INVISIBLE
                 updateNavButtons()
             }
 
             override fun onPageFinished(view: WebView, url: String) {
-                val b = requireBinding() as MiniViewBinding3
+                val b = this@WebViewFragment.binding as MiniViewBinding3
                 b.progressBar.visibility = View.INVISIBLE
                 super.onPageFinished(view, url)
                 updateNavButtons()
             }
 
             override fun onPageStarted(view: WebView, url: String, options: Bitmap?) {
-                val b = requireBinding() as MiniViewBinding3
+                val b = this@WebViewFragment.binding as MiniViewBinding3
                 b.progressBar.visibility = View.VISIBLE
                 updateNavButtons()
 
@@ -271,7 +271,7 @@ class WebViewFragment :
         webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
     }
 
-    override fun loadNativeAd() {
+    override fun setupObservers() {
         if (webItem?.showNativeAd.orFalse()) {
             NativeAdLoader.loadAd(requireContext(), adListener)
         }
@@ -285,7 +285,7 @@ class WebViewFragment :
         ) {
             if (!isAdded) return
 
-            val binding = requireBinding() as MiniViewBinding3
+            val binding = this@WebViewFragment.binding as MiniViewBinding3
             binding.container.removeAllViews()
             binding.container.addView(view)
         }
@@ -296,7 +296,7 @@ class WebViewFragment :
     }
 
     fun updateNavButtons() {
-        val binding = requireBinding() as MiniViewBinding3
+        val binding = this@WebViewFragment.binding as MiniViewBinding3
 
         // 뒤로가기 버튼
         val backButton = binding.backButton
@@ -321,7 +321,7 @@ class WebViewFragment :
         )
     }
 
-    override fun initViewModel() {
+    override fun readArguments() {
         val vm = MiniFragmentHelper.createViewModel(this)
         this.vm = vm
 
@@ -332,11 +332,10 @@ class WebViewFragment :
         }
     }
 
-    override val isResumable: Boolean
-        get() = MiniFragmentHelper.isCoverType(this)
+    override fun isResumable(): Boolean = MiniFragmentHelper.isCoverType(this)
 
     override fun onBackPressed(): Boolean {
-        val b = requireBinding() as MiniViewBinding3
+        val b = this@WebViewFragment.binding as MiniViewBinding3
 
         val webView = b.webView
         if (webView.canGoBack()) {
@@ -351,7 +350,7 @@ class WebViewFragment :
         super.onDestroyView()
 
         try {
-            val binding = requireBinding() as MiniViewBinding3
+            val binding = this@WebViewFragment.binding as MiniViewBinding3
             binding.webView.clearHistory()
             binding.webView.clearCache(true)
 
@@ -372,7 +371,7 @@ class WebViewFragment :
             val ad = it.findViewById<FrameLayout>(R.id.adViewContainer)
             ad?.visibility = View.GONE
         }
-        val b = requireBinding() as MiniViewBinding3
+        val b = this@WebViewFragment.binding as MiniViewBinding3
         b.webView.onResume()
     }
 

@@ -91,7 +91,7 @@ class WidgetSettingFragment() : HiltWidgetSettingFragment(), MiniViewModelOwner 
         MiniFragmentHelper.setViewType(this, type)
     }
 
-    override fun createViewModel(): MiniViewModel {
+    override fun getViewModel(): MiniViewModel {
         return MiniFragmentHelper.createViewModel(this)
     }
 

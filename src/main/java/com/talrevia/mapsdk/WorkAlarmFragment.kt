@@ -33,20 +33,20 @@ class WorkAlarmFragment : WorkAlarmHiltFragment(), MiniViewModelOwner {
     lateinit var data: Data
 
     override fun setType(type: MiniType?) {
-        MiniFragmentHelper.setType(this, type)
+        MiniFragmentHelper.setViewType(this, type)
     }
-    override fun createViewModel(): MiniViewModel {
+    override fun getViewModel(): MiniViewModel {
         return MiniFragmentHelper.createViewModel(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     override fun _on_create() {
-        MiniFragmentHelper.onCreate(this)
+        MiniFragmentHelper.onFragmentCreate(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     override fun _on_destroy() {
-        MiniFragmentHelper.onDestroy(this)
+        MiniFragmentHelper.onFragmentDestroy(this)
     }
 
     private var adapter: WorkAlarmAdapter? = null
@@ -70,8 +70,7 @@ class WorkAlarmFragment : WorkAlarmHiltFragment(), MiniViewModelOwner {
         mBinding.executePendingBindings()
     }
 
-    override val isResumable: Boolean
-        get() = MiniFragmentHelper.isResumable(this)
+    override fun isResumable(): Boolean = MiniFragmentHelper.isCoverType(this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mViewModel = createViewModel()

@@ -46,7 +46,7 @@ class WorkAlarmOnFragment : HiltInjectableFragment(), MiniViewModelOwner
         MiniFragmentHelper.setViewType(this,type)
     }
 
-    override fun createViewModel():MiniViewModel
+    override fun getViewModel(): MiniViewModel
     {
         return MiniFragmentHelper.createViewModel(this)
     }

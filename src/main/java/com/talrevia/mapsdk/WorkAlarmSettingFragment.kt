@@ -59,7 +59,7 @@ class WorkAlarmSettingFragment : HiltAlarmSettingFragment(), MiniViewModelOwner 
         MiniFragmentHelper.setViewType(this, type)
     }
 
-    override fun createViewModel(): MiniViewModel {
+    override fun getViewModel(): MiniViewModel {
         return MiniFragmentHelper.createViewModel(this)
     }
 
