@@ -1,5 +1,6 @@
 package com.talrevia.mapsdk;
 
+import android.view.Display;
 import android.view.RoundedCorner;
 import android.view.WindowInsets;
 
@@ -10,5 +11,10 @@ public final class RoundedCornerHelper {
      */
     public static RoundedCorner getTopRightCorner(WindowInsets windowInsets) {
         return windowInsets.getRoundedCorner(1);
+    }
+
+    public static RoundedCorner RoundedCorner(int position, Display display) {
+        // Returns null when the display has no rounded corner at that position.
+        return display.getRoundedCorner(position);
     }
 }

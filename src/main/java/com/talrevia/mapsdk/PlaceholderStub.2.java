@@ -1,7 +1,0 @@
-package com.talrevia.mapsdk;
-
-/**
- * Declares no members and holds no state.
- */
-public final class PlaceholderStub {
-}
