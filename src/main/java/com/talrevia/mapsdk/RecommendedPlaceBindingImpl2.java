@@ -1,5 +1,6 @@
 package com.talrevia.mapsdk;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -27,7 +28,7 @@ public final class RecommendedPlaceBindingImpl2 extends RecommendedPlaceRouteSea
     public final MaterialButton findRouteButton;
 
     @Override // galtaren.smarterbus.generated.callback.OnClickListener.Listener
-    public final void onClick(int arg) {
+    public final void _internalCallbackOnClick(int arg, android.view.View callbackArg_0) {
         RecommendedPlaceViewModel recommendedPlaceViewModel = this.viewModel;
         // If the view model, its state holder or the current place is null, the click does
         // nothing.
@@ -72,7 +73,7 @@ public final class RecommendedPlaceBindingImpl2 extends RecommendedPlaceRouteSea
         }
         if ((dirtyFlagsLocal & 2) != 0) {
             this.findRouteButton.setOnClickListener(this.clickListener);
-            TextViewUtils.setText(this.findRouteButton, this.findRouteButton.getResources().getString(R.string.recommended_place_smartermove_find_route));
+            TextViewBindingAdapter.setText(this.findRouteButton, this.findRouteButton.getResources().getString(R.string.recommended_place_smartermove_find_route));
         }
     }
 

@@ -137,14 +137,14 @@ public final class WorkAlarmBinding extends WorkAlarmLayoutBinding implements On
 	}
 
 	@Override
-	public final void onClickCallback(int sourceId) {
+	public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
 		// Every case does nothing while viewModel is null. Ids 4 and 5, the two add buttons, send
 		// the same event, and unknown ids are ignored.
 		switch (sourceId) {
 			case 1: {
 				MiniViewModel viewModel = this.viewModel;
 				if (viewModel != null) {
-					viewModel.sendEvent("open_workAlarmSetting");
+					viewModel.invokeCallback("open_workAlarmSetting");
 				}
 				break;
 			}
@@ -152,14 +152,14 @@ public final class WorkAlarmBinding extends WorkAlarmLayoutBinding implements On
 				MiniViewModel viewModel = this.viewModel;
 				if (viewModel != null) {
 					// TRUE comes from the on-list tab; case 3 sends FALSE from the off-list tab.
-					viewModel.sendEvent("changeListType", Boolean.TRUE);
+					viewModel.invokeCallback("changeListType", Boolean.TRUE);
 				}
 				break;
 			}
 			case 3: {
 				MiniViewModel viewModel = this.viewModel;
 				if (viewModel != null) {
-					viewModel.sendEvent("changeListType", Boolean.FALSE);
+					viewModel.invokeCallback("changeListType", Boolean.FALSE);
 				}
 				break;
 			}
@@ -167,7 +167,7 @@ public final class WorkAlarmBinding extends WorkAlarmLayoutBinding implements On
 			case 5: {
 				MiniViewModel viewModel = this.viewModel;
 				if (viewModel != null) {
-					viewModel.sendEvent("open_workAlarmAdd");
+					viewModel.invokeCallback("open_workAlarmAdd");
 				}
 				break;
 			}
@@ -232,18 +232,18 @@ public final class WorkAlarmBinding extends WorkAlarmLayoutBinding implements On
 			if (viewModel != null) {
 				// Values are cast without checks. A wrong type throws ClassCastException, and a
 				// missing alpha entry throws NullPointerException when unboxed.
-				onTimeTextStr = (String) viewModel.properties.get("onTimeText");
-				offTimeTextStr = (String) viewModel.properties.get("offTimeText");
+				onTimeTextStr = (String) viewModel.values.get("onTimeText");
+				offTimeTextStr = (String) viewModel.values.get("offTimeText");
 				addBtnVisibility = viewModel.getInt("addBtn_visibility");
 				alarmText_color = viewModel.getInt("alarmText_color");
 				onTimeText_color = viewModel.getInt("onTimeText_color");
-				alarmText = (String) viewModel.properties.get("alarmText");
+				alarmText = (String) viewModel.values.get("alarmText");
 				addBtnEmptyVisibility = viewModel.getInt("addBtn_empty_visibility");
 				offText_color = viewModel.getInt("offText_color");
 				onText_color = viewModel.getInt("onText_color");
 				offTimeText_color = viewModel.getInt("offTimeText_color");
-				onImage_alpha = (Float) viewModel.properties.get("onImage_alpha");
-				offImage_alpha = (Float) viewModel.properties.get("offImage_alpha");
+				onImage_alpha = (Float) viewModel.values.get("onImage_alpha");
+				offImage_alpha = (Float) viewModel.values.get("offImage_alpha");
 				alaramLayout_visible = viewModel.getInt("alaramLayout_visible");
 			}
 		}
