@@ -42,5 +42,7 @@ public class BusRouteItem extends CommonItem {
     public boolean isExist;
     public boolean isTimeTable;
     public boolean busStopDetailLoadReq;
+    public boolean isEnd;
+    public String busRouteInitialName;
     public ArrayList<ArriveItem> arriveInfo = new ArrayList<>();
 }

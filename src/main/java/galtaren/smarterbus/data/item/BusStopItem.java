@@ -1,5 +1,7 @@
 package galtaren.smarterbus.data.item;
 
+import com.talrevia.mapsdk.u40;
+
 import java.util.ArrayList;
 
 /**
@@ -33,4 +35,9 @@ public class BusStopItem extends CommonItem {
     public int distance;
     public String distanceText;
     public ArrayList<BusRouteItem> relatedRoutesList = new ArrayList<>();
+    public ArrayList<u40> buses = new ArrayList<>();
+    public int apiType;
+    public boolean isHeader;
+    public int index;
+    public int plusParsingNeed;
 }

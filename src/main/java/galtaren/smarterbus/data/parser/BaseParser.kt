@@ -177,7 +177,7 @@ abstract class BaseParser(
                         // If the bus has no coordinate of its own, it is placed at the stop's
                         // coordinates.
                         val (latitude, longitude) = if (coordinate != null) {
-                            Pair(coordinate.a, coordinate.b)
+                            Pair(coordinate.latitude, coordinate.longitude)
                         } else {
                             Pair(stopItem.latitude, stopItem.longtitude)
                         }

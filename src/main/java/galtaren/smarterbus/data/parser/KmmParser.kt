@@ -131,7 +131,7 @@ class KmmParser(
                     busList.add(
                         BusItem().apply {
                             val (latitude, longitude) = if (coordinate != null) {
-                                coordinate.a to coordinate.b
+                                coordinate.latitude to coordinate.longitude
                             } else {
                                 // A bus with no position is drawn at its stop.
                                 stop.latitude to stop.longtitude

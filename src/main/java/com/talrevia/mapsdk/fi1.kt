@@ -1,0 +1,14 @@
+package com.talrevia.mapsdk
+
+import android.util.Log
+
+/**
+ * Error reporter of the app's coroutines and data loads, written from its callers: b(t) records a
+ * caught throwable (here in the log) without rethrowing it.
+ */
+object fi1 {
+    @JvmStatic
+    fun b(t: Throwable) {
+        Log.e("fi1", t.message, t)
+    }
+}
