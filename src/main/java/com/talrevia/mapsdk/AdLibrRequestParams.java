@@ -115,7 +115,7 @@ public final class AdLibrRequestParams {
             editor.putString(key, value);
             editor.apply();
         } catch (Exception e) {
-            AdSdkManager.getInstance().getClass();
+            AdlibSdkManager.getInstance().getClass();
         }
     }
 

@@ -18,7 +18,7 @@ public	final class AdWebViewClient extends WebViewClient {
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
         MraidAdView2 adState = this.adState;
-        AdSdkManager.getInstance().getClass();
+        AdlibSdkManager.getInstance().getClass();
         boolean openUri;
         try {
             if (webView != null) {

@@ -19,7 +19,7 @@ public final class AdWebViewClient3
   @Override
   public final boolean shouldOverrideUrlLoading(WebView paramWebView, String paramString)
   {
-    AdSdkManager.getInstance();
+    AdlibSdkManager.getInstance();
     if (paramWebView != null) {
       try
       {

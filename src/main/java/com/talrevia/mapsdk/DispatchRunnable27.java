@@ -82,12 +82,12 @@ public final class DispatchRunnable27 implements Runnable {
                         sb2.append("@");
                         sb2.append(gaidInfo.limited ? "y" : "n");
                         sessionHolder.gaid = sb2.toString();
-                        AdSdkManager.getInstance().getClass();
+                        AdlibSdkManager.getInstance().getClass();
                     }
                 }
                 // A GAID from an earlier run is still used when this run could not read one.
                 String str2 = sessionHolder.gaid;
-                AdSdkManager.getInstance().getClass();
+                AdlibSdkManager.getInstance().getClass();
                 // A null or empty GAID falls back to the DeviceIdHolder id.
                 if (str2 != null && !str2.equals("")) {
                     imageLoader.udid = str2;

@@ -110,7 +110,7 @@ public final class HttpRequestTask implements Runnable {
                 }
                 reader.close();
                 connection.disconnect();
-                AdSdkManager adSdkManager = AdSdkManager.getInstance();
+                AdlibSdkManager adSdkManager = AdlibSdkManager.getInstance();
                 adSdkManager.getClass();
                 task = new CallbackRunnable6(1, cb, responseBuilder);
                 handler.post(task);
@@ -124,7 +124,7 @@ public final class HttpRequestTask implements Runnable {
                 reader.close();
                 System.out.println("Error Response: " + responseBuilder);
                 connection.disconnect();
-                AdSdkManager adSdkManager = AdSdkManager.getInstance();
+                AdlibSdkManager adSdkManager = AdlibSdkManager.getInstance();
                 adSdkManager.getClass();
                 if (cb != null) {
                     AdlibError error = new AdlibError(AdlibError.HTTP_ERROR, String.valueOf(responseCode));
@@ -136,7 +136,7 @@ public final class HttpRequestTask implements Runnable {
         } catch (Throwable th) {
             // Any failure, including timeouts and malformed URLs, is reported as EXCEPTION_ERROR
             // with the throwable's message, which may be null.
-            AdSdkManager adSdkManager = AdSdkManager.getInstance();
+            AdlibSdkManager adSdkManager = AdlibSdkManager.getInstance();
             th.toString();
             adSdkManager.getClass();
             if (cb != null) {

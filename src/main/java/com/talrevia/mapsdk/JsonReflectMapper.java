@@ -44,19 +44,19 @@ public final class JsonReflectMapper {
     public static Object parsePrimitiveValue(Class<?> type, String jsonValue) {
         switch (type.getName()) {
             case "double":
-                try { return Double.valueOf(jsonValue); } catch (Throwable t) { AdSdkManager.getInstance().getClass(); return 0.0; }
+                try { return Double.valueOf(jsonValue); } catch (Throwable t) { AdlibSdkManager.getInstance().getClass(); return 0.0; }
             case "int":
-                try { return Integer.valueOf(jsonValue); } catch (Throwable t) { AdSdkManager.getInstance().getClass(); return 0; }
+                try { return Integer.valueOf(jsonValue); } catch (Throwable t) { AdlibSdkManager.getInstance().getClass(); return 0; }
             case "long":
-                try { return Long.valueOf(jsonValue); } catch (Throwable t) { AdSdkManager.getInstance().getClass(); return 0L; }
+                try { return Long.valueOf(jsonValue); } catch (Throwable t) { AdlibSdkManager.getInstance().getClass(); return 0L; }
             case "boolean":
                 // Boolean.valueOf never throws. Any text other than "true", in any case, gives
                 // false.
-                try { return Boolean.valueOf(jsonValue); } catch (Throwable t) { AdSdkManager.getInstance().getClass(); return Boolean.FALSE; }
+                try { return Boolean.valueOf(jsonValue); } catch (Throwable t) { AdlibSdkManager.getInstance().getClass(); return Boolean.FALSE; }
             case "float":
-                try { return Float.valueOf(jsonValue); } catch (Throwable t) { AdSdkManager.getInstance().getClass(); return 0.0f; }
+                try { return Float.valueOf(jsonValue); } catch (Throwable t) { AdlibSdkManager.getInstance().getClass(); return 0.0f; }
             case "short":
-                try { return Short.valueOf(jsonValue); } catch (Throwable t) { AdSdkManager.getInstance().getClass(); return (short) 0; }
+                try { return Short.valueOf(jsonValue); } catch (Throwable t) { AdlibSdkManager.getInstance().getClass(); return (short) 0; }
             default:
                 return null;
         }
@@ -79,11 +79,11 @@ public final class JsonReflectMapper {
                 // field arrives as its JSON text.
                 case "java.lang.String":  return jsonValue;
                 default:
-                    AdSdkManager.getInstance().getClass();
+                    AdlibSdkManager.getInstance().getClass();
                     return null;
             }
         } catch (Throwable t) {
-            AdSdkManager.getInstance().getClass();
+            AdlibSdkManager.getInstance().getClass();
             return null;
         }
     }
@@ -155,7 +155,7 @@ public final class JsonReflectMapper {
                         return out;
                     }
                     default:
-                        AdSdkManager.getInstance().getClass();
+                        AdlibSdkManager.getInstance().getClass();
                         return null;
                 }
             }
@@ -216,7 +216,7 @@ public final class JsonReflectMapper {
                 }
             }
         } catch (Throwable t) {
-            AdSdkManager.getInstance().getClass();
+            AdlibSdkManager.getInstance().getClass();
             return null;
         }
     }
@@ -230,7 +230,7 @@ public final class JsonReflectMapper {
     public final Object parseValue(Class<?> type, String jsonValue, Field field) {
         Object tmp;
         String mismatched = type.getName();
-        AdSdkManager.getInstance().getClass();
+        AdlibSdkManager.getInstance().getClass();
         try {
             if (type.isPrimitive()) {
                 tmp = parsePrimitiveValue(type, jsonValue);
@@ -253,7 +253,7 @@ public final class JsonReflectMapper {
                     } else if (Map.class.isAssignableFrom(type)) {
                         tmp = parseMap(jsonValue, null, field);
                     } else {
-                        AdSdkManager.getInstance().getClass();
+                        AdlibSdkManager.getInstance().getClass();
                         tmp = null;
                     }
                 } else {
@@ -263,7 +263,7 @@ public final class JsonReflectMapper {
                 }
             }
         } catch (Throwable t) {
-            AdSdkManager.getInstance().getClass();
+            AdlibSdkManager.getInstance().getClass();
             return null;
         }
         return tmp;
@@ -287,7 +287,7 @@ public final class JsonReflectMapper {
                 }
             }
         } catch (Throwable t) {
-            AdSdkManager.getInstance().getClass();
+            AdlibSdkManager.getInstance().getClass();
         }
         return result;
     }
@@ -365,7 +365,7 @@ public final class JsonReflectMapper {
                 }
             }
         } catch (Throwable t) {
-            AdSdkManager.getInstance().getClass();
+            AdlibSdkManager.getInstance().getClass();
         }
         return result;
     }
@@ -395,7 +395,7 @@ public final class JsonReflectMapper {
                     }
                 }
                 if (ctor == null) {
-                    AdSdkManager.getInstance().getClass();
+                    AdlibSdkManager.getInstance().getClass();
                 } else {
                     ctor.setAccessible(true);
                     container = isStatic ? ctor.newInstance() : ctor.newInstance(enclosingClass.newInstance());
@@ -404,10 +404,10 @@ public final class JsonReflectMapper {
                 container = type.newInstance();
             }
         } catch (Throwable t) {
-            AdSdkManager.getInstance().getClass();
+            AdlibSdkManager.getInstance().getClass();
         }
         if (container == null) {
-            AdSdkManager.getInstance().getClass();
+            AdlibSdkManager.getInstance().getClass();
         }
 
         // An empty string skips field mapping and returns null, not a default instance.
@@ -436,7 +436,7 @@ public final class JsonReflectMapper {
             } catch (Throwable t) {
                 // Any failure while filling fields drops the partly filled object, and null is
                 // returned.
-                AdSdkManager.getInstance().getClass();
+                AdlibSdkManager.getInstance().getClass();
             }
         }
         return null;

@@ -124,7 +124,7 @@ public final class SdkInitTask implements Runnable {
                                 input.read(buffer);
                                 String stored = new String(buffer);
                                 input.close();
-                                AdSdkManager.getInstance().getClass();
+                                AdlibSdkManager.getInstance().getClass();
                                 // Only a value of exactly 32 characters is accepted. A short, long
                                 // or empty file falls through to the preference lookup.
                                 if (stored.length() == 32) {
@@ -143,7 +143,7 @@ public final class SdkInitTask implements Runnable {
                             try {
                                 savedUuid = appContext.getSharedPreferences("com.adlibr", 0).getString("randomUUID", "");
                             } catch (Exception e) {
-                                AdSdkManager.getInstance().getClass();
+                                AdlibSdkManager.getInstance().getClass();
                                 savedUuid = "";
                             }
                         }
@@ -184,8 +184,8 @@ public final class SdkInitTask implements Runnable {
 
                             // Stored in upper case, e.g. "0A3F...", and also saved to preferences.
                             session.value = hex.toUpperCase();
-                            AdSdkManager.getInstance().getClass();
-                            AdSdkManager.getInstance().getClass();
+                            AdlibSdkManager.getInstance().getClass();
+                            AdlibSdkManager.getInstance().getClass();
                             AdLibrRequestParams saveParams = AdLibrRequestParams.getInstance();
                             String generated = session.value;
                             saveParams.getClass();
@@ -211,7 +211,7 @@ public final class SdkInitTask implements Runnable {
                         }
                     }
 
-                    AdSdkManager.getInstance().getClass();
+                    AdlibSdkManager.getInstance().getClass();
                 }
 
                 if (SessionHolder.instance == null) {
@@ -219,7 +219,7 @@ public final class SdkInitTask implements Runnable {
                 }
 
                 String currentUuid = SessionHolder.instance.value;
-                AdSdkManager.getInstance().getClass();
+                AdlibSdkManager.getInstance().getClass();
                 (new Thread(new DispatchRunnable(2, params, appContext))).start();
                 AdNetworkIdMap networkIdMap = AdNetworkIdMap.getInstance();
                 networkIdMap.getClass();
@@ -245,9 +245,9 @@ public final class SdkInitTask implements Runnable {
                         // means it isn't declared.
                         while (true) {
                             if (i >= length) {
-                                AdSdkManager.getInstance().getClass();
-                                AdSdkManager.getInstance().getClass();
-                                AdSdkManager.getInstance().getClass();
+                                AdlibSdkManager.getInstance().getClass();
+                                AdlibSdkManager.getInstance().getClass();
+                                AdlibSdkManager.getInstance().getClass();
                                 break;
                             }
 
@@ -273,7 +273,7 @@ public final class SdkInitTask implements Runnable {
                 requestParams.agent = WebSettings.getDefaultUserAgent(appContext);
             }
         } catch (Exception e) {
-            AdSdkManager.getInstance().getClass();
+            AdlibSdkManager.getInstance().getClass();
         }
 
         try {
@@ -322,7 +322,7 @@ public final class SdkInitTask implements Runnable {
                 RequestQueue.getInstance().init(config);
             }
         } catch (Exception e) {
-            AdSdkManager.getInstance().getClass();
+            AdlibSdkManager.getInstance().getClass();
         }
 
         try {
@@ -330,10 +330,10 @@ public final class SdkInitTask implements Runnable {
             // requestParams.timestamp.
             TelephonyManager telephony = (TelephonyManager) appContext.getSystemService("phone");
             requestParams.timestamp = telephony.getNetworkOperatorName();
-            AdSdkManager countryReporter = AdSdkManager.getInstance();
+            AdlibSdkManager countryReporter = AdlibSdkManager.getInstance();
             telephony.getNetworkCountryIso();
             countryReporter.getClass();
-            AdSdkManager simReporter = AdSdkManager.getInstance();
+            AdlibSdkManager simReporter = AdlibSdkManager.getInstance();
             telephony.getSimCountryIso();
             simReporter.getClass();
         } catch (Exception e) {
