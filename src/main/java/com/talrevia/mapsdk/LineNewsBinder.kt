@@ -31,7 +31,7 @@ class LineNewsBinder {
         // Taken before any fetch and passed to the RSS callback, so it reflects the cache state at
         // bind time.
         val hasCachedItems = !cachedItems.isNullOrEmpty()
-        val exposedNews = SharedPreferencesProvider.getLineNewsRssItem(activity)?.exposureServices
+        val exposedNews = SharedPreferencesProvider.getLineNewsRss(activity)?.exposureServices
         val isExposed = exposedNews?.contains(serviceName) == true
         container = lineNewsContainer
         // Hidden only when there is neither cached news nor an exposure entry for this service.
@@ -56,7 +56,7 @@ class LineNewsBinder {
             }
             // All cached items go out in one log request, each formatted by NewsTextFormatter, and
             // the response is ignored.
-            ApiFactory.belmeToApi.sendLineNewsLog(cachedItems.joinToString(transform = NewsTextFormatter())).enqueue(
+            ApiFactory.api.recordView(cachedItems.joinToString(transform = NewsTextFormatter())).enqueue(
                 EmptyCallback()
             )
             newsView?.setTextList(displayItems)
@@ -64,10 +64,10 @@ class LineNewsBinder {
         }
         // The RSS feed is only requested for services listed as exposed
         if (isExposed) {
-            val newsUrl = SharedPreferencesProvider.getLineNewsRssItem(activity)?.url
+            val newsUrl = SharedPreferencesProvider.getLineNewsRss(activity)?.url
             // A null or empty URL skips the fetch, so the !! below only sees a non-empty string.
             if (!TextUtils.isEmpty(newsUrl)) {
-                ApiFactory.belmeToApi.fetchRssNews(newsUrl!!).enqueue(
+                ApiFactory.api.fetchRssNews(newsUrl!!).enqueue(
                     LineNewsCallback(this, hasCachedItems)
                 )
             }
@@ -81,7 +81,7 @@ class LineNewsBinder {
             if (!cachedNews.isNullOrEmpty()) {
                 return true
             }
-            val exposureConfig = SharedPreferencesProvider.getLineNewsRssItem(activity) ?: return false
+            val exposureConfig = SharedPreferencesProvider.getLineNewsRss(activity) ?: return false
             val exposureEntries = exposureConfig.exposureServices
             exposureEntries.forEach {
                 if (it == serviceName) {

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import galtaren.smarterbus.R
+import galtaren.smarterbus.databinding.ViewDialogNoticeBinding
 import galtaren.smarterbus.ui.view.LineNewsView
 import galtaren.smarterbus.ui.web.SimpleWebViewActivity
 
@@ -15,7 +16,7 @@ class LineNewsClickListener(val lineNewsView: LineNewsView) : View.OnClickListen
         // Any other openType opens nothing, but the text click listener is still notified.
         when (newsItem.openType) {
             "in" -> lineNewsView.context.startActivity(SimpleWebViewActivity.createIntent(lineNewsView.context, newsItem.link))
-            "out" -> IntentUtils.startIntentUri(lineNewsView.context, newsItem.link)
+            "out" -> startIntentUri(lineNewsView.context, newsItem.link)
             "pop-up" -> {
                 val context = lineNewsView.context
 

@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.TextSwitcher
-import com.talrevia.mapsdk.rm2
-import com.talrevia.mapsdk.sm2
-import com.talrevia.mapsdk.tm2
+import com.talrevia.mapsdk.LineNewsClickListener
+import com.talrevia.mapsdk.LineNewsTicker
+import com.talrevia.mapsdk.LineNewsViewFactory
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.item.LineNewsDisplayItem
 
@@ -17,13 +17,13 @@ import galtaren.smarterbus.data.item.LineNewsDisplayItem
 class LineNewsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs, 0) {
 
-    private val textSwitcher: TextSwitcher? = TextSwitcher(context)
-    private val switchRunnable: tm2
+    val textSwitcher: TextSwitcher? = TextSwitcher(context)
+    private val switchRunnable: LineNewsTicker
 
     /**
      * Milliseconds between switches. It stays 5 seconds unless setDelay is called.
      */
-    private var switchDelay: Long = 5_000
+    var switchDelay: Long = 5_000
     var textClickListener: OnTextClickListener? = null
         private set
     var currentIndex = DEFAULT_INDEX
@@ -33,7 +33,7 @@ class LineNewsView @JvmOverloads constructor(context: Context, attrs: AttributeS
         textSwitcher?.apply {
             setInAnimation(context, R.anim.slide_in_bottom)
             setOutAnimation(context, R.anim.slide_out_top)
-            setFactory(rm2(this@LineNewsView))
+            setFactory(LineNewsViewFactory(this@LineNewsView))
         }
 
         addView(
@@ -46,9 +46,9 @@ class LineNewsView @JvmOverloads constructor(context: Context, attrs: AttributeS
             }
         )
 
-        setOnClickListener(sm2(this))
+        setOnClickListener(LineNewsClickListener(this))
 
-        switchRunnable = tm2(this)
+        switchRunnable = LineNewsTicker(this)
     }
 
     fun showNextItem() {
