@@ -9,6 +9,13 @@ import android.telephony.TelephonyManager;
 import android.webkit.WebSettings;
 
 import com.garrinia.adlib.AdlibSdk;
+import com.nostra13.universalimageloader.cache.disc.impl.LimitedAgeDiskCache;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -277,8 +284,8 @@ public final class SdkInitTask implements Runnable {
         }
 
         try {
-            // The image cache is configured only while the RequestQueue has no configuration.
-            if (RequestQueue.getInstance().configuration == null) {
+            // The image cache is configured only while the ImageLoader has no configuration.
+            if (!ImageLoader.getInstance().isInited()) {
                 File imageDir;
                 try {
                     String baseDir = appContext.getFilesDir().getAbsolutePath() + "/com.adlibr";
@@ -291,35 +298,26 @@ public final class SdkInitTask implements Runnable {
                     // Falls back to the cache directory when the image folder under files can't be
                     // created.
                     if (!imageDir.exists()) {
-                        imageDir = CacheDirs.getCacheDirectory(appContext, true);
+                        imageDir = StorageUtils.getCacheDirectory(appContext, true);
                     }
                 } catch (Exception e) {
-                    imageDir = CacheDirs.getCacheDirectory(appContext, true);
+                    imageDir = StorageUtils.getCacheDirectory(appContext, true);
                 }
 
-                BitmapOptionsSource optionsSource = new BitmapOptionsSource();
-                optionsSource.memoryCacheEnabled = true;
-                optionsSource.diskCacheEnabled = true;
-                BitmapLoadConfig loadConfig = new BitmapLoadConfig(optionsSource);
-                CacheConfigBuilder builder = new CacheConfigBuilder(appContext);
-                builder.loadConfig = loadConfig;
-                ImageDiskCache diskCache = new ImageDiskCache(imageDir, null, new FileOpener());
-                if (builder.diskCacheFileNameGenerator != null) {
-                    AppLog.logMessage(5, null, "diskCache() and diskCacheFileNameGenerator() calls overlap each other");
-                }
-
-                builder.diskCache = diskCache;
-                SimpleDiskCache fallbackCache = new SimpleDiskCache(CacheDirs.getCacheDirectory(appContext, true), new FileOpener());
-                if (builder.diskCacheFileNameGenerator != null) {
-                    AppLog.logMessage(5, null, "diskCache() and diskCacheFileNameGenerator() calls overlap each other");
-                }
-
+                DisplayImageOptions loadConfig = new DisplayImageOptions.Builder()
+                        .cacheInMemory(true)
+                        .cacheOnDisk(true)
+                        .build();
+                ImageLoaderConfiguration.Builder builder = new ImageLoaderConfiguration.Builder(appContext);
+                builder.defaultDisplayImageOptions(loadConfig);
+                builder.diskCache(new UnlimitedDiskCache(imageDir, null, new HashCodeFileNameGenerator()));
                 // This replaces the diskCache set above, so the built config uses the
-                // cache-directory store rather than imageDir.
-                builder.diskCache = fallbackCache;
-                builder.optionEnabled = true;
-                CacheConfig config = builder.build();
-                RequestQueue.getInstance().init(config);
+                // cache-directory store (files older than 14 days expire) rather than imageDir.
+                builder.diskCache(new LimitedAgeDiskCache(StorageUtils.getCacheDirectory(appContext, true), null,
+                        new HashCodeFileNameGenerator(), 14 * 24 * 3600));
+                builder.writeDebugLogs();
+                ImageLoaderConfiguration config = builder.build();
+                ImageLoader.getInstance().init(config);
             }
         } catch (Exception e) {
             AdlibSdkManager.getInstance().getClass();
