@@ -75,7 +75,6 @@ public final class AdLibrRequestParams {
         builder.appendQueryParameter("appId", siteId);
         builder.appendQueryParameter("key", siteId);
         builder.appendQueryParameter("pkgName", this.packageName);
-        AdlibSdkManager.getInstance().adapterRegistry.getClass();
         value = this.packageName;
         if (value != null) {
             builder.appendQueryParameter("bn", value);
@@ -115,7 +114,6 @@ public final class AdLibrRequestParams {
             editor.putString(key, value);
             editor.apply();
         } catch (Exception e) {
-            AdlibSdkManager.getInstance().getClass();
         }
     }
 

@@ -18,7 +18,6 @@ public	final class AdWebViewClient extends WebViewClient {
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
         MraidAdView2 adState = this.adState;
-        AdlibSdkManager.getInstance().getClass();
         boolean openUri;
         try {
             if (webView != null) {
