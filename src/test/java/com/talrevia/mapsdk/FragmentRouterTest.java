@@ -1,0 +1,73 @@
+package com.talrevia.mapsdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.talsalio.mini.MiniType;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import galtaren.smarterbus.R;
+
+/** Screens are put into R.id.main_container by tag through the Mini router (jobs-map §3). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class FragmentRouterTest {
+
+    public static class HostActivity extends AppCompatActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(R.style.AppTheme);
+            super.onCreate(savedInstanceState);
+            FrameLayout container = new FrameLayout(this);
+            container.setId(R.id.main_container);
+            setContentView(container);
+        }
+    }
+
+    @Test
+    public void routingARegisteredTagReplacesTheContainer() {
+        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        MiniViewModelStore store = MiniViewModelStore.getInstance(activity.getApplication());
+        Fragment home = new Fragment();
+        store.registerCallable(HostActivity.class, "main", () -> home);
+
+        MiniViewModelStore.createParams(activity, MiniType.replace, R.id.main_container, "main").route("main");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        FragmentManager manager = activity.getSupportFragmentManager();
+        assertSame(home, manager.findFragmentById(R.id.main_container));
+        assertSame(home, manager.findFragmentByTag("main"));
+        assertEquals("main", manager.getBackStackEntryAt(manager.getBackStackEntryCount() - 1).getName());
+    }
+
+    @Test
+    public void anUnregisteredTagRoutesNothingAndARouterRoutesOnce() {
+        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        MiniViewModelStore store = MiniViewModelStore.getInstance(activity.getApplication());
+
+        FragmentRouter router = MiniViewModelStore.createParams(activity, MiniType.replace, R.id.main_container, null);
+        router.route("nowhere");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.main_container));
+        assertNull(store.navigationResult.getValue());
+        assertThrows(RuntimeException.class, () -> router.route("nowhere"));
+    }
+}
