@@ -6,6 +6,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import galtaren.smarterbus.network.api.BelmeToApi
+import galtaren.smarterbus.network.api.CommonApi
 import galtaren.smarterbus.network.api.ToastMapsApi
 
 public object ApiFactory {
@@ -55,6 +56,6 @@ public object ApiFactory {
         return builder.build()
     }
 
-    private val cachedInstance: Lazy<CommonApi> = lazy(CommonApiProvider())
+    val commonApi: Lazy<CommonApi> = lazy(CommonApiProvider())
 
 }

@@ -93,9 +93,9 @@ class CommonDialog(builder: Builder) : Dialog(builder.context!!) {
         var message: String? = null
         var spanText: String? = null
         var positiveText: String? = null
-        var positiveListener: View.OnClickListener? = null
+        @JvmField var positiveListener: View.OnClickListener? = null
         var negativeText: String? = null
-        var negativeListener: View.OnClickListener? = null
+        @JvmField var negativeListener: View.OnClickListener? = null
         var customView: View? = null
         var positiveColor: Int? = Color.BLUE
         var cancelable: Boolean = true

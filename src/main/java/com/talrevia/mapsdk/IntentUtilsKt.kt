@@ -1,3 +1,5 @@
+@file:JvmName("IntentUtilsKt")
+
 package com.talrevia.mapsdk
 
 import android.content.ActivityNotFoundException

@@ -67,7 +67,7 @@ class LineNewsBinder {
             val newsUrl = SharedPreferencesProvider.getLineNewsRss(activity)?.url
             // A null or empty URL skips the fetch, so the !! below only sees a non-empty string.
             if (!TextUtils.isEmpty(newsUrl)) {
-                ApiFactory.api.fetchRssNews(newsUrl!!).enqueue(
+                ApiFactory.commonApi.value.fetchRssNews(newsUrl!!).enqueue(
                     LineNewsCallback(this, hasCachedItems)
                 )
             }
