@@ -19,10 +19,10 @@ import com.talrevia.mapsdk.e51
 import com.talrevia.mapsdk.AppResources
 import com.talrevia.mapsdk.f51
 import com.talrevia.mapsdk.g51
-import com.talrevia.mapsdk.h64
+import com.talrevia.mapsdk.ApiFactory
 import com.talrevia.mapsdk.ir0
 import com.talrevia.mapsdk.j81
-import com.talrevia.mapsdk.js4
+import com.talrevia.mapsdk.RssNewsCallback
 import com.talrevia.mapsdk.ks4
 import com.talrevia.mapsdk.l51
 import com.talrevia.mapsdk.m51
@@ -149,8 +149,8 @@ class SimpleWebViewActivity : p12<ks4>() {
         // A missing latest news item arrives here as an empty string through orEmpty(), so no
         // fetch is made.
         if (latestNewsUrl.isEmpty()) return
-        h64.b.value.fetchRssNews(latestNewsUrl)
-            .a(js4(this))
+        ApiFactory.commonApi.value.fetchRssNews(latestNewsUrl)
+            .enqueue(RssNewsCallback(this))
     }
 
     // Reflects the web history state on the back and forward buttons
