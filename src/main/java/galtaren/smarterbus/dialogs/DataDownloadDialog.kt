@@ -67,11 +67,11 @@ class DataDownloadDialog(activity: FragmentActivity, val versionInfo: VersionInf
                 if(changeDbResult.isSuccess() && !isDismissed) {
                     isLoading = false
                     dismiss()
-                    dataChangeListener?.onLoadFinished()
+                    dataChangeListener?.complete()
                     data.isLoading = false
                 } else {
                     isDismissed = true
-                    dataChangeListener?.onLoadFinished()
+                    dataChangeListener?.complete()
                     data.isLoading = false
                 }
             }

@@ -30,14 +30,13 @@ import com.talrevia.mapsdk.VersionInfoBinding
 import com.talrevia.mapsdk.ku4
 import com.talrevia.mapsdk.lu4
 import com.talrevia.mapsdk.mu4
-import com.talrevia.mapsdk.pu4
 import com.talrevia.mapsdk.HiltSplashFragment
 import com.talrevia.mapsdk.FrameLayoutBinding
 import com.talrevia.mapsdk.v40
 import com.talrevia.mapsdk.CommonDialog
 import com.talrevia.mapsdk.SharedPreferencesProvider
 import com.talrevia.mapsdk.FavoriteInteractor
-import com.talrevia.mapsdk.za1
+import com.talrevia.mapsdk.DoppelApiUsecase
 import dagger.hilt.android.AndroidEntryPoint
 import io.adrop.ads.splash.AdropSplashAdView
 import javax.inject.Inject
@@ -57,6 +56,7 @@ import galtaren.smarterbus.R
 import galtaren.smarterbus.data.Data
 import galtaren.smarterbus.data.VersionInfo
 import galtaren.smarterbus.dialogs.DataDownloadDialog
+import galtaren.smarterbus.interfaces.OnCopyDataChangeListener
 import galtaren.smarterbus.managers.IntentHelper
 import galtaren.smarterbus.ui.main.MainFragment
 import com.talrevia.mapsdk.NoopExceptionHandler
@@ -68,7 +68,7 @@ import com.talrevia.mapsdk.MiniViewModelStore
 @AndroidEntryPoint
 class SplashFragment : HiltSplashFragment<ViewBinding>(), MiniViewModelOwner
 {
-    @Inject lateinit var doppelApiUsecase: za1
+    @Inject lateinit var doppelApiUsecase: DoppelApiUsecase
     @Inject lateinit var appConfigUsecase: FavoriteInteractor
     @Inject lateinit var data: Data
 
@@ -141,7 +141,7 @@ class SplashFragment : HiltSplashFragment<ViewBinding>(), MiniViewModelOwner
 
             view.displayDuration = d
             view.listener = ku4(startTime, this)
-            view.e()
+            view.load()
         }
 
         lifecycleScope.launch(Dispatchers.IO + exceptionHandler) {
@@ -203,7 +203,9 @@ class SplashFragment : HiltSplashFragment<ViewBinding>(), MiniViewModelOwner
                             it.resume(false)
                         } else {
                             DataDownloadDialog(requireActivity(), info, data).also { dialog ->
-                                dialog.dataChangeListener = pu4(it)
+                                dialog.dataChangeListener = object : OnCopyDataChangeListener {
+                                    override fun complete() { it.resume(true) }
+                                }
                                 dialog.show()
                             }
                         }
@@ -219,7 +221,7 @@ class SplashFragment : HiltSplashFragment<ViewBinding>(), MiniViewModelOwner
 
     private suspend fun fetchAppConfigurations() {
         try {
-            val res : BusAppConfigurationsGetRes = doppelApiUsecase.a.a.a(v40(0))
+            val res : BusAppConfigurationsGetRes = doppelApiUsecase.repository.dataSource.a(v40(0))
             appConfigUsecase.repository.saveAppConfig(res)
         } catch (e: Exception) {
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default + NoopExceptionHandler(CoroutineExceptionHandler)) {
