@@ -18,7 +18,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         this.dialog.dismiss();
-        View.OnClickListener listener = this.builder.getPositiveListener();
+        View.OnClickListener listener = this.builder.positiveListener;
         if (listener != null) {
             listener.onClick(view);
         }

@@ -23,8 +23,8 @@ public final class DualTargetClickListener implements View.OnClickListener {
                 // The dialog is dismissed first; the negative listener is optional and may be
                 // null.
                 dialog.dismiss();
-                if (builder.getNegativeListener() != null)
-                    builder.getNegativeListener().onClick(view);
+                if (builder.negativeListener != null)
+                    builder.negativeListener.onClick(view);
                 break;
 
             default:
