@@ -14,7 +14,7 @@ import com.talsalio.bs.BS
 import com.talrevia.mapsdk.fi1
 import com.talrevia.mapsdk.o26
 import com.talrevia.mapsdk.rj0
-import com.talrevia.mapsdk.vf0
+import galtaren.smarterbus.core.Common
 import com.talrevia.mapsdk.zy4
 import java.net.URLEncoder
 import java.text.SimpleDateFormat
@@ -397,12 +397,12 @@ class BusData private constructor(
     }
 
     /**
-     * Only for city vf0.a.b. Stops up to and including the first turn stop get the end terminus
+     * Only for Seoul (Common.CITY_SEO_UL). Stops up to and including the first turn stop get the end terminus
      * name in tempId2, and all later stops get the start terminus name. For example, stops A, B
      * (turn), C get end, end, start.
      */
     private fun setDirection(item: BusRouteItem, list: ArrayList<BusStopItem>) {
-        if (item.localInfoId == vf0.a.b.toString()) {
+        if (item.localInfoId == Common.CITY_SEO_UL._cityId.toString()) {
             val startStopName = getStartStopName(item)
             val endStopName = getEndStopName(item)
             var tempName = endStopName
@@ -1556,7 +1556,7 @@ class BusData private constructor(
                                                     // on the city of the parsed entry. With one, the api
                                                     // id, the second api id and the name must all match.
                                                     if (TextUtils.isEmpty(busRouteItem3.busRouteApiId2)) {
-                                                        if (busRouteItem3.localInfoId == vf0.u.b.toString()) {
+                                                        if (busRouteItem3.localInfoId == Common.CITY_DAE_GU._cityId.toString()) {
                                                             if (!busRouteItem3.busRouteApiId.isEmpty()) {
                                                                 if (!TextUtils.isEmpty(busRouteItem3.direction) &&
                                                                     !TextUtils.isEmpty(busRouteItem4.direction)
@@ -1592,7 +1592,7 @@ class BusData private constructor(
                                                                 routeList[j].tmpId = busRouteItem3.tmpId
                                                             }
                                                         } else if (!arrayList2.contains(j)) {
-                                                            if (busRouteItem3.localInfoId == vf0.D.b.toString()) {
+                                                            if (busRouteItem3.localInfoId == Common.CITY_JIN_JU._cityId.toString()) {
                                                                 if (busRouteItem4.busRouteName == busRouteItem3.busRouteName) {
                                                                     arrayList2.add(j)
                                                                     routeList[j].arriveInfo.clear()
@@ -1607,7 +1607,7 @@ class BusData private constructor(
                                                                     break
                                                                 }
                                                             } else if (busRouteItem4.busRouteApiId == busRouteItem3.busRouteApiId) {
-                                                                if (busRouteItem3.localInfoId == vf0.a.b.toString()) {
+                                                                if (busRouteItem3.localInfoId == Common.CITY_SEO_UL._cityId.toString()) {
                                                                     if (!App.isReady()) {
                                                                         routeList[j].arriveInfo.clear()
                                                                         routeList[j].arriveInfo.addAll(busRouteItem3.arriveInfo)
@@ -1633,7 +1633,7 @@ class BusData private constructor(
                                                                         routeList[j].tmpId = busRouteItem3.tmpId
                                                                         break
                                                                     }
-                                                                } else if (busRouteItem3.localInfoId == vf0.c.b.toString()) {
+                                                                } else if (busRouteItem3.localInfoId == Common.CITY_IN_CHEON._cityId.toString()) {
                                                                     val endStopName =
                                                                         getTerminusName(routeList[j].endStop).replace("·", ".")
                                                                     val nextDirectionName =
@@ -1655,11 +1655,11 @@ class BusData private constructor(
                                                                         routeList[j].tmpId = busRouteItem3.tmpId
                                                                         break
                                                                     }
-                                                                } else if (busRouteItem3.localInfoId != vf0.b.b.toString() &&
-                                                                    busRouteItem3.localInfoId != vf0.s.b.toString() &&
-                                                                    busRouteItem3.localInfoId != vf0.d.b.toString()
+                                                                } else if (busRouteItem3.localInfoId != Common.CITY_GYEONG_GI._cityId.toString() &&
+                                                                    busRouteItem3.localInfoId != Common.CITY_BU_SAN._cityId.toString() &&
+                                                                    busRouteItem3.localInfoId != Common.CITY_CHUN_CHEON._cityId.toString()
                                                                 ) {
-                                                                    if (busRouteItem3.localInfoId != vf0.n.b.toString()) {
+                                                                    if (busRouteItem3.localInfoId != Common.CITY_DAE_JEON._cityId.toString()) {
                                                                         arrayList2.add(j)
                                                                         routeList[j].arriveInfo.clear()
                                                                         routeList[j].arriveInfo.addAll(busRouteItem3.arriveInfo)
@@ -1717,8 +1717,8 @@ class BusData private constructor(
                                                         routeList[j].tmpId = busRouteItem3.tmpId
                                                         break
                                                     }
-                                                } else if (busRouteItem3.localInfoId != vf0.K.b.toString() &&
-                                                    busRouteItem3.localInfoId != vf0.L.b.toString()
+                                                } else if (busRouteItem3.localInfoId != Common.CITY_AN_DONG._cityId.toString() &&
+                                                    busRouteItem3.localInfoId != Common.CITY_YE_CHEON._cityId.toString()
                                                 ) {
                                                     // A name matches exactly, or after dropping a
                                                     // "(...)" suffix from the stored name, or with an
@@ -1729,7 +1729,7 @@ class BusData private constructor(
                                                         Pattern.compile("[(]").split(busRouteItem4.busRouteName)[0] == "M" + busRouteItem3.busRouteName ||
                                                         busRouteItem4.busRouteName == "M" + busRouteItem3.busRouteName
                                                     ) {
-                                                        if (busRouteItem3.localInfoId == vf0.x.b.toString()) {
+                                                        if (busRouteItem3.localInfoId == Common.CITY_GU_MI._cityId.toString()) {
                                                             if (busRouteItem4.busRouteSubName == busRouteItem3.busRouteSubName.replace("_", "-")) {
                                                                 routeList[j].arriveInfo.clear()
                                                                 routeList[j].arriveInfo.addAll(busRouteItem3.arriveInfo)
@@ -1738,7 +1738,7 @@ class BusData private constructor(
                                                                 routeList[j].isAlarmAble = busRouteItem3.isAlarmAble
                                                                 routeList[j].tmpId = busRouteItem3.tmpId
                                                             }
-                                                        } else if (busRouteItem3.localInfoId == vf0.F.b.toString()) {
+                                                        } else if (busRouteItem3.localInfoId == Common.CITY_CHIL_GOK._cityId.toString()) {
                                                             if (busRouteItem4.busRouteSubName == busRouteItem3.busRouteSubName) {
                                                                 routeList[j].arriveInfo.clear()
                                                                 routeList[j].arriveInfo.addAll(busRouteItem3.arriveInfo)
@@ -1747,8 +1747,8 @@ class BusData private constructor(
                                                                 routeList[j].isAlarmAble = busRouteItem3.isAlarmAble
                                                                 routeList[j].tmpId = busRouteItem3.tmpId
                                                             }
-                                                        } else if (busRouteItem3.localInfoId != vf0.w.b.toString() &&
-                                                            busRouteItem3.localInfoId != vf0.n.b.toString()
+                                                        } else if (busRouteItem3.localInfoId != Common.CITY_GIM_HEA._cityId.toString() &&
+                                                            busRouteItem3.localInfoId != Common.CITY_DAE_JEON._cityId.toString()
                                                         ) {
                                                             routeList[j].arriveInfo.clear()
                                                             routeList[j].arriveInfo.addAll(busRouteItem3.arriveInfo)
@@ -2493,10 +2493,10 @@ class BusData private constructor(
         try {
             // apiType comes from the numeric city id. A non-numeric id ends the call here with
             // everything paused.
-            busStopItem.apiType = vf0.a(Integer.parseInt(busStopItem.localInfoId))
+            busStopItem.apiType = Common.getApiType(Integer.parseInt(busStopItem.localInfoId))
         } catch (unused: Exception) {
             try {
-                mBusStopItem!!.apiType = vf0.a(Integer.parseInt(mBusStopItem!!.localInfoId))
+                mBusStopItem!!.apiType = Common.getApiType(Integer.parseInt(mBusStopItem!!.localInfoId))
             } catch (unused2: Exception) {
                 return
             }

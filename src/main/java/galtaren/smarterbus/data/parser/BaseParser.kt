@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.database.sqlite.SQLiteDatabase
 import android.text.TextUtils
 import com.talrevia.mapsdk.tw4
-import com.talrevia.mapsdk.vf0
+import galtaren.smarterbus.core.Common
 import com.talrevia.mapsdk.zy4
 import org.json.JSONException
 import galtaren.smarterbus.data.item.ArriveItem
@@ -51,7 +51,7 @@ abstract class BaseParser(
         val lineList: DepthRouteItem
         // The stop ids are copied onto the route so that the depth lookup asks about this
         // particular stop.
-        if (route.localInfoId == vf0.b.b.toString()) {
+        if (route.localInfoId == Common.CITY_GYEONG_GI._cityId.toString()) {
             route.busStopApiId = busStop.apiId
             route.busStopArsId = busStop.arsId
             val requestItem = DepthRouteItem()
@@ -67,21 +67,21 @@ abstract class BaseParser(
 
         val resultItem = DepthRouteItem()
         // This is worked out once, before the loop. If two entries share the id "100", it is true,
-        // and the vf0.a / vf0.d regions then also have to match on routeOrder.
+        // and the Seoul / Chuncheon regions then also have to match on routeOrder.
         val hasDuplicateRoute = hasDuplicateRoute(lineList.busRouteItem, route.busRouteApiId)
         val localInfoId = route.localInfoId
         // 이 지역들은 노선 이름으로 매칭
         // These regions match by route name
-        val matchByName = localInfoId == vf0.D.b.toString()
-                || localInfoId == vf0.y.b.toString()
-                || localInfoId == vf0.C.b.toString()
-                || localInfoId == vf0.E.b.toString()
-                || localInfoId == vf0.w.b.toString()
-                || localInfoId == vf0.B.b.toString()
-                || localInfoId == vf0.I.b.toString()
+        val matchByName = localInfoId == Common.CITY_JIN_JU._cityId.toString()
+                || localInfoId == Common.CITY_MIR_YANG._cityId.toString()
+                || localInfoId == Common.CITY_GEO_JE._cityId.toString()
+                || localInfoId == Common.CITY_GYEONG_SAN._cityId.toString()
+                || localInfoId == Common.CITY_GIM_HEA._cityId.toString()
+                || localInfoId == Common.CITY_YANG_SAN._cityId.toString()
+                || localInfoId == Common.CITY_SA_CHEON._cityId.toString()
         // 이 지역들은 두 번째 API ID로 매칭
         // These regions match by the second API id
-        val matchByApiId2 = localInfoId == vf0.K.b.toString() || localInfoId == vf0.L.b.toString()
+        val matchByApiId2 = localInfoId == Common.CITY_AN_DONG._cityId.toString() || localInfoId == Common.CITY_YE_CHEON._cityId.toString()
 
         // The first entry that matches is returned. If nothing matches, the result is an empty
         // DepthRouteItem, never null.
@@ -100,7 +100,7 @@ abstract class BaseParser(
                 }
                 continue
             }
-            if (vf0.u.b.toString() == route.localInfoId) {
+            if (Common.CITY_DAE_GU._cityId.toString() == route.localInfoId) {
                 // Only Daegu route/stop pairs flagged as duplicates that have a stop order use
                 // direction to tell the entries apart. Everything else in this region matches on
                 // busRouteApiId alone.
@@ -119,7 +119,7 @@ abstract class BaseParser(
                 }
                 continue
             }
-            if (vf0.s.b.toString() == route.localInfoId) {
+            if (Common.CITY_BU_SAN._cityId.toString() == route.localInfoId) {
                 if (route.busRouteApiId == routeItem.busRouteApiId && route.routeOrder == routeItem.routeOrder) {
                     resultItem.busRouteItem.add(routeItem)
                     return resultItem
@@ -129,8 +129,8 @@ abstract class BaseParser(
             if (route.busRouteApiId != routeItem.busRouteApiId) {
                 continue
             }
-            if (hasDuplicateRoute && (vf0.a.b.toString() == route.localInfoId
-                        || vf0.d.b.toString() == route.localInfoId)
+            if (hasDuplicateRoute && (Common.CITY_SEO_UL._cityId.toString() == route.localInfoId
+                        || Common.CITY_CHUN_CHEON._cityId.toString() == route.localInfoId)
             ) {
                 if (route.routeOrder == routeItem.routeOrder) {
                     resultItem.busRouteItem.add(routeItem)
@@ -138,9 +138,9 @@ abstract class BaseParser(
                 }
                 continue
             }
-            // Every region not handled above takes the first entry with the same api id. vf0.c
+            // Every region not handled above takes the first entry with the same api id. Incheon
             // also needs routeOrder to match, even when the id is unique.
-            if (vf0.c.b.toString() != route.localInfoId) {
+            if (Common.CITY_IN_CHEON._cityId.toString() != route.localInfoId) {
                 resultItem.busRouteItem.add(routeItem)
                 break
             }
