@@ -2,11 +2,9 @@ package galtaren.smarterbus.data
 
 import android.annotation.SuppressLint
 import android.database.sqlite.SQLiteDatabase
-import com.talrevia.mapsdk.ag2
-import com.talrevia.mapsdk.da1
-import com.talrevia.mapsdk.gs2
-import com.talrevia.mapsdk.vf0
+import galtaren.smarterbus.core.Common
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -86,14 +84,14 @@ class BusParserAsyncTask(
     private val busParserListener: BusParser.BusParserListener,
     private val database: SQLiteDatabase,
     private val cityIdEnNameMap: HashMap<Int, String>,
-    private val defaultCoroutineScope: CoroutineContext = da1.c,
+    private val defaultCoroutineScope: CoroutineContext = Dispatchers.IO,
     private val busRepository: BusRepository?
 ) {
     /**
      * Type 0 (getLineList) is used until setTypeParsing is called.
      */
     private var parsingType = 0
-    private val job: Job = ag2.a()
+    private val job: Job = Job()
     /**
      * This is set only when the input is a DepthFavoriteItem, and it stays set for later runs on
      * the same instance.
@@ -300,8 +298,8 @@ class BusParserAsyncTask(
             val favoriteAndHistoryItems: ArrayList<FavoriteAndHistoryItem> =
                 depthFavoriteItem.favoriteAndHistoryItems
             favoriteList = favoriteAndHistoryItems
-            if (depthFavoriteItem.favoriteAndHistoryItems[0].busStopItem.localInfoId == vf0.b.b.toString()) {
-                if (depthFavoriteItem.favoriteAndHistoryItems[0].busRouteItem.localInfoId == vf0.c.b.toString()) {
+            if (depthFavoriteItem.favoriteAndHistoryItems[0].busStopItem.localInfoId == Common.CITY_GYEONG_GI._cityId.toString()) {
+                if (depthFavoriteItem.favoriteAndHistoryItems[0].busRouteItem.localInfoId == Common.CITY_IN_CHEON._cityId.toString()) {
                     (params[0] as DepthFavoriteItem).favoriteAndHistoryItems[0].busRouteItem.localInfoId =
                         "102"
                     return "102"
@@ -619,7 +617,7 @@ class BusParserAsyncTask(
      * isLoading is cleared before the listener is told, so the listener sees finished items.
      */
     private suspend fun onPostExecute(result: DepthItem?) {
-        withContext(gs2.a) {
+        withContext(Dispatchers.Main) {
             favoriteList?.let {
                 for (favoriteAndHistoryItem in it) {
                     favoriteAndHistoryItem.isLoading = false
