@@ -2,7 +2,7 @@ package galtaren.smarterbus.data.parser
 
 import android.database.sqlite.SQLiteDatabase
 
-import com.talrevia.mapsdk.vf0
+import galtaren.smarterbus.core.Common
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -29,7 +29,7 @@ class ParserGyeongSan(db: SQLiteDatabase, cityEnName: String, cityId: String): B
     private fun parseDepthStopList(item: DepthStopItem, query: String)
     {
         // When there is no response, the stops keep whatever state they already had.
-        val result: String? = vf0.e(COMMON_URL, true, query, "utf-8")
+        val result: String? = Common.http(COMMON_URL, true, query, "utf-8")
         if(result != null)
         {
             try
@@ -70,7 +70,7 @@ class ParserGyeongSan(db: SQLiteDatabase, cityEnName: String, cityId: String): B
         val arriveList = ArrayList<ArriveItem>()
         val depthAlarmItem = DepthAlarmItem()
         val query = String.format("searchType=BUS_ARRIVAL_INFO_BY_BUSSTOPID&keyword1=%s&keyword2=GS", busStopId)
-        val result: String? = vf0.e(LINE_URL, true, query, "utf-8")
+        val result: String? = Common.http(LINE_URL, true, query, "utf-8")
         // A missing response yields an empty alarm item rather than an error.
         if (result == null) { return depthAlarmItem }
         try
@@ -95,7 +95,7 @@ class ParserGyeongSan(db: SQLiteDatabase, cityEnName: String, cityId: String): B
                 }
                 val arriveLine = BusRouteItem()
                 arriveLine.busRouteName = busName
-                arriveLine.localInfoId = vf0.E.b.toString()
+                arriveLine.localInfoId = Common.CITY_GYEONG_SAN._cityId.toString()
                 if(item.busRouteName == busName)
                 {
                     val arriveItem = ArriveItem()
@@ -137,7 +137,7 @@ class ParserGyeongSan(db: SQLiteDatabase, cityEnName: String, cityId: String): B
         // that one stop's arrivals.
         query = String.format(query, item.favoriteAndHistoryItems.get(0).busRouteItem.busStopApiId)
         
-        val result: String? = vf0.e(LINE_URL, true, query, "utf-8")
+        val result: String? = Common.http(LINE_URL, true, query, "utf-8")
         if(result != null)
         {
             try
@@ -211,7 +211,7 @@ class ParserGyeongSan(db: SQLiteDatabase, cityEnName: String, cityId: String): B
         val busArriveLine = ArrayList<BusRouteItem>()
         val query = String.format("searchType=BUS_ARRIVAL_INFO_BY_BUSSTOPID&keyword1=%s&keyword2=GS", item.apiId)
         val routeMap = LinkedHashMap<String, BusRouteItem>()
-        val result: String? = vf0.e(COMMON_URL, true, query, "utf-8")
+        val result: String? = Common.http(COMMON_URL, true, query, "utf-8")
         if(result == null) { return depthRouteItem }
         try
         {
@@ -238,7 +238,7 @@ class ParserGyeongSan(db: SQLiteDatabase, cityEnName: String, cityId: String): B
                 {
                     mapLine= BusRouteItem()
                     mapLine.busRouteName = busName
-                    mapLine.localInfoId = vf0.E.b.toString()
+                    mapLine.localInfoId = Common.CITY_GYEONG_SAN._cityId.toString()
                 }
                 if(timeGap.contains("전"))
                 {
