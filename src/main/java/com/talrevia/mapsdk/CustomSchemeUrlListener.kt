@@ -48,7 +48,7 @@ class CustomSchemeUrlListener(
                         ) {
                             linkParam.getQueryParameter("placeId")?.let {
                                 linkParam.getQueryParameter("type")?.let { tpe ->
-                                    browser.webviewLinkListener?.onFindRoute(it, tpe)
+                                    browser.webviewLinkListener?.onPlaceLinkClicked(it, tpe)
                                     return true
                                 }
                             }
@@ -152,7 +152,7 @@ class CustomSchemeUrlListener(
             if (uess.host == "findRoute") {
                 uess.getQueryParameter("placeId")?.let {
                     uess.getQueryParameter("type")?.let { type ->
-                        browser.webviewLinkListener?.onFindRoute(
+                        browser.webviewLinkListener?.onPlaceLinkClicked(
                             it,
                             type
                         )
