@@ -24,15 +24,15 @@ import com.belmeto.android.common.domain.doppel.api.entity.BusAppConfigurationsG
 import com.belmeto.android.common.util.ext.repeatOnViewLifecycle
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.gson.JsonObject
-import com.talrevia.mapsdk.fg0
+import com.talrevia.mapsdk.DbUpdateCheck
 import com.talrevia.mapsdk.fi1
 import com.talrevia.mapsdk.VersionInfoBinding
-import com.talrevia.mapsdk.ku4
-import com.talrevia.mapsdk.lu4
-import com.talrevia.mapsdk.mu4
+import com.talrevia.mapsdk.SplashAdListener
+import com.talrevia.mapsdk.SplashAdParams
+import com.talrevia.mapsdk.SplashAdParamsInitializer
 import com.talrevia.mapsdk.HiltSplashFragment
 import com.talrevia.mapsdk.FrameLayoutBinding
-import com.talrevia.mapsdk.v40
+import com.talrevia.mapsdk.BusAppConfigurationsRequest
 import com.talrevia.mapsdk.CommonDialog
 import com.talrevia.mapsdk.SharedPreferencesProvider
 import com.talrevia.mapsdk.FavoriteInteractor
@@ -75,7 +75,7 @@ class SplashFragment : HiltSplashFragment<ViewBinding>(), MiniViewModelOwner
     private val viewModel : SplashViewModel by viewModels()
 
     private var useAdSplash = true
-    private val adSplashParams: lu4 by lazy(mu4(this))
+    private val adSplashParams: SplashAdParams by lazy(SplashAdParamsInitializer(this))
 
     private inner class SplashExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
@@ -140,7 +140,7 @@ class SplashFragment : HiltSplashFragment<ViewBinding>(), MiniViewModelOwner
             val startTime = System.currentTimeMillis()
 
             view.displayDuration = d
-            view.listener = ku4(startTime, this)
+            view.listener = SplashAdListener(startTime, this)
             view.load()
         }
 
@@ -184,7 +184,7 @@ class SplashFragment : HiltSplashFragment<ViewBinding>(), MiniViewModelOwner
             }
 
             // 2. 서버 데이터 업데이트
-            if (info != null && fg0.c(data, info)) {
+            if (info != null && DbUpdateCheck.isServerDbNewer(data, info)) {
                 val accepted = withContext(Dispatchers.Main) { suspendCancellableCoroutine<Boolean> {
                     val binding = DataBindingUtil.inflate<VersionInfoBinding>(LayoutInflater.from(requireContext()), R.layout.dialog_update_db, null, false)
                     binding?.setVersionInfo(info)
@@ -221,7 +221,7 @@ class SplashFragment : HiltSplashFragment<ViewBinding>(), MiniViewModelOwner
 
     private suspend fun fetchAppConfigurations() {
         try {
-            val res : BusAppConfigurationsGetRes = doppelApiUsecase.repository.dataSource.a(v40(0))
+            val res : BusAppConfigurationsGetRes = doppelApiUsecase.repository.dataSource.getBusAppConfigurations(BusAppConfigurationsRequest())
             appConfigUsecase.repository.saveAppConfig(res)
         } catch (e: Exception) {
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default + NoopExceptionHandler(CoroutineExceptionHandler)) {

@@ -6,12 +6,15 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 import com.belmeto.android.common.datasource.pref.ICommonPreference
-import com.talrevia.mapsdk.ag0
+
+/** The DataStore file of the shared (belmeto common) preferences. */
+private val Context.commonDataStore: DataStore<Preferences> by preferencesDataStore(name = "common")
 
 class CommonPreference(context: Context) : ICommonPreference {
     // Preferences DataStore obtained from the Context-scoped delegate
-    val dataStore: DataStore<Preferences> = ag0.b.getValue(context, ag0.a[0])
+    val dataStore: DataStore<Preferences> = context.commonDataStore
 
     companion object {
         private val KEY_SEARCH_TYPE = intPreferencesKey("search_type")

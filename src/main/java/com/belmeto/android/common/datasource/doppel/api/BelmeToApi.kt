@@ -4,7 +4,7 @@ import com.talrevia.mapsdk.ae0
 import com.talrevia.mapsdk.i44
 import com.talrevia.mapsdk.j44
 import com.talrevia.mapsdk.k44
-import com.talrevia.mapsdk.l54
+import com.talrevia.mapsdk.ResponseGetBusAppConfigurations
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -28,7 +28,7 @@ interface BelmeToApi {
     @GET("bus-app-configurations/today")
     suspend fun getBusAppConfigurationsToday(
         @Query("device") device: String
-    ): l54
+    ): ResponseGetBusAppConfigurations
 
     /**
      * lat and lng are always sent. m is dropped when null.

@@ -8,7 +8,7 @@ import com.talrevia.mapsdk.pd0
 import com.talrevia.mapsdk.qd0
 import com.talrevia.mapsdk.rd0
 import com.talrevia.mapsdk.sd0
-import com.talrevia.mapsdk.v40
+import com.talrevia.mapsdk.BusAppConfigurationsRequest
 import com.talrevia.mapsdk.xd0
 import com.talrevia.mapsdk.yd0
 import okhttp3.OkHttpClient
@@ -36,8 +36,8 @@ internal class DoppelApiRemoteDataSource(
     /**
      * request.a is sent as the required device parameter.
      */
-    override suspend fun getBusAppConfigurations(request: v40): BusAppConfigurationsGetRes =
-        softApi.getBusAppConfigurationsToday(request.a).a()
+    override suspend fun getBusAppConfigurations(request: BusAppConfigurationsRequest): BusAppConfigurationsGetRes =
+        softApi.getBusAppConfigurationsToday(request.a).toResponse()
 
     /**
      * joinToString defaults to ", ", so codes [11, 22] are sent as "11, 22". A null list leaves
