@@ -1,31 +1,39 @@
 package com.belmeto.android.common.datasource.cloudmap
 
 import com.belmeto.android.common.repository.cloudmap.ICloudMapDataSource
-import com.talrevia.mapsdk.jd0
-import com.talrevia.mapsdk.va
-import com.talrevia.mapsdk.wa
-import okhttp3.k
+import com.talrevia.mapsdk.AddressesGetRequest
+import com.talrevia.mapsdk.AddressesGetRes
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
-internal class CloudMapRemoteDataSource(
+class CloudMapRemoteDataSource(
     val baseUrl: String,
-    val client: k
+    val client: OkHttpClient
 ) : ICloudMapDataSource {
     /**
-     * Created on first use, with this instance passed to the factory.
+     * Created on first use from baseUrl and client.
      */
-    private val api: CloudMapsApi by lazy(jd0(this))
+    private val api: CloudMapsApi by lazy {
+        Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(client)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+            .create(CloudMapsApi::class.java)
+    }
 
     override suspend fun getAddress(
-        request: va
-    ): wa? {
+        request: AddressesGetRequest
+    ): AddressesGetRes? {
         // A non-2xx reply makes the suspend call throw rather than return null.
         return with(request) {
             api.fetchAddresses(
                     appKey = "YOUR_CLOUD_MAP_APP_KEY",
-                    posX = a.longitude.toString(),
-                    posY = a.latitude.toString(),
+                    posX = latLng.longitude.toString(),
+                    posY = latLng.latitude.toString(),
                     coordType = "1",
-                ).a()
+                ).toResponse()
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.belmeto.android.common.datasource.cloudmap
 
-import com.talrevia.mapsdk.k54
+import com.belmeto.android.common.datasource.cloudmap.response.ResponseGetAddresses
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -16,5 +16,5 @@ internal interface CloudMapsApi {
         @Query("posX") posX: String,
         @Query("posY") posY: String,
         @Query("coordtype") coordType: String,
-    ): k54
+    ): ResponseGetAddresses
 }

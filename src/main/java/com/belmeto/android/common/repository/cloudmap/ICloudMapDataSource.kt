@@ -1,8 +1,13 @@
 package com.belmeto.android.common.repository.cloudmap
 
 import com.belmeto.android.common.domain.cloudmap.usecase.ICloudMapRepository
+import com.talrevia.mapsdk.AddressesGetRequest
+import com.talrevia.mapsdk.AddressesGetRes
 
 /**
- * Adds nothing beyond ICloudMapRepository; it only gives the data-source layer its own type.
+ * The cloud-map data source (CloudMapRemoteDataSource): reverse geocoding of a point (callers'
+ * minified a = getAddress).
  */
-interface ICloudMapDataSource : ICloudMapRepository
+interface ICloudMapDataSource : ICloudMapRepository {
+    suspend fun getAddress(request: AddressesGetRequest): AddressesGetRes?
+}

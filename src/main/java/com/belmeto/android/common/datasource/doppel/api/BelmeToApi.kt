@@ -1,9 +1,9 @@
 package com.belmeto.android.common.datasource.doppel.api
 
-import com.talrevia.mapsdk.ae0
-import com.talrevia.mapsdk.i44
-import com.talrevia.mapsdk.j44
-import com.talrevia.mapsdk.k44
+import com.belmeto.android.common.datasource.doppel.api.response.CmsPublicPlace
+import com.belmeto.android.common.datasource.doppel.api.response.ResponseGetCmsPublicBusCityCode
+import com.belmeto.android.common.datasource.doppel.api.response.ResponseGetCmsPublicNightBus
+import com.talrevia.mapsdk.AirMeasuringsResponse
 import com.talrevia.mapsdk.ResponseGetBusAppConfigurations
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -23,7 +23,7 @@ interface BelmeToApi {
         @Query("m") radius: Int?,
         @Query("offset") offset: Int?,
         @Query("limit") limit: Int?
-    ): List<ae0>
+    ): List<CmsPublicPlace>
 
     @GET("bus-app-configurations/today")
     suspend fun getBusAppConfigurationsToday(
@@ -38,7 +38,7 @@ interface BelmeToApi {
         @Query("lat") latitude: Double,
         @Query("lng") longitude: Double,
         @Query("m") radius: Int?
-    ): List<i44>
+    ): List<AirMeasuringsResponse>
 
     /**
      * Query names are sent exactly as written here, including the "MOLITCode" casing.
@@ -52,7 +52,7 @@ interface BelmeToApi {
         @Query("MOLITCode") molitCode: String?,
         @Query("MOLITCodePrefix") molitCodePrefix: String?,
         @Query("hasNightBus") hasNightBus: Boolean?
-    ): List<j44>
+    ): List<ResponseGetCmsPublicBusCityCode>
 
     /**
      * cityName is non-null, so it is always sent.
@@ -60,5 +60,5 @@ interface BelmeToApi {
     @GET("cms-public-night-buses")
     suspend fun getCmsPublicNightBuses(
         @Query("cityName") cityName: String
-    ): List<k44>
+    ): List<ResponseGetCmsPublicNightBus>
 }

@@ -2,15 +2,15 @@ package com.belmeto.android.common.datasource.doppel.api
 
 import com.belmeto.android.common.domain.doppel.api.entity.BusAppConfigurationsGetRes
 import com.belmeto.android.common.repository.doppel.api.IDoppelApiDatasource
-import com.talrevia.mapsdk.be0
-import com.talrevia.mapsdk.ce0
-import com.talrevia.mapsdk.pd0
-import com.talrevia.mapsdk.qd0
-import com.talrevia.mapsdk.rd0
-import com.talrevia.mapsdk.sd0
+import com.talrevia.mapsdk.AirMeasuringRequest
+import com.talrevia.mapsdk.AirQualityState
+import com.talrevia.mapsdk.CityCodesRequest
+import com.talrevia.mapsdk.CityCodesResponse
+import com.talrevia.mapsdk.NightBusRequest
+import com.talrevia.mapsdk.NightBusResponse
+import com.talrevia.mapsdk.PlacesRequest
+import com.talrevia.mapsdk.PlacesResponse
 import com.talrevia.mapsdk.BusAppConfigurationsRequest
-import com.talrevia.mapsdk.xd0
-import com.talrevia.mapsdk.yd0
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -43,44 +43,44 @@ internal class DoppelApiRemoteDataSource(
      * joinToString defaults to ", ", so codes [11, 22] are sent as "11, 22". A null list leaves
      * code out of the URL.
      */
-    override suspend fun getCmsPublicBusCityCodes(request: rd0): sd0 =
+    override suspend fun getCmsPublicBusCityCodes(request: CityCodesRequest): CityCodesResponse =
         softApi.getCmsPublicBusCityCodes(
-            code = request.a?.joinToString(),
+            code = request.codes?.joinToString(),
             cityName = null,
             cityEnName = null,
             aroCode = null,
             molitCode = null,
             molitCodePrefix = null,
             hasNightBus = null
-        ).map { it.a() }
-            .run { sd0(this) }
+        ).map { it.toBusCityCode() }
+            .run { CityCodesResponse(this) }
 
-    override suspend fun getCmsPublicNightBuses(request: xd0): yd0 =
-        softApi.getCmsPublicNightBuses(cityName = "").map { it.a() }.run { yd0(this) }
+    override suspend fun getCmsPublicNightBuses(request: NightBusRequest): NightBusResponse =
+        softApi.getCmsPublicNightBuses(cityName = "").map { it.toNightBus() }.run { NightBusResponse(this) }
 
     /**
      * ids are joined with a bare ",", so [3, 7] becomes "3,7". The filters passed as null are left
      * out of the query.
      */
-    override suspend fun getCmsPublicPlaces(request: be0): ce0 =
+    override suspend fun getCmsPublicPlaces(request: PlacesRequest): PlacesResponse =
         softApi.getCmsPublicPlaces(
             category = null,
             region = null,
             hashtag = null,
             poiId = null,
-            ids = request.a?.joinToString(","),
+            ids = request.poiIds?.joinToString(","),
             name = null,
-            longitude = request.b,
-            latitude = request.c,
-            radius = request.d,
+            longitude = request.longitude,
+            latitude = request.latitude,
+            radius = request.radius,
             offset = null,
             limit = null,
-        ).map { it.a() }.run { ce0(this) }
+        ).map { it.map() }.run { PlacesResponse(this) }
 
     // Takes the first measuring whose first or second grade lies in 1..4
-    override suspend fun getCmsPublicAirMeasurings(request: pd0): qd0 = softApi.getCmsPublicAirMeasurings(
-        latitude = request.a,
-        longitude = request.b,
+    override suspend fun getCmsPublicAirMeasurings(request: AirMeasuringRequest): AirQualityState = softApi.getCmsPublicAirMeasurings(
+        latitude = request.lat,
+        longitude = request.lng,
         radius = 100_000
-    ).first { it.a()?.toIntOrNull() ?: 0 in 1..4 || it.b()?.toIntOrNull() ?: 0 in 1..4 }.c()
+    ).first { it.getPm10Grade1h()?.toIntOrNull() ?: 0 in 1..4 || it.getPm25Grade1h()?.toIntOrNull() ?: 0 in 1..4 }.toAirMeasurements()
 }

@@ -2,10 +2,8 @@ package com.belmeto.android.common.datasource.doppel.api.response
 
 import com.belmeto.android.common.map.entity.DoppelLatLng
 import com.google.gson.annotations.SerializedName
-import com.talrevia.mapsdk.fq
-import com.talrevia.mapsdk.kq
-import com.talrevia.mapsdk.oc0
-import com.talrevia.mapsdk.qc1
+import com.belmeto.android.common.util.DateTime
+import com.talrevia.mapsdk.CmsPlace
 
 /**
  * Gson fills these fields by reflection, so fields typed as non-null, such as name, are not
@@ -29,15 +27,15 @@ data class CmsPublicPlace(
     @SerializedName("youtubeSearchResultURL") val youtubeSearchResultUrl: String?,
     @SerializedName("createdAt") val createdAt: String?,
     @SerializedName("updatedAt") val updatedAt: String?,
-    @SerializedName("category") val category: kq?
+    @SerializedName("category") val category: ResponseCmsCategory?
 ) {
     /**
      * Hashtags ["a","b"] become "#a #b"; a null list stays null. A missing gps becomes
-     * DoppelLatLng.EMPTY, never null. Arguments are positional: description is passed before
+     * DoppelLatLng.ZERO, never null. Arguments are positional: description is passed before
      * thumbnail, unlike the field order.
      */
-    fun map() =
-        fq(
+    internal fun map() =
+        CmsPlace(
             hashtags?.joinToString(separator = " ") { "#$it" },
             categoryId,
             address,
@@ -45,7 +43,7 @@ data class CmsPublicPlace(
             subtitle,
             name,
             contact,
-            gps?.let { oc0.b(it) } ?: DoppelLatLng.EMPTY,
+            gps?.toLatLng() ?: DoppelLatLng.ZERO,
             poiid,
             blogUrl,
             description,
@@ -53,8 +51,8 @@ data class CmsPublicPlace(
             youtubeId,
             youtubeUrl,
             youtubeSearchResultUrl,
-            qc1.b(createdAt),
-            qc1.b(updatedAt),
-            category?.a()
+            DateTime.parse(createdAt),
+            DateTime.parse(updatedAt),
+            category?.toCategory()
         )
 }

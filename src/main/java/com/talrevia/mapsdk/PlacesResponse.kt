@@ -1,0 +1,6 @@
+package com.talrevia.mapsdk
+
+/**
+ * The places that cms-public-places returned, mapped to CmsPlace.
+ */
+internal data class PlacesResponse(val places: List<CmsPlace>)
