@@ -47,9 +47,9 @@ class RewardedAdManager(private val activity: Activity?) {
         activity ?: return
 
         RewardedAdSkipDialog(activity).apply {
-            setRewardType(type)
+            rewardType = type
 
-            setListener(object : OnCountDownListener {
+            listener = object : OnCountDownListener {
                 override fun onFinish() {
                     isWaitingFinished = true
 
@@ -67,7 +67,7 @@ class RewardedAdManager(private val activity: Activity?) {
 
                     this@RewardedAdManager.listener?.onSkip()
                 }
-            })
+            }
 
         }.show()
     }

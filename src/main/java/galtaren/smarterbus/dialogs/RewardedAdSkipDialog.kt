@@ -36,12 +36,12 @@ class RewardedAdSkipDialog(context: Context) : Dialog(context) {
         // Counts down 5000 ms (5 s). When it runs out, the dialog closes and the listener gets
         // onFinish.
         val timerView = findViewById<CircleTimerView>(R.id.circleTimerView).apply {
-            setTimerListener(object : OnTimerListener {
+            timerListener = object : OnTimerListener {
                 override fun onTimerFinish() {
                     dismiss()
                     listener?.onFinish()
                 }
-            })
+            }
             start(5000)
         }
         findViewById<TextView>(R.id.text_skip).run {
