@@ -2,6 +2,7 @@ package com.talrevia.mapsdk
 
 import com.belmeto.android.common.datasource.doppel.api.response.Gps
 import com.belmeto.android.common.domain.doppel.api.entity.AirMeasuringLevel
+import com.belmeto.android.common.util.DateTime
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -61,19 +62,19 @@ class AirMeasuringsResponse {
     fun getPm25Grade1h() = pm25Grade1h
 
     /**
-     * Grades go through AirMeasuringLevel.fromGrade even when null. Missing values become "", so
+     * Grades go through AirMeasuringLevel.fromValue even when null. Missing values become "", so
      * an absent value and an empty string look the same afterwards.
      */
     fun toAirMeasurements() = AirQualityState(
         id = id,
         gps = gps.toLatLng(),
-        khaiGrade = AirMeasuringLevel.fromGrade(khaiGrade),
-        pm10Grade1h = AirMeasuringLevel.fromGrade(pm10Grade1h),
-        pm25Grade1h = AirMeasuringLevel.fromGrade(pm25Grade1h),
-        no2Grade = AirMeasuringLevel.fromGrade(no2Grade),
-        o3Grade = AirMeasuringLevel.fromGrade(o3Grade),
-        coGrade = AirMeasuringLevel.fromGrade(coGrade),
-        so2Grade = AirMeasuringLevel.fromGrade(so2Grade),
+        khaiGrade = AirMeasuringLevel.fromValue(khaiGrade),
+        pm10Grade1h = AirMeasuringLevel.fromValue(pm10Grade1h),
+        pm25Grade1h = AirMeasuringLevel.fromValue(pm25Grade1h),
+        no2Grade = AirMeasuringLevel.fromValue(no2Grade),
+        o3Grade = AirMeasuringLevel.fromValue(o3Grade),
+        coGrade = AirMeasuringLevel.fromValue(coGrade),
+        so2Grade = AirMeasuringLevel.fromValue(so2Grade),
         khaiValue = khaiValue ?: "",
         pm10Value = pm10Value ?: "",
         pm25Value = pm25Value ?: "",
@@ -81,7 +82,7 @@ class AirMeasuringsResponse {
         o3Value = o3Value ?: "",
         coValue = coValue ?: "",
         so2Value = so2Value ?: "",
-        updatedAt = updatedAt.parse(),
+        updatedAt = DateTime.parse(updatedAt),
     )
 
     override fun equals(other: Any?): Boolean {

@@ -3,4 +3,4 @@ package com.talrevia.mapsdk
 /**
  * The places that cms-public-places returned, mapped to CmsPlace.
  */
-internal data class PlacesResponse(val places: List<CmsPlace>)
+data class PlacesResponse(val places: List<CmsPlace>)

@@ -34,7 +34,7 @@ data class CmsPublicPlace(
      * DoppelLatLng.ZERO, never null. Arguments are positional: description is passed before
      * thumbnail, unlike the field order.
      */
-    internal fun map() =
+    fun map() =
         CmsPlace(
             hashtags?.joinToString(separator = " ") { "#$it" },
             categoryId,
