@@ -7,7 +7,7 @@ import com.google.android.gms.ads.mediation.MediationAdLoadCallback
 import com.google.android.gms.ads.mediation.MediationBannerAd
 import com.google.android.gms.ads.mediation.MediationBannerAdCallback
 import com.google.android.gms.ads.mediation.MediationBannerAdConfiguration
-import com.talrevia.mapsdk.jz
+import com.talrevia.mapsdk.toAdError
 import com.onnuridmc.exelbid.ExelBidAdView
 import com.onnuridmc.exelbid.common.ExelBidError
 import com.onnuridmc.exelbid.common.OnBannerAdListener
@@ -38,7 +38,7 @@ class ExelBidCustomEventBanner : BaseAdapter() {
                 override fun onAdFailed(error: ExelBidError?, statusCode: Int) {
                     // Failure is reported only for a non-null error. The status code is not used.
                     error?.let {
-                        callback.onFailure(jz.a(it))
+                        callback.onFailure(it.toAdError())
                     }
                 }
 

@@ -7,8 +7,8 @@ import com.google.android.gms.ads.mediation.MediationAdLoadCallback
 import com.google.android.gms.ads.mediation.MediationNativeAdCallback
 import com.google.android.gms.ads.mediation.MediationNativeAdConfiguration
 import com.google.android.gms.ads.mediation.NativeAdMapper
-import com.talrevia.mapsdk.jz
-import com.talrevia.mapsdk.mj1
+import com.talrevia.mapsdk.toAdError
+import com.talrevia.mapsdk.ExelBidNativeAdMapper
 import com.onnuridmc.exelbid.ExelBidNative
 import com.onnuridmc.exelbid.common.ExelBidError
 import com.onnuridmc.exelbid.common.OnAdNativeListener
@@ -20,14 +20,14 @@ class ExelBidCustomEventNative : BaseAdapter(), OnAdNativeListener {
         // The callback returned by onSuccess is kept. Impressions, opens and clicks are reported
         // through it.
         mediationNativeAdCallback = callback?.onSuccess(
-            mj1(context, nativeAd)
+            ExelBidNativeAdMapper(context, nativeAd)
         )
     }
 
     override fun onFailed(error: ExelBidError?, statusCode: Int) {
         // Failure is reported only for a non-null error. The status code is not used.
         error?.let {
-            callback?.onFailure(jz.a(it))
+            callback?.onFailure(it.toAdError())
         }
     }
 
