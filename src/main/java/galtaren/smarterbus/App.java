@@ -7,6 +7,7 @@ import android.util.Log;
 import appstore.licence.StoreLicence;
 
 import com.talrevia.mapsdk.ActivityTracker;
+import com.talrevia.mapsdk.AppResources;
 import com.talrevia.mapsdk.BaseHiltApplication;
 import com.talrevia.mapsdk.DefaultInstanceCallable;
 import com.talrevia.mapsdk.DisplayUtils;
@@ -43,10 +44,15 @@ public class App extends BaseHiltApplication {
 
     public static String ADID;
 
+    /** Whether the open stop lists the same route more than once (see isReady). */
+    private static boolean isDuplicateRoute = false;
+
     @Override
     public void onCreate() {
         super.onCreate();
         appContext = getApplicationContext();
+        // Screens read their strings through AppResources.
+        AppResources.app = this;
         // Registered before any activity starts, so ActivityTracker's counts stay accurate.
         registerActivityLifecycleCallbacks(ActivityTracker.callbacks);
         settingPreference = new SettingPreference(this);
@@ -87,6 +93,18 @@ public class App extends BaseHiltApplication {
         dialog.setViewLayout(message);
         dialog.getNegativeButton(negativeText).setOnClickListener(v -> dialog.dismiss());
         return dialog;
+    }
+
+    public static void setIsDuplicateRoute(boolean duplicate) {
+        isDuplicateRoute = duplicate;
+    }
+
+    /**
+     * Read by BusData when it copies arrival info onto a Seoul stop's routes: false copies onto the
+     * first route with the same api id, true matches by stop order among the duplicates.
+     */
+    public static boolean isReady() {
+        return isDuplicateRoute;
     }
 
     public static int dpToPx(Context context, int dp) {

@@ -33,7 +33,7 @@ fun setFullScreen(
 ) {
     if (isFullScreen) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            activity.window?.let { HideSystemBarsCompat.applyTo(it) }
+            activity.window?.setDecorFitsSystemWindows(false)
             activity.window?.insetsController?.let { insetsController ->
                 insetsController.hide(android.view.WindowInsets.Type.statusBars() or android.view.WindowInsets.Type.navigationBars())
                 SdkCompat.setSystemBarsBehavior(insetsController)
@@ -50,7 +50,7 @@ fun setFullScreen(
         }
     } else {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            activity.window?.let { ShowSystemBarsCompat.applyTo(it) }
+            activity.window?.setDecorFitsSystemWindows(true)
             activity.window?.insetsController?.let { insetsController ->
                 insetsController.show(android.view.WindowInsets.Type.statusBars() or android.view.WindowInsets.Type.navigationBars())
                 SdkCompat.setSystemBarsBehavior(insetsController)

@@ -25,7 +25,7 @@ public abstract class BaseHiltActivity2 extends AppCompatActivity implements Gen
     public BaseHiltActivity2() {
         // Registered here so that injection happens when the context becomes available, before
         // subclass onCreate code runs.
-        addOnContextAvailableListener(new ActivityContextListener(this));
+        addOnContextAvailableListener(new AirMeasureContextListener(this));
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder

@@ -17,7 +17,6 @@ import galtaren.smarterbus.ui.nearbysearch.NearbySearchFragment
 import galtaren.smarterbus.ui.nearbysearchplace.NearbySearchPlaceFragment
 import galtaren.smarterbus.ui.nearbysearchresult.NearbySearchResultFragment
 import galtaren.smarterbus.ui.nightbus.NightBusFragment
-import galtaren.smarterbus.ui.nightbus.NightBusRouteListFragment
 import galtaren.smarterbus.ui.ridealarm.RideAlarmFragment
 import galtaren.smarterbus.ui.ridealarmroutelist.RideAlarmRouteListFragment
 import galtaren.smarterbus.ui.rideoffalarm.RideOffAlarmFragment

@@ -23,7 +23,7 @@ public abstract class HiltActivityBase extends AppCompatActivity implements Gene
     public HiltActivityBase() {
         // Registered in the constructor so the listener exists before the context becomes
         // available.
-        addOnContextAvailableListener(new ActivityContextListener(this));
+        addOnContextAvailableListener(new RideOffAlarmNotiContextListener(this));
     }
 
     public final ActivityComponentManager componentManager() {

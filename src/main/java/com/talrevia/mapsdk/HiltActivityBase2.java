@@ -27,7 +27,7 @@ public abstract class HiltActivityBase2 extends AppCompatActivity implements Gen
   /** Creates a {@link HiltActivityBase2}. */
   public HiltActivityBase2() {
     // Registers the listener that runs once a context is available
-    addOnContextAvailableListener(new h22(this));
+    addOnContextAvailableListener(new WidgetSettingContextListener(this));
   }
 
   @CallSuper

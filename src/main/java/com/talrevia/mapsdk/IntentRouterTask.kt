@@ -137,7 +137,7 @@ class IntentRouterTask(
             // A present stop_aroCityCode replaces stop_localInfoId with the table entry. "102" is
             // used when the code has no entry.
             if (aroCityCode != null) {
-                cityCode = (RouteCodeTable.cityCodes[aroCityCode] as String?) ?: "102"
+                cityCode = (RouteCodeTable.routeCodes[aroCityCode] as String?) ?: "102"
             }
             // stop_name is optional; the city code, apiId and arsId must all be present.
             if (cityCode != null && apiId != null && arsId != null) {
@@ -191,15 +191,15 @@ class IntentRouterTask(
                     intent.extras?.let { extras ->
                         extras.getString("intent_type")?.let { intentType ->
                             if (intentType == "rideOnAlarmMove") {
-                                val favItem = IntentExtras.getExtra(intent, "favoriteItem",
+                                val favItem = IntentExtras.get(intent, "favoriteItem",
                                     FavoriteAndHistoryItem::class.java)
                                 if (favItem != null) {
                                     // 승차 알람 경로로부터 넘어온 경우
-                                    ActivityUtils.removeRideAlarmFragments(activity)
+                                    removeRideAlarmFragments(activity)
                                     // Invalid items are passed as null so RideAlarmParams gets
                                     // only the parts that pass valid().
-                                    val busRouteItem = if (valid(favItem.busRouteItem!!)) favItem.busRouteItem else null
-                                    val busStopItem = if (valid(favItem.busStopItem!!)) favItem.busStopItem else null
+                                    val busRouteItem = if (favItem.busRouteItem!!.valid()) favItem.busRouteItem else null
+                                    val busStopItem = if (favItem.busStopItem!!.valid()) favItem.busStopItem else null
                                     val param = RideAlarmParams(busRouteItem, busStopItem)
                                     createParams(
                                         activity,
@@ -236,11 +236,11 @@ class IntentRouterTask(
                                         }
                                     }
                                     if (alarmItem != null) {
-                                        ActivityUtils.removeRideAlarmFragments(activity)
+                                        removeRideAlarmFragments(activity)
                                         // Same filtering as the favoriteItem path, applied to the
                                         // item restored from the file.
-                                        val busRouteItem = if (valid(alarmItem.favoriteAndHistoryItem.busRouteItem!!)) alarmItem.favoriteAndHistoryItem.busRouteItem else null
-                                        val busStopItem = if (valid(alarmItem.favoriteAndHistoryItem.busStopItem!!)) alarmItem.favoriteAndHistoryItem.busStopItem else null
+                                        val busRouteItem = if (alarmItem.favoriteAndHistoryItem.busRouteItem!!.valid()) alarmItem.favoriteAndHistoryItem.busRouteItem else null
+                                        val busStopItem = if (alarmItem.favoriteAndHistoryItem.busStopItem!!.valid()) alarmItem.favoriteAndHistoryItem.busStopItem else null
                                         val param = RideAlarmParams(busRouteItem, busStopItem)
                                         createParams(
                                             activity,
@@ -276,12 +276,12 @@ class IntentRouterTask(
                                 // Returns the earlier flag when the extra is missing or not a
                                 // RideOffAlarmItem, so the intent counts as unhandled here.
                                 val alarmItem =
-                                    IntentExtras.getExtra(intent, "rideOffItem", RideOffAlarmItem::class.java)
+                                    IntentExtras.get(intent, "rideOffItem", RideOffAlarmItem::class.java)
                                         ?: return@run intentConsumed
                                 // toDetailParams may return null; then nothing is routed and the
                                 // earlier flag is kept.
-                                val param = toDetailParams(
-                                    alarmItem, arrivedFromService
+                                val param = alarmItem.toDetailParams(
+                                    arrivedFromService
                                 ) ?: return@run intentConsumed
                                 createParams(
                                     activity,
@@ -325,7 +325,7 @@ class IntentRouterTask(
                             val item: FavoriteAndHistoryItem? = if (index == -1) {
                                 ois.readObject() as FavoriteAndHistoryItem
                             } else {
-                                IntentExtras.getExtra(intent, "favoriteItem", FavoriteAndHistoryItem::class.java)
+                                IntentExtras.get(intent, "favoriteItem", FavoriteAndHistoryItem::class.java)
                             }
                             ois.close()
                             fis.close()

@@ -32,7 +32,7 @@ object PermissionHelper {
       // Coroutines in lifecycleScope are cancelled when the activity is destroyed.
       permissionManager.launchWithPermission(
         scope = it.lifecycleScope,
-        permissions = listOf(permissionType),
+        permissionTypes = listOf(permissionType),
         onGranted = onGranted
       )
     }

@@ -96,8 +96,11 @@ class UrlIntentHandler {
         CustomAlertDialog.dismissMatching("marketConfirm")
         val createDialogInstance = CustomAlertDialog.create(context, logTag)
         createDialogInstance.setContentMessage("앱 설치 페이지로 이동합니다.\n앱을 설치하시겠습니까?")
-        createDialogInstance.showNegativeButton("취소").setOnClickListener(ConfirmCancelListener(createDialogInstance))
-        createDialogInstance.showPositiveButton("확인").setOnClickListener(ConfirmClickListener(createDialogInstance, this, intent, context))
+        createDialogInstance.showNegativeButton("취소").setOnClickListener(DialogClickListener(createDialogInstance, 0))
+        createDialogInstance.showPositiveButton("확인").setOnClickListener {
+            createDialogInstance.dismiss()
+            context.startActivity(intent)
+        }
         createDialogInstance.show()
     }
 }

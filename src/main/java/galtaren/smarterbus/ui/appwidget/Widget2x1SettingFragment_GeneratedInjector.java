@@ -1,6 +1,6 @@
 package galtaren.smarterbus.ui.appwidget;
 
-import com.talrevia.mapsdk.em5;
+import com.talrevia.mapsdk.WidgetSettingFragment;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
@@ -11,11 +11,11 @@ import dagger.hilt.internal.GeneratedEntryPoint;
         value = {FragmentComponent.class}
 )
 @OriginatingElement(
-        topLevelClass = em5.class
+        topLevelClass = WidgetSettingFragment.class
 )
 @GeneratedEntryPoint
 public interface Widget2x1SettingFragment_GeneratedInjector {
     // Fragment-component injection; bindings from the activity and singleton components are
     // visible too.
-    void inject(em5 fragment);
+    void inject(WidgetSettingFragment fragment);
 }

@@ -1,6 +1,6 @@
 package galtaren.smarterbus.ui.appwidget;
 
-import com.talrevia.mapsdk.vm5;
+import galtaren.smarterbus.ui.Widget4x2SettingStopFragment;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
@@ -11,11 +11,11 @@ import dagger.hilt.internal.GeneratedEntryPoint;
         value = {FragmentComponent.class}
 )
 @OriginatingElement(
-        topLevelClass = vm5.class
+        topLevelClass = Widget4x2SettingStopFragment.class
 )
 @GeneratedEntryPoint
 public interface Widget4x2SettingStopFragment_GeneratedInjector {
     // Fragment-scoped injection; fragment-scoped objects live only as long as this fragment's
     // component.
-    void inject(vm5 fragment);
+    void inject(Widget4x2SettingStopFragment fragment);
 }

@@ -1,6 +1,6 @@
 package galtaren.smarterbus.ui.commutealarm;
 
-import com.talrevia.mapsdk.cq5;
+import com.talrevia.mapsdk.WorkAlarmAddFragment;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
@@ -11,11 +11,11 @@ import dagger.hilt.internal.GeneratedEntryPoint;
         value = {FragmentComponent.class}
 )
 @OriginatingElement(
-        topLevelClass = cq5.class
+        topLevelClass = WorkAlarmAddFragment.class
 )
 @GeneratedEntryPoint
 public interface WorkAlarmAddFragment_GeneratedInjector {
     // Fragment-component injection; the fragment receives fragment, activity and singleton
     // bindings.
-    void inject(cq5 fragment);
+    void inject(WorkAlarmAddFragment fragment);
 }

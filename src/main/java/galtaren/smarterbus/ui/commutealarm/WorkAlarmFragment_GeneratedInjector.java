@@ -1,6 +1,6 @@
 package galtaren.smarterbus.ui.commutealarm;
 
-import com.talrevia.mapsdk.kq5;
+import com.talrevia.mapsdk.WorkAlarmFragment;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
@@ -11,11 +11,11 @@ import dagger.hilt.internal.GeneratedEntryPoint;
         value = {FragmentComponent.class}
 )
 @OriginatingElement(
-        topLevelClass = kq5.class
+        topLevelClass = WorkAlarmFragment.class
 )
 @GeneratedEntryPoint
 public interface WorkAlarmFragment_GeneratedInjector {
     // Fills injected fields using the fragment component; activity-scoped objects are shared with
     // sibling fragments.
-    void inject(kq5 fragment);
+    void inject(WorkAlarmFragment fragment);
 }

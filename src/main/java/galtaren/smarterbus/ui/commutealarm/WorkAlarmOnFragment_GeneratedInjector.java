@@ -1,6 +1,6 @@
 package galtaren.smarterbus.ui.commutealarm;
 
-import com.talrevia.mapsdk.rq5;
+import com.talrevia.mapsdk.WorkAlarmOnFragment;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
@@ -11,10 +11,10 @@ import dagger.hilt.internal.GeneratedEntryPoint;
         value = {FragmentComponent.class}
 )
 @OriginatingElement(
-        topLevelClass = rq5.class
+        topLevelClass = WorkAlarmOnFragment.class
 )
 @GeneratedEntryPoint
 public interface WorkAlarmOnFragment_GeneratedInjector {
     // Fragment-scoped bindings here are not shared with other fragments in the same activity.
-    void inject(rq5 fragment);
+    void inject(WorkAlarmOnFragment fragment);
 }

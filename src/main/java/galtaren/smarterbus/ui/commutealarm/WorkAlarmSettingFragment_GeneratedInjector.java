@@ -1,6 +1,6 @@
 package galtaren.smarterbus.ui.commutealarm;
 
-import com.talrevia.mapsdk.nr5;
+import com.talrevia.mapsdk.WorkAlarmSettingFragment;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
@@ -11,10 +11,10 @@ import dagger.hilt.internal.GeneratedEntryPoint;
         value = {FragmentComponent.class}
 )
 @OriginatingElement(
-        topLevelClass = nr5.class
+        topLevelClass = WorkAlarmSettingFragment.class
 )
 @GeneratedEntryPoint
 public interface WorkAlarmSettingFragment_GeneratedInjector {
     // Injected from the fragment component, so it sees its host activity's bindings as well.
-    void inject(nr5 fragment);
+    void inject(WorkAlarmSettingFragment fragment);
 }

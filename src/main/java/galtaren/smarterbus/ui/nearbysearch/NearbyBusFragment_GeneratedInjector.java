@@ -1,6 +1,6 @@
 package galtaren.smarterbus.ui.nearbysearch;
 
-import com.talrevia.mapsdk.h93;
+import com.talrevia.mapsdk.NearbyBusFragment;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
@@ -8,13 +8,13 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 @OriginatingElement(
-    topLevelClass = h93.class
+    topLevelClass = NearbyBusFragment.class
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface NearbyBusFragment_GeneratedInjector {
   /**
-   * Takes h93 exactly, as named in the originating element; the two must change together.
+   * Takes NearbyBusFragment exactly, as named in the originating element; the two must change together.
    */
-  void inject(h93 fragment);
+  void inject(NearbyBusFragment fragment);
 }

@@ -1,6 +1,6 @@
 package galtaren.smarterbus.ui.nightbus;
 
-import com.talrevia.mapsdk.ue3;
+import com.talrevia.mapsdk.NightBusRouteListFragment;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
@@ -8,14 +8,14 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 @OriginatingElement(
-    topLevelClass = ue3.class
+    topLevelClass = NightBusRouteListFragment.class
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface NightBusRouteListFragment_GeneratedInjector {
   /**
-   * Accepts ue3 exactly, matching the originating element; changing one without the other breaks
+   * Accepts NightBusRouteListFragment exactly, matching the originating element; changing one without the other breaks
    * injection.
    */
-  void inject(ue3 fragment);
+  void inject(NightBusRouteListFragment fragment);
 }

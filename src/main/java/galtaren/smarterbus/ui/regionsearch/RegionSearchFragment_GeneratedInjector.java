@@ -1,6 +1,6 @@
 package galtaren.smarterbus.ui.regionsearch;
 
-import com.talrevia.mapsdk.l04;
+import galtaren.smarterbus.ui.RegionSearchFragment;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
@@ -8,13 +8,13 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 @OriginatingElement(
-    topLevelClass = l04.class
+    topLevelClass = RegionSearchFragment.class
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface RegionSearchFragment_GeneratedInjector {
   /**
-   * Takes l04 exactly, as in the originating element above, so keep both in step.
+   * Takes RegionSearchFragment exactly, as in the originating element above, so keep both in step.
    */
-  void inject(l04 fragment);
+  void inject(RegionSearchFragment fragment);
 }

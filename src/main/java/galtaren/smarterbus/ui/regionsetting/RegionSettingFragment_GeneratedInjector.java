@@ -1,6 +1,6 @@
 package galtaren.smarterbus.ui.regionsetting;
 
-import com.talrevia.mapsdk.z04;
+import com.talrevia.mapsdk.RegionSettingFragment;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
@@ -8,13 +8,13 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 @OriginatingElement(
-    topLevelClass = z04.class
+    topLevelClass = RegionSettingFragment.class
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface RegionSettingFragment_GeneratedInjector {
   /**
-   * Parameter type z04 must match the originating element; edit both of them together.
+   * Parameter type RegionSettingFragment must match the originating element; edit both of them together.
    */
-  void inject(z04 fragment);
+  void inject(RegionSettingFragment fragment);
 }
