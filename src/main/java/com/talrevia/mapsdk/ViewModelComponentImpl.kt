@@ -97,7 +97,7 @@ class ViewModelComponentImpl(
 
     /** Subway line lookups read the bus database. */
     fun subwayLineRepository(): SubwayLineRepositoryImpl =
-        SubwayLineRepositoryImpl(SubwayLineDataSource(singletonComponent.data().bus().getBusDb()))
+        SubwayLineRepositoryImpl(SubwayLineDataSource2(singletonComponent.data().bus().getBusDb()))
 
     fun getSubwayLinesUsecase(): RepositoryHolder = RepositoryHolder(subwayLineRepository())
 
@@ -107,7 +107,7 @@ class ViewModelComponentImpl(
     /** The ride-off alarm history lives in the local database, opened writable. */
     fun rideOffAlarmHistoryRepository(): RideOffAlarmHistoryRepositoryImpl =
         RideOffAlarmHistoryRepositoryImpl(
-            LocalDbDataSource(singletonComponent.data().bus().getLocalDb().writableDatabase)
+            RideOffAlarmHistoryDao(singletonComponent.data().bus().getLocalDb().writableDatabase)
         )
 
     fun favoriteRepository(): FavoriteRepositoryWrapper =

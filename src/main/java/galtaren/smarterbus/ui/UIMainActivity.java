@@ -18,7 +18,7 @@ import com.talsalio.mini.MiniType;
 
 import galtaren.smarterbus.App;
 import galtaren.smarterbus.R;
-import galtaren.smarterbus.domain.pref.usecase.PrefUseCase;
+import galtaren.smarterbus.domain.pref.usecase.SettingUsecase;
 
 /**
  * The launcher activity. After the store licence check it routes the splash screen (or, with the
@@ -31,7 +31,7 @@ public class UIMainActivity extends HiltActivity<MainLayoutBinding> {
     public static int state;
 
     public PreferenceRepositoryWrapper preferenceRepositoryWrapper;
-    public PrefUseCase prefUseCase;
+    public SettingUsecase prefUseCase;
 
     private boolean launchIntentHandled = false;
 
