@@ -21,7 +21,7 @@ public final class ContentsActivityContextListener implements OnContextAvailable
         // becomes available again.
         if (!contentsActivityBase.injected) {
             contentsActivityBase.injected = true;
-            ContentsActivity_GeneratedInjector injector = (ContentsActivity_GeneratedInjector) contentsActivityBase.f();
+            ContentsActivity_GeneratedInjector injector = (ContentsActivity_GeneratedInjector) contentsActivityBase.generatedComponent();
             // The cast requires the base to be a ContentsActivity. Any other subclass throws
             // ClassCastException here.
             ContentsActivity activity = (ContentsActivity) contentsActivityBase;

@@ -25,7 +25,7 @@ public final class InjectOnContextListener implements OnContextAvailableListener
             return;
         }
         activityBase.injected = true;
-        TimetableActivity_GeneratedInjector injector = (TimetableActivity_GeneratedInjector) activityBase.f();
+        TimetableActivity_GeneratedInjector injector = (TimetableActivity_GeneratedInjector) activityBase.generatedComponent();
         TimetableActivity timetableActivity = (TimetableActivity) activityBase;
     }
 }
