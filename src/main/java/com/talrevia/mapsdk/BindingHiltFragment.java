@@ -14,6 +14,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import galtaren.smarterbus.ui.ridealarmstoplist.RideAlarmStopListFragment;
 import galtaren.smarterbus.ui.ridealarmstoplist.RideAlarmStopListFragment_GeneratedInjector;
@@ -90,7 +91,7 @@ public abstract class BindingHiltFragment<VIEW_BINDING extends ViewBinding> exte
          sameActivity = true;
       }
 
-      Preconditions2.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;

@@ -15,11 +15,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
+import galtaren.smarterbus.ui.Widget4x2SettingStopFragment;
 import galtaren.smarterbus.ui.appwidget.Widget4x2SettingStopFragment_GeneratedInjector;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Hilt base whose injection casts this to BusStopRouteListener2, so only that type may extend it.
+ * Hilt base of the 4x2 widget stop screen (Widget4x2SettingStopFragment, vm5): its injection casts
+ * this to that fragment, so only that type may extend it.
  */
 public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
 
@@ -94,7 +96,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
             return;
         }
         this.injected = true;
-        ((Widget4x2SettingStopFragment_GeneratedInjector) generatedComponent()).inject((BusStopRouteListener2) this);
+        ((Widget4x2SettingStopFragment_GeneratedInjector) generatedComponent()).inject((Widget4x2SettingStopFragment) this);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -111,7 +113,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
             return;
         }
         this.injected = true;
-        ((Widget4x2SettingStopFragment_GeneratedInjector) generatedComponent()).inject((BusStopRouteListener2) this);
+        ((Widget4x2SettingStopFragment_GeneratedInjector) generatedComponent()).inject((Widget4x2SettingStopFragment) this);
     }
 
     @Override // androidx.fragment.app.Fragment
