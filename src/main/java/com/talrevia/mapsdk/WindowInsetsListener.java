@@ -1,14 +1,23 @@
 package com.talrevia.mapsdk;
 
 import android.view.View;
-import android.view.WindowInsets;
 
-import com.igaworks.ssp.part.interstitial.activity.AdPopcornSSPInterstitialActivity;
+import androidx.annotation.NonNull;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
-public final class WindowInsetsListener implements View.OnApplyWindowInsetsListener {
+/**
+ * Insets listener that WindowInsetsHelper9 sets on an activity's root view: the root is padded by
+ * the system bars and the insets are passed on unchanged. (The shrinker had merged this body with
+ * an identical one of an ad SDK activity; this is that body.)
+ */
+public final class WindowInsetsListener implements OnApplyWindowInsetsListener {
+    @NonNull
     @Override
-    public final WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
-        // All inset handling is delegated, and its return value is passed on unchanged.
-        return AdPopcornSSPInterstitialActivity.b(view, insets);
+    public final WindowInsetsCompat onApplyWindowInsets(@NonNull View view, @NonNull WindowInsetsCompat insets) {
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
+        return insets;
     }
 }
