@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.talrevia.mapsdk.HiltActivity;
@@ -19,6 +20,7 @@ import com.talsalio.mini.MiniType;
 import galtaren.smarterbus.App;
 import galtaren.smarterbus.R;
 import galtaren.smarterbus.domain.pref.usecase.SettingUsecase;
+import galtaren.smarterbus.managers.MigrationManager;
 
 /**
  * The launcher activity. After the store licence check it routes the splash screen (or, with the
@@ -58,6 +60,8 @@ public class UIMainActivity extends HiltActivity<MainLayoutBinding> {
     }
 
     private void start() {
+        // One-time preference and favorite migrations; they use the two injected fields.
+        new MigrationManager(this, LifecycleOwnerKt.getLifecycleScope(this), preferenceRepositoryWrapper, prefUseCase).migrate();
         final MiniViewModelStore store = MiniViewModelStore.getInstance(getApplication());
         // Each finished route is posted here; the home screen sets MAIN_LOADED while it is put in
         // place, and the launch intent is handled once after that.
