@@ -111,6 +111,29 @@ public class App extends BaseHiltApplication {
         return DisplayUtils.dpToPx(context, dp);
     }
 
+    /**
+     * Short name of a numbered subway line: "수도권 1호선" and "1호선" give "1"; any other name is
+     * returned unchanged.
+     */
+    public static String reduceStation(String routeName) {
+        if (routeName == null) {
+            return null;
+        }
+        String name = routeName.startsWith("수도권 ") ? routeName.substring("수도권 ".length()) : routeName;
+        if (name.matches("\\d+호선")) {
+            return name.substring(0, name.length() - "호선".length());
+        }
+        return routeName;
+    }
+
+    /** The former "수인선" and "분당선" are shown as the merged "수인분당선"; other names are unchanged. */
+    public static String replaceSuinBundang(String name) {
+        if ("수인선".equals(name) || "분당선".equals(name)) {
+            return "수인분당선";
+        }
+        return name;
+    }
+
     public static String getToastAppKey() {
         return "YOUR_TOAST_APP_KEY";
     }
