@@ -7,6 +7,7 @@ import android.util.Log;
 import appstore.licence.StoreLicence;
 
 import com.talrevia.mapsdk.ActivityTracker;
+import com.talrevia.mapsdk.AdropSdkInitializer;
 import com.talrevia.mapsdk.AppResources;
 import com.talrevia.mapsdk.BaseHiltApplication;
 import com.talrevia.mapsdk.DefaultInstanceCallable;
@@ -57,6 +58,8 @@ public class App extends BaseHiltApplication {
         registerActivityLifecycleCallbacks(ActivityTracker.callbacks);
         settingPreference = new SettingPreference(this);
         AppNotificationManager.setNotificationChannel(this);
+        // The splash ad needs the Adrop SDK started.
+        new AdropSdkInitializer(this).initialize(this);
 
         // Tags that are routed without a factory of their own.
         MiniViewModelStore store = MiniViewModelStore.getInstance(this);

@@ -9,6 +9,6 @@ class AdropSdkInitializer(val application: App) : Sdk {
      * The given context is not used; the application from the constructor is passed instead.
      */
     override fun initialize(context: Context) {
-        io.adrop.ads.a.a(application, true)
+        io.adrop.ads.AdropSdk.initialize(application, true)
     }
 }
