@@ -12,7 +12,7 @@ import android.text.TextUtils
 import androidx.preference.PreferenceManager
 import com.talsalio.bs.BS
 import com.talrevia.mapsdk.fi1
-import com.talrevia.mapsdk.o26
+import com.talrevia.mapsdk.HangulDecomposer
 import com.talrevia.mapsdk.rj0
 import galtaren.smarterbus.core.Common
 import com.talrevia.mapsdk.zy4
@@ -2105,27 +2105,27 @@ class BusData private constructor(
                     sb = sb4
                 }
                 val tempArgs = ArrayList<String>()
-                val queryParts = o26.a(myStr)
+                val queryParts = HangulDecomposer.decompose(myStr)
                 val sb7 = "SELECT * FROM (" + sb + ") WHERE "
                 val whereQuery: String
-                // When queryParts.a is set, each part constrains the character at its own
-                // position: with part.a it must lie between part.c and part.d, otherwise it must
-                // equal part.b. substr positions start at 1.
-                if (queryParts.a) {
+                // When queryParts.hasHangul is set, each part constrains the character at its own
+                // position: with part.isHangul it must lie between part.first and part.second,
+                // otherwise it must equal part.source. substr positions start at 1.
+                if (queryParts.hasHangul) {
                     val builder = ArrayList<String>()
-                    for (cnt in 0 until queryParts.b.size) {
-                        val part = queryParts.b[cnt] as o26.b
+                    for (cnt in 0 until queryParts.chars.size) {
+                        val part = queryParts.chars[cnt] as HangulDecomposer.HangulCharInfo
                         val tempSql: String
-                        if (part.a) {
-                            tempArgs.add("" + part.c)
-                            tempArgs.add("" + part.d)
+                        if (part.isHangul) {
+                            tempArgs.add("" + part.first)
+                            tempArgs.add("" + part.second)
                             val position = cnt + 1
                             tempSql = String.format(
                                 "substr(%s,%d,1)>=? AND substr(%s,%d,1)<=?",
                                 "stopName", position, "stopName", position
                             )
                         } else {
-                            tempArgs.add("" + part.b)
+                            tempArgs.add("" + part.source)
                             tempSql = String.format("substr(%s,%d,1)=?", "stopName", cnt + 1)
                         }
                         builder.add(tempSql)
@@ -2190,22 +2190,22 @@ class BusData private constructor(
         }
         val args = ArrayList<String>()
         val whereQuery: String
-        val hangul = o26.a(str)
-        if (hangul.a) {
+        val hangul = HangulDecomposer.decompose(str)
+        if (hangul.hasHangul) {
             val sqls = ArrayList<String>()
-            for (i in 0 until hangul.b.size) {
-                val hangulChar = hangul.b[i] as o26.b
+            for (i in 0 until hangul.chars.size) {
+                val hangulChar = hangul.chars[i] as HangulDecomposer.HangulCharInfo
                 val tempSql: String
-                if (hangulChar.a) {
-                    args.add(hangulChar.c.toString())
-                    args.add(hangulChar.d.toString())
+                if (hangulChar.isHangul) {
+                    args.add(hangulChar.first.toString())
+                    args.add(hangulChar.second.toString())
                     val position = i + 1
                     tempSql = String.format(
                         "substr(%s,%d,1)>=? and substr(%s,%d,1)<=?",
                         "cityName", position, "cityName", position
                     )
                 } else {
-                    args.add(hangulChar.b.toString())
+                    args.add(hangulChar.source.toString())
                     tempSql = String.format("substr(%s,%d,1)=?", "cityName", i + 1)
                 }
                 sqls.add(tempSql)

@@ -1,14 +1,14 @@
 package galtaren.smarterbus.data.utils
 
 import com.talrevia.mapsdk.fi1
-import com.talrevia.mapsdk.ij5
-import com.talrevia.mapsdk.kh2
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
+import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 import okio.ByteString
 import galtaren.smarterbus.datasource.bus.remote.response.stops.ResponseGangneungStops
 
@@ -17,12 +17,12 @@ class GangneungBusLocationProvider(
     private val cityEnName: String
 ) {
     private val client = OkHttpClient()
-    private val json = kh2.a {
-        c = true
-        d = true
-        i = false
-        e = true
-        a = true
+    private val json = Json {
+        ignoreUnknownKeys = true
+        isLenient = true
+        useArrayPolymorphism = false
+        allowStructuredMapKeys = true
+        encodeDefaults = true
     }
     private var webSocket: WebSocket? = null
 
@@ -32,7 +32,7 @@ class GangneungBusLocationProvider(
                 .url(url)
                 .build()
 
-            webSocket = client.newWebSocket(request, object : ij5() {
+            webSocket = client.newWebSocket(request, object : WebSocketListener() {
                 override fun onOpen(webSocket: WebSocket, response: Response) {
                     // routeId is inserted unquoted, so it must already be a valid JSON value.
                     // cityEnName is sent as orgCd.
@@ -40,7 +40,7 @@ class GangneungBusLocationProvider(
                 }
 
                 override fun onMessage(webSocket: WebSocket, text: String) {
-                    val jsonObject = json.b(ResponseGangneungStops.serializer(), text)
+                    val jsonObject = json.decodeFromString(ResponseGangneungStops.serializer(), text)
                     // Only the first text frame is used. The socket is then closed with 1000, the
                     // normal-closure code, before the caller resumes.
                     webSocket.close(1000, "")
