@@ -1,5 +1,8 @@
 package galtaren.smarterbus.data.item;
 
+import android.text.TextUtils;
+import android.view.View;
+
 import java.util.ArrayList;
 
 /**
@@ -45,4 +48,138 @@ public class BusRouteItem extends CommonItem {
     public boolean isEnd;
     public String busRouteInitialName;
     public ArrayList<ArriveItem> arriveInfo = new ArrayList<>();
+
+    // Display values of the first and second arrival, read by the list rows, cards and dialogs
+    // through data binding and by BusRouteComparator. A missing arrival gives "" (texts) or
+    // View.GONE (visibilities).
+
+    public String getArrive1Time() {
+        return arriveTime(0);
+    }
+
+    public String getArrive2Time() {
+        return arriveTime(1);
+    }
+
+    public String getArrive1Station() {
+        return arriveStation(0);
+    }
+
+    public String getArrive2Station() {
+        return arriveStation(1);
+    }
+
+    public String getArrive1StationCardShort() {
+        return arriveStationShort(0);
+    }
+
+    public String getArrive2StationCardShort() {
+        return arriveStationShort(1);
+    }
+
+    public String getArrive1Seat() {
+        return arriveSeat(0);
+    }
+
+    public String getArrive2Seat() {
+        return arriveSeat(1);
+    }
+
+    public int getArrive1Visible() {
+        return arriveInfo.size() > 0 ? View.VISIBLE : View.GONE;
+    }
+
+    public int getArrive2Visible() {
+        return arriveInfo.size() > 1 ? View.VISIBLE : View.GONE;
+    }
+
+    public int getArrive1SeatVisible() {
+        return TextUtils.isEmpty(arriveSeat(0)) ? View.GONE : View.VISIBLE;
+    }
+
+    public int getArrive2SeatVisible() {
+        return TextUtils.isEmpty(arriveSeat(1)) ? View.GONE : View.VISIBLE;
+    }
+
+    public int getArrive1StationVisible() {
+        return TextUtils.isEmpty(arriveStation(0)) ? View.GONE : View.VISIBLE;
+    }
+
+    public int getLoadingVisible() {
+        return isLoading ? View.VISIBLE : View.GONE;
+    }
+
+    // A section row (the header of a group in a stop's route list) shows its section title.
+    public int getSection1Visibility() {
+        return isSection ? View.VISIBLE : View.GONE;
+    }
+
+    private ArriveItem arrive(int index) {
+        return index < arriveInfo.size() ? arriveInfo.get(index) : null;
+    }
+
+    /**
+     * State 0 arrives now, 1 is remainMin minutes away, 2 and 3 carry a departure time (remainMin
+     * hour, remainStop minute) from the start or the timetable, 4 has no real time or ended, 5 has
+     * no information, 6 waits or is delayed.
+     */
+    private String arriveTime(int index) {
+        ArriveItem item = arrive(index);
+        if (item == null) {
+            return "";
+        }
+        switch (item.state) {
+            case 0:
+                return "곧 도착";
+            case 1:
+                return item.remainMin <= 0 ? "곧 도착" : item.remainMin + "분";
+            case 2:
+                return String.format("%02d:%02d 출발예정", item.remainMin, item.remainStop);
+            case 3:
+                return String.format("%02d:%02d (시간표기준)", item.remainMin, item.remainStop);
+            case 4:
+                return "운행종료";
+            case 6:
+                return "운행대기";
+            default:
+                return "도착정보 없음";
+        }
+    }
+
+    // Stops left, shown only for a bus on its way (state 1) that is at least one stop away.
+    private String arriveStation(int index) {
+        ArriveItem item = arrive(index);
+        if (item == null || item.state != 1 || item.remainStop <= 0) {
+            return "";
+        }
+        return item.remainStop + "번째 전";
+    }
+
+    private String arriveStationShort(int index) {
+        ArriveItem item = arrive(index);
+        if (item == null || item.state != 1 || item.remainStop <= 0) {
+            return "";
+        }
+        return item.remainStop + "전";
+    }
+
+    /**
+     * The parsers append the seats left or the crowding to the plate number after " ;"
+     * ("경기70아1234 ;12" or "경기70아1234 ;혼잡"). A number is shown as seats.
+     */
+    private String arriveSeat(int index) {
+        ArriveItem item = arrive(index);
+        if (item == null || item.plainNum == null) {
+            return "";
+        }
+        int at = item.plainNum.indexOf(" ;");
+        if (at < 0) {
+            return "";
+        }
+        String seat = item.plainNum.substring(at + 2).trim();
+        if (!seat.isEmpty() && TextUtils.isDigitsOnly(seat)) {
+            return seat + "석";
+        }
+        return seat;
+    }
 }

@@ -1,5 +1,7 @@
 package galtaren.smarterbus.data.item;
 
+import android.view.View;
+
 import java.io.Serializable;
 
 /**
@@ -30,5 +32,20 @@ public class FavoriteAndHistoryItem implements Serializable {
         lineType = other.lineType;
         busRouteItem = other.busRouteItem;
         busStopItem = other.busStopItem;
+    }
+
+    // Display values read through data binding and by FavoriteItemComparator: the first arrival
+    // text of the route, the arrival block once loading is over, the progress while it loads.
+
+    public String getArrive1Time() {
+        return busRouteItem.getArrive1Time();
+    }
+
+    public int getArriveVisible() {
+        return !isLoading && busRouteItem.arriveInfo.size() > 0 ? View.VISIBLE : View.GONE;
+    }
+
+    public int getLoadingVisible() {
+        return isLoading ? View.VISIBLE : View.GONE;
     }
 }
