@@ -6,6 +6,7 @@ import java.io.InputStream;
 import java.io.InterruptedIOException;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
+import java.io.StringReader;
 import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.SocketTimeoutException;
@@ -18,6 +19,11 @@ import java.util.Map;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
+import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Document;
+import org.xml.sax.InputSource;
 
 /**
  * Static holder for the area and city table, the per-city lookups and the HTTP request helpers.
@@ -802,6 +808,119 @@ public final class Common {
     }
 
     /**
+     * The request of the regional parsers (Daegu, Gumi, Jecheon): timeout in milliseconds (0 means
+     * 10 s), json asks for application/json responses, jsonBody declares the body as JSON instead
+     * of form-encoded. Like the other variants it gives null when the request fails.
+     */
+    public static String httpWithTimeout(String Url, boolean isPost, String Data, String charset, int timeout, boolean json, boolean jsonBody) {
+        return request(Url, isPost, Data, charset, timeout, json, jsonBody);
+    }
+
+    /**
+     * Sends Data as a JSON body (POST) or as the query (GET), asks for a JSON response and waits
+     * timeout milliseconds (0 means 10 s). Used by the parsers whose servers take JSON requests
+     * (Daejeon, Gimcheon, Chuncheon).
+     */
+    public static String jsonHttp(String Url, String Data, boolean isPost, int timeout, String charset) {
+        return request(Url, isPost, Data, charset, timeout, true, true);
+    }
+
+    /**
+     * Form-encoded request in UTF-8 with the default 10 s timeouts; params is the body (POST) or
+     * the query (GET).
+     */
+    public static String http(String Url, String params, boolean isPost) {
+        return http(Url, isPost, params, "utf-8");
+    }
+
+    /**
+     * Like http(Url, isPost, Data, charset, Header) in UTF-8: a non-empty Data is posted, an empty
+     * one makes a GET. Header holds name, value pairs such as {"Referer", url}.
+     */
+    public static String http(String Url, String Data, String[] Header) {
+        return http(Url, !Data.isEmpty(), Data, "utf-8", Header);
+    }
+
+    /**
+     * Fetches Url in UTF-8 and parses the answer as XML; null when the request or the parsing
+     * fails.
+     */
+    public static Document httpXml(String Url, boolean isPost) {
+        String xml = http(Url, isPost, "", "utf-8");
+        if (xml == null) {
+            return null;
+        }
+        try {
+            DocumentBuilder builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
+            return builder.parse(new InputSource(new StringReader(xml)));
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    private static String request(String Url, boolean isPost, String Data, String charset, int deadLine, boolean Json, boolean jsonBody) {
+        clearConnection();
+        HttpURLConnection con = null;
+        String rString = null;
+
+        try {
+            if (!isPost && !Data.trim().equals("")) Url += "?" + Data;
+
+            URL url = new URL(Url);
+            con = (HttpURLConnection) url.openConnection();
+            prevCnx = con;
+            if (deadLine == 0) {
+                con.setConnectTimeout(10000);
+                con.setReadTimeout(10000);
+            } else {
+                con.setConnectTimeout(deadLine);
+                con.setReadTimeout(deadLine);
+            }
+            con.setRequestProperty("Accept-Language", "ko-kr");
+            if (Json) con.setRequestProperty("Accept", "application/json");
+            con.setDoInput(true);
+
+            con.setUseCaches(false);
+            if (jsonBody) {
+                con.setRequestProperty("content-type", "application/json; charset=" + charset);
+            } else {
+                con.setRequestProperty("content-type", "application/x-www-form-urlencoded");
+            }
+
+            if (isPost) {
+                con.setRequestMethod("POST");
+                con.setDoOutput(true);
+                OutputStreamWriter streamWriter = new OutputStreamWriter(con.getOutputStream(), charset);
+                PrintWriter writer = new PrintWriter(streamWriter);
+                writer.write(Data);
+                writer.flush();
+            } else
+                con.setRequestMethod("GET");
+
+            byte[] tmp = new byte[1024];
+            InputStream is = con.getInputStream();
+            ByteArrayOutputStream bs = new ByteArrayOutputStream();
+            int size;
+
+            while ((size = is.read(tmp)) != -1) {
+                bs.write(tmp, 0, size);
+            }
+
+            bs.close();
+            is.close();
+
+            rString = new String(bs.toByteArray(), charset);
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        } finally {
+            if (con != null) con.disconnect();
+        }
+        return rString;
+    }
+
+    /**
      * Every request method calls this first. It disconnects the stored connection, shortens its
      * timeouts to 1 ms, disconnects again and then empties the slot. Any exception is printed and
      * ignored; if one is thrown before the last step, the slot keeps its old connection.
@@ -889,83 +1008,83 @@ public final class Common {
         }
     }
         /**
-         * Maps a Korean city name to a two-element array holding a numeric code string and a
-         * three-letter code. Keys must match exactly; a name not present, such as 서울 or 부산, gives
-         * null from get. The map is public and mutable, so a put by any caller changes it for
-         * everyone.
+         * Maps a city's English name (City.cityEnName, the name ParserTago is built with) to a
+         * two-element array holding the TAGO city code and the three-letter node id prefix. Keys
+         * must match exactly; a name not present, such as SEOUL or BUSAN, gives null from get.
+         * The map is public and mutable, so a put by any caller changes it for everyone.
          */
         public static final Map<String, String[]> cityCode = new HashMap<String, String[]>() {{
-            put("세종", new String[] {"12", "TSB"});
-            put("대구", new String[] {"22", "TSB"});
-            put("인천", new String[] {"23", "TSB"});
-            put("광주", new String[] {"24", "TSB"});
-            put("대전", new String[] {"25", "TSB"});
-            put("울산", new String[] {"26", "TSB"});
-            put("제주", new String[] {"39", "TSB"});
-            put("춘천", new String[] {"32010", "CCB"});
-            put("원주", new String[] {"32020", "WJB"});
-            put("강릉", new String[] {"32030", "TSB"});
-            put("동해", new String[] {"32040", "TSB"});
-            put("태백", new String[] {"32050", "TSB"});
-            put("속초", new String[] {"32060", "TSB"});
-            put("삼척", new String[] {"32070", "TSB"});
-            put("홍천", new String[] {"32310", "TSB"});
-            put("영월", new String[] {"32330", "TSB"});
-            put("평창", new String[] {"32340", "TSB"});
-            put("정선", new String[] {"32350", "TSB"});
-            put("철원", new String[] {"32360", "TSB"});
-            put("화천", new String[] {"32370", "TSB"});
-            put("양구", new String[] {"32380", "TSB"});
-            put("인제", new String[] {"32390", "TSB"});
-            put("고성", new String[] {"32400", "TSB"});
-            put("양양", new String[] {"32410", "TSB"});
-            put("청주", new String[] {"33010", "TSB"});
-            put("천안", new String[] {"34010", "TSB"});
-            put("공주", new String[] {"34020", "TSB"});
-            put("아산", new String[] {"34040", "TSB"});
-            put("서산", new String[] {"34050", "SSB"});
-            put("논산", new String[] {"34060", "TSB"});
-            put("영동", new String[] {"33340", "TSB"});
-            put("진천", new String[] {"33350", "TSB"});
-            put("음성", new String[] {"33370", "TSB"});
-            put("단양", new String[] {"33380", "TSB"});
-            put("당진", new String[] {"34390", "TSB"});
-            put("전주", new String[] {"35010", "TSB"});
-            put("군산", new String[] {"35020", "GUB"});
-            put("익산", new String[] {"35030", "TSB"});
-            put("정읍", new String[] {"35040", "TSB"});
-            put("진안", new String[] {"35320", "TSB"});
-            put("무주", new String[] {"35330", "TSB"});
-            put("장수", new String[] {"35340", "TSB"});
-            put("임실", new String[] {"35350", "TSB"});
-            put("순창", new String[] {"35360", "TSB"});
-            put("목포", new String[] {"36010", "TSB"});
-            put("여수", new String[] {"36020", "TSB"});
-            put("순천", new String[] {"36030", "TSB"});
-            put("광양", new String[] {"36060", "KYB"});
-            put("강진", new String[] {"36390", "TSB"});
-            put("영암", new String[] {"36410", "TSB"});
-            put("무안", new String[] {"36420", "TSB"});
-            put("함평", new String[] {"36430", "TSB"});
-            put("영광", new String[] {"36440", "TSB"});
-            put("신안", new String[] {"36480", "TSB"});
-            put("부안", new String[] {"35380", "TSB"});
-            put("고창", new String[] {"35370", "TSB"});
-            put("고흥", new String[] {"36350", "TSB"});
-            put("포항", new String[] {"37010", "PHB"});
-            put("경주", new String[] {"37020", "TSB"});
-            put("김천", new String[] {"37030", "GCB"});
-            put("구미", new String[] {"37050", "GMB"});
-            put("영주", new String[] {"37060", "TSB"});
-            put("경산", new String[] {"37100", "TSB"});
-            put("칠곡", new String[] {"37390", "TSB"});
-            put("창원", new String[] {"38010", "TSB"});
-            put("진주", new String[] {"38030", "TSB"});
-            put("통영", new String[] {"38050", "TSB"});
-            put("김해", new String[] {"38070", "TSB"});
-            put("밀양", new String[] {"38080", "TSB"});
-            put("거제", new String[] {"38090", "TSB"});
-            put("양산", new String[] {"38100", "TSB"});
-            put("상주", new String[] {"37080", "TSB"});
+            put("SEJONG", new String[] {"12", "TSB"});
+            put("DAEGU", new String[] {"22", "TSB"});
+            put("INCHEON", new String[] {"23", "TSB"});
+            put("GWANGJU", new String[] {"24", "TSB"});
+            put("DAEJEON", new String[] {"25", "TSB"});
+            put("ULSAN", new String[] {"26", "TSB"});
+            put("JEJU", new String[] {"39", "TSB"});
+            put("CHUNCHEON", new String[] {"32010", "CCB"});
+            put("WONJU", new String[] {"32020", "WJB"});
+            put("GANGNEUNG", new String[] {"32030", "TSB"});
+            put("DONGHAE", new String[] {"32040", "TSB"});
+            put("TAEBAEK", new String[] {"32050", "TSB"});
+            put("SOKCHO", new String[] {"32060", "TSB"});
+            put("SAMCHEOK", new String[] {"32070", "TSB"});
+            put("HONGCHEON", new String[] {"32310", "TSB"});
+            put("YEONGWOL", new String[] {"32330", "TSB"});
+            put("PYEONGCHANG", new String[] {"32340", "TSB"});
+            put("JEONGSEON", new String[] {"32350", "TSB"});
+            put("CHEORWON", new String[] {"32360", "TSB"});
+            put("HWACHEON", new String[] {"32370", "TSB"});
+            put("YANGGU", new String[] {"32380", "TSB"});
+            put("INJE", new String[] {"32390", "TSB"});
+            put("GOSEONG", new String[] {"32400", "TSB"});
+            put("YANGYANG", new String[] {"32410", "TSB"});
+            put("CHEONGJU", new String[] {"33010", "TSB"});
+            put("CHEONAN", new String[] {"34010", "TSB"});
+            put("GONGJU", new String[] {"34020", "TSB"});
+            put("ASAN", new String[] {"34040", "TSB"});
+            put("SEOSAN", new String[] {"34050", "SSB"});
+            put("NONSAN", new String[] {"34060", "TSB"});
+            put("YEONGDONG", new String[] {"33340", "TSB"});
+            put("JINCHEON", new String[] {"33350", "TSB"});
+            put("EUMSEONG", new String[] {"33370", "TSB"});
+            put("DANYANG", new String[] {"33380", "TSB"});
+            put("DANGJIN", new String[] {"34390", "TSB"});
+            put("JEONJU", new String[] {"35010", "TSB"});
+            put("GUNSAN", new String[] {"35020", "GUB"});
+            put("IKSAN", new String[] {"35030", "TSB"});
+            put("JEONGUP", new String[] {"35040", "TSB"});
+            put("JINAN", new String[] {"35320", "TSB"});
+            put("MUJU", new String[] {"35330", "TSB"});
+            put("JANGSU", new String[] {"35340", "TSB"});
+            put("IMSIL", new String[] {"35350", "TSB"});
+            put("SUNCHANG", new String[] {"35360", "TSB"});
+            put("MOKPO", new String[] {"36010", "TSB"});
+            put("YEOSU", new String[] {"36020", "TSB"});
+            put("SUNCHEON", new String[] {"36030", "TSB"});
+            put("GWANGYANG", new String[] {"36060", "KYB"});
+            put("GANGJIN", new String[] {"36390", "TSB"});
+            put("YEONGAM", new String[] {"36410", "TSB"});
+            put("MUAN", new String[] {"36420", "TSB"});
+            put("HAMPYEONG", new String[] {"36430", "TSB"});
+            put("YEONGGWANG", new String[] {"36440", "TSB"});
+            put("SHINAN", new String[] {"36480", "TSB"});
+            put("BUAN", new String[] {"35380", "TSB"});
+            put("GOCHANG", new String[] {"35370", "TSB"});
+            put("GOHEUNG", new String[] {"36350", "TSB"});
+            put("POHANG", new String[] {"37010", "PHB"});
+            put("GYEONGJU", new String[] {"37020", "TSB"});
+            put("GIMCHEON", new String[] {"37030", "GCB"});
+            put("GUMI", new String[] {"37050", "GMB"});
+            put("YEONGJU", new String[] {"37060", "TSB"});
+            put("GYEONGSAN", new String[] {"37100", "TSB"});
+            put("CHILGOK", new String[] {"37390", "TSB"});
+            put("CHANGWON", new String[] {"38010", "TSB"});
+            put("JINJU", new String[] {"38030", "TSB"});
+            put("TONGYEONG", new String[] {"38050", "TSB"});
+            put("GIMHEA", new String[] {"38070", "TSB"});
+            put("MIRYANG", new String[] {"38080", "TSB"});
+            put("GEOJE", new String[] {"38090", "TSB"});
+            put("YANGSAN", new String[] {"38100", "TSB"});
+            put("SANGJU", new String[] {"37080", "TSB"});
         }};
 }
