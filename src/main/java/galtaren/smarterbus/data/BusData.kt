@@ -25,7 +25,9 @@ import java.util.Date
 import java.util.Locale
 import java.util.regex.Pattern
 import galtaren.smarterbus.App
+import galtaren.smarterbus.R
 import galtaren.smarterbus.data.item.ArriveItem
+import galtaren.smarterbus.data.item.AutoItem
 import galtaren.smarterbus.data.item.BusItem
 import galtaren.smarterbus.data.item.BusRouteDetailItem
 import galtaren.smarterbus.data.item.BusRouteItem
@@ -39,6 +41,7 @@ import galtaren.smarterbus.data.item.DepthRoutePathItem
 import galtaren.smarterbus.data.item.DepthStopItem
 import galtaren.smarterbus.data.item.FavoriteAndHistoryItem
 import galtaren.smarterbus.data.item.LocalItem
+import galtaren.smarterbus.data.item.SearchPathItem
 import galtaren.smarterbus.data.item.removeDuplicatedNotRunning
 import galtaren.smarterbus.data.utils.ParserUtil
 import galtaren.smarterbus.domain.bus.BusRepository
@@ -79,6 +82,7 @@ class BusData private constructor(
     private var mStopApiId: String? = null
     private var requestArrivalApi = false
     private var depthStopItem: DepthStopItem? = null
+    private var routeSearchItemList: List<SearchPathItem.Item>? = null
 
     @JvmField
     var mRunning = false
@@ -773,6 +777,65 @@ class BusData private constructor(
         return mLocalItemList!!
     }
 
+    /**
+     * Stops of the user's cities around a point (d longitude, d2 latitude) within radius i (one of
+     * the radii of diffHashMap), like getNearBusRouteItemList; stops without an ars id are left
+     * out. Each stop carries its city id, next stop name, degrees and distance in metres.
+     */
+    fun getNearBusStopItemList(d: Double, d2: Double, i: Int): ArrayList<BusStopItem> {
+        val arrayList = ArrayList<BusStopItem>()
+        val listOfUser: List<LocalItem> = getLocalItemListOfUser(false)
+        if (listOfUser.isEmpty()) {
+            return arrayList
+        }
+        var sb = ""
+        for (localItem in listOfUser) {
+            val enName = localItem.enName
+            val cityId = localItem.cityId
+            var sb2 = "SELECT *, (SELECT stopName FROM " + enName + "_STOP WHERE _id=tb_" + cityId +
+                "_a.stopNextStopId) AS nextStopName FROM (SELECT *,'" + cityId + "' AS cityId FROM " +
+                enName + "_STOP) AS tb_" + cityId + "_a"
+            if (sb != "") {
+                sb2 = sb + " union ALL " + sb2
+            }
+            sb = sb2
+        }
+        val distance = getDiffDistance(i).toDouble()
+        val c = d * 1E06
+        val d3 = d2 * 1E06
+        val query = "SELECT * FROM (" + sb + ") WHERE stopY>'" + (d3 - distance).toInt() +
+            "' AND stopY<'" + (d3 + distance).toInt() +
+            "' AND stopX>'" + (c - distance).toInt() +
+            "' AND stopX<'" + (c + distance).toInt() +
+            "' AND (stopArsId<>0)"
+        val here = Location("")
+        here.latitude = d2
+        here.longitude = d
+        val cursor = mBusDB.rawQuery(query, null)
+        while (cursor.moveToNext()) {
+            val busStopItem = BusStopItem()
+            busStopItem._id = cursor.getInt(cursor.getColumnIndex("_id"))
+            busStopItem.apiId = cursor.getString(cursor.getColumnIndex("stopApiId"))
+            busStopItem.arsId = cursor.getString(cursor.getColumnIndex("stopArsId"))
+            busStopItem.name = cursor.getString(cursor.getColumnIndex("stopName"))
+            busStopItem.desc = cursor.getString(cursor.getColumnIndex("stopDesc"))
+            busStopItem.localInfoId = cursor.getString(cursor.getColumnIndex("cityId"))
+            busStopItem.nextStop = cursor.getString(cursor.getColumnIndex("nextStopName"))
+            busStopItem.locationX = cursor.getInt(cursor.getColumnIndex("stopX"))
+            busStopItem.locationY = cursor.getInt(cursor.getColumnIndex("stopY"))
+            busStopItem.longtitude = busStopItem.locationX / 1E06
+            busStopItem.latitude = busStopItem.locationY / 1E06
+            val there = Location("")
+            there.latitude = busStopItem.latitude
+            there.longitude = busStopItem.longtitude
+            busStopItem.distance = here.distanceTo(there).toInt()
+            arrayList.add(busStopItem)
+        }
+        cursor.close()
+        arrayList.sortBy { it.distance }
+        return arrayList
+    }
+
     fun getNearBusRouteItemList(
         d: Double,
         d2: Double,
@@ -1375,6 +1438,41 @@ class BusData private constructor(
     fun insertRegionSearchHistory(i: Int) {
         mLocalDB.insertRegionSearchHistory(i)
     }
+
+    // Version of the bus database in use, as recorded in the local database.
+    val dbVersion: String?
+        get() = mLocalDB.dbVersion
+
+    // Keywords of the place search, newest first.
+    val placeSearchHistory: List<String>
+        get() = mLocalDB.placeSearchKeywordHistory
+
+    fun deleteHistory(keyword: String) {
+        mLocalDB.deletePlaceSearchHistory(keyword)
+    }
+
+    /**
+     * Cities picked earlier in the region search, newest first, filled like searchRegion's rows.
+     * A city id that the bus database no longer holds is left out.
+     */
+    val regionSearchHistory: List<LocalItem>
+        get() {
+            val list = ArrayList<LocalItem>()
+            for (cityId in mLocalDB.regionSearchHistory) {
+                val cur = mBusDB.rawQuery("SELECT * FROM City WHERE cityId=?", arrayOf(cityId.toString()))
+                if (cur.moveToNext()) {
+                    val localItem = LocalItem()
+                    localItem.koName = cur.getString(cur.getColumnIndex("cityName"))
+                    localItem.enName = cur.getString(cur.getColumnIndex("cityEnName"))
+                    localItem.cityId = cur.getInt(cur.getColumnIndex("cityId"))
+                    localItem.areaId = cur.getInt(cur.getColumnIndex("areaId"))
+                    localItem.isChecked = mLocalDB.hasSettingCity(localItem.cityId)
+                    list.add(localItem)
+                }
+                cur.close()
+            }
+            return list
+        }
 
     override fun onCompleted(i: Int, depthItem: DepthItem) {
         // Results that arrive while paused or after destroy are dropped. Each start method sets
@@ -2945,6 +3043,131 @@ class BusData private constructor(
                 mHandler?.postDelayed(mGetRouteRealTimeRunnable!!, getDelayTime().toLong())
             }
         }
+    }
+
+    /**
+     * The result list of the old route search, kept while its result screens are open.
+     */
+    fun setRouteSearchItem(list: List<SearchPathItem.Item>) {
+        routeSearchItemList = list
+    }
+
+    /**
+     * Colour resource of a subway line for the old route search. Seoul lines 1 to 9 come as
+     * "SEOUL1".."SEOUL9"; any other line gets the neutral grey.
+     */
+    fun getSubwayColorId(key: String): Int {
+        return when (key) {
+            "SEOUL1" -> R.color.bs_subway_1
+            "SEOUL2" -> R.color.bs_subway_2
+            "SEOUL3" -> R.color.bs_subway_3
+            "SEOUL4" -> R.color.bs_subway_4
+            "SEOUL5" -> R.color.bs_subway_5
+            "SEOUL6" -> R.color.bs_subway_6
+            "SEOUL7" -> R.color.bs_subway_7
+            "SEOUL8" -> R.color.bs_subway_8
+            "SEOUL9" -> R.color.bs_subway_9
+            else -> R.color.bs_gray3
+        }
+    }
+
+    /**
+     * Local route search of the old route search screen: direct routes of the user's cities that
+     * stop within radius metres of the departure and, later on the same route, within radius
+     * metres of the arrival. Each route is added once, as an item with one bus leg from its
+     * boarding stop to its alighting stop (the pair with the fewest stops between them); the
+     * items are added in order of stops ridden.
+     */
+    fun getLacalRouteList(
+        list: MutableList<SearchPathItem.Item>,
+        radius: Int,
+        startItem: AutoItem,
+        endItem: AutoItem
+    ) {
+        val found = ArrayList<SearchPathItem.Item>()
+        // Stored coordinates are degrees times 1,000,000; 1000 m is an offset of 7100 there, as
+        // in diffHashMap.
+        val offset = radius * 71 / 10
+        for (localItem in getLocalItemListOfUser(false)) {
+            val enName = localItem.enName
+            val startStops = getStopsAround(enName, startItem.longitude, startItem.latitude, offset)
+            val endStops = getStopsAround(enName, endItem.longitude, endItem.latitude, offset)
+            if (startStops.isEmpty() || endStops.isEmpty()) {
+                continue
+            }
+            val cursor = mBusDB.rawQuery(
+                "SELECT _id, routeId1, routeName, routeType, routeRelatedStops FROM " + enName + "_Route",
+                null
+            )
+            while (cursor.moveToNext()) {
+                val related = cursor.getString(cursor.getColumnIndex("routeRelatedStops")) ?: continue
+                val stops = related.split("/")
+                var best: Pair<Int, Int>? = null
+                for (i in stops.indices) {
+                    if (!startStops.containsKey(stops[i])) {
+                        continue
+                    }
+                    for (j in i + 1 until stops.size) {
+                        if (endStops.containsKey(stops[j])) {
+                            if (best == null || j - i < best.second - best.first) {
+                                best = Pair(i, j)
+                            }
+                            break
+                        }
+                    }
+                }
+                if (best == null) {
+                    continue
+                }
+                val boarding = startStops[stops[best.first]]!!
+                val alighting = endStops[stops[best.second]]!!
+                val path = SearchPathItem.Path()
+                path.setKind(1)
+                path.setRouteId(cursor.getString(cursor.getColumnIndex("routeId1")))
+                path.setRouteName(cursor.getString(cursor.getColumnIndex("routeName")))
+                path.setRouteType(cursor.getInt(cursor.getColumnIndex("routeType")))
+                path.setCityId(localItem.cityId.toString())
+                path.setStartId(boarding.apiId)
+                path.setStartName(boarding.name)
+                path.setStartX(boarding.locationX / 1E06)
+                path.setStartY(boarding.locationY / 1E06)
+                path.setEndId(alighting.apiId)
+                path.setEndName(alighting.name)
+                path.setEndX(alighting.locationX / 1E06)
+                path.setEndY(alighting.locationY / 1E06)
+                path.setStopCount(best.second - best.first)
+                val item = SearchPathItem.Item()
+                item.pathList.add(path)
+                item.distanceDetail = (best.second - best.first).toString() + "개 정류장"
+                found.add(item)
+            }
+            cursor.close()
+        }
+        found.sortBy { it.pathList[0].stopCount }
+        list.addAll(found)
+    }
+
+    // Stops of one city table within offset (coordinate units) of a point, keyed by their _id.
+    private fun getStopsAround(enName: String, longitude: Double, latitude: Double, offset: Int): HashMap<String, BusStopItem> {
+        val map = HashMap<String, BusStopItem>()
+        val x = (longitude * 1E06).toInt()
+        val y = (latitude * 1E06).toInt()
+        val cursor = mBusDB.rawQuery(
+            "SELECT * FROM " + enName + "_Stop WHERE stopX>? AND stopX<? AND stopY>? AND stopY<?",
+            arrayOf((x - offset).toString(), (x + offset).toString(), (y - offset).toString(), (y + offset).toString())
+        )
+        while (cursor.moveToNext()) {
+            val item = BusStopItem()
+            item._id = cursor.getInt(cursor.getColumnIndex("_id"))
+            item.apiId = cursor.getString(cursor.getColumnIndex("stopApiId"))
+            item.arsId = cursor.getString(cursor.getColumnIndex("stopArsId"))
+            item.name = cursor.getString(cursor.getColumnIndex("stopName"))
+            item.locationX = cursor.getInt(cursor.getColumnIndex("stopX"))
+            item.locationY = cursor.getInt(cursor.getColumnIndex("stopY"))
+            map[item._id.toString()] = item
+        }
+        cursor.close()
+        return map
     }
 
     interface GetSpecificRouteArriveInfoListener {
