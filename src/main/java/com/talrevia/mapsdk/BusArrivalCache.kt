@@ -46,3 +46,6 @@ class BusArrivalCache : GyeonggiBusArrivalDataSource {
         cache.evictAll()
     }
 }
+
+/** One cached response and the time it was stored (System.currentTimeMillis). */
+private data class CacheEntry(val timestamp: Long, val response: ResponseGyeonggiLines)

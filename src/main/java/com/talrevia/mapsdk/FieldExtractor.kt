@@ -1,9 +1,9 @@
 package com.talrevia.mapsdk
 
 /**
- * Maps a SubwayLine to its name, typed as Any?.
+ * Maps a SubwayLine to its name, the key SelectorComparator sorts lines by.
  */
-object FieldExtractor : (SubwayLine) -> Any? {
-    override operator fun invoke(subwayLine: SubwayLine) : Any? =
+object FieldExtractor : (SubwayLine) -> String {
+    override operator fun invoke(subwayLine: SubwayLine) : String =
         subwayLine.name
 }

@@ -3,10 +3,10 @@ package com.talrevia.mapsdk
 import android.annotation.SuppressLint
 import android.database.sqlite.SQLiteDatabase
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 import galtaren.smarterbus.repository.subway.SubwayLineDataSource
 
 class SubwayLineDataSource2(val db: SQLiteDatabase) : SubwayLineDataSource {
-    @Suppress("UNCHECKED_CAST")
     @SuppressLint("Range")
     override fun getSubwayLines(): Flow<List<SubwayLine>> {
         val query = "SELECT * FROM SUBWAY_LINE_INFO"
@@ -27,6 +27,6 @@ class SubwayLineDataSource2(val db: SQLiteDatabase) : SubwayLineDataSource {
             }
         }
         // The query runs when this is called, not when the flow is collected.
-        return SingleValueFlow(list) as Flow<List<SubwayLine>>
+        return flowOf(list)
     }
 }

@@ -54,7 +54,7 @@ public final class Data {
 
                 // The name saved by an earlier copy; only the fallback path below uses it.
                 String dbName = PreferenceManager.getDefaultSharedPreferences(mContext).getString("pref_db_name", PREF_DEFAULT_DB_NAME);
-                String sysDbPath = "/data/data/" + context.getPackageName() + "/databases/";
+                String sysDbPath = mContext.getDatabasePath(PREF_DEFAULT_DB_NAME).getParent() + File.separator;
 
                 try { // /databases 내에 데이터베이스 추출하여 사용 (assets에 미리 넣어둔 경우)
                     mDBPath = mContext.getDatabasePath(READONLY_DB_NAME).getParent() + File.separator;
@@ -118,7 +118,7 @@ public final class Data {
             String str;
 
             try {
-                str = "/data/data/" + context.getPackageName() + "/databases/";
+                str = context.getDatabasePath(PREF_DEFAULT_DB_NAME).getParent() + File.separator;
                 File f = new File(str);
                 f.mkdirs();
                 list = f.listFiles();

@@ -289,7 +289,7 @@ public final class LocalDB extends SQLiteOpenHelper {
 
     private List<WorkFavoriteItem> favorites(String where, String[] args) {
         List<WorkFavoriteItem> list = new ArrayList<>();
-        String sql = "SELECT * FROM FAVORITE" + (where == null ? "" : " WHERE " + where) + " ORDER BY favorite_order, _id";
+        String sql = "SELECT * FROM FAVORITE" + (where == null ? "" : " WHERE " + where) + " ORDER BY favorite_order DESC, _id";
         try (Cursor c = getReadableDatabase().rawQuery(sql, args)) {
             while (c.moveToNext()) list.add(favoriteFromCursor(c));
         }

@@ -60,7 +60,7 @@ class KakaoLinkHelper {
             return
         }
         // Coordinates are stored as integers and divided by 1E6, so 37566535 becomes 37.566535.
-        val call = RestfulAdapter.getInstance().toastMapApi.getStaticMapUrl(App.getToastAppKey(),
+        val call = RestfulAdapter.toastMapApi.getStaticMapUrl(App.getToastAppKey(),
                 item?.locationX!!.toDouble() / 1E6, item!!.locationY!!.toDouble() / 1E6,
                 item.locationX!!.toDouble() / 1E6, item.locationY!!.toDouble() / 1E6,
                 264, 130, "https://api-storage.cloud.pridalio.com/v1/AUTH_YOUR_ACCOUNT_ID/image/bus_stop_marker.png")
@@ -69,7 +69,7 @@ class KakaoLinkHelper {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 // The shared image is the request URL itself, not the response body. Retrofit also
                 // calls onResponse for HTTP error statuses, so those still share this URL.
-                shareStopInfo(context, item, call.request().url().toString())
+                shareStopInfo(context, item, call.request().url.toString())
             }
 
             // On a network failure the default image is shared, so the link is still sent.

@@ -3,9 +3,9 @@ package galtaren.smarterbus.managers
 import android.content.Context
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.preference.PreferenceManager
-import com.talrevia.mapsdk.qr3
+import com.talrevia.mapsdk.PreferenceRepositoryWrapper
+import com.talrevia.mapsdk.SharedPreferencesProvider
 import com.talrevia.mapsdk.rj0
-import com.talrevia.mapsdk.yk4
 import kotlinx.coroutines.launch
 import galtaren.smarterbus.data.Data
 import galtaren.smarterbus.domain.pref.entity.MainFavoriteUiType
@@ -15,7 +15,7 @@ import galtaren.smarterbus.domain.pref.usecase.SettingUsecase
 class MigrationManager(
     val context: Context,
     val scope: LifecycleCoroutineScope,
-    val preferenceUsecase : qr3,
+    val preferenceUsecase : PreferenceRepositoryWrapper,
     val settingUsecase : SettingUsecase
 ) {
     val data = Data.instance(context)
@@ -30,7 +30,7 @@ class MigrationManager(
     }
 
     suspend fun migrateGyeonggiRouteOrder() {
-        val isMigrated = preferenceUsecase.a.a.a("GYEONGGI_SAME_ROUTE_ORDER_MIGRATED")
+        val isMigrated = preferenceUsecase.repository.dataSource.readBoolean("GYEONGGI_SAME_ROUTE_ORDER_MIGRATED")
 
         // The flag is stored only after the step finishes, so an interrupted step reruns next
         // time.
@@ -39,11 +39,11 @@ class MigrationManager(
         // If data is null, this update is skipped but the flag is still set.
         data?.favorite()?.updateGyeonggiSameRouteOrder()
 
-        preferenceUsecase.b("GYEONGGI_SAME_ROUTE_ORDER_MIGRATED")
+        preferenceUsecase.deletePreference("GYEONGGI_SAME_ROUTE_ORDER_MIGRATED")
     }
 
     suspend fun migrateRideAlarmType() {
-        val isMigrated = preferenceUsecase.a.a.a("RIDE_ALARM_TYPE_MIGRATED")
+        val isMigrated = preferenceUsecase.repository.dataSource.readBoolean("RIDE_ALARM_TYPE_MIGRATED")
 
         if (isMigrated) return
 
@@ -53,20 +53,20 @@ class MigrationManager(
 
         // The old alarm value (0 when unset) seeds both the ride-on and ride-off settings; a null
         // here skips that write.
-        yk4.a(context)?.run {
+        SharedPreferencesProvider.getEditor(context)?.run {
             putInt("pref_setting_ride_on_alarm", prevValue)
             commit()
         }
-        yk4.a(context)?.run {
+        SharedPreferencesProvider.getEditor(context)?.run {
             putInt("pref_setting_ride_off_alarm", prevValue)
             commit()
         }
 
-        preferenceUsecase.b("RIDE_ALARM_TYPE_MIGRATED")
+        preferenceUsecase.deletePreference("RIDE_ALARM_TYPE_MIGRATED")
     }
 
     suspend fun migrateSettingPref() {
-        val isMigrated = preferenceUsecase.a.a.a("SETTING_PREF_MIGRATED")
+        val isMigrated = preferenceUsecase.repository.dataSource.readBoolean("SETTING_PREF_MIGRATED")
 
         if (isMigrated) return
 
@@ -88,7 +88,7 @@ class MigrationManager(
         val index = rj0.a.indexOf(prevValue)
         val value = RefreshInterval.fromIndex(index)
 
-        settingUsecase.repository.saveRefreshInterval(value)
+        settingUsecase.repository.setRefreshInterval(value)
 
         //기존 favorite_mode preferences 로 부터 MainFavoriteUiType 마이그레이션
         val uiTypeIndex = PreferenceManager.getDefaultSharedPreferences(context.applicationContext)
@@ -106,9 +106,9 @@ class MigrationManager(
         PreferenceManager.getDefaultSharedPreferences(context.applicationContext)
             .getBoolean("pref_main_divide_region", false)
             .run {
-                settingUsecase.repository.saveDivideRegion(this)
+                settingUsecase.repository.setFavoriteGroupByCity(this)
             }
 
-        preferenceUsecase.b("SETTING_PREF_MIGRATED")
+        preferenceUsecase.deletePreference("SETTING_PREF_MIGRATED")
     }
 }

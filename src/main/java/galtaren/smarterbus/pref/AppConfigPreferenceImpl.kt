@@ -5,24 +5,22 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 import com.belmeto.android.common.domain.doppel.api.entity.BusAppConfigurationsGetRes
-import com.talrevia.mapsdk.kg2
-import com.talrevia.mapsdk.wo
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
-import kotlin.reflect.KProperty
+import kotlinx.serialization.json.Json
 import galtaren.smarterbus.datasource.pref.AppConfigPreference
+
+/** The DataStore file that holds the app config. */
+private val Context.appConfigDataStore: DataStore<Preferences> by preferencesDataStore(name = "app_config")
 
 /**
  * Persists the config as one JSON string under the APP_CONFIG key.
  */
 class AppConfigPreferenceImpl(context: Context) : AppConfigPreference {
 
-    // resolved through the shared context data store delegate
-    private val dataStore: DataStore<Preferences> = run {
-        val property: KProperty<*> = wo.a[0]
-        wo.b.getValue(context, property) as DataStore<Preferences>
-    }
+    private val dataStore: DataStore<Preferences> = context.appConfigDataStore
 
     override suspend fun getAppConfig(): BusAppConfigurationsGetRes? {
         // first() reads one snapshot and does not keep observing.
@@ -32,7 +30,7 @@ class AppConfigPreferenceImpl(context: Context) : AppConfigPreference {
         // A stored value that fails to decode gives null instead of throwing.
         return try {
             if (appConfigJson != null) {
-                kg2.d.b(BusAppConfigurationsGetRes.serializer(), appConfigJson)
+                Json.decodeFromString(BusAppConfigurationsGetRes.serializer(), appConfigJson)
             } else {
                 null
             }
@@ -41,10 +39,10 @@ class AppConfigPreferenceImpl(context: Context) : AppConfigPreference {
         }
     }
 
-    override suspend fun setAppConfig(info: BusAppConfigurationsGetRes?) {
+    override suspend fun saveAppConfig(info: BusAppConfigurationsGetRes?) {
         dataStore.edit { preferences ->
             preferences[appConfigKey] = if (info != null) {
-                kg2.d.a(BusAppConfigurationsGetRes.serializer(), info)
+                Json.encodeToString(BusAppConfigurationsGetRes.serializer(), info)
             } else {
                 ""
             }

@@ -3,11 +3,8 @@ package galtaren.smarterbus.utils
 import android.content.Context
 import android.graphics.Bitmap
 import com.bumptech.glide.Glide
-import com.bumptech.glide.f
-import com.talrevia.mapsdk.da1
-import com.talrevia.mapsdk.s91
-import com.talrevia.mapsdk.z34
-import com.talrevia.mapsdk.zi1
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.concurrent.TimeUnit
 
@@ -19,16 +16,14 @@ object BitmapUtil {
      */
     suspend fun getBitmap(context: Context?, url: String?, width: Int = Int.MIN_VALUE, height: Int = Int.MIN_VALUE): Bitmap? {
         return if (context == null || url.isNullOrEmpty()) null
-        else withContext(da1.c) {
+        else withContext(Dispatchers.IO) {
             try {
-                val request = Glide.d(context)
-                    .i(Bitmap::class.java)
-                    .b(f.j0)
-                    .B(url)
-                    .e(s91.d)
+                val request = Glide.with(context)
+                    .asBitmap()
+                    .load(url)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 // Blocking future target, started on the direct executor and awaited here
-                val target = z34<Bitmap>(width, height)
-                request.z(target, target, request, zi1.b)
+                val target = request.submit(width, height)
                 return@withContext target.get(3000, TimeUnit.SECONDS)
 
             } catch (e: Exception) {

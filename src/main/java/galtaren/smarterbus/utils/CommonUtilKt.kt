@@ -1,3 +1,5 @@
+@file:JvmName("CommonUtilKt")
+
 package galtaren.smarterbus.utils
 
 import android.content.Context

@@ -1,7 +1,7 @@
 package galtaren.smarterbus.data.nearbysearch
 
 import com.belmeto.android.common.map.entity.DoppelLatLng
-import com.talrevia.mapsdk.yy4
+import com.talrevia.mapsdk.SubwayStationInfo
 import java.io.Serializable
 import galtaren.smarterbus.data.item.BusStopItem
 import galtaren.smarterbus.interfaces.Positionable
@@ -13,19 +13,19 @@ import galtaren.smarterbus.interfaces.Searchable
  */
 class Place : Serializable, Positionable {
     var type: Type = Type.NONE
-    var stations: MutableList<yy4> = ArrayList()
+    var stations: MutableList<SubwayStationInfo> = ArrayList()
     var busStop: BusStopItem? = null
     var bicycleInfo: BicycleInfo? = null
     var bikeStation: BikeStation? = null
     var kickboardInfo: KickboardInfo? = null
     var searchable: Searchable? = null
 
-    constructor(stationList: List<yy4>) {
+    constructor(stationList: List<SubwayStationInfo>) {
         this.stations.addAll(stationList)
         this.type = Type.SUBWAY_STATION
     }
 
-    constructor(station: yy4) {
+    constructor(station: SubwayStationInfo) {
         this.stations.add(station)
         this.type = Type.SUBWAY_STATION
     }
@@ -65,7 +65,7 @@ class Place : Serializable, Positionable {
             stations.isNotEmpty() -> {
                 // Only the first station is used. Coordinates are stored as longitude then
                 // latitude, so [127.0, 37.5] yields latitude 37.5.
-                stations[0].a.gps?.coordinates?.getOrNull(1) ?: 0.0
+                stations[0].station.gps?.coordinates?.getOrNull(1) ?: 0.0
             }
             bikeStation != null -> {
                 bikeStation!!.gps?.coordinates?.getOrNull(1) ?: 0.0
@@ -84,7 +84,7 @@ class Place : Serializable, Positionable {
     fun getLongitude(): Double {
         return when {
             busStop != null -> busStop!!.longtitude
-            stations.isNotEmpty() -> stations[0].a.gps?.coordinates?.firstOrNull() ?: 0.0
+            stations.isNotEmpty() -> stations[0].station.gps?.coordinates?.firstOrNull() ?: 0.0
             bikeStation != null -> bikeStation!!.gps?.coordinates?.firstOrNull() ?: 0.0
             bicycleInfo != null -> bicycleInfo!!.bicycle.longitude
             kickboardInfo?.kickboard?.longitude != null -> kickboardInfo!!.kickboard!!.longitude!!.toDouble()

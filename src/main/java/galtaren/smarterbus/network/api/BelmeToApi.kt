@@ -94,6 +94,7 @@ interface BelmeToApi {
         @Query("lng") longitude: String? = null,
         @Query("m") radius: String? = null,
         @Query("inaviTransitCode") poiId: String? = null,
+        @Query("plcNam") plcNam: String? = null,
     ): List<SubwayStation>
 
     @GET("cms-public-bike-brands")

@@ -6,7 +6,7 @@ import galtaren.smarterbus.domain.pref.entity.MainFavoriteUiType
 import galtaren.smarterbus.domain.pref.entity.SmarterMoveDialogType
 
 class SettingUsecase(
-    private val repository: SettingRepository
+    val repository: SettingRepository
 ) {
 
     suspend fun saveMainFavoriteUiType(type: MainFavoriteUiType) {

@@ -1,12 +1,12 @@
 package galtaren.smarterbus.datasource.bus.remote.response.lines
 
-import com.talrevia.mapsdk.kg2
-import com.talrevia.mapsdk.p40
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonDecoder
 import kotlinx.serialization.json.JsonObject
@@ -17,7 +17,7 @@ object BusArrivalListSerializer : KSerializer<List<BusArrival>> {
     /**
      * Decoding and encoding use the same list serializer, so both describe one array shape.
      */
-    override val descriptor: SerialDescriptor = p40.b(BusArrival.serializer()).b
+    override val descriptor: SerialDescriptor = ListSerializer(BusArrival.serializer()).descriptor
 
     override fun deserialize(decoder: Decoder): List<BusArrival> {
         // Only JSON works here, because the element's shape has to be inspected first.
@@ -27,10 +27,10 @@ object BusArrivalListSerializer : KSerializer<List<BusArrival>> {
 
         return when (element) {
             is JsonArray -> element.map {
-                kg2.d.decodeFromJsonElement(BusArrival.serializer(), it)
+                Json.decodeFromJsonElement(BusArrival.serializer(), it)
             }
 
-            is JsonObject -> listOf(kg2.d.decodeFromJsonElement(BusArrival.serializer(), element))
+            is JsonObject -> listOf(Json.decodeFromJsonElement(BusArrival.serializer(), element))
 
             else -> throw SerializationException("Unexpected JSON type for busLocationList")
         }
@@ -41,7 +41,7 @@ object BusArrivalListSerializer : KSerializer<List<BusArrival>> {
      */
     override fun serialize(encoder: Encoder, value: List<BusArrival>) {
         encoder.encodeSerializableValue(
-            p40.b(BusArrival.serializer()), value
+            ListSerializer(BusArrival.serializer()), value
         )
     }
 }

@@ -1,0 +1,35 @@
+package com.talrevia.mapsdk
+
+import galtaren.smarterbus.domain.bus.entity.CrowdedType
+import galtaren.smarterbus.domain.bus.entity.OperationStatus
+
+/**
+ * The arrivals at a stop, one entry per route (minified f50; f50.a is RouteArrival, f50.a.a its
+ * Arrival, and the static f50.a.a(route, arrivals) is route.copy(arrivals = arrivals)). Written
+ * from its callers: the datasource/bus responses build it, DefaultBusRemoteDataSource sorts it and
+ * KmmParser reads it.
+ */
+data class BusArrivalResponse(
+    val routes: List<RouteArrival> = emptyList()
+) {
+    data class RouteArrival(
+        val arrivals: List<Arrival> = emptyList(),
+        val routeId: String = "",
+        val routeType: Int = 0,
+        val routeName: String = "",
+        val destination: String? = null
+    ) {
+        /**
+         * One coming bus: seconds and stops until it arrives (-1 unknown), its plate number.
+         */
+        data class Arrival(
+            val status: OperationStatus = OperationStatus.NONE,
+            val crowded: CrowdedType? = null,
+            val remainingSeconds: Int = -1,
+            val remainingStops: Int = -1,
+            val plateNo: String = "",
+            val remainSeat: Int? = null,
+            val isLowFloor: Boolean = false
+        )
+    }
+}
