@@ -81,7 +81,7 @@ public final class FavoriteData {
                 hasRoute ? nz(route.busRouteApiId2) : "",
                 hasStop ? nz(stop.apiId) : "",
                 hasStop ? nz(stop.arsId) : "",
-                String.valueOf(hasRoute ? route.routeOrder : 0)
+                String.valueOf(hasRoute && item.type == TYPE_ROUTE_AT_STOP ? route.routeOrder : 0)
         };
     }
 

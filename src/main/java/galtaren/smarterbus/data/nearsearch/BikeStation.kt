@@ -1,13 +1,13 @@
 package galtaren.smarterbus.data.nearsearch
 
+import com.belmeto.android.common.datasource.doppel.api.response.Gps
+import com.belmeto.android.common.map.entity.DoppelLatLng
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import galtaren.smarterbus.data.Location
 import galtaren.smarterbus.interfaces.Positionable
-import galtaren.smarterbus.routesearch.model.subway.Gps
 
 data class BikeStation(
         @SerializedName("_id") val id: String?,
@@ -22,10 +22,10 @@ data class BikeStation(
         val updatedAt: String?
 ) : Serializable, Positionable {
 
-    override fun getLocation(): Location? {
+    override fun getLocation(): DoppelLatLng? {
         if (gps != null && gps.coordinates != null) {
             // The coordinate pair is passed in reverse order: element 1 first, element 0 second.
-            return Location(gps.coordinates[1], gps.coordinates[0])
+            return DoppelLatLng(gps.coordinates[1], gps.coordinates[0])
         }
         return null
     }

@@ -3,7 +3,7 @@ package galtaren.smarterbus.data.nearsearch
 import java.io.Serializable
 import galtaren.smarterbus.data.item.BusStopItem
 import galtaren.smarterbus.data.toast.Poi
-import galtaren.smarterbus.routesearch.model.subway.SubwayStation
+import galtaren.smarterbus.data.nearbysearch.SubwayStation
 
 /**
  * Holds one of a bus stop, subway stations, a bike station or a POI, set by the constructor used;
