@@ -2,6 +2,7 @@ package com.talrevia.mapsdk
 
 import android.annotation.SuppressLint
 import android.database.sqlite.SQLiteDatabase
+import kotlinx.coroutines.flow.MutableStateFlow
 import galtaren.smarterbus.repository.bus.local.rideoffalarm.RideOffAlarmHistoryDataSource
 
 class RideOffAlarmHistoryDao(@JvmField val database: SQLiteDatabase) : RideOffAlarmHistoryDataSource {
@@ -9,7 +10,7 @@ class RideOffAlarmHistoryDao(@JvmField val database: SQLiteDatabase) : RideOffAl
      * Filled by loadHistory during construction, so the query runs on the thread that creates this
      * object.
      */
-    val historyFlow = createStateFlow(loadHistory())
+    val historyFlow = MutableStateFlow(loadHistory())
 
     /**
      * getColumnIndex gives -1 for a missing column, so a renamed column fails at the getter.

@@ -18,7 +18,7 @@ import galtaren.smarterbus.data.item.WorkTimeItem;
 
 /**
  * The app's own writable database (favorites, search history, chosen cities, commute alarm, route
- * log, version of the bus database). The bus database itself is opened read-only by Data.
+ * log, ride-off alarm history, version of the bus database). The bus database itself is opened read-only by Data.
  */
 public final class LocalDB extends SQLiteOpenHelper {
 
@@ -47,6 +47,10 @@ public final class LocalDB extends SQLiteOpenHelper {
         db.execSQL("CREATE TABLE IF NOT EXISTS WORK_TIME (pid INTEGER PRIMARY KEY, hour INTEGER, min INTEGER, active INTEGER DEFAULT 0)");
         db.execSQL("CREATE TABLE IF NOT EXISTS WORK_FAVORITE (workType INTEGER, favoriteId INTEGER)");
         db.execSQL("CREATE TABLE IF NOT EXISTS WORK_DAY (dayOfWeek INTEGER PRIMARY KEY, checked INTEGER)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS RideOffAlarmHistory (id INTEGER PRIMARY KEY AUTOINCREMENT, cityId INTEGER, "
+                + "routeId TEXT, routeId2 TEXT, routeName TEXT, rideOnStopApiId TEXT, rideOnStopArsId TEXT, rideOnStopName TEXT, "
+                + "rideOnSameStopIndex INTEGER, rideOffStopApiId TEXT, rideOffStopArsId TEXT, rideOffStopName TEXT, "
+                + "rideOffSameStopIndex INTEGER)");
         db.execSQL("CREATE TABLE IF NOT EXISTS ROUTE_LOG (rowid INTEGER PRIMARY KEY AUTOINCREMENT, "
                 + "startName TEXT, startRefer TEXT, startLongitude REAL, startLatitude REAL, startCity1 TEXT, startCity2 TEXT, "
                 + "startDescription TEXT, startCityId TEXT, endName TEXT, endRefer TEXT, endLongitude REAL, endLatitude REAL, "

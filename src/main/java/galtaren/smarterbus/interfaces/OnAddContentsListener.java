@@ -1,7 +1,8 @@
 package galtaren.smarterbus.interfaces;
 
 /**
- * Declares no methods, so it works only as a marker type.
+ * The site name and address entered in the add-contents dialog.
  */
 public interface OnAddContentsListener {
+    void onComplete(String site, String url);
 }

@@ -1,8 +1,10 @@
 package galtaren.smarterbus.interfaces
 
 /**
- * Declares no members, so implementing it requires no overrides.
+ * The end of a countdown: onFinish when it ran out, onCancel when it was stopped before.
  */
 interface OnCountDownListener {
+    fun onFinish()
 
+    fun onCancel()
 }

@@ -1,7 +1,8 @@
 package galtaren.smarterbus.interfaces;
 
 /**
- * Declares no methods, so it works only as a marker type.
+ * The answer of the delete confirmation dialog.
  */
 public interface OnDeleteConfirmListener {
+    void onDelete(boolean isDelete);
 }

@@ -1,8 +1,10 @@
 package galtaren.smarterbus.interfaces
 
 /**
- * Declares no members, so implementing it requires no overrides.
+ * The outcome of a rewarded ad: the reward was earned, or the ad was skipped.
  */
 interface OnRewardAdListener {
+    fun onEarnedReward()
 
+    fun onSkip()
 }

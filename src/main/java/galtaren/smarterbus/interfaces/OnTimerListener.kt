@@ -1,8 +1,8 @@
 package galtaren.smarterbus.interfaces
 
 /**
- * Declares no members, so implementing it requires no overrides.
+ * Called once when a timer has run its full time.
  */
 interface OnTimerListener {
-
+    fun onTimerFinish()
 }

@@ -1,6 +1,11 @@
 package galtaren.smarterbus.domain.bus.local.rideoffalarm.usecase
 
+import com.talrevia.mapsdk.RideOffAlarmHistory
+import kotlinx.coroutines.flow.Flow
+
 /**
- * Declares no members, so any class can implement it unchanged.
+ * The saved ride-off alarms (route, ride-on stop, ride-off stop) of the RideOffAlarmHistory table.
  */
-interface RideOffAlarmHistoryRepository
+interface RideOffAlarmHistoryRepository {
+    fun getAll(): Flow<List<RideOffAlarmHistory>>
+}
