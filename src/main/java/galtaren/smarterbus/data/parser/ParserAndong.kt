@@ -2,11 +2,10 @@ package galtaren.smarterbus.data.parser
 
 import android.database.sqlite.SQLiteDatabase
 
-import com.talrevia.mapsdk.AnalyticsEventInvoker3
-import com.talrevia.mapsdk.CityRegion
+import galtaren.smarterbus.core.Common
 
 import org.json.JSONObject
-import org.jsoup.parser.b
+import org.jsoup.Jsoup
 import org.jsoup.select.Selector
 
 import galtaren.smarterbus.data.item.ArriveItem
@@ -25,13 +24,13 @@ class ParserAndong(db: SQLiteDatabase, cityEnName: String, cityId: String) : Bas
      */
     override suspend fun getDepthAlarmList(item: BusRouteItem): DepthAlarmItem {
         val busInfoList = ArrayList<ArriveItem>()
-        val responseHtml = CityRegion.fetch(STOP_URL, false, AnalyticsEventInvoker3.formatString("stationId=%s", "format(...)", 1, arrayOf(item.busStopApiId)), "utf-8")
+        val responseHtml = Common.http(STOP_URL, false, String.format("stationId=%s", item.busStopApiId), "utf-8")
                 ?: return DepthAlarmItem().apply { busAlarmItem.addAll(busInfoList) }
         // Any parse failure ends the loop. Items already added are still returned.
         try {
-            val doc = b.a(responseHtml)
+            val doc = Jsoup.parse(responseHtml)
             val liList = Selector.select("ul[class=arrive_list]", doc).select("li")
-            val count = liList.elements.size
+            val count = liList.size
             for (i in 0 until count) {
                 val li = liList[i]
                 val remainStopStr = Selector.select("span[class=rt_info1]", li).text()
@@ -43,7 +42,7 @@ class ParserAndong(db: SQLiteDatabase, cityEnName: String, cityId: String) : Bas
                         val busInfoInLocationItem = ArriveItem()
                         // Exactly two spans means no stop or minute figures, so state 0 is stored
                         // without counts.
-                        if (busInfoElementList.elements.size == 2) {
+                        if (busInfoElementList.size == 2) {
                             busInfoInLocationItem.state = 0
                         } else {
                             // Keeps only the digits: "5 stops" gives 5, but "1 of 2" gives 12.
@@ -71,11 +70,11 @@ class ParserAndong(db: SQLiteDatabase, cityEnName: String, cityId: String) : Bas
 
         // Only the first favorite's stop is fetched, so the list must not be empty. This index is
         // read outside the try.
-        val responseHtml = CityRegion.fetch(STOP_URL, false, AnalyticsEventInvoker3.formatString("stationId=%s", "format(...)", 1, arrayOf(item.favoriteAndHistoryItems[0].busRouteItem.busStopApiId)), "utf-8") ?: return item
+        val responseHtml = Common.http(STOP_URL, false, String.format("stationId=%s", item.favoriteAndHistoryItems[0].busRouteItem.busStopApiId), "utf-8") ?: return item
         try {
-            val doc = b.a(responseHtml)
+            val doc = Jsoup.parse(responseHtml)
             val liList = Selector.select("ul[class=arrive_list]", doc).select("li")
-            val count = liList.elements.size
+            val count = liList.size
             for (i in 0 until count) {
                 val li = liList[i]
                 val remainStopStr = Selector.select("span[class=rt_info1]", li).text()
@@ -88,7 +87,7 @@ class ParserAndong(db: SQLiteDatabase, cityEnName: String, cityId: String) : Bas
                 val busInfoElementList = Selector.select("span[class=arrive_inbox]", liList[i]).select("span")
                 if (busInfoElementList[1].attr("class").contains("arrive_time")) {
                     val busInfoInLocationItem = ArriveItem()
-                    if (busInfoElementList.elements.size == 2) {
+                    if (busInfoElementList.size == 2) {
                         busInfoInLocationItem.state = 0
                     } else {
                         val remainStop = Integer.parseInt(busInfoElementList[2].text().replace("[^0-9]+".toRegex(), " ").replace(" ", ""))
@@ -109,7 +108,7 @@ class ParserAndong(db: SQLiteDatabase, cityEnName: String, cityId: String) : Bas
     }
 
     override suspend fun getDepthStopList(item: DepthStopItem): DepthStopItem {
-        val responseJson = CityRegion.fetch(LINE_URL, false, AnalyticsEventInvoker3.formatString("routeId=%s", "format(...)", 1, arrayOf(item.routeApiId)), "utf-8")
+        val responseJson = Common.http(LINE_URL, false, String.format("routeId=%s", item.routeApiId), "utf-8")
         if (responseJson != null) {
             try {
                 val json = JSONObject(responseJson).getJSONArray("features")
@@ -143,20 +142,20 @@ class ParserAndong(db: SQLiteDatabase, cityEnName: String, cityId: String) : Bas
      */
     override suspend fun getLineList(item: BusStopItem): DepthRouteItem {
         val busInfoList = ArrayList<BusRouteItem>()
-        val responseHtml = CityRegion.fetch(STOP_URL, false, AnalyticsEventInvoker3.formatString("stationId=%s", "format(...)", 1, arrayOf(item.apiId)), "utf-8")
+        val responseHtml = Common.http(STOP_URL, false, String.format("stationId=%s", item.apiId), "utf-8")
                 ?: return DepthRouteItem().apply { busRouteItem.addAll(busInfoList) }
 
         try {
-            val doc = b.a(responseHtml)
+            val doc = Jsoup.parse(responseHtml)
             val liList = Selector.select("ul[class=arrive_list]", doc).select("li")
-            val count = liList.elements.size
+            val count = liList.size
             for (i in 0 until count) {
                 val li = liList[i]
                 val remainStopStr = Selector.select("span[class=rt_info1]", li).text()
                 val busInfoElementList = Selector.select("span[class=arrive_inbox]", liList[i]).select("span")
                 if (busInfoElementList[1].attr("class").contains("arrive_time")) {
                     val busInfoInLocationItem = ArriveItem()
-                    if (busInfoElementList.elements.size == 2) {
+                    if (busInfoElementList.size == 2) {
                         busInfoInLocationItem.state = 0
                     } else {
                         val remainStop = Integer.parseInt(busInfoElementList[2].text().replace("[^0-9]+".toRegex(), " ").replace(" ", ""))
@@ -171,7 +170,7 @@ class ParserAndong(db: SQLiteDatabase, cityEnName: String, cityId: String) : Bas
                     // against it later.
                     busRouteItem.busRouteApiId2 = remainStopStr
                     busRouteItem.arriveInfo.add(busInfoInLocationItem)
-                    busRouteItem.localInfoId = CityRegion.andongRegion.code.toString()
+                    busRouteItem.localInfoId = Common.CITY_AN_DONG._cityId.toString()
                     busInfoList.add(busRouteItem)
                 }
             }

@@ -4,9 +4,9 @@ import android.annotation.SuppressLint
 import android.database.sqlite.SQLiteDatabase
 
 import com.belmeto.android.common.map.entity.DoppelLatLng
-import com.talrevia.mapsdk.fl3
-import com.talrevia.mapsdk.gl3
-import com.talrevia.mapsdk.vf0
+import com.talrevia.mapsdk.JsonArrayParser
+import com.talrevia.mapsdk.AppendAndFormat
+import galtaren.smarterbus.core.Common
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -36,7 +36,7 @@ internal class ParserChangwon(
         val total = ArrayList<ArriveItem>()
         // Arrivals are requested for the whole stop with routeId=0. Rows are then kept only when
         // their routeId equals this route's API id.
-        vf0.e(STOP_URL, true, "sttnSrvcId=${item.busStopArsId}&routeId=0", "utf-8")?.let {
+        Common.http(STOP_URL, true, "sttnSrvcId=${item.busStopArsId}&routeId=0", "utf-8")?.let {
             try {
                 JSONObject(it).getJSONArray("topRows").run {
                     (0 until length()).forEach {
@@ -75,7 +75,7 @@ internal class ParserChangwon(
         super.getDepthRefreshList(item)
         // The stop id comes from the first favorite only, so favoriteAndHistoryItems must be
         // non-empty. This index is read outside the try, so an empty list throws to the caller.
-        vf0.e(STOP_URL, true, "sttnSrvcId=${item.favoriteAndHistoryItems[0].busRouteItem.busStopArsId}&routeId=0", "utf-8")?.let {
+        Common.http(STOP_URL, true, "sttnSrvcId=${item.favoriteAndHistoryItems[0].busRouteItem.busStopArsId}&routeId=0", "utf-8")?.let {
             try {
                 JSONObject(it).getJSONArray("topRows").run {
                     // Keeps only the first row per routeId. Each favorite route gets at most one
@@ -114,7 +114,7 @@ internal class ParserChangwon(
     }
 
     override suspend fun getDepthStopList(item: DepthStopItem): DepthStopItem {
-        gl3.a(StringBuilder("routeId="), item.routeApiId, LINE_URL, true, "utf-8")?.let {
+        AppendAndFormat.appendAndFormat(StringBuilder("routeId="), item.routeApiId, LINE_URL, true, "utf-8")?.let {
             try {
                 JSONObject(it).getJSONArray("rows").run {
                     (0 until length()).map { optJSONObject(it) }.forEach {
@@ -170,7 +170,7 @@ internal class ParserChangwon(
 
         // LinkedHashMap keeps response order and the first row for each routeId.
         val itemList = LinkedHashMap<String?, BusRouteItem>()
-        vf0.e(STOP_URL, true, "sttnSrvcId=${item.arsId}&routeId=0", "utf-8")?.let {
+        Common.http(STOP_URL, true, "sttnSrvcId=${item.arsId}&routeId=0", "utf-8")?.let {
             try {
                 JSONObject(it).getJSONArray("topRows").run {
                     (0 until length()).forEach {
@@ -196,7 +196,7 @@ internal class ParserChangwon(
                                         }
                                     }
                                 )
-                                localInfoId = vf0.v.b.toString()
+                                localInfoId = Common.CITY_CHANG_WON._cityId.toString()
                                 itemList[line] = this
                             }
                         }
@@ -217,8 +217,8 @@ internal class ParserChangwon(
     ): DepthRoutePathItem {
 
         val depthRoutePathItem = DepthRoutePathItem()
-        val response = fl3.a(
-            vf0.c("https://bus.changwon.go.kr/search/getLine.do", "routeId=${busRouteItem.busRouteApiId}", true),
+        val response = JsonArrayParser.parseJsonArray(
+            Common.http("https://bus.changwon.go.kr/search/getLine.do", "routeId=${busRouteItem.busRouteApiId}", true),
             "rows"
         )
             ?: return depthRoutePathItem

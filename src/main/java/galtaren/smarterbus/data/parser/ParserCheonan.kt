@@ -3,8 +3,8 @@ package galtaren.smarterbus.data.parser
 import android.database.sqlite.SQLiteDatabase
 
 import com.belmeto.android.common.map.entity.DoppelLatLng
-import com.talrevia.mapsdk.fl3
-import com.talrevia.mapsdk.vf0
+import com.talrevia.mapsdk.JsonArrayParser
+import galtaren.smarterbus.core.Common
 
 import org.json.JSONObject
 
@@ -27,7 +27,7 @@ internal class ParserCheonan(db: SQLiteDatabase, cityEnName: String, cityId: Str
     }
 
     override suspend fun getDepthStopList(item: DepthStopItem): DepthStopItem {
-        vf0.e(LINE_URL, true, "routeId=%s".format(item.routeApiId), "utf-8")?.let {
+        Common.http(LINE_URL, true, "routeId=%s".format(item.routeApiId), "utf-8")?.let {
             try {
                 JSONObject(it).getJSONArray("resultList").run {
                     (0 until length()).map { get(it) as JSONObject }.forEachIndexed { index, obj ->
@@ -64,7 +64,7 @@ internal class ParserCheonan(db: SQLiteDatabase, cityEnName: String, cityId: Str
      */
     override suspend fun getLineListInternal(busStopParams: BusStopParams): List<BusRouteItem>? {
         val total = ArrayList<BusRouteItem>()
-        vf0.e(STOP_URL, true, "stopId=${busStopParams.apiId}", "utf-8")?.let {
+        Common.http(STOP_URL, true, "stopId=${busStopParams.apiId}", "utf-8")?.let {
             try {
                 JSONObject(it).getJSONArray("resultList").run {
                     (0 until length()).map { get(it) as JSONObject }.forEach {
@@ -86,7 +86,7 @@ internal class ParserCheonan(db: SQLiteDatabase, cityEnName: String, cityId: Str
                         BusRouteItem().apply {
                             busRouteName = lineName
                             busRouteApiId = line
-                            localInfoId = vf0.l.b.toString()
+                            localInfoId = Common.CITY_CHEONN_AN._cityId.toString()
                             // Only PROVIDE_TYPE "3" rows carry arrival data. Other routes are
                             // listed with no arrival.
                             if (dataType == "3") {
@@ -123,8 +123,8 @@ internal class ParserCheonan(db: SQLiteDatabase, cityEnName: String, cityId: Str
     ): DepthRoutePathItem {
 
         val depthRoutePathItem = DepthRoutePathItem()
-        val response = fl3.a(
-            vf0.c(ROUTE_PATH_URL, "routeId=${busRouteItem.busRouteApiId}", true),
+        val response = JsonArrayParser.parseJsonArray(
+            Common.http(ROUTE_PATH_URL, "routeId=${busRouteItem.busRouteApiId}", true),
             "resultList"
         ) ?: return depthRoutePathItem
 

@@ -5,7 +5,7 @@ import android.text.TextUtils
 
 import com.belmeto.android.common.map.entity.DoppelLatLng
 import com.talrevia.mapsdk.AppendAndFormat
-import com.talrevia.mapsdk.CityRegion
+import galtaren.smarterbus.core.Common
 import com.talrevia.mapsdk.JsonArrayParser
 
 import org.json.JSONObject
@@ -23,7 +23,7 @@ class ParserCheongju(db: SQLiteDatabase, cityEnName: String, cityId: String) : T
     override suspend fun getDepthStopList(item: DepthStopItem): DepthStopItem {
         // Falls back to the Tago parser on a null response within 2000 ms, or when there are no
         // rows.
-        val responseJson = CityRegion.fetchWithTimeout(LINE_URL, true, "routeId=" + item.routeApiId, "utf-8", 2000, false)
+        val responseJson = Common.https(LINE_URL, true, "routeId=" + item.routeApiId, "utf-8", 2000, false)
                 ?: return getTagoParser().getDepthStopList(item)
 
         val arr = JsonArrayParser.parseJsonArray(responseJson, "rows") ?: return getTagoParser().getDepthStopList(item)
@@ -62,7 +62,7 @@ class ParserCheongju(db: SQLiteDatabase, cityEnName: String, cityId: String) : T
     }
 
     override suspend fun getLineListInternal(busStopParams: BusStopParams): List<BusRouteItem>? {
-        val doc = CityRegion.fetchWithTimeout(STOP_URL, true, "sttnSrvcId=${busStopParams.apiId}&routeId=0", "utf-8", 2000, false)
+        val doc = Common.https(STOP_URL, true, "sttnSrvcId=${busStopParams.apiId}&routeId=0", "utf-8", 2000, false)
                 ?: return null
 
         val arr = JsonArrayParser.parseJsonArray(doc, "topRows") ?: return null
@@ -71,7 +71,7 @@ class ParserCheongju(db: SQLiteDatabase, cityEnName: String, cityId: String) : T
         for (i in 0 until arr.length()) {
             val temp = arr.optJSONObject(i)
             val busRoute = BusRouteItem().apply {
-                localInfoId = CityRegion.cheongjuRegion.code.toString()
+                localInfoId = Common.CITY_CHEONG_JU._cityId.toString()
                 busRouteName = temp.optString("routeNo")
                 busRouteApiId = temp.optString("routeId")
             }

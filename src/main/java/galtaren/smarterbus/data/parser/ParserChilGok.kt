@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.database.sqlite.SQLiteDatabase
 
 import com.belmeto.android.common.map.entity.DoppelLatLng
-import com.talrevia.mapsdk.fl3
-import com.talrevia.mapsdk.vf0
+import com.talrevia.mapsdk.JsonArrayParser
+import galtaren.smarterbus.core.Common
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -37,7 +37,7 @@ class ParserChilGok(db: SQLiteDatabase, cityEnName: String, cityId: String) :
         // Header names and values alternate in one flat array.
         val headers =
             arrayOf("Referer", "https://bus.chilgok.go.kr/map/BusMap.do", "x-requested-with", "XMLHttpRequest")
-        vf0.d(url, "", headers)?.let { responseString ->
+        Common.http(url, "", headers)?.let { responseString ->
             val documents = Jsoup.parse(responseString)
 
             // Rows are matched to a route by the part of the row id before the first underscore,
@@ -97,7 +97,7 @@ class ParserChilGok(db: SQLiteDatabase, cityEnName: String, cityId: String) :
 
         val headers =
             arrayOf("Referer", "https://bus.chilgok.go.kr/map/BusMap.do", "x-requested-with", "XMLHttpRequest")
-        vf0.d(url, "", headers)?.let { responseString ->
+        Common.http(url, "", headers)?.let { responseString ->
             val documents = Jsoup.parse(responseString)
 
             Selector.select("tbody", documents).select("tr").forEachIndexed { index, _ ->
@@ -139,7 +139,7 @@ class ParserChilGok(db: SQLiteDatabase, cityEnName: String, cityId: String) :
 
         val headers =
             arrayOf("Referer", "https://bus.chilgok.go.kr/map/BusMap.do", "x-requested-with", "XMLHttpRequest")
-        vf0.d(url, "", headers)?.let { lineNumData ->
+        Common.http(url, "", headers)?.let { lineNumData ->
             try {
                 val ja = JSONArray(lineNumData)
                 val count = ja.length()
@@ -188,7 +188,7 @@ class ParserChilGok(db: SQLiteDatabase, cityEnName: String, cityId: String) :
             "https://bus.chilgok.go.kr/map/BusMap.do",
             "x-requested-with", "XMLHttpRequest")
 
-        vf0.d(url, "", headers)?.let { responseString ->
+        Common.http(url, "", headers)?.let { responseString ->
             val documents = Jsoup.parse(responseString)
 
             for (index in Selector.select("tbody", documents).select("tr").indices) {
@@ -215,7 +215,7 @@ class ParserChilGok(db: SQLiteDatabase, cityEnName: String, cityId: String) :
 
                     busRouteBoItem.arriveInfo.add(arriveItem)
                     // The same localInfoId is set on every route built in this call.
-                    busRouteBoItem.localInfoId = vf0.F.b.toString()
+                    busRouteBoItem.localInfoId = Common.CITY_CHIL_GOK._cityId.toString()
                     arriveItemList.add(busRouteBoItem)
                 }
             }
@@ -229,11 +229,11 @@ class ParserChilGok(db: SQLiteDatabase, cityEnName: String, cityId: String) :
     override suspend fun getRoutePath(busRouteItem: BusRouteItem, turnStopItem: BusStopItem?): DepthRoutePathItem? {
         val depthRoutePathItem = DepthRoutePathItem()
 
-        vf0.c("https://bus.chilgok.go.kr/map/RoutesPointByNO.do", "route_id=" + busRouteItem.busRouteApiId, true)
+        Common.http("https://bus.chilgok.go.kr/map/RoutesPointByNO.do", "route_id=" + busRouteItem.busRouteApiId, true)
             .let { rspJsonString ->
             val path = BusRoutePath()
             // With no "rPoint" array, routePath is left unset and an empty item is returned.
-            val jsonArray = fl3.a(rspJsonString, "rPoint")
+            val jsonArray = JsonArrayParser.parseJsonArray(rspJsonString, "rPoint")
             jsonArray?.let {
                 for (i in 0 until it.length()) {
                     val latlng = it.optJSONObject(i).optString("LATLNG")

@@ -2,8 +2,8 @@ package galtaren.smarterbus.data.parser
 
 import android.database.sqlite.SQLiteDatabase
 import com.belmeto.android.common.map.entity.DoppelLatLng
-import com.talrevia.mapsdk.fl3
-import com.talrevia.mapsdk.vf0
+import com.talrevia.mapsdk.JsonArrayParser
+import galtaren.smarterbus.core.Common
 import org.json.JSONArray
 import galtaren.smarterbus.data.BusRoutePath
 import galtaren.smarterbus.data.item.ArriveItem
@@ -21,7 +21,7 @@ class ParserChuncheon(
     override suspend fun getDepthStopList(item: DepthStopItem): DepthStopItem? {
         // If this request returns null, the TAGO parser answers instead.
         val apiResult =
-            vf0.f(
+            Common.https(
                 LINE_URL.format(item.routeApiId),
                 false,
                 "",
@@ -51,7 +51,7 @@ class ParserChuncheon(
     override suspend fun getLineListInternal(busStopParams: BusStopParams): List<BusRouteItem>? {
         // Unlike getDepthStopList, a null response returns null here with no fallback.
         val apiResult =
-            vf0.f(
+            Common.https(
                 STOP_URL.format(busStopParams.apiId),
                 false,
                 "",
@@ -67,7 +67,7 @@ class ParserChuncheon(
 
             val item =
                 BusRouteItem().apply {
-                    localInfoId = vf0.d.b.toString()
+                    localInfoId = Common.CITY_CHUN_CHEON._cityId.toString()
                     busRouteApiId = obj.optString("entityId")
                     busRouteName = obj.optString("routeName")
                 }
@@ -117,7 +117,7 @@ class ParserChuncheon(
         val returnValue = DepthRoutePathItem()
 
         val apiResult =
-            vf0.h(
+            Common.jsonHttp(
                 ROUTE_PATH_URL,
                 "entity.entityId=${busRouteItem.busRouteApiId}&_=${System.currentTimeMillis()}",
                 false,
@@ -127,7 +127,7 @@ class ParserChuncheon(
 
         val busRoutePath = BusRoutePath()
         // Without "features", the item is returned with no routePath set.
-        val array = fl3.a(apiResult, "features") ?: return returnValue
+        val array = JsonArrayParser.parseJsonArray(apiResult, "features") ?: return returnValue
 
         for (index in 0..<array.length()) {
             val obj = array.optJSONObject(index)

@@ -3,7 +3,7 @@ package galtaren.smarterbus.data.parser
 import android.database.sqlite.SQLiteDatabase
 import android.text.TextUtils
 
-import com.talrevia.mapsdk.vf0
+import galtaren.smarterbus.core.Common
 
 import org.json.JSONObject
 
@@ -30,7 +30,7 @@ class ParserDaegu (db : SQLiteDatabase, cityEnName : String, cityId : String) : 
 
     override suspend fun getLineList(item: BusStopItem): DepthRouteItem {
         val busRouteItems = ArrayList<BusRouteItem>()
-        val text = vf0.g(
+        val text = Common.httpWithTimeout(
 			String.format(
 				STOP_URL,
 				item.apiId
@@ -44,7 +44,7 @@ class ParserDaegu (db : SQLiteDatabase, cityEnName : String, cityId : String) : 
         )
         // Fall back to the TAGO open API when the Daegu server gives no answer
         if (text == null) {
-            val backupText = vf0.e(
+            val backupText = Common.http(
 				STOP_URL_BACKUP,
                 false,
 				String.format(
@@ -90,7 +90,7 @@ class ParserDaegu (db : SQLiteDatabase, cityEnName : String, cityId : String) : 
                     // Dropping it makes the id comparable with the Daegu server's ids, and ids
                     // shorter than three characters throw into the catch.
                     bri.busRouteApiId = routeId.substring(3)
-                    bri.localInfoId = vf0.u.b.toString()
+                    bri.localInfoId = Common.CITY_DAE_GU._cityId.toString()
                     val ai = bri.arriveInfo
                     ai.add(arrive)
                     if (ai.size > 1) {
@@ -147,7 +147,7 @@ class ParserDaegu (db : SQLiteDatabase, cityEnName : String, cityId : String) : 
                         }
 
                         busRouteItem.busRouteName = busRouteName
-                        busRouteItem.localInfoId = vf0.u.b.toString()
+                        busRouteItem.localInfoId = Common.CITY_DAE_GU._cityId.toString()
 
                         busRouteItem.busRouteApiId = routeId
 
@@ -207,7 +207,7 @@ class ParserDaegu (db : SQLiteDatabase, cityEnName : String, cityId : String) : 
     }
 
     override suspend fun getDepthStopList(item: DepthStopItem): DepthStopItem {
-        val arrivedList = vf0.g(
+        val arrivedList = Common.httpWithTimeout(
             LINE_URL,
             false,
 			String.format("routeId=%s", item.routeApiId),
@@ -217,7 +217,7 @@ class ParserDaegu (db : SQLiteDatabase, cityEnName : String, cityId : String) : 
             false
         )
         if (arrivedList == null) {
-            val backupText = vf0.e(
+            val backupText = Common.http(
                 BACKUP_LINE_URL,
                 false,
 				String.format(
@@ -325,7 +325,7 @@ class ParserDaegu (db : SQLiteDatabase, cityEnName : String, cityId : String) : 
 
 	override suspend fun getDepthAlarmList(item: BusRouteItem): DepthAlarmItem {
 
-		val arrivedList = vf0.g(
+		val arrivedList = Common.httpWithTimeout(
 			String.format(
 				STOP_URL,
 				item.busStopApiId
@@ -339,7 +339,7 @@ class ParserDaegu (db : SQLiteDatabase, cityEnName : String, cityId : String) : 
 		)
 		val arrivedBus = ArrayList<ArriveItem>()
 		if(arrivedList == null) {
-			val backupText = vf0.e(
+			val backupText = Common.http(
 				"http://apis.data.go.kr/1613000/ArvlInfoInqireService/getSttnAcctoArvlPrearngeInfoList",
 				false,
 				String.format(
@@ -443,7 +443,7 @@ class ParserDaegu (db : SQLiteDatabase, cityEnName : String, cityId : String) : 
 
         val favoriteBusRouteItem = item.favoriteAndHistoryItems.getOrNull(0)
 
-        val arrivedList = vf0.g(
+        val arrivedList = Common.httpWithTimeout(
 			String.format(
 					STOP_URL,
 					favoriteBusRouteItem?.busRouteItem?.busStopApiId
@@ -457,7 +457,7 @@ class ParserDaegu (db : SQLiteDatabase, cityEnName : String, cityId : String) : 
         )
 
 		if(arrivedList == null) {
-			val backupText = vf0.e(
+			val backupText = Common.http(
 				"http://apis.data.go.kr/1613000/ArvlInfoInqireService/getSttnAcctoArvlPrearngeInfoList",
 				false,
 				String.format(

@@ -3,9 +3,7 @@ package galtaren.smarterbus.data.parser
 import android.database.sqlite.SQLiteDatabase
 
 import com.belmeto.android.common.map.entity.DoppelLatLng
-import com.talrevia.mapsdk.mm0
-import com.talrevia.mapsdk.og0
-import com.talrevia.mapsdk.vf0
+import galtaren.smarterbus.core.Common
 
 import java.security.KeyManagementException
 import java.security.NoSuchAlgorithmException
@@ -41,7 +39,7 @@ class ParserDaejeon(
     }
 
     private fun lineMapKey(routeApiId: String, destination: String): String {
-        return mm0.b('_', routeApiId, destination)
+        return routeApiId + '_' + destination
     }
 
     /**
@@ -51,7 +49,7 @@ class ParserDaejeon(
     private fun getRoutePathResponse(url: String, routeId: String): MutableList<DoppelLatLng> {
         val pointList = mutableListOf<DoppelLatLng>()
         val paramJson = "{\"routeCd\":\"%s\"}".format(routeId)
-        val responseString = vf0.h(url, paramJson, true, 10000, "utf-8") ?: return pointList
+        val responseString = Common.jsonHttp(url, paramJson, true, 10000, "utf-8") ?: return pointList
         try {
             val jsonObj = JSONObject(responseString)
 
@@ -113,11 +111,11 @@ class ParserDaejeon(
 
         // If either direction's request returns null, the whole result comes from tagoParser. A
         // JSON error in one direction only leaves that direction's buses out.
-        val responseUp = vf0.h(URL_RUNNING_BUS_UP_LINE, paramJson, true, 2000, "utf-8")
+        val responseUp = Common.jsonHttp(URL_RUNNING_BUS_UP_LINE, paramJson, true, 2000, "utf-8")
             ?: return tagoParser.getDepthStopList(item)
         putBusExistingStopsToMap(busMap, responseUp, true)
 
-        val responseDown = vf0.h(URL_RUNNING_BUS_DOWN_LINE, paramJson, true, 2000, "utf-8")
+        val responseDown = Common.jsonHttp(URL_RUNNING_BUS_DOWN_LINE, paramJson, true, 2000, "utf-8")
             ?: return tagoParser.getDepthStopList(item)
         putBusExistingStopsToMap(busMap, responseDown, false)
 
@@ -149,8 +147,8 @@ class ParserDaejeon(
 
         val paramJson = "{\"nodeId\":\"%s\"}".format(busStopParams.apiId)
 
-        vf0.i()
-        val responseString = vf0.h(URL_ARRIVAL_INFO, paramJson, true, 2000, "utf-8") ?: return null
+        Common.clearConnection()
+        val responseString = Common.jsonHttp(URL_ARRIVAL_INFO, paramJson, true, 2000, "utf-8") ?: return null
         try {
             val jsonArray = JSONArray(responseString)
             // Arrivals are grouped per route id plus destination, so one route with two
@@ -165,15 +163,11 @@ class ParserDaejeon(
                 val busLineName = routeJsonObj.getString("routeNo")
                 val destinationStr = routeJsonObj.optString("destination")
 
-                val busRouteItem = og0.c(
-                    lineMap,
-                    lineMapKey(busRouteApiId, destinationStr),
-                    BusRouteItem()
-                ) as BusRouteItem
+                val busRouteItem = lineMap.getOrDefault(lineMapKey(busRouteApiId, destinationStr), BusRouteItem()) as BusRouteItem
                 busRouteItem.busRouteName = busLineName
                 busRouteItem.busRouteApiId = busRouteApiId
                 busRouteItem.busStopApiId = busStopParams.apiId ?: ""
-                busRouteItem.localInfoId = vf0.n.b.toString()
+                busRouteItem.localInfoId = Common.CITY_DAE_JEON._cityId.toString()
                 busRouteItem.nextDirctionName = ""
 
                 val arriveItem = ArriveItem()
@@ -221,7 +215,7 @@ class ParserDaejeon(
 
     @Throws(KeyManagementException::class, NoSuchAlgorithmException::class)
     override suspend fun getRoutePath(busRouteItem: BusRouteItem, turnStopItem: BusStopItem?): DepthRoutePathItem? {
-        vf0.i()
+        Common.clearConnection()
         val busRouteApiId = busRouteItem.busRouteApiId
         // For the listed route ids, the direction flags given to the two path halves are swapped.
         var isOpposite = listOf("30300073").contains(busRouteApiId)

@@ -3,9 +3,9 @@ package galtaren.smarterbus.data.parser
 import android.database.sqlite.SQLiteDatabase
 
 import com.belmeto.android.common.map.entity.DoppelLatLng
-import com.talrevia.mapsdk.fl3
-import com.talrevia.mapsdk.gl3
-import com.talrevia.mapsdk.vf0
+import com.talrevia.mapsdk.JsonArrayParser
+import com.talrevia.mapsdk.AppendAndFormat
+import galtaren.smarterbus.core.Common
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -43,7 +43,7 @@ class ParserDamyang(db: SQLiteDatabase, cityEnName: String,
         val MESSAGE = "BUSSTOP_ID="
         // Only the first favorite's stop is queried, so the list needs at least one entry, and
         // every entry is assumed to share that stop.
-        val resultData = gl3.a(StringBuilder(MESSAGE), item.favoriteAndHistoryItems[0].busRouteItem.busStopArsId, STOP_URL, true, "utf-8")
+        val resultData = AppendAndFormat.appendAndFormat(StringBuilder(MESSAGE), item.favoriteAndHistoryItems[0].busRouteItem.busStopArsId, STOP_URL, true, "utf-8")
         if (resultData != null) {
             try {
                 val jsonObject = JSONObject(resultData)
@@ -84,7 +84,7 @@ class ParserDamyang(db: SQLiteDatabase, cityEnName: String,
         val alarmItem: ArrayList<ArriveItem> = arrayListOf()
 
         val MESSAGE = "BUSSTOP_ID="
-        val resultData = gl3.a(StringBuilder(MESSAGE), item.busStopArsId, STOP_URL, true, "utf-8")
+        val resultData = AppendAndFormat.appendAndFormat(StringBuilder(MESSAGE), item.busStopArsId, STOP_URL, true, "utf-8")
         if (resultData != null) {
             try {
                 val jsonObject = JSONObject(resultData)
@@ -99,7 +99,7 @@ class ParserDamyang(db: SQLiteDatabase, cityEnName: String,
 
                     val routeItem = BusRouteItem()
                     routeItem.busRouteApiId = line_id
-                    routeItem.localInfoId = vf0.V.b.toString()
+                    routeItem.localInfoId = Common.CITY_DAMYANG._cityId.toString()
 
                     if(item.busRouteApiId == line_id) {
                         if(remain_min > 0) {
@@ -131,7 +131,7 @@ class ParserDamyang(db: SQLiteDatabase, cityEnName: String,
         // 해당 버스 정류소에서의 노선 조회
         val items: ArrayList<BusRouteItem> = arrayListOf()
         val MESSAGE = "BUSSTOP_ID="
-        val resultData = gl3.a(StringBuilder(MESSAGE), item.arsId, STOP_URL, true, "utf-8")
+        val resultData = AppendAndFormat.appendAndFormat(StringBuilder(MESSAGE), item.arsId, STOP_URL, true, "utf-8")
         if (resultData != null) {
             try {
                 val jsonObject = JSONObject(resultData)
@@ -148,7 +148,7 @@ class ParserDamyang(db: SQLiteDatabase, cityEnName: String,
 
                     val routeItem = BusRouteItem()
                     routeItem.busRouteApiId = line_id.toString()
-                    routeItem.localInfoId = vf0.V.b.toString()
+                    routeItem.localInfoId = Common.CITY_DAMYANG._cityId.toString()
 
                     if(remain_min > 0) {
                         val arriveItem = ArriveItem()
@@ -180,7 +180,7 @@ class ParserDamyang(db: SQLiteDatabase, cityEnName: String,
      */
     override suspend fun getDepthStopList(item: DepthStopItem): DepthStopItem {
         val MESSAGE = "LINE_ID="
-        val resultData = gl3.a(StringBuilder(MESSAGE), item.routeApiId, LINE_URL, false, "utf-8")
+        val resultData = AppendAndFormat.appendAndFormat(StringBuilder(MESSAGE), item.routeApiId, LINE_URL, false, "utf-8")
         if (resultData != null) {
             try {
                 val jsonObject = JSONObject(resultData)
@@ -199,7 +199,7 @@ class ParserDamyang(db: SQLiteDatabase, cityEnName: String,
                     stopItem.arsId = ars_id
                     stopItem.apiId = busstop_id
                     stopItem.name = busstop_name
-                    stopItem.localInfoId = vf0.V.b.toString()
+                    stopItem.localInfoId = Common.CITY_DAMYANG._cityId.toString()
 
                     // org.json's getString returns the text "null" for a JSON null, so this
                     // comparison means "a bus is reported at this stop".
@@ -239,12 +239,12 @@ class ParserDamyang(db: SQLiteDatabase, cityEnName: String,
     override suspend fun getRoutePath(busRouteItem: BusRouteItem, turnStopItem: BusStopItem?): DepthRoutePathItem {
         val depthRoutePathItem = DepthRoutePathItem()
 
-        val json = vf0.c("http://bis.damyang.go.kr/busmap/lineLinkList", "LINE_ID=${busRouteItem.busRouteApiId}", true)
+        val json = Common.http("http://bis.damyang.go.kr/busmap/lineLinkList", "LINE_ID=${busRouteItem.busRouteApiId}", true)
 
         val routePath = BusRoutePath()
 
         // A response without a "list" array yields an item with no route path set.
-        val jsonArr = fl3.a(json, "list") ?: return depthRoutePathItem
+        val jsonArr = JsonArrayParser.parseJsonArray(json, "list") ?: return depthRoutePathItem
 
         for (j in 0..jsonArr.length()-1) {
             val pos = jsonArr.optJSONObject(j)

@@ -4,8 +4,8 @@ import android.database.sqlite.SQLiteDatabase
 import android.text.TextUtils
 
 import com.belmeto.android.common.map.entity.DoppelLatLng
-import com.talrevia.mapsdk.fl3
-import com.talrevia.mapsdk.vf0
+import com.talrevia.mapsdk.JsonArrayParser
+import galtaren.smarterbus.core.Common
 
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -33,15 +33,14 @@ open class ParserGangneung(db: SQLiteDatabase, cityEnName: String, cityId: Strin
     open val stopUrl: String = "https://bis.gn.go.kr/gangneung/search/station/pop"
     open val routePathUrl: String = "https://bis.gn.go.kr/undefined/search/route/map"
 
-    open val city: vf0.c = vf0.f
-
+    open val city: Common.CityInfo = Common.CITY_GANG_NEUNG
     /**
      * Lazy, so the open city property is read only after construction, when a subclass override is
      * already initialized. The socket provider is created only when bus positions are first
      * requested.
      */
     private val busLocationProvider: GangneungBusLocationProvider by lazy {
-        GangneungBusLocationProvider(BUS_LOCATION_WEB_SOCKET_URL, city.a.lowercase())
+        GangneungBusLocationProvider(BUS_LOCATION_WEB_SOCKET_URL, city._engName.lowercase())
     }
 
     override suspend fun getLineList(item: BusStopItem): DepthRouteItem {
@@ -49,7 +48,7 @@ open class ParserGangneung(db: SQLiteDatabase, cityEnName: String, cityId: Strin
         val itemList = ArrayList<BusRouteItem>()
         val postData = String.format("stationId2=%s", item.apiId)
         // A null response yields an empty result rather than an error.
-        val retString = vf0.e(stopUrl, false, postData, "utf-8") ?: return resultItem
+        val retString = Common.http(stopUrl, false, postData, "utf-8") ?: return resultItem
 
         val root: JSONObject
         try {
@@ -89,7 +88,7 @@ open class ParserGangneung(db: SQLiteDatabase, cityEnName: String, cityId: Strin
                     routeItem = BusRouteItem()
                     routeItem.busRouteName = busRouteName
                     routeItem.busRouteApiId = busRouteApiId
-                    routeItem.localInfoId = city.b.toString()
+                    routeItem.localInfoId = city._cityId.toString()
                     arriveItem = ArriveItem()
                     // Two minutes or less, including the -1 left by a failed time parse, is
                     // reported as arriving (state 0) with every count zeroed.
@@ -127,7 +126,7 @@ open class ParserGangneung(db: SQLiteDatabase, cityEnName: String, cityId: Strin
                     routeItem = BusRouteItem()
                     routeItem.busRouteName = busRouteName
                     routeItem.busRouteApiId = busRouteApiId
-                    routeItem.localInfoId = city.b.toString()
+                    routeItem.localInfoId = city._cityId.toString()
                     // Text that is neither a time nor "-" adds no ArriveItem, but the route is
                     // still listed.
                     if (arriveTime.contains(":")) {
@@ -167,7 +166,7 @@ open class ParserGangneung(db: SQLiteDatabase, cityEnName: String, cityId: Strin
             item.favoriteAndHistoryItems[0].busRouteItem.busStopApiId
         )
 
-        val ret = vf0.e(
+        val ret = Common.http(
             stopUrl,
             false,
             postData,
@@ -292,7 +291,7 @@ open class ParserGangneung(db: SQLiteDatabase, cityEnName: String, cityId: Strin
         val resultItem = DepthAlarmItem()
         val itemList = ArrayList<ArriveItem>()
         val postData = String.format("stationId2=%s", item.busStopApiId)
-        val retString = vf0.e(stopUrl, false, postData, "utf-8") ?: return resultItem
+        val retString = Common.http(stopUrl, false, postData, "utf-8") ?: return resultItem
 
         val root: JSONObject
         try {
@@ -324,7 +323,7 @@ open class ParserGangneung(db: SQLiteDatabase, cityEnName: String, cityId: Strin
                     routeItem = BusRouteItem()
                     routeItem.busRouteName = busRouteName
                     routeItem.busRouteApiId = busRouteApiId
-                    routeItem.localInfoId = city.b.toString()
+                    routeItem.localInfoId = city._cityId.toString()
                     arriveItem = ArriveItem()
                     if (remainMin <= 2) {
                         arriveItem.state = 0
@@ -356,9 +355,9 @@ open class ParserGangneung(db: SQLiteDatabase, cityEnName: String, cityId: Strin
     ): DepthRoutePathItem {
         val resultItem = DepthRoutePathItem()
         val routeParam = "routeId=" + busRouteItem.busRouteApiId
-        val urlStr = vf0.c(routePathUrl, routeParam, false)
+        val urlStr = Common.http(routePathUrl, routeParam, false)
         val routePath = BusRoutePath()
-        val jsonArr = fl3.a(urlStr, "draw") ?: return resultItem
+        val jsonArr = JsonArrayParser.parseJsonArray(urlStr, "draw") ?: return resultItem
         for (i in 0 until jsonArr.length()) {
             val stopInfo = jsonArr.optJSONObject(i)
             // vertexY is latitude and vertexX is longitude. optDouble gives NaN when a key is

@@ -3,9 +3,9 @@ package galtaren.smarterbus.data.parser
 import android.annotation.SuppressLint
 import android.database.sqlite.SQLiteDatabase
 
-import com.talrevia.mapsdk.vf0
+import galtaren.smarterbus.core.Common
 
-import org.jsoup.parser.b
+import org.jsoup.Jsoup
 import org.jsoup.select.Selector
 
 import galtaren.smarterbus.data.item.ArriveItem
@@ -28,13 +28,13 @@ class ParserGeoJe(db: SQLiteDatabase, cityEnName: String, cityId: String) :
         val busRouteList: ArrayList<BusRouteItem?> = ArrayList()
 
         try {
-            vf0.i()
+            Common.clearConnection()
         } catch (ex: Exception) {
         }
 
         // Any failure in the call above is ignored, so this request is still made.
-        val doc = vf0.e(STOP_URL, true, "action=stationArriveInfo&searchBusStopName=&searchType=search&searchLeft=&searchRight=&searchTop=&searchBottom=&searchBusStopId=%s&txtStationName=".format(busStopItem.apiId),"utf-8")
-        val result = b.a(doc)
+        val doc = Common.http(STOP_URL, true, "action=stationArriveInfo&searchBusStopName=&searchType=search&searchLeft=&searchRight=&searchTop=&searchBottom=&searchBusStopId=%s&txtStationName=".format(busStopItem.apiId),"utf-8")
+        val result = Jsoup.parse(doc)
 
         // Each li is one route. A row that throws while parsing is silently dropped, so a
         // malformed row never aborts the whole list.
@@ -74,7 +74,7 @@ class ParserGeoJe(db: SQLiteDatabase, cityEnName: String, cityId: String) :
                 arriveItem.remainStop = stopCount
                 busRouteItem.arriveInfo.add(arriveItem)
 
-                busRouteItem.localInfoId = vf0.C.b.toString()
+                busRouteItem.localInfoId = Common.CITY_GEO_JE._cityId.toString()
 
                 busRouteList.add(busRouteItem)
             } catch (ex: Exception) {
@@ -90,12 +90,12 @@ class ParserGeoJe(db: SQLiteDatabase, cityEnName: String, cityId: String) :
 
     override suspend fun getDepthStopList(depthStopItem: DepthStopItem): DepthStopItem? {
         try {
-            vf0.i()
+            Common.clearConnection()
         } catch (ex: Exception) {
         }
 
-        val doc = vf0.e(LINE_URL, true, "action=searchLineResult&searchLineId=%s&searchRoute=%s&searchType=locatoin".format(depthStopItem.routeApiId, depthStopItem.routeName),"utf-8")
-        val result = b.a(doc)
+        val doc = Common.http(LINE_URL, true, "action=searchLineResult&searchLineId=%s&searchRoute=%s&searchType=locatoin".format(depthStopItem.routeApiId, depthStopItem.routeName),"utf-8")
+        val result = Jsoup.parse(doc)
 
         // The first match is skipped by starting the loop at 1.
         val menuList = Selector.select("p[class=area6]", result)
@@ -144,14 +144,14 @@ class ParserGeoJe(db: SQLiteDatabase, cityEnName: String, cityId: String) :
         super.getDepthRefreshList(depthFavoriteItem)
 
         try {
-            vf0.i()
+            Common.clearConnection()
         } catch (ex: Exception) {
         }
 
         // Only the first favorite's stop is queried, so every favorite is assumed to share that
         // stop. An empty list throws here, outside the try.
-        val doc = vf0.e(STOP_URL, true, "action=stationArriveInfo&searchBusStopName=&searchType=search&searchLeft=&searchRight=&searchTop=&searchBottom=&searchBusStopId=%s&txtStationName=".format(depthFavoriteItem.favoriteAndHistoryItems.get(0).busRouteItem.busStopApiId),"utf-8")
-        val result = b.a(doc)
+        val doc = Common.http(STOP_URL, true, "action=stationArriveInfo&searchBusStopName=&searchType=search&searchLeft=&searchRight=&searchTop=&searchBottom=&searchBusStopId=%s&txtStationName=".format(depthFavoriteItem.favoriteAndHistoryItems.get(0).busRouteItem.busStopApiId),"utf-8")
+        val result = Jsoup.parse(doc)
 
         val menuList = Selector.select("li", result)
         for (i in menuList.indices) {
@@ -191,12 +191,12 @@ class ParserGeoJe(db: SQLiteDatabase, cityEnName: String, cityId: String) :
         val busAlarmList: ArrayList<ArriveItem> = ArrayList()
 
         try {
-            vf0.i()
+            Common.clearConnection()
         } catch (ex: Exception) {
         }
 
-        val doc = vf0.e(STOP_URL, true, "action=stationArriveInfo&searchBusStopName=&searchType=search&searchLeft=&searchRight=&searchTop=&searchBottom=&searchBusStopId=%s&txtStationName=".format(busRouteItem.busStopApiId),"utf-8")
-        val result = b.a(doc)
+        val doc = Common.http(STOP_URL, true, "action=stationArriveInfo&searchBusStopName=&searchType=search&searchLeft=&searchRight=&searchTop=&searchBottom=&searchBusStopId=%s&txtStationName=".format(busRouteItem.busStopApiId),"utf-8")
+        val result = Jsoup.parse(doc)
 
         val menuList = Selector.select("li", result)
         for (i in menuList.indices) {

@@ -2,8 +2,8 @@ package galtaren.smarterbus.data.parser
 
 import android.database.sqlite.SQLiteDatabase
 import com.belmeto.android.common.map.entity.DoppelLatLng
-import com.talrevia.mapsdk.fl3
-import com.talrevia.mapsdk.vf0
+import com.talrevia.mapsdk.JsonArrayParser
+import galtaren.smarterbus.core.Common
 import org.json.JSONObject
 import galtaren.smarterbus.data.BusRoutePath
 import galtaren.smarterbus.data.item.ArriveItem
@@ -28,7 +28,7 @@ class ParserGimcheon(db: SQLiteDatabase, cityEnName: String, cityId: String) : T
             .append("\"link\":\"\",")
             .append("\"routeId\":\"").append(busRouteItem.busRouteApiId).append("\"}")
         // This request waits 10000, while the stop and line requests below wait 2000.
-        val jsonData = vf0.h(
+        val jsonData = Common.jsonHttp(
             URL,
             requestJson.toString(),
             true,
@@ -37,7 +37,7 @@ class ParserGimcheon(db: SQLiteDatabase, cityEnName: String, cityId: String) : T
         )
 
         val routePath = BusRoutePath()
-        fl3.a(jsonData, "rows")?.let { jsonArray ->
+        JsonArrayParser.parseJsonArray(jsonData, "rows")?.let { jsonArray ->
             for (index in 0 until jsonArray.length()) {
                 val row = jsonArray.optJSONObject(index)
                 val latitude = row.optDouble("LATITUDE")
@@ -60,12 +60,12 @@ class ParserGimcheon(db: SQLiteDatabase, cityEnName: String, cityId: String) : T
         }
         // With no response or no rows, the result comes from tagoParser instead. depthIndex is
         // then left to that parser.
-        var jsonData = vf0.h(URL, jsonObject.toString(), true, 2000, "utf-8")
+        var jsonData = Common.jsonHttp(URL, jsonObject.toString(), true, 2000, "utf-8")
         if (jsonData == null)
-            return tagoParser.getDepthStopList(depthStopItem)
+            return getTagoParser().getDepthStopList(depthStopItem)
 
-        val jsonArray = fl3.a(jsonData, "rows")
-            ?: return tagoParser.getDepthStopList(depthStopItem)
+        val jsonArray = JsonArrayParser.parseJsonArray(jsonData, "rows")
+            ?: return getTagoParser().getDepthStopList(depthStopItem)
 
         for (index in 0 until jsonArray.length()) {
             val row = jsonArray.optJSONObject(index)
@@ -98,9 +98,9 @@ class ParserGimcheon(db: SQLiteDatabase, cityEnName: String, cityId: String) : T
         }
         // Returns null when there is no response, when there are no rows, or when there is only
         // one row.
-        jsonData = vf0.h(URL, jsonRequest.toString(), true, 2000, "utf-8") ?: return null
+        jsonData = Common.jsonHttp(URL, jsonRequest.toString(), true, 2000, "utf-8") ?: return null
 
-        fl3.a(jsonData, "rows")?.let { jsonArray ->
+        JsonArrayParser.parseJsonArray(jsonData, "rows")?.let { jsonArray ->
             if (jsonArray.length() == 1)
                 return null
             lineList = mutableListOf()
@@ -108,7 +108,7 @@ class ParserGimcheon(db: SQLiteDatabase, cityEnName: String, cityId: String) : T
             for (index in 1 until jsonArray.length()) {
                 var item = jsonArray.optJSONObject(index)
                 BusRouteItem().let { busRouteItem ->
-                    busRouteItem.localInfoId     = vf0.H.b.toString()
+                    busRouteItem.localInfoId     = Common.CITY_GIM_CHEON._cityId.toString()
                     busRouteItem.busRouteName    = item.optString("ROUTE_NAME")
                     busRouteItem.busRouteApiId   = item.optString("ROUTE_ID")
                     // A missing "station" field reads as -1 and takes the else branch.

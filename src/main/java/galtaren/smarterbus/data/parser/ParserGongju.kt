@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.database.sqlite.SQLiteDatabase
 
 import com.belmeto.android.common.map.entity.DoppelLatLng
-import com.talrevia.mapsdk.gl3
-import com.talrevia.mapsdk.vf0
+import com.talrevia.mapsdk.AppendAndFormat
+import galtaren.smarterbus.core.Common
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -35,7 +35,7 @@ class ParserGongju(db: SQLiteDatabase, cityEnName: String, cityId: String) : Tag
         val lineItems = ArrayList<BusRouteItem>()
 
         val bodyParam = "stopId=${busStopParams.apiId}"
-        val responseHtml = vf0.e(STOP_URL, false, bodyParam, "utf-8")
+        val responseHtml = Common.http(STOP_URL, false, bodyParam, "utf-8")
 
         try {
             val jsonObject = JSONObject(responseHtml)
@@ -54,7 +54,7 @@ class ParserGongju(db: SQLiteDatabase, cityEnName: String, cityId: String) : Tag
                 val currRouteItem = getRouteItem(lineItems, busApiId) ?: BusRouteItem().apply {
                     this.busRouteName = busRouteName
                     busRouteApiId = busApiId
-                    localInfoId = vf0.r.b.toString()
+                    localInfoId = Common.CITY_GONG_JU._cityId.toString()
                 }.also { lineItems.add(it) }
 
                 // A provideType containing "잠시" is recorded as state 0 with zero minutes and zero
@@ -110,7 +110,7 @@ class ParserGongju(db: SQLiteDatabase, cityEnName: String, cityId: String) : Tag
      */
     override suspend fun getDepthStopList(item: DepthStopItem): DepthStopItem {
         val requestUrl = LINE_URL
-        val responseHtml = gl3.a(StringBuilder("routeId="), item.routeApiId, requestUrl, false, "utf-8")
+        val responseHtml = AppendAndFormat.appendAndFormat(StringBuilder("routeId="), item.routeApiId, requestUrl, false, "utf-8")
 
         try {
             val jsonObject = JSONObject(responseHtml)
@@ -162,7 +162,7 @@ class ParserGongju(db: SQLiteDatabase, cityEnName: String, cityId: String) : Tag
         val busId = busRouteItem.busRouteApiId
         val url = ROUTE_PATH_URL
         val bodyParam = "routeId=${busId}"
-        val responseHtml = vf0.c(url, bodyParam, false)
+        val responseHtml = Common.http(url, bodyParam, false)
         val routePath = BusRoutePath()
 
         val busJson = JSONObject(responseHtml)

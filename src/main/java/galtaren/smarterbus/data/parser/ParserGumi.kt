@@ -2,9 +2,9 @@ package galtaren.smarterbus.data.parser
 
 import android.database.sqlite.SQLiteDatabase
 
-import com.talrevia.mapsdk.fl3
+import com.talrevia.mapsdk.JsonArrayParser
 import com.talrevia.mapsdk.tw4
-import com.talrevia.mapsdk.vf0
+import galtaren.smarterbus.core.Common
 
 import galtaren.smarterbus.data.item.ArriveItem
 import galtaren.smarterbus.data.item.BusRouteItem
@@ -28,8 +28,8 @@ class ParserGumi(db: SQLiteDatabase, cityEnName: String, cityId: String) : TagoB
 
         val lineItems = HashMap<String, BusRouteItem>()
         val arsIdParam = "serviceId=${busStopParams.arsId}"
-        val response = vf0.g(STOP_URL, true, arsIdParam, "utf-8", 2000, true, false) ?: return null
-        val jsonArray = fl3.a(response, "rows") ?: return null
+        val response = Common.httpWithTimeout(STOP_URL, true, arsIdParam, "utf-8", 2000, true, false) ?: return null
+        val jsonArray = JsonArrayParser.parseJsonArray(response, "rows") ?: return null
 
         for (i in 0 until jsonArray.length()) {
             val path = jsonArray.optJSONObject(i)
@@ -57,7 +57,7 @@ class ParserGumi(db: SQLiteDatabase, cityEnName: String, cityId: String) : TagoB
             var currArriveStateItem =  lineItems[busRouteApiId]
             if(currArriveStateItem == null) {
                 currArriveStateItem = BusRouteItem().apply {
-                    localInfoId = vf0.x.b.toString()
+                    localInfoId = Common.CITY_GU_MI._cityId.toString()
                     this.busRouteApiId = busRouteApiId
                     this.busRouteName = busRouteName
                 }
@@ -139,11 +139,11 @@ class ParserGumi(db: SQLiteDatabase, cityEnName: String, cityId: String) : TagoB
         val requestBody = "routeId=${item.routeApiId}"
         val requestTimeout = 2000
 
-        val responseHtml = vf0.g(requestUrl,
+        val responseHtml = Common.httpWithTimeout(requestUrl,
             true, requestBody, "UTF-8", requestTimeout, true, false)
             ?: return getTagoParser().getDepthStopList(item); // 응답이 없으면 Tago 파서로 조회
 
-        val jsonArray = fl3.a(responseHtml, "rows") ?: return getTagoParser().getDepthStopList(item)
+        val jsonArray = JsonArrayParser.parseJsonArray(responseHtml, "rows") ?: return getTagoParser().getDepthStopList(item)
 
         for (i in 0 until jsonArray.length()) {
             val path = jsonArray.optJSONObject(i)

@@ -1,9 +1,9 @@
 package galtaren.smarterbus.data.parser
 
 import android.database.sqlite.SQLiteDatabase
-import com.talrevia.mapsdk.ex4
-import com.talrevia.mapsdk.fl3
-import com.talrevia.mapsdk.vf0
+import com.talrevia.mapsdk.AppResources
+import com.talrevia.mapsdk.JsonArrayParser
+import galtaren.smarterbus.core.Common
 import org.json.JSONObject
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.item.ArriveItem
@@ -20,7 +20,7 @@ class ParserGwangyang(db: SQLiteDatabase, cityEnName: String, cityId: String) :
         // returned as an empty alarm item.
         val lineList = getLineListInternal(
             BusStopParams(item.busStopApiId, item.busStopArsId)
-        ) ?: return tagoParser.getDepthAlarmList(item)
+        ) ?: return getTagoParser().getDepthAlarmList(item)
 
         val arrayList = mutableListOf<ArriveItem>()
 
@@ -41,14 +41,14 @@ class ParserGwangyang(db: SQLiteDatabase, cityEnName: String, cityId: String) :
     }
 
     override suspend fun getDepthStopList(item: DepthStopItem): DepthStopItem? {
-        var response = vf0.f(
+        var response = Common.https(
             LINE_URL,
             true,
             "busRouteId=${item.routeApiId}", "utf-8", 2000, false)
-                ?: return tagoParser.getDepthStopList(item)
+                ?: return getTagoParser().getDepthStopList(item)
 
         // A missing response or location array falls back to the Tago parser.
-        val jsonArray = fl3.a(response, "busRealLocList") ?: return tagoParser.getDepthStopList(item)
+        val jsonArray = JsonArrayParser.parseJsonArray(response, "busRealLocList") ?: return getTagoParser().getDepthStopList(item)
 
         for(i in 0 until jsonArray.length()) {
             val locInfo = jsonArray.optJSONObject(i)
@@ -73,7 +73,7 @@ class ParserGwangyang(db: SQLiteDatabase, cityEnName: String, cityId: String) :
     override suspend fun getLineListInternal(busStopParams: BusStopParams): List<BusRouteItem>? {
         val lineList = mutableListOf<BusRouteItem>()
 
-        val response = vf0.e(
+        val response = Common.http(
             STOP_URL, true, "busStopId=${busStopParams.apiId}", "utf-8")
             ?: return null
 
@@ -132,12 +132,12 @@ class ParserGwangyang(db: SQLiteDatabase, cityEnName: String, cityId: String) :
                     arriveItem.key = plainNo
 
                     if (lowType) {
-                        arriveItem.elseStr = ex4.a(R.string.low_type_bus)
+                        arriveItem.elseStr = AppResources.getString(R.string.low_type_bus)
                     }
 
                     busRouteItem.busRouteName = lineNo
                     busRouteItem.busRouteApiId = routeNum
-                    busRouteItem.localInfoId = vf0.N.b.toString()
+                    busRouteItem.localInfoId = Common.CITY_GWANG_YANG._cityId.toString()
 
                     // Registers a route only when its first arrival is added, so each route_id
                     // appears once in the list; later rows with the same route_id append to the

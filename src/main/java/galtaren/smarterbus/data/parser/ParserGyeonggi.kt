@@ -10,12 +10,12 @@ import com.talrevia.mapsdk.hp1
 import com.talrevia.mapsdk.pg1
 import com.talrevia.mapsdk.tw4
 import com.talrevia.mapsdk.u40
-import com.talrevia.mapsdk.vf0
+import galtaren.smarterbus.core.Common
 import com.talrevia.mapsdk.wl3
 import java.time.Duration
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
-import org.jsoup.parser.b
+import org.jsoup.Jsoup
 import org.jsoup.select.Selector
 import galtaren.smarterbus.App
 import galtaren.smarterbus.data.BusRoutePath
@@ -196,7 +196,7 @@ class ParserGyeonggi(
     private fun getBackupBusArrivalList(busStopId: String): List<BusRouteItem> {
         val busArrivalList = mutableListOf<BusRouteItem>()
         val requestParam = "serviceKey=%s&stationId=%s".format(SERVICE_TEST_KEY, busStopId)
-        val result = vf0.e(
+        val result = Common.http(
             URL_BUS_ARRIVAL,
             false,
             requestParam,
@@ -206,8 +206,8 @@ class ParserGyeonggi(
         // A null result returns an empty list rather than null, so callers end up with an empty
         // list instead of trying another source.
         if (result != null) {
-            val document = b.a(result)
-            val itemList = Selector.a("busArrivalList", document)
+            val document = Jsoup.parse(result)
+            val itemList = Selector.select("busArrivalList", document)
             val size = itemList.Z.size
             for (i in 0..<size) {
                 val routeId = wl3.a(itemList, i, "routeId")
@@ -218,22 +218,22 @@ class ParserGyeonggi(
                 val predictTime2 = wl3.a(itemList, i, "predictTime2")
 
                 val lowPlate1 =
-                    Selector.a("lowPlate1", itemList.get(i))
-                        .e()
+                    Selector.select("lowPlate1", itemList.get(i))
+                        .text()
                         .trim()
                 val lowPlate2 =
-                    Selector.a("lowPlate2", itemList.get(i))
-                        .e()
+                    Selector.select("lowPlate2", itemList.get(i))
+                        .text()
                         .trim()
 
-                val remainSeatCnt1 = es3.c { Selector.a("remainSeatCnt1", itemList.get(i)).e().toInt() }
-                val remainSeatCnt2 = es3.c { Selector.a("remainSeatCnt2", itemList.get(i)).e().toInt() }
+                val remainSeatCnt1 = es3.c { Selector.select("remainSeatCnt1", itemList.get(i)).text().toInt() }
+                val remainSeatCnt2 = es3.c { Selector.select("remainSeatCnt2", itemList.get(i)).text().toInt() }
 
                 val plateNo1 = wl3.a(itemList, i, "plateNo1")
                 val plateNo2 = wl3.a(itemList, i, "plateNo2")
 
-                val crowded1 = es3.c { Selector.a("crowded1", itemList.get(i)).e().toInt() }
-                val crowded2 = es3.c { Selector.a("crowded2", itemList.get(i)).e().toInt() }
+                val crowded1 = es3.c { Selector.select("crowded1", itemList.get(i)).text().toInt() }
+                val crowded2 = es3.c { Selector.select("crowded2", itemList.get(i)).text().toInt() }
 
                 val delayYn1 = es3.d { wl3.a(itemList, i, "delayYn1") }
                 val delayYn2 = es3.d { wl3.a(itemList, i, "delayYn2") }
@@ -243,7 +243,7 @@ class ParserGyeonggi(
 
                 val busRoute =
                     BusRouteItem().apply {
-                        localInfoId = vf0.b.b.toString()
+                        localInfoId = Common.CITY_GYEONG_GI._cityId.toString()
                         // As in the primary path, routeId "0" is stored as empty.
                         busRouteApiId = if (routeId == "0") "" else routeId!!
                         busRouteApiId2 = ""
@@ -348,7 +348,7 @@ class ParserGyeonggi(
                         busRouteApiId2 = ""
                         busRouteName = it.routeName.orEmpty()
                         busRouteSubName = ""
-                        localInfoId = vf0.b.b.toString()
+                        localInfoId = Common.CITY_GYEONG_GI._cityId.toString()
                         stOrd = it.staOrder?.toString().orEmpty()
                         // Sorting is by staOrder, so a route that passes this stop twice gets
                         // routeOrder 0 for the lower order and 1 for the higher. Callers match on
@@ -400,7 +400,7 @@ class ParserGyeonggi(
                 busRouteApiId2 = ""
                 busRouteName = busArrivalItem.routeName.orEmpty()
                 busRouteSubName = ""
-                localInfoId = vf0.b.b.toString()
+                localInfoId = Common.CITY_GYEONG_GI._cityId.toString()
             }
 
             routeItem.arriveInfo.addAll(buildArriveItems(busArrivalItem, cachedTimeInSec))
@@ -455,19 +455,19 @@ class ParserGyeonggi(
         depthStopItem: DepthStopItem
     ) {
         parseStr?.let { parseStr ->
-            val document = b.a(parseStr)
-            val itemList = Selector.a("busLocationList", document)
+            val document = Jsoup.parse(parseStr)
+            val itemList = Selector.select("busLocationList", document)
             val tmpList = mutableListOf<u40>()
             itemList.forEach { item ->
-                val routeId = Selector.a("routeId", item).e()
-                val stId = Selector.a("stationSeq", item).e().toInt()
-                val stNodeId = Selector.a("stationId", item).e()
-                val plateNo = Selector.a("plateNo", item).e()
-                val lowPlate = Selector.a("lowPlate", item).e()
-                val plateType = Selector.a("plateType", item).e()
-                val stateCd = Selector.a("stateCd", item).e().toInt()
-                val density = tw4.d(Selector.a("density", item).e())
-                val remainSeatCnt = es3.c { Selector.a("remainSeatCnt", item).e().toInt() }
+                val routeId = Selector.select("routeId", item).text()
+                val stId = Selector.select("stationSeq", item).text().toInt()
+                val stNodeId = Selector.select("stationId", item).text()
+                val plateNo = Selector.select("plateNo", item).text()
+                val lowPlate = Selector.select("lowPlate", item).text()
+                val plateType = Selector.select("plateType", item).text()
+                val stateCd = Selector.select("stateCd", item).text().toInt()
+                val density = tw4.d(Selector.select("density", item).text())
+                val remainSeatCnt = es3.c { Selector.select("remainSeatCnt", item).text().toInt() }
                 val remainSeatCntRating = remainSeatCnt ?: -1
                 // 운행 상태가 0이 아니면 이전 정류장 순번으로 표시
                 val realStId = if (stateCd == 0) stId else (stId - 1)
@@ -668,7 +668,7 @@ class ParserGyeonggi(
                     item.depthIndex = 0
                     val requestParam = "routeId=%s&serviceKey=%s".format(item.routeApiId, SERVICE_TEST_KEY)
                     val result =
-                        vf0.e(
+                        Common.http(
                             URL_BUS_LOCATION,
                             false,
                             requestParam,
@@ -686,23 +686,23 @@ class ParserGyeonggi(
         val parseArriveList: MutableList<BusRouteItem> = mutableListOf()
         val requestParam = "routeId=%s&stationId=%s".format(item.busRouteApiId, item.busStopApiId)
         val result =
-            vf0.e(
+            Common.http(
                 URL_BUS_ARRIVAL_MOBILE,
                 false,
                 requestParam,
                 "utf-8"
             )
         result?.let { parseStr ->
-            val document = b.a(parseStr)
-            val ulItems = Selector.a("ul", document)
+            val document = Jsoup.parse(parseStr)
+            val ulItems = Selector.select("ul", document)
             // Only a ul with exactly two li, each holding exactly two spans, is read. For example,
             // "3번째 전/약 5분 후" gives remainStop 3 and remainMin 5.
             for (i in 0..<ulItems.Z.size) {
-                val liItems = Selector.a("li", ulItems.get(i))
+                val liItems = Selector.select("li", ulItems.get(i))
                 if (liItems.Z.size != 2) continue
                 for (j in 0..<liItems.Z.size) {
                     val li = liItems.get(j)
-                    val spanItems = Selector.a("span", li)
+                    val spanItems = Selector.select("span", li)
                     if (spanItems.Z.size != 2) continue
                     val plateNo = spanItems.get(0).A() ?: ""
                     val remainStr = spanItems.get(1).A()
@@ -773,7 +773,7 @@ class ParserGyeonggi(
                             busType = busListCursor.getInt(busListCursor.getColumnIndex("routeType"))
                             busStopApiId = item.apiId
                             busStopName = item.name
-                            localInfoId = vf0.b.b.toString()
+                            localInfoId = Common.CITY_GYEONG_GI._cityId.toString()
                         }
                     busRouteItems.add(busRouteItem)
                 }

@@ -2,8 +2,8 @@ package galtaren.smarterbus.data.parser
 
 import android.database.sqlite.SQLiteDatabase
 
-import com.talrevia.mapsdk.fl3
-import com.talrevia.mapsdk.vf0
+import com.talrevia.mapsdk.JsonArrayParser
+import galtaren.smarterbus.core.Common
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -22,7 +22,7 @@ class ParserHampyeong(db: SQLiteDatabase, cityEnName: String, cityId: String) : 
     override suspend fun getDepthAlarmList(item: BusRouteItem): DepthAlarmItem {
         val arriveItems = ArrayList<ArriveItem>()
         val headers = arrayOf("Referer", "http://bis.hampyeong.go.kr/busmap/stationSearch")
-        val result = vf0.d(String.format("http://bis.hampyeong.go.kr/busmap/lineStationArriveInfoList?BUSSTOP_ID=%s", item.busStopApiId), "", headers)
+        val result = Common.http(String.format("http://bis.hampyeong.go.kr/busmap/lineStationArriveInfoList?BUSSTOP_ID=%s", item.busStopApiId), "", headers)
         if (result != null) {
             try {
                 val json = JSONObject(result)
@@ -34,7 +34,7 @@ class ParserHampyeong(db: SQLiteDatabase, cityEnName: String, cityId: String) : 
                     val lineId = obj.getInt("LINE_ID")
                     val busRouteItem = BusRouteItem()
                     busRouteItem.busRouteApiId = lineId.toString()
-                    busRouteItem.localInfoId = vf0.b0.b.toString()
+                    busRouteItem.localInfoId = Common.CITY_HAM_PYEONG._cityId.toString()
                     // Entries with REMAIN_MIN of zero or below produce no arrival, so a stop with
                     // no predictions yields an empty list rather than an error.
                     if (time > 0) {
@@ -73,7 +73,7 @@ class ParserHampyeong(db: SQLiteDatabase, cityEnName: String, cityId: String) : 
         val headers = arrayOf("Referer", "http://bis.hampyeong.go.kr/busmap/stationSearch")
         // The stop comes from the first favorite only, so the list must not be empty. All
         // favorites are assumed to share that stop.
-        val result = vf0.d(String.format("http://bis.hampyeong.go.kr/busmap/lineStationArriveInfoList?BUSSTOP_ID=%s", item.favoriteAndHistoryItems[0].busRouteItem.busStopApiId), "", headers)
+        val result = Common.http(String.format("http://bis.hampyeong.go.kr/busmap/lineStationArriveInfoList?BUSSTOP_ID=%s", item.favoriteAndHistoryItems[0].busRouteItem.busStopApiId), "", headers)
         if (result != null) {
             try {
                 val json = JSONObject(result)
@@ -110,7 +110,7 @@ class ParserHampyeong(db: SQLiteDatabase, cityEnName: String, cityId: String) : 
 
     override suspend fun getDepthStopList(item: DepthStopItem): DepthStopItem {
         val headers = arrayOf("Referer", "http://bis.hampyeong.go.kr/busmap/locationSearch")
-        val result = vf0.d("http://bis.hampyeong.go.kr/busmap/busLocationList", String.format("LINE_ID=%s", item.routeApiId), headers)
+        val result = Common.http("http://bis.hampyeong.go.kr/busmap/busLocationList", String.format("LINE_ID=%s", item.routeApiId), headers)
         if (result != null) {
             try {
                 val json = JSONObject(result)
@@ -126,7 +126,7 @@ class ParserHampyeong(db: SQLiteDatabase, cityEnName: String, cityId: String) : 
                     stopItem.arsId = arsId
                     stopItem.apiId = busStopId
                     stopItem.name = busStopName
-                    stopItem.localInfoId = vf0.b0.b.toString()
+                    stopItem.localInfoId = Common.CITY_HAM_PYEONG._cityId.toString()
 
                     // org.json returns the text "null" for a JSON null CARNO, so stops without a
                     // bus are skipped here and keep their previous flags.
@@ -165,7 +165,7 @@ class ParserHampyeong(db: SQLiteDatabase, cityEnName: String, cityId: String) : 
         val arriveItems = ArrayList<BusRouteItem>()
 
         val headers = arrayOf("Referer", "http://bis.hampyeong.go.kr/busmap/stationSearch")
-        val result = vf0.d(String.format("http://bis.hampyeong.go.kr/busmap/lineStationArriveInfoList?BUSSTOP_ID=%s", item.apiId), "", headers)
+        val result = Common.http(String.format("http://bis.hampyeong.go.kr/busmap/lineStationArriveInfoList?BUSSTOP_ID=%s", item.apiId), "", headers)
         if (result != null) {
             try {
                 val json = JSONObject(result)
@@ -177,7 +177,7 @@ class ParserHampyeong(db: SQLiteDatabase, cityEnName: String, cityId: String) : 
                     val lineId = obj.getInt("LINE_ID")
                     val busRouteItem = BusRouteItem()
                     busRouteItem.busRouteApiId = lineId.toString()
-                    busRouteItem.localInfoId = vf0.b0.b.toString()
+                    busRouteItem.localInfoId = Common.CITY_HAM_PYEONG._cityId.toString()
                     if (time > 0) {
                         val arriveItem = ArriveItem()
                         arriveItem.remainMin = time
@@ -206,10 +206,10 @@ class ParserHampyeong(db: SQLiteDatabase, cityEnName: String, cityId: String) : 
 
     override suspend fun getRoutePath(busRouteItem: BusRouteItem, turnStopItem: BusStopItem?): DepthRoutePathItem {
         val depthRoutePathItem = DepthRoutePathItem()
-        val result = vf0.c("http://bis.hampyeong.go.kr/busmap/lineLinkList", "LINE_ID=" + busRouteItem.busRouteApiId, true)
+        val result = Common.http("http://bis.hampyeong.go.kr/busmap/lineLinkList", "LINE_ID=" + busRouteItem.busRouteApiId, true)
         val busPath = BusRoutePath()
         // A reply without a "list" array gives an empty path item with no routePath set.
-        val jsonArray = fl3.a(result, "list") ?: return depthRoutePathItem
+        val jsonArray = JsonArrayParser.parseJsonArray(result, "list") ?: return depthRoutePathItem
         val len = jsonArray.length()
 
         for (i in 0 until len) {

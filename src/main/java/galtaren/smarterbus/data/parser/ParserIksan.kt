@@ -2,10 +2,10 @@ package galtaren.smarterbus.data.parser
 
 import android.database.sqlite.SQLiteDatabase
 
-import com.talrevia.mapsdk.fl3
-import com.talrevia.mapsdk.gl3
+import com.talrevia.mapsdk.JsonArrayParser
+import com.talrevia.mapsdk.AppendAndFormat
 import com.talrevia.mapsdk.tw4
-import com.talrevia.mapsdk.vf0
+import galtaren.smarterbus.core.Common
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -21,7 +21,7 @@ import galtaren.smarterbus.data.utils.ParserUtil
 
 class ParserIksan(db: SQLiteDatabase, cityEnName: String, cityId: String) : TagoBackupParser(db, cityEnName, cityId) {
     override suspend fun getDepthStopList(item: DepthStopItem): DepthStopItem {
-        val result = gl3.a(StringBuilder("entity.routeId="), item.routeApiId, LINE_URL, false, "utf-8")
+        val result = AppendAndFormat.appendAndFormat(StringBuilder("entity.routeId="), item.routeApiId, LINE_URL, false, "utf-8")
 
         if (result != null) {
             try {
@@ -58,7 +58,7 @@ class ParserIksan(db: SQLiteDatabase, cityEnName: String, cityId: String) : Tago
         val resultItems = ArrayList<BusRouteItem>()
 
         // No reply returns null, as opposed to the empty list a reply without arrivals yields.
-        val result = (vf0.e(STOP_URL, false, "entity.stationId=" + busStopParams.apiId, "utf-8")
+        val result = (Common.http(STOP_URL, false, "entity.stationId=" + busStopParams.apiId, "utf-8")
                 ?: return null)
 
         try {
@@ -88,7 +88,7 @@ class ParserIksan(db: SQLiteDatabase, cityEnName: String, cityId: String) : Tago
                         busRouteItem = BusRouteItem()
                         busRouteItem.busRouteName = lineNo
                         busRouteItem.busRouteApiId = lineId
-                        busRouteItem.localInfoId = vf0.c0.b.toString()
+                        busRouteItem.localInfoId = Common.CITY_IK_SAN._cityId.toString()
                     }
 
                     // 새로운 도착정보 생성
@@ -120,20 +120,20 @@ class ParserIksan(db: SQLiteDatabase, cityEnName: String, cityId: String) : Tago
         }
 
         // Sorting runs after all arrivals are attached to their routes.
-        ParserUtil.sortArriveItems(resultItems)
+        with(ParserUtil) { resultItems.sortArriveItems() }
         return resultItems
     }
 
     override suspend fun getRoutePath(busRouteItem: BusRouteItem, turnStopItem: BusStopItem?): DepthRoutePathItem {
         val depthRoutePathItem = DepthRoutePathItem()
-        val result = (vf0.e(ROUTE_PATH_URL, false, String.format("entity.routeId=%s", busRouteItem.busRouteApiId), "utf-8")
+        val result = (Common.http(ROUTE_PATH_URL, false, String.format("entity.routeId=%s", busRouteItem.busRouteApiId), "utf-8")
                 ?: return depthRoutePathItem)
 
         val busPath = BusRoutePath()
 
         // Only the first line of the first feature is drawn. Any step that is missing leaves the
         // path empty.
-        val jsonArrayCoor = fl3.a(result, "features")?.optJSONObject(0)?.optJSONObject("geometry")?.optJSONArray("coordinates")?.optJSONArray(0)
+        val jsonArrayCoor = JsonArrayParser.parseJsonArray(result, "features")?.optJSONObject(0)?.optJSONObject("geometry")?.optJSONArray("coordinates")?.optJSONArray(0)
         if (jsonArrayCoor != null) {
             val len = jsonArrayCoor.length()
 

@@ -5,15 +5,15 @@ import android.database.sqlite.SQLiteDatabase
 
 import com.belmeto.android.common.map.entity.DoppelLatLng
 import com.google.gson.Gson
-import com.talrevia.mapsdk.ex4
+import com.talrevia.mapsdk.AppResources
 import com.talrevia.mapsdk.tw4
-import com.talrevia.mapsdk.v54
-import com.talrevia.mapsdk.vf0
+import com.talrevia.mapsdk.ResponseIncheonLines
+import galtaren.smarterbus.core.Common
 
 import org.json.JSONException
 import org.json.JSONObject
 import org.jsoup.nodes.Document
-import org.jsoup.parser.b
+import org.jsoup.Jsoup
 
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.BusRoutePath
@@ -78,50 +78,50 @@ class ParserIncheon(db: SQLiteDatabase, cityEnName: String, cityId: String) :
         try {
             // A null response or any exception makes this return null, and partial results are
             // discarded. Callers treat null as the signal to query RUSH_HOUR_STOP_URL instead.
-            val rech = vf0.f(STOP_URL, true, post, "utf-8", 2500, false)?: return null
+            val rech = Common.https(STOP_URL, true, post, "utf-8", 2500, false)?: return null
             val gson = Gson()
-            val list = gson.fromJson(rech, v54::class.java)
+            val list = gson.fromJson(rech, ResponseIncheonLines::class.java)
 
-            val lines = list.a()
+            val lines = list.resultList
             if (lines != null) {
                 for (line in lines) {
                     // Keyed by route id plus next direction, so one route heading two ways becomes
                     // two items. Rows with the same key reuse one item and collect their arrivals
                     // together.
-                    val key = "${line.g()}${line.d()}"
+                    val key = "${line.routeId}${line.dirCd}"
                     val lineItem = lineMap.getOrDefault(key, BusRouteItem())
-                    lineItem.busRouteApiId = line.g() ?: ""
-                    lineItem.busRouteName = line.h() ?: ""
-                    lineItem.localInfoId = vf0.c.b.toString()
-                    lineItem.nextDirctionName = line.d() ?: ""
+                    lineItem.busRouteApiId = line.routeId ?: ""
+                    lineItem.busRouteName = line.routeName ?: ""
+                    lineItem.localInfoId = Common.CITY_IN_CHEON._cityId.toString()
+                    lineItem.nextDirctionName = line.dirCd ?: ""
 
-                    var plainNo = line.b() ?: ""
+                    var plainNo = line.carRegNo ?: ""
 
                     if (plainNo.isNotEmpty()) {
                         val tmpArriveItem = ArriveItem()
                         tmpArriveItem.state = 1
-                        tmpArriveItem.remainMin = tw4.d(line.a())
-                        tmpArriveItem.remainStop = tw4.d(line.f())
+                        tmpArriveItem.remainMin = tw4.d(line.arrPlantm)
+                        tmpArriveItem.remainStop = tw4.d(line.restBusStopCnt)
 
                         tmpArriveItem.key = plainNo
-                        if ((line.e() ?: "").isNotEmpty()) {
+                        if ((line.remainSeat ?: "").isNotEmpty()) {
                             // A seat value of "255" is treated as "no seat count", and the
                             // congestion label is appended instead. Only indices 1..3 are used
                             // because entry 0 of congestions is empty. Any other non-empty value
                             // is appended as the seat count.
-                            if (line.e() == "255") {
-                                val congestionIndex = tw4.d(line.c())
+                            if (line.remainSeat == "255") {
+                                val congestionIndex = tw4.d(line.congestion)
                                 if (congestionIndex in 1..3) {
                                     // Arrival text has the form "plate ;label". The stop list
                                     // writes "plate;label" without the space.
                                     plainNo += " ;${congestions[congestionIndex]}"
                                 }
                             } else {
-                                plainNo += " ;${line.e()}"
+                                plainNo += " ;${line.remainSeat}"
                             }
                         }
                         tmpArriveItem.plainNum = plainNo
-                        tmpArriveItem.nextBusStop = line.d() ?: ""
+                        tmpArriveItem.nextBusStop = line.dirCd ?: ""
                         lineItem.arriveInfo.add(tmpArriveItem)
                     }
                     // The route is stored even when the row has no plate. Such a route is listed
@@ -157,12 +157,12 @@ class ParserIncheon(db: SQLiteDatabase, cityEnName: String, cityId: String) :
             // Runs only when the first source returned null. numOfRows=999 asks for every arrival
             // in a single page.
             val postData = "bstopId=%s&ServiceKey=%s&pageNo=1&numOfRows=999".format(item.busStopApiId, "YOUR_SERVICE_KEY")
-            val rechApi = vf0.e(RUSH_HOUR_STOP_URL, false, postData, "utf-8")
+            val rechApi = Common.http(RUSH_HOUR_STOP_URL, false, postData, "utf-8")
 
             if (rechApi != null) {
 
                 try {
-                    val doc: Document = b.a(rechApi)
+                    val doc: Document = Jsoup.parse(rechApi)
                     val itemList = doc.select("itemList")
 
                     for (i in 0 until itemList.size) {
@@ -257,11 +257,11 @@ class ParserIncheon(db: SQLiteDatabase, cityEnName: String, cityId: String) :
             }
         } else {
             val postData = "bstopId=%s&ServiceKey=%s&pageNo=1&numOfRows=999".format(busStopApiId, "YOUR_SERVICE_KEY")
-            val rechApi = vf0.e(RUSH_HOUR_STOP_URL, false, postData, "utf-8")
+            val rechApi = Common.http(RUSH_HOUR_STOP_URL, false, postData, "utf-8")
 
             if (rechApi != null) {
                 try {
-                    val doc: Document = b.a(rechApi)
+                    val doc: Document = Jsoup.parse(rechApi)
                     val itemList = doc.select("itemList")
 
                     for (i in 0 until itemList.size) {
@@ -313,7 +313,7 @@ class ParserIncheon(db: SQLiteDatabase, cityEnName: String, cityId: String) :
                             alarmItem.plainNum = plainNo
                         }
                         if (isLowType) {
-                            alarmItem.elseStr = ex4.a(R.string.low_type_bus)
+                            alarmItem.elseStr = AppResources.getString(R.string.low_type_bus)
                         }
                         alarmItem.key = plainNo
                         favoriteBusRoute.busRouteItem?.let {
@@ -332,17 +332,17 @@ class ParserIncheon(db: SQLiteDatabase, cityEnName: String, cityId: String) :
 
     override suspend fun getDepthStopList(item: DepthStopItem): DepthStopItem? {
         val postData = "routeid=%s&isPc=false".format(item.routeApiId)
-        val rech = vf0.f(LINE_URL, true, postData, "utf-8", 2500, false)
+        val rech = Common.https(LINE_URL, true, postData, "utf-8", 2500, false)
 
         // A null result from LINE_URL switches to RUSH_HOUR_LINE_URL. Only bus positions are
         // filled then; line colors are not set.
         if (rech == null) {
             val postData2 = "routeId=%s&ServiceKey=%s&pageNo=1&numOfRows=999".format(item.routeApiId, "YOUR_SERVICE_KEY")
-            val rechApi = vf0.e(RUSH_HOUR_LINE_URL, false, postData2, "utf-8")
+            val rechApi = Common.http(RUSH_HOUR_LINE_URL, false, postData2, "utf-8")
 
             if (rechApi != null) {
                 try {
-                    val doc: Document = b.a(rechApi)
+                    val doc: Document = Jsoup.parse(rechApi)
                     val itemList = doc.select("itemList")
                     for (i in 0 until itemList.size) {
                         val node = itemList[i]
@@ -472,11 +472,11 @@ class ParserIncheon(db: SQLiteDatabase, cityEnName: String, cityId: String) :
 
         } else {
             val postData = "bstopId=%s&ServiceKey=%s&pageNo=1&numOfRows=999".format(item.apiId, "YOUR_SERVICE_KEY")
-            val rechApi = vf0.e(RUSH_HOUR_STOP_URL, false, postData, "utf-8")
+            val rechApi = Common.http(RUSH_HOUR_STOP_URL, false, postData, "utf-8")
 
             if (rechApi != null) {
                 try {
-                    val doc: Document = b.a(rechApi)
+                    val doc: Document = Jsoup.parse(rechApi)
                     val itemList = doc.select("itemList")
 
                     for (i in 0 until itemList.size) {
@@ -493,7 +493,7 @@ class ParserIncheon(db: SQLiteDatabase, cityEnName: String, cityId: String) :
                         val isDup = lineItem.arriveInfo.size != 0
 
                         lineItem.busRouteApiId = routeapiid
-                        lineItem.localInfoId = vf0.c.b.toString()
+                        lineItem.localInfoId = Common.CITY_IN_CHEON._cityId.toString()
 
                         val restCount = childElement.select("REST_STOP_COUNT").text().toInt()
                         val arriveTime = childElement.select("ARRIVALESTIMATETIME").text().toInt()
@@ -534,7 +534,7 @@ class ParserIncheon(db: SQLiteDatabase, cityEnName: String, cityId: String) :
                             alarmItem.plainNum = plainNo
                         }
                         if (isLowType) {
-                            alarmItem.elseStr = ex4.a(R.string.low_type_bus)
+                            alarmItem.elseStr = AppResources.getString(R.string.low_type_bus)
                         }
                         lineItem.arriveInfo.add(alarmItem)
 
@@ -559,7 +559,7 @@ class ParserIncheon(db: SQLiteDatabase, cityEnName: String, cityId: String) :
         val retData = DepthRealTimeBusItem(true)
         val busItemList = ArrayList<BusItem>()
         try {
-            val res = vf0.e(BUS_LOC_URL, true, "isPc=true&routeid=" + item.busRouteApiId, "UTF-8")
+            val res = Common.http(BUS_LOC_URL, true, "isPc=true&routeid=" + item.busRouteApiId, "UTF-8")
             // A response without busLocList returns retData with busList left as constructed.
             val busLocList = JSONObject(res).optJSONArray("busLocList") ?: return retData
             for (i in 0 until busLocList.length()) {
@@ -583,7 +583,7 @@ class ParserIncheon(db: SQLiteDatabase, cityEnName: String, cityId: String) :
 
     override suspend fun getRoutePath(busRouteItem: BusRouteItem, turnStopItem: BusStopItem?): DepthRoutePathItem? {
         val postData = "routeid=%s&isPc=true".format(busRouteItem.busRouteApiId)
-        val rech = vf0.e(ROUTE_PATH_URL, true, postData, "utf-8")
+        val rech = Common.http(ROUTE_PATH_URL, true, postData, "utf-8")
         val retData = DepthRoutePathItem()
         if(rech != null) {
             try {

@@ -2,7 +2,7 @@ package galtaren.smarterbus.data.parser
 
 import android.database.sqlite.SQLiteDatabase
 
-import com.talrevia.mapsdk.vf0
+import galtaren.smarterbus.core.Common
 
 /**
  * Reuses ParserGangneung's parsing; only the endpoints and the city constant differ.
@@ -12,5 +12,4 @@ class ParserInje(db: SQLiteDatabase, cityEnName: String, cityId: String) : Parse
 
     override val routePathUrl: String = "https://bis.inje.go.kr/inje/search/route/map"
 
-    override val city: vf0.c = vf0.j
-}
+    override val city: Common.CityInfo = Common.CITY_IN_JE}

@@ -3,9 +3,9 @@ package galtaren.smarterbus.data.parser
 import android.annotation.SuppressLint
 import android.database.sqlite.SQLiteDatabase
 import com.belmeto.android.common.map.entity.DoppelLatLng
-import com.talrevia.mapsdk.fl3
+import com.talrevia.mapsdk.JsonArrayParser
 import com.talrevia.mapsdk.tw4
-import com.talrevia.mapsdk.vf0
+import galtaren.smarterbus.core.Common
 import org.json.JSONException
 import org.json.JSONObject
 import galtaren.smarterbus.data.BusRoutePath
@@ -38,7 +38,7 @@ class ParserJeCheon(
         val arriveItem = mutableListOf<ArriveItem>()
 
         val alarmRouteApiId = item.busRouteApiId
-        val stationText = vf0.g(
+        val stationText = Common.httpWithTimeout(
             STOP_URL,
             true,
             "stop_id=${item.busStopApiId}",
@@ -98,7 +98,7 @@ class ParserJeCheon(
 
     override suspend fun getDepthRefreshList(item: DepthFavoriteItem): DepthFavoriteItem {
         super.getDepthRefreshList(item)
-        val stationText = vf0.g(
+        val stationText = Common.httpWithTimeout(
             STOP_URL,
             true,
             "stop_id=${item.favoriteAndHistoryItems[0].busRouteItem.busStopApiId}",
@@ -149,7 +149,7 @@ class ParserJeCheon(
     }
 
     override suspend fun getDepthStopList(item: DepthStopItem): DepthStopItem {
-        val stopBusText = vf0.g(
+        val stopBusText = Common.httpWithTimeout(
             LINE_URL,
             true,
             "route_id=${item.routeApiId}",
@@ -184,7 +184,7 @@ class ParserJeCheon(
     override suspend fun getLineList(item: BusStopItem): DepthRouteItem {
         val main = mutableListOf<BusRouteItem>()
         val requestText =
-            vf0.g(STOP_URL, true, "stop_id=${item.apiId}", "utf-8", 3000, true, false)
+            Common.httpWithTimeout(STOP_URL, true, "stop_id=${item.apiId}", "utf-8", 3000, true, false)
 
         try {
             val map = mutableMapOf<String, BusRouteItem>()
@@ -210,7 +210,7 @@ class ParserJeCheon(
                 val busLineItem: BusRouteItem = map[routeId] ?: BusRouteItem()
                 busLineItem.busRouteName = routeName
                 busLineItem.busRouteApiId = routeId
-                busLineItem.localInfoId = vf0.q.b.toString()
+                busLineItem.localInfoId = Common.CITY_JE_CHEON._cityId.toString()
                 map[routeId] = busLineItem
 
                 val busItem = ArriveItem()
@@ -231,7 +231,7 @@ class ParserJeCheon(
         }
 
         // Sorting runs even when parsing failed part way, over whatever rows were added.
-        ParserUtil.sortArriveItems(main)
+        with(ParserUtil) { main.sortArriveItems() }
 
         return DepthRouteItem().apply {
             this.busRouteItem.addAll(main)
@@ -243,7 +243,7 @@ class ParserJeCheon(
         turnStopItem: BusStopItem?
     ): DepthRoutePathItem {
         val depthItem = DepthRoutePathItem()
-        val stationText = vf0.c(
+        val stationText = Common.http(
             ROUTE_PATH_URL,
             "route_id=${busRouteItem.busRouteApiId}",
             true
@@ -251,7 +251,7 @@ class ParserJeCheon(
 
         val path = BusRoutePath()
         // On a missing array the result has no routePath set.
-        val array = fl3.a(stationText, "resultList") ?: return depthItem
+        val array = JsonArrayParser.parseJsonArray(stationText, "resultList") ?: return depthItem
 
         for (i in 0 until array.length()) {
             val jsonObj = array.optJSONObject(i)

@@ -2,7 +2,7 @@ package galtaren.smarterbus.data.parser
 
 import android.database.sqlite.SQLiteDatabase
 import com.belmeto.android.common.map.entity.DoppelLatLng
-import com.talrevia.mapsdk.vf0
+import galtaren.smarterbus.core.Common
 import org.json.JSONException
 import org.json.JSONObject
 import galtaren.smarterbus.data.BusRoutePath
@@ -19,14 +19,12 @@ import galtaren.smarterbus.data.item.DepthStopItem
 
 open class ParserMokpo : BaseParser {
 
-  open val cityInfo: vf0.c
+  open fun getCityInfo(): Common.CityInfo = Common.CITY_MOK_PO
 
   constructor(
       db: SQLiteDatabase, cityEnName: String,
       cityId: String
-  ) : super(db, cityEnName, cityId) {
-    cityInfo = vf0.T
-  }
+  ) : super(db, cityEnName, cityId)
 
   override suspend fun getDepthAlarmList(item: BusRouteItem): DepthAlarmItem {
     val depthStopItem = getLineListInternal(item.busStopApiId)
@@ -65,7 +63,7 @@ open class ParserMokpo : BaseParser {
   }
 
   override suspend fun getDepthStopList(item: DepthStopItem): DepthStopItem? {
-    val result = vf0.e(
+    val result = Common.http(
         LINE_URL, true,
         "route_id=${item.routeApiId}&locale=ko", "utf-8"
     )
@@ -121,7 +119,7 @@ open class ParserMokpo : BaseParser {
    */
   private fun getLineListInternal(busStopId: String) = HashMap<String, BusRouteItem>()
       .also { result ->
-        vf0.e(STOP_URL, true, "stop_id=$busStopId", "utf-8")
+        Common.http(STOP_URL, true, "stop_id=$busStopId", "utf-8")
             ?.run {
               try {
                 val loadObject = JSONObject(this)
@@ -182,7 +180,7 @@ open class ParserMokpo : BaseParser {
 
                       item.busRouteName = name
                       item.busRouteApiId = id
-                      item.localInfoId = cityInfo.b.toString()
+                      item.localInfoId = getCityInfo()._cityId.toString()
                       item.arriveInfo.add(arriveItem)
 
                       result[id] = item
@@ -201,7 +199,7 @@ open class ParserMokpo : BaseParser {
     val lists = arrayListOf<BusItem>()
 
     try {
-      val response = vf0.e(
+      val response = Common.http(
           LINE_URL, true,
           "route_id=${item.busRouteApiId}", "UTF-8"
       )
@@ -238,7 +236,7 @@ open class ParserMokpo : BaseParser {
     val routePath = BusRoutePath()
 
     try {
-      val response = vf0.e(
+      val response = Common.http(
           ROUTE_PATH_URL, true, "route_id=" +
           busRouteItem.busRouteApiId + "&locale=ko", "utf-8"
       )

@@ -1,8 +1,8 @@
 package galtaren.smarterbus.data.parser
 
 import android.database.sqlite.SQLiteDatabase
-import com.talrevia.mapsdk.fl3
-import com.talrevia.mapsdk.vf0
+import com.talrevia.mapsdk.JsonArrayParser
+import galtaren.smarterbus.core.Common
 import galtaren.smarterbus.data.item.ArriveItem
 import galtaren.smarterbus.data.item.BusRouteItem
 import galtaren.smarterbus.data.item.DepthStopItem
@@ -21,11 +21,11 @@ class ParserPohang(db: SQLiteDatabase,cityEnName:String,cityId:String): TagoBack
     override suspend fun getDepthStopList(item: DepthStopItem): DepthStopItem {
 
         // A null result falls back to the Tago parser instead of giving up.
-        val result = vf0.f(LINE_URL,true,"route_id=${item.routeApiId}",
+        val result = Common.https(LINE_URL,true,"route_id=${item.routeApiId}",
             "utf-8",2000,false) ?: return getTagoParser().getDepthStopList(item)
 
         // With no list in the response, the item is returned with its flags unchanged.
-        val resultList = fl3.a(result,"busRouteDetail2") ?: return item
+        val resultList = JsonArrayParser.parseJsonArray(result,"busRouteDetail2") ?: return item
 
         for (i in 0 until resultList.length()) {
             val jo = resultList.optJSONObject(i)
@@ -47,15 +47,15 @@ class ParserPohang(db: SQLiteDatabase,cityEnName:String,cityId:String): TagoBack
 
         val itemList = mutableListOf<BusRouteItem>()
 
-        val result = vf0.f(STOP_URL,true,"bstop_id=${busStopParams.apiId}",
+        val result = Common.https(STOP_URL,true,"bstop_id=${busStopParams.apiId}",
             "utf-8",2000,false) ?: return null
 
-        fl3.a(result,"bstopDetail2")?.let { resultList ->
+        JsonArrayParser.parseJsonArray(result,"bstopDetail2")?.let { resultList ->
             for(i in 0 until resultList.length()) {
                 val jo = resultList.optJSONObject(i)
 
                 val item = BusRouteItem().apply {
-                    localInfoId = vf0.z.b.toString()
+                    localInfoId = Common.CITY_PO_HANG._cityId.toString()
                     busRouteName = jo.optString("route_name")
                     busRouteApiId = jo.optString("route_id")
                 }

@@ -1,7 +1,7 @@
 package galtaren.smarterbus.data.parser
 
 import android.database.sqlite.SQLiteDatabase
-import com.talrevia.mapsdk.vf0
+import galtaren.smarterbus.core.Common
 
 /**
  * Keeps ParserGangneung's parsing and overrides only the stop and route-path URLs and the city.
@@ -17,5 +17,4 @@ class ParserPyeongchang : ParserGangneung {
 
   override val routePathUrl: String = "https://bus.pc.go.kr/pyeongchang/search/route/map"
 
-  override val city: vf0.c = vf0.g
-}
+  override val city: Common.CityInfo = Common.CITY_PYEONG_CHANG}

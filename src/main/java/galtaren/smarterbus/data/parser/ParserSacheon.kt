@@ -3,9 +3,9 @@ package galtaren.smarterbus.data.parser
 import android.annotation.SuppressLint
 import android.database.sqlite.SQLiteDatabase
 import com.belmeto.android.common.map.entity.DoppelLatLng
-import com.talrevia.mapsdk.gl3
-import com.talrevia.mapsdk.vf0
-import org.jsoup.parser.b
+import com.talrevia.mapsdk.AppendAndFormat
+import galtaren.smarterbus.core.Common
+import org.jsoup.Jsoup
 import org.jsoup.select.Selector
 import org.w3c.dom.Element
 import galtaren.smarterbus.data.BusRoutePath
@@ -33,9 +33,9 @@ class ParserSacheon(
 
     override suspend fun getDepthAlarmList(item: BusRouteItem): DepthAlarmItem {
         val alarmItemList = mutableListOf<ArriveItem>()
-        val xml = gl3.a(StringBuilder("schType=station_info&keyword1="), item.busStopApiId, STOP_URL, false, "euc-kr")
+        val xml = AppendAndFormat.appendAndFormat(StringBuilder("schType=station_info&keyword1="), item.busStopApiId, STOP_URL, false, "euc-kr")
         xml?.apply {
-            val elements = Selector.select("result2", b.a(this))
+            val elements = Selector.select("result2", Jsoup.parse(this))
             for (index in 0 until elements.size) {
                 val routeName = elements[index].attr("LINE_NAME").toString()
                 val remainStop = elements[index].attr("REMAIN_CNT").toString()
@@ -82,9 +82,9 @@ class ParserSacheon(
 
         // All favorites are queried with the first entry's stop id, so the list must not be empty
         // and its entries are expected to share one stop.
-        val xml = gl3.a(StringBuilder("schType=station_info&keyword1="), item.favoriteAndHistoryItems[0].busRouteItem.busStopApiId, STOP_URL, false, "euc-kr")
+        val xml = AppendAndFormat.appendAndFormat(StringBuilder("schType=station_info&keyword1="), item.favoriteAndHistoryItems[0].busRouteItem.busStopApiId, STOP_URL, false, "euc-kr")
         xml?.apply {
-            val elements = Selector.select("result2", b.a(this))
+            val elements = Selector.select("result2", Jsoup.parse(this))
             for (index in 0 until elements.size) {
                 val routeName = elements[index].attr("LINE_NAME").toString()
                 val remainStop = elements[index].attr("REMAIN_CNT").toString()
@@ -115,9 +115,9 @@ class ParserSacheon(
 
     override suspend fun getDepthStopList(item: DepthStopItem): DepthStopItem {
         val list = mutableListOf<BusStopItem>()
-        val xml = gl3.a(StringBuilder("lineID="), item.routeApiId, LINE_URL, false, "euc-kr")
+        val xml = AppendAndFormat.appendAndFormat(StringBuilder("lineID="), item.routeApiId, LINE_URL, false, "euc-kr")
         xml?.apply {
-            val dlElements = Selector.select("div[class=bus_line]", b.a(this))
+            val dlElements = Selector.select("div[class=bus_line]", Jsoup.parse(this))
             var count = 0
             for (l in 0 until dlElements.size) {
                 val dlElement = dlElements[l]
@@ -167,9 +167,9 @@ class ParserSacheon(
 
     override suspend fun getLineList(item : BusStopItem) : DepthRouteItem {
         val list = mutableListOf<BusRouteItem>()
-        val xml = gl3.a(StringBuilder("schType=station_info&keyword1="), item.apiId, STOP_URL, false, "euc-kr")
+        val xml = AppendAndFormat.appendAndFormat(StringBuilder("schType=station_info&keyword1="), item.apiId, STOP_URL, false, "euc-kr")
         xml?.apply {
-            val elements = Selector.select("result2", b.a(this))
+            val elements = Selector.select("result2", Jsoup.parse(this))
             for (index in 0 until elements.size) {
                 val routeName = elements[index].attr("LINE_NAME")
                 val remainStop = elements[index].attr("REMAIN_CNT")
@@ -177,7 +177,7 @@ class ParserSacheon(
 
                 BusRouteItem().apply {
                     busRouteName = routeName!!
-                    localInfoId = vf0.I.b.toString()
+                    localInfoId = Common.CITY_SA_CHEON._cityId.toString()
                     busStopArsId = item.arsId
                     busStopName = item.name
 
@@ -209,7 +209,7 @@ class ParserSacheon(
 
         // Each result1 node is one path point; sGpsY is the latitude and sGpsX the longitude, in
         // the order DoppelLatLng takes them.
-        val xml = vf0.b(String.format(PATH_URL, busRouteItem.busRouteApiId), false)
+        val xml = Common.httpXml(String.format(PATH_URL, busRouteItem.busRouteApiId), false)
         xml?.apply {
             getElementsByTagName("result1")?.also { xmlList ->
                 val path = BusRoutePath()

@@ -3,11 +3,10 @@ package galtaren.smarterbus.data.parser
 import android.database.sqlite.SQLiteDatabase
 
 import com.belmeto.android.common.map.entity.DoppelLatLng
-import com.talrevia.mapsdk.ex4
-import com.talrevia.mapsdk.fl3
-import com.talrevia.mapsdk.gl3
-import com.talrevia.mapsdk.og0
-import com.talrevia.mapsdk.vf0
+import com.talrevia.mapsdk.AppResources
+import com.talrevia.mapsdk.JsonArrayParser
+import com.talrevia.mapsdk.AppendAndFormat
+import galtaren.smarterbus.core.Common
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -34,7 +33,7 @@ class ParserSuncheon(db: SQLiteDatabase, cityEnName: String, cityId: String) : B
         super.getDepthRefreshList(depthItem)
         var resultStr: String?
 
-        resultStr = gl3.a(StringBuilder("busStopId="), depthItem.favoriteAndHistoryItems[0].busRouteItem.busStopApiId,
+        resultStr = AppendAndFormat.appendAndFormat(StringBuilder("busStopId="), depthItem.favoriteAndHistoryItems[0].busRouteItem.busStopApiId,
                 STOP_URL, true, "utf-8")
 
         resultStr?.let {
@@ -89,7 +88,7 @@ class ParserSuncheon(db: SQLiteDatabase, cityEnName: String, cityId: String) : B
                             // Only the exact value "1" sets the low-floor label; any other value
                             // leaves elseStr untouched.
                             if(lowFlag == "1") {
-                                arrive1Item.elseStr = ex4.a(R.string.low_type_bus)
+                                arrive1Item.elseStr = AppResources.getString(R.string.low_type_bus)
                             }
                             findItem.busRouteItem.arriveInfo.add(arrive1Item)
                         }
@@ -104,7 +103,7 @@ class ParserSuncheon(db: SQLiteDatabase, cityEnName: String, cityId: String) : B
     }
 
     override suspend fun getDepthStopList(depthItem: DepthStopItem): DepthStopItem {
-        val resultStr: String? = gl3.a(StringBuilder("busRouteId="), depthItem.routeApiId, LINE_URL, true, "utf-8")
+        val resultStr: String? = AppendAndFormat.appendAndFormat(StringBuilder("busRouteId="), depthItem.routeApiId, LINE_URL, true, "utf-8")
 
         resultStr?.let {
             try {
@@ -139,7 +138,7 @@ class ParserSuncheon(db: SQLiteDatabase, cityEnName: String, cityId: String) : B
     }
 
     override suspend fun getLineList(busStopItem: BusStopItem): DepthRouteItem {
-        val resultStr: String? = gl3.a(StringBuilder("busStopId="), busStopItem.apiId, STOP_URL, true, "utf-8")
+        val resultStr: String? = AppendAndFormat.appendAndFormat(StringBuilder("busStopId="), busStopItem.apiId, STOP_URL, true, "utf-8")
 
         val routeList: ArrayList<BusRouteItem> = arrayListOf()
         resultStr?.let {
@@ -165,7 +164,7 @@ class ParserSuncheon(db: SQLiteDatabase, cityEnName: String, cityId: String) : B
                             lineName = it.split("번").get(0)
                     }
 
-                    val item = og0.c(routeMap, routeId, BusRouteItem()) as BusRouteItem
+                    val item = routeMap.getOrDefault(routeId, BusRouteItem()) as BusRouteItem
                     // Read before this row's arrival is added, so it tells whether the route
                     // already had one.
                     val isOtherArriveItem = item.arriveInfo.size >= 1
@@ -193,12 +192,12 @@ class ParserSuncheon(db: SQLiteDatabase, cityEnName: String, cityId: String) : B
                         arrive1Item.key = busId
 
                         if(lowFlag) {
-                            arrive1Item.elseStr = ex4.a(R.string.low_type_bus)
+                            arrive1Item.elseStr = AppResources.getString(R.string.low_type_bus)
                         }
 
                         item.busRouteName = lineName
                         item.busRouteApiId = routeId
-                        item.localInfoId = vf0.O.b.toString()
+                        item.localInfoId = Common.CITY_SUN_CHEON._cityId.toString()
                         item.arriveInfo.add(arrive1Item)
 
                         routeList.add(item)
@@ -221,7 +220,7 @@ class ParserSuncheon(db: SQLiteDatabase, cityEnName: String, cityId: String) : B
 
     override suspend fun getDepthAlarmList(busRouteItem: BusRouteItem): DepthAlarmItem {
         val alarmList: ArrayList<ArriveItem> = arrayListOf()
-        val resultStr = gl3.a(StringBuilder("busStopId="), busRouteItem.busStopApiId, STOP_URL, true, "utf-8")
+        val resultStr = AppendAndFormat.appendAndFormat(StringBuilder("busStopId="), busRouteItem.busStopApiId, STOP_URL, true, "utf-8")
 
         resultStr?.let {
             try {
@@ -263,9 +262,9 @@ class ParserSuncheon(db: SQLiteDatabase, cityEnName: String, cityId: String) : B
     override suspend fun getRoutePath(busRouteItem: BusRouteItem, stopItem: BusStopItem?): DepthRoutePathItem {
         // get data
         val mapParam = StringBuilder("busRouteId=").append(busRouteItem.busRouteApiId)
-        val resultStr = (vf0.c("https://bis.sc.go.kr/internet/inq/searchBusRouteDetail.do", mapParam.toString(), true))
+        val resultStr = (Common.http("https://bis.sc.go.kr/internet/inq/searchBusRouteDetail.do", mapParam.toString(), true))
         val listResult = BusRoutePath()
-        val array: JSONArray? = fl3.a(resultStr, "busRouteDetailMapVoList")
+        val array: JSONArray? = JsonArrayParser.parseJsonArray(resultStr, "busRouteDetailMapVoList")
         // No path list in the response gives an empty path item rather than an error.
         if (array == null) {
             return DepthRoutePathItem()

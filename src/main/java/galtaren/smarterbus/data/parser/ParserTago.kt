@@ -3,9 +3,7 @@ package galtaren.smarterbus.data.parser
 import android.annotation.SuppressLint
 import android.database.sqlite.SQLiteDatabase
 
-import com.talrevia.mapsdk.kc0
-import com.talrevia.mapsdk.og0
-import com.talrevia.mapsdk.vf0
+import galtaren.smarterbus.core.Common
 
 import org.json.JSONObject
 import org.w3c.dom.Element
@@ -28,12 +26,12 @@ class ParserTago(
   cityId: String,
 ) : BaseParser(db, cityEnName, cityId) {
   // 도시 이름별 [cityCode, cityPrefix] 배열에서 값을 꺼냄
-  private val cityCode: String = (kc0.a[cityEnName] as Array<String?>?)?.get(0) ?: ""
+  private val cityCode: String = (Common.cityCode[cityEnName] as Array<String?>?)?.get(0) ?: ""
   /**
-   * A city missing from kc0.a leaves both cityCode and cityPrefix empty, and requests are still
+   * A city missing from Common.cityCode leaves both cityCode and cityPrefix empty, and requests are still
    * sent with those empty values.
    */
-  private val cityPrefix: String = (kc0.a[cityEnName] as Array<String?>?)?.get(1) ?: ""
+  private val cityPrefix: String = (Common.cityCode[cityEnName] as Array<String?>?)?.get(1) ?: ""
 
   override suspend fun getDepthAlarmList(item: BusRouteItem): DepthAlarmItem {
     val url = STOP_URL
@@ -41,7 +39,7 @@ class ParserTago(
         "serviceKey=%s&cityCode=%s&nodeId=%s&numOfRows=999&pageNo=1&_type=json",
         TAGO_SERVICE_KEY, cityCode, cityPrefix + item.busStopApiId)
 
-    val json = vf0.e(url, false, param, "utf-8")
+    val json = Common.http(url, false, param, "utf-8")
     // A null response gives an empty alarm item, the same as a response with no matching routes.
     if (json == null) {
       return DepthAlarmItem()
@@ -95,7 +93,7 @@ class ParserTago(
         "serviceKey=%s&cityCode=%s&nodeId=%s&numOfRows=999&pageNo=1&_type=json",
         TAGO_SERVICE_KEY, cityCode, cityPrefix + item.favoriteAndHistoryItems[0].busRouteItem.busStopApiId)
 
-    val json = vf0.e(url, false, param, "utf-8")
+    val json = Common.http(url, false, param, "utf-8")
     if (json != null) {
       try {
         val rootObj = JSONObject(json)
@@ -138,7 +136,7 @@ class ParserTago(
 
     // Reset both before the request and after it, so depthIndex is 0 on every return path.
     item.depthIndex = 0
-    val json = vf0.e(url, false, param, "utf-8")
+    val json = Common.http(url, false, param, "utf-8")
     try {
       if (json != null) {
         val rootObj = JSONObject(json)
@@ -185,7 +183,7 @@ class ParserTago(
     val lineList = arrayListOf<BusRouteItem>()
     try {
       val arriveInfoMap = HashMap<String, BusRouteItem>()
-      val doc = vf0.b("$url?$param", false) ?: return depthRouteItem
+      val doc = Common.httpXml("$url?$param", false) ?: return depthRouteItem
       val nodeList = doc.getElementsByTagName("item") ?: return depthRouteItem
 
       val cnt = nodeList.length
@@ -208,7 +206,7 @@ class ParserTago(
         }
 
         // 이전에 routeId로 arriveItem을 add했다면 새로 안만들고 있던걸로 작업
-        val b = og0.c(arriveInfoMap, routeId, BusRouteItem()) as BusRouteItem
+        val b = arriveInfoMap.getOrDefault(routeId, BusRouteItem()) as BusRouteItem
         // The count before this row is added. Zero marks a route seen for the first time, which
         // decides the map insert below.
         val size = b.arriveInfo.size
@@ -242,7 +240,7 @@ class ParserTago(
         "serviceKey=%s&cityCode=%s&routeId=%s&numOfRows=999&pageNo=1&_type=json",
         TAGO_SERVICE_KEY, cityCode, cityPrefix + refreshItem.routeApiId)
 
-    val json = vf0.e(url, false, param, "utf-8")
+    val json = Common.http(url, false, param, "utf-8")
     if (json != null) {
       try {
         val rootObj = JSONObject(json)
@@ -275,7 +273,7 @@ class ParserTago(
     val url = BUS_STOP_ROUTE_ARRIVAL_URL
     val depthRouteItem = DepthRouteItem()
     // Both the stop id and the route id are sent with cityPrefix.
-    val json = vf0.e(url, false,
+    val json = Common.http(url, false,
         String.format("serviceKey=%s&cityCode=%s&nodeId=%s&routeId=%s&numOfRows=999&pageNo=1&_type=json",
             TAGO_SERVICE_KEY, cityCode, cityPrefix + busStop.apiId, cityPrefix + route.busRouteApiId),
         "utf-8")
@@ -297,7 +295,7 @@ class ParserTago(
         val routeId = itemObj.optString("routeid")
         val remainStop = itemObj.optInt("arrprevstationcnt")
         val remainMin = itemObj.optInt("arrtime") / 60
-        val b = og0.c(arriveInfoMap, routeId, BusRouteItem()) as BusRouteItem
+        val b = arriveInfoMap.getOrDefault(routeId, BusRouteItem()) as BusRouteItem
         val size = b.arriveInfo.size
         val info = ArriveItem()
         if (remainMin == 0) {

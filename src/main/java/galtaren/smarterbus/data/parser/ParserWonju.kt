@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase
 
 import com.belmeto.android.common.map.entity.DoppelLatLng
 import com.talrevia.mapsdk.JsonArrayParser
-import com.talrevia.mapsdk.CityRegion
+import galtaren.smarterbus.core.Common
 
 import java.io.IOException
 import java.util.concurrent.TimeUnit
@@ -37,22 +37,22 @@ class ParserWonju(db: SQLiteDatabase,
         
         try {
             val client = OkHttpClient().newBuilder()
-                .c(2L, TimeUnit.SECONDS)
-                .d(2L, TimeUnit.SECONDS)
+                .connectTimeout(2L, TimeUnit.SECONDS)
+                .readTimeout(2L, TimeUnit.SECONDS)
                 .build()
             
             val requestBody = MultipartBody.Builder()
-                .setType(MultipartBody.f)
+                .setType(MultipartBody.FORM)
                 .addFormDataPart("routeId", item.routeApiId)
                 .build()
             
             result = client.newCall(Request.Builder()
-                .j(LINE_URL)
+                .url(LINE_URL)
                 .method("POST", requestBody)
-                .a("Host", "its.wonju.go.kr")
-                .a("Origin", "http://its.wonju.go.kr")
-                .a("X-Requested-With", "XMLHttpRequest")
-                .a("Accept", "application/json")
+                .addHeader("Host", "its.wonju.go.kr")
+                .addHeader("Origin", "http://its.wonju.go.kr")
+                .addHeader("X-Requested-With", "XMLHttpRequest")
+                .addHeader("Accept", "application/json")
                 .build()).execute().body?.string()
         } catch (ignored: Exception) {
         }
@@ -105,22 +105,22 @@ class ParserWonju(db: SQLiteDatabase,
 
         try {
             val client = OkHttpClient().newBuilder()
-                .c(2L, TimeUnit.SECONDS)
-                .d(2L, TimeUnit.SECONDS)
+                .connectTimeout(2L, TimeUnit.SECONDS)
+                .readTimeout(2L, TimeUnit.SECONDS)
                 .build()
             
             val requestBody = MultipartBody.Builder()
-                .setType(MultipartBody.f)
+                .setType(MultipartBody.FORM)
                 .addFormDataPart("stationId", busStopParams.apiId ?: "")
                 .build()
             
             result = client.newCall(Request.Builder()
-                .j(STOP_URL)
+                .url(STOP_URL)
                 .method("POST", requestBody)
-                .a("Host", "its.wonju.go.kr")
-                .a("Origin", "http://its.wonju.go.kr")
-                .a("X-Requested-With", "XMLHttpRequest")
-                .a("Accept", "application/json")
+                .addHeader("Host", "its.wonju.go.kr")
+                .addHeader("Origin", "http://its.wonju.go.kr")
+                .addHeader("X-Requested-With", "XMLHttpRequest")
+                .addHeader("Accept", "application/json")
                 .build()).execute().body?.string()
         } catch (ignored: Exception) {
             result = null
@@ -175,7 +175,7 @@ class ParserWonju(db: SQLiteDatabase,
                         routeItem.arriveInfo.add(arriveItem)
                         routeItem.busRouteName = processedRouteName
                         routeItem.busRouteApiId = routeApiId
-                        routeItem.localInfoId = CityRegion.CITY_WONJU.id.toString()
+                        routeItem.localInfoId = Common.CITY_WON_JU._cityId.toString()
                         busRouteList.add(routeItem)
                     }
                 }
@@ -198,22 +198,22 @@ class ParserWonju(db: SQLiteDatabase,
         val pathBuilder = BusRoutePath()
         
         val client = OkHttpClient().newBuilder()
-            .c(2L, TimeUnit.SECONDS)
-            .d(2L, TimeUnit.SECONDS)
+            .connectTimeout(2L, TimeUnit.SECONDS)
+            .readTimeout(2L, TimeUnit.SECONDS)
             .build()
         
         val requestBody = MultipartBody.Builder()
-            .setType(MultipartBody.f)
+            .setType(MultipartBody.FORM)
             .addFormDataPart("routeId", busRouteItem.busRouteApiId)
             .build()
         
         val response = client.newCall(Request.Builder()
-            .j(LINE_URL)
+            .url(LINE_URL)
             .method("POST", requestBody)
-            .a("Host", "its.wonju.go.kr")
-            .a("Origin", "http://its.wonju.go.kr")
-            .a("X-Requested-With", "XMLHttpRequest")
-            .a("Accept", "application/json")
+            .addHeader("Host", "its.wonju.go.kr")
+            .addHeader("Origin", "http://its.wonju.go.kr")
+            .addHeader("X-Requested-With", "XMLHttpRequest")
+            .addHeader("Accept", "application/json")
             .build()).execute()
         
         // With no body, or when "busL" yields nothing, the item is returned with routePath unset.

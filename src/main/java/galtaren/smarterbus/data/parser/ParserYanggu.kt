@@ -2,7 +2,7 @@ package galtaren.smarterbus.data.parser
 
 import android.database.sqlite.SQLiteDatabase
 
-import com.talrevia.mapsdk.vf0
+import galtaren.smarterbus.core.Common
 
 /**
  * Reuses the Gangneung parsing and only sets the city value and the route map address.
@@ -10,8 +10,7 @@ import com.talrevia.mapsdk.vf0
 class ParserYanggu(
     db: SQLiteDatabase, cityEnName: String, cityId: String
 ) : ParserGangneung(db, cityEnName, cityId) {
-    override val city: vf0.c = vf0.i
-
+    override val city: Common.CityInfo = Common.CITY_YANG_GU
     override val routePathUrl: String
         get() = "https://bis.yanggubus.kr/undefined/search/route/map"
 }

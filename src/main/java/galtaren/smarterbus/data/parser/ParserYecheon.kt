@@ -2,9 +2,9 @@ package galtaren.smarterbus.data.parser
 
 import android.annotation.SuppressLint
 import android.database.sqlite.SQLiteDatabase
-import com.talrevia.mapsdk.vf0
+import galtaren.smarterbus.core.Common
 import org.json.JSONObject
-import org.jsoup.parser.b
+import org.jsoup.Jsoup
 import org.jsoup.select.Selector
 import galtaren.smarterbus.data.item.ArriveItem
 import galtaren.smarterbus.data.item.BusRouteItem
@@ -30,7 +30,7 @@ class ParserYecheon(
         val alarmList = arrayListOf<ArriveItem>()
         val params =
             String.format("stationId=%s", busStopItem.busStopApiId)
-        val requestBody = vf0.e(
+        val requestBody = Common.http(
             STOP_URL,
             false,
             params,
@@ -39,8 +39,8 @@ class ParserYecheon(
         // A null response skips parsing, so an empty alarm item is returned.
         requestBody?.apply {
             try {
-                val doc = b.a(this)
-                val stringAccumulate = Selector.select("ul[class=arrive_list]", doc).d("li")
+                val doc = Jsoup.parse(this)
+                val stringAccumulate = Selector.select("ul[class=arrive_list]", doc).select("li")
                 for (index in 0 until stringAccumulate.Z.size) {
                     val bus_num = Selector.select("span[class=rt_info1]", stringAccumulate[index])
                         .e()
@@ -85,7 +85,7 @@ class ParserYecheon(
             "stationId=%s",
             busStopItem.favoriteAndHistoryItems[0].busRouteItem.busStopApiId
         )
-        val requestBody = vf0.e(
+        val requestBody = Common.http(
             STOP_URL,
             false,
             params,
@@ -93,8 +93,8 @@ class ParserYecheon(
         )
         requestBody?.apply {
             try {
-                val doc = b.a(this)
-                val stringAccumulate = Selector.select("ul[class=arrive_list]", doc).d("li")
+                val doc = Jsoup.parse(this)
+                val stringAccumulate = Selector.select("ul[class=arrive_list]", doc).select("li")
                 for (index in 0 until stringAccumulate.Z.size) {
                     val bus_num = Selector.select("span[class=rt_info1]", stringAccumulate[index])
                         .e()
@@ -137,7 +137,7 @@ class ParserYecheon(
             "routeId=%s",
             busRouteItem.routeApiId
         )
-        val requestBody = vf0.e(
+        val requestBody = Common.http(
             LINE_URL,
             false,
             params,
@@ -184,7 +184,7 @@ class ParserYecheon(
             "stationId=%s",
             busStopItem.apiId
         )
-        val requestBody = vf0.e(
+        val requestBody = Common.http(
             STOP_URL,
             false,
             params,
@@ -192,8 +192,8 @@ class ParserYecheon(
         )
         requestBody?.apply {
             try {
-                val doc = b.a(this)
-                val stringAccumulate = Selector.select("ul[class=arrive_list]", doc).d("li")
+                val doc = Jsoup.parse(this)
+                val stringAccumulate = Selector.select("ul[class=arrive_list]", doc).select("li")
                 for (index in 0 until stringAccumulate.Z.size) {
                     val bus_num = Selector.select("span[class=rt_info1]", stringAccumulate[index])
                         .e()
@@ -221,7 +221,7 @@ class ParserYecheon(
                                 // only the routes added before it.
                                 busRouteApiId2 = bus_num!!
                                 arriveInfo.add(arriveItem)
-                                localInfoId = vf0.L.b.toString()
+                                localInfoId = Common.CITY_YE_CHEON._cityId.toString()
                             }
                         )
                     }

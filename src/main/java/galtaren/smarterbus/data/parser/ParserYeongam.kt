@@ -2,7 +2,7 @@ package galtaren.smarterbus.data.parser
 
 import android.database.sqlite.SQLiteDatabase
 
-import com.talrevia.mapsdk.CityRegion
+import galtaren.smarterbus.core.Common
 
 import org.jetbrains.annotations.NotNull
 
@@ -13,7 +13,7 @@ class ParserYeongam(
     db: SQLiteDatabase, 
     @NotNull cityEnName: String, 
     @NotNull cityId: String) : ParserMokpo(db, cityEnName, cityId) {
-    override fun getCityInfo(): CityRegion.CityInfo {
-        return CityRegion.CITY_YEONGAM
+    override fun getCityInfo(): Common.CityInfo {
+        return Common.CITY_YEONGAM
     }
 }

@@ -2,9 +2,9 @@ package galtaren.smarterbus.data.parser
 
 import android.database.sqlite.SQLiteDatabase
 import com.belmeto.android.common.map.entity.DoppelLatLng
-import com.talrevia.mapsdk.fl3
-import com.talrevia.mapsdk.gl3
-import com.talrevia.mapsdk.vf0
+import com.talrevia.mapsdk.JsonArrayParser
+import com.talrevia.mapsdk.AppendAndFormat
+import galtaren.smarterbus.core.Common
 import org.json.JSONArray
 import org.json.JSONObject
 import galtaren.smarterbus.data.BusRoutePath
@@ -27,7 +27,7 @@ class ParserYeongcheon(db: SQLiteDatabase, cityEnName: String, cityId: String) :
     override suspend fun getDepthAlarmList(item: BusRouteItem): DepthAlarmItem {
         val items: ArrayList<ArriveItem> = ArrayList()
 
-        val json = gl3.a(StringBuilder("bstopId="), item.busStopApiId, STOP_URL, true, "utf-8")
+        val json = AppendAndFormat.appendAndFormat(StringBuilder("bstopId="), item.busStopApiId, STOP_URL, true, "utf-8")
 
         if (json != null) {
             try {
@@ -44,7 +44,7 @@ class ParserYeongcheon(db: SQLiteDatabase, cityEnName: String, cityId: String) :
                     remainStr = resultItem.getString("REMAIN_MI_VW")
                     route.busRouteName = name
                     route.busRouteApiId = resultItem.getString("ROUTE_ID")
-                    route.localInfoId = vf0.J.b.toString()
+                    route.localInfoId = Common.CITY_YEONG_CHEON._cityId.toString()
 
                     if (item.busRouteApiId == route.busRouteApiId) {
                         // Only rows for the alarmed route count. An imminent arrival does not end
@@ -92,7 +92,7 @@ class ParserYeongcheon(db: SQLiteDatabase, cityEnName: String, cityId: String) :
 
         // Only the first entry's stop is queried, so the list must not be empty. This index is
         // read outside the try, so an empty list throws here.
-        val json = gl3.a(StringBuilder("bstopId="), item.favoriteAndHistoryItems[0].busRouteItem.busStopApiId, STOP_URL, true, "utf-8")
+        val json = AppendAndFormat.appendAndFormat(StringBuilder("bstopId="), item.favoriteAndHistoryItems[0].busRouteItem.busStopApiId, STOP_URL, true, "utf-8")
 
         if (json != null) {
             try {
@@ -141,7 +141,7 @@ class ParserYeongcheon(db: SQLiteDatabase, cityEnName: String, cityId: String) :
     }
 
     override suspend fun getDepthStopList(item: DepthStopItem): DepthStopItem? {
-        val json = gl3.a(StringBuilder("routeId="), item.routeApiId, LINE_URL, true, "utf-8")
+        val json = AppendAndFormat.appendAndFormat(StringBuilder("routeId="), item.routeApiId, LINE_URL, true, "utf-8")
 
         if (json != null) {
             try {
@@ -177,7 +177,7 @@ class ParserYeongcheon(db: SQLiteDatabase, cityEnName: String, cityId: String) :
 
     override suspend fun getLineList(item: BusStopItem): DepthRouteItem {
         val items: ArrayList<BusRouteItem> = ArrayList()
-        val json = gl3.a(StringBuilder("bstopId="), item.apiId, STOP_URL, true, "utf-8")
+        val json = AppendAndFormat.appendAndFormat(StringBuilder("bstopId="), item.apiId, STOP_URL, true, "utf-8")
 
         if (json != null) {
             try {
@@ -194,7 +194,7 @@ class ParserYeongcheon(db: SQLiteDatabase, cityEnName: String, cityId: String) :
                     remainStr = resultItem.getString("REMAIN_MI_VW")
                     route.busRouteName = name
                     route.busRouteApiId = resultItem.getString("ROUTE_ID")
-                    route.localInfoId = vf0.J.b.toString()
+                    route.localInfoId = Common.CITY_YEONG_CHEON._cityId.toString()
 
                     // Three text forms are handled. "잠시후도착" is state 0. "… 출발 예정" is state 3.
                     // Anything else is read as minutes plus stops and gets state 1.
@@ -253,9 +253,9 @@ class ParserYeongcheon(db: SQLiteDatabase, cityEnName: String, cityId: String) :
     override suspend fun getRoutePath(busRouteItem: BusRouteItem, turnStopItem: BusStopItem?): DepthRoutePathItem {
         val path = DepthRoutePathItem()
 
-        val response = vf0.c(ROUTE_PATH_URL, "routeId=${busRouteItem.busRouteApiId}", true)
+        val response = Common.http(ROUTE_PATH_URL, "routeId=${busRouteItem.busRouteApiId}", true)
         val routePath: BusRoutePath = BusRoutePath()
-        val arr: JSONArray? = fl3.a(response, "searchList")
+        val arr: JSONArray? = JsonArrayParser.parseJsonArray(response, "searchList")
 
         arr?.run {
             for (i in 0 until this.length()) {

@@ -2,7 +2,7 @@ package galtaren.smarterbus.data.parser
 
 import android.database.sqlite.SQLiteDatabase
 
-import com.talrevia.mapsdk.CityRegion
+import galtaren.smarterbus.core.Common
 
 import org.json.JSONObject
 
@@ -20,7 +20,7 @@ class ParserYeosu(db: SQLiteDatabase,
      * missing, or any entry fails to parse.
      */
     override suspend fun getDepthStopList(item: DepthStopItem): DepthStopItem? {
-        var jsonResponse = CityRegion.postRequest(LINE_URL, true, "routeId=${item.routeApiId}", "utf-8")
+        var jsonResponse = Common.http(LINE_URL, true, "routeId=${item.routeApiId}", "utf-8")
         
         if (jsonResponse == null) {
             return getTagoParser().getDepthStopList(item)
@@ -71,7 +71,7 @@ class ParserYeosu(db: SQLiteDatabase,
 
     override suspend fun getLineListInternal(busStopParams: BusStopParams): List<BusRouteItem>? {
         val busRouteListResult = ArrayList<BusRouteItem>()
-        val jsonResponse = CityRegion.postRequest(STOP_URL, true, "stopId=${busStopParams.apiId}", "utf-8")
+        val jsonResponse = Common.http(STOP_URL, true, "stopId=${busStopParams.apiId}", "utf-8")
 
         if (jsonResponse == null) {
             return null
@@ -117,7 +117,7 @@ class ParserYeosu(db: SQLiteDatabase,
                     busRouteItem.busRouteName = busRouteName
                     busRouteItem.busRouteApiId = busRouteApiId
                     busRouteItem.arriveInfo.add(arriveItem)
-                    busRouteItem.localInfoId = CityRegion.CITY_YEOSU.id.toString()
+                    busRouteItem.localInfoId = Common.CITY_YEO_SU._cityId.toString()
 
                     busRouteListResult.add(busRouteItem)
 
