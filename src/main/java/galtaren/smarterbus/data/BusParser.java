@@ -5,6 +5,8 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import kotlinx.coroutines.Dispatchers;
+
 import galtaren.smarterbus.data.item.BusRouteItem;
 import galtaren.smarterbus.data.item.BusStopItem;
 import galtaren.smarterbus.data.item.CommonItem;
@@ -40,7 +42,7 @@ public class BusParser {
     }
 
     private void start(int parsingType, CommonItem... items) {
-        BusParserAsyncTask task = new BusParserAsyncTask(mListener, mDatabase, mCityEnMap, mRepository);
+        BusParserAsyncTask task = new BusParserAsyncTask(mListener, mDatabase, mCityEnMap, Dispatchers.getIO(), mRepository);
         task.setTypeParsing(parsingType);
         synchronized (mTasks) {
             mTasks.add(task);

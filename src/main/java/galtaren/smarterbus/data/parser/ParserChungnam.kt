@@ -2,7 +2,7 @@ package galtaren.smarterbus.data.parser
 
 import android.database.sqlite.SQLiteDatabase
 import com.talrevia.mapsdk.e42
-import com.talrevia.mapsdk.kh2
+import kotlinx.serialization.json.Json
 import com.talrevia.mapsdk.qj2
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -27,13 +27,13 @@ class ParserChungnam(
     cityId: String,
 ) : BaseParser(db, cityEnName, cityId) {
     private val json =
-        kh2.a {
-            c = true
-            d = true
-            i = false
-            e = true
-            a = false
-            b = false
+        Json {
+            ignoreUnknownKeys = true
+            isLenient = true
+            useArrayPolymorphism = false
+            allowStructuredMapKeys = true
+            encodeDefaults = false
+            explicitNulls = false
         }
     val api: Chungnam by lazy {
         val okHttpClient = OkHttpClient.Builder()
@@ -64,7 +64,7 @@ class ParserChungnam(
             // empty one.
             val apiAdminId = ADMIN_ID_MAP[cityEnName] ?: ""
             val call = api.getBusList(
-                routeApiId = depthStopItem.routeApiId,
+                routeId = depthStopItem.routeApiId,
                 adminId = apiAdminId
             ).execute()
             val stationList = call.body()?.data?.result?.stationList
@@ -130,7 +130,7 @@ class ParserChungnam(
             val apiAdminId = ADMIN_ID_MAP[cityEnName] ?: ""
             val call = api.getArrivalList(
                 adminId = apiAdminId,
-                stationId = busStopId
+                busStopId = busStopId.orEmpty()
             ).execute()
 
             val arrivalList: List<ResponseChungnamLines.Data.Result.Route>? =

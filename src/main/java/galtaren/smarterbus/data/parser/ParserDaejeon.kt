@@ -109,14 +109,14 @@ class ParserDaejeon(
 
         val paramJson = "{\"routeCd\":\"%s\"}".format(item.routeApiId)
 
-        // If either direction's request returns null, the whole result comes from tagoParser. A
+        // If either direction's request returns null, the whole result comes from getTagoParser(). A
         // JSON error in one direction only leaves that direction's buses out.
         val responseUp = Common.jsonHttp(URL_RUNNING_BUS_UP_LINE, paramJson, true, 2000, "utf-8")
-            ?: return tagoParser.getDepthStopList(item)
+            ?: return getTagoParser().getDepthStopList(item)
         putBusExistingStopsToMap(busMap, responseUp, true)
 
         val responseDown = Common.jsonHttp(URL_RUNNING_BUS_DOWN_LINE, paramJson, true, 2000, "utf-8")
-            ?: return tagoParser.getDepthStopList(item)
+            ?: return getTagoParser().getDepthStopList(item)
         putBusExistingStopsToMap(busMap, responseDown, false)
 
         // The first turn stop switches to the down line for itself and every later stop. The

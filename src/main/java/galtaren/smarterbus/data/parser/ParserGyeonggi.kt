@@ -4,10 +4,11 @@ import android.annotation.SuppressLint
 import android.database.sqlite.SQLiteDatabase
 import android.text.TextUtils
 import com.belmeto.android.common.map.entity.DoppelLatLng
-import com.talrevia.mapsdk.e42
-import com.talrevia.mapsdk.es3
+import com.belmeto.android.common.network.createDefaultService
+import com.talrevia.mapsdk.tryInt
+import com.talrevia.mapsdk.tryString
 import com.talrevia.mapsdk.hp1
-import com.talrevia.mapsdk.pg1
+import dagger.hilt.android.EntryPointAccessors
 import com.talrevia.mapsdk.tw4
 import com.talrevia.mapsdk.u40
 import galtaren.smarterbus.core.Common
@@ -45,14 +46,14 @@ class ParserGyeonggi(
      * Lazy, so no client is built until the first request that needs it.
      */
     private val gyeonggiDoppelApi: GyeonggiDoppelApi by lazy {
-        e42.c(GyeonggiDoppelApi::class.java, DOPPEL_BASE_URL) as GyeonggiDoppelApi
+        createDefaultService(GyeonggiDoppelApi::class.java, DOPPEL_BASE_URL) as GyeonggiDoppelApi
     }
     private val gyeonggiPublicApi: GyeonggiPublicApi by lazy {
-        e42.c(GyeonggiPublicApi::class.java, PUBLIC_BASE_URL) as GyeonggiPublicApi
+        createDefaultService(GyeonggiPublicApi::class.java, PUBLIC_BASE_URL) as GyeonggiPublicApi
     }
 
     private val localBusArrivalRepository: GyeonggiBusArrivalRepository by lazy {
-        pg1.a(
+        EntryPointAccessors.fromApplication(
             App.appContext,
             GyeonggiLocalRepositoryEntryPoint::class.java
         ).provideRepository()
@@ -208,7 +209,7 @@ class ParserGyeonggi(
         if (result != null) {
             val document = Jsoup.parse(result)
             val itemList = Selector.select("busArrivalList", document)
-            val size = itemList.Z.size
+            val size = itemList.size
             for (i in 0..<size) {
                 val routeId = wl3.a(itemList, i, "routeId")
                 val routeName = wl3.a(itemList, i, "routeName")
@@ -226,19 +227,19 @@ class ParserGyeonggi(
                         .text()
                         .trim()
 
-                val remainSeatCnt1 = es3.c { Selector.select("remainSeatCnt1", itemList.get(i)).text().toInt() }
-                val remainSeatCnt2 = es3.c { Selector.select("remainSeatCnt2", itemList.get(i)).text().toInt() }
+                val remainSeatCnt1 = tryInt { Selector.select("remainSeatCnt1", itemList.get(i)).text().toInt() }
+                val remainSeatCnt2 = tryInt { Selector.select("remainSeatCnt2", itemList.get(i)).text().toInt() }
 
                 val plateNo1 = wl3.a(itemList, i, "plateNo1")
                 val plateNo2 = wl3.a(itemList, i, "plateNo2")
 
-                val crowded1 = es3.c { Selector.select("crowded1", itemList.get(i)).text().toInt() }
-                val crowded2 = es3.c { Selector.select("crowded2", itemList.get(i)).text().toInt() }
+                val crowded1 = tryInt { Selector.select("crowded1", itemList.get(i)).text().toInt() }
+                val crowded2 = tryInt { Selector.select("crowded2", itemList.get(i)).text().toInt() }
 
-                val delayYn1 = es3.d { wl3.a(itemList, i, "delayYn1") }
-                val delayYn2 = es3.d { wl3.a(itemList, i, "delayYn2") }
-                val staOrd = es3.d { wl3.a(itemList, i, "staOrder") }.orEmpty()
-                val flag = es3.d { wl3.a(itemList, i, "flag") }
+                val delayYn1 = tryString { wl3.a(itemList, i, "delayYn1") }
+                val delayYn2 = tryString { wl3.a(itemList, i, "delayYn2") }
+                val staOrd = tryString { wl3.a(itemList, i, "staOrder") }.orEmpty()
+                val flag = tryString { wl3.a(itemList, i, "flag") }
                 val routeTypeCd = wl3.a(itemList, i, "routeTypeCd")
 
                 val busRoute =
@@ -467,7 +468,7 @@ class ParserGyeonggi(
                 val plateType = Selector.select("plateType", item).text()
                 val stateCd = Selector.select("stateCd", item).text().toInt()
                 val density = tw4.d(Selector.select("density", item).text())
-                val remainSeatCnt = es3.c { Selector.select("remainSeatCnt", item).text().toInt() }
+                val remainSeatCnt = tryInt { Selector.select("remainSeatCnt", item).text().toInt() }
                 val remainSeatCntRating = remainSeatCnt ?: -1
                 // 운행 상태가 0이 아니면 이전 정류장 순번으로 표시
                 val realStId = if (stateCd == 0) stId else (stId - 1)
@@ -697,15 +698,15 @@ class ParserGyeonggi(
             val ulItems = Selector.select("ul", document)
             // Only a ul with exactly two li, each holding exactly two spans, is read. For example,
             // "3번째 전/약 5분 후" gives remainStop 3 and remainMin 5.
-            for (i in 0..<ulItems.Z.size) {
+            for (i in 0..<ulItems.size) {
                 val liItems = Selector.select("li", ulItems.get(i))
-                if (liItems.Z.size != 2) continue
-                for (j in 0..<liItems.Z.size) {
+                if (liItems.size != 2) continue
+                for (j in 0..<liItems.size) {
                     val li = liItems.get(j)
                     val spanItems = Selector.select("span", li)
-                    if (spanItems.Z.size != 2) continue
-                    val plateNo = spanItems.get(0).A() ?: ""
-                    val remainStr = spanItems.get(1).A()
+                    if (spanItems.size != 2) continue
+                    val plateNo = spanItems.get(0).text() ?: ""
+                    val remainStr = spanItems.get(1).text()
 
                     if (remainStr.contains("/")) {
                         val arriveItem = ArriveItem()
@@ -800,7 +801,7 @@ class ParserGyeonggi(
         // Points missing x or y are skipped. Any exception keeps the points added so far, and none
         // if the request itself failed.
         try {
-            gyeonggiPublicApi.getBusRouteLineList(busRoutePathId = busRouteItem.busRouteApiId).response?.msgBody?.busRouteLineList?.forEach { item ->
+            gyeonggiPublicApi.getBusRouteLineList(routeId = busRouteItem.busRouteApiId).response?.msgBody?.busRouteLineList?.forEach { item ->
                 if (item.x != null && item.y != null) {
                     routePath.add(DoppelLatLng(item.y, item.x), false)
                 }
@@ -818,7 +819,7 @@ class ParserGyeonggi(
      * route and routeOrder, then the base class. On a hit, route.arriveInfo is replaced in place
      * and the same route object is returned.
      */
-    override suspend fun getSpecificRouteArriveList(route: BusRouteItem, busStop: BusStopItem): DepthRouteItem {
+    override suspend fun getSpecificRouteArriveList(route: BusRouteItem, busStop: BusStopItem): DepthRouteItem? {
         hp1.b("특정버스도착정보_경기", null)
         getSpecificRouteArrival(route.busRouteApiId, busStop.apiId, route.stOrd)?.let {
             route.arriveInfo.clear()

@@ -41,28 +41,28 @@ class ParserYecheon(
             try {
                 val doc = Jsoup.parse(this)
                 val stringAccumulate = Selector.select("ul[class=arrive_list]", doc).select("li")
-                for (index in 0 until stringAccumulate.Z.size) {
+                for (index in 0 until stringAccumulate.size) {
                     val bus_num = Selector.select("span[class=rt_info1]", stringAccumulate[index])
-                        .e()
+                        .text()
                     if (busStopItem.busRouteApiId2 == bus_num) {
                         val first_info =
                             Selector.select("span[class=arrive_inbox]", stringAccumulate[index])
-                                .d("span")
+                                .select("span")
                         // Entries with fewer than two spans throw here. The shared catch then
                         // keeps the results gathered so far and skips the rest.
-                        if (first_info[1].c("class").contains("arrive_time")) {
+                        if (first_info[1].attr("class").contains("arrive_time")) {
                             val arriveItem = ArriveItem()
                             // With exactly two spans there is no countdown, so state 0 is stored.
                             // Otherwise the third span holds the remaining stops and the second
                             // holds the minutes.
-                            if (first_info.Z.size == 2) {
+                            if (first_info.size == 2) {
                                 arriveItem.state = 0
                             } else {
                                 val remainStop =
-                                    "[^0-9]+".toRegex().replace(first_info[2].A(), " ")
+                                    "[^0-9]+".toRegex().replace(first_info[2].text(), " ")
                                         .replace(" ", "").toInt()
                                 val remainTime =
-                                    "[^0-9]+".toRegex().replace(first_info[1].A(), " ")
+                                    "[^0-9]+".toRegex().replace(first_info[1].text(), " ")
                                         .replace(" ", "").toInt()
                                 arriveItem.state = 1
                                 arriveItem.remainMin = remainTime
@@ -95,25 +95,25 @@ class ParserYecheon(
             try {
                 val doc = Jsoup.parse(this)
                 val stringAccumulate = Selector.select("ul[class=arrive_list]", doc).select("li")
-                for (index in 0 until stringAccumulate.Z.size) {
+                for (index in 0 until stringAccumulate.size) {
                     val bus_num = Selector.select("span[class=rt_info1]", stringAccumulate[index])
-                        .e()
+                        .text()
                     val reserveLineItem =
                         busStopItem.favoriteAndHistoryItems.find { it.busRouteItem.busRouteApiId2 == bus_num }
                     if (reserveLineItem != null) {
                         val first_info =
                             Selector.select("span[class=arrive_inbox]", stringAccumulate[index])
-                                .d("span")
-                        if (first_info[1].c("class").contains("arrive_time")) {
+                                .select("span")
+                        if (first_info[1].attr("class").contains("arrive_time")) {
                             val arriveItem = ArriveItem()
-                            if (first_info.Z.size == 2) {
+                            if (first_info.size == 2) {
                                 arriveItem.state = 0
                             } else {
                                 val remainStop =
-                                    "[^0-9]+".toRegex().replace(first_info[2].A(), " ")
+                                    "[^0-9]+".toRegex().replace(first_info[2].text(), " ")
                                         .replace(" ", "").toInt()
                                 val remainTime =
-                                    "[^0-9]+".toRegex().replace(first_info[1].A(), " ")
+                                    "[^0-9]+".toRegex().replace(first_info[1].text(), " ")
                                         .replace(" ", "").toInt()
                                 arriveItem.state = 1
                                 arriveItem.remainMin = remainTime
@@ -194,22 +194,22 @@ class ParserYecheon(
             try {
                 val doc = Jsoup.parse(this)
                 val stringAccumulate = Selector.select("ul[class=arrive_list]", doc).select("li")
-                for (index in 0 until stringAccumulate.Z.size) {
+                for (index in 0 until stringAccumulate.size) {
                     val bus_num = Selector.select("span[class=rt_info1]", stringAccumulate[index])
-                        .e()
+                        .text()
                     val first_info =
                         Selector.select("span[class=arrive_inbox]", stringAccumulate[index])
-                            .d("span")
+                            .select("span")
                     // Rows whose second span is not an arrival-time span are left out of the line
                     // list entirely.
-                    if (first_info[1].c("class").contains("arrive_time")) {
+                    if (first_info[1].attr("class").contains("arrive_time")) {
                         val arriveItem = ArriveItem()
-                        if (first_info.Z.size == 2) {
+                        if (first_info.size == 2) {
                             arriveItem.state = 0
                         } else {
-                            val remainStop = "[^0-9]+".toRegex().replace(first_info[2].A(), " ")
+                            val remainStop = "[^0-9]+".toRegex().replace(first_info[2].text(), " ")
                                 .replace(" ", "").toInt()
-                            val remainTime = "[^0-9]+".toRegex().replace(first_info[1].A(), " ")
+                            val remainTime = "[^0-9]+".toRegex().replace(first_info[1].text(), " ")
                                 .replace(" ", "").toInt()
                             arriveItem.state = 1
                             arriveItem.remainMin = remainTime
