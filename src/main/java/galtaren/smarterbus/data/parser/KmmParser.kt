@@ -2,12 +2,12 @@ package galtaren.smarterbus.data.parser
 
 import android.database.sqlite.SQLiteDatabase
 import com.talrevia.mapsdk.c60
-import com.talrevia.mapsdk.e50
+import com.talrevia.mapsdk.BusArrivalRequest
 import com.talrevia.mapsdk.tw4
 import com.talrevia.mapsdk.u40
-import com.talrevia.mapsdk.v50
-import com.talrevia.mapsdk.vp2
-import com.talrevia.mapsdk.w50
+import com.talrevia.mapsdk.BusLocationRequest
+import galtaren.smarterbus.utils.distance
+import com.talrevia.mapsdk.BusLocationResponse
 import galtaren.smarterbus.data.item.BusItem
 import galtaren.smarterbus.data.item.BusRouteItem
 import galtaren.smarterbus.data.item.BusStopItem
@@ -66,7 +66,7 @@ class KmmParser(
 
         val response = try {
             busRepository.fetchBusRoute(
-                v50(
+                BusLocationRequest(
                     cityId.toInt(),
                     item.routeApiId,
                     item.routeApiId2
@@ -78,11 +78,11 @@ class KmmParser(
             return item
         }
 
-        for (location in response.a) {
-            val index = when (location.a) {
-                StopCompareKey.INDEX -> location.b
+        for (location in response?.busLocations.orEmpty()) {
+            val index = when (location.compareKey) {
+                StopCompareKey.INDEX -> location.index
                 StopCompareKey.API_ID -> {
-                    item.busStopItem.indexOfFirst { it.apiId == location.c }
+                    item.busStopItem.indexOfFirst { it.apiId == location.stopId }
                 }
             }
             // With the API_ID key, a stop id not in the route list gives -1 and the bus is
@@ -94,16 +94,16 @@ class KmmParser(
             stop.buses.add(
                 u40(
                     null,
-                    location.c,
-                    location.b,
-                    location.e,
-                    location.h,
+                    location.stopId,
+                    location.index,
+                    location.plateNo,
+                    location.isLowFloor,
                     false,
                     false,
-                    location.f,
-                    location.g,
+                    location.remainSeat,
+                    location.crowded,
                     state,
-                    location.i
+                    location.coordinate
                 )
             )
         }
@@ -155,7 +155,7 @@ class KmmParser(
     private suspend fun getArrivalList(item: BusStopParams): List<BusRouteItem> {
         return try {
             val response = busRepository.fetchBusStops(
-                e50(
+                BusArrivalRequest(
                     cityId.toInt(),
                     item.apiId,
                     item.arsId,
@@ -163,7 +163,7 @@ class KmmParser(
                 )
             )
 
-            response.a.map { arrival ->
+            response?.routes.orEmpty().map { arrival ->
                 c60.a(arrival).apply { localInfoId = cityId }
             }
         } catch (e: Exception) {
@@ -178,7 +178,7 @@ class KmmParser(
     private fun findStop(
         stops: List<BusStopItem>,
         stopIndex: Int,
-        bus: w50.a
+        bus: BusLocationResponse.BusLocation
     ): Pair<BusStopItem, BusRunningState>? {
         // An index from the INDEX key can be out of range, so such a bus is dropped here.
         val current = stops.getOrNull(stopIndex) ?: return null
@@ -186,15 +186,15 @@ class KmmParser(
         val next = stops.getOrNull(stopIndex + 1)
 
         // With no reported position, the stop index is taken at face value.
-        val coordinate = bus.i ?: return current to BusRunningState.ARRIVING
+        val coordinate = bus.coordinate ?: return current to BusRunningState.ARRIVING
 
-        val distanceToCurrent = vp2.c(current.latitude, current.longtitude, coordinate.a, coordinate.b)
-        val distanceToPrevious = previous?.let { vp2.c(it.latitude, it.longtitude, coordinate.a, coordinate.b) } ?: Int.MAX_VALUE
-        val distanceToNext = next?.let { vp2.c(it.latitude, it.longtitude, coordinate.a, coordinate.b) } ?: Int.MAX_VALUE
+        val distanceToCurrent = distance(current.latitude, current.longtitude, coordinate.latitude, coordinate.longitude).toInt()
+        val distanceToPrevious = previous?.let { distance(it.latitude, it.longtitude, coordinate.latitude, coordinate.longitude).toInt() } ?: Int.MAX_VALUE
+        val distanceToNext = next?.let { distance(it.latitude, it.longtitude, coordinate.latitude, coordinate.longitude).toInt() } ?: Int.MAX_VALUE
         // A missing neighbour becomes Int.MAX_VALUE, so every comparison against it falls back to
         // the current stop. At the last stop both currentToNext and distanceToNext are MAX_VALUE,
         // so the branch at 186 is never taken.
-        val currentToNext = next?.let { vp2.c(current.latitude, current.longtitude, it.latitude, it.longtitude) } ?: Int.MAX_VALUE
+        val currentToNext = next?.let { distance(current.latitude, current.longtitude, it.latitude, it.longtitude).toInt() } ?: Int.MAX_VALUE
 
         return when {
             // Within 30 m of the matched stop the bus counts as stopped there, whatever the

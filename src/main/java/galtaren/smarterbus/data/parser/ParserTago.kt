@@ -3,6 +3,7 @@ package galtaren.smarterbus.data.parser
 import android.annotation.SuppressLint
 import android.database.sqlite.SQLiteDatabase
 
+import com.talrevia.mapsdk.RegionCodeMap
 import galtaren.smarterbus.core.Common
 
 import org.json.JSONObject
@@ -26,12 +27,12 @@ class ParserTago(
   cityId: String,
 ) : BaseParser(db, cityEnName, cityId) {
   // 도시 이름별 [cityCode, cityPrefix] 배열에서 값을 꺼냄
-  private val cityCode: String = (Common.cityCode[cityEnName] as Array<String?>?)?.get(0) ?: ""
+  private val cityCode: String = (RegionCodeMap.regionCodes[cityEnName] as Array<String?>?)?.get(0) ?: ""
   /**
-   * A city missing from Common.cityCode leaves both cityCode and cityPrefix empty, and requests are still
+   * A city missing from RegionCodeMap.regionCodes leaves both cityCode and cityPrefix empty, and requests are still
    * sent with those empty values.
    */
-  private val cityPrefix: String = (Common.cityCode[cityEnName] as Array<String?>?)?.get(1) ?: ""
+  private val cityPrefix: String = (RegionCodeMap.regionCodes[cityEnName] as Array<String?>?)?.get(1) ?: ""
 
   override suspend fun getDepthAlarmList(item: BusRouteItem): DepthAlarmItem {
     val url = STOP_URL
