@@ -201,7 +201,6 @@ import com.talrevia.mapsdk.z33;
 import com.talrevia.mapsdk.z94;
 import com.talrevia.mapsdk.zm5;
 import com.talrevia.mapsdk.zs2;
-import com.talrevia.mapsdk.zt2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -1432,7 +1431,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/main_fragment_0".equals(tag)) {
           // Twenty-one slots, 0 to 20, the largest array in this class. mapBindings must be told
           // 21, or reading slot 20 would go past the end of the array.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 21, null, zt2.u0);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 21, null, com.talrevia.mapsdk.MainBinding.VIEW_ID_MAP);
           MaterialButton materialButton14 = (MaterialButton) bindings[14];
           View view1 = (View) bindings[1];
           FrameLayout frameLayout10 = (FrameLayout) bindings[10];
@@ -1456,11 +1455,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RelativeLayout relativeLayout0 = (RelativeLayout) bindings[0];
           ImageView imageView19 = (ImageView) bindings[19];
           TextView textView5 = (TextView) bindings[5];
-          zt2 binding = new zt2(component, view, materialButton14, view1, frameLayout10, button16, linearLayout7,
+          com.talrevia.mapsdk.MainBinding binding = new com.talrevia.mapsdk.MainBinding(component, view, materialButton14, view1, frameLayout10, button16, linearLayout7,
               frameLayout11, linearLayout13, lineNewsView9, linearLayout8, recyclerView12, button6, imageView17,
               relativeLayout15, relativeLayout3, refreshView20, imageView18, relativeLayout0, imageView19, textView5);
-          binding.t0 = -1L;
-          binding.p0.setTag(null);
+          binding.pendingFlags = -1L;
+          binding.rootLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;

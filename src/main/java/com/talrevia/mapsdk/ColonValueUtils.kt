@@ -12,6 +12,6 @@ object ColonValueUtils {
     @JvmStatic
     fun extractAfterColon(text: String?): String {
         // Null input, or a null result along the chain, yields an empty string.
-        return text?.e0(":")?.Y() ?: ""
+        return text?.substringAfter(":")?.trim() ?: ""
     }
 }

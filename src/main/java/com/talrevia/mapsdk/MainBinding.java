@@ -98,14 +98,14 @@ public final class MainBinding extends NewsRefreshLayoutBinding {
     public MainBinding(DataBindingComponent dataBindingComponent, View view, MaterialButton addFavoriteBt, View admixerLayout,
             FrameLayout closeLineNoticeLayout, Button closeNoticeBannerBt, LinearLayout eventBannerLayout,
             FrameLayout favoriteContainer, LinearLayout favoriteEmptyLayout, LineNewsView lineNewsView,
-            LinearLayout lineNoticeLayout, RecyclerView mainFavoriteRecyclerView, Button mainMenu,
-            ImageView noticeBannerIv, RelativeLayout mainTop, RelativeLayout nearbyBt, RefreshView refreshView,
-            ImageView rideAlarmIv, RelativeLayout openMenuLayout, ImageView routeSearchIv, TextView searchTv) {
+            LinearLayout lineNoticeLayout, RecyclerView mainFavoriteRecyclerView, Button nearbyBt,
+            ImageView noticeBannerIv, RelativeLayout noticeBannerLayout, RelativeLayout openMenuLayout, RefreshView reloadIv,
+            ImageView rideAlarmIv, RelativeLayout rootLayout, ImageView routeSearchIv, TextView searchTv) {
         // Arguments go to the base constructor in exactly the order received, and that order must
         // match the base signature.
         super(dataBindingComponent, view, addFavoriteBt, admixerLayout, closeLineNoticeLayout, closeNoticeBannerBt,
                 eventBannerLayout, favoriteContainer, favoriteEmptyLayout, lineNewsView, lineNoticeLayout,
-                mainFavoriteRecyclerView, mainMenu, noticeBannerIv, mainTop, nearbyBt, refreshView, rideAlarmIv,
-                openMenuLayout, routeSearchIv, searchTv);
+                mainFavoriteRecyclerView, nearbyBt, noticeBannerIv, noticeBannerLayout, openMenuLayout, reloadIv, rideAlarmIv,
+                rootLayout, routeSearchIv, searchTv);
     }
 }

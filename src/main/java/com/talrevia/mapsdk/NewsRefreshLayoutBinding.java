@@ -19,49 +19,49 @@ import galtaren.smarterbus.ui.view.LineNewsView;
 import galtaren.smarterbus.ui.view.RefreshView;
 
 /**
- * Data-binding class that keeps a direct reference to each view of one layout. Subclasses supply
- * the binding logic. The fields are final, so the view set is fixed once the object is built.
+ * Base binding of layout main_fragment (the home screen): one final field per view with an id, in
+ * the order of the ids; MainBinding supplies the binding logic.
  */
 public abstract class NewsRefreshLayoutBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
     @NonNull
-    public final MaterialButton toggleButton;
+    public final MaterialButton addFavoriteBt;
     @NonNull
-    public final View divider;
+    public final View admixerLayout;
     @NonNull
-    public final FrameLayout contentContainer;
+    public final FrameLayout closeLineNoticeLayout;
     @NonNull
-    public final Button closeButton;
+    public final Button closeNoticeBannerBt;
     @NonNull
-    public final LinearLayout footerContainer;
+    public final LinearLayout eventBannerLayout;
     @NonNull
-    public final FrameLayout loadingContainer;
+    public final FrameLayout favoriteContainer;
     @NonNull
-    public final LinearLayout headerContainer;
+    public final LinearLayout favoriteEmptyLayout;
     @NonNull
-    public final LineNewsView newsView;
+    public final LineNewsView lineNewsView;
     @NonNull
-    public final LinearLayout infoContainer;
+    public final LinearLayout lineNoticeLayout;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView mainFavoriteRecyclerView;
     @NonNull
-    public final Button retryButton;
+    public final Button nearbyBt;
     @NonNull
-    public final ImageView arrowImage;
+    public final ImageView noticeBannerIv;
     @NonNull
-    public final RelativeLayout bottomBar;
+    public final RelativeLayout noticeBannerLayout;
     @NonNull
-    public final RelativeLayout bottomLayout;
+    public final RelativeLayout openMenuLayout;
     @NonNull
-    public final RefreshView refreshView;
+    public final RefreshView reloadIv;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView rideAlarmIv;
     @NonNull
-    public final RelativeLayout topLayout;
+    public final RelativeLayout rootLayout;
     @NonNull
-    public final ImageView logoImage;
+    public final ImageView routeSearchIv;
     @NonNull
-    public final TextView titleText;
+    public final TextView searchTv;
 
     static {
         // Zero locally observed fields, matching the 0 that the constructor passes to the
@@ -69,28 +69,28 @@ public abstract class NewsRefreshLayoutBinding extends ViewDataBinding {
         LOCAL_FIELD_COUNT = 0;
     }
 
-    public NewsRefreshLayoutBinding(DataBindingComponent component, View root, MaterialButton toggleButton, View divider, FrameLayout contentContainer, Button closeButton, LinearLayout footerContainer, FrameLayout loadingContainer, LinearLayout headerContainer, LineNewsView newsView, LinearLayout infoContainer, RecyclerView recyclerView, Button retryButton, ImageView arrowImage, RelativeLayout bottomBar, RelativeLayout bottomLayout, RefreshView refreshView, ImageView iconImage, RelativeLayout topLayout, ImageView logoImage, TextView titleText) {
+    public NewsRefreshLayoutBinding(DataBindingComponent component, View root, MaterialButton addFavoriteBt, View admixerLayout, FrameLayout closeLineNoticeLayout, Button closeNoticeBannerBt, LinearLayout eventBannerLayout, FrameLayout favoriteContainer, LinearLayout favoriteEmptyLayout, LineNewsView lineNewsView, LinearLayout lineNoticeLayout, RecyclerView mainFavoriteRecyclerView, Button nearbyBt, ImageView noticeBannerIv, RelativeLayout noticeBannerLayout, RelativeLayout openMenuLayout, RefreshView reloadIv, ImageView rideAlarmIv, RelativeLayout rootLayout, ImageView routeSearchIv, TextView searchTv) {
         // The third argument is the local field count. It is 0 here, so this binding tracks no
         // observable fields.
         super((Object) component, root, 0);
-        this.toggleButton = toggleButton;
-        this.divider = divider;
-        this.contentContainer = contentContainer;
-        this.closeButton = closeButton;
-        this.footerContainer = footerContainer;
-        this.loadingContainer = loadingContainer;
-        this.headerContainer = headerContainer;
-        this.newsView = newsView;
-        this.infoContainer = infoContainer;
-        this.recyclerView = recyclerView;
-        this.retryButton = retryButton;
-        this.arrowImage = arrowImage;
-        this.bottomBar = bottomBar;
-        this.bottomLayout = bottomLayout;
-        this.refreshView = refreshView;
-        this.iconImage = iconImage;
-        this.topLayout = topLayout;
-        this.logoImage = logoImage;
-        this.titleText = titleText;
+        this.addFavoriteBt = addFavoriteBt;
+        this.admixerLayout = admixerLayout;
+        this.closeLineNoticeLayout = closeLineNoticeLayout;
+        this.closeNoticeBannerBt = closeNoticeBannerBt;
+        this.eventBannerLayout = eventBannerLayout;
+        this.favoriteContainer = favoriteContainer;
+        this.favoriteEmptyLayout = favoriteEmptyLayout;
+        this.lineNewsView = lineNewsView;
+        this.lineNoticeLayout = lineNoticeLayout;
+        this.mainFavoriteRecyclerView = mainFavoriteRecyclerView;
+        this.nearbyBt = nearbyBt;
+        this.noticeBannerIv = noticeBannerIv;
+        this.noticeBannerLayout = noticeBannerLayout;
+        this.openMenuLayout = openMenuLayout;
+        this.reloadIv = reloadIv;
+        this.rideAlarmIv = rideAlarmIv;
+        this.rootLayout = rootLayout;
+        this.routeSearchIv = routeSearchIv;
+        this.searchTv = searchTv;
     }
 }

@@ -2,8 +2,12 @@ package com.talrevia.mapsdk
 
 import android.database.sqlite.SQLiteDatabase
 import com.belmeto.bus.repository.favorite.FavoriteDataSource
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 class SqliteFavoriteDataSource(val db: SQLiteDatabase) : FavoriteDataSource {
+
+    override val favorites: StateFlow<List<Favorite>>
 
     /**
      * Reads the whole FAVORITE table once at construction, so later changes to the table are not
@@ -35,6 +39,6 @@ class SqliteFavoriteDataSource(val db: SQLiteDatabase) : FavoriteDataSource {
                 }
             }
         }
-        StateFlowFactory.create(results.toList())
+        favorites = MutableStateFlow(results.toList())
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.talsalio.mini.MiniViewModel
-import com.talrevia.mapsdk.ss2
+import com.talrevia.mapsdk.BaseMainCardItemBinding
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.Data
 import galtaren.smarterbus.data.FavoriteItem
@@ -42,7 +42,7 @@ class CardFavoriteAdapter(
     }
 
     override fun getViewHolder(parent:ViewGroup,inflater: LayoutInflater): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.inflate<ss2>(inflater,R.layout.main_favorite_card_item,parent,false,DataBindingUtil.getDefaultComponent())
+        val binding = DataBindingUtil.inflate<BaseMainCardItemBinding>(inflater,R.layout.main_favorite_card_item,parent,false,DataBindingUtil.getDefaultComponent())
         return FavoriteCardHolder(binding)
     }
 
@@ -54,7 +54,7 @@ class CardFavoriteAdapter(
         else super.onBindViewHolder(holder, position)
     }
 
-    inner class FavoriteCardHolder(private val binding: ss2) : RecyclerView.ViewHolder(binding.root) {
+    inner class FavoriteCardHolder(private val binding: BaseMainCardItemBinding) : RecyclerView.ViewHolder(binding.root) {
         /**
          * The click listeners are set once in init, so they read the item from the latest bind
          * through this field.
@@ -67,37 +67,37 @@ class CardFavoriteAdapter(
                 // a click do nothing.
                 item?.itemList?.firstOrNull()?.second?.let(onBusStopClick)
             }
-            binding.c0.setOnClickListener {
+            binding.settingIv.setOnClickListener {
                 item?.itemList?.firstOrNull()?.let { pair ->
                     onSettingClick(it,pair.first,pair.second)
                 }
             }
-            binding.Z.setOnClickListener {
+            binding.alarmIv.setOnClickListener {
                 item?.itemList?.firstOrNull()?.second?.let(onAlarmClick)
             }
         }
 
         fun bind(vm: MiniViewModel?,data: Data?,favoriteItem: FavoriteItem) {
             item = favoriteItem
-            binding.e(favoriteItem)
-            binding.f(vm)
-            binding.c(data)
+            binding.setFavoriteItem(favoriteItem)
+            binding.setViewModel(vm)
+            binding.setData(data)
 
             val arriveInfo = favoriteItem.itemList?.firstOrNull()?.second?.busRouteItem?.arriveInfo
 
             // A null state or a missing arrival entry fails the 0..1 check, so the indicator is
             // hidden. Only states 0 and 1 show it.
-            binding.a0.visibility = if(arriveInfo?.firstOrNull()?.state in 0..1) View.VISIBLE else View.GONE
-            binding.b0.visibility = if(arriveInfo?.getOrNull(1)?.state in 0..1) View.VISIBLE else View.GONE
+            binding.arrive1TypeIcon.visibility = if(arriveInfo?.firstOrNull()?.state in 0..1) View.VISIBLE else View.GONE
+            binding.arrive2TypeIcon.visibility = if(arriveInfo?.getOrNull(1)?.state in 0..1) View.VISIBLE else View.GONE
 
             favoriteItem.itemList?.firstOrNull()?.let{ pair ->
                 pair.first?.let {
                     if(it.typeID3 == it.nickname2) {
-                        binding.d0.visibility = View.GONE
+                        binding.subnameText.visibility = View.GONE
                     }
                     else {
-                        binding.d0.visibility = View.VISIBLE
-                        binding.d0.text = it.subName
+                        binding.subnameText.visibility = View.VISIBLE
+                        binding.subnameText.text = it.subName
                     }
                 }
             }

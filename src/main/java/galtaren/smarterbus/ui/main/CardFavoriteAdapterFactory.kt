@@ -7,5 +7,5 @@ internal class CardFavoriteAdapterFactory(private val fragment: MainFragment) : 
     /**
      * Reads the fragment's binding when invoked, so it must run only after the binding is set.
      */
-    override fun invoke() = CardFavoriteAdapter(fragment.binding.mainFavoriteRecyclerView, fragment.vm, fragment.data, fragment::onFavoriteClick, fragment::onFavoriteSettingClick, fragment::onFavoriteAlarmClick)
+    override fun invoke() = CardFavoriteAdapter(fragment.binding.mainFavoriteRecyclerView, fragment.vm, fragment.data, CardFavoriteOpenDetail(fragment), CardFavoriteShowMenu(fragment), CardFavoriteOpenRideAlarm(fragment))
 }

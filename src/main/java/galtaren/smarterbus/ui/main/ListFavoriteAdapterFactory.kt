@@ -8,5 +8,5 @@ internal class ListFavoriteAdapterFactory(private val fragment: MainFragment) : 
      * Like the card factory, but it also forwards the route click handler; call only after the
      * binding exists.
      */
-    override fun invoke() = ListFavoriteAdapter(fragment.binding.mainFavoriteRecyclerView, fragment.vm, fragment.data, fragment::onFavoriteClick, fragment::onFavoriteRouteClick, fragment::onFavoriteSettingClick, fragment::onFavoriteAlarmClick)
+    override fun invoke() = ListFavoriteAdapter(fragment.binding.mainFavoriteRecyclerView, fragment.vm, fragment.data, ListFavoriteOpenDetail(fragment), ListFavoriteRouteDetail(fragment), ListFavoriteShowMenu(fragment), ListFavoriteOpenRideAlarm(fragment))
 }

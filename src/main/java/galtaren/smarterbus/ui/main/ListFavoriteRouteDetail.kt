@@ -21,8 +21,8 @@ internal class ListFavoriteRouteDetail (private val receiver: MainFragment) :
         // If the fragment is detached from its activity, the tap does nothing.
         if (context != null) {
             val navigator = MiniViewModelStore.createParams(context as AppCompatActivity, MiniType.cover, R.id.main_container, "detail_route")
-            navigator.a(route, apiId, arsId, false)
-            navigator.d("detail_route", RouteDetailFactory())
+            navigator.setArgs(route, apiId, arsId, false)
+            navigator.routeWithFactory("detail_route", RouteDetailFactory())
         }
     }
 }

@@ -29,40 +29,15 @@ import com.talsalio.mini.MiniViewModel
 import com.talsalio.mini.MiniViewModelOwner
 import com.belmeto.android.common.util.ext.launchRepeatOnLifecycle
 import com.belmeto.android.common.util.ext.requireAppCompatActivity
-import com.talrevia.mapsdk.et2
-import com.talrevia.mapsdk.ft2
-import com.talrevia.mapsdk.gt2
 import com.talrevia.mapsdk.AnalyticsLogger
-import com.talrevia.mapsdk.ht2
 import com.talrevia.mapsdk.HiltBaseFragmentA
-import com.talrevia.mapsdk.l51
-import com.talrevia.mapsdk.l94
-import com.talrevia.mapsdk.la4
 import com.talrevia.mapsdk.RouteDetailFactory
-import com.talrevia.mapsdk.ot2
-import com.talrevia.mapsdk.ov4
 import com.talrevia.mapsdk.RegionSettingFragmentFactory
-import com.talrevia.mapsdk.pt2
 import com.talrevia.mapsdk.PreferenceRepositoryWrapper
-import com.talrevia.mapsdk.qt2
-import com.talrevia.mapsdk.ra1
-import com.talrevia.mapsdk.rt2
-import com.talrevia.mapsdk.st2
-import com.talrevia.mapsdk.t41
 import com.talrevia.mapsdk.RideAlarmFactory
-import com.talrevia.mapsdk.tt2
-import com.talrevia.mapsdk.u50
-import com.talrevia.mapsdk.va1
-import com.talrevia.mapsdk.vt2
-import com.talrevia.mapsdk.w5
 import com.talrevia.mapsdk.DetailStopFragmentFactory
-import com.talrevia.mapsdk.x5
-import com.talrevia.mapsdk.y41
-import com.talrevia.mapsdk.y5
 import com.talrevia.mapsdk.SharedPreferencesProvider
 import com.talrevia.mapsdk.FavoriteInteractor
-import com.talrevia.mapsdk.yt2
-import com.talrevia.mapsdk.z5
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -79,7 +54,8 @@ import galtaren.smarterbus.data.item.NoticeItem
 import galtaren.smarterbus.data.item.WorkFavoriteItem
 import galtaren.smarterbus.dialogs.FavoriteContextMenu
 import galtaren.smarterbus.domain.pref.entity.MainFavoriteUiType
-import galtaren.smarterbus.domain.pref.usecase.PreferenceUseCase
+import galtaren.smarterbus.domain.pref.usecase.SettingUsecase
+import galtaren.smarterbus.ui.util.RouteSearchBinder
 import galtaren.smarterbus.interfaces.OnSettingChangeListener
 import galtaren.smarterbus.service.RideOffAlarmService
 import galtaren.smarterbus.service.RideOnAlarmService
@@ -90,9 +66,32 @@ import com.talrevia.mapsdk.EmptyCallback
 import com.talrevia.mapsdk.MiniFragmentHelper
 import com.talrevia.mapsdk.MiniViewModelStore
 import com.talrevia.mapsdk.showToastRes
+import com.talrevia.mapsdk.CustomAlertDialog
+import com.talrevia.mapsdk.FavoriteMenuItemClickListener
+import com.talrevia.mapsdk.LocationPermissionClickListener2
+import com.talrevia.mapsdk.NewsRefreshLayoutBinding
+import com.talrevia.mapsdk.NewsTextClickHandler
+import com.talrevia.mapsdk.NoticeBannerDismissListener
+import com.talrevia.mapsdk.RideOffAlarmRegistrar
+import com.talrevia.mapsdk.RideOnAlarmCallback
+import com.talrevia.mapsdk.RideOnAlarmRegistrar
+import com.talrevia.mapsdk.AlarmCallback
+import com.talrevia.mapsdk.VersionCheckCallback
+import com.talrevia.mapsdk.ListDividerDecoration
+import com.talrevia.mapsdk.FragmentInflaterContextWrapper
+import com.talrevia.mapsdk.MainViewModelProvider
+import com.talrevia.mapsdk.NewInstanceCallable
+import com.talrevia.mapsdk.OpenNearbySearchAction
+import galtaren.smarterbus.data.item.WebViewItem
+import galtaren.smarterbus.ui.menu.MenuFragment
+import androidx.core.content.ContextCompat
+import java.util.concurrent.Callable
+import galtaren.smarterbus.Router
+import galtaren.smarterbus.core.PermissionType
+import com.talrevia.mapsdk.PermissionHelper
 
 @AndroidEntryPoint
-class MainFragment : HiltBaseFragmentA<yt2>(), MiniViewModelOwner, OnSettingChangeListener {
+class MainFragment : HiltBaseFragmentA<NewsRefreshLayoutBinding>(), MiniViewModelOwner, OnSettingChangeListener {
     private val viewModel: MainViewModel by viewModels()
 
     @Inject
@@ -102,14 +101,13 @@ class MainFragment : HiltBaseFragmentA<yt2>(), MiniViewModelOwner, OnSettingChan
     lateinit var serviceDependency: PreferenceRepositoryWrapper
 
     @Inject
-    lateinit var preferenceUseCase: PreferenceUseCase
+    lateinit var preferenceUseCase: SettingUsecase
 
     lateinit var vm: MiniViewModel
     var favoriteAdapter: FavoriteAdapter? = null
     var favoriteContextMenu: FavoriteContextMenu? = null
-    var pendingTask: ov4? = null
-
-    override fun createViewBinding(): yt2 {
+    
+    override fun createViewBinding(): NewsRefreshLayoutBinding {
         return DataBindingUtil.inflate(
             layoutInflater,
             R.layout.main_fragment,
@@ -120,8 +118,8 @@ class MainFragment : HiltBaseFragmentA<yt2>(), MiniViewModelOwner, OnSettingChan
     }
 
     override fun setupViews() {
-        // The first onResume after setup refreshes favorites directly. Later resumes post et2 with
-        // a 500 ms delay instead.
+        // The first onResume after setup refreshes favorites directly. Later resumes post the
+        // refresh with a 500 ms delay instead.
         isFirstResume = true
         vm = MiniFragmentHelper.createViewModel(this)
 
@@ -136,8 +134,8 @@ class MainFragment : HiltBaseFragmentA<yt2>(), MiniViewModelOwner, OnSettingChan
             .registerReceiver(arrivalColorReceiver, IntentFilter("arrival_text_color"))
 
         val binding = this@MainFragment.binding
-        binding.e0.layoutTransition?.enableTransitionType(LayoutTransition.CHANGING)
-        binding.i0.apply {
+        binding.favoriteContainer.layoutTransition?.enableTransitionType(LayoutTransition.CHANGING)
+        binding.mainFavoriteRecyclerView.apply {
             // No item animations. Full rebinds from notifyDataSetChanged redraw in place.
             itemAnimator = null
             // The list's own size doesn't depend on adapter contents, so data changes skip a
@@ -147,22 +145,69 @@ class MainFragment : HiltBaseFragmentA<yt2>(), MiniViewModelOwner, OnSettingChan
             addItemDecoration(itemDecoration.value)
             addOnScrollListener(scrollListener)
         }
-        binding.m0.setOnClickListener(tt2(this))
-        binding.r0.setOnClickListener(l51(this, 1))
-        binding.j0.setOnClickListener(
-            ft2(this)
+        // The bodies of the menu, line-notice, ride-alarm, route-search and add-favorite taps are
+        // not in the tree; they follow UIMain's commands (open_menu, close_line_notice, ride_alarm,
+        // route_search) on the G3 routes and screens.
+        binding.openMenuLayout.setOnClickListener {
+            vm.createScreen(MiniType.cover, R.id.menu_container, "menu")
+                .routeWithFactory("menu", Callable { MenuFragment() })
+        }
+        binding.searchTv.setOnClickListener {
+            AnalyticsLogger.logEvent("Main", "버스 정류장 검색")
+            Router.Navigation.showSearch(vm)
+        }
+        binding.nearbyBt.setOnClickListener(
+            LocationPermissionClickListener2(this)
         )
-        binding.b0.setOnClickListener(gt2(0, binding, this))
-        binding.k0.setOnClickListener(t41(this, 1))
-        binding.c0.setOnClickListener(ht2(this, binding))
-        binding.o0.setOnClickListener(
-            w5(this, 2)
-        )
-        binding.q0.setOnClickListener(x5(this, 2))
-        binding.n0.setOnClickListener(
-            y5(this, 2)
-        )
-        binding.Z.setOnClickListener(z5(this, 2))
+        binding.closeLineNoticeLayout.setOnClickListener {
+            // Removes the shown ticker item and stores its id so fetchNotices skips it next time;
+            // the layout is hidden once the last item is gone.
+            val lineNews = binding.lineNewsView
+            val item = lineNews.newsItems.getOrNull(lineNews.currentIndex)
+            if (item != null) {
+                lineNews.newsItems.remove(item)
+                val deletedIds = HashSet<String>(
+                    PreferenceManager.getDefaultSharedPreferences(requireContext().applicationContext)
+                        .getStringSet("pref_deleted_notice_id", null) ?: emptySet()
+                )
+                deletedIds.add(item.id)
+                SharedPreferencesProvider.getEditor(context)?.putStringSet("pref_deleted_notice_id", deletedIds)?.commit()
+            }
+            if (lineNews.newsItems.isEmpty()) {
+                binding.lineNoticeLayout.visibility = View.GONE
+            }
+        }
+        binding.noticeBannerIv.setOnClickListener {
+            val webViewItem = WebViewItem()
+            webViewItem.title = "공지사항"
+            // Throws if the fragment is detached and has no context.
+            val spf = PreferenceManager.getDefaultSharedPreferences(context!!.applicationContext)
+            // Unset preference appends an empty string, leaving the base URL alone.
+            webViewItem.url = "https://blog.example/category/notice" + spf.getString("float_banner_link", "")
+            val params = MiniViewModelStore.createParams(activity as AppCompatActivity, MiniType.cover, R.id.main_container, "webview")
+            params.setArgs(webViewItem)
+            params.routeWithFactory("webview", NewInstanceCallable())
+        }
+        binding.closeNoticeBannerBt.setOnClickListener(NoticeBannerDismissListener(this, binding))
+        binding.rideAlarmIv.setOnClickListener {
+            MiniViewModelStore.createParams(requireAppCompatActivity(), MiniType.cover, R.id.main_container, "ride_alarm")
+                .routeWithFactory("ride_alarm", RideAlarmFactory(RideAlarmParams(null, null)))
+        }
+        binding.routeSearchIv.setOnClickListener {
+            // G3 has no route-search screen of its own; departure and arrival are picked on the
+            // nearby search map (nearby_search_departure_arrival_buttons).
+            AnalyticsLogger.logEvent("Search", "경로 검색")
+            PermissionHelper.requestPermissionFromFragment(this, PermissionType.LOCATION, OpenNearbySearchAction(this))
+        }
+        binding.reloadIv.setOnClickListener {
+            viewModel.setRangeReset(true)
+            // Reset the visible range to empty, reported as coming from the system
+            viewModel.visibleRangeState.value =
+                MainViewModel.VisibleRangeUpdate(IntRange.EMPTY, MainViewModel.VisibleRangeSource.SYSTEM)
+        }
+        binding.addFavoriteBt.setOnClickListener {
+            Router.Navigation.showSearch(vm)
+        }
     }
 
     override fun setupObservers() {
@@ -172,6 +217,7 @@ class MainFragment : HiltBaseFragmentA<yt2>(), MiniViewModelOwner, OnSettingChan
                 .getBoolean("pref_banner_info_check", true)
         ) {
             viewLifecycleOwner.lifecycleScope.launch {
+                addEventBannerFragment()
             }
         }
         val busData = data.bus()
@@ -187,16 +233,20 @@ class MainFragment : HiltBaseFragmentA<yt2>(), MiniViewModelOwner, OnSettingChan
         ).putBoolean("MAIN_LOADED", true)
         fetchNotices()
         viewLifecycleOwner.lifecycleScope.launch {
+            renderFloatingBanner()
         }
         // Results posted under this key are handled by EventBannerResultListener while this
         // fragment is alive.
-        setFragmentResultListener("MAIN_EVENT_BANNER_REQUEST_KEY", EventBannerResultListener(this))
+        setFragmentResultListener("MAIN_EVENT_BANNER_REQUEST_KEY", EventBannerVisibilityListener(this))
         val state = Lifecycle.State.STARTED
         // Both collectors restart each time the view reaches STARTED. A UI type change swaps in
-        // favoriteAdapter, and an item change forces a full rebind.
+        // the card or list adapter (any type other than LIST gets the cards), and an item change
+        // forces a full rebind.
         launchRepeatOnLifecycle(state) {
             viewModel.favoriteUiType.collect {
-                binding.i0.adapter = favoriteAdapter
+                favoriteAdapter = if (it == MainFavoriteUiType.LIST) detailHelper else mainHelper
+                binding.mainFavoriteRecyclerView.layoutManager = favoriteAdapter?.getLayoutManager()
+                binding.mainFavoriteRecyclerView.adapter = favoriteAdapter
             }
         }
         launchRepeatOnLifecycle(state) {
@@ -244,7 +294,7 @@ class MainFragment : HiltBaseFragmentA<yt2>(), MiniViewModelOwner, OnSettingChan
         if (favoriteContextMenu?.popupWindow?.isShowing == true) {
             favoriteContextMenu?.popupWindow?.dismiss()
         }
-        u50.b()
+        CustomAlertDialog.dismissAll()
         // requireActivity throws once detached, so the receivers registered in h() are removed
         // only while a context exists.
         if (context != null) {
@@ -262,15 +312,15 @@ class MainFragment : HiltBaseFragmentA<yt2>(), MiniViewModelOwner, OnSettingChan
 
         // 수신기 해제 후 바인딩된 서비스가 있으면 연결 해제
         val connector = serviceConnector.value
-        val connectorContext = connector.a
-        LocalBroadcastManager.getInstance(connectorContext).unregisterReceiver(connector.e)
-        // d marks a live binding. Clearing it keeps a second pause from calling unbindService on a
-        // connection that is no longer bound, which throws IllegalArgumentException.
-        if (connector.d) {
-            connectorContext.unbindService(connector.f)
-            connector.d = false
+        val connectorContext = connector.activity
+        LocalBroadcastManager.getInstance(connectorContext).unregisterReceiver(connector.receiver)
+        // bound marks a live binding. Clearing it keeps a second pause from calling unbindService
+        // on a connection that is no longer bound, which throws IllegalArgumentException.
+        if (connector.bound) {
+            connectorContext.unbindService(connector.connection)
+            connector.bound = false
         }
-        lifecycleHelper.value.b()
+        lifecycleHelper.value.unregister()
 
         // PopupMenu가 현재 떠 있는 경우
         if (favoriteContextMenu != null && favoriteContextMenu!!.popupWindow != null && favoriteContextMenu!!.popupWindow!!.isShowing) {
@@ -285,8 +335,8 @@ class MainFragment : HiltBaseFragmentA<yt2>(), MiniViewModelOwner, OnSettingChan
     override fun onResume() {
         super.onResume()
 
-        serviceConnector.value.a()
-        lifecycleHelper.value.a()
+        serviceConnector.value.register()
+        lifecycleHelper.value.register()
 
         activity?.findViewById<FrameLayout>(R.id.adViewContainer)?.visibility = View.VISIBLE
 
@@ -295,11 +345,11 @@ class MainFragment : HiltBaseFragmentA<yt2>(), MiniViewModelOwner, OnSettingChan
             isFirstResume = false
             refreshFavorites()
         } else {
-            Handler(Looper.getMainLooper()).postDelayed(et2(this, 0), 500)
+            Handler(Looper.getMainLooper()).postDelayed({ refreshFavorites() }, 500)
         }
 
         // Same rule as updateRideAlarmIcon: shown while either ride alarm service runs.
-        binding.o0.visibility = if (RideOnAlarmService.isRunning || RideOffAlarmService.isRunning) View.VISIBLE else View.GONE
+        binding.rideAlarmIv.visibility = if (RideOnAlarmService.isRunning || RideOffAlarmService.isRunning) View.VISIBLE else View.GONE
     }
 
     private val scrollListener: RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {
@@ -308,7 +358,7 @@ class MainFragment : HiltBaseFragmentA<yt2>(), MiniViewModelOwner, OnSettingChan
             // The visible range is reported only once scrolling settles, so flings don't push a
             // range update per frame.
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                val layoutManager = favoriteAdapter?.layoutManager
+                val layoutManager = favoriteAdapter?.getLayoutManager()
                 if (layoutManager != null) {
                     val visibleRange = layoutManager.findFirstVisibleItemPosition()..layoutManager.findLastVisibleItemPosition()
                     viewModel.visibleRangeState.value =
@@ -323,11 +373,11 @@ class MainFragment : HiltBaseFragmentA<yt2>(), MiniViewModelOwner, OnSettingChan
         val routeList = data.bus()?.getLocalItemListOfUser(true)
         var codeListText: String? = null
         if (routeList != null) {
-            codeListText = routeList.joinToString(",", transform = st2(0))
+            codeListText = routeList.joinToString(",") { it.cityId.toString() }
         }
 
         // When there is no bus data, codeListText stays null and toString() sends the text "null".
-        // Otherwise it is the routes mapped by st2(0) and joined with commas.
+        // Otherwise it is the city ids of the user's regions joined with commas.
         ApiFactory.createApi().getBusLineNotices("android", codeListText.toString()).enqueue(
             object : Callback<List<NoticeItem>> {
                 override fun onResponse(
@@ -388,7 +438,7 @@ class MainFragment : HiltBaseFragmentA<yt2>(), MiniViewModelOwner, OnSettingChan
 
                     // Every notice was deleted by the user, so hide the banner and send nothing.
                     if (newsList.isEmpty()) {
-                        binding.h0.visibility = View.GONE
+                        binding.lineNoticeLayout.visibility = View.GONE
                         return
                     }
 
@@ -399,23 +449,23 @@ class MainFragment : HiltBaseFragmentA<yt2>(), MiniViewModelOwner, OnSettingChan
                             )
                     }
 
-                    binding.h0.visibility = View.VISIBLE
-                    val newsView = binding.g0
+                    binding.lineNoticeLayout.visibility = View.VISIBLE
+                    val newsView = binding.lineNewsView
                     // Drop the queued scroll callback before restarting, so a repeat fetch (e.g.
                     // after a region change) doesn't leave two scroll loops posted.
-                    newsView.removeCallbacks(newsView.scrollRunnable)
-                    binding.g0.textList = newsList
-                    binding.g0.startScroll()
+                    newsView.removeCallbacks(newsView.switchRunnable)
+                    binding.lineNewsView.setTextList(newsList)
+                    binding.lineNewsView.showNextItem()
 
                     // 안내 뷰 클릭 이벤트 콜백으로 구현
-                    binding.g0.onTextClickListener = vt2()
+                    binding.lineNewsView.setOnTextClickListener(NewsTextClickHandler())
                 }
 
                 override fun onFailure(
                     call: Call<List<NoticeItem>>,
                     t: Throwable
                 ) {
-                    binding.h0.visibility = View.GONE
+                    binding.lineNoticeLayout.visibility = View.GONE
                 }
             }
         )
@@ -431,9 +481,11 @@ class MainFragment : HiltBaseFragmentA<yt2>(), MiniViewModelOwner, OnSettingChan
         MiniFragmentHelper.observeLifecycle(this)
     }
 
-    private val serviceConnector: Lazy<la4> = lazy(qt2(this, 0))
+    private val serviceConnector: Lazy<RideOnAlarmRegistrar> = lazy {
+        RideOnAlarmRegistrar(requireActivity(), RideOnAlarmCallback(this), AlarmCallback())
+    }
 
-    private val lifecycleHelper: Lazy<l94> = lazy(rt2(this))
+    private val lifecycleHelper: Lazy<RideOffAlarmRegistrar> = lazy(MainViewModelProvider(this))
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onSettingChanged() {
@@ -447,10 +499,12 @@ class MainFragment : HiltBaseFragmentA<yt2>(), MiniViewModelOwner, OnSettingChan
     private val detailHelper by lazy(ListFavoriteAdapterFactory(this))
 
     internal var isFirstResume: Boolean = true
-    private val itemDecoration: Lazy<ra1> = lazy(
-        ot2(this, 0)
-    )
-    val stateHelper by lazy(pt2(this))
+    private val itemDecoration: Lazy<ListDividerDecoration> = lazy {
+        ListDividerDecoration(
+            context as FragmentInflaterContextWrapper, ContextCompat.getDrawable(requireContext(), R.drawable.bs_main_item3), false
+        )
+    }
+    val stateHelper by lazy { RouteSearchBinder(this, serviceDependency, preferenceUseCase) }
 
     @Inject
     lateinit var data: Data
@@ -464,7 +518,7 @@ class MainFragment : HiltBaseFragmentA<yt2>(), MiniViewModelOwner, OnSettingChan
             val isLatestVersion = sharedPreferences.getBoolean("is_latest_version", true)
 
             if (isLatestVersion) {
-                ApiFactory.createApi().getLatestUpdatePopup("android").enqueue(va1(this@MainFragment))
+                ApiFactory.createApi().getLatestUpdatePopup("android").enqueue(VersionCheckCallback(this@MainFragment))
             }
         }
     }
@@ -486,7 +540,7 @@ class MainFragment : HiltBaseFragmentA<yt2>(), MiniViewModelOwner, OnSettingChan
         override fun onReceive(context: Context, intent: Intent) {
             // Reassigning the same adapter makes RecyclerView drop and rebind every row, so the
             // new arrival text color shows without a data change.
-            binding.i0.adapter = favoriteAdapter
+            binding.mainFavoriteRecyclerView.adapter = favoriteAdapter
         }
     }
 
@@ -511,8 +565,8 @@ class MainFragment : HiltBaseFragmentA<yt2>(), MiniViewModelOwner, OnSettingChan
                                 R.id.main_container,
                                 "detail_stop"
                             )
-                            params.a(busStopItem, false)
-                            params.d("detail_stop", DetailStopFragmentFactory())
+                            params.setArgs(busStopItem, false)
+                            params.routeWithFactory("detail_stop", DetailStopFragmentFactory())
                         }
                     } else {
                         val activity = fragment.activity
@@ -527,8 +581,8 @@ class MainFragment : HiltBaseFragmentA<yt2>(), MiniViewModelOwner, OnSettingChan
                                 R.id.main_container,
                                 "detail_route"
                             )
-                            params.a(busRouteItem, apiId, arsId, false)
-                            params.d("detail_route", RouteDetailFactory())
+                            params.setArgs(busRouteItem, apiId, arsId, false)
+                            params.routeWithFactory("detail_route", RouteDetailFactory())
                         }
                     }
                 }
@@ -543,8 +597,8 @@ class MainFragment : HiltBaseFragmentA<yt2>(), MiniViewModelOwner, OnSettingChan
                             "detail_route"
                         )
                         // A route-only favorite has no stop, so both stop IDs are null.
-                        params.a(busRouteItem, null, null, false)
-                        params.d("detail_route", RouteDetailFactory())
+                        params.setArgs(busRouteItem, null, null, false)
+                        params.routeWithFactory("detail_route", RouteDetailFactory())
                     }
                 }
                 1 -> {
@@ -557,8 +611,8 @@ class MainFragment : HiltBaseFragmentA<yt2>(), MiniViewModelOwner, OnSettingChan
                             R.id.main_container,
                             "detail_stop"
                         )
-                        params.a(busStopItem, false)
-                        params.d("detail_stop", DetailStopFragmentFactory())
+                        params.setArgs(busStopItem, false)
+                        params.routeWithFactory("detail_stop", DetailStopFragmentFactory())
                     }
                 }
             }
@@ -601,7 +655,7 @@ class MainFragment : HiltBaseFragmentA<yt2>(), MiniViewModelOwner, OnSettingChan
         ) {
             val activity = fragment.requireActivity()
             val data = fragment.data
-            val onClick = y41(fragment, 1)
+            val onClick = { fragment.refreshFavorites() }
             val dialog = FavoriteContextMenu()
             val menuItems = mutableListOf(FavoriteContextMenu.Menu.DELETE, FavoriteContextMenu.Menu.CANCEL)
             // Resulting order for a valid item: [ADD_SHORTCUT, EDIT, DELETE, CANCEL], or [EDIT,
@@ -620,7 +674,7 @@ class MainFragment : HiltBaseFragmentA<yt2>(), MiniViewModelOwner, OnSettingChan
             // The width is in pixels, not dp.
             dialog.popupWindow?.width = 500
             dialog.popupWindow?.height = ListPopupWindow.WRAP_CONTENT
-            dialog.popupWindow?.setOnItemClickListener(zm1(activity, historyItem, dialog, item, data, onClick))
+            dialog.popupWindow?.setOnItemClickListener(FavoriteMenuItemClickListener(activity, historyItem, dialog, item, data, onClick))
 
             // Kept so onPause and onDestroyView can dismiss a popup that is still showing.
             fragment.favoriteContextMenu = dialog
@@ -666,6 +720,6 @@ class MainFragment : HiltBaseFragmentA<yt2>(), MiniViewModelOwner, OnSettingChan
     }
 
     internal fun updateRideAlarmIcon() {
-        binding.o0.visibility = if (RideOnAlarmService.isRunning || RideOffAlarmService.isRunning) View.VISIBLE else View.GONE
+        binding.rideAlarmIv.visibility = if (RideOnAlarmService.isRunning || RideOffAlarmService.isRunning) View.VISIBLE else View.GONE
     }
 }

@@ -18,7 +18,7 @@ class LineNewsView @JvmOverloads constructor(context: Context, attrs: AttributeS
     FrameLayout(context, attrs, 0) {
 
     val textSwitcher: TextSwitcher? = TextSwitcher(context)
-    private val switchRunnable: LineNewsTicker
+    val switchRunnable: LineNewsTicker
 
     /**
      * Milliseconds between switches. It stays 5 seconds unless setDelay is called.
