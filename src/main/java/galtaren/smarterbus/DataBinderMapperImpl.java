@@ -35,80 +35,52 @@ import com.google.android.material.tabs.TabLayout;
 import com.talrevia.mapsdk.a04;
 import com.talrevia.mapsdk.a91;
 import com.talrevia.mapsdk.ab4;
-import com.talrevia.mapsdk.b43;
 import com.talrevia.mapsdk.bc3;
 import com.talrevia.mapsdk.bl4;
-import com.talrevia.mapsdk.bt2;
 import com.talrevia.mapsdk.c14;
 import com.talrevia.mapsdk.c74;
-import com.talrevia.mapsdk.cb4;
 import com.talrevia.mapsdk.cd3;
 import com.talrevia.mapsdk.cg0;
 import com.talrevia.mapsdk.cg5;
 import com.talrevia.mapsdk.d20;
-import com.talrevia.mapsdk.d45;
 import com.talrevia.mapsdk.d74;
 import com.talrevia.mapsdk.d94;
 import com.talrevia.mapsdk.dc3;
 import com.talrevia.mapsdk.dg0;
-import com.talrevia.mapsdk.dl4;
-import com.talrevia.mapsdk.ds2;
 import com.talrevia.mapsdk.dt2;
-import com.talrevia.mapsdk.e81;
-import com.talrevia.mapsdk.eb3;
 import com.talrevia.mapsdk.ec4;
 import com.talrevia.mapsdk.ed3;
 import com.talrevia.mapsdk.eg0;
 import com.talrevia.mapsdk.eq5;
 import com.talrevia.mapsdk.f94;
 import com.talrevia.mapsdk.fa2;
-import com.talrevia.mapsdk.fl4;
-import com.talrevia.mapsdk.fz3;
-import com.talrevia.mapsdk.g04;
-import com.talrevia.mapsdk.g81;
 import com.talrevia.mapsdk.g84;
-import com.talrevia.mapsdk.g91;
-import com.talrevia.mapsdk.ga2;
 import com.talrevia.mapsdk.gb3;
 import com.talrevia.mapsdk.gg5;
 import com.talrevia.mapsdk.gm5;
 import com.talrevia.mapsdk.h8;
-import com.talrevia.mapsdk.hh4;
 import com.talrevia.mapsdk.hl0;
 import com.talrevia.mapsdk.hz3;
 import com.talrevia.mapsdk.i51;
 import com.talrevia.mapsdk.i61;
-import com.talrevia.mapsdk.i8;
 import com.talrevia.mapsdk.i81;
-import com.talrevia.mapsdk.i91;
-import com.talrevia.mapsdk.ia2;
 import com.talrevia.mapsdk.ib3;
 import com.talrevia.mapsdk.id3;
 import com.talrevia.mapsdk.im5;
-import com.talrevia.mapsdk.j41;
-import com.talrevia.mapsdk.j43;
 import com.talrevia.mapsdk.j51;
 import com.talrevia.mapsdk.j61;
 import com.talrevia.mapsdk.j74;
 import com.talrevia.mapsdk.jd4;
 import com.talrevia.mapsdk.k51;
-import com.talrevia.mapsdk.k61;
 import com.talrevia.mapsdk.k81;
-import com.talrevia.mapsdk.ka2;
 import com.talrevia.mapsdk.kb3;
 import com.talrevia.mapsdk.kd3;
 import com.talrevia.mapsdk.kf;
-import com.talrevia.mapsdk.l41;
 import com.talrevia.mapsdk.l74;
 import com.talrevia.mapsdk.l93;
 import com.talrevia.mapsdk.lh1;
-import com.talrevia.mapsdk.ls4;
-import com.talrevia.mapsdk.m35;
-import com.talrevia.mapsdk.m71;
 import com.talrevia.mapsdk.m74;
 import com.talrevia.mapsdk.m81;
-import com.talrevia.mapsdk.ma2;
-import com.talrevia.mapsdk.mg5;
 import com.talrevia.mapsdk.mq3;
 import com.talrevia.mapsdk.mq5;
 import com.talrevia.mapsdk.ms2;
@@ -119,62 +91,47 @@ import com.talrevia.mapsdk.n74;
 import com.talrevia.mapsdk.n84;
 import com.talrevia.mapsdk.n93;
 import com.talrevia.mapsdk.o41;
-import com.talrevia.mapsdk.o43;
 import com.talrevia.mapsdk.o61;
 import com.talrevia.mapsdk.o71;
 import com.talrevia.mapsdk.o74;
 import com.talrevia.mapsdk.o81;
 import com.talrevia.mapsdk.of;
-import com.talrevia.mapsdk.oh4;
 import com.talrevia.mapsdk.oj2;
 import com.talrevia.mapsdk.ol0;
 import com.talrevia.mapsdk.oq5;
 import com.talrevia.mapsdk.os2;
 import com.talrevia.mapsdk.os4;
-import com.talrevia.mapsdk.p04;
-import com.talrevia.mapsdk.p35;
 import com.talrevia.mapsdk.p41;
 import com.talrevia.mapsdk.p74;
 import com.talrevia.mapsdk.p93;
-import com.talrevia.mapsdk.pe3;
 import com.talrevia.mapsdk.pg5;
-import com.talrevia.mapsdk.pm5;
 import com.talrevia.mapsdk.pr5;
-import com.talrevia.mapsdk.pz3;
 import com.talrevia.mapsdk.q61;
-import com.talrevia.mapsdk.q71;
 import com.talrevia.mapsdk.q74;
 import com.talrevia.mapsdk.q81;
 import com.talrevia.mapsdk.ql0;
-import com.talrevia.mapsdk.r04;
 import com.talrevia.mapsdk.r41;
 import com.talrevia.mapsdk.r51;
 import com.talrevia.mapsdk.r74;
 import com.talrevia.mapsdk.r93;
-import com.talrevia.mapsdk.re3;
 import com.talrevia.mapsdk.rf5;
 import com.talrevia.mapsdk.rg5;
 import com.talrevia.mapsdk.ri5;
 import com.talrevia.mapsdk.rm5;
-import com.talrevia.mapsdk.rs2;
 import com.talrevia.mapsdk.rz3;
 import com.talrevia.mapsdk.s10;
 import com.talrevia.mapsdk.s15;
 import com.talrevia.mapsdk.s61;
-import com.talrevia.mapsdk.s74;
 import com.talrevia.mapsdk.s81;
 import com.talrevia.mapsdk.se5;
 import com.talrevia.mapsdk.sl5;
 import com.talrevia.mapsdk.sn1;
-import com.talrevia.mapsdk.t15;
 import com.talrevia.mapsdk.t4;
 import com.talrevia.mapsdk.t93;
 import com.talrevia.mapsdk.tf5;
 import com.talrevia.mapsdk.tg5;
 import com.talrevia.mapsdk.tq5;
-import com.talrevia.mapsdk.ts2;
 import com.talrevia.mapsdk.tz3;
-import com.talrevia.mapsdk.u74;
 import com.talrevia.mapsdk.u81;
 import com.talrevia.mapsdk.ub3;
 import com.talrevia.mapsdk.v51;
@@ -185,22 +142,17 @@ import com.talrevia.mapsdk.vm4;
 import com.talrevia.mapsdk.vq5;
 import com.talrevia.mapsdk.vs2;
 import com.talrevia.mapsdk.vu4;
-import com.talrevia.mapsdk.vz3;
-import com.talrevia.mapsdk.w81;
 import com.talrevia.mapsdk.wb3;
 import com.talrevia.mapsdk.wg4;
-import com.talrevia.mapsdk.x93;
 import com.talrevia.mapsdk.xe3;
 import com.talrevia.mapsdk.xm5;
 import com.talrevia.mapsdk.xs2;
 import com.talrevia.mapsdk.xy4;
 import com.talrevia.mapsdk.y10;
 import com.talrevia.mapsdk.y74;
-import com.talrevia.mapsdk.yl4;
 import com.talrevia.mapsdk.z33;
 import com.talrevia.mapsdk.z94;
 import com.talrevia.mapsdk.zm5;
-import com.talrevia.mapsdk.zs2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -755,7 +707,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Seven slots, indices 0 to 6, and 6 is the highest read below. mapBindings takes its
           // last argument as the set of views to find by id rather than by a binding tag. Slot 0
           // is the RelativeLayout root.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, i8.d0);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, com.talrevia.mapsdk.CustomDialogBinding.viewIds);
           FrameLayout frameLayout3 = (FrameLayout) bindings[3];
           Button button5 = (Button) bindings[5];
           LinearLayout linearLayout4 = (LinearLayout) bindings[4];
@@ -765,8 +717,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Each slot index is fixed by the layout's views. Changing an element type in the XML at
           // any of these slots appears here as a ClassCastException at runtime, not at compile
           // time.
-          i8 binding = new i8(component, view, frameLayout3, button5, button6);
-          binding.c0 = -1L;
+          com.talrevia.mapsdk.CustomDialogBinding binding = new com.talrevia.mapsdk.CustomDialogBinding(component, view, frameLayout3, button5, button6);
+          binding.dirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
           // The root's own tag was cleared just above through slot 0. It must be cleared before
           // the binding is stored on the root and invalidated.
@@ -900,7 +852,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DETAILROUTEARRIVALITEM: {
         if ("layout/detail_route_arrival_item_0".equals(tag)) {
-          return new j41(view, component);
+          return new com.talrevia.mapsdk.BusStopDetailBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for detail_route_arrival_item is invalid. Received: " + tag);
       }
@@ -909,7 +861,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Eleven slots, 0 to 10, one of the larger item layouts. Slots 1 and 2 are cast only to
           // View, so any view type is accepted there. The ImageViews and DualFontSizeTextViews
           // need exact types.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, l41.k0);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, com.talrevia.mapsdk.BusStopItemBindingImpl.VIEW_IDS);
           ImageView imageView3 = (ImageView) bindings[3];
           ImageView imageView9 = (ImageView) bindings[9];
           DualFontSizeTextView dualFontSizeTextView10 = (DualFontSizeTextView) bindings[10];
@@ -923,9 +875,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Ten views are passed in an interleaved order (3, 9, 10, 2, 7, 8, 5, 6, 1, 4).
           // Reordering them without reordering the constructor's parameters would hand same-typed
           // views to the wrong fields without any error.
-          l41 binding = new l41(component, view, imageView3, imageView9, dualFontSizeTextView10, view2, imageView7,
+          com.talrevia.mapsdk.BusStopItemBindingImpl binding = new com.talrevia.mapsdk.BusStopItemBindingImpl(component, view, imageView3, imageView9, dualFontSizeTextView10, view2, imageView7,
               dualFontSizeTextView8, imageView5, dualFontSizeTextView6, view1, imageView4);
-          binding.j0 = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -1036,7 +988,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/detail_route_toolbar_0".equals(tag)) {
           // Seven slots. The LinearLayout root in slot 0 is passed to the constructor, not cleared
           // by cast, so it counts among the constructor's nine view arguments.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, k61.j0);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, com.talrevia.mapsdk.BusRouteBindingImpl.SPARSE_VIEW_IDS);
           ImageButton imageButton4 = (ImageButton) bindings[4];
           ImageButton imageButton5 = (ImageButton) bindings[5];
           TextView textView1 = (TextView) bindings[1];
@@ -1047,14 +999,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The two ImageButtons in slots 4 and 5 are passed next to each other. Swapping them
           // would compile because both are ImageButton, but it would bind each button to the
           // other's role.
-          k61 binding = new k61(component, view, imageButton4, imageButton5, textView1, linearLayout0, imageButton6,
+          com.talrevia.mapsdk.BusRouteBindingImpl binding = new com.talrevia.mapsdk.BusRouteBindingImpl(component, view, imageButton4, imageButton5, textView1, linearLayout0, imageButton6,
               textView2, imageView3);
-          binding.i0 = -1L;
-          binding.Z.setTag(null);
-          binding.b0.setTag(null);
-          binding.c0.setTag(null);
-          binding.e0.setTag(null);
-          binding.f0.setTag(null);
+          binding.dirtyFlags = -1L;
+          binding.closeButton.setTag(null);
+          binding.routeTitle.setTag(null);
+          binding.stopLayout.setTag(null);
+          binding.busStopName.setTag(null);
+          binding.routeImage.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -1091,7 +1043,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_DETAILSTOPFRAGMENT: {
         if ("layout/detail_stop_fragment_0".equals(tag)) {
           // Constructor-only case. detail_stop_fragment needs no slot handling in this class.
-          return new m71(view, component);
+          return new com.talrevia.mapsdk.DetailStopBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for detail_stop_fragment is invalid. Received: " + tag);
       }
@@ -1103,13 +1055,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DETAILSTOPITEM: {
         if ("layout/detail_stop_item_0".equals(tag)) {
-          return new q71(view, component);
+          return new com.talrevia.mapsdk.BusRouteRowBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for detail_stop_item is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGADDCONTENTS: {
         if ("layout/dialog_add_contents_0".equals(tag)) {
-          return new e81(view, component);
+          return new com.talrevia.mapsdk.AddSiteBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for dialog_add_contents is invalid. Received: " + tag);
       }
@@ -1117,7 +1069,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/dialog_common_0".equals(tag)) {
           // Ten slots, 0 to 9. Slot 2 is the SpanTextView from the common library imports, not the
           // one in this app's ui.view package.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, g81.j0);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, com.talrevia.mapsdk.ConfirmDialogBinding.viewIdIndexes);
           FrameLayout frameLayout4 = (FrameLayout) bindings[4];
           View view7 = (View) bindings[7];
           SpanTextView spanTextView2 = (SpanTextView) bindings[2];
@@ -1129,9 +1081,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LinearLayout linearLayout1 = (LinearLayout) bindings[1];
           // Nine views go in. Three FrameLayouts (slots 4, 5, 8) and three TextViews (slots 3, 6,
           // 9) share a type, so a reordering mistake would not be caught by the compiler.
-          g81 binding = new g81(component, view, frameLayout4, view7, spanTextView2, frameLayout5, textView6,
+          com.talrevia.mapsdk.ConfirmDialogBinding binding = new com.talrevia.mapsdk.ConfirmDialogBinding(component, view, frameLayout4, view7, spanTextView2, frameLayout5, textView6,
               frameLayout8, textView9, textView3, linearLayout1);
-          binding.i0 = -1L;
+          binding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -1201,12 +1153,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/dialog_kickboard_brand_filter_0".equals(tag)) {
           // Four slots. Slot 1 is a RecyclerView between two FrameLayouts in slots 2 and 3, and
           // the constructor receives them in order 2, 1, 3.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, w81.d0);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, com.talrevia.mapsdk.KickboardBrandBinding3.viewIdMap);
           FrameLayout frameLayout2 = (FrameLayout) bindings[2];
           RecyclerView recyclerView1 = (RecyclerView) bindings[1];
           FrameLayout frameLayout3 = (FrameLayout) bindings[3];
-          w81 binding = new w81(component, view, frameLayout2, recyclerView1, frameLayout3);
-          binding.c0 = -1L;
+          com.talrevia.mapsdk.KickboardBrandBinding3 binding = new com.talrevia.mapsdk.KickboardBrandBinding3(component, view, frameLayout2, recyclerView1, frameLayout3);
+          binding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -1224,10 +1176,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/dialog_span_message_0".equals(tag)) {
           // SpanTextView here is the common library class named in the imports. search_stop_row
           // casts to a different class with the same simple name.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, g91.c0);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, com.talrevia.mapsdk.MessageBinding.viewIdIndexes);
           SpanTextView spanTextView1 = (SpanTextView) bindings[1];
-          g91 binding = new g91(component, view, spanTextView1);
-          binding.b0 = -1L;
+          com.talrevia.mapsdk.MessageBinding binding = new com.talrevia.mapsdk.MessageBinding(component, view, spanTextView1);
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -1237,7 +1189,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGUPDATEDB: {
         if ("layout/dialog_update_db_0".equals(tag)) {
-          return new i91(view, component);
+          return new com.talrevia.mapsdk.VersionInfoBinding2(view, component);
         }
         throw new IllegalArgumentException("The tag for dialog_update_db is invalid. Received: " + tag);
       }
@@ -1263,11 +1215,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/include_actionbar_0".equals(tag)) {
           // Three slots. As with common_radio_list_row, the constructor takes the root view first
           // and the component last.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ga2.c0);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, com.talrevia.mapsdk.ActionBarBinding.viewIdIndexes);
           ImageButton imageButton1 = (ImageButton) bindings[1];
           TextView textView2 = (TextView) bindings[2];
-          ga2 binding = new ga2(view, imageButton1, textView2, component);
-          binding.b0 = -1L;
+          com.talrevia.mapsdk.ActionBarBinding binding = new com.talrevia.mapsdk.ActionBarBinding(view, imageButton1, textView2, component);
+          binding.dirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -1277,24 +1229,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INCLUDEEDITCARDLIST: {
         if ("layout/include_edit_card_list_0".equals(tag)) {
-          return new ia2(view, component);
+          return new galtaren.smarterbus.databinding.MainEditRowListBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for include_edit_card_list is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDEEDITCARDROW: {
         if ("layout/include_edit_card_row_0".equals(tag)) {
-          return new ka2(view, component);
+          return new galtaren.smarterbus.databinding.MainEditRowCardBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for include_edit_card_row is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDEEVENTBANNERROW: {
         if ("layout/include_eventbanner_row_0".equals(tag)) {
           // Three slots: two ImageViews in slots 1 and 2 under a LinearLayout root.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ma2.d0);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, com.talrevia.mapsdk.BannerLayoutBinding.bannerViewIds);
           ImageView imageView1 = (ImageView) bindings[1];
           ImageView imageView2 = (ImageView) bindings[2];
-          ma2 binding = new ma2(component, view, imageView1, imageView2);
-          binding.c0 = -1L;
+          com.talrevia.mapsdk.BannerLayoutBinding binding = new com.talrevia.mapsdk.BannerLayoutBinding(component, view, imageView1, imageView2);
+          binding.mDirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -1324,12 +1276,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/main_activity_0".equals(tag)) {
           // Four slots. Three FrameLayouts in slots 1 to 3 go to the constructor in order 2, 1, 3,
           // and the types alone cannot catch a swap.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ds2.d0);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, com.talrevia.mapsdk.MainLayoutBinding.viewsWithIds);
           FrameLayout frameLayout2 = (FrameLayout) bindings[2];
           FrameLayout frameLayout1 = (FrameLayout) bindings[1];
           FrameLayout frameLayout3 = (FrameLayout) bindings[3];
-          ds2 binding = new ds2(component, view, frameLayout2, frameLayout1, frameLayout3);
-          binding.c0 = -1L;
+          com.talrevia.mapsdk.MainLayoutBinding binding = new com.talrevia.mapsdk.MainLayoutBinding(component, view, frameLayout2, frameLayout1, frameLayout3);
+          binding.dirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -1379,13 +1331,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MAINFAVORITECARDEDITITEM: {
         if ("layout/main_favorite_card_edit_item_0".equals(tag)) {
-          return new rs2(view, component);
+          return new com.talrevia.mapsdk.FavoriteItemBinding2(view, component);
         }
         throw new IllegalArgumentException("The tag for main_favorite_card_edit_item is invalid. Received: " + tag);
       }
       case  LAYOUT_MAINFAVORITECARDITEM: {
         if ("layout/main_favorite_card_item_0".equals(tag)) {
-          return new ts2(view, component);
+          return new com.talrevia.mapsdk.MainCardItemBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for main_favorite_card_item is invalid. Received: " + tag);
       }
@@ -1411,13 +1363,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MAINFAVORITELISTEDITITEM: {
         if ("layout/main_favorite_list_edit_item_0".equals(tag)) {
-          return new zs2(view, component);
+          return new com.talrevia.mapsdk.FavoriteItemBinding3(view, component);
         }
         throw new IllegalArgumentException("The tag for main_favorite_list_edit_item is invalid. Received: " + tag);
       }
       case  LAYOUT_MAINFAVORITELISTITEM: {
         if ("layout/main_favorite_list_item_0".equals(tag)) {
-          return new bt2(view, component);
+          return new com.talrevia.mapsdk.WorkFavoriteItemBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for main_favorite_list_item is invalid. Received: " + tag);
       }
@@ -1476,9 +1428,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/menu_divider_0".equals(tag)) {
           // One slot, the LinearLayout root, which is also the only view the binding receives.
           LinearLayout linearLayout0 = (LinearLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
-          b43 binding = new b43(component, view, linearLayout0);
-          binding.a0 = -1L;
-          binding.Z.setTag(null);
+          com.talrevia.mapsdk.LinearLayoutDataBinding binding = new com.talrevia.mapsdk.LinearLayoutDataBinding(component, view, linearLayout0);
+          binding.mDirtyFlags = -1L;
+          binding.rootLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -1487,7 +1439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MENUFRAGMENT: {
         if ("layout/menu_fragment_0".equals(tag)) {
-          return new j43(view, component);
+          return new com.talrevia.mapsdk.MenuLayoutBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for menu_fragment is invalid. Received: " + tag);
       }
@@ -1495,13 +1447,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/menu_top_layout_0".equals(tag)) {
           // Five slots. The root in slot 0 is a LinearLayoutCompat, and the cast used to clear its
           // tag must match the root element's type.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, o43.e0);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, com.talrevia.mapsdk.RegionSettingsBinding.VIEW_ID_MAP);
           LinearLayout linearLayout3 = (LinearLayout) bindings[3];
           LinearLayout linearLayout2 = (LinearLayout) bindings[2];
           LinearLayout linearLayout1 = (LinearLayout) bindings[1];
           LinearLayout linearLayout4 = (LinearLayout) bindings[4];
-          o43 binding = new o43(component, view, linearLayout3, linearLayout2, linearLayout1, linearLayout4);
-          binding.d0 = -1L;
+          com.talrevia.mapsdk.RegionSettingsBinding binding = new com.talrevia.mapsdk.RegionSettingsBinding(component, view, linearLayout3, linearLayout2, linearLayout1, linearLayout4);
+          binding.pendingFlags = -1L;
           ((LinearLayoutCompat) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -1547,13 +1499,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_NEARBYSEARCHDEPARTUREARRIVALBUTTONS: {
         if ("layout/nearby_search_departure_arrival_buttons_0".equals(tag)) {
-          return new x93(view, component);
+          return new com.talrevia.mapsdk.NearbySearchDetailBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for nearby_search_departure_arrival_buttons is invalid. Received: " + tag);
       }
       case  LAYOUT_NEARBYSEARCHFRAGMENT: {
         if ("layout/nearby_search_fragment_0".equals(tag)) {
-          return new eb3(view, component);
+          return new com.talrevia.mapsdk.NearbySearchBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for nearby_search_fragment is invalid. Received: " + tag);
       }
@@ -1627,15 +1579,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/night_bus_fragment_0".equals(tag)) {
           // Eight slots. Both the RelativeLayout root and the CollapsingToolbarLayout in slot 1
           // are cleared by cast, and neither is passed to the constructor.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, pe3.g0);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, com.talrevia.mapsdk.ActivityAdmixerBinding.viewIdMap);
           View view2 = (View) bindings[2];
           AppBarLayout appBarLayout4 = (AppBarLayout) bindings[4];
           ImageButton imageButton3 = (ImageButton) bindings[3];
           ProgressBar progressBar7 = (ProgressBar) bindings[7];
           TabLayout tabLayout6 = (TabLayout) bindings[6];
           ViewPager2 viewPager5 = (ViewPager2) bindings[5];
-          pe3 binding = new pe3(component, view, view2, imageButton3, progressBar7, tabLayout6, viewPager5);
-          binding.f0 = -1L;
+          com.talrevia.mapsdk.ActivityAdmixerBinding binding = new com.talrevia.mapsdk.ActivityAdmixerBinding(component, view, view2, imageButton3, progressBar7, tabLayout6, viewPager5);
+          binding.dirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
           ((CollapsingToolbarLayout) bindings[1]).setTag(null);
           binding.setRootTag(view);
@@ -1647,12 +1599,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_NIGHTBUSITEM: {
         if ("layout/night_bus_item_0".equals(tag)) {
           // Four slots: three TextViews passed in order 3, 1, 2.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, re3.e0);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, com.talrevia.mapsdk.RecommendedPlaceBinding4.sViewsWithIds);
           TextView textView3 = (TextView) bindings[3];
           TextView textView1 = (TextView) bindings[1];
           TextView textView2 = (TextView) bindings[2];
-          re3 binding = new re3(component, view, textView3, textView1, textView2);
-          binding.d0 = -1L;
+          com.talrevia.mapsdk.RecommendedPlaceBinding4 binding = new com.talrevia.mapsdk.RecommendedPlaceBinding4(component, view, textView3, textView1, textView2);
+          binding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -1683,11 +1635,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_RECOMMENDEDPLACEACTIVITY: {
         if ("layout/recommended_place_activity_0".equals(tag)) {
           // Three slots: two FrameLayouts passed in order 2 then 1.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, fz3.c0);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, com.talrevia.mapsdk.FragmentMapBinding.VIEW_ID_INDICES);
           FrameLayout frameLayout2 = (FrameLayout) bindings[2];
           FrameLayout frameLayout1 = (FrameLayout) bindings[1];
-          fz3 binding = new fz3(component, view, frameLayout2, frameLayout1);
-          binding.b0 = -1L;
+          com.talrevia.mapsdk.FragmentMapBinding binding = new com.talrevia.mapsdk.FragmentMapBinding(component, view, frameLayout2, frameLayout1);
+          binding.pendingBindingFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -1703,7 +1655,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_RECOMMENDEDPLACEFRAGMENT: {
         if ("layout/recommended_place_fragment_0".equals(tag)) {
-          return new pz3(view, component);
+          return new com.talrevia.mapsdk.RecommendedPlaceBinding2(view, component);
         }
         throw new IllegalArgumentException("The tag for recommended_place_fragment is invalid. Received: " + tag);
       }
@@ -1721,7 +1673,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_RECOMMENDEDPLACEROUTESEARCHBUTTON: {
         if ("layout/recommended_place_route_search_button_0".equals(tag)) {
-          return new vz3(view, component);
+          return new com.talrevia.mapsdk.ShimmerLayoutBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for recommended_place_route_search_button is invalid. Received: " + tag);
       }
@@ -1740,7 +1692,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_REGIONSEARCH: {
         if ("layout/region_search_0".equals(tag)) {
-          return new g04(view, component);
+          return new com.talrevia.mapsdk.SearchSectionBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for region_search is invalid. Received: " + tag);
       }
@@ -1752,13 +1704,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_REGIONSETTING: {
         if ("layout/region_setting_0".equals(tag)) {
-          return new p04(view, component);
+          return new com.talrevia.mapsdk.RegionSettingFragmentBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for region_setting is invalid. Received: " + tag);
       }
       case  LAYOUT_REGIONSETTINGCITYITEM: {
         if ("layout/region_setting_city_item_0".equals(tag)) {
-          return new r04(view, component);
+          return new com.talrevia.mapsdk.CityItemBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for region_setting_city_item is invalid. Received: " + tag);
       }
@@ -1920,7 +1872,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/ride_alarm_route_direction_0".equals(tag)) {
               // Seven slots. The LinearLayout root in slot 0 is passed to the constructor with the
               // other six views.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, s74.i0);
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, com.talrevia.mapsdk.RideAlarmStopListBinding4.viewIdIndexMap);
               LinearLayout linearLayout0 = (LinearLayout) bindings[0];
               TextView textView4 = (TextView) bindings[4];
               LinearLayout linearLayout3 = (LinearLayout) bindings[3];
@@ -1928,12 +1880,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView textView6 = (TextView) bindings[6];
               LinearLayout linearLayout5 = (LinearLayout) bindings[5];
               TextView textView2 = (TextView) bindings[2];
-              s74 binding = new s74(component, view, linearLayout0, textView4, linearLayout3, textView1, textView6,
+              com.talrevia.mapsdk.RideAlarmStopListBinding4 binding = new com.talrevia.mapsdk.RideAlarmStopListBinding4(component, view, linearLayout0, textView4, linearLayout3, textView1, textView6,
                   linearLayout5, textView2);
-              binding.h0 = -1L;
-              binding.Z.setTag(null);
-              binding.c0.setTag(null);
-              binding.f0.setTag(null);
+              binding.dirtyFlags = -1L;
+              binding.firstStopText.setTag(null);
+              binding.layoutRoot.setTag(null);
+              binding.thirdStopText.setTag(null);
               binding.setRootTag(view);
               binding.invalidateAll();
               return binding;
@@ -1943,13 +1895,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case  LAYOUT_RIDEALARMROUTEITEM: {
             if ("layout/ride_alarm_route_item_0".equals(tag)) {
               // Five slots, 0 to 4, with the ConstraintLayout root cleared by cast.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, u74.f0);
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, com.talrevia.mapsdk.RecentAlarmItemBinding.VIEW_IDS);
               TextView textView3 = (TextView) bindings[3];
               TextView textView4 = (TextView) bindings[4];
               ImageView imageView1 = (ImageView) bindings[1];
               TextView textView2 = (TextView) bindings[2];
-              u74 binding = new u74(component, view, textView3, textView4, imageView1, textView2);
-              binding.e0 = -1L;
+              com.talrevia.mapsdk.RecentAlarmItemBinding binding = new com.talrevia.mapsdk.RecentAlarmItemBinding(component, view, textView3, textView4, imageView1, textView2);
+              binding.mDirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
               binding.setRootTag(view);
               binding.invalidateAll();
@@ -2136,7 +2088,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/ride_on_alarm_item_0".equals(tag)) {
               // Seven slots. Slot 0 is the ConstraintLayout root and is passed in, and slot 5 must
               // be the app's AlarmButton.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, cb4.i0);
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, com.talrevia.mapsdk.ArrivalTimeBinding.viewIdMap);
               LinearLayout linearLayout1 = (LinearLayout) bindings[1];
               TextView textView4 = (TextView) bindings[4];
               TextView textView6 = (TextView) bindings[6];
@@ -2144,10 +2096,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView textView2 = (TextView) bindings[2];
               AlarmButton alarmButton5 = (AlarmButton) bindings[5];
               ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
-              cb4 binding = new cb4(component, view, linearLayout1, textView4, textView6, spanTextView3, textView2,
+              com.talrevia.mapsdk.ArrivalTimeBinding binding = new com.talrevia.mapsdk.ArrivalTimeBinding(component, view, linearLayout1, textView4, textView6, spanTextView3, textView2,
                   alarmButton5, constraintLayout0);
-              binding.h0 = -1L;
-              binding.f0.setTag(null);
+              binding.dirtyFlags = -1L;
+              binding.contentLayout.setTag(null);
               binding.setRootTag(view);
               binding.invalidateAll();
               return binding;
@@ -2177,7 +2129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/search_fragment_0".equals(tag)) {
               // Thirteen slots. Slot 10 (AppBarLayout) and slot 1 (LinearLayout) are read, but the
               // constructor receives ten views.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 13, null, hh4.l0);
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 13, null, com.talrevia.mapsdk.SearchActivityBinding.sViewsWithIds);
               AppBarLayout appBarLayout10 = (AppBarLayout) bindings[10];
               ImageButton imageButton2 = (ImageButton) bindings[2];
               Button button8 = (Button) bindings[8];
@@ -2190,9 +2142,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               LinearLayout linearLayout1 = (LinearLayout) bindings[1];
               LinearLayout linearLayout6 = (LinearLayout) bindings[6];
               View view9 = (View) bindings[9];
-              hh4 binding = new hh4(component, view, imageButton2, button8, imageButton4, frameLayout11, button7,
+              com.talrevia.mapsdk.SearchActivityBinding binding = new com.talrevia.mapsdk.SearchActivityBinding(component, view, imageButton2, button8, imageButton4, frameLayout11, button7,
                   editText3, textView5, recyclerView12, linearLayout6, view9);
-              binding.k0 = -1L;
+              binding.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               binding.setRootTag(view);
               binding.invalidateAll();
@@ -2202,7 +2154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_SEARCHSTOPROW: {
             if ("layout/search_stop_row_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, oh4.j0);
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, com.talrevia.mapsdk.BusStopItemBinding4.VIEW_ID_MAP);
               // This slot and slot 4 use the fully qualified name because the imported
               // SpanTextView is the common library class. The two share a simple name, and this
               // layout uses the one in the app's ui.view package.
@@ -2216,11 +2168,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               galtaren.smarterbus.ui.view.SpanTextView spanTextView4 = (galtaren.smarterbus.ui.view.SpanTextView) bindings[4];
               // Two DualFontSizeTextViews (slots 2, 7) and two SpanTextViews (slots 5, 4) share
               // types, so only position distinguishes them.
-              oh4 binding = new oh4(component, view, spanTextView5, imageView6, dualFontSizeTextView2, frameLayout8,
+              com.talrevia.mapsdk.BusStopItemBinding4 binding = new com.talrevia.mapsdk.BusStopItemBinding4(component, view, spanTextView5, imageView6, dualFontSizeTextView2, frameLayout8,
                   textView1, dualFontSizeTextView7, spanTextView4);
-              binding.i0 = -1L;
-              binding.b0.setTag(null);
-              binding.d0.setTag(null);
+              binding.dirtyFlags = -1L;
+              binding.timeView.setTag(null);
+              binding.statusView.setTag(null);
               ((LinearLayout) bindings[0]).setTag(null);
               binding.setRootTag(view);
               binding.invalidateAll();
@@ -2246,11 +2198,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/setting_dialog_row_0".equals(tag)) {
               // Three slots. Root-first, component-last constructor, as with setting_dialog_row's
               // neighbours of the same shape.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, dl4.d0);
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, com.talrevia.mapsdk.CheckableBindingImpl.viewIdMap);
               ImageButton imageButton1 = (ImageButton) bindings[1];
               TextView textView2 = (TextView) bindings[2];
-              dl4 binding = new dl4(view, imageButton1, textView2, component);
-              binding.c0 = -1L;
+              com.talrevia.mapsdk.CheckableBindingImpl binding = new com.talrevia.mapsdk.CheckableBindingImpl(view, imageButton1, textView2, component);
+              binding.dirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
               binding.setRootTag(view);
               binding.invalidateAll();
@@ -2261,12 +2213,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case  LAYOUT_SETTINGDIALOGROWCOLOR: {
             if ("layout/setting_dialog_row_color_0".equals(tag)) {
               // Three slots. Slot 2 must be a ShapeableImageView from the material library.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, fl4.e0);
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, com.talrevia.mapsdk.RadioImageBinding.viewIdMap);
               ImageButton imageButton1 = (ImageButton) bindings[1];
               ShapeableImageView shapeableImageView2 = (ShapeableImageView) bindings[2];
-              fl4 binding = new fl4(component, view, imageButton1, shapeableImageView2);
-              binding.d0 = -1L;
-              binding.Z.setTag(null);
+              com.talrevia.mapsdk.RadioImageBinding binding = new com.talrevia.mapsdk.RadioImageBinding(component, view, imageButton1, shapeableImageView2);
+              binding.dirtyFlags = -1L;
+              binding.actionButton.setTag(null);
               ((LinearLayout) bindings[0]).setTag(null);
               binding.setRootTag(view);
               binding.invalidateAll();
@@ -2277,7 +2229,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case  LAYOUT_SETTINGFRAGMENT: {
             if ("layout/setting_fragment_0".equals(tag)) {
               // Constructor-only case.
-              return new yl4(view, component);
+              return new com.talrevia.mapsdk.SettingBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for setting_fragment is invalid. Received: " + tag);
           }
@@ -2304,7 +2256,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/simple_webview_activity_0".equals(tag)) {
               // Fifteen slots, 0 to 14. Slot 9 is a DSWebBrowser and slot 8 a LineNewsView. Slots
               // 1 and 3 are read but not passed to the constructor.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 15, null, ls4.n0);
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 15, null, com.talrevia.mapsdk.WebBrowserBinding3.viewIdMap);
               TextView textView5 = (TextView) bindings[5];
               ImageView imageView2 = (ImageView) bindings[2];
               LineNewsView lineNewsView8 = (LineNewsView) bindings[8];
@@ -2319,10 +2271,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ImageView imageView12 = (ImageView) bindings[12];
               ImageView imageView13 = (ImageView) bindings[13];
               ImageView imageView14 = (ImageView) bindings[14];
-              ls4 binding = new ls4(component, view, textView5, imageView2, lineNewsView8, linearLayout7, frameLayout6,
+              com.talrevia.mapsdk.WebBrowserBinding3 binding = new com.talrevia.mapsdk.WebBrowserBinding3(component, view, textView5, imageView2, lineNewsView8, linearLayout7, frameLayout6,
                   linearLayout3, textView4, webBrowser9, imageView11, relativeLayout10, imageView12, imageView13,
                   imageView14);
-              binding.m0 = -1L;
+              binding.dirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
               binding.setRootTag(view);
               binding.invalidateAll();
@@ -2365,7 +2317,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_TERMINALSTOP: {
             if ("layout/terminal_stop_0".equals(tag)) {
-              return new t15(view, component);
+              return new com.talrevia.mapsdk.BusStopItemBinding7(view, component);
             }
             throw new IllegalArgumentException("The tag for terminal_stop is invalid. Received: " + tag);
           }
@@ -2373,14 +2325,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/timetable_activity_0".equals(tag)) {
               // Six slots. Slot 4 must be the app's TimetableViewPager, and slot 1 is read but not
               // passed on.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, m35.e0);
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, com.talrevia.mapsdk.TimetableActivityBinding.VIEW_IDS);
               FrameLayout frameLayout5 = (FrameLayout) bindings[5];
               ImageButton imageButton2 = (ImageButton) bindings[2];
               RelativeLayout relativeLayout1 = (RelativeLayout) bindings[1];
               TabLayout tabLayout3 = (TabLayout) bindings[3];
               TimetableViewPager timetableViewPager4 = (TimetableViewPager) bindings[4];
-              m35 binding = new m35(component, view, frameLayout5, imageButton2, tabLayout3, timetableViewPager4);
-              binding.d0 = -1L;
+              com.talrevia.mapsdk.TimetableActivityBinding binding = new com.talrevia.mapsdk.TimetableActivityBinding(component, view, frameLayout5, imageButton2, tabLayout3, timetableViewPager4);
+              binding.mDirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
               binding.setRootTag(view);
               binding.invalidateAll();
@@ -2391,10 +2343,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case  LAYOUT_TIMETABLEFRAGMENT: {
             if ("layout/timetable_fragment_0".equals(tag)) {
               // Two slots. The only child binding is the DSWebBrowser in slot 1.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, p35.c0);
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, com.talrevia.mapsdk.WebBrowserBinding5.viewsWithIds);
               DSWebBrowser webBrowser1 = (DSWebBrowser) bindings[1];
-              p35 binding = new p35(component, view, webBrowser1);
-              binding.b0 = -1L;
+              com.talrevia.mapsdk.WebBrowserBinding5 binding = new com.talrevia.mapsdk.WebBrowserBinding5(component, view, webBrowser1);
+              binding.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               binding.setRootTag(view);
               binding.invalidateAll();
@@ -2405,15 +2357,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case  LAYOUT_TOOLBARWEBVIEWACTIVITY: {
             if ("layout/toolbar_webview_activity_0".equals(tag)) {
               // Seven slots. Slot 5 is a DSWebBrowser and slot 6 a ProgressBar.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, d45.f0);
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, com.talrevia.mapsdk.WebBrowserBinding2.VIEW_IDS);
               ImageButton imageButton3 = (ImageButton) bindings[3];
               TextView textView4 = (TextView) bindings[4];
               View view1 = (View) bindings[1];
               ProgressBar progressBar6 = (ProgressBar) bindings[6];
               LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) bindings[2];
               DSWebBrowser webBrowser5 = (DSWebBrowser) bindings[5];
-              d45 binding = new d45(component, view, imageButton3, textView4, view1, progressBar6, webBrowser5);
-              binding.e0 = -1L;
+              com.talrevia.mapsdk.WebBrowserBinding2 binding = new com.talrevia.mapsdk.WebBrowserBinding2(component, view, imageButton3, textView4, view1, progressBar6, webBrowser5);
+              binding.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               binding.setRootTag(view);
               binding.invalidateAll();
@@ -2490,12 +2442,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView textView2 = (TextView) bindings[2];
               TextView textView1 = (TextView) bindings[1];
               TextView textView3 = (TextView) bindings[3];
-              mg5 binding = new mg5(component, view, linearLayout0, textView2, textView1, textView3);
-              binding.f0 = -1L;
-              binding.Z.setTag(null);
-              binding.a0.setTag(null);
-              binding.b0.setTag(null);
-              binding.c0.setTag(null);
+              com.talrevia.mapsdk.BusItemBinding2 binding = new com.talrevia.mapsdk.BusItemBinding2(component, view, linearLayout0, textView2, textView1, textView3);
+              binding.mDirtyFlags = -1L;
+              binding.actionLayout.setTag(null);
+              binding.subtitleView.setTag(null);
+              binding.timeView.setTag(null);
+              binding.titleView.setTag(null);
               binding.setRootTag(view);
               binding.invalidateAll();
               return binding;
@@ -2573,13 +2525,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case  LAYOUT_WIDGET4X2SETTINGROUTEFRAGMENT: {
             if ("layout/widget4x2_setting_route_fragment_0".equals(tag)) {
               // Five slots. The Buttons in slots 3 and 2 are passed in that order.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, pm5.f0);
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, com.talrevia.mapsdk.BackDoneBinding.VIEW_IDS);
               ImageButton imageButton1 = (ImageButton) bindings[1];
               Button button3 = (Button) bindings[3];
               Button button2 = (Button) bindings[2];
               RecyclerView recyclerView4 = (RecyclerView) bindings[4];
-              pm5 binding = new pm5(component, view, imageButton1, button3, button2, recyclerView4);
-              binding.e0 = -1L;
+              com.talrevia.mapsdk.BackDoneBinding binding = new com.talrevia.mapsdk.BackDoneBinding(component, view, imageButton1, button3, button2, recyclerView4);
+              binding.mDirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
               binding.setRootTag(view);
               binding.invalidateAll();
