@@ -99,7 +99,6 @@ import com.talrevia.mapsdk.of;
 import com.talrevia.mapsdk.oj2;
 import com.talrevia.mapsdk.ol0;
 import com.talrevia.mapsdk.oq5;
-import com.talrevia.mapsdk.os2;
 import com.talrevia.mapsdk.os4;
 import com.talrevia.mapsdk.p41;
 import com.talrevia.mapsdk.p74;
@@ -1317,11 +1316,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/main_event_banner_0".equals(tag)) {
           // Three slots. Slot 1 must be the app's WrapContentHeightViewPager; a plain ViewPager in
           // the XML would fail this cast.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, os2.d0);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, com.talrevia.mapsdk.MainEventBannerBindingImpl.VIEW_ID_MAP);
           WrapContentHeightViewPager viewPager1 = (WrapContentHeightViewPager) bindings[1];
           LinearLayout linearLayout2 = (LinearLayout) bindings[2];
-          os2 binding = new os2(component, view, viewPager1, linearLayout2);
-          binding.c0 = -1L;
+          com.talrevia.mapsdk.MainEventBannerBindingImpl binding = new com.talrevia.mapsdk.MainEventBannerBindingImpl(component, view, viewPager1, linearLayout2);
+          binding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();

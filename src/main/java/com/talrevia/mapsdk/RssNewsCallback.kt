@@ -4,6 +4,7 @@ import android.view.View
 import com.belmeto.android.common.domain.content.rss.entity.RssNewsResponse
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.Response
 import galtaren.smarterbus.data.item.asDisplayItem
 import galtaren.smarterbus.ui.web.SimpleWebViewActivity
 
@@ -14,14 +15,14 @@ class RssNewsCallback(
     override fun onResponse(call: Call<RssNewsResponse>, response: Response<RssNewsResponse>) {
         // A null body or a null item list ends here with nothing shown. Every item is mapped
         // first, then only the first five are kept.
-        response.body?.let {
+        response.body()?.let {
             it.items?.map { news -> news.asDisplayItem() }
         }?.take(5)?.let {
             // The news layout becomes visible only when at least one item remains.
             if (it.isNotEmpty()) {
-                activity.viewBinding.textAdLayout.visibility = View.VISIBLE
-                activity.viewBinding.lineNewsView.newsItems.addAll(it)
-                activity.viewBinding.lineNewsView.showNextItem()
+                activity.getBinding().textAdLayout.visibility = View.VISIBLE
+                activity.getBinding().lineNewsView.newsItems.addAll(it)
+                activity.getBinding().lineNewsView.showNextItem()
             }
         }
     }

@@ -2,6 +2,8 @@ package galtaren.smarterbus.ui.main
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 class EventBannerVisibilityListener(private val fragment: MainFragment) : Function2<String, Bundle, Unit>
 {
@@ -10,7 +12,7 @@ class EventBannerVisibilityListener(private val fragment: MainFragment) : Functi
         // A missing key reads as false, so the banner is hidden by default.
         when (bundle.getBoolean("EVENT_BANNER_VISIBLE"))
         {
-            true -> fragment.addEventBannerFragment()
+            true -> fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.addEventBannerFragment() }
             false ->
             {
                 fragment.binding.eventBannerLayout.visibility = View.GONE

@@ -18,10 +18,11 @@ import com.talsalio.mini.MiniViewModelOwner
 import com.bumptech.glide.Glide
 import com.talrevia.mapsdk.AnalyticsLogger
 import com.talrevia.mapsdk.HiltBaseFragment2
-import com.talrevia.mapsdk.jc0
-import com.talrevia.mapsdk.la2
-import com.talrevia.mapsdk.ns2
-import com.talrevia.mapsdk.s91
+import com.talrevia.mapsdk.DotIndicator
+import com.talrevia.mapsdk.FragmentInflaterContextWrapper
+import com.talrevia.mapsdk.ImageBinding
+import com.talrevia.mapsdk.MainEventBannerBinding
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.talrevia.mapsdk.FavoriteInteractor
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -45,9 +46,9 @@ class MainEventBannerFragment : HiltBaseFragment2(), MiniViewModelOwner
     }
 
     private val bannerAdapter = BannerPagerAdapter()
-    private val indicatorController by lazy { jc0(requireContext()) }
+    private val indicatorController by lazy { DotIndicator(requireContext() as FragmentInflaterContextWrapper) }
 
-    private lateinit var binding: ns2
+    private lateinit var binding: MainEventBannerBinding
 
     override fun setType(type: MiniType)
     {
@@ -88,19 +89,19 @@ class MainEventBannerFragment : HiltBaseFragment2(), MiniViewModelOwner
     ): View?
     {
         // Inflate the layout for this fragment
-        val data = getViewModel().get(0) as Data
+        val data = getViewModel().getArgument<Data>(0)
 
         binding = DataBindingUtil.inflate(inflater, R.layout.main_event_banner, container, false)
         // Each page shows two banners side by side, so the adapter's count is half the banner
         // list.
-        binding.Z.adapter = bannerAdapter
-        binding.Z.addOnPageChangeListener(object : ViewPager.OnPageChangeListener
+        binding.bannerPager.adapter = bannerAdapter
+        binding.bannerPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener
         {
             override fun onPageSelected(position: Int)
             {
                 // Moves the page indicator to the selected page.
-                indicatorController.b(position)
-                val vp = binding.Z
+                indicatorController.setSelectedDot(position)
+                val vp = binding.bannerPager
                 vp.childIndex = position
                 // Forces a new layout pass so the updated childIndex takes effect.
                 vp.requestLayout()
@@ -129,7 +130,16 @@ class MainEventBannerFragment : HiltBaseFragment2(), MiniViewModelOwner
     {
         viewLifecycleOwner.lifecycleScope.launch {
             // Launched in the view lifecycle scope, so it is cancelled once the view is destroyed.
+            // The banners come from the stored app configuration.
+            val banners = eventBannerHelper.repository.getAppConfig()?.banners ?: return@launch
+            bannerAdapter.banners.clear()
+            banners.forEach {
+                bannerAdapter.banners.add(
+                    BannerHolder(it.imageUrl, it.type?.value ?: "", it.actionString, it.id, it.name, it.t3LandingUrl)
+                )
+            }
             bannerAdapter.notifyDataSetChanged()
+            indicatorController.createDots(binding.indicatorLayout, bannerAdapter.count)
         }
     }
 
@@ -141,7 +151,7 @@ class MainEventBannerFragment : HiltBaseFragment2(), MiniViewModelOwner
         view.setOnClickListener(this)
         // Loading through the application context ties the request to the application lifecycle
         // rather than this fragment's.
-        Glide.with(view.context.applicationContext).load(banner.imageUrl).e(s91.c).into(view)
+        Glide.with(view.context.applicationContext).load(banner.imageUrl).diskCacheStrategy(DiskCacheStrategy.DATA).into(view)
     }
 
     inner class BannerPagerAdapter : PagerAdapter(), View.OnClickListener
@@ -158,18 +168,18 @@ class MainEventBannerFragment : HiltBaseFragment2(), MiniViewModelOwner
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any
         {
-            val binding = DataBindingUtil.inflate<la2>(LayoutInflater.from(container.context), R.layout.include_eventbanner_row, container, false)
+            val binding = DataBindingUtil.inflate<ImageBinding>(LayoutInflater.from(container.context), R.layout.include_eventbanner_row, container, false)
             binding.root.tag = position
             container.addView(binding.root)
 
             // getOrNull leaves a slot empty instead of throwing when the list runs short.
             banners.getOrNull(position * 2)?.let {
-                loadBanner(binding.leftBanner, it)
+                loadBanner(binding.iconView, it)
 
             }
 
             banners.getOrNull((position * 2) + 1)?.let {
-                loadBanner(binding.rightBanner, it)
+                loadBanner(binding.logoView, it)
             }
 
             return binding.root

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.talsalio.mini.MiniType
 import com.belmeto.android.common.domain.doppel.api.entity.BusAppConfigurationsGetRes
-import com.talrevia.mapsdk.i53
-import com.talrevia.mapsdk.ut2
+import com.talrevia.mapsdk.FragmentRouter
+import java.util.concurrent.Callable
 import galtaren.smarterbus.R
 import com.talrevia.mapsdk.MiniViewModelStore
 
@@ -20,19 +20,19 @@ internal fun MainFragment.showEventBanners(
 
     if (shouldShow) {
         // Replace the banner container inside the host fragment of the mini view model
-        val host = vm.e
+        val host = vm.currentFragment
         // The host must be attached to an AppCompatActivity, or this cast throws.
         val store = MiniViewModelStore.getInstance((host.activity as AppCompatActivity).applicationContext as Application)
         val hostClass = host.javaClass
         val childFragmentManager = host.childFragmentManager
-        val navigator = i53()
-        navigator.a = store
-        navigator.b = MiniType.replace
-        navigator.c = hostClass
-        navigator.d = childFragmentManager
-        navigator.e = R.id.eventBannerLayout
-        navigator.f = null
-        navigator.a(eventBannerArgs())
-        navigator.d("main_event_banner", ut2())
+        val navigator = FragmentRouter()
+        navigator.dispatcher = store
+        navigator.miniType = MiniType.replace
+        navigator.targetClass = hostClass
+        navigator.manager = childFragmentManager
+        navigator.containerId = R.id.eventBannerLayout
+        navigator.tag = null
+        navigator.setArgs(data)
+        navigator.routeWithFactory("main_event_banner", Callable { MainEventBannerFragment() })
     }
 }

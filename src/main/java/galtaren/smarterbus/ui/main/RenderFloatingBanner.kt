@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.preference.PreferenceManager
 import com.bumptech.glide.Glide
-import com.talrevia.mapsdk.s91
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.talrevia.mapsdk.SharedPreferencesProvider
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
  * Without a config or floating banner, nothing is stored and the banner layout is left as it is.
  */
 internal suspend fun MainFragment.renderFloatingBanner() {
-    val busAppConfRes = appConfigUsecase.a.a()
+    val busAppConfRes = appDependency.repository.getAppConfig()
     val floatingBanner = busAppConfRes?.floatingBanner ?: return
 
     // A missing preference defaults to an empty string, so the split always yields at least one
@@ -39,13 +39,13 @@ internal suspend fun MainFragment.renderFloatingBanner() {
     }
 
     withContext(Dispatchers.Main) {
-        val noticeBannerLayout = getBinding().l0
+        val noticeBannerLayout = binding.noticeBannerLayout
         // Visibility is set on every call, so a banner that fails the check above is hidden.
         noticeBannerLayout.visibility = if (isBannerVisible) View.VISIBLE else View.GONE
         Glide.with(requireContext().applicationContext)
             .`as`(Drawable::class.java)
             .load(floatingBanner.imageUrl)
-            .e(s91.c)
-            .into(getBinding().k0)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
+            .into(binding.noticeBannerIv)
     }
 }
