@@ -32,25 +32,21 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
-import com.talrevia.mapsdk.a04;
 import com.talrevia.mapsdk.a91;
 import com.talrevia.mapsdk.ab4;
 import com.talrevia.mapsdk.bc3;
-import com.talrevia.mapsdk.bl4;
 import com.talrevia.mapsdk.c14;
 import com.talrevia.mapsdk.c74;
 import com.talrevia.mapsdk.cd3;
 import com.talrevia.mapsdk.cg0;
 import com.talrevia.mapsdk.cg5;
 import com.talrevia.mapsdk.d20;
-import com.talrevia.mapsdk.d74;
 import com.talrevia.mapsdk.d94;
 import com.talrevia.mapsdk.dc3;
 import com.talrevia.mapsdk.dg0;
 import com.talrevia.mapsdk.dt2;
 import com.talrevia.mapsdk.ec4;
 import com.talrevia.mapsdk.ed3;
-import com.talrevia.mapsdk.eg0;
 import com.talrevia.mapsdk.eq5;
 import com.talrevia.mapsdk.f94;
 import com.talrevia.mapsdk.fa2;
@@ -86,7 +82,6 @@ import com.talrevia.mapsdk.mq5;
 import com.talrevia.mapsdk.ms2;
 import com.talrevia.mapsdk.n04;
 import com.talrevia.mapsdk.n10;
-import com.talrevia.mapsdk.n41;
 import com.talrevia.mapsdk.n74;
 import com.talrevia.mapsdk.n84;
 import com.talrevia.mapsdk.n93;
@@ -140,10 +135,8 @@ import com.talrevia.mapsdk.vh1;
 import com.talrevia.mapsdk.vm4;
 import com.talrevia.mapsdk.vq5;
 import com.talrevia.mapsdk.vs2;
-import com.talrevia.mapsdk.vu4;
 import com.talrevia.mapsdk.wb3;
 import com.talrevia.mapsdk.wg4;
-import com.talrevia.mapsdk.xe3;
 import com.talrevia.mapsdk.xm5;
 import com.talrevia.mapsdk.xs2;
 import com.talrevia.mapsdk.xy4;
@@ -817,11 +810,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/common_toolbar_0".equals(tag)) {
           // Three slots, 0 to 2. The ConstraintLayout root in slot 0 is cleared by cast and is not
           // passed on.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, eg0.c0);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, com.talrevia.mapsdk.ToolbarBinding.viewIdMap);
           ImageView imageView1 = (ImageView) bindings[1];
           TextView textView2 = (TextView) bindings[2];
-          eg0 binding = new eg0(component, view, imageView1, textView2);
-          binding.b0 = -1L;
+          com.talrevia.mapsdk.ToolbarBinding binding = new com.talrevia.mapsdk.ToolbarBinding(component, view, imageView1, textView2);
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -887,11 +880,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_DETAILROUTEDIALOGCOMPANY: {
         if ("layout/detail_route_dialog_company_0".equals(tag)) {
           // Three slots: the LinearLayout root and two TextViews, passed in slot order 1 then 2.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, n41.d0);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, com.talrevia.mapsdk.CompanyInfoBinding.viewIdIndexMap);
           TextView textView1 = (TextView) bindings[1];
           TextView textView2 = (TextView) bindings[2];
-          n41 binding = new n41(component, view, textView1, textView2);
-          binding.c0 = -1L;
+          com.talrevia.mapsdk.CompanyInfoBinding binding = new com.talrevia.mapsdk.CompanyInfoBinding(component, view, textView1, textView2);
+          binding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -1614,10 +1607,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_NIGHTBUSROUTELISTFRAGMENT: {
         if ("layout/night_bus_route_list_fragment_0".equals(tag)) {
           // Two slots: a RecyclerView in slot 1 under a ConstraintLayout root.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, xe3.c0);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, com.talrevia.mapsdk.NightBusRouteBinding.sViewsWithIds);
           RecyclerView recyclerView1 = (RecyclerView) bindings[1];
-          xe3 binding = new xe3(component, view, recyclerView1);
-          binding.b0 = -1L;
+          com.talrevia.mapsdk.NightBusRouteBinding binding = new com.talrevia.mapsdk.NightBusRouteBinding(component, view, recyclerView1);
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -1680,9 +1673,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/recycler_native_ad_container_0".equals(tag)) {
           // One slot. The FrameLayout root is itself the view the binding keeps.
           FrameLayout frameLayout0 = (FrameLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
-          a04 binding = new a04(component, view, frameLayout0);
-          binding.b0 = -1L;
-          binding.Z.setTag(null);
+          com.talrevia.mapsdk.DataBindingImpl binding = new com.talrevia.mapsdk.DataBindingImpl(component, view, frameLayout0);
+          binding.dirtyFlags = -1L;
+          binding.frameLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -1778,11 +1771,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/ride_alarm_arrival_message_layout_0".equals(tag)) {
               // Three slots: an ImageView in slot 1 and a TextView in slot 2 under a LinearLayout
               // root.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, d74.c0);
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, com.talrevia.mapsdk.IconMessageBinding.sViewIds);
               ImageView imageView1 = (ImageView) bindings[1];
               TextView textView2 = (TextView) bindings[2];
-              d74 binding = new d74(component, view, imageView1, textView2);
-              binding.b0 = -1L;
+              com.talrevia.mapsdk.IconMessageBinding binding = new com.talrevia.mapsdk.IconMessageBinding(component, view, imageView1, textView2);
+              binding.mDirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
               binding.setRootTag(view);
               binding.invalidateAll();
@@ -2184,9 +2177,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // One slot. The LinearLayout root is the only view the binding receives.
               LinearLayout linearLayout0 = (LinearLayout) ViewDataBinding.mapBindings(component, view, 1, null,
                   null)[0];
-              bl4 binding = new bl4(component, view, linearLayout0);
-              binding.b0 = -1L;
-              binding.Z.setTag(null);
+              com.talrevia.mapsdk.LinearLayoutDataBinding2 binding = new com.talrevia.mapsdk.LinearLayoutDataBinding2(component, view, linearLayout0);
+              binding.dirtyFlags = -1L;
+              binding.rootLayout.setTag(null);
               binding.setRootTag(view);
               binding.invalidateAll();
               return binding;
@@ -2290,10 +2283,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case  LAYOUT_SPLASHFRAGMENT: {
             if ("layout/splash_fragment_0".equals(tag)) {
               // Two slots: a FrameLayout in slot 1 under a ConstraintLayout root.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, vu4.c0);
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
               FrameLayout frameLayout1 = (FrameLayout) bindings[1];
-              vu4 binding = new vu4(component, view, frameLayout1);
-              binding.b0 = -1L;
+              com.talrevia.mapsdk.DataBindingImpl binding = new com.talrevia.mapsdk.DataBindingImpl(component, view, frameLayout1);
+              binding.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               binding.setRootTag(view);
               binding.invalidateAll();
