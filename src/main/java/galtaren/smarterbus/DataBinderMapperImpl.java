@@ -35,6 +35,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.talrevia.mapsdk.a91;
 import com.talrevia.mapsdk.ab4;
 import com.talrevia.mapsdk.bc3;
+import com.talrevia.mapsdk.bt2;
 import com.talrevia.mapsdk.c14;
 import com.talrevia.mapsdk.c74;
 import com.talrevia.mapsdk.cd3;
@@ -1361,7 +1362,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MAINFAVORITELISTITEM: {
         if ("layout/main_favorite_list_item_0".equals(tag)) {
-          return new com.talrevia.mapsdk.WorkFavoriteItemBinding(view, component);
+          return new bt2(view, component);
         }
         throw new IllegalArgumentException("The tag for main_favorite_list_item is invalid. Received: " + tag);
       }

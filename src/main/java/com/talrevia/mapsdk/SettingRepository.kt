@@ -14,27 +14,27 @@ class SettingRepository(val dataSource: PreferenceDataSource) : ISettingReposito
   /**
    * This is a getter, not a stored value, so each access asks the preference store for a new Flow.
    */
-  override val favoriteUiType: Flow<MainFavoriteUiType>
+  val favoriteUiType: Flow<MainFavoriteUiType>
     get() = dataSource.settingPreference.getFavoriteUiType()
 
-  override suspend fun getRouteSearchService(): RouteSearchService =
+  suspend fun getRouteSearchService(): RouteSearchService =
     dataSource.settingPreference.getRouteSearchService()
 
-  override val refreshInterval: Flow<RefreshInterval>
+  val refreshInterval: Flow<RefreshInterval>
     get() = dataSource.settingPreference.getRefreshInterval()
 
-  override val isFavoriteGroupByCity: Flow<Boolean>
+  val isFavoriteGroupByCity: Flow<Boolean>
     get() = dataSource.settingPreference.isFavoriteGroupByCity()
 
-  override suspend fun setFavoriteGroupByCity(value: Boolean) {
+  suspend fun setFavoriteGroupByCity(value: Boolean) {
     dataSource.settingPreference.setFavoriteGroupByCity(value)
   }
 
-  override suspend fun setRouteSearchService(service: RouteSearchService) {
+  suspend fun setRouteSearchService(service: RouteSearchService) {
     dataSource.settingPreference.setRouteSearchService(service)
   }
 
-  override suspend fun setRefreshInterval(interval: RefreshInterval) {
+  suspend fun setRefreshInterval(interval: RefreshInterval) {
     dataSource.settingPreference.setRefreshInterval(interval)
   }
 }

@@ -158,7 +158,7 @@ public abstract class BindingRecyclerViewAdapter<T> extends RecyclerView.Adapter
     public abstract void bindVariables(ViewDataBinding binding,
                                        final T item, int position, int layoutId);
 
-    public class BindingViewHolder extends RecyclerView.ViewHolder {
+    public static class BindingViewHolder extends RecyclerView.ViewHolder {
 
         private ViewDataBinding binding;
 

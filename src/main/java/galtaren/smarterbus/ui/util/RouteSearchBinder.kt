@@ -6,9 +6,9 @@ import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.talrevia.mapsdk.PreferenceRepositoryWrapper
-import com.talrevia.mapsdk.vb4
+import com.talrevia.mapsdk.RouteInfo
 import com.talrevia.mapsdk.xb4
-import com.talrevia.mapsdk.xs0
+import com.talrevia.mapsdk.NavigationIntents
 import com.talrevia.mapsdk.yb4
 import com.talrevia.mapsdk.zb4
 import kotlinx.coroutines.launch
@@ -35,11 +35,11 @@ class RouteSearchBinder(
      */
     private val lifecycleScope = fragment.viewLifecycleOwner.lifecycleScope
 
-    fun findRoute(type: RouteSearchType, route: vb4) {
+    fun findRoute(type: RouteSearchType, route: RouteInfo) {
         lifecycleScope.launch {
             // The cast throws if the stored value is not a Boolean.
             val routeSearchByMoveConfirmedPreference = preferenceUsecase.repository.dataSource.readBoolean("ROUTE_SEARCH_BY_SMARTER_MOVE_CONFIRMED") as Boolean
-            val isRouteSearchByMove = settingUsecase.repository.a.a.c() == RouteSearchService.MOVE
+            val isRouteSearchByMove = settingUsecase.repository.dataSource.settingPreference.getRouteSearchService() == RouteSearchService.MOVE
 
             // 대화상자를 띄우고 사용자의 선택을 기다림
             if (!(routeSearchByMoveConfirmedPreference || isRouteSearchByMove)
@@ -60,17 +60,17 @@ class RouteSearchBinder(
                 RouteSearchType.TRANSPORTATION -> {
                     // Arguments follow the same order as the walk link: start lat, lng, name, then
                     // end lat, lng, name.
-                    xs0.c(
-                        context, route.b, route.c, route.a, route.e, route.f, route.d
+                    NavigationIntents.openFindRoute(
+                        context, route.startLat, route.startLng, route.startName, route.endLat, route.endLng, route.endName
                     )
                 }
                 RouteSearchType.WALK -> {
-                    val startLat = route.b
-                    val startLng = route.c
-                    val startName = route.a
-                    val endLat = route.e
-                    val endLng = route.f
-                    val endName = route.d
+                    val startLat = route.startLat
+                    val startLng = route.startLng
+                    val startName = route.startName
+                    val endLat = route.endLat
+                    val endLng = route.endLng
+                    val endName = route.endName
 
                     // Names and coordinates are inserted into the link without encoding.
                     val intent = Intent(
