@@ -14,22 +14,9 @@ import com.talsalio.mini.MiniType
 import com.talsalio.mini.MiniViewModel
 import com.talsalio.mini.MiniViewModelOwner
 import com.belmeto.ads.nativead.NativeAdViewFactory
-import com.talrevia.mapsdk.c43
-import com.talrevia.mapsdk.c72
-import com.talrevia.mapsdk.d43
-import com.talrevia.mapsdk.e43
-import com.talrevia.mapsdk.f00
-import com.talrevia.mapsdk.f43
-import com.talrevia.mapsdk.g43
-import com.talrevia.mapsdk.h43
 import com.talrevia.mapsdk.AnalyticsLogger
-import com.talrevia.mapsdk.i00
-import com.talrevia.mapsdk.i43
 import com.talrevia.mapsdk.HiltViewBindingFragment5
-import com.talrevia.mapsdk.n43
-import com.talrevia.mapsdk.qm2
 import com.talrevia.mapsdk.PreferenceRepositoryWrapper
-import com.talrevia.mapsdk.w7
 import com.talrevia.mapsdk.FavoriteInteractor
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -41,9 +28,26 @@ import galtaren.smarterbus.ui.adapter.MenuAdapter
 import com.talrevia.mapsdk.ApiFactory
 import com.talrevia.mapsdk.EmptyCallback
 import com.talrevia.mapsdk.MiniFragmentHelper
+import com.talrevia.mapsdk.FourContainerBinding
+import com.talrevia.mapsdk.LineNewsBinder
+import com.talrevia.mapsdk.LineNewsBinding2
+import com.talrevia.mapsdk.MainEditFragmentFactory
+import com.talrevia.mapsdk.MiniViewModelStore
+import com.talrevia.mapsdk.NativeAdData2
+import com.talrevia.mapsdk.NativeAdProvider
+import com.talrevia.mapsdk.NewInstanceCallable
+import com.talrevia.mapsdk.RegionSettingFragmentFactory
+import com.talrevia.mapsdk.SettingFragmentFactory
+import com.talrevia.mapsdk.WorkAlarmFragment
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import galtaren.smarterbus.R
+import galtaren.smarterbus.Router
+import galtaren.smarterbus.data.item.WebViewItem
+import java.util.concurrent.Callable
 
 @AndroidEntryPoint
-class MenuFragment : HiltViewBindingFragment5<i43>(), MiniViewModelOwner {
+class MenuFragment : HiltViewBindingFragment5<LineNewsBinding2>(), MiniViewModelOwner {
 
     @Inject
     lateinit var data: Data
@@ -54,7 +58,7 @@ class MenuFragment : HiltViewBindingFragment5<i43>(), MiniViewModelOwner {
     @Inject
     lateinit var appConfigUsecase: FavoriteInteractor
 
-    private val headerBinding: n43 by lazy(c43(this))
+    private val headerBinding: FourContainerBinding by lazy { binding.emptyState }
     private val menuAdapter: MenuAdapter by lazy(MenuAdapterFactory(this))
 
     init {
@@ -82,37 +86,66 @@ class MenuFragment : HiltViewBindingFragment5<i43>(), MiniViewModelOwner {
         MiniFragmentHelper.onFragmentDestroy(this)
     }
 
-    override fun createViewBinding() = i43.inflate(layoutInflater)
+    override fun createViewBinding(): LineNewsBinding2 =
+        DataBindingUtil.inflate(layoutInflater, R.layout.menu_fragment, null, false)
 
     override fun setupViews() {
         val binding = this@MenuFragment.binding
         data // throws if not injected yet
-        binding.d0.setHasFixedSize(true)
+        binding.recycler.setHasFixedSize(true)
 
-        binding.Z.setOnClickListener(d43(this))
-        binding.h0.setOnClickListener(NightBusClickListener(this))
-        binding.i0.setOnClickListener(e43(this, 0))
+        // The close, notice, region, commute-alarm bodies are not in the tree; they close the menu
+        // and open the G3 screen of the item (edit home and settings as ActionClickListener and
+        // SwitchingClickListener do).
+        binding.icon.setOnClickListener { Router.Navigation.goBack(viewModel) }
+        binding.root.setOnClickListener(NightBusClickListener(this))
+        binding.footer.setOnClickListener {
+            val webViewItem = WebViewItem()
+            webViewItem.title = "공지사항"
+            webViewItem.url = "https://blog.example/category/notice"
+            val params = MiniViewModelStore.createParams(activity as AppCompatActivity, MiniType.cover, R.id.main_container, "webview")
+            params.setArgs(webViewItem)
+            params.routeWithFactory("webview", NewInstanceCallable())
+        }
 
-        binding.d0.adapter = menuAdapter
+        binding.recycler.adapter = menuAdapter
 
+        // The four header items: primary = commute alarm, secondary = edit home, tertiary = region
+        // setting, quaternary = settings (menu_top_layout ids in order).
         headerBinding.apply {
-            b0.setOnClickListener(f43(this@MenuFragment, 0))
-            a0.setOnClickListener(g43(this@MenuFragment, 0))
-            Z.setOnClickListener(f00(this@MenuFragment, 2))
-            c0.setOnClickListener(c72(this@MenuFragment, 1))
+            tertiaryContainer.setOnClickListener {
+                Router.Navigation.goBack(viewModel)
+                getViewModel().createScreen(MiniType.cover, R.id.main_container, "region_setting")
+                    .routeWithFactory("region_setting", RegionSettingFragmentFactory())
+            }
+            secondaryContainer.setOnClickListener {
+                Router.Navigation.goBack(viewModel)
+                getViewModel().createScreen(MiniType.cover, R.id.main_container, "main_edit")
+                    .routeWithFactory("main_edit", MainEditFragmentFactory())
+            }
+            primaryContainer.setOnClickListener {
+                Router.Navigation.goBack(viewModel)
+                getViewModel().createScreen(MiniType.cover, R.id.main_container, "workalarm")
+                    .routeWithFactory("workalarm", Callable { WorkAlarmFragment() })
+            }
+            quaternaryContainer.setOnClickListener {
+                Router.Navigation.goBack(viewModel)
+                getViewModel().createScreen(MiniType.cover, R.id.main_container, "setting")
+                    .routeWithFactory("setting", SettingFragmentFactory())
+            }
         }
     }
 
     override fun setupObservers() {
-        if (qm2.a(activity, "0")) {
-            binding.b0.visibility = View.VISIBLE
+        if (LineNewsBinder.isServiceExposed(activity, "0")) {
+            binding.frame.visibility = View.VISIBLE
         } else {
-            binding.b0.visibility = View.GONE
+            binding.frame.visibility = View.GONE
         }
 
-        qm2().b(activity, "0", binding.b0, binding.a0)
+        LineNewsBinder().bind(activity, "0", binding.frame, binding.lineNews)
 
-        w7.a(requireContext(), adListener)
+        NativeAdProvider.loadAd(requireContext(), adListener)
 
         // These coroutines run in the view lifecycle scope and are cancelled when the view is
         // destroyed.
@@ -120,7 +153,7 @@ class MenuFragment : HiltViewBindingFragment5<i43>(), MiniViewModelOwner {
             val nightBusClicked = preferenceUsecase.repository.dataSource.readBoolean("NIGHT_BUS_CLICKED")
             withContext(Dispatchers.Main) {
                 // The indicator stays visible until the NIGHT_BUS_CLICKED flag has been stored.
-                binding.g0.visibility = if (!nightBusClicked) View.VISIBLE else View.GONE
+                binding.divider.visibility = if (!nightBusClicked) View.VISIBLE else View.GONE
             }
         }
 
@@ -129,10 +162,9 @@ class MenuFragment : HiltViewBindingFragment5<i43>(), MiniViewModelOwner {
             // A null config or null banner list leaves the adapter with its current items.
             val menuBanners =
                 appConfigUsecase.repository.getAppConfig()?.menuBanners ?: return@launch
-            // Each banner is mapped by h43 and the results joined with commas, e.g. three banners
-            // mapping to "3", "7" and "9" give "3,7,9"; an empty list yields an empty string, so
-            // no request is sent.
-            val menuIds = menuBanners.joinToString(",", transform = h43())
+            // The banner ids joined with commas, e.g. "3,7,9"; an empty list yields an empty
+            // string, so no request is sent.
+            val menuIds = menuBanners.joinToString(",") { it.id }
             if (!TextUtils.isEmpty(menuIds)) {
                 ApiFactory.createApi().recordView(menuIds).enqueue(EmptyCallback())
             }
@@ -209,15 +241,15 @@ class MenuFragment : HiltViewBindingFragment5<i43>(), MiniViewModelOwner {
     private val adListener = object : NativeAdViewFactory.Listener {
 
         override fun onFailure() {
-            binding.f0.isVisible = false
+            binding.bodyLayout.isVisible = false
         }
 
-        override fun onSuccess(nativeAd: i00, view: View) {
+        override fun onSuccess(nativeAd: NativeAdData2, view: View) {
             // Results arriving after the fragment is detached are dropped.
             if (!isAdded) return
-            binding.f0.isVisible = true
-            binding.e0.removeAllViews()
-            binding.e0.addView(view)
+            binding.bodyLayout.isVisible = true
+            binding.overlay.removeAllViews()
+            binding.overlay.addView(view)
         }
     }
 }

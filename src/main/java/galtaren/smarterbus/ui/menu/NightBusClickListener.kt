@@ -2,10 +2,8 @@ package galtaren.smarterbus.ui.menu
 
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.lifecycleScope
 import com.talsalio.mini.MiniType
 import com.talrevia.mapsdk.NightBusFragmentFactory
-import kotlinx.coroutines.launch
 import galtaren.smarterbus.R
 import galtaren.smarterbus.Router
 import com.talrevia.mapsdk.MiniViewModelStore
@@ -15,10 +13,8 @@ class NightBusClickListener(private val fragment: MenuFragment) :
     override fun onClick(it: View?) {
         fragment.skipEnterAnimation = true
 
-        // Tied to the view lifecycle, so it is cancelled if the view is destroyed first.
-        fragment.viewLifecycleOwner.lifecycleScope.launch {
-            updateNightBusClickedPreference(fragment)
-        }
+        // Stored in the view lifecycle scope, so it is cancelled if the view is destroyed first.
+        fragment.updateNightBusClickedPreference()
 
         Router.Navigation.goBack(fragment.viewModel)
         // Throws if the fragment is detached or its activity is not an AppCompatActivity.
