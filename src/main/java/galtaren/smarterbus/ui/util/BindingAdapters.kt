@@ -25,22 +25,18 @@ import androidx.lifecycle.LifecycleOwner
 
 import com.talsalio.mini.MiniViewModel
 import com.bumptech.glide.Glide
-import com.bumptech.glide.e
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.belmeto.android.common.map.entity.DoppelLatLng
 import com.talrevia.mapsdk.ac3
 import com.talrevia.mapsdk.fb3
-import com.talrevia.mapsdk.fg0
-import com.talrevia.mapsdk.ia0
+import galtaren.smarterbus.utils.getLocation
 import com.talrevia.mapsdk.jd3
-import com.talrevia.mapsdk.la1
+import com.talrevia.mapsdk.DisplayUtils
 import com.talrevia.mapsdk.o93
 import com.talrevia.mapsdk.q93
-import com.talrevia.mapsdk.s91
 import com.talrevia.mapsdk.ty4
 import androidx.core.graphics.drawable.DrawableCompat
 import com.talrevia.mapsdk.u93
-import com.talrevia.mapsdk.vp2
 import com.talrevia.mapsdk.SharedPreferencesProvider
 
 import java.util.ArrayList
@@ -227,7 +223,7 @@ object BindingAdapters {
                 busNameText.setTextColor(ResourcesCompat.getColor(context.getResources(), R.color.bs_gray3, null))
                 busNameText.setIncludeFontPadding(false)
                 val layoutParams = LinearLayout.LayoutParams(-1, -2)
-                layoutParams.topMargin = la1.a(context, 5)
+                layoutParams.topMargin = DisplayUtils.dpToPx(context, 5)
                 linearLayout.addView(itemView, layoutParams)
             }
         }
@@ -278,11 +274,11 @@ object BindingAdapters {
                         capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
                         capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))
             ) {
-                val requestBuilder = Glide.d(context).l(imageUrl)
-                    .i(la1.a(context, 230), la1.a(context, 55)) as e
-                val transformOptions = s91.c
-                val finalRequestBuilder = requestBuilder.e(transformOptions) as e
-                finalRequestBuilder.y(imageView)
+                val requestBuilder = Glide.with(context).load(imageUrl)
+                    .override(DisplayUtils.dpToPx(context, 230), DisplayUtils.dpToPx(context, 55))
+                val transformOptions = DiskCacheStrategy.DATA
+                val finalRequestBuilder = requestBuilder.diskCacheStrategy(transformOptions)
+                finalRequestBuilder.into(imageView)
                 // This path never sets VISIBLE, so a view hidden by an earlier offline bind stays
                 // GONE.
                 return
@@ -309,11 +305,11 @@ object BindingAdapters {
                 if (status != null && (status.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
                             status.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
                             status.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))) {
-                    val requestBuilder = (Glide.d(imageView.context.getApplicationContext())
-                        .l(imageUrl)
-                        .r(DownsampleStrategy.c, ia0()) as e)
-                        .e(s91.a) as e
-                    requestBuilder.y(imageView)
+                    val requestBuilder = Glide.with(imageView.context.getApplicationContext())
+                        .load(imageUrl)
+                        .fitCenter()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    requestBuilder.into(imageView)
                 }
             }
         }
@@ -373,16 +369,16 @@ object BindingAdapters {
                             // measured from the stop, not the user. Every branch below repeats
                             // this. Because the override is kept in location, it persists for the
                             // rest of this call.
-                            location = fg0.a(selectedStop)
+                            location = selectedStop.getLocation()
                         }
                         
-                        // Without a location, both coordinates reach vp2.c as null.
+                        // Without a location, both coordinates reach distance as null.
                         val latitude1 = if (location != null) location.latitude else null
                         val longitude1 = if (location != null) location.longitude else null
                         val latitude2 = place.latitude
                         val longitude2 = place.longitude
                         
-                        distance = vp2.c(latitude1, longitude1, latitude2, longitude2).toDouble()
+                        distance = galtaren.smarterbus.utils.distance(latitude1, longitude1, latitude2, longitude2).toDouble()
                         binding.c(distance)
                         view = binding.getRoot()
                     }
@@ -401,7 +397,7 @@ object BindingAdapters {
                         
                         val distance2: Double
                         if (selectedStop != null) {
-                            location = fg0.a(selectedStop)
+                            location = selectedStop.getLocation()
                         }
                         
                         val latitude1 = if (location != null) location.latitude else null
@@ -409,7 +405,7 @@ object BindingAdapters {
                         val latitude2 = place.latitude
                         val longitude2 = place.longitude
                         
-                        distance2 = vp2.c(latitude1, longitude1, latitude2, longitude2).toDouble()
+                        distance2 = galtaren.smarterbus.utils.distance(latitude1, longitude1, latitude2, longitude2).toDouble()
                         binding2.e(distance2)
                         view = binding2.getRoot()
                     }
@@ -444,7 +440,7 @@ object BindingAdapters {
                         
                         val distance3: Double
                         if (selectedStop != null) {
-                            location = fg0.a(selectedStop)
+                            location = selectedStop.getLocation()
                         }
                         
                         val latitude1 = if (location != null) location.latitude else null
@@ -452,7 +448,7 @@ object BindingAdapters {
                         val latitude2 = place.latitude
                         val longitude2 = place.longitude
                         
-                        distance3 = vp2.c(latitude1, longitude1, latitude2, longitude2).toDouble()
+                        distance3 = galtaren.smarterbus.utils.distance(latitude1, longitude1, latitude2, longitude2).toDouble()
                         binding3.c(distance3)
                         view = binding3.getRoot()
                     }
@@ -470,7 +466,7 @@ object BindingAdapters {
                         
                         val distance4: Double
                         if (selectedStop != null) {
-                            location = fg0.a(selectedStop)
+                            location = selectedStop.getLocation()
                         }
                         
                         val latitude1 = if (location != null) location.latitude else null
@@ -478,7 +474,7 @@ object BindingAdapters {
                         val latitude2 = place.latitude
                         val longitude2 = place.longitude
                         
-                        distance4 = vp2.c(latitude1, longitude1, latitude2, longitude2).toDouble()
+                        distance4 = galtaren.smarterbus.utils.distance(latitude1, longitude1, latitude2, longitude2).toDouble()
                         binding4.e(distance4)
                         view = binding4.getRoot()
                     }
@@ -496,7 +492,7 @@ object BindingAdapters {
                         
                         val score: Double
                         if (selectedStop != null) {
-                            location = fg0.a(selectedStop)
+                            location = selectedStop.getLocation()
                         }
                         
                         val latitude1 = if (location != null) location.latitude else null
@@ -504,7 +500,7 @@ object BindingAdapters {
                         val latitude2 = place.latitude
                         val longitude2 = place.longitude
                         
-                        score = vp2.c(latitude1, longitude1, latitude2, longitude2).toDouble()
+                        score = galtaren.smarterbus.utils.distance(latitude1, longitude1, latitude2, longitude2).toDouble()
                         binding5.e(score)
                         view = binding5.getRoot()
                     }
@@ -519,7 +515,7 @@ object BindingAdapters {
                         
                         val distance5: Double
                         if (selectedStop != null) {
-                            location = fg0.a(selectedStop)
+                            location = selectedStop.getLocation()
                         }
                         
                         val latitude1 = if (location != null) location.latitude else null
@@ -527,7 +523,7 @@ object BindingAdapters {
                         val latitude2 = place.latitude
                         val longitude2 = place.longitude
                         
-                        distance5 = vp2.c(latitude1, longitude1, latitude2, longitude2).toDouble()
+                        distance5 = galtaren.smarterbus.utils.distance(latitude1, longitude1, latitude2, longitude2).toDouble()
                         binding6.c(distance5)
                         view = binding6.getRoot()
                     }
