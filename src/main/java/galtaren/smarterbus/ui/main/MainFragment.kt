@@ -235,7 +235,7 @@ class MainFragment : HiltBaseFragmentA<NewsRefreshLayoutBinding>(), MiniViewMode
         viewLifecycleOwner.lifecycleScope.launch {
             renderFloatingBanner()
         }
-        // Results posted under this key are handled by EventBannerResultListener while this
+        // Results posted under this key are handled by EventBannerVisibilityListener while this
         // fragment is alive.
         setFragmentResultListener("MAIN_EVENT_BANNER_REQUEST_KEY", EventBannerVisibilityListener(this))
         val state = Lifecycle.State.STARTED
@@ -701,8 +701,8 @@ class MainFragment : HiltBaseFragmentA<NewsRefreshLayoutBinding>(), MiniViewMode
     }
 
     fun refreshFavorites() {
-        // Does nothing while i() is false.
-        if (!i()) {
+        // Does nothing while the fragment has no context (as the G2 MainFragment).
+        if (context == null) {
             return
         }
         // With neither flag set, only the visible range is reset (empty, from SYSTEM). Otherwise
@@ -715,7 +715,7 @@ class MainFragment : HiltBaseFragmentA<NewsRefreshLayoutBinding>(), MiniViewMode
             App.isFirstLaunch = false
             App.isFavoriteEdited = false
         }
-        // Large-text state is reapplied on every refresh that passes i().
+        // Large-text state is reapplied on every refresh that passes the context check.
         vm.putValue(SharedPreferencesProvider.isLargeFont(context), "useLargeText")
     }
 
