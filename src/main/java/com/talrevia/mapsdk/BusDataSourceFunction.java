@@ -33,7 +33,6 @@ public final class BusDataSourceFunction implements Function0 {
                     return new ChungjuBusRemoteDataSource(networkClient, apiService);
                 }
             default:
-                int i = ShelterActivity.stabilityFlags;
                 // Every kind other than 0 treats source as a ShelterActivity.
                 return new GeolocationPermissionHelper((ShelterActivity) source);
         }

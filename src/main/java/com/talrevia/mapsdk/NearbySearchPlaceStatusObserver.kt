@@ -1,6 +1,7 @@
 package com.talrevia.mapsdk
 
 import galtaren.smarterbus.data.toast.ProposerResponse
+import galtaren.smarterbus.network.Resource
 import galtaren.smarterbus.network.Status
 import galtaren.smarterbus.ui.nearbysearchplace.NearbySearchPlaceFragment
 

@@ -13,7 +13,6 @@ public final class ShelterCloseListener implements View.OnClickListener {
     
     @Override
     public final void onClick(final View view) {
-        final int stableFlags = ShelterActivity.STABLE_FLAGS;
         this.activity.finish();
     }
 }

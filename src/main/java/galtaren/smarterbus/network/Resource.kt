@@ -7,10 +7,21 @@ data class Resource<out T>(
         val data: T?,
 
         val code: Int?,
-        val message: String?
+        val message: String?,
+
+        val exception: Exception? = null
 ) {
 
+    constructor(status: Status) : this(status, null, null, null)
+
+    constructor(status: Status, data: T?) : this(status, data, null, null)
+
     companion object {
+        /** Error with the failure's exception and/or the server's result code and message. */
+        fun <T> error(exception: Exception? = null, code: Int? = null, message: String? = null): Resource<T> {
+            return Resource(Status.ERROR, null, code, message, exception)
+        }
+
         fun <T> success(data: T?): Resource<T?> {
             return Resource(Status.SUCCESS, data, null, null)
         }

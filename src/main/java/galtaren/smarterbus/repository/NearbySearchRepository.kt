@@ -1,11 +1,11 @@
 package galtaren.smarterbus.repository
 
-import com.talrevia.mapsdk.ec3
-import com.talrevia.mapsdk.h64
-import com.talrevia.mapsdk.lm2
-import com.talrevia.mapsdk.sr0
-import com.talrevia.mapsdk.vy4
-import com.talrevia.mapsdk.yy4
+import com.talrevia.mapsdk.ApiFactory
+import com.talrevia.mapsdk.FieldSelector
+import com.talrevia.mapsdk.SelectorComparator
+import com.talrevia.mapsdk.SubwayLineRepositoryImpl
+import com.talrevia.mapsdk.SubwayStationInfo
+import com.talrevia.mapsdk.findNearbyStops
 import kotlinx.coroutines.flow.first
 import galtaren.smarterbus.data.BusData
 import galtaren.smarterbus.data.nearbysearch.BicycleInfo
@@ -18,7 +18,7 @@ import galtaren.smarterbus.data.nearbysearch.Place
 // 주변 탐색  API를 호출하는 데에 사용되는 Repository
 class NearbySearchRepository(
     val busData: BusData,
-    val subwayLineRepository: vy4
+    val subwayLineRepository: SubwayLineRepositoryImpl
 ) {
 
     /**
@@ -33,12 +33,12 @@ class NearbySearchRepository(
         if (plcNam == null) return null
 
         try {
-            val places = mutableListOf<yy4>()
-            val belmetoApi = h64.b()
+            val places = mutableListOf<SubwayStationInfo>()
+            val belmetoApi = ApiFactory.createApi()
             val stations = belmetoApi.getSubwayStations(plcNam = plcNam)
             // first() takes only the current emission of the line list, suspending until one is
             // available.
-            val lines = subwayLineRepository.a.a().first()
+            val lines = subwayLineRepository.dataSource.getSubwayLines().first()
             stations.forEach { station ->
                 lines.find {
                     // The line's region is compared as a string. A station is kept only if some
@@ -46,7 +46,7 @@ class NearbySearchRepository(
                     station.region == it.a.toString()
                             && station.code == it.b
                 }?.let { line ->
-                    places.add(yy4(station, line))
+                    places.add(SubwayStationInfo(station, line))
                 }
             }
 
@@ -75,14 +75,14 @@ class NearbySearchRepository(
             when (param.category.name) {
                 "버스" -> {
                     // 버스 카테고리를 선택했을 경우
-                    sr0.a(busData, param.longitude, param.latitude, param.radius)
+                    busData.findNearbyStops(param.longitude, param.latitude, param.radius)
                         .forEach {
                             places.add(Place(it))
                         }
                 }
                 "자전거" -> {
                     // 자전거 카테고리를 선택했을 경우
-                    val belmetoApi = h64.b()
+                    val belmetoApi = ApiFactory.createApi()
 
                     // 자전거 브랜드 정보를 가져온다.
                     belmetoApi.getBikeBrands().let { brands ->
@@ -116,14 +116,14 @@ class NearbySearchRepository(
                 "지하철" -> {
                     // 지하철 카테고리를 선택했을 경우
 
-                    val belmetoApi = h64.b()
+                    val belmetoApi = ApiFactory.createApi()
 
                     belmetoApi.getSubwayStations(
-                        param.latitude.toString(),
-                        param.longitude.toString(),
-                        param.radius.toString()
+                        latitude = param.latitude.toString(),
+                        longitude = param.longitude.toString(),
+                        radius = param.radius.toString()
                     ).also { stations ->
-                        subwayLineRepository.a.a().first().also { lines ->
+                        subwayLineRepository.dataSource.getSubwayLines().first().also { lines ->
                             stations.forEach { station ->
                                 lines.find {
                                     // Here a station is matched to a line by its line field, while
@@ -131,7 +131,7 @@ class NearbySearchRepository(
                                     // line are dropped.
                                     station.region == it.a.toString() && station.line == it.b
                                 }?.let { line ->
-                                    val info = yy4(station, line)
+                                    val info = SubwayStationInfo(station, line)
 
                                     // 역 이름이 동일한 정류장 정보가 이미 존재조사한다.
                                     places.find {
@@ -139,7 +139,7 @@ class NearbySearchRepository(
                                         // entry, so two lines at a station with the same name end
                                         // up as one Place with two entries. Each station scans
                                         // every Place collected so far.
-                                        it.stations.firstOrNull()?.a?.name == station.name
+                                        it.stations.firstOrNull()?.station?.name == station.name
                                     }?.let {
                                         // 동일한 역 이름의 정류장이 존재한다면 정류장 객체에 노선 정보를 저장한다.
                                         it.stations.add(info)
@@ -151,14 +151,14 @@ class NearbySearchRepository(
                             }
                             // 각 정류장의 노선 정보를 정렬한다.
                             places.forEach { place ->
-                                place.stations.sortWith(lm2(ec3()))
+                                place.stations.sortWith(SelectorComparator(FieldSelector()))
                             }
                         }
                     }
                 }
                 "킥보드" -> {
                     // 전동 킥보드 카테고리를 선택했을 경우
-                    val belmetoApi = h64.b()
+                    val belmetoApi = ApiFactory.createApi()
 
                     // 킥보드 브랜드를 가져온다.
                     belmetoApi.getKickboardBrands().also { brands ->
@@ -193,7 +193,7 @@ class NearbySearchRepository(
                         // duplicates.
                         keywords.forEach {
                             // API로 반환된 검색 결과를 저장한다.
-                            h64.d().searchPlacesPaged(
+                            ApiFactory.provideToastMapsApi().searchPlacesPaged(
                                 "YOUR_TOAST_APP_KEY",
                                 it,
                                 1,
@@ -219,7 +219,7 @@ class NearbySearchRepository(
                         // code order with no merging of duplicates.
                         codes.forEach { code ->
                             // API로 반환된 카테고리 결과를 저장한다.
-                            h64.d().searchNearbyCategories(
+                            ApiFactory.provideToastMapsApi().searchNearbyCategories(
                                 "YOUR_TOAST_APP_KEY",
                                 "2",
                                 code,

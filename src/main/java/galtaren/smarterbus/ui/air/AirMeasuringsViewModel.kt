@@ -5,35 +5,35 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.belmeto.android.common.map.entity.DoppelLatLng
-import com.talrevia.mapsdk.o44
-import com.talrevia.mapsdk.pd0
-import com.talrevia.mapsdk.qd0
-import com.talrevia.mapsdk.ya1
+import com.talrevia.mapsdk.AirMeasuringRequest
+import com.talrevia.mapsdk.AirQualityState
+import com.talrevia.mapsdk.DoppelApiRepositoryImpl
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import galtaren.smarterbus.network.Resource
 import galtaren.smarterbus.network.Status
 
 @HiltViewModel
 class AirMeasuringsViewModel @Inject constructor(
-    private val repository: ya1
+    private val repository: DoppelApiRepositoryImpl
 ) : ViewModel() {
 
-    private val resultLiveData = MutableLiveData<o44<qd0>>()
-    val result = resultLiveData as LiveData<o44<qd0>>
+    private val resultLiveData = MutableLiveData<Resource<AirQualityState>>()
+    val result = resultLiveData as LiveData<Resource<AirQualityState>>
 
     fun loadAirMeasurings(location: DoppelLatLng?) {
         // Cancelled when this view model is cleared.
         viewModelScope.launch {
             // LOADING is posted first, then exactly one SUCCESS or failure.
-            resultLiveData.postValue(o44(Status.LOADING))
+            resultLiveData.postValue(Resource(Status.LOADING))
             try {
                 // A null location throws here and ends up as the failure state.
-                val request = pd0(location!!.latitude, location.longitude)
-                val response = repository.a.b(request)
-                resultLiveData.postValue(o44(Status.SUCCESS, response))
+                val request = AirMeasuringRequest(location!!.latitude, location.longitude)
+                val response = repository.dataSource.getCmsPublicAirMeasurings(request)
+                resultLiveData.postValue(Resource(Status.SUCCESS, response))
             } catch (ex: Exception) {
-                resultLiveData.postValue(o44.a(ex))
+                resultLiveData.postValue(Resource.error(ex))
             }
         }
     }

@@ -8,8 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.belmeto.android.common.map.entity.DoppelLatLng
 import com.belmeto.android.common.util.flowOf
 import com.talrevia.mapsdk.be0
-import com.talrevia.mapsdk.h64
-import com.talrevia.mapsdk.ya1
+import com.talrevia.mapsdk.DoppelApiRepositoryImpl
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -34,7 +33,7 @@ import com.talrevia.mapsdk.ApiFactory
 @HiltViewModel
 class NearbySearchViewModel @Inject constructor(
     private val nearbySearchRepository: NearbySearchRepository,
-    private val doppelApiRepository: ya1
+    private val doppelApiRepository: DoppelApiRepositoryImpl
 ) : ViewModel(), SubwayStationContactListener {
 
     var selectedCategory: NearbySearchCategory? = null
@@ -79,7 +78,7 @@ class NearbySearchViewModel @Inject constructor(
         .filter { it != DoppelLatLng.ZERO }
         .flatMapLatest {
             // longitude, latitude and a 2000 radius
-            flowOf { doppelApiRepository.a.e(be0(null, it.longitude, it.latitude, 2000, 1599)).a }
+            flowOf { doppelApiRepository.dataSource.getCmsPublicPlaces(be0(null, it.longitude, it.latitude, 2000, 1599)).a }
         }
         .filter { it.isNotEmpty() }.catch { }
 
@@ -93,7 +92,7 @@ class NearbySearchViewModel @Inject constructor(
     val kickboardBrandsLive = kickboardBrands
 
     private val refreshCount = MutableLiveData(0)
-    override val liveData: MutableLiveData<Int> = refreshCount
+    override fun getLiveData(): MutableLiveData<Int> = refreshCount
     override fun refresh() = refreshCount.postValue((refreshCount.value ?: 0) + 1)
 
     val searchLevel = MutableLiveData(5)
@@ -114,10 +113,10 @@ class NearbySearchViewModel @Inject constructor(
         // The kickboard flag is derived from the category's display name.
         isKickboardCategory.postValue(category.name == "킥보드")
         val searchParam = CategorySearchParam(
-            lat = loc.latitude,
-            lng = loc.longitude,
+            latitude = loc.latitude,
+            longitude = loc.longitude,
             radius = radius,
-            adjustLocationKorean = location.first,
+            byMyLocation = location.first,
             category = category
         )
         // StateFlow ignores a value equal to the current one, so repeating an identical search

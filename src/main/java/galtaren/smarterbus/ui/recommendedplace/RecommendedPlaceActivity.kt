@@ -5,7 +5,7 @@ import android.content.Intent
 
 import com.google.gson.Gson
 import com.talrevia.mapsdk.cz
-import com.talrevia.mapsdk.ez3
+import com.talrevia.mapsdk.BaseFragmentMapBinding
 import com.talrevia.mapsdk.t02
 import com.talrevia.mapsdk.enableTransparentEdgeToEdge
 import com.talrevia.mapsdk.WindowInsetsHelper9
@@ -16,12 +16,12 @@ import galtaren.smarterbus.R
 import galtaren.smarterbus.presentation.nearbysearch.NavigationParams.RecommendedPlace
 
 @AndroidEntryPoint
-class RecommendedPlaceActivity : t02<ez3>() {
+class RecommendedPlaceActivity : t02<BaseFragmentMapBinding>() {
 
     override fun getLayoutId() = R.layout.recommended_place_activity
 
-    override fun onBindingReady(binding: ez3) {
-        if (a0 == null) {
+    override fun onBindingReady(binding: BaseFragmentMapBinding) {
+        if (savedState == null) {
             supportFragmentManager.beginTransaction()
                 .add(
                     R.id.fragmentContainer,
@@ -39,7 +39,7 @@ class RecommendedPlaceActivity : t02<ez3>() {
     override fun setupViews() {
         WindowInsetsHelper9.setupWindowInsets(getBinding().root)
 
-        cz.a.a(this, getBinding().Z)
+        cz.a.a(this, getBinding().adViewContainer)
     }
 
     override fun beforeSetContent() {

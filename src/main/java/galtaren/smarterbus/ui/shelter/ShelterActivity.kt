@@ -8,27 +8,27 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.belmeto.android.common.web.callback.WebViewLocationPermissionDeniedListener
 import com.talrevia.mapsdk.cz
-import com.talrevia.mapsdk.dl5
-import com.talrevia.mapsdk.j81
-import com.talrevia.mapsdk.ky0
+import com.talrevia.mapsdk.BlogLinkClickListener
+import com.talrevia.mapsdk.BusDataSourceFunction
+import com.talrevia.mapsdk.ClickListener
+import com.talrevia.mapsdk.DialogFineLocationBinding
+import com.talrevia.mapsdk.GeolocationPermissionHelper
 import com.talrevia.mapsdk.HiltViewBindingActivity
-import com.talrevia.mapsdk.rm4
-import com.talrevia.mapsdk.sm4
+import com.talrevia.mapsdk.ShelterActivityBinding
+import com.talrevia.mapsdk.ShelterCloseListener
 import com.talrevia.mapsdk.enableTransparentEdgeToEdge
-import com.talrevia.mapsdk.tm4
-import com.talrevia.mapsdk.um4
+import com.talrevia.mapsdk.ShelterJsInterface
 import com.talrevia.mapsdk.WindowInsetsHelper9
-import com.talrevia.mapsdk.wm4
 import com.talrevia.mapsdk.CommonDialog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import galtaren.smarterbus.R
 
 @AndroidEntryPoint
-class ShelterActivity : HiltViewBindingActivity<um4>() {
+class ShelterActivity : HiltViewBindingActivity<ShelterActivityBinding>() {
 
     private val viewModel: ShelterViewModel by viewModels()
-    private val locationPermissionLazy = lazy(ky0(this, 1))
+    private val locationPermissionLazy = lazy(BusDataSourceFunction(this, 1))
 
     override fun getLayoutId(): Int = R.layout.shelter_activity
 
@@ -52,40 +52,38 @@ class ShelterActivity : HiltViewBindingActivity<um4>() {
     override fun setupViews() {
         WindowInsetsHelper9.setupWindowInsets(getBinding().root)
 
-        // c0 is the web browser of the shelter page
-        getBinding().c0.run {
+        getBinding().webBrowser.run {
             // Uses the same lazy instance as the denial listener set below, so both act on one
             // object.
-            setLocationPermissionCallback((locationPermissionLazy.value as dl5).e)
+            locationPermissionCallback = (locationPermissionLazy.value as GeolocationPermissionHelper).permissionCallback
             setCacheEnabled(false)
 
             // lets the page's script share through shareListener
-            val jsInterface = wm4(shareListener)
+            val jsInterface = ShelterJsInterface(shareListener)
             // "s3App" is the name the page's script calls, so renaming it breaks sharing from the
             // page.
             binding.a0.addJavascriptInterface(jsInterface, "s3App")
         }
 
-        (locationPermissionLazy.value as dl5).d = object : WebViewLocationPermissionDeniedListener {
+        (locationPermissionLazy.value as GeolocationPermissionHelper).deniedListener = object : WebViewLocationPermissionDeniedListener {
             override fun onDenied() {
                 onLocationPermissionDenied()
             }
         }
 
-        // Z is the ad view container
-        cz.a.a(this, getBinding().Z)
+        cz.a.a(this, getBinding().adContainer)
     }
 
     /**
-     * Offers to open settings or decline; view.Z gets blogLinkListener.
+     * Offers to open settings or decline; the permission text opens the blog page.
      */
     private fun onLocationPermissionDenied() {
-        val blogLinkListener = sm4(this)
-        val openSettingsClickListener = tm4(this)
+        val blogLinkListener = BlogLinkClickListener(this)
+        val openSettingsClickListener = ClickListener(this, 0)
 
-        val view = j81.c(LayoutInflater.from(this))
+        val view = DialogFineLocationBinding.inflate(LayoutInflater.from(this))
 
-        view.Z.setOnClickListener(blogLinkListener)
+        view.permissionText.setOnClickListener(blogLinkListener)
 
         val builder = CommonDialog.Builder(this)
         builder.customView = view.root
@@ -94,18 +92,18 @@ class ShelterActivity : HiltViewBindingActivity<um4>() {
         builder.show()
     }
 
-    override fun onBindingReady(binding: um4) {
-        binding.a0.setOnClickListener(rm4(this))
+    override fun onBindingReady(binding: ShelterActivityBinding) {
+        binding.closeButton.setOnClickListener(ShelterCloseListener(this))
 
         lifecycleScope.launch {
             // Collects while the lifecycle is at least CREATED, so a Success arriving while
             // stopped still loads the page.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.stateHolder.Z.collect { uiState ->
+                viewModel.stateHolder.collect { uiState ->
                     when (uiState) {
                         is ShelterUiState.Initial -> Unit
                         is ShelterUiState.Success -> {
-                            getBinding().c0.loadUrl(uiState.url)
+                            getBinding().webBrowser.loadUrl(uiState.url)
                         }
                         is ShelterUiState.Failure -> Unit
                     }
