@@ -6,7 +6,7 @@ import com.belmeto.android.common.util.DateTime
 /**
  * Only name and latLng are required; every other field may be null when absent.
  */
-internal data class CmsPlace(
+data class CmsPlace(
     val hashtags: String?,
     val categoryId: String?,
     val address: String?,

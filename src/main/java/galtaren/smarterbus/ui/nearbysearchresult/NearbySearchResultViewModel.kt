@@ -5,8 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import com.talrevia.mapsdk.h64
-import com.talrevia.mapsdk.o44
+import com.talrevia.mapsdk.ApiFactory
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -26,6 +25,7 @@ import galtaren.smarterbus.data.nearbysearch.NearbySearchResult
 import galtaren.smarterbus.data.nearbysearch.Place
 import galtaren.smarterbus.data.toast.SearchResponse
 import galtaren.smarterbus.interfaces.SubwayStationContactListener
+import galtaren.smarterbus.network.Resource
 import galtaren.smarterbus.network.Status
 import galtaren.smarterbus.repository.NearbySearchRepository
 import kotlinx.coroutines.Dispatchers
@@ -34,8 +34,8 @@ import kotlinx.coroutines.Dispatchers
 class NearbySearchResultViewModel @Inject constructor(
         private val repository: NearbySearchRepository
 ) : ViewModel(), SubwayStationContactListener {
-    private val _searchResults = MutableLiveData<o44<SearchResponse>>()
-    val searchResults: MutableLiveData<o44<SearchResponse>>
+    private val _searchResults = MutableLiveData<Resource<SearchResponse>>()
+    val searchResults: MutableLiveData<Resource<SearchResponse>>
         get() = _searchResults
 
     var selectedPlace: Place? = null
@@ -70,11 +70,11 @@ class NearbySearchResultViewModel @Inject constructor(
         hasValidResult = false
         recentSearchParam = RecentSearchParam(query, latitude, longitude, sortType)
         // Observers see LOADING before any result arrives.
-        _searchResults.postValue(o44<SearchResponse>(Status.LOADING))
+        _searchResults.postValue(Resource<SearchResponse>(Status.LOADING))
 
         // Exceptions thrown inside the launched request are swallowed by the handler.
         job = viewModelScope.launch(Dispatchers.Default + CoroutineExceptionHandler { _, _ -> }) {
-            h64.d().searchPlaces(
+            ApiFactory.provideToastMapsApi().searchPlaces(
                 "YOUR_TOAST_MAPS_APP_KEY",
                 query,
                 longitude?.toString(),
@@ -87,7 +87,7 @@ class NearbySearchResultViewModel @Inject constructor(
                 sortType
             ).enqueue(object : Callback<SearchResponse> {
                 override fun onFailure(call: Call<SearchResponse>, t: Throwable) {
-                    _searchResults.postValue(o44.a.a(Exception(t), null, t.message))
+                    _searchResults.postValue(Resource.error(Exception(t), null, t.message))
                 }
 
                 override fun onResponse(call: Call<SearchResponse>, response: Response<SearchResponse>) {
@@ -102,14 +102,14 @@ class NearbySearchResultViewModel @Inject constructor(
                         if (listSize < 20) {
                             hasMoreResults = false
                         }
-                        _searchResults.postValue(o44(Status.SUCCESS, responseBody))
+                        _searchResults.postValue(Resource(Status.SUCCESS, responseBody))
                         return
                     }
 
                     // Reached only when the body is null, so the code and message passed here are
                     // null as well.
                     _searchResults.postValue(
-                        o44.a.a(null, responseBody?.header?.resultCode, responseBody?.header?.resultMessage)
+                        Resource.error(null, responseBody?.header?.resultCode, responseBody?.header?.resultMessage)
                     )
                 }
             })

@@ -6,14 +6,14 @@ import androidx.lifecycle.viewModelScope
 import com.belmeto.android.common.map.entity.DoppelLatLng
 import com.belmeto.android.common.util.LocationProvider
 import com.talrevia.mapsdk.be0
-import com.talrevia.mapsdk.dz3
+import com.talrevia.mapsdk.CloudMapRepositoryImpl
+import com.talrevia.mapsdk.CmsPlace
+import com.talrevia.mapsdk.DistanceParam
+import com.talrevia.mapsdk.DoppelApiRepositoryImpl
+import com.talrevia.mapsdk.ReportEvent
+import com.talrevia.mapsdk.UiState
 import com.talrevia.mapsdk.fi1
-import com.talrevia.mapsdk.kd0
-import com.talrevia.mapsdk.od0
-import com.talrevia.mapsdk.qa1
 import com.talrevia.mapsdk.vp2
-import com.talrevia.mapsdk.ya1
-import com.talrevia.mapsdk.yz3
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -31,29 +31,29 @@ import galtaren.smarterbus.presentation.nearbysearch.NavigationParams
 
 @HiltViewModel
 class RecommendedPlaceViewModel @Inject constructor(
-    val doppelApiRepository: ya1,
-    cloudMapRepository: kd0,
+    val doppelApiRepository: DoppelApiRepositoryImpl,
+    cloudMapRepository: CloudMapRepositoryImpl,
     val savedStateHandle: SavedStateHandle,
     val locationManager: LocationProvider
 ) : ViewModel() {
 
-    private val selectedPlaceState=
+    val placeParams =
         MutableStateFlow<NavigationParams.RecommendedPlace?>(null)
 
-    private val placeDetailState = MutableStateFlow<yz3>(yz3.b)
+    private val placeDetailState = MutableStateFlow<UiState>(UiState.Loading)
     val placeDetailStateFlow =
         placeDetailState.asStateFlow()
 
 
-    val reportEvents = MutableSharedFlow<dz3>()
+    val reportEvents = MutableSharedFlow<ReportEvent>()
     val reportEventFlow = reportEvents.asSharedFlow()
 
-    private val placeInfoState = MutableStateFlow<od0?>(null)
+    private val placeInfoState = MutableStateFlow<CmsPlace?>(null)
     val placeInfoStateFlow =
         placeInfoState.asStateFlow()
 
     val distanceState = MutableStateFlow(
-        qa1(
+        DistanceParam(
         DoppelLatLng.ZERO, 0
     ))
     val distanceStateFlow = distanceState.asStateFlow()
@@ -61,7 +61,7 @@ class RecommendedPlaceViewModel @Inject constructor(
 
    init {
         viewModelScope.launch {
-            selectedPlaceState
+            placeParams
                 .filterNotNull()
                 .flatMapLatest {
                     // flatMapLatest cancels a pending lookup when a newer selection arrives. A
@@ -71,11 +71,11 @@ class RecommendedPlaceViewModel @Inject constructor(
                         if (it.place!=null) {
                             emit(it.place)
                             return@flow
-                        }else if (it.poiId!=null) {
-                            val response=doppelApiRepository.a.e(
+                        }else if (it.placeId!=null) {
+                            val response=doppelApiRepository.dataSource.getCmsPublicPlaces(
                                 be0(
                                     poiIds = listOf(
-                                        it.poiId
+                                        it.placeId
                                     )
                                 )
                             )
@@ -85,26 +85,26 @@ class RecommendedPlaceViewModel @Inject constructor(
                         }
                     }
                 }
-                .map<od0, yz3>{
+                .map<CmsPlace, UiState>{
                     // The bottom-sheet type is read from the current selection when this runs, not
                     // captured with the selection that started the lookup.
-                    yz3.c(it,!it.m.isNullOrEmpty(),selectedPlaceState.value?.bottomSheetType==NavigationParams.RecommendedPlace.RecommendedPlaceBottomSheetType.FULL)
+                    UiState.Success(it,!it.youtubeId.isNullOrEmpty(),placeParams.value?.type==NavigationParams.RecommendedPlace.RecommendedPlaceBottomSheetType.FULL)
                 }
                 .catch {
                     fi1.b(it)
-                    emit(yz3.a(it))
+                    emit(UiState.Error(it))
                 }
                 .onStart {
                     // onStart runs once when collection begins, not for each new selection.
-                    placeDetailState.value = yz3.b
+                    placeDetailState.value = UiState.Loading
                 }
                 .collect {
                     placeDetailState.value = it
-                    if (it is yz3.c) {
+                    if (it is UiState.Success) {
                         // Updated only on success, so a failed lookup keeps the last loaded place
                         // info.
-                        placeInfoState.value = it.a
-                        computeDistance(it.a.h)
+                        placeInfoState.value = it.place
+                        computeDistance(it.place.latLng)
 
                     }
                 }
@@ -112,10 +112,10 @@ class RecommendedPlaceViewModel @Inject constructor(
     }
 
 
-    fun reportIncorrectPlaceInfo(place: od0) {
+    fun reportIncorrectPlaceInfo(place: CmsPlace) {
         viewModelScope.launch {
             // With no replay and no buffer, this event is dropped if nothing is collecting it.
-            reportEvents.emit(dz3.a(place))
+            reportEvents.emit(ReportEvent.IncorrectPlaceInfo(place))
         }
     }
 
@@ -132,7 +132,7 @@ class RecommendedPlaceViewModel @Inject constructor(
                         currentLocation.latitude,
                         currentLocation.longitude
                     )
-                    distanceState.value = qa1(
+                    distanceState.value = DistanceParam(
                         currentLocation, distance
                     )
                 }
