@@ -29,46 +29,46 @@ import com.belmeto.android.common.map.entity.DoppelLatLng
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayoutMediator
 import com.talrevia.mapsdk.a20
-import com.talrevia.mapsdk.aa3
+import com.talrevia.mapsdk.PlaceSelectionFunction
 import com.talrevia.mapsdk.ao3
 import com.talrevia.mapsdk.b71
-import com.talrevia.mapsdk.ba3
+import com.talrevia.mapsdk.NearbyWebsiteFunction
 import com.talrevia.mapsdk.bb3
-import com.talrevia.mapsdk.ca3
-import com.talrevia.mapsdk.da3
+import com.talrevia.mapsdk.BikeBrandOpenFunction
+import com.talrevia.mapsdk.BikeQrCodeFunction
 import com.talrevia.mapsdk.db3
 import com.talrevia.mapsdk.dn5
-import com.talrevia.mapsdk.ea3
+import com.talrevia.mapsdk.KickboardAppLaunchFunction
 import com.talrevia.mapsdk.f00
-import com.talrevia.mapsdk.fa3
+import com.talrevia.mapsdk.QrCodeFunction
 import com.talrevia.mapsdk.ff5
-import com.talrevia.mapsdk.ga3
-import com.talrevia.mapsdk.ha3
+import com.talrevia.mapsdk.NearbyLocationFunction
+import com.talrevia.mapsdk.RadiusDialogFunction
 import com.talrevia.mapsdk.AnalyticsLogger
 import com.talrevia.mapsdk.ia3
-import com.talrevia.mapsdk.ja3
-import com.talrevia.mapsdk.ka3
-import com.talrevia.mapsdk.la3
+import com.talrevia.mapsdk.NearbySearchSearchFunction
+import com.talrevia.mapsdk.NearbySearchResultFunction
+import com.talrevia.mapsdk.ShowStopDetailFunction
 import com.talrevia.mapsdk.ld0
 import com.talrevia.mapsdk.ld3
-import com.talrevia.mapsdk.ma3
+import com.talrevia.mapsdk.NearbyRouteSearchFunction
 import com.talrevia.mapsdk.HiltBaseMapFragment2
-import com.talrevia.mapsdk.na3
+import com.talrevia.mapsdk.RouteSearchFunction
 import com.talrevia.mapsdk.oa3
-import com.talrevia.mapsdk.od0
+import com.talrevia.mapsdk.CmsPlace
 import com.talrevia.mapsdk.p10
 import com.talrevia.mapsdk.pa3
 import com.talrevia.mapsdk.qa3
 import com.talrevia.mapsdk.PreferenceRepositoryWrapper
 import com.talrevia.mapsdk.ra3
-import com.talrevia.mapsdk.sa3
+import com.talrevia.mapsdk.NearbySearchResultHandler
 import com.talrevia.mapsdk.ta3
 import com.talrevia.mapsdk.up2
-import com.talrevia.mapsdk.va3
+import com.talrevia.mapsdk.DispatchFunction
 import com.talrevia.mapsdk.wa3
 import com.talrevia.mapsdk.xa3
 import com.talrevia.mapsdk.y93
-import com.talrevia.mapsdk.z93
+import com.talrevia.mapsdk.NearbySearchToastFunction
 import com.talrevia.mapsdk.geometry.LatLng
 import com.talrevia.mapsdk.maps.UserTrackingMode
 import com.talrevia.mapsdk.style.shapes.InvMarker
@@ -617,7 +617,7 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
 
         viewModel.nearBusStopsSearchResult.observe(
             viewLifecycleOwner,
-            Observer(sa3(this))
+            Observer(NearbySearchResultHandler(this))
         )
         viewModel.bikeStationInfoLive.observe(
             viewLifecycleOwner,
@@ -659,23 +659,23 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
      * The callback names are lookup keys; a renamed key no longer reaches its handler.
      */
     override fun attachViewModel(vm: MiniViewModel) {
-        vm.registerCallback("back", va3(vm))
-        vm.registerCallback("search", ga3(this))
-        vm.registerCallback("distance", ha3(this))
+        vm.registerCallback("back", DispatchFunction(vm, 0))
+        vm.registerCallback("search", NearbyLocationFunction(this))
+        vm.registerCallback("distance", RadiusDialogFunction(this))
         vm.registerCallback("aroundBus", ia3(this, vm))
-        vm.registerCallback("nearBusStop", ja3(this))
-        vm.registerCallback("station", ka3(this))
-        vm.registerCallback("busArriveInfo", la3(this))
-        vm.registerCallback("departure", ma3(this))
-        vm.registerCallback("arrival", na3(this))
+        vm.registerCallback("nearBusStop", NearbySearchSearchFunction(this))
+        vm.registerCallback("station", NearbySearchResultFunction(this))
+        vm.registerCallback("busArriveInfo", ShowStopDetailFunction(this))
+        vm.registerCallback("departure", NearbyRouteSearchFunction(this))
+        vm.registerCallback("arrival", RouteSearchFunction(this))
         vm.registerCallback("walkPath", NearbySearchTrigger(this))
-        vm.registerCallback("dial", z93(this))
-        vm.registerCallback("list", aa3(this))
-        vm.registerCallback("bikeInfoLink", ba3(this))
-        vm.registerCallback("bikeAppLink", ca3(this))
-        vm.registerCallback("bikeQRCode", da3(this))
-        vm.registerCallback("kickboardAppLink", ea3(this))
-        vm.registerCallback("kickboardQRCode", fa3(this))
+        vm.registerCallback("dial", NearbySearchToastFunction(this))
+        vm.registerCallback("list", PlaceSelectionFunction(this))
+        vm.registerCallback("bikeInfoLink", NearbyWebsiteFunction(this))
+        vm.registerCallback("bikeAppLink", BikeBrandOpenFunction(this))
+        vm.registerCallback("bikeQRCode", BikeQrCodeFunction(this))
+        vm.registerCallback("kickboardAppLink", KickboardAppLaunchFunction(this))
+        vm.registerCallback("kickboardQRCode", QrCodeFunction(this))
         vm.registerCallback("kickboardFilter", NearbySearchKickboardListener(this))
     }
 
@@ -723,7 +723,7 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
                     binding.executePendingBindings()
                 }
             }
-        } else if (data is od0) {
+        } else if (data is CmsPlace) {
             RecommendedPlaceActivity.Launcher.start(
                 requireActivity(),
                 NavigationParams.RecommendedPlace(data)
