@@ -2,6 +2,8 @@ package galtaren.smarterbus.ui.web
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.webkit.WebResourceError
@@ -14,20 +16,13 @@ import com.belmeto.android.common.web.callback.WebViewLinkListener
 import com.belmeto.android.common.web.callback.WebViewLocationPermissionDeniedListener
 import com.belmeto.android.common.web.callback.WebViewPageListener
 import com.google.android.gms.ads.MobileAds
-import com.talrevia.mapsdk.dl5
-import com.talrevia.mapsdk.e51
+import com.talrevia.mapsdk.GeolocationPermissionHelper
 import com.talrevia.mapsdk.AppResources
-import com.talrevia.mapsdk.f51
-import com.talrevia.mapsdk.g51
 import com.talrevia.mapsdk.ApiFactory
-import com.talrevia.mapsdk.ir0
-import com.talrevia.mapsdk.j81
+import com.talrevia.mapsdk.DialogFineLocationBinding
 import com.talrevia.mapsdk.RssNewsCallback
-import com.talrevia.mapsdk.ks4
-import com.talrevia.mapsdk.l51
-import com.talrevia.mapsdk.m51
-import com.talrevia.mapsdk.ot2
-import com.talrevia.mapsdk.p12
+import com.talrevia.mapsdk.WebViewHolder
+import com.talrevia.mapsdk.HiltBaseActivity
 import com.talrevia.mapsdk.enableTransparentEdgeToEdge
 import com.talrevia.mapsdk.WindowInsetsHelper9
 import com.talrevia.mapsdk.CommonDialog
@@ -43,7 +38,7 @@ import galtaren.smarterbus.ui.recommendedplace.RecommendedPlaceActivity
  * Activity for displaying simple web views with basic navigation controls
  */
 @AndroidEntryPoint
-class SimpleWebViewActivity : p12<ks4>() {
+class SimpleWebViewActivity : HiltBaseActivity<WebViewHolder>() {
 
     /**
      * Stays null when the intent has no URL extra; o() treats null and empty alike and loads
@@ -69,9 +64,9 @@ class SimpleWebViewActivity : p12<ks4>() {
         return R.layout.simple_webview_activity
     }
 
-    override fun onBindingReady(binding: ks4) {
+    override fun onBindingReady(binding: WebViewHolder) {
         // Set up close button click listener
-        binding.a0.setOnClickListener {
+        binding.backBtn.setOnClickListener {
             finish()
         }
 
@@ -79,26 +74,39 @@ class SimpleWebViewActivity : p12<ks4>() {
         setupNavigationButtons(binding)
 
         // Register MobileAds WebView for proper ad handling
-        MobileAds.registerWebView(binding.g0.webView)
+        MobileAds.registerWebView(binding.webView.getWebView())
         // Set up web browser callbacks
-        binding.g0.setPageListener(pageListener)
-        binding.g0.setWebviewLinkListener(webViewLinkListener)
+        binding.webView.pageListener = pageListener
+        binding.webView.webviewLinkListener = webViewLinkListener
 
         // Setup geolocation permission handling
-        binding.g0.setLocationPermissionCallback(locationViewModel.e)
+        binding.webView.locationPermissionCallback = locationViewModel.permissionCallback
         // Setup permission denied dialog
         setupPermissionDeniedDialog()
     }
-    private fun setupNavigationButtons(binding: ks4) {
+    private fun setupNavigationButtons(binding: WebViewHolder) {
         // Back button
-        binding.h0.setOnClickListener(e51(binding, 2))
+        binding.webViewBackBtn.setOnClickListener {
+            if (binding.webView.canGoBack()) binding.webView.goBack()
+        }
 
         // Forward button
-        binding.j0.setOnClickListener(ir0(binding, 3))
+        binding.webViewForwardBtn.setOnClickListener {
+            binding.webView.goForward()
+        }
 
-        // k0 and l0 get listeners here too, so navigation buttons are wired before any page loads.
-        binding.k0.setOnClickListener(f51(binding, 1))
-        binding.l0.setOnClickListener(g51(1, this, binding))
+        // The reload and share buttons get listeners here too, so navigation buttons are wired before any page loads.
+        binding.webViewReloadBtn.setOnClickListener {
+            binding.webView.getWebView().reload()
+        }
+        binding.webViewShareBtn.setOnClickListener {
+            val send = Intent().apply {
+                action = Intent.ACTION_SEND
+                putExtra(Intent.EXTRA_TEXT, binding.webView.getUrl())
+                type = "text/plain"
+            }
+            startActivity(Intent.createChooser(send, null))
+        }
     }
 
     override fun setupViews() {
@@ -116,14 +124,14 @@ class SimpleWebViewActivity : p12<ks4>() {
 
         // Validate URL
         if (finalUrl.isEmpty()) {
-            // With no URL, i0 is hidden and no page is loaded, but the RSS fetch above has already
+            // With no URL, the control bar is hidden and no page is loaded, but the RSS fetch above has already
             // been started.
-            getBinding().i0.visibility = View.GONE
+            getBinding().webViewControlLayout.visibility = View.GONE
             return
         }
 
         // Load URL in web browser
-        getBinding().g0.loadUrl(finalUrl)
+        getBinding().webView.loadUrl(finalUrl)
     }
 
     /**
@@ -136,8 +144,8 @@ class SimpleWebViewActivity : p12<ks4>() {
         // history is exhausted.
         override fun handleOnBackPressed() {
             // Try to go back in web history first
-            if (getBinding().g0.canGoBack()) {
-                getBinding().g0.goBack()
+            if (getBinding().webView.canGoBack()) {
+                getBinding().webView.goBack()
             } else {
                 // If no more web history, finish the activity
                 finish()
@@ -157,12 +165,12 @@ class SimpleWebViewActivity : p12<ks4>() {
     private fun updateNavigationButtons(activity: SimpleWebViewActivity) {
         // Icons mirror history at the moment of the call. Callers refresh them on load start,
         // commit and finish so they follow history changes.
-        val backIcon = if (activity.l().g0.canGoBack()) R.drawable.btn_back_on
+        val backIcon = if (activity.getBinding().webView.canGoBack()) R.drawable.btn_back_on
         else R.drawable.btn_back_off
-        activity.l().h0.setImageDrawable(ContextCompat.getDrawable(activity, backIcon))
-        val forwardIcon = if (activity.l().g0.binding.a0.canGoForward()) R.drawable.btn_forward_on
+        activity.getBinding().webViewBackBtn.setImageDrawable(ContextCompat.getDrawable(activity, backIcon))
+        val forwardIcon = if (activity.getBinding().webView.binding.a0.canGoForward()) R.drawable.btn_forward_on
         else R.drawable.btn_forward_off
-        activity.l().j0.setImageDrawable(ContextCompat.getDrawable(activity, forwardIcon))
+        activity.getBinding().webViewForwardBtn.setImageDrawable(ContextCompat.getDrawable(activity, forwardIcon))
     }
 
     private val pageListener = object : WebViewPageListener {
@@ -171,9 +179,9 @@ class SimpleWebViewActivity : p12<ks4>() {
          */
         override fun onPageLoading() {
             // Show progress indicator
-            getBinding().d0.visibility = View.VISIBLE
-            // e0 stays hidden from load start until the page commits, while d0 is shown.
-            getBinding().e0.visibility = View.GONE
+            getBinding().toolbarLoadingLayout.visibility = View.VISIBLE
+            // The title stays hidden from load start until the page commits, while the loading view is shown.
+            getBinding().toolbarTitleLayout.visibility = View.GONE
 
             // Update navigation buttons
             updateNavigationButtons(this@SimpleWebViewActivity)
@@ -184,16 +192,16 @@ class SimpleWebViewActivity : p12<ks4>() {
          */
         override fun onPageCommitVisible(view: WebView, url: String) {
             // Hide progress indicator
-            getBinding().d0.visibility = View.GONE
-            getBinding().e0.visibility = View.VISIBLE
+            getBinding().toolbarLoadingLayout.visibility = View.GONE
+            getBinding().toolbarTitleLayout.visibility = View.VISIBLE
 
             // Update UI elements with page information
-            getBinding().f0.text = view.title
-            // Only the host is shown, with scheme and path dropped. If the URL does not parse, Z
-            // keeps the previous host.
+            getBinding().toolbarTitleTextView.text = view.title
+            // Only the host is shown, with scheme and path dropped. If the URL does not parse, the
+            // previous host stays.
             try {
                 val url = URL(url)
-                getBinding().Z.text = url.host
+                getBinding().actionbarUrl.text = url.host
             } catch (_: MalformedURLException) {
             }
 
@@ -220,14 +228,14 @@ class SimpleWebViewActivity : p12<ks4>() {
      * Opens the recommended place screen for a clicked place link
      */
     private val webViewLinkListener = object : WebViewLinkListener {
-        // The placeId from the link is passed on as placeName, and type is mapped through
+        // The placeId from the link is passed on as placeId, and type is mapped through
         // fromValue.
         override fun onPlaceLinkClicked(placeId: String, type: String) {
             val destinationBottomSheetType =
                 NavigationParams.RecommendedPlace.RecommendedPlaceBottomSheetType.fromValue(type)
             val params = NavigationParams.RecommendedPlace(
-                placeName = placeId,
-                bottomSheetType = destinationBottomSheetType
+                placeId = placeId,
+                type = destinationBottomSheetType
             )
 
             // Started from this activity, so the web view stays on the back stack beneath the
@@ -237,25 +245,36 @@ class SimpleWebViewActivity : p12<ks4>() {
     }
 
     // 위치 권한 관련 설정
-    val locationViewModel: dl5 by lazy(ot2(this, 1)) // WebView 관련 권한 처리용
+    val locationViewModel: GeolocationPermissionHelper by lazy { GeolocationPermissionHelper(this) } // WebView 관련 권한 처리용
 
     /**
      * Setup permission denied dialog for repeated permission denial
      */
     private fun setupPermissionDeniedDialog() {
         // Assigned to the shared view model. Each call replaces the previous listener.
-        locationViewModel.d = object : WebViewLocationPermissionDeniedListener {
+        locationViewModel.deniedListener = object : WebViewLocationPermissionDeniedListener {
             override fun showPermissionDeniedDialog() {
                 val context: Context = this@SimpleWebViewActivity
-                val dialogBinding = j81.c(LayoutInflater.from(context.applicationContext))
-                dialogBinding.Z.setOnClickListener(l51(context, 2))
+                val dialogBinding = DialogFineLocationBinding.inflate(LayoutInflater.from(context.applicationContext))
+                dialogBinding.permissionText.setOnClickListener {
+                    openAppSettings(context)
+                }
                 val builder = CommonDialog.Builder(context)
                 builder.customView = dialogBinding.root
                 builder.setNegativeButton(AppResources.getString(R.string.dialog_btn_dont_use))
-                builder.setPositiveButton(AppResources.getString(R.string.dialog_btn_to_settings), m51(context, 1))
+                builder.setPositiveButton(AppResources.getString(R.string.dialog_btn_to_settings)) {
+                    openAppSettings(context)
+                }
                 builder.show()
             }
         }
+    }
+
+    // Opens the system details screen of this app ("package:<packageName>").
+    private fun openAppSettings(context: Context) {
+        val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+        intent.data = Uri.fromParts("package", context.packageName, null)
+        context.startActivity(intent)
     }
 
     companion object {
