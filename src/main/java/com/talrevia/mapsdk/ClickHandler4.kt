@@ -15,7 +15,7 @@ class ClickHandler4(val target: Any?, val type: Int) : View.OnClickListener {
                 val fragment = target as RideOffAlarmDetailFragment
                 // Cancel the alarm before popping back, while the fragment is attached and
                 // requireContext succeeds.
-                RideOffAlarmService.cancelAlarm(fragment.requireContext())
+                RideOffAlarmService.stopAlarm(fragment.requireContext())
                 fragment.activity?.supportFragmentManager?.popBackStack()
             }
         }

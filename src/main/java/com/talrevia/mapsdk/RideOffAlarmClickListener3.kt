@@ -10,7 +10,7 @@ class RideOffAlarmClickListener3(
     override fun onClick(v: View) {
         // The service is stopped before the reload, so the fragment shows the state after
         // stopping. requireContext throws if the fragment is detached.
-        RideOffAlarmService.stop(fragment.requireContext())
+        RideOffAlarmService.stopAlarm(fragment.requireContext())
         fragment.loadSavedAlarm()
     }
 }

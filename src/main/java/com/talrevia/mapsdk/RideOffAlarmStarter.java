@@ -24,7 +24,7 @@ public final class RideOffAlarmStarter implements Function0 {
     public final Object invoke() {
         int state = UIMainActivity.state;
         boolean running = RideOffAlarmService.isRunning;
-        RideOffAlarmService.Companion.start(this.data, this.rideOffAlarmItem, true);
+        RideOffAlarmService.startAlarm(this.data, this.rideOffAlarmItem, true);
         // Function0 needs a return value, so Unit is returned after the side effect.
         return Unit.INSTANCE;
     }

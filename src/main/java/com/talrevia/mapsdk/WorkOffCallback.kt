@@ -23,7 +23,7 @@ class WorkOffCallback(
             fragment.data.work().workDays = WorkAlarmSettingFragment.DEFAULT_WORK_DAYS
             otherFragment.updateViewModel()
         }
-        AlarmScheduler.scheduleAlarm(fragment.requireContext(), fragment.data, false)
+        AlarmScheduler.schedule(fragment.requireContext(), fragment.data, false)
         fragment.exactAlarmCallback = null
     }
 }

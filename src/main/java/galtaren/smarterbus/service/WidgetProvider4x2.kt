@@ -15,7 +15,7 @@ import androidx.annotation.LayoutRes
 import com.talrevia.mapsdk.f22
 import com.talrevia.mapsdk.gs2
 import com.talrevia.mapsdk.jn5
-import com.talrevia.mapsdk.og0
+import com.talrevia.mapsdk.IntentExtras
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -76,7 +76,7 @@ open class WidgetProvider4x2: f22() {
             settingIntent.putExtra("isDark", this is DarkWidgetProvider4x2)
             remoteViews.setOnClickPendingIntent(
                 R.id.settingBtn,
-                PendingIntent.getActivity(context, widgetId, settingIntent, og0.e())
+                PendingIntent.getActivity(context, widgetId, settingIntent, IntentExtras.pendingIntentFlags())
             )
         }
 
@@ -86,7 +86,7 @@ open class WidgetProvider4x2: f22() {
         startIntent.putExtra("intent_type", "stopItem")
         // The request code is the widget id, one per widget; other widgets' intents are not
         // overwritten.
-        val startPendingIntent = PendingIntent.getActivity(context, widgetId, startIntent, og0.e())
+        val startPendingIntent = PendingIntent.getActivity(context, widgetId, startIntent, IntentExtras.pendingIntentFlags())
         remoteViews.setOnClickPendingIntent(R.id.header, startPendingIntent)
 
         val refreshIntent = Intent(context, providerClass)
@@ -96,7 +96,7 @@ open class WidgetProvider4x2: f22() {
         // PendingIntent. Putting the intent's own URI, with the widget id in it, into data keeps
         // each widget's refresh action separate.
         refreshIntent.data = Uri.parse(refreshIntent.toUri(Intent.URI_INTENT_SCHEME))
-        remoteViews.setOnClickPendingIntent(R.id.refreshBtn, PendingIntent.getBroadcast(context, widgetId, refreshIntent, og0.e()))
+        remoteViews.setOnClickPendingIntent(R.id.refreshBtn, PendingIntent.getBroadcast(context, widgetId, refreshIntent, IntentExtras.pendingIntentFlags()))
         return remoteViews
     }
 
@@ -112,7 +112,7 @@ open class WidgetProvider4x2: f22() {
         refreshIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
         refreshIntent.action = "widgetRefresh2"
         refreshIntent.data = Uri.parse(refreshIntent.toUri(Intent.URI_INTENT_SCHEME))
-        remoteViews.setOnClickPendingIntent(R.id.refresh, PendingIntent.getBroadcast(context, widgetId, refreshIntent, og0.e()))
+        remoteViews.setOnClickPendingIntent(R.id.refresh, PendingIntent.getBroadcast(context, widgetId, refreshIntent, IntentExtras.pendingIntentFlags()))
         if (widgetId != NO_WIDGET_ID) {
             AppWidgetManager.getInstance(context)?.updateAppWidget(widgetId, remoteViews)
         }
@@ -155,7 +155,7 @@ open class WidgetProvider4x2: f22() {
             }
             val arrivalBusIntent = Intent(context, providerClass)
             arrivalBusIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
-            val arrivalListPendingIntent = PendingIntent.getBroadcast(context, widgetId, arrivalBusIntent, og0.e())
+            val arrivalListPendingIntent = PendingIntent.getBroadcast(context, widgetId, arrivalBusIntent, IntentExtras.pendingIntentFlags())
             // The template has no action. Each row's fill-in must supply one, or onReceive matches
             // no branch and the click does nothing.
             remoteViews.setPendingIntentTemplate(R.id.listView, arrivalListPendingIntent)

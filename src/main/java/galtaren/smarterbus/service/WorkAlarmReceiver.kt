@@ -10,9 +10,9 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
-import com.talrevia.mapsdk.hg0
+import com.talrevia.mapsdk.AlarmScheduler
 import com.talrevia.mapsdk.nr
-import com.talrevia.mapsdk.og0
+import com.talrevia.mapsdk.IntentExtras
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import galtaren.smarterbus.R
@@ -31,7 +31,7 @@ class WorkAlarmReceiver : BroadcastReceiver() {
         val type = intent.getStringExtra("type")
 
         if (pid != 0 && (type == "출근" || type == "퇴근")) {
-            // Chooses the notification title and is passed on to hg0.a.
+            // Chooses the notification title and is passed on to AlarmScheduler.schedule.
             val workOn = type == "출근"
             val work = data.work()
             val i = Intent(context, WorkAlarmActivity::class.java)
@@ -62,7 +62,7 @@ class WorkAlarmReceiver : BroadcastReceiver() {
                                 context,
                                 0,
                                 i,
-                                og0.e()
+                                IntentExtras.pendingIntentFlags()
                             )
                         )
                         .build()
@@ -76,7 +76,7 @@ class WorkAlarmReceiver : BroadcastReceiver() {
 
             // Runs after either path whenever one of the two alarms is activated.
             if (work.isWorkOffActivated || work.isWorkOnActivated) {
-                hg0.a(
+                AlarmScheduler.schedule(
                     context,
                     data,
                     workOn

@@ -12,7 +12,7 @@ import com.talrevia.mapsdk.gn5
 import com.talrevia.mapsdk.hn5
 import com.talrevia.mapsdk.i22
 import com.talrevia.mapsdk.in5
-import com.talrevia.mapsdk.og0
+import com.talrevia.mapsdk.IntentExtras
 import com.talrevia.mapsdk.s4
 import com.talrevia.mapsdk.enableTransparentEdgeToEdge
 import com.talrevia.mapsdk.WindowInsetsHelper9
@@ -69,7 +69,7 @@ class WidgetSettingActivity : i22(){
         }
 
         val widgetStopItem = intent.extras
-            ?.let { bundle -> og0.b(bundle, "widgetStopItem", WidgetStopItem::class.java) }
+            ?.let { bundle -> IntentExtras.getFromBundle(bundle, "widgetStopItem", WidgetStopItem::class.java) }
 
         if (widgetStopItem == null) {
             // 위젯 정류장정보 없음..

@@ -12,7 +12,7 @@ import com.talrevia.mapsdk.aq5
 import com.talrevia.mapsdk.cs2
 import com.talrevia.mapsdk.k22
 import com.talrevia.mapsdk.md5
-import com.talrevia.mapsdk.og0
+import com.talrevia.mapsdk.IntentExtras
 import com.talrevia.mapsdk.qf
 import com.talrevia.mapsdk.enableTransparentEdgeToEdge
 import com.talrevia.mapsdk.WindowInsetsHelper9
@@ -50,7 +50,7 @@ class WorkAlarmActivity: k22() {
                 qf.a.a(this)
             } else {
                 val context = applicationContext
-                (if (og0.d(31)) md5.b(context) else md5.a(context)).a(1000L)
+                (if (IntentExtras.isSdkAtLeast(31)) md5.b(context) else md5.a(context)).a(1000L)
             }
         }
         showAlarmFromIntent(intent)

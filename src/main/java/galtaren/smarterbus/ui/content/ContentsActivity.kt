@@ -15,7 +15,7 @@ import com.talrevia.mapsdk.dl0
 import com.talrevia.mapsdk.fl0
 import com.talrevia.mapsdk.gl0
 import com.talrevia.mapsdk.ml0
-import com.talrevia.mapsdk.og0
+import com.talrevia.mapsdk.IntentExtras
 import com.talrevia.mapsdk.om4
 import com.talrevia.mapsdk.qm2
 import com.talrevia.mapsdk.enableTransparentEdgeToEdge
@@ -84,7 +84,7 @@ class ContentsActivity : b02() {
 
         // A missing intent or PARAM_TYPE extra falls back to FUN.
         val contentExtra: ContentType =
-            intent?.let { og0.a(it, "PARAM_TYPE", ContentType::class.java) } ?: ContentType.FUN
+            intent?.let { IntentExtras.get(it, "PARAM_TYPE", ContentType::class.java) } ?: ContentType.FUN
         contentType = contentExtra
         contentKey = contentType.key
         // The view model must exist before the layout is bound, because the binding receives it

@@ -8,7 +8,7 @@ import androidx.preference.PreferenceManager
 import com.talrevia.mapsdk.aa4
 import com.talrevia.mapsdk.d12
 import com.talrevia.mapsdk.md5
-import com.talrevia.mapsdk.og0
+import com.talrevia.mapsdk.IntentExtras
 import com.talrevia.mapsdk.qf
 import com.talrevia.mapsdk.s4
 import com.talrevia.mapsdk.enableTransparentEdgeToEdge
@@ -59,7 +59,7 @@ internal class RideOffAlarmNotiActivity : d12() {
             return
         }
 
-        val item = og0.a(intent, "KEY_ITEM", RideOffAlarmItem::class.java) ?: return
+        val item = IntentExtras.get(intent, "KEY_ITEM", RideOffAlarmItem::class.java) ?: return
         val msg = intent.getStringExtra("KEY_MSG") ?: return
         val spanText = intent.getStringExtra("KEY_SPAN_TEXT")
         val rideOffAlarmSetVal = PreferenceManager.getDefaultSharedPreferences(applicationContext)

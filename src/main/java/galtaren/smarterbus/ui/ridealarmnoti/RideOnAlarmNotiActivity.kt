@@ -8,7 +8,7 @@ import androidx.preference.PreferenceManager
 import com.talrevia.mapsdk.db4
 import com.talrevia.mapsdk.h12
 import com.talrevia.mapsdk.md5
-import com.talrevia.mapsdk.og0
+import com.talrevia.mapsdk.IntentExtras
 import com.talrevia.mapsdk.qf
 import com.talrevia.mapsdk.s4
 import com.talrevia.mapsdk.enableTransparentEdgeToEdge
@@ -59,7 +59,7 @@ internal class RideOnAlarmNotiActivity : h12() {
             return
         }
 
-        val item = og0.a(intent, "KEY_FAVORITE", FavoriteAndHistoryItem::class.java) ?: return
+        val item = IntentExtras.get(intent, "KEY_FAVORITE", FavoriteAndHistoryItem::class.java) ?: return
         val msg = intent.getStringExtra("KEY_MSG") ?: return
         val rideOffAlarmSetVal = PreferenceManager.getDefaultSharedPreferences(applicationContext)
             .getInt("pref_setting_ride_on_alarm", ALARM_MODE_NONE)

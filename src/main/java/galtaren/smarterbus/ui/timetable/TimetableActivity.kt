@@ -11,7 +11,7 @@ import com.talrevia.mapsdk.k35
 import com.talrevia.mapsdk.l35
 import com.talrevia.mapsdk.lg0
 import com.talrevia.mapsdk.n35
-import com.talrevia.mapsdk.og0
+import com.talrevia.mapsdk.IntentExtras
 import com.talrevia.mapsdk.s12
 import com.talrevia.mapsdk.enableTransparentEdgeToEdge
 import com.talrevia.mapsdk.WindowInsetsHelper9
@@ -89,7 +89,7 @@ class TimetableActivity : s12() {
         // Without extras the info stays null and the pager is left empty. Below Tiramisu it is
         // read from the "timetable" extra.
         timetableInfo = if(bundle != null){
-            if(og0.d(Build.VERSION_CODES.TIRAMISU)){
+            if(IntentExtras.isSdkAtLeast(Build.VERSION_CODES.TIRAMISU)){
                 lg0.a(bundle) as TimetableInfo?
             } else {
                 @Suppress("DEPRECATION") bundle.getParcelable<TimetableInfo>("timetable")
