@@ -52,7 +52,7 @@ class AlarmDialogFunction(private val viewModel: MiniViewModel, private val sett
             // Exactly three rows, so alarmOptions must hold at least three entries.
             while (i < 3) {
                 val item: ButtonTextBinding = DataBindingUtil.inflate(settingFragment.layoutInflater, R.layout.setting_dialog_row, null, false, DataBindingUtil.getDefaultComponent())
-                item.mTitle.text = SettingFragment.alarmOptions[i]
+                item.mTitle.text = SettingFragment.alarmTypeNames[i]
 
                 item.mButton.setImageResource((if (i == selected) R.drawable.bs_btn_radio_select else R.drawable.bs_btn_radio_normal))
 

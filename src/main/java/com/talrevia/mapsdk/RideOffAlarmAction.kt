@@ -30,7 +30,7 @@ class RideOffAlarmAction(private val viewModel: MiniViewModel, private val fragm
             llRoot.removeAllViews()
             for (index in 0..2) {
                 val inflate2 = SettingDialogRowBinding.inflate(fragment.layoutInflater, null, false)
-                inflate2.txtTitle.setText(SettingFragment.rideOffAlarmLabels[index])
+                inflate2.txtTitle.setText(SettingFragment.alarmTypeNames[index])
                 inflate2.btnRadio.setImageResource(if (index == selectedAlarmType) R.drawable.bs_btn_radio_select else R.drawable.bs_btn_radio_normal)
                 inflate2.root.setOnClickListener(RideOffAlarmClickListener2(settingFragment, index, createDialogInstance))
                 llRoot.addView(inflate2.root)

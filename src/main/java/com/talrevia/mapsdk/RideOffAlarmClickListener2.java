@@ -25,7 +25,7 @@ public final class RideOffAlarmClickListener2 implements View.OnClickListener {
             editor.putInt("pref_setting_ride_off_alarm", this.offAlarmValue);
             editor.commit();
         }
-        settingFragment.refreshViews();
+        settingFragment.refreshSettings();
         this.dialog.dismiss();
     }
 }

@@ -33,7 +33,7 @@ public final class RideOnAlarmClickListener2 implements View.OnClickListener {
         }
 
         // This runs after the commit, so the refresh reads the new value.
-        settingFragment.refresh();
+        settingFragment.refreshSettings();
         this.dialog.dismiss();
     }
 }

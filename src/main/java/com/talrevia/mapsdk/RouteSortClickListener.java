@@ -32,7 +32,7 @@ public final class RouteSortClickListener implements View.OnClickListener {
             editor.commit();
         }
 
-        settingFragment.refreshRouteSort();
+        settingFragment.refreshSettings();
 
         // 다이얼로그 닫기
         dialogFragmentBase.dismiss();

@@ -21,7 +21,7 @@ class SettingMenuFunction(val viewModel: MiniViewModel, val settingFragment: Set
                 // Throws if the fragment has no context. The dialog is shown until the
                 // "privacyPolicy" preference is true.
                 if (PreferenceManager.getDefaultSharedPreferences(context!!.applicationContext.applicationContext).getBoolean("privacyPolicy", false)) {
-                    this.settingFragment.onPrivacyPolicyAgreed()
+                    this.settingFragment.sendFeedbackEmail()
                 } else {
                     PrivacyPolicyDialog(this.settingFragment.requireActivity()).showPrivacyDialog(SettingPrivacyPolicyAction(settingFragment), SettingsFragmentAction(this.settingFragment))
                 }

@@ -14,7 +14,7 @@ public final class SettingsFragmentAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        this.fragment.performAction();
+        this.fragment.sendFeedbackEmail();
         // Function0 must return an object, so Unit.INSTANCE stands for the empty result Kotlin
         // callers expect.
         return Unit.INSTANCE;

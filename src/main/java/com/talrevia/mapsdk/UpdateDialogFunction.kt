@@ -11,7 +11,7 @@ internal class UpdateDialogFunction(private val viewModel: MiniViewModel,
     : Function<Array<Any?>?, Any> {
 
     override fun apply(os: Array<Any?>?): Any? {
-        if (!fragment.skipUpdateDialog) {
+        if (!fragment.isLatestVersion) {
             val screen = viewModel.currentFragment as SettingFragment
             val activity = fragment.activity
             val builder = CommonDialog.Builder(activity)

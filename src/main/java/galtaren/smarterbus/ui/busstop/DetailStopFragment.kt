@@ -45,7 +45,7 @@ import com.talrevia.mapsdk.NewInstanceCallable
 import com.talrevia.mapsdk.sr0
 import com.talrevia.mapsdk.t61
 import com.talrevia.mapsdk.RideAlarmFactory
-import com.talrevia.mapsdk.u50
+import com.talrevia.mapsdk.CustomAlertDialog
 import com.talrevia.mapsdk.u61
 import com.talrevia.mapsdk.v61
 import com.talrevia.mapsdk.w61
@@ -408,7 +408,7 @@ class DetailStopFragment : f02(), MiniViewModelOwner {
      * Shared data is released before the view is torn down.
      */
     override fun onDestroyView() {
-        u50.b()
+        CustomAlertDialog.dismissAll()
         data.destroy()
         super.onDestroyView()
     }

@@ -12,7 +12,7 @@ import com.talrevia.mapsdk.IntentExtras
 import com.talrevia.mapsdk.qf
 import com.talrevia.mapsdk.s4
 import com.talrevia.mapsdk.enableTransparentEdgeToEdge
-import com.talrevia.mapsdk.u50
+import com.talrevia.mapsdk.CustomAlertDialog
 import com.talrevia.mapsdk.WindowInsetsHelper9
 import com.talrevia.mapsdk.y4
 import com.talrevia.mapsdk.CommonDialog
@@ -39,7 +39,7 @@ internal class RideOnAlarmNotiActivity : h12() {
         y4.d(this)
         window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
-        u50.b()
+        CustomAlertDialog.dismissAll()
         handleIntent(intent)
     }
 
@@ -49,7 +49,7 @@ internal class RideOnAlarmNotiActivity : h12() {
     }
 
     override fun onDestroy() {
-        u50.b()
+        CustomAlertDialog.dismissAll()
         super.onDestroy()
     }
 

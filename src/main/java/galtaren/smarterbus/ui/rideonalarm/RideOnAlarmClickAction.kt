@@ -8,7 +8,7 @@ import com.talrevia.mapsdk.na4
 import com.talrevia.mapsdk.oa4
 import com.talrevia.mapsdk.pa4
 import com.talrevia.mapsdk.qa4
-import com.talrevia.mapsdk.u50
+import com.talrevia.mapsdk.CustomAlertDialog
 import com.talrevia.mapsdk.ya4
 import com.talrevia.mapsdk.CommonDialog
 import galtaren.smarterbus.R
@@ -29,10 +29,10 @@ internal class RideOnAlarmClickAction(
         // dialog opens directly only when neither holds.
         fun tryAlarmWithDialog(padding: Boolean) {
             // This requires the fragment to be attached, because a null context fails the cast.
-            val dialog = u50.d(fragment.context as ContextWrapper, "알림 시간 설정", "")
+            val dialog = CustomAlertDialog.createDialog(fragment.context as ContextWrapper, "알림 시간 설정", "")
             val fragment = this@RideOnAlarmClickAction.fragment
-            dialog.g().layoutManager = LinearLayoutManager(dialog.context)
-            dialog.g().adapter = fragment.timeAdapter
+            dialog.showListView().layoutManager = LinearLayoutManager(dialog.context)
+            dialog.showListView().adapter = fragment.timeAdapter
             fragment.timeAdapter.c0 = dialog
             if (RideOnAlarmService.isRunning && padding) {
                 CommonDialog.Builder(fragment.context).apply {

@@ -20,7 +20,7 @@ import com.talrevia.mapsdk.la4
 import com.talrevia.mapsdk.mb4
 import com.talrevia.mapsdk.ra4
 import com.talrevia.mapsdk.sa4
-import com.talrevia.mapsdk.u50
+import com.talrevia.mapsdk.CustomAlertDialog
 import com.talrevia.mapsdk.za4
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.ObjectInputStream
@@ -211,7 +211,7 @@ class RideOnAlarmFragment : f12() {
          * dialog is shown only afterwards.
          */
         internal fun applyItemAndShowDialog(
-            fragment: RideOnAlarmFragment, item: ArriveItem, alarmString: String, dialog: u50
+            fragment: RideOnAlarmFragment, item: ArriveItem, alarmString: String, dialog: CustomAlertDialog
         ) {
             fragment.timeAdapter.a0 = item
             fragment.timeAdapter.b0 = alarmString

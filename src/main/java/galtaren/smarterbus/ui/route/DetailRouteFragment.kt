@@ -38,7 +38,7 @@ import com.talrevia.mapsdk.nn1
 import com.talrevia.mapsdk.sr0
 import com.talrevia.mapsdk.t41
 import com.talrevia.mapsdk.u41
-import com.talrevia.mapsdk.u50
+import com.talrevia.mapsdk.CustomAlertDialog
 import com.talrevia.mapsdk.v41
 import com.talrevia.mapsdk.w41
 import com.talrevia.mapsdk.w5
@@ -445,7 +445,7 @@ class DetailRouteFragment :
     }
 
     override fun onDestroyView() {
-        u50.b()
+        CustomAlertDialog.dismissAll()
 
         // Both data sources are released with the view that started them.
         data.destroy()

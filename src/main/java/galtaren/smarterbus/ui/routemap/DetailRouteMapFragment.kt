@@ -34,7 +34,7 @@ import com.talrevia.mapsdk.h61
 import com.talrevia.mapsdk.og5
 import com.talrevia.mapsdk.t50
 import androidx.core.graphics.drawable.DrawableCompat
-import com.talrevia.mapsdk.u50
+import com.talrevia.mapsdk.CustomAlertDialog
 import com.talrevia.mapsdk.y51
 import com.talrevia.mapsdk.z51
 import com.talrevia.mapsdk.geometry.LatLng
@@ -174,7 +174,7 @@ class DetailRouteMapFragment : HiltBaseMapFragment(), MiniViewModelOwner, BusDat
     override fun onDestroyView() {
         // Set before data.destroy so that realtime results delivered during teardown are dropped.
         isViewDestroyed = true
-        u50.b()
+        CustomAlertDialog.dismissAll()
         data.destroy()
         super.onDestroyView()
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.talrevia.mapsdk.rj0
-import com.talrevia.mapsdk.u50
+import com.talrevia.mapsdk.CustomAlertDialog
 import galtaren.smarterbus.R
 import galtaren.smarterbus.ui.adapter.BusArrivalTextColorAdapter
 
@@ -19,13 +19,13 @@ internal fun SettingFragment.showArrivalTextColorDialog(currentColor: Int, uiSet
     }
     recyclerView.adapter = adapter
     val tag = "arrivalTextColorDialog"
-    u50.a(tag)
-    u50.c(requireActivity(), tag).apply {
-        h("버스 도착시간 텍스트 색상")
-        i(view)
-        e("취소")
+    CustomAlertDialog.dismissMatching(tag)
+    CustomAlertDialog.create(requireActivity(), tag).apply {
+        setTitle("버스 도착시간 텍스트 색상")
+        addContentView(view)
+        showNegativeButton("취소")
         // The listener gets the adapter itself, so the chosen color is read at click time.
-        f("확인").setOnClickListener(PlaceSearchConfirmClickListener(this@showArrivalTextColorDialog, this, adapter, uiSetting))
+        showPositiveButton("확인").setOnClickListener(PlaceSearchConfirmClickListener(this@showArrivalTextColorDialog, this, adapter, uiSetting))
         setCancelable(true)
         show()
     }

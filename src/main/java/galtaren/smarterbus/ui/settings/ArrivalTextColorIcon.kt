@@ -4,5 +4,5 @@ import android.graphics.drawable.ColorDrawable
 
 internal fun SettingFragment.renderArrivalTextColorIcon(arrivalTextColor: Int) {
     // A flat ColorDrawable shows the ARGB value as a swatch.
-    binding.c0.setImageDrawable(ColorDrawable(arrivalTextColor))
+    binding.appIconView.setImageDrawable(ColorDrawable(arrivalTextColor))
 }

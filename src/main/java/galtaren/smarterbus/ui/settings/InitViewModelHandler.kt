@@ -13,7 +13,7 @@ class InitViewModelHandler(val viewModel: MiniViewModel, val fragment: SettingFr
         var host = this.fragment
         // Tied to the host's view lifecycle, so the work is cancelled when that view is destroyed.
         host.viewLifecycleOwner.lifecycleScope.launch {
-            SettingFragmentInitViewModel7(host, current)
+            host.initArrivalTextColorDialog(current)
         }
         return null
     }

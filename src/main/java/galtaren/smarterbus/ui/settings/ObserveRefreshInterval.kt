@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.collectLatest
  * collectLatest cancels an unfinished update once a newer interval arrives.
  */
 internal suspend fun SettingFragment.observeRefreshInterval() {
-    kotlinx.coroutines.flow.a.k(prefUseCase().repository.refreshInterval())
+    settingUsecase.settingPreference.getRefreshInterval()
         .collectLatest { collectRefreshInterval(it) }
 }

@@ -12,7 +12,7 @@ class PlaceServiceSelectHandler(val viewModel: MiniViewModel) : Function<Array<A
         // view.
         var current = model.currentFragment as SettingFragment
         current.viewLifecycleOwner.lifecycleScope.launch {
-            SettingFragmentShowPlaceServiceSelectDialog(current)
+            current.showPlaceServiceSelectDialog()
         }
         return null
     }

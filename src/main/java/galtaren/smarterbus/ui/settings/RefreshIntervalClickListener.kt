@@ -4,12 +4,12 @@ import android.content.SharedPreferences
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.talrevia.mapsdk.rj0
-import com.talrevia.mapsdk.u50
+import com.talrevia.mapsdk.CustomAlertDialog
 import com.talrevia.mapsdk.SharedPreferencesProvider
 import kotlinx.coroutines.launch
 import galtaren.smarterbus.domain.pref.entity.RefreshInterval
 
-class RefreshIntervalClickListener(val fragment: SettingFragment, val interval: RefreshInterval, val dialog: u50) : View.OnClickListener {
+class RefreshIntervalClickListener(val fragment: SettingFragment, val interval: RefreshInterval, val dialog: CustomAlertDialog) : View.OnClickListener {
     override fun onClick(v: View) {
         var context = this.fragment.requireContext()
         var value = this.interval.value
@@ -35,9 +35,9 @@ class RefreshIntervalClickListener(val fragment: SettingFragment, val interval: 
         }
         var host = fragment
         host.viewLifecycleOwner.lifecycleScope.launch {
-            SettingFragmentShowRefreshIntervalSelectDialogSelected(host, interval, null)
+            host.saveRefreshInterval(interval)
         }
-        host.updateSettingViews()
+        host.refreshSettings()
         dialog.dismiss()
     }
 }

@@ -9,7 +9,7 @@ class RefreshIntervalSelectHandler(val fragment: SettingFragment) : Function<Arr
         var host = this.fragment
         // Scoped to the view lifecycle, so the dialog work is cancelled with the view.
         host.viewLifecycleOwner.lifecycleScope.launch {
-            SettingFragmentShowRefreshIntervalSelectDialog(host)
+            host.showRefreshIntervalSelectDialog()
         }
         return null
     }

@@ -7,5 +7,5 @@ import galtaren.smarterbus.domain.pref.entity.RefreshInterval
  * This touches a view, so it must run on the main thread.
  */
 internal fun SettingFragment.showRefreshInterval(it: RefreshInterval) {
-    binding.g0.setText(xg1.a(it))
+    binding.termsText.setText(xg1.a(it))
 }

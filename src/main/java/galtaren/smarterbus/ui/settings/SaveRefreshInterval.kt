@@ -2,7 +2,7 @@ package galtaren.smarterbus.ui.settings
 
 import galtaren.smarterbus.domain.pref.entity.RefreshInterval
 
-private suspend fun SettingFragment.saveRefreshInterval(interval: RefreshInterval) {
+internal suspend fun SettingFragment.saveRefreshInterval(interval: RefreshInterval) {
     // Only persists the choice; nothing here refreshes the dialog or screen.
-    settingUsecase().prefRepository.saveRefreshInterval(interval)
+    settingUsecase.settingPreference.setRefreshInterval(interval)
 }

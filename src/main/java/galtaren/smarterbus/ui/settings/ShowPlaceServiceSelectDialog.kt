@@ -4,22 +4,22 @@ import android.view.LayoutInflater
 import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.talrevia.mapsdk.u50
+import com.talrevia.mapsdk.CustomAlertDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import galtaren.smarterbus.R
 import galtaren.smarterbus.domain.pref.entity.RouteSearchService
 
-private suspend fun SettingFragment.showPlaceServiceSelectDialog() {
-    val service = settingUsecase().prefRepository.getPlaceSearchService()
+internal suspend fun SettingFragment.showPlaceServiceSelectDialog() {
+    val service = settingUsecase.settingPreference.getPlaceSearchService()
     withContext(Dispatchers.Main) {
         val inflater = LayoutInflater.from(context)
         val dialogView = inflater.inflate(R.layout.setting_dialog_container, null)
-        u50.a("placeSearchService")
-        val dialog = u50.c(requireActivity(), "placeSearchService").apply {
-            h(getString(R.string.settings_select_place_search))
-            i(dialogView)
-            e("취소")
+        CustomAlertDialog.dismissMatching("placeSearchService")
+        val dialog = CustomAlertDialog.create(requireActivity(), "placeSearchService").apply {
+            setTitle(getString(R.string.settings_select_place_search))
+            addContentView(dialogView)
+            showNegativeButton("취소")
             setCancelable(true)
         }
         val listLayout = dialogView.findViewById<LinearLayout>(R.id.listLayout)

@@ -2,7 +2,7 @@ package galtaren.smarterbus.ui.settings
 
 import android.widget.LinearLayout
 import com.talrevia.mapsdk.cl4
-import com.talrevia.mapsdk.u50
+import com.talrevia.mapsdk.CustomAlertDialog
 import com.talrevia.mapsdk.xg1
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -10,16 +10,16 @@ import kotlinx.coroutines.withContext
 import galtaren.smarterbus.R
 import galtaren.smarterbus.domain.pref.entity.RefreshInterval
 
-private suspend fun SettingFragment.showRefreshIntervalSelectDialog() {
+internal suspend fun SettingFragment.showRefreshIntervalSelectDialog() {
     // first() reads the current interval once; the open dialog does not follow later changes.
-    val interval = settingUsecase().prefRepository.refreshIntervalFlow().first()
+    val interval = settingUsecase.settingPreference.getRefreshInterval().first()
     withContext(Dispatchers.Main) {
         val dialogView = layoutInflater.inflate(R.layout.setting_dialog_container, null)
-        u50.a("refreshDialog")
-        val dialog = u50.c(requireActivity(), "refreshDialog").apply {
-            h("자동 새로 고침 주기")
-            i(dialogView)
-            e("취소")
+        CustomAlertDialog.dismissMatching("refreshDialog")
+        val dialog = CustomAlertDialog.create(requireActivity(), "refreshDialog").apply {
+            setTitle("자동 새로 고침 주기")
+            addContentView(dialogView)
+            showNegativeButton("취소")
             setCancelable(true)
         }
         val listLayout = dialogView.findViewById<LinearLayout>(R.id.listLayout)
