@@ -50,7 +50,7 @@ class WorkAlarmFragment : WorkAlarmHiltFragment(), MiniViewModelOwner {
     }
 
     private var adapter: WorkAlarmAdapter? = null
-    private var listType: ListType? = null
+    var listType: ListType? = null
     private fun renderAlarmList() {
         val keys = data.work().let {
             if (listType == ListType.ON) it.onfavoriteList() else it.offfavoriteList()

@@ -56,7 +56,7 @@ import kotlinx.coroutines.withContext
 /**
  * Settings screen (tag "setting", M:SettingFragmentFactory). The running program names this class in
  * its Hilt graph; its body is the 3.5.0 ui/SettingFragment.kt joined with the 3.7.2 pieces that
- * remain (ui/settings/* helpers and the M: callbacks registered in attachViewModel).
+ * remain (the helpers in ui/settings and the M: callbacks registered in attachViewModel).
  */
 @AndroidEntryPoint
 class SettingFragment : HiltSettingFragmentBase(), MiniViewModelOwner {
