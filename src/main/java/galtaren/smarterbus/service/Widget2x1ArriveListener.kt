@@ -2,7 +2,7 @@ package galtaren.smarterbus.service
 
 import android.content.Context
 import com.talrevia.mapsdk.da1
-import com.talrevia.mapsdk.zf0
+import com.talrevia.mapsdk.NoopExceptionHandler
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -23,7 +23,7 @@ class Widget2x1ArriveListener(
         // The coroutine gets the application context, so the launched work holds no reference to
         // the caller's context.
         val applicationContext: Context = context.applicationContext
-        CoroutineScope(da1.a + zf0(CoroutineExceptionHandler.Key)).launch {
+        CoroutineScope(da1.a + NoopExceptionHandler(CoroutineExceptionHandler.Key)).launch {
             widgetProvider.showResult(applicationContext, appWidgetId, arriveInfo)
         }
     }

@@ -5,8 +5,7 @@ import android.content.Context
 import com.talrevia.mapsdk.da1
 import com.talrevia.mapsdk.en5
 import com.talrevia.mapsdk.fn5
-import com.talrevia.mapsdk.jn5
-import com.talrevia.mapsdk.zf0
+import com.talrevia.mapsdk.NoopExceptionHandler
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -22,15 +21,15 @@ class Widget4x2ArriveListener(
     private val widgetProvider: WidgetProvider4x2
 ) : BusData.GetArriveInfoListener {
     override fun onComplete(list: List<FavoriteAndHistoryItem>?) {
-        // The list is sorted with fn5(en5()) before it is passed to jn5.e, so the stored item
+        // The list is sorted with fn5(en5()) before it is passed to WidgetUtil.write4x2WidgetInfo, so the stored item
         // already holds the sorted order.
         stopItem.favoriteItemList = list as ArrayList<FavoriteAndHistoryItem>?
         stopItem.favoriteItemList.sortWith(fn5(en5()))
         // Runs before the data-change notice below, which makes WidgetService4x2's factory reload
-        // through jn5.d.
-        jn5.e(context, appWidgetId, stopItem)
+        // through WidgetUtil.get4x2Item.
+        WidgetUtil.write4x2WidgetInfo(context, appWidgetId, stopItem)
         
-        CoroutineScope(da1.a + zf0(CoroutineExceptionHandler.Key)).launch {
+        CoroutineScope(da1.a + NoopExceptionHandler(CoroutineExceptionHandler.Key)).launch {
             widgetProvider.showResult(context, appWidgetId)
         }
         

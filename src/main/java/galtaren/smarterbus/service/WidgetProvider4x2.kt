@@ -52,7 +52,7 @@ open class WidgetProvider4x2: f22() {
 
     fun buildRemoteViews(context: Context, widgetId: Int): RemoteViews {
         val remoteViews = RemoteViews(context.packageName, layoutId)
-        val widgetStopItem = jn5.d(context, widgetId)
+        val widgetStopItem = WidgetUtil.get4x2Item(context, widgetId)
         if (widgetStopItem != null) {
             // Uses -1 when there is no stop item, so a null item after updateStopItem still takes
             // the save branch below.
@@ -61,7 +61,7 @@ open class WidgetProvider4x2: f22() {
             val updatedStopItem = widgetStopItem.stopItem
             // Persist the widget item again when the stop was refreshed to another id
             if (updatedStopItem == null || previousId != updatedStopItem._id) {
-                jn5.e(context, widgetId, widgetStopItem)
+                WidgetUtil.write4x2WidgetInfo(context, widgetId, widgetStopItem)
             }
             remoteViews.setTextViewText(R.id.next_stop, widgetStopItem.stopItem?.getNextStopName(data))
             val stopName = widgetStopItem.stopItem?.let { stopItem ->
@@ -81,7 +81,7 @@ open class WidgetProvider4x2: f22() {
         }
 
         val startIntent = Intent(context, UIMainActivity::class.java)
-        // This "_type2" suffix must match the one passed to jn5.b in onDeleted.
+        // This "_type2" suffix must match the one passed to WidgetUtil.deleteWidgetInfoFile in onDeleted.
         startIntent.putExtra("file_name", "${widgetId}_type2")
         startIntent.putExtra("intent_type", "stopItem")
         // The request code is the widget id, one per widget; other widgets' intents are not
@@ -210,7 +210,7 @@ open class WidgetProvider4x2: f22() {
                 if (widgetId != NO_WIDGET_ID) {
                     AppWidgetManager.getInstance(context)?.updateAppWidget(widgetId, remoteViews)
                 }
-                val widgetStopItem = jn5.d(context, widgetId)
+                val widgetStopItem = WidgetUtil.get4x2Item(context, widgetId)
                 if (widgetStopItem != null) {
                     data.bus()?.startGetFavoriteArriveInfo(
                         Widget4x2ArriveListener(widgetStopItem, context, widgetId, this),
@@ -226,14 +226,14 @@ open class WidgetProvider4x2: f22() {
             // The position defaults to 0 and must be within favoriteItemList, or the lookup below
             // throws.
             val position = intent.getIntExtra("widgetStopItem_position", 0)
-            val widgetStopItem = jn5.d(context, widgetId) ?: return
+            val widgetStopItem = WidgetUtil.get4x2Item(context, widgetId) ?: return
             val previousId = widgetStopItem.stopItem?._id ?: -1
             data.bus()?.updateStopItem(widgetStopItem.stopItem)
             val updatedStopItem = widgetStopItem.stopItem
             // Same rule as in buildRemoteViews: save again when the refresh changed the stop id or
             // cleared the item.
             if (updatedStopItem == null || previousId != updatedStopItem._id) {
-                jn5.e(context, widgetId, widgetStopItem)
+                WidgetUtil.write4x2WidgetInfo(context, widgetId, widgetStopItem)
             }
             val favoriteItem = widgetStopItem.favoriteItemList[position]
             // An empty direction falls back to the route's own direction before it is sent to the
@@ -262,7 +262,7 @@ open class WidgetProvider4x2: f22() {
         super.onDeleted(context, appWidgetIds)
         for (appWidgetId in appWidgetIds) {
             // Same "${widgetId}_type2" key that the header intent sends as file_name.
-            jn5.b(context, appWidgetId, "_type2")
+            WidgetUtil.deleteWidgetInfoFile(context, appWidgetId, "_type2")
         }
     }
 }

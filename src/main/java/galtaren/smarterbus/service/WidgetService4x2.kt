@@ -10,7 +10,6 @@ import android.widget.RemoteViews
 import android.widget.RemoteViewsService
 import androidx.core.content.ContextCompat
 import com.talrevia.mapsdk.hp1
-import com.talrevia.mapsdk.jn5
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import galtaren.smarterbus.R
@@ -53,7 +52,7 @@ class WidgetService4x2 : RemoteViewsService() {
         // Reloads this widget's stop on every data-change notice; until it loads, getCount reports
         // 0 rows.
         override fun onDataSetChanged() {
-            stopItem = jn5.d(context, appWidgetId)
+            stopItem = WidgetUtil.get4x2Item(context, appWidgetId)
         }
 
         override fun onDestroy() {
@@ -66,7 +65,7 @@ class WidgetService4x2 : RemoteViewsService() {
             val views = RemoteViews(context.packageName, layoutId)
             // getViewAt can run before a load has produced a list, so it retries the load here.
             if (stopItem?.favoriteItemList == null) {
-                stopItem = jn5.d(context, appWidgetId)
+                stopItem = WidgetUtil.get4x2Item(context, appWidgetId)
             }
 
             // A position past the end gets the bare row layout instead of an exception.

@@ -25,7 +25,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.talrevia.mapsdk.b71
 import com.talrevia.mapsdk.d71
 import com.talrevia.mapsdk.e71
-import com.talrevia.mapsdk.es3
+import com.talrevia.mapsdk.orFalse
 import com.talrevia.mapsdk.AppResources
 import com.talrevia.mapsdk.f02
 import com.talrevia.mapsdk.f71
@@ -356,7 +356,7 @@ class DetailStopFragment : f02(), MiniViewModelOwner {
         // Argument 0 is the stop and argument 1 the favorite flag. A missing stop leaves
         // busStopItem null.
         busStopItem = vm.getArgument(0) as BusStopItem?
-        isFavoriteStop = es3.b(vm.getArgument(1) as Boolean?)
+        isFavoriteStop = (vm.getArgument(1) as Boolean?).orFalse()
         App.isBackgroundChecked = false
         App.pendingUrls?.clear()
     }

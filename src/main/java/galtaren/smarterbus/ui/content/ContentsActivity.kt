@@ -17,7 +17,7 @@ import com.talrevia.mapsdk.gl0
 import com.talrevia.mapsdk.ml0
 import com.talrevia.mapsdk.IntentExtras
 import com.talrevia.mapsdk.om4
-import com.talrevia.mapsdk.qm2
+import com.talrevia.mapsdk.LineNewsBinder
 import com.talrevia.mapsdk.enableTransparentEdgeToEdge
 import com.talrevia.mapsdk.WindowInsetsHelper9
 import com.talrevia.mapsdk.zk0
@@ -110,10 +110,10 @@ class ContentsActivity : b02() {
             a0.a0.setOnClickListener(cl0(this@ContentsActivity))
             e0.setOnClickListener(dl0(this@ContentsActivity))
 
-            val lineNewsBinder = qm2()
-            // d0 shows only when qm2.a accepts this viewId, which may be null.
-            d0.visibility = if (qm2.a(this@ContentsActivity, viewId)) View.VISIBLE else View.GONE
-            lineNewsBinder.b(this@ContentsActivity, viewId, d0, c0)
+            val lineNewsBinder = LineNewsBinder()
+            // d0 shows only when LineNewsBinder.isServiceExposed accepts this viewId, which may be null.
+            d0.visibility = if (LineNewsBinder.isServiceExposed(this@ContentsActivity, viewId)) View.VISIBLE else View.GONE
+            lineNewsBinder.bind(this@ContentsActivity, viewId, d0, c0)
         }
 
         val adViewContainer = findViewById<ViewGroup>(R.id.adViewContainer)

@@ -14,7 +14,7 @@ import com.talrevia.mapsdk.hh1
 import com.talrevia.mapsdk.jh1
 import com.talrevia.mapsdk.kh1
 import com.talrevia.mapsdk.nh1
-import com.talrevia.mapsdk.qm2
+import com.talrevia.mapsdk.LineNewsBinder
 import com.talrevia.mapsdk.enableTransparentEdgeToEdge
 import com.talrevia.mapsdk.WindowInsetsHelper9
 import dagger.hilt.android.AndroidEntryPoint
@@ -73,17 +73,17 @@ class EventActivity : BaseHiltActivity() {
 
         binding.d0.setOnClickListener(hh1(this))
 
-        val lineNewsBinder = qm2()
+        val lineNewsBinder = LineNewsBinder()
         binding.c0.run {
-            // The news container is shown only when qm2.a accepts this viewId.
+            // The news container is shown only when LineNewsBinder.isServiceExposed accepts this viewId.
             visibility =
-                if (qm2.a(
+                if (LineNewsBinder.isServiceExposed(
                         this@EventActivity,
                         viewId
                     )
                 ) View.VISIBLE else View.GONE
         }
-        lineNewsBinder.b(
+        lineNewsBinder.bind(
             this, viewId, binding.c0, binding.b0
         )
 

@@ -28,7 +28,7 @@ import com.talrevia.mapsdk.c02
 import com.talrevia.mapsdk.c51
 import com.talrevia.mapsdk.d51
 import com.talrevia.mapsdk.e51
-import com.talrevia.mapsdk.es3
+import com.talrevia.mapsdk.orFalse
 import com.talrevia.mapsdk.f51
 import com.talrevia.mapsdk.g51
 import com.talrevia.mapsdk.h51
@@ -279,7 +279,7 @@ class DetailRouteFragment :
         arsId = vm.getArgument<String>(2)
         // For example, apiId "12345" with a null arsId gives "12345".
         stopId = apiId.orEmpty() + arsId.orEmpty()
-        isFromFavorite = es3.b(vm.getArgument<Boolean>(3))
+        isFromFavorite = (vm.getArgument<Boolean>(3)).orFalse()
     }
 
     override fun isResumable(): Boolean = MiniFragmentHelper.isCoverType(this)

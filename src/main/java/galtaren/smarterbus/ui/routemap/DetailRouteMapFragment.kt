@@ -28,7 +28,7 @@ import com.talrevia.mapsdk.c61
 import com.talrevia.mapsdk.d61
 import com.talrevia.mapsdk.HiltBaseMapFragment
 import com.talrevia.mapsdk.e61
-import com.talrevia.mapsdk.es3
+import com.talrevia.mapsdk.orFalse
 import com.talrevia.mapsdk.g61
 import com.talrevia.mapsdk.h61
 import com.talrevia.mapsdk.og5
@@ -378,7 +378,7 @@ class DetailRouteMapFragment : HiltBaseMapFragment(), MiniViewModelOwner, BusDat
             return
         }
 
-        val hangangType: Boolean = es3.b(routeItem?.isHangangBusType(data))
+        val hangangType: Boolean = (routeItem?.isHangangBusType(data)).orFalse()
 
         val bitmapRes: Int = if (hangangType) {
             R.drawable.ic_hangang_bus_64

@@ -2,7 +2,7 @@ package galtaren.smarterbus.ui.search
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.talrevia.mapsdk.es3
+import com.talrevia.mapsdk.orFalse
 import com.talrevia.mapsdk.AnalyticsLogger
 import com.talrevia.mapsdk.jh4
 import com.talrevia.mapsdk.PreferenceRepositoryWrapper
@@ -184,7 +184,7 @@ class SearchViewModel @Inject constructor(
 
 
     fun isExpanded(): Boolean {
-        return es3.b((uiState.value as? SearchUiState.Success)?.isSearch)
+        return ((uiState.value as? SearchUiState.Success)?.isSearch).orFalse()
     }
 
     fun selectSearchType(searchType: SearchType) {

@@ -17,10 +17,10 @@ import com.google.gson.Gson
 import com.talrevia.mapsdk.a45
 import com.talrevia.mapsdk.b45
 import com.talrevia.mapsdk.c45
-import com.talrevia.mapsdk.dl5
+import com.talrevia.mapsdk.GeolocationPermissionHelper
 import com.talrevia.mapsdk.el5
 import com.talrevia.mapsdk.AppResources
-import com.talrevia.mapsdk.j81
+import com.talrevia.mapsdk.DialogFineLocationBinding
 import com.talrevia.mapsdk.enableTransparentEdgeToEdge
 import com.talrevia.mapsdk.v12
 import com.talrevia.mapsdk.WindowInsetsHelper9
@@ -65,7 +65,7 @@ class ToolbarWebViewActivity : v12() {
         // Setup web browser
         binding.d0.setPageListener(pageListener)
         // Set before loadUrl below, so the callback is attached before the page starts loading.
-        binding.d0.setLocationPermissionCallback(locationViewModel.e)
+        binding.d0.setLocationPermissionCallback(locationViewModel.permissionCallback)
         setupPermissionDeniedDialog()
 
         // Load privacy policy page
@@ -106,17 +106,17 @@ class ToolbarWebViewActivity : v12() {
     }
 
     // 위치 권한 관련 설정
-    private val locationViewModel: dl5 by lazy(y35(this)) // WebView 관련 권한 처리용
+    private val locationViewModel: GeolocationPermissionHelper by lazy { GeolocationPermissionHelper(this) } // WebView 관련 권한 처리용
 
     /**
      * Set up callback for handling denied location permissions
      */
     private fun setupPermissionDeniedDialog() {
-        locationViewModel.d = object : WebViewLocationPermissionDeniedListener {
+        locationViewModel.deniedListener = object : WebViewLocationPermissionDeniedListener {
             override fun showPermissionDeniedDialog() {
                 val context: Context = this@ToolbarWebViewActivity
-                val dialogBinding = j81.c(LayoutInflater.from(context.applicationContext))
-                dialogBinding.Z.setOnClickListener(z35(context, 0))
+                val dialogBinding = DialogFineLocationBinding.inflate(LayoutInflater.from(context.applicationContext))
+                dialogBinding.permissionText.setOnClickListener(z35(context, 0))
                 val builder = CommonDialog.Builder(context)
                 builder.customView = dialogBinding.root
                 builder.setNegativeButton(AppResources.getString(R.string.dialog_btn_dont_use))

@@ -17,10 +17,10 @@ import com.belmeto.android.common.web.callback.WebViewPageListener
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.MobileAds
 import com.talrevia.mapsdk.cz
-import com.talrevia.mapsdk.dl5
+import com.talrevia.mapsdk.GeolocationPermissionHelper
 import com.talrevia.mapsdk.AppResources
-import com.talrevia.mapsdk.j81
-import com.talrevia.mapsdk.qm2
+import com.talrevia.mapsdk.DialogFineLocationBinding
+import com.talrevia.mapsdk.LineNewsBinder
 import com.talrevia.mapsdk.rl5
 import com.talrevia.mapsdk.enableTransparentEdgeToEdge
 import com.talrevia.mapsdk.WindowInsetsHelper9
@@ -42,7 +42,7 @@ class WebViewActivity : z12<rl5>() {
     private var pageCommitted = false
     private var pageFinished = false
 
-    private val locationPermissionVm by lazy { dl5(this) }
+    private val locationPermissionVm by lazy { GeolocationPermissionHelper(this) }
               private val pageListener = object : WebViewPageListener {
         override fun a() {
             getBinding().e0.visibility = View.VISIBLE
@@ -105,8 +105,8 @@ class WebViewActivity : z12<rl5>() {
     private val locationPermissionListener = object : WebViewLocationPermissionDeniedListener {
         override fun a() {
             //위치권한 다이얼로그
-            val view = j81.c(LayoutInflater.from(this@WebViewActivity.applicationContext))
-            view.Z.setOnClickListener {
+            val view = DialogFineLocationBinding.inflate(LayoutInflater.from(this@WebViewActivity.applicationContext))
+            view.permissionText.setOnClickListener {
                 // Opens the system details screen for this app, using a "package:<packageName>"
                 // URI.
                 startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)))
@@ -142,10 +142,10 @@ class WebViewActivity : z12<rl5>() {
     override fun setupViews() = with(getBinding()) {
         WindowInsetsHelper9.setupWindowInsets(root)
 
-        val lineNewsBinder = qm2()
+        val lineNewsBinder = LineNewsBinder()
 
-        d0.visibility = if (qm2.a(this@WebViewActivity, viewId)) View.VISIBLE else View.GONE
-        lineNewsBinder.b(this@WebViewActivity, viewId, d0, c0)
+        d0.visibility = if (LineNewsBinder.isServiceExposed(this@WebViewActivity, viewId)) View.VISIBLE else View.GONE
+        lineNewsBinder.bind(this@WebViewActivity, viewId, d0, c0)
         cz.b(
             this@WebViewActivity,
             findViewById(R.id.adViewContainer),
@@ -157,10 +157,10 @@ class WebViewActivity : z12<rl5>() {
         g0.pageListener = pageListener
         g0.webviewLinkListener = linkListener
         g0.fullScreenHostActivity = this@WebViewActivity
-        // Permission wiring runs both ways. The web view reports to locationPermissionVm.e, and a
+        // Permission wiring runs both ways. The web view reports to locationPermissionVm.permissionCallback, and a
         // denial comes back through locationPermissionListener.
-        g0.locationPermissionCallback = locationPermissionVm.e
-        locationPermissionVm.d = locationPermissionListener
+        g0.locationPermissionCallback = locationPermissionVm.permissionCallback
+        locationPermissionVm.deniedListener = locationPermissionListener
 
         g0.loadUrl(url)
     }
