@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talsalio.mini.MiniViewModel
 import com.talsalio.mini.MiniViewModelOwner
 import com.talrevia.mapsdk.b54
-import com.talrevia.mapsdk.c22
+import com.talrevia.mapsdk.HiltWidget4x2SettingRouteFragment
 import com.talrevia.mapsdk.jm5
 import com.talrevia.mapsdk.km5
 import com.talrevia.mapsdk.lm5
@@ -29,7 +29,7 @@ import galtaren.smarterbus.data.item.FavoriteAndHistoryItem
 import galtaren.smarterbus.data.item.getUniqueId
 
 @AndroidEntryPoint
-class Widget4x2SettingRouteFragment : c22<om5>(), MiniViewModelOwner {
+class Widget4x2SettingRouteFragment : HiltWidget4x2SettingRouteFragment<om5>(), MiniViewModelOwner {
 
 
 

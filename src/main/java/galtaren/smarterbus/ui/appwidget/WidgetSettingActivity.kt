@@ -10,7 +10,7 @@ import com.talsalio.mini.MiniType
 import com.talsalio.mini.MiniViewModelOwner
 import com.talrevia.mapsdk.gn5
 import com.talrevia.mapsdk.hn5
-import com.talrevia.mapsdk.i22
+import com.talrevia.mapsdk.HiltActivityBase2
 import com.talrevia.mapsdk.in5
 import com.talrevia.mapsdk.IntentExtras
 import com.talrevia.mapsdk.s4
@@ -22,7 +22,7 @@ import galtaren.smarterbus.data.item.WidgetStopItem
 import com.talrevia.mapsdk.MiniViewModelStore
 
 @AndroidEntryPoint
-class WidgetSettingActivity : i22(){
+class WidgetSettingActivity : HiltActivityBase2(){
 
     companion object {
         /**

@@ -27,7 +27,7 @@ import com.talrevia.mapsdk.d71
 import com.talrevia.mapsdk.e71
 import com.talrevia.mapsdk.orFalse
 import com.talrevia.mapsdk.AppResources
-import com.talrevia.mapsdk.f02
+import com.talrevia.mapsdk.HiltDetailStopFragment
 import com.talrevia.mapsdk.f71
 import com.talrevia.mapsdk.g71
 import com.talrevia.mapsdk.gn1
@@ -75,7 +75,7 @@ import com.talrevia.mapsdk.showToastRes
 
 @AndroidEntryPoint
 @SuppressLint("NotifyDataSetChanged")
-class DetailStopFragment : f02(), MiniViewModelOwner {
+class DetailStopFragment : HiltDetailStopFragment(), MiniViewModelOwner {
     init {
         MiniFragmentHelper.observeLifecycle(this)
     }

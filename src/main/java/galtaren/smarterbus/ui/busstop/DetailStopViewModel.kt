@@ -2,7 +2,7 @@ package galtaren.smarterbus.ui.busstop
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.talrevia.mapsdk.iv1
+import com.talrevia.mapsdk.RepositoryHolder
 import com.talrevia.mapsdk.PreferenceRepositoryWrapper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -25,7 +25,7 @@ import galtaren.smarterbus.domain.pref.entity.FavoriteTooltipType
 @HiltViewModel
 class DetailStopViewModel @Inject constructor(
     private val preferenceUsecase: PreferenceRepositoryWrapper,
-    private val getSubwayLinesUsecase: iv1,
+    private val getSubwayLinesUsecase: RepositoryHolder,
 ) : ViewModel() {
 
     /**

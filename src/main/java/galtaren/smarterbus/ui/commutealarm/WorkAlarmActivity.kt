@@ -10,7 +10,7 @@ import androidx.preference.PreferenceManager
 import com.talsalio.mini.MiniType
 import com.talrevia.mapsdk.aq5
 import com.talrevia.mapsdk.cs2
-import com.talrevia.mapsdk.k22
+import com.talrevia.mapsdk.WorkAlarmActivityBase
 import com.talrevia.mapsdk.md5
 import com.talrevia.mapsdk.IntentExtras
 import com.talrevia.mapsdk.qf
@@ -22,7 +22,7 @@ import galtaren.smarterbus.R
 import com.talrevia.mapsdk.MiniViewModelStore
 
 @AndroidEntryPoint
-class WorkAlarmActivity: k22() {
+class WorkAlarmActivity: WorkAlarmActivityBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

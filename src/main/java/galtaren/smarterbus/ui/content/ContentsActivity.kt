@@ -7,7 +7,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import com.google.android.gms.ads.AdSize
 import com.talrevia.mapsdk.al0
-import com.talrevia.mapsdk.b02
+import com.talrevia.mapsdk.ContentsActivityBase
 import com.talrevia.mapsdk.bl0
 import com.talrevia.mapsdk.cl0
 import com.talrevia.mapsdk.cz
@@ -26,7 +26,7 @@ import galtaren.smarterbus.R
 import com.talrevia.mapsdk.ApiFactory
 
 @AndroidEntryPoint
-class ContentsActivity : b02() {
+class ContentsActivity : ContentsActivityBase() {
 
     lateinit var binding: gl0
 

@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayout
 import com.talrevia.mapsdk.ke3
 import com.talrevia.mapsdk.oe3
 import com.talrevia.mapsdk.HiltNightBusFragment
-import com.talrevia.mapsdk.za1
+import com.talrevia.mapsdk.DoppelApiUsecase
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -51,7 +51,7 @@ class NightBusFragment: HiltNightBusFragment(),
     lateinit var binding: oe3
 
     @Inject
-    lateinit var repository: za1
+    lateinit var repository: DoppelApiUsecase
 
     @Inject
     lateinit var dataSource: Data
@@ -173,7 +173,7 @@ private fun NightBusFragment.fetchNightBuses() {
     // Any exception thrown inside goes to NightBusExceptionHandler instead of crashing.
     lifecycleScope.launch(NightBusExceptionHandler(this@fetchNightBuses)) {
 
-        val nightBuses = repository.a.a.d(xd0(0)).a.groupBy { it.a }
+        val nightBuses = repository.repository.dataSource.getCmsPublicNightBuses(xd0(0)).a.groupBy { it.a }
 
         // City ids are turned into strings so they can be matched against the group keys.
         val userRegion = dataSource.bus().getLocalItemListOfUser(false).map { it.cityId.toString() }

@@ -6,7 +6,7 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.preference.PreferenceManager
 import com.talrevia.mapsdk.aa4
-import com.talrevia.mapsdk.d12
+import com.talrevia.mapsdk.HiltActivityBase
 import com.talrevia.mapsdk.md5
 import com.talrevia.mapsdk.IntentExtras
 import com.talrevia.mapsdk.qf
@@ -25,7 +25,7 @@ import galtaren.smarterbus.data.item.RideOffAlarmItem
  * 알람 화면
  */
 @AndroidEntryPoint
-internal class RideOffAlarmNotiActivity : d12() {
+internal class RideOffAlarmNotiActivity : HiltActivityBase() {
     companion object {
         const val ALARM_MODE_NONE = 0
     }

@@ -6,7 +6,7 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.preference.PreferenceManager
 import com.talrevia.mapsdk.db4
-import com.talrevia.mapsdk.h12
+import com.talrevia.mapsdk.InjectableActivity
 import com.talrevia.mapsdk.md5
 import com.talrevia.mapsdk.IntentExtras
 import com.talrevia.mapsdk.qf
@@ -25,7 +25,7 @@ import galtaren.smarterbus.data.item.FavoriteAndHistoryItem
  * 탑승 알람 화면
  */
 @AndroidEntryPoint
-internal class RideOnAlarmNotiActivity : h12() {
+internal class RideOnAlarmNotiActivity : InjectableActivity() {
     companion object {
         const val ALARM_MODE_NONE = 0
     }

@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import com.talrevia.mapsdk.a84
 import com.talrevia.mapsdk.b84
 import com.talrevia.mapsdk.fi1
-import com.talrevia.mapsdk.o11
+import com.talrevia.mapsdk.RideOffAlarmHistoryRepositoryImpl
 import com.talrevia.mapsdk.RideOffAlarmHistory
 import com.talrevia.mapsdk.x94
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -32,7 +32,7 @@ import galtaren.smarterbus.data.uniqueId
 class RideAlarmRouteListViewModel @Inject constructor(
     val data: Data,
     val savedStateHandle: SavedStateHandle,
-    rideOffAlarmHistoryRepository: o11,
+    rideOffAlarmHistoryRepository: RideOffAlarmHistoryRepositoryImpl,
 ) : ViewModel() {
     var routeCallback: a84? = null
 
@@ -45,7 +45,7 @@ class RideAlarmRouteListViewModel @Inject constructor(
         awaitClose(b84(this@RideAlarmRouteListViewModel))
     }
 
-    val routeList: Flow<List<RideOffAlarmHistory>> = rideOffAlarmHistoryRepository.a()
+    val routeList: Flow<List<RideOffAlarmHistory>> = rideOffAlarmHistoryRepository.getAll()
 
     /**
      * combine emits nothing until both flows have emitted, so the state stays Loading until routes

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.talrevia.mapsdk.ea4
 import com.talrevia.mapsdk.fi1
-import com.talrevia.mapsdk.o11
+import com.talrevia.mapsdk.RideOffAlarmHistoryRepositoryImpl
 import com.talrevia.mapsdk.RideOffAlarmHistory
 import com.talrevia.mapsdk.x94
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -27,10 +27,10 @@ import galtaren.smarterbus.data.item.RideOffAlarmItem
 class RideOffAlarmViewModel @Inject constructor(
     val data: Data,
     val savedStateHandle: SavedStateHandle,
-    val rideOffAlarmHistoryRepository: o11,
+    val rideOffAlarmHistoryRepository: RideOffAlarmHistoryRepositoryImpl,
 ) : ViewModel() {
     val rideOffAlarmItem = savedStateHandle.getStateFlow<RideOffAlarmItem?>("ARG_KEY_RIDE_OFF_ALARM_ITEM", null)
-    val history: Flow<List<RideOffAlarmHistory>> = rideOffAlarmHistoryRepository.a()
+    val history: Flow<List<RideOffAlarmHistory>> = rideOffAlarmHistoryRepository.getAll()
     /**
      * Eagerly starts collecting when the view model is created. The state stays Loading until
      * params, item and history have each emitted once.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.belmeto.android.common.util.ext.repeatOnViewLifecycle
 import com.talrevia.mapsdk.dn5
-import com.talrevia.mapsdk.f12
+import com.talrevia.mapsdk.HiltRideOnAlarmFragment
 import com.talrevia.mapsdk.ia4
 import com.talrevia.mapsdk.l94
 import com.talrevia.mapsdk.la4
@@ -40,7 +40,7 @@ import galtaren.smarterbus.service.util.RideAlarmType
  */
 @AndroidEntryPoint
 @SuppressLint("NotifyDataSetChanged")
-class RideOnAlarmFragment : f12() {
+class RideOnAlarmFragment : HiltRideOnAlarmFragment() {
     internal val viewModel by viewModels<RideOnAlarmViewModel>()
 
     @Inject

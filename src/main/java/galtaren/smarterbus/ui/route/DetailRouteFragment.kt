@@ -24,7 +24,7 @@ import com.belmeto.android.common.util.ext.repeatOnViewLifecycle
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.talrevia.mapsdk.a51
 import com.talrevia.mapsdk.b51
-import com.talrevia.mapsdk.c02
+import com.talrevia.mapsdk.HiltDetailRouteFragment
 import com.talrevia.mapsdk.c51
 import com.talrevia.mapsdk.d51
 import com.talrevia.mapsdk.e51
@@ -68,7 +68,7 @@ import com.talrevia.mapsdk.showToastRes
 @AndroidEntryPoint
 @SuppressLint("NotifyDataSetChanged")
 class DetailRouteFragment :
-    c02(),
+    HiltDetailRouteFragment(),
     MiniViewModelOwner,
     BusData.GetRouteDetailListener,
     BusData.GetSpecificRouteArriveInfoListener {

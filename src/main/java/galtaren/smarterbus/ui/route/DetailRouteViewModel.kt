@@ -2,7 +2,7 @@ package galtaren.smarterbus.ui.route
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.talrevia.mapsdk.iv1
+import com.talrevia.mapsdk.RepositoryHolder
 import com.talrevia.mapsdk.j60
 import com.talrevia.mapsdk.PreferenceRepositoryWrapper
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -26,7 +26,7 @@ import galtaren.smarterbus.domain.pref.entity.FavoriteTooltipType
 @HiltViewModel
 class DetailRouteViewModel @Inject constructor(
     private val preferenceUsecase: PreferenceRepositoryWrapper,
-    private val getSubwayLinesUsecase: iv1,
+    private val getSubwayLinesUsecase: RepositoryHolder,
 ) : ViewModel() {
     private val actions = MutableSharedFlow<DetailRouteAction>()
 

@@ -6,7 +6,7 @@ import com.belmeto.android.common.util.CoroutineExt
 import com.talrevia.mapsdk.rd0
 import com.talrevia.mapsdk.sd0
 import com.talrevia.mapsdk.wv4
-import com.talrevia.mapsdk.ya1
+import com.talrevia.mapsdk.DoppelApiRepositoryImpl
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.stateIn
 
 @HiltViewModel
 class DetailRouteInfoViewModel @Inject constructor(
-    private val doppelApiRepository: ya1
+    private val doppelApiRepository: DoppelApiRepositoryImpl
 ) : ViewModel() {
 
     val codeFlow = wv4.a<String>("")
@@ -26,7 +26,7 @@ class DetailRouteInfoViewModel @Inject constructor(
     val uiState = codeFlow.flatMapLatest {
         // A newer code cancels the request still running for the older one, so a stale reply can't
         // overwrite the newer result.
-        CoroutineExt.flowOf { doppelApiRepository.a.c(rd0(listOf(it))) }
+        CoroutineExt.flowOf { doppelApiRepository.dataSource.getCmsPublicBusCityCodes(rd0(listOf(it))) }
     }.map<sd0, RouteInfoUiState> { RouteInfoUiState.SuccessState(it.a.first()) }.catch {
         // Because catch sits after map, an empty result list, where first() throws, also lands
         // here as FailureState.

@@ -12,7 +12,7 @@ import com.talrevia.mapsdk.l35
 import com.talrevia.mapsdk.lg0
 import com.talrevia.mapsdk.n35
 import com.talrevia.mapsdk.IntentExtras
-import com.talrevia.mapsdk.s12
+import com.talrevia.mapsdk.TimetableActivityBase
 import com.talrevia.mapsdk.enableTransparentEdgeToEdge
 import com.talrevia.mapsdk.WindowInsetsHelper9
 import com.talrevia.mapsdk.w7
@@ -25,7 +25,7 @@ import galtaren.smarterbus.ui.adapter.ViewPagerAdapter
  * 시간표를 보여주는 Activity
  */
 @AndroidEntryPoint
-class TimetableActivity : s12() {
+class TimetableActivity : TimetableActivityBase() {
 
     companion object{
         const val DEFAULT_ID = 0

@@ -22,7 +22,7 @@ import com.talrevia.mapsdk.el5
 import com.talrevia.mapsdk.AppResources
 import com.talrevia.mapsdk.DialogFineLocationBinding
 import com.talrevia.mapsdk.enableTransparentEdgeToEdge
-import com.talrevia.mapsdk.v12
+import com.talrevia.mapsdk.ToolbarWebViewHost
 import com.talrevia.mapsdk.WindowInsetsHelper9
 import com.talrevia.mapsdk.y35
 import com.talrevia.mapsdk.CommonDialog
@@ -35,7 +35,7 @@ import galtaren.smarterbus.R
  * Used for displaying the privacy policy
  */
 @AndroidEntryPoint
-class ToolbarWebViewActivity : v12() {
+class ToolbarWebViewActivity : ToolbarWebViewHost() {
     private lateinit var binding: c45
 
     override fun onCreate(savedInstanceState: Bundle?) {
