@@ -19,8 +19,7 @@ import com.talsalio.mini.MiniType
 import com.talsalio.mini.MiniViewModel
 import com.talsalio.mini.MiniViewModelOwner
 import com.google.android.material.tabs.TabLayout
-import com.talrevia.mapsdk.ke3
-import com.talrevia.mapsdk.oe3
+import com.talrevia.mapsdk.MainTabBinding
 import com.talrevia.mapsdk.HiltNightBusFragment
 import com.talrevia.mapsdk.DoppelApiUsecase
 import dagger.hilt.android.AndroidEntryPoint
@@ -33,11 +32,10 @@ import kotlinx.coroutines.Dispatchers
 import com.talrevia.mapsdk.MiniFragmentHelper
 import com.talrevia.mapsdk.showToast
 import com.google.android.material.tabs.TabLayoutMediator
-import com.talrevia.mapsdk.le3
-import com.talrevia.mapsdk.me3
-import com.talrevia.mapsdk.ne3
+import com.talrevia.mapsdk.NightBusTabConfigurator
 import com.talrevia.mapsdk.xd0
 import kotlinx.coroutines.withContext
+import galtaren.smarterbus.Router
 import galtaren.smarterbus.data.NightBusData
 import com.talrevia.mapsdk.showToastRes
 
@@ -48,7 +46,7 @@ import com.talrevia.mapsdk.showToastRes
 class NightBusFragment: HiltNightBusFragment(),
     MiniViewModelOwner {
 
-    lateinit var binding: oe3
+    lateinit var binding: MainTabBinding
 
     @Inject
     lateinit var repository: DoppelApiUsecase
@@ -97,36 +95,36 @@ class NightBusFragment: HiltNightBusFragment(),
         // attach the returned root itself.
         binding = DataBindingUtil.inflate(inflater, R.layout.night_bus_fragment, null, false,
             DataBindingUtil.getDefaultComponent())
-        binding.a0.setOnClickListener(ke3(model))
+        binding.backButton.setOnClickListener { Router.Navigation.goBack(model) }
 
         // ViewPager 설정
         tabAdapter = NightBusFragmentStateAdapter(this)
-        binding.d0.adapter = tabAdapter
-        binding.d0.offscreenPageLimit = 1 // 기본적으로 인접한 페이지만 로드
+        binding.viewPager.adapter = tabAdapter
+        binding.viewPager.offscreenPageLimit = 1 // 기본적으로 인접한 페이지만 로드
 
         // 탭 레이아웃 설정
-        binding.c0.tabGravity = TabLayout.GRAVITY_START
+        binding.tabLayout.tabGravity = TabLayout.GRAVITY_START
         // Tabs whose custom view lacks customTabTextView are skipped silently by the safe calls,
         // so only custom tabs get restyled.
-        binding.c0.a(NightBusTabListener())
+        binding.tabLayout.addOnTabSelectedListener(NightBusTabListener())
 
         return binding.root
     }
 
     class NightBusTabListener: TabLayout.OnTabSelectedListener {
-        override fun a(tab: TabLayout.e?) {
-            tab?.d?.findViewById<TextView>(R.id.customTabTextView)?.let { textView ->
+        override fun onTabSelected(tab: TabLayout.Tab?) {
+            tab?.customView?.findViewById<TextView>(R.id.customTabTextView)?.let { textView ->
                 TextViewCompat.setTextAppearance(textView, R.style.SelectedTabTextStyle)
             }
         }
 
-        override fun b(tab: TabLayout.e?) {
-            tab?.d?.findViewById<TextView>(R.id.customTabTextView)?.let { textView ->
+        override fun onTabUnselected(tab: TabLayout.Tab?) {
+            tab?.customView?.findViewById<TextView>(R.id.customTabTextView)?.let { textView ->
                 TextViewCompat.setTextAppearance(textView, R.style.UnselectedTabTextStyle)
             }
         }
 
-        override fun c(tab: TabLayout.e?) {
+        override fun onTabReselected(tab: TabLayout.Tab?) {
         }
     }
 
@@ -163,7 +161,7 @@ class NightBusFragment: HiltNightBusFragment(),
         // when the fragment is destroyed. The handler is part of its context, so failures thrown
         // by fetchNightBuses reach NightBusExceptionHandler.
         lifecycleScope.launch(Dispatchers.Default + handler) {
-            fetchNightBuses(this@NightBusFragment)
+            this@NightBusFragment.fetchNightBuses()
         }
     }
 }
@@ -178,12 +176,22 @@ private fun NightBusFragment.fetchNightBuses() {
         // City ids are turned into strings so they can be matched against the group keys.
         val userRegion = dataSource.bus().getLocalItemListOfUser(false).map { it.cityId.toString() }
 
-        val cityOrder = me3(nightBuses, userRegion)
+        // City id of the group's first bus, rounded down to the hundred ("1234" -> 1200).
+        fun prioritySortRange(cityCode: String?): Int =
+            (nightBuses[cityCode]?.firstOrNull()?.a?.toInt() ?: 0) / 100 * 100
 
-        // Cities follow cityOrder; buses within each city are sorted by NightBusOrderComparator.
-        val fragmentData = nightBuses.keys.sortedWith(
-            ne3(cityOrder)
-        ).map { cityCode ->
+        // Cities put the user's own first, then follow the city range; buses within each city
+        // are sorted by NightBusOrderComparator.
+        val fragmentData = nightBuses.keys.sortedWith { first, second ->
+            val firstRange = prioritySortRange(first)
+            val secondRange = prioritySortRange(second)
+            when {
+                first in userRegion && second !in userRegion -> -1
+                first !in userRegion && second in userRegion -> 1
+                firstRange != secondRange -> firstRange.compareTo(secondRange)
+                else -> 0
+            }
+        }.map { cityCode ->
             val cityBuses = nightBuses[cityCode]?.sortedWith(
                 NightBusOrderComparator()
             ) ?: emptyList()
@@ -197,7 +205,7 @@ private fun NightBusFragment.fetchNightBuses() {
 
         // Views are only touched on the main thread.
         withContext(Dispatchers.Main) {
-            binding.b0.visibility = View.GONE
+            binding.progressBar.visibility = View.GONE
             // With no cities, a failure toast is shown and no tabs are built.
             if (fragmentData.isEmpty()) {
                 activity?.let { activity ->
@@ -209,8 +217,8 @@ private fun NightBusFragment.fetchNightBuses() {
             tabAdapter.setList(fragmentData)
             tabAdapter.notifyDataSetChanged()
 
-            TabLayoutMediator(binding.c0, binding.d0, le3(fragmentData, this@fetchNightBuses))
-                .a()
+            TabLayoutMediator(binding.tabLayout, binding.viewPager, NightBusTabConfigurator(fragmentData, this@fetchNightBuses))
+                .attach()
         }
     }
 }
