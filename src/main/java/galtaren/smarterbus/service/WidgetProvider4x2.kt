@@ -15,7 +15,7 @@ import androidx.annotation.LayoutRes
 import com.talrevia.mapsdk.f22
 import com.talrevia.mapsdk.gs2
 import com.talrevia.mapsdk.jn5
-import com.talrevia.mapsdk.og0
+import com.talrevia.mapsdk.IntentExtras
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -52,7 +52,7 @@ open class WidgetProvider4x2: f22() {
 
     fun buildRemoteViews(context: Context, widgetId: Int): RemoteViews {
         val remoteViews = RemoteViews(context.packageName, layoutId)
-        val widgetStopItem = jn5.d(context, widgetId)
+        val widgetStopItem = WidgetUtil.get4x2Item(context, widgetId)
         if (widgetStopItem != null) {
             // Uses -1 when there is no stop item, so a null item after updateStopItem still takes
             // the save branch below.
@@ -61,7 +61,7 @@ open class WidgetProvider4x2: f22() {
             val updatedStopItem = widgetStopItem.stopItem
             // Persist the widget item again when the stop was refreshed to another id
             if (updatedStopItem == null || previousId != updatedStopItem._id) {
-                jn5.e(context, widgetId, widgetStopItem)
+                WidgetUtil.write4x2WidgetInfo(context, widgetId, widgetStopItem)
             }
             remoteViews.setTextViewText(R.id.next_stop, widgetStopItem.stopItem?.getNextStopName(data))
             val stopName = widgetStopItem.stopItem?.let { stopItem ->
@@ -76,17 +76,17 @@ open class WidgetProvider4x2: f22() {
             settingIntent.putExtra("isDark", this is DarkWidgetProvider4x2)
             remoteViews.setOnClickPendingIntent(
                 R.id.settingBtn,
-                PendingIntent.getActivity(context, widgetId, settingIntent, og0.e())
+                PendingIntent.getActivity(context, widgetId, settingIntent, IntentExtras.pendingIntentFlags())
             )
         }
 
         val startIntent = Intent(context, UIMainActivity::class.java)
-        // This "_type2" suffix must match the one passed to jn5.b in onDeleted.
+        // This "_type2" suffix must match the one passed to WidgetUtil.deleteWidgetInfoFile in onDeleted.
         startIntent.putExtra("file_name", "${widgetId}_type2")
         startIntent.putExtra("intent_type", "stopItem")
         // The request code is the widget id, one per widget; other widgets' intents are not
         // overwritten.
-        val startPendingIntent = PendingIntent.getActivity(context, widgetId, startIntent, og0.e())
+        val startPendingIntent = PendingIntent.getActivity(context, widgetId, startIntent, IntentExtras.pendingIntentFlags())
         remoteViews.setOnClickPendingIntent(R.id.header, startPendingIntent)
 
         val refreshIntent = Intent(context, providerClass)
@@ -96,7 +96,7 @@ open class WidgetProvider4x2: f22() {
         // PendingIntent. Putting the intent's own URI, with the widget id in it, into data keeps
         // each widget's refresh action separate.
         refreshIntent.data = Uri.parse(refreshIntent.toUri(Intent.URI_INTENT_SCHEME))
-        remoteViews.setOnClickPendingIntent(R.id.refreshBtn, PendingIntent.getBroadcast(context, widgetId, refreshIntent, og0.e()))
+        remoteViews.setOnClickPendingIntent(R.id.refreshBtn, PendingIntent.getBroadcast(context, widgetId, refreshIntent, IntentExtras.pendingIntentFlags()))
         return remoteViews
     }
 
@@ -112,7 +112,7 @@ open class WidgetProvider4x2: f22() {
         refreshIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
         refreshIntent.action = "widgetRefresh2"
         refreshIntent.data = Uri.parse(refreshIntent.toUri(Intent.URI_INTENT_SCHEME))
-        remoteViews.setOnClickPendingIntent(R.id.refresh, PendingIntent.getBroadcast(context, widgetId, refreshIntent, og0.e()))
+        remoteViews.setOnClickPendingIntent(R.id.refresh, PendingIntent.getBroadcast(context, widgetId, refreshIntent, IntentExtras.pendingIntentFlags()))
         if (widgetId != NO_WIDGET_ID) {
             AppWidgetManager.getInstance(context)?.updateAppWidget(widgetId, remoteViews)
         }
@@ -155,7 +155,7 @@ open class WidgetProvider4x2: f22() {
             }
             val arrivalBusIntent = Intent(context, providerClass)
             arrivalBusIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
-            val arrivalListPendingIntent = PendingIntent.getBroadcast(context, widgetId, arrivalBusIntent, og0.e())
+            val arrivalListPendingIntent = PendingIntent.getBroadcast(context, widgetId, arrivalBusIntent, IntentExtras.pendingIntentFlags())
             // The template has no action. Each row's fill-in must supply one, or onReceive matches
             // no branch and the click does nothing.
             remoteViews.setPendingIntentTemplate(R.id.listView, arrivalListPendingIntent)
@@ -210,7 +210,7 @@ open class WidgetProvider4x2: f22() {
                 if (widgetId != NO_WIDGET_ID) {
                     AppWidgetManager.getInstance(context)?.updateAppWidget(widgetId, remoteViews)
                 }
-                val widgetStopItem = jn5.d(context, widgetId)
+                val widgetStopItem = WidgetUtil.get4x2Item(context, widgetId)
                 if (widgetStopItem != null) {
                     data.bus()?.startGetFavoriteArriveInfo(
                         Widget4x2ArriveListener(widgetStopItem, context, widgetId, this),
@@ -226,14 +226,14 @@ open class WidgetProvider4x2: f22() {
             // The position defaults to 0 and must be within favoriteItemList, or the lookup below
             // throws.
             val position = intent.getIntExtra("widgetStopItem_position", 0)
-            val widgetStopItem = jn5.d(context, widgetId) ?: return
+            val widgetStopItem = WidgetUtil.get4x2Item(context, widgetId) ?: return
             val previousId = widgetStopItem.stopItem?._id ?: -1
             data.bus()?.updateStopItem(widgetStopItem.stopItem)
             val updatedStopItem = widgetStopItem.stopItem
             // Same rule as in buildRemoteViews: save again when the refresh changed the stop id or
             // cleared the item.
             if (updatedStopItem == null || previousId != updatedStopItem._id) {
-                jn5.e(context, widgetId, widgetStopItem)
+                WidgetUtil.write4x2WidgetInfo(context, widgetId, widgetStopItem)
             }
             val favoriteItem = widgetStopItem.favoriteItemList[position]
             // An empty direction falls back to the route's own direction before it is sent to the
@@ -262,7 +262,7 @@ open class WidgetProvider4x2: f22() {
         super.onDeleted(context, appWidgetIds)
         for (appWidgetId in appWidgetIds) {
             // Same "${widgetId}_type2" key that the header intent sends as file_name.
-            jn5.b(context, appWidgetId, "_type2")
+            WidgetUtil.deleteWidgetInfoFile(context, appWidgetId, "_type2")
         }
     }
 }

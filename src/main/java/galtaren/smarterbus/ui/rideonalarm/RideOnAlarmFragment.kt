@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.belmeto.android.common.util.ext.repeatOnViewLifecycle
 import com.talrevia.mapsdk.dn5
-import com.talrevia.mapsdk.f12
+import com.talrevia.mapsdk.HiltRideOnAlarmFragment
 import com.talrevia.mapsdk.ia4
 import com.talrevia.mapsdk.l94
 import com.talrevia.mapsdk.la4
 import com.talrevia.mapsdk.mb4
 import com.talrevia.mapsdk.ra4
 import com.talrevia.mapsdk.sa4
-import com.talrevia.mapsdk.u50
+import com.talrevia.mapsdk.CustomAlertDialog
 import com.talrevia.mapsdk.za4
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.ObjectInputStream
@@ -40,7 +40,7 @@ import galtaren.smarterbus.service.util.RideAlarmType
  */
 @AndroidEntryPoint
 @SuppressLint("NotifyDataSetChanged")
-class RideOnAlarmFragment : f12() {
+class RideOnAlarmFragment : HiltRideOnAlarmFragment() {
     internal val viewModel by viewModels<RideOnAlarmViewModel>()
 
     @Inject
@@ -211,7 +211,7 @@ class RideOnAlarmFragment : f12() {
          * dialog is shown only afterwards.
          */
         internal fun applyItemAndShowDialog(
-            fragment: RideOnAlarmFragment, item: ArriveItem, alarmString: String, dialog: u50
+            fragment: RideOnAlarmFragment, item: ArriveItem, alarmString: String, dialog: CustomAlertDialog
         ) {
             fragment.timeAdapter.a0 = item
             fragment.timeAdapter.b0 = alarmString
