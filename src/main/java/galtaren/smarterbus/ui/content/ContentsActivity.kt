@@ -7,7 +7,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import com.google.android.gms.ads.AdSize
 import com.talrevia.mapsdk.al0
-import com.talrevia.mapsdk.b02
+import com.talrevia.mapsdk.ContentsActivityBase
 import com.talrevia.mapsdk.bl0
 import com.talrevia.mapsdk.cl0
 import com.talrevia.mapsdk.cz
@@ -15,9 +15,9 @@ import com.talrevia.mapsdk.dl0
 import com.talrevia.mapsdk.fl0
 import com.talrevia.mapsdk.gl0
 import com.talrevia.mapsdk.ml0
-import com.talrevia.mapsdk.og0
+import com.talrevia.mapsdk.IntentExtras
 import com.talrevia.mapsdk.om4
-import com.talrevia.mapsdk.qm2
+import com.talrevia.mapsdk.LineNewsBinder
 import com.talrevia.mapsdk.enableTransparentEdgeToEdge
 import com.talrevia.mapsdk.WindowInsetsHelper9
 import com.talrevia.mapsdk.zk0
@@ -26,7 +26,7 @@ import galtaren.smarterbus.R
 import com.talrevia.mapsdk.ApiFactory
 
 @AndroidEntryPoint
-class ContentsActivity : b02() {
+class ContentsActivity : ContentsActivityBase() {
 
     lateinit var binding: gl0
 
@@ -84,7 +84,7 @@ class ContentsActivity : b02() {
 
         // A missing intent or PARAM_TYPE extra falls back to FUN.
         val contentExtra: ContentType =
-            intent?.let { og0.a(it, "PARAM_TYPE", ContentType::class.java) } ?: ContentType.FUN
+            intent?.let { IntentExtras.get(it, "PARAM_TYPE", ContentType::class.java) } ?: ContentType.FUN
         contentType = contentExtra
         contentKey = contentType.key
         // The view model must exist before the layout is bound, because the binding receives it
@@ -110,10 +110,10 @@ class ContentsActivity : b02() {
             a0.a0.setOnClickListener(cl0(this@ContentsActivity))
             e0.setOnClickListener(dl0(this@ContentsActivity))
 
-            val lineNewsBinder = qm2()
-            // d0 shows only when qm2.a accepts this viewId, which may be null.
-            d0.visibility = if (qm2.a(this@ContentsActivity, viewId)) View.VISIBLE else View.GONE
-            lineNewsBinder.b(this@ContentsActivity, viewId, d0, c0)
+            val lineNewsBinder = LineNewsBinder()
+            // d0 shows only when LineNewsBinder.isServiceExposed accepts this viewId, which may be null.
+            d0.visibility = if (LineNewsBinder.isServiceExposed(this@ContentsActivity, viewId)) View.VISIBLE else View.GONE
+            lineNewsBinder.bind(this@ContentsActivity, viewId, d0, c0)
         }
 
         val adViewContainer = findViewById<ViewGroup>(R.id.adViewContainer)
