@@ -34,12 +34,12 @@ public class AddContentsDialogVM extends DialogVM {
             String site = binding.addContentsSite.getText().toString();
             String url = binding.addContentsURL.getText().toString();
             if (site.equals("")) {
-                Toast.makeText(context, "사이트를 입력해주세요.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "사이트를 입력해주세요.", Toast.LENGTH_SHORT).show();
                 return;
             }
 
             if (url.equals("")) {
-                Toast.makeText(context,"URL을 입력해주세요.",Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(),"URL을 입력해주세요.",Toast.LENGTH_SHORT).show();
                 return;
             }
 
