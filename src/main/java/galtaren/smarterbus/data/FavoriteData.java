@@ -123,14 +123,12 @@ public final class FavoriteData {
     /** Adds a stop alone (type 1); busText is the name the user gave it. */
     public void addFavorite(BusStopItem item, String busText, String color) {
         String[] key = keyOf(item);
-        if (findId(key) != -1) return;
         insert(key, item.name, busText, color, item.desc);
     }
 
     /** Adds a route, stop or route at a stop, keeping the item's type. */
     public void addFavorite(FavoriteAndHistoryItem item, String busText, String color) {
         String[] key = keyOf(item);
-        if (findId(key) != -1) return;
         BusStopItem stop = item.busStopItem;
         if (item.type == TYPE_STOP) {
             insert(key, stop == null ? "" : stop.name, busText, color, stop == null ? "" : stop.desc);
@@ -142,11 +140,7 @@ public final class FavoriteData {
     }
 
     public void deleteFavorite(int id) {
-        SQLiteDatabase db = db();
-        String[] args = {String.valueOf(id)};
-        db.delete("FAVORITE", "_id=?", args);
-        // A deleted favorite also leaves the commute alarms.
-        db.delete("WORK_FAVORITE", "favoriteId=?", args);
+        db().delete("FAVORITE", "_id=?", new String[]{String.valueOf(id)});
     }
 
     /** The id of the stop's favorite (type 1), -1 when it is none. */

@@ -33,3 +33,18 @@ object BitmapUtil {
     }
 
 }
+
+/**
+ * Loads the image at url, scaled to width x height, on the calling thread; null when it fails or
+ * takes longer than timeoutMillis.
+ */
+fun getBitmapBlock(context: Context, url: String, width: Int, height: Int, timeoutMillis: Long): Bitmap? =
+    try {
+        Glide.with(context)
+            .asBitmap()
+            .load(url)
+            .submit(width, height)
+            .get(timeoutMillis, TimeUnit.MILLISECONDS)
+    } catch (e: Exception) {
+        null
+    }

@@ -82,7 +82,7 @@ internal fun bicycleMarkerTagBlock(
             place
         )
     } else {
-        MarkerTag(NearbySearchCategoryData.getDefaultBikeMarkerIcon(), place)
+        MarkerTag(NearbySearchCategoryData.defaultBikeMarkerIcon, place)
     }
 }
 
@@ -96,7 +96,7 @@ suspend fun getBicycleMarkerTag(context: Context, place: Place): MarkerTag {
         // Bitmaps load on the IO dispatcher; the brand image is requested at 52x52 and the marker
         // image at 60x92.
         withContext(Dispatchers.IO) {
-            galtaren.smarterbus.utils.getBitmapBlock(
+            getBitmapBlock(
                 context,
                 unableBrandImageUrl,
                 52,
@@ -112,7 +112,7 @@ suspend fun getBicycleMarkerTag(context: Context, place: Place): MarkerTag {
         !unableMarkerImageUrl.isNullOrEmpty()
     ) {
         withContext(Dispatchers.IO) {
-            galtaren.smarterbus.utils.getBitmapBlock(
+            getBitmapBlock(
                 context,
                 unableMarkerImageUrl,
                 60,
@@ -126,7 +126,7 @@ suspend fun getBicycleMarkerTag(context: Context, place: Place): MarkerTag {
 
     // The tag is built on the Main dispatcher after both loads have finished.
     return withContext(Dispatchers.Main) {
-        galtaren.smarterbus.utils.getBicycleMarkerTagBlock(
+        bicycleMarkerTagBlock(
             unableDrawable,
             unableMarkerDrawable,
             place,
@@ -147,7 +147,7 @@ suspend fun getBikeMarkerTag(context: Context, place: Place): MarkerTag {
         !availableBrandImageUrl.isNullOrEmpty()
     ) {
         withContext(Dispatchers.IO) {
-            galtaren.smarterbus.utils.getBitmapBlock(
+            getBitmapBlock(
                 context,
                 availableBrandImageUrl,
                 52,
@@ -163,7 +163,7 @@ suspend fun getBikeMarkerTag(context: Context, place: Place): MarkerTag {
         !availableMarkerImageUrl.isNullOrEmpty()
     ) {
         withContext(Dispatchers.IO) {
-            galtaren.smarterbus.utils.getBitmapBlock(
+            getBitmapBlock(
                 context,
                 availableMarkerImageUrl,
                 60,
@@ -176,7 +176,7 @@ suspend fun getBikeMarkerTag(context: Context, place: Place): MarkerTag {
     }
 
     return withContext(Dispatchers.Main) {
-        galtaren.smarterbus.utils.getBikeMarkerTagBlock(
+        bikeMarkerTagBlock(
             availableDrawable,
             availableMarkerDrawable,
             place,
@@ -205,37 +205,37 @@ suspend fun getMarkerTag(
     place.busStop?.isHangangBusStop == true -> {
         if (isHighlighted) {
             MarkerTag(
-                markerImage = MarkerImage(
-                    default = Icon(R.drawable.ic_current_busstop_hangang_highlight),
-                    selected = Icon(R.drawable.ic_current_busstop_hangang_highlight_selected)
+                MarkerImage(
+                    Icon(R.drawable.ic_current_busstop_hangang_highlight),
+                    Icon(R.drawable.ic_current_busstop_hangang_highlight_selected)
                 ),
-                place = place
+                place
             )
         } else {
             MarkerTag(
-                markerImage = MarkerImage(
-                    default = Icon(R.drawable.ic_busstop_circle_hangang),
-                    selected = Icon(R.drawable.ic_busstop_hangang_selected)
+                MarkerImage(
+                    Icon(R.drawable.ic_busstop_circle_hangang),
+                    Icon(R.drawable.ic_busstop_hangang_selected)
                 ),
-                place = place
+                place
             )
         }
     }
 
     place.busStop != null && isHighlighted -> {
         MarkerTag(
-            markerImage = MarkerImage(
-                default = Icon(R.drawable.ic_current_busstop_highlight),
-                selected = Icon(R.drawable.ic_current_busstop_blue_highlight)
+            MarkerImage(
+                Icon(R.drawable.ic_current_busstop_highlight),
+                Icon(R.drawable.ic_current_busstop_blue_highlight)
             ),
-            place = place
+            place
         )
     }
 
     else -> {
         // Reached by bus stops that are not highlighted and by places with none of the checked
         // fields; markerImage must be non-null here or !! throws.
-        MarkerTag(markerImage = markerImage!!, place = place)
+        MarkerTag(markerImage!!, place)
     }
 }
 
