@@ -25,9 +25,9 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.talrevia.mapsdk.b71
 import com.talrevia.mapsdk.d71
 import com.talrevia.mapsdk.e71
-import com.talrevia.mapsdk.es3
+import com.talrevia.mapsdk.orFalse
 import com.talrevia.mapsdk.AppResources
-import com.talrevia.mapsdk.f02
+import com.talrevia.mapsdk.HiltDetailStopFragment
 import com.talrevia.mapsdk.f71
 import com.talrevia.mapsdk.g71
 import com.talrevia.mapsdk.gn1
@@ -45,7 +45,7 @@ import com.talrevia.mapsdk.NewInstanceCallable
 import com.talrevia.mapsdk.sr0
 import com.talrevia.mapsdk.t61
 import com.talrevia.mapsdk.RideAlarmFactory
-import com.talrevia.mapsdk.u50
+import com.talrevia.mapsdk.CustomAlertDialog
 import com.talrevia.mapsdk.u61
 import com.talrevia.mapsdk.v61
 import com.talrevia.mapsdk.w61
@@ -75,7 +75,7 @@ import com.talrevia.mapsdk.showToastRes
 
 @AndroidEntryPoint
 @SuppressLint("NotifyDataSetChanged")
-class DetailStopFragment : f02(), MiniViewModelOwner {
+class DetailStopFragment : HiltDetailStopFragment(), MiniViewModelOwner {
     init {
         MiniFragmentHelper.observeLifecycle(this)
     }
@@ -356,7 +356,7 @@ class DetailStopFragment : f02(), MiniViewModelOwner {
         // Argument 0 is the stop and argument 1 the favorite flag. A missing stop leaves
         // busStopItem null.
         busStopItem = vm.getArgument(0) as BusStopItem?
-        isFavoriteStop = es3.b(vm.getArgument(1) as Boolean?)
+        isFavoriteStop = (vm.getArgument(1) as Boolean?).orFalse()
         App.isBackgroundChecked = false
         App.pendingUrls?.clear()
     }
@@ -408,7 +408,7 @@ class DetailStopFragment : f02(), MiniViewModelOwner {
      * Shared data is released before the view is torn down.
      */
     override fun onDestroyView() {
-        u50.b()
+        CustomAlertDialog.dismissAll()
         data.destroy()
         super.onDestroyView()
     }

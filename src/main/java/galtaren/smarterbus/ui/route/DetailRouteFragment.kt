@@ -24,11 +24,11 @@ import com.belmeto.android.common.util.ext.repeatOnViewLifecycle
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.talrevia.mapsdk.a51
 import com.talrevia.mapsdk.b51
-import com.talrevia.mapsdk.c02
+import com.talrevia.mapsdk.HiltDetailRouteFragment
 import com.talrevia.mapsdk.c51
 import com.talrevia.mapsdk.d51
 import com.talrevia.mapsdk.e51
-import com.talrevia.mapsdk.es3
+import com.talrevia.mapsdk.orFalse
 import com.talrevia.mapsdk.f51
 import com.talrevia.mapsdk.g51
 import com.talrevia.mapsdk.h51
@@ -38,7 +38,7 @@ import com.talrevia.mapsdk.nn1
 import com.talrevia.mapsdk.sr0
 import com.talrevia.mapsdk.t41
 import com.talrevia.mapsdk.u41
-import com.talrevia.mapsdk.u50
+import com.talrevia.mapsdk.CustomAlertDialog
 import com.talrevia.mapsdk.v41
 import com.talrevia.mapsdk.w41
 import com.talrevia.mapsdk.w5
@@ -68,7 +68,7 @@ import com.talrevia.mapsdk.showToastRes
 @AndroidEntryPoint
 @SuppressLint("NotifyDataSetChanged")
 class DetailRouteFragment :
-    c02(),
+    HiltDetailRouteFragment(),
     MiniViewModelOwner,
     BusData.GetRouteDetailListener,
     BusData.GetSpecificRouteArriveInfoListener {
@@ -279,7 +279,7 @@ class DetailRouteFragment :
         arsId = vm.getArgument<String>(2)
         // For example, apiId "12345" with a null arsId gives "12345".
         stopId = apiId.orEmpty() + arsId.orEmpty()
-        isFromFavorite = es3.b(vm.getArgument<Boolean>(3))
+        isFromFavorite = (vm.getArgument<Boolean>(3)).orFalse()
     }
 
     override fun isResumable(): Boolean = MiniFragmentHelper.isCoverType(this)
@@ -445,7 +445,7 @@ class DetailRouteFragment :
     }
 
     override fun onDestroyView() {
-        u50.b()
+        CustomAlertDialog.dismissAll()
 
         // Both data sources are released with the view that started them.
         data.destroy()

@@ -11,8 +11,8 @@ import com.talrevia.mapsdk.k35
 import com.talrevia.mapsdk.l35
 import com.talrevia.mapsdk.lg0
 import com.talrevia.mapsdk.n35
-import com.talrevia.mapsdk.og0
-import com.talrevia.mapsdk.s12
+import com.talrevia.mapsdk.IntentExtras
+import com.talrevia.mapsdk.TimetableActivityBase
 import com.talrevia.mapsdk.enableTransparentEdgeToEdge
 import com.talrevia.mapsdk.WindowInsetsHelper9
 import com.talrevia.mapsdk.w7
@@ -25,7 +25,7 @@ import galtaren.smarterbus.ui.adapter.ViewPagerAdapter
  * 시간표를 보여주는 Activity
  */
 @AndroidEntryPoint
-class TimetableActivity : s12() {
+class TimetableActivity : TimetableActivityBase() {
 
     companion object{
         const val DEFAULT_ID = 0
@@ -89,7 +89,7 @@ class TimetableActivity : s12() {
         // Without extras the info stays null and the pager is left empty. Below Tiramisu it is
         // read from the "timetable" extra.
         timetableInfo = if(bundle != null){
-            if(og0.d(Build.VERSION_CODES.TIRAMISU)){
+            if(IntentExtras.isSdkAtLeast(Build.VERSION_CODES.TIRAMISU)){
                 lg0.a(bundle) as TimetableInfo?
             } else {
                 @Suppress("DEPRECATION") bundle.getParcelable<TimetableInfo>("timetable")
