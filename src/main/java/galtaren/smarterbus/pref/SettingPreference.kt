@@ -83,6 +83,12 @@ class SettingPreference(context: Context) : ISettingPreference {
         return RefreshIntervalFlow(dataStore.data)
     }
 
+    override suspend fun setRouteSearchService(service: RouteSearchService) {
+        dataStore.edit { preferences ->
+            preferences[routeSearchServiceKey] = service.value
+        }
+    }
+
     override suspend fun setPlaceSearchService(service: RouteSearchService) {
         dataStore.edit { preferences ->
             preferences[placeSearchServiceKey] = service.value

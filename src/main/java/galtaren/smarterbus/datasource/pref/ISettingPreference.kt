@@ -17,6 +17,8 @@ interface ISettingPreference : ISettingRepository {
 
     suspend fun getRouteSearchService(): RouteSearchService
 
+    suspend fun setRouteSearchService(service: RouteSearchService)
+
     suspend fun getPlaceSearchService(): RouteSearchService
 
     suspend fun setPlaceSearchService(service: RouteSearchService)
