@@ -39,7 +39,7 @@ class AppConfigPreferenceImpl(context: Context) : AppConfigPreference {
         }
     }
 
-    override suspend fun saveAppConfig(info: BusAppConfigurationsGetRes?) {
+    override suspend fun setAppConfig(info: BusAppConfigurationsGetRes?) {
         dataStore.edit { preferences ->
             preferences[appConfigKey] = if (info != null) {
                 Json.encodeToString(BusAppConfigurationsGetRes.serializer(), info)

@@ -1,8 +1,13 @@
 package galtaren.smarterbus.datasource.pref
 
-import galtaren.smarterbus.domain.pref.usecase.AppConfigRepository
+import com.belmeto.android.common.domain.doppel.api.entity.BusAppConfigurationsGetRes
 
 /**
- * Datasource-side name for AppConfigRepository; it adds no members of its own.
+ * The store that keeps the app config (AppConfigPreferenceImpl); AppConfigRepositoryImpl reads and
+ * writes through it.
  */
-interface AppConfigPreference : AppConfigRepository
+interface AppConfigPreference {
+    suspend fun getAppConfig(): BusAppConfigurationsGetRes?
+
+    suspend fun setAppConfig(info: BusAppConfigurationsGetRes?)
+}
