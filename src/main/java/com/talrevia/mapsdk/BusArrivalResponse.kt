@@ -1,6 +1,5 @@
 package com.talrevia.mapsdk
 
-import galtaren.smarterbus.domain.bus.entity.CrowdedType
 import galtaren.smarterbus.domain.bus.entity.OperationStatus
 
 /**
@@ -20,15 +19,16 @@ data class BusArrivalResponse(
         val destination: String? = null
     ) {
         /**
-         * One coming bus: seconds and stops until it arrives (-1 unknown), its plate number.
+         * One coming bus: a message the source gives instead of a time (e.g. a departure time
+         * "HH:mm"), seconds and stops until it arrives (-1 unknown), its plate number and vehicle id.
          */
         data class Arrival(
             val status: OperationStatus = OperationStatus.NONE,
-            val crowded: CrowdedType? = null,
+            val informationMessage: String? = null,
             val remainingSeconds: Int = -1,
             val remainingStops: Int = -1,
-            val plateNo: String = "",
-            val remainSeat: Int? = null,
+            val plateNo: String? = null,
+            val vehicleId: String? = null,
             val isLowFloor: Boolean = false
         )
     }

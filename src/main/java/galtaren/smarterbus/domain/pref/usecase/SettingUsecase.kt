@@ -2,17 +2,12 @@ package galtaren.smarterbus.domain.pref.usecase
 
 import com.talrevia.mapsdk.SettingRepository
 import kotlinx.coroutines.flow.first
-import galtaren.smarterbus.datasource.pref.ISettingPreference
 import galtaren.smarterbus.domain.pref.entity.MainFavoriteUiType
 import galtaren.smarterbus.domain.pref.entity.SmarterMoveDialogType
 
 class SettingUsecase(
     val repository: SettingRepository
 ) {
-
-    /** The settings store behind the repository. */
-    val settingPreference: ISettingPreference
-        get() = repository.dataSource.settingPreference
 
     suspend fun saveMainFavoriteUiType(type: MainFavoriteUiType) {
         repository.dataSource.settingPreference.setFavoriteUiType(type)
