@@ -114,6 +114,30 @@ public class BusRouteItem extends CommonItem {
         return isSection ? View.VISIBLE : View.GONE;
     }
 
+    // A city header row of a route list.
+    public int getSection0Visibility() {
+        return isHeader ? View.VISIBLE : View.GONE;
+    }
+
+    public int getHeaderVisibility() {
+        return isHeader ? View.VISIBLE : View.GONE;
+    }
+
+    // Key of the route among the routes of one stop: its api id, or its name when it has none.
+    public String getUniqueId() {
+        return !TextUtils.isEmpty(busRouteApiId) ? busRouteApiId : (busRouteName == null ? "" : busRouteName);
+    }
+
+    // True when an arrival describes a bus on its way (state 0 arriving now, 1 minutes away).
+    public boolean hasValidArrivalItem() {
+        for (ArriveItem item : arriveInfo) {
+            if (item.state == 0 || item.state == 1) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private ArriveItem arrive(int index) {
         return index < arriveInfo.size() ? arriveInfo.get(index) : null;
     }

@@ -1,5 +1,7 @@
 package galtaren.smarterbus.data.item;
 
+import android.view.View;
+
 import java.io.Serializable;
 
 /**
@@ -25,5 +27,15 @@ public class WorkFavoriteItem implements Serializable {
 
     public void setBusStopItem(BusStopItem busStopItem) {
         this.busStopItem = busStopItem;
+    }
+
+    // Read by the favorite cards: a stop favorite (type 1) shows the stop image and may wrap its
+    // longer name onto two lines; a route favorite keeps one line.
+    public int getBusStopImageVisibility() {
+        return type == 1 ? View.VISIBLE : View.GONE;
+    }
+
+    public int getMaxLine() {
+        return type == 1 ? 2 : 1;
     }
 }
