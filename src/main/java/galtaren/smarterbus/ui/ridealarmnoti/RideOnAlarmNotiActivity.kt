@@ -6,13 +6,13 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.preference.PreferenceManager
 import com.talrevia.mapsdk.db4
-import com.talrevia.mapsdk.h12
+import com.talrevia.mapsdk.InjectableActivity
 import com.talrevia.mapsdk.md5
-import com.talrevia.mapsdk.og0
+import com.talrevia.mapsdk.IntentExtras
 import com.talrevia.mapsdk.qf
 import com.talrevia.mapsdk.s4
 import com.talrevia.mapsdk.enableTransparentEdgeToEdge
-import com.talrevia.mapsdk.u50
+import com.talrevia.mapsdk.CustomAlertDialog
 import com.talrevia.mapsdk.WindowInsetsHelper9
 import com.talrevia.mapsdk.y4
 import com.talrevia.mapsdk.CommonDialog
@@ -25,7 +25,7 @@ import galtaren.smarterbus.data.item.FavoriteAndHistoryItem
  * 탑승 알람 화면
  */
 @AndroidEntryPoint
-internal class RideOnAlarmNotiActivity : h12() {
+internal class RideOnAlarmNotiActivity : InjectableActivity() {
     companion object {
         const val ALARM_MODE_NONE = 0
     }
@@ -39,7 +39,7 @@ internal class RideOnAlarmNotiActivity : h12() {
         y4.d(this)
         window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
-        u50.b()
+        CustomAlertDialog.dismissAll()
         handleIntent(intent)
     }
 
@@ -49,7 +49,7 @@ internal class RideOnAlarmNotiActivity : h12() {
     }
 
     override fun onDestroy() {
-        u50.b()
+        CustomAlertDialog.dismissAll()
         super.onDestroy()
     }
 
@@ -59,7 +59,7 @@ internal class RideOnAlarmNotiActivity : h12() {
             return
         }
 
-        val item = og0.a(intent, "KEY_FAVORITE", FavoriteAndHistoryItem::class.java) ?: return
+        val item = IntentExtras.get(intent, "KEY_FAVORITE", FavoriteAndHistoryItem::class.java) ?: return
         val msg = intent.getStringExtra("KEY_MSG") ?: return
         val rideOffAlarmSetVal = PreferenceManager.getDefaultSharedPreferences(applicationContext)
             .getInt("pref_setting_ride_on_alarm", ALARM_MODE_NONE)

@@ -28,13 +28,13 @@ import com.talrevia.mapsdk.c61
 import com.talrevia.mapsdk.d61
 import com.talrevia.mapsdk.HiltBaseMapFragment
 import com.talrevia.mapsdk.e61
-import com.talrevia.mapsdk.es3
+import com.talrevia.mapsdk.orFalse
 import com.talrevia.mapsdk.g61
 import com.talrevia.mapsdk.h61
 import com.talrevia.mapsdk.og5
 import com.talrevia.mapsdk.t50
 import androidx.core.graphics.drawable.DrawableCompat
-import com.talrevia.mapsdk.u50
+import com.talrevia.mapsdk.CustomAlertDialog
 import com.talrevia.mapsdk.y51
 import com.talrevia.mapsdk.z51
 import com.talrevia.mapsdk.geometry.LatLng
@@ -174,7 +174,7 @@ class DetailRouteMapFragment : HiltBaseMapFragment(), MiniViewModelOwner, BusDat
     override fun onDestroyView() {
         // Set before data.destroy so that realtime results delivered during teardown are dropped.
         isViewDestroyed = true
-        u50.b()
+        CustomAlertDialog.dismissAll()
         data.destroy()
         super.onDestroyView()
     }
@@ -378,7 +378,7 @@ class DetailRouteMapFragment : HiltBaseMapFragment(), MiniViewModelOwner, BusDat
             return
         }
 
-        val hangangType: Boolean = es3.b(routeItem?.isHangangBusType(data))
+        val hangangType: Boolean = (routeItem?.isHangangBusType(data)).orFalse()
 
         val bitmapRes: Int = if (hangangType) {
             R.drawable.ic_hangang_bus_64
