@@ -47,6 +47,8 @@ public class BusRouteItem extends CommonItem {
     public boolean busStopDetailLoadReq;
     public boolean isEnd;
     public String busRouteInitialName;
+    // Plate number of the arrival a split alarm row stands for (first or second bus).
+    public String busAlarmDivideName;
     public ArrayList<ArriveItem> arriveInfo = new ArrayList<>();
 
     // Display values of the first and second arrival, read by the list rows, cards and dialogs

@@ -40,4 +40,13 @@ public class BusStopItem extends CommonItem {
     public boolean isHeader;
     public int index;
     public int plusParsingNeed;
+    // A stop served by a Hangang (river) bus route, set by BusStopQuery for the map marker.
+    public boolean isHangangBusStop;
+    // Congestion colour name of the route segment at this stop ("SpeedGreen", "SpeedYellow",
+    // "SpeedRed", "SpeedGray"), set by the route depth parsers.
+    private String lineColor;
+
+    public void setLineColor(String lineColor) {
+        this.lineColor = lineColor;
+    }
 }

@@ -18,6 +18,8 @@ public class WorkFavoriteItem implements Serializable {
     public String typeID4;
     public String nickname;
     public String nickname2;
+    // FAVORITE.color: the group "1".."6" chosen in the favorite edit dialog.
+    public String color;
     public BusRouteItem busRouteItem;
     private BusStopItem busStopItem;
 
