@@ -1439,40 +1439,26 @@ class BusData private constructor(
         mLocalDB.insertRegionSearchHistory(i)
     }
 
-    // Version of the bus database in use, as recorded in the local database.
+    // Kotlin callers read these as properties; Java callers and the others call getDbVersion(),
+    // getPlaceSearchHistory(), getRegionSearchHistory(), getBusDb() and getLocalDb().
     val dbVersion: String?
-        get() = mLocalDB.dbVersion
+        @JvmName("dbVersionProperty") get() = getDbVersion()
 
-    // Keywords of the place search, newest first.
     val placeSearchHistory: List<String>
-        get() = mLocalDB.placeSearchKeywordHistory
+        @JvmName("placeSearchHistoryProperty") get() = getPlaceSearchHistory()
+
+    val regionSearchHistory: List<LocalItem>
+        @JvmName("regionSearchHistoryProperty") get() = getRegionSearchHistory()
+
+    val busDb: SQLiteDatabase
+        @JvmName("busDbProperty") get() = getBusDb()
+
+    val localDb: LocalDB
+        @JvmName("localDbProperty") get() = getLocalDb()
 
     fun deleteHistory(keyword: String) {
         mLocalDB.deletePlaceSearchHistory(keyword)
     }
-
-    /**
-     * Cities picked earlier in the region search, newest first, filled like searchRegion's rows.
-     * A city id that the bus database no longer holds is left out.
-     */
-    val regionSearchHistory: List<LocalItem>
-        get() {
-            val list = ArrayList<LocalItem>()
-            for (cityId in mLocalDB.regionSearchHistory) {
-                val cur = mBusDB.rawQuery("SELECT * FROM City WHERE cityId=?", arrayOf(cityId.toString()))
-                if (cur.moveToNext()) {
-                    val localItem = LocalItem()
-                    localItem.koName = cur.getString(cur.getColumnIndex("cityName"))
-                    localItem.enName = cur.getString(cur.getColumnIndex("cityEnName"))
-                    localItem.cityId = cur.getInt(cur.getColumnIndex("cityId"))
-                    localItem.areaId = cur.getInt(cur.getColumnIndex("areaId"))
-                    localItem.isChecked = mLocalDB.hasSettingCity(localItem.cityId)
-                    list.add(localItem)
-                }
-                cur.close()
-            }
-            return list
-        }
 
     override fun onCompleted(i: Int, depthItem: DepthItem) {
         // Results that arrive while paused or after destroy are dropped. Each start method sets
