@@ -1,5 +1,7 @@
 package galtaren.smarterbus.data.item;
 
+import android.view.View;
+
 import java.io.Serializable;
 
 /**
@@ -16,6 +18,8 @@ public class WorkFavoriteItem implements Serializable {
     public String typeID4;
     public String nickname;
     public String nickname2;
+    // FAVORITE.color: the group "1".."6" chosen in the favorite edit dialog.
+    public String color;
     public BusRouteItem busRouteItem;
     private BusStopItem busStopItem;
 
@@ -25,5 +29,15 @@ public class WorkFavoriteItem implements Serializable {
 
     public void setBusStopItem(BusStopItem busStopItem) {
         this.busStopItem = busStopItem;
+    }
+
+    // Read by the favorite cards: a stop favorite (type 1) shows the stop image and may wrap its
+    // longer name onto two lines; a route favorite keeps one line.
+    public int getBusStopImageVisibility() {
+        return type == 1 ? View.VISIBLE : View.GONE;
+    }
+
+    public int getMaxLine() {
+        return type == 1 ? 2 : 1;
     }
 }
