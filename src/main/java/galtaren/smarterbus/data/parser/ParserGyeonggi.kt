@@ -7,7 +7,7 @@ import com.belmeto.android.common.map.entity.DoppelLatLng
 import com.belmeto.android.common.network.createDefaultService
 import com.talrevia.mapsdk.tryInt
 import com.talrevia.mapsdk.tryString
-import com.talrevia.mapsdk.hp1
+import com.talrevia.mapsdk.AnalyticsLogger
 import dagger.hilt.android.EntryPointAccessors
 import com.talrevia.mapsdk.tw4
 import com.talrevia.mapsdk.u40
@@ -319,8 +319,8 @@ class ParserGyeonggi(
         return try {
             val localData = localBusArrivalRepository.getBusArrival(busStopId)
             // 로컬에 저장된 응답이 있으면 사용하고, 없으면 서버에 요청
-            val response = localData?.a ?: run {
-                hp1.b("버스도착정보_경기", null)
+            val response = localData?.response ?: run {
+                AnalyticsLogger.logEvent("버스도착정보_경기", null)
                 gyeonggiDoppelApi.getBusArrivalList(busStopId)
             }
             // A missing, unparsable or older-than-60-second queryTime returns null, which makes
@@ -336,7 +336,7 @@ class ParserGyeonggi(
             // which buildArriveItem subtracts from each predictTimeSec. For example, 345 s
             // predicted becomes (345 - 45) / 60 = 5 minutes.
             val serverTime =
-                (localData?.b?.toInt() ?: 0).coerceAtLeast(0) +
+                (localData?.secondsAgo?.toInt() ?: 0).coerceAtLeast(0) +
                     (response.cacheAge ?: 0).coerceAtLeast(0)
 
             response.response?.msgBody?.busArrivalList?.forEach {
@@ -640,7 +640,7 @@ class ParserGyeonggi(
 
             1 -> {
                 try {
-                    hp1.b("버스위치정보_경기", null)
+                    AnalyticsLogger.logEvent("버스위치정보_경기", null)
                     val response = gyeonggiDoppelApi.getBusLocationList(item.routeApiId)
                     val queryTime = response.response?.msgHeader?.queryTime
                     // On success the depth is reset and the method returns. A stale response or an
@@ -820,7 +820,7 @@ class ParserGyeonggi(
      * and the same route object is returned.
      */
     override suspend fun getSpecificRouteArriveList(route: BusRouteItem, busStop: BusStopItem): DepthRouteItem? {
-        hp1.b("특정버스도착정보_경기", null)
+        AnalyticsLogger.logEvent("특정버스도착정보_경기", null)
         getSpecificRouteArrival(route.busRouteApiId, busStop.apiId, route.stOrd)?.let {
             route.arriveInfo.clear()
             route.arriveInfo.addAll(it.arriveInfo)
