@@ -1,6 +1,6 @@
 package galtaren.smarterbus.datasource.bus.bis.tago.response
 
-import com.talrevia.mapsdk.w50
+import com.talrevia.mapsdk.BusLocationResponse
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import galtaren.smarterbus.domain.bus.entity.StopCompareKey
@@ -15,17 +15,17 @@ data class TagoBusLocationResponse(
     /**
      * A null at any level from response down to item yields an empty list, not an error.
      */
-    fun asDomainModel(): w50 =
-        w50(
+    fun asDomainModel(): BusLocationResponse =
+        BusLocationResponse(
             this.response?.body?.items?.item?.map {
                 // Positions are compared by index: a missing nodeOrder becomes -1, and a missing
                 // node id or vehicle number becomes an empty string.
-                w50.a(
+                BusLocationResponse.BusLocation(
                     compareKey = StopCompareKey.INDEX,
-                    ordinal = it.nodeOrder ?: -1,
+                    index = it.nodeOrder ?: -1,
                     // the stop number follows the first three characters of the node id
-                    arsNumber = it.nodeId?.substring(3) ?: "",
-                    busNumber = it.vehicleNo ?: "",
+                    stopId = it.nodeId?.substring(3) ?: "",
+                    plateNo = it.vehicleNo ?: "",
                 )
             } ?: listOf(),
         )

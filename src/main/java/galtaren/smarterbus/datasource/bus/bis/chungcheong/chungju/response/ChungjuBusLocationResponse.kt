@@ -1,7 +1,7 @@
 package galtaren.smarterbus.datasource.bus.bis.chungcheong.chungju.response
 
 import com.talrevia.mapsdk.km0
-import com.talrevia.mapsdk.w50
+import com.talrevia.mapsdk.BusLocationResponse
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -13,19 +13,18 @@ data class ChungjuBusLocationResponse(
     /**
      * Absent data or result list yields an empty list rather than failing.
      */
-    fun asDomainModel(): w50 {
-        return w50(
+    fun asDomainModel(): BusLocationResponse {
+        return BusLocationResponse(
             data?.resultList?.map {
                 // Missing stop order becomes -1, and missing stop id, vehicle id or plate number
                 // become empty strings; latitude and longitude pass through even when null.
-                w50.a(
-                    null,
-                    it.stopOrd ?: -1,
-                    it.stopId?.toString() ?: "",
-                    it.vehId?.toString() ?: "",
-                    it.plateNo ?: "",
-                    false,
-                    km0.a(it.lat, it.lng)
+                BusLocationResponse.BusLocation(
+                    index = it.stopOrd ?: -1,
+                    stopId = it.stopId?.toString() ?: "",
+                    vehicleId = it.vehId?.toString() ?: "",
+                    plateNo = it.plateNo ?: "",
+                    isLowFloor = false,
+                    coordinate = km0.a(it.lat, it.lng)
                 )
             } ?: emptyList()
         )

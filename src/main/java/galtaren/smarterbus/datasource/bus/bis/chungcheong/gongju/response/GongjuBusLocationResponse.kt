@@ -1,7 +1,7 @@
 package galtaren.smarterbus.datasource.bus.bis.chungcheong.gongju.response
 
 import com.talrevia.mapsdk.km0
-import com.talrevia.mapsdk.w50
+import com.talrevia.mapsdk.BusLocationResponse
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -14,23 +14,23 @@ data class GongjuBusLocationResponse(
     @SerialName("data")
     val dataItem: Data? = null
 ) {
-    fun asDomainModel(): w50 {
+    fun asDomainModel(): BusLocationResponse {
         // A missing data object or result list yields an empty list, so callers never receive
         // null.
         val info = dataItem?.result?.map { result ->
             val location = km0.a(result.lat, result.lng)
             // Only a lowFlag of exactly "1" marks low floor; null or other values give false. A
             // null plateNo becomes "". A null stopId or vehId becomes the text "null".
-            w50.a(
-                nodeId = result.stopId.toString(),
+            BusLocationResponse.BusLocation(
+                stopId = result.stopId.toString(),
                 vehicleId = result.vehId.toString(),
-                vehicleNumber = result.plateNo ?: "",
+                plateNo = result.plateNo ?: "",
                 isLowFloor = result.lowFlag == "1",
-                location = location
+                coordinate = location
             )
         } ?: emptyList()
 
-        return w50(info)
+        return BusLocationResponse(info)
     }
 
     @Serializable

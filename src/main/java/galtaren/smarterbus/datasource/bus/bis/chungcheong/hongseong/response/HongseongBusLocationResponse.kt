@@ -1,7 +1,7 @@
 package galtaren.smarterbus.datasource.bus.bis.chungcheong.hongseong.response
 
 import com.talrevia.mapsdk.km0
-import com.talrevia.mapsdk.w50
+import com.talrevia.mapsdk.BusLocationResponse
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -45,14 +45,14 @@ data class HongseongBusLocationResponse(
      * properties are skipped, a null feature list yields an empty list, and a missing plate or
      * stop becomes "". Only "Y" marks low floor.
      */
-    fun asDomainModel(): w50 {
+    fun asDomainModel(): BusLocationResponse {
         // km0.a takes coords_y before coords_x.
-        return w50(
+        return BusLocationResponse(
             this.features
                 ?.mapNotNull { it.properties }
                 ?.filter { it.driveState == "정상운행" }
                 ?.map { property ->
-                    w50.a(
+                    BusLocationResponse.BusLocation(
                      plateNo = property.plateNo ?: "",
                      // 저상버스 차량 유무
                      isLowFloor = (property.lowYn == "Y"),

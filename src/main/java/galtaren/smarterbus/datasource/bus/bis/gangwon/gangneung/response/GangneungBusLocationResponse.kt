@@ -1,7 +1,7 @@
 package galtaren.smarterbus.datasource.bus.bis.gangwon.gangneung.response
 
 import com.talrevia.mapsdk.km0
-import com.talrevia.mapsdk.w50
+import com.talrevia.mapsdk.BusLocationResponse
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -42,15 +42,15 @@ data class GangneungBusLocationResponse(
      * A null list maps to an empty list, and missing ids or numbers become "". isLow is true only
      * when busType is exactly 1, so null counts as false.
      */
-    fun asDomainModel(): w50 {
-        return w50(
+    fun asDomainModel(): BusLocationResponse {
+        return BusLocationResponse(
             list?.map { bus ->
-                w50.a(
-                    geoPoint = km0.a(bus.gpsY, bus.gpsX),
+                BusLocationResponse.BusLocation(
+                    coordinate = km0.a(bus.gpsY, bus.gpsX),
                     stopId = bus.stopId ?: "",
-                    busId = bus.busId ?: "",
-                    busNo = bus.busNo ?: "",
-                    isLow = bus.busType == 1
+                    vehicleId = bus.busId ?: "",
+                    plateNo = bus.busNo ?: "",
+                    isLowFloor = bus.busType == 1
                 )
             } ?: listOf()
         )

@@ -1,7 +1,7 @@
 package galtaren.smarterbus.datasource.bus.bis.jeolla.gwangyang.response
 
 import com.talrevia.mapsdk.km0
-import com.talrevia.mapsdk.w50
+import com.talrevia.mapsdk.BusLocationResponse
 import kotlinx.serialization.Serializable
 
 /**
@@ -32,23 +32,22 @@ data class GwangyangBusLocationResponse(
         )
     }
 
-    fun asDomainModel(): w50 {
+    fun asDomainModel(): BusLocationResponse {
         val busLocationList = data?.result?.map {
             val location = km0.a(it.lat, it.lng)
             // A missing stopOrd becomes -1 and missing ids or plate numbers become empty strings;
             // only a lowFlag of exactly "1" counts as true.
-            w50.a(
-                null,
-                it.stopOrd ?: -1,
-                it.stopId ?: "",
-                it.vehId?.toString() ?: "",
-                it.plateNo ?: "",
-                it.lowFlag == "1",
-                location,
+            BusLocationResponse.BusLocation(
+                index = it.stopOrd ?: -1,
+                stopId = it.stopId ?: "",
+                vehicleId = it.vehId?.toString() ?: "",
+                plateNo = it.plateNo ?: "",
+                isLowFloor = it.lowFlag == "1",
+                coordinate = location
             )
 
         }
         // A null data or result gives an empty list instead of failing.
-        return w50(busLocationList ?: emptyList())
+        return BusLocationResponse(busLocationList ?: emptyList())
     }
 }

@@ -1,6 +1,6 @@
 package galtaren.smarterbus.datasource.bus.bis.jeolla.iksan.response
 
-import com.talrevia.mapsdk.w50
+import com.talrevia.mapsdk.BusLocationResponse
 import kotlinx.serialization.Serializable
 import galtaren.smarterbus.domain.bus.entity.StopCompareKey
 
@@ -8,19 +8,19 @@ import galtaren.smarterbus.domain.bus.entity.StopCompareKey
 data class IksanBusLocationResponse(
     val list: List<IksanBusLocationResponseItem>,
 ) {
-    fun asDomainModel(): w50 {
+    fun asDomainModel(): BusLocationResponse {
         // Drops entries without a station order or a non-empty plate number, so the !! assertions
         // below cannot throw.
         val items = list
             .filter { it.stationOrder != null && !it.plateNo.isNullOrEmpty() }
-        return w50(
-            items = items
+        return BusLocationResponse(
+            items
                 .map {
                     // The index is stationOrd plus one, so 0 becomes 1.
-                    w50.a(
+                    BusLocationResponse.BusLocation(
                         compareKey = StopCompareKey.INDEX,
                         index = it.stationOrder!! + 1,
-                        busNo = it.plateNo!!,
+                        plateNo = it.plateNo!!,
                     )
                 }
         )

@@ -1,7 +1,7 @@
 package galtaren.smarterbus.datasource.bus.bis.jeolla.suncheon.response
 
 import com.talrevia.mapsdk.km0
-import com.talrevia.mapsdk.w50
+import com.talrevia.mapsdk.BusLocationResponse
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -25,14 +25,13 @@ data class SuncheonBusLocationResponse(
     /**
      * Only a lowFlag of exactly "1" marks a low-floor bus; null or any other value does not.
      */
-    fun asDomainModel(): w50 {
+    fun asDomainModel(): BusLocationResponse {
         /**
          * A null list yields an empty list, and null ids or plate numbers become empty strings.
          */
         val locList = busRealLocList?.map { loc ->
-            w50.a(
-                stopCompareKey = null,
-                busIndex = 0,
+            BusLocationResponse.BusLocation(
+                index = 0,
                 stopId = loc.stopId ?: "",
                 vehicleId = loc.vehId ?: "",
                 plateNo = loc.plateNo ?: "",
@@ -41,6 +40,6 @@ data class SuncheonBusLocationResponse(
             )
         } ?: emptyList()
 
-        return w50(locList)
+        return BusLocationResponse(locList)
     }
 }
