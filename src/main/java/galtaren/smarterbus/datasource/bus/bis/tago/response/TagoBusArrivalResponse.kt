@@ -1,6 +1,6 @@
 package galtaren.smarterbus.datasource.bus.bis.tago.response
 
-import com.talrevia.mapsdk.f50
+import com.talrevia.mapsdk.BusArrivalResponse
 
 import kotlinx.serialization.Serializable
 
@@ -52,13 +52,13 @@ data class TagoBusArrivalResponse(
     }
 
     /**
-     * 응답 본문의 도착 정보 아이템들을 노선별로 묶어 [f50] 객체로 변환(매핑)합니다.
+     * 응답 본문의 도착 정보 아이템들을 노선별로 묶어 [BusArrivalResponse] 객체로 변환(매핑)합니다.
      * 도착 예정 시간이 0 이상 60 미만이면 [OperationStatus.ARRIVING_SOON], 그 외에는 [OperationStatus.RUNNING] 상태가 됩니다.
      * 노선 ID나 도착 예정 시간이 없는 아이템은 건너뜁니다.
-     * @return 변환된 정보를 담고 있는 [f50] 객체
+     * @return 변환된 정보를 담고 있는 [BusArrivalResponse] 객체
      */
-    fun asDomainModel(): f50 {
-        val nodesMap = mutableMapOf<String, f50.a>()
+    fun asDomainModel(): BusArrivalResponse {
+        val nodesMap = mutableMapOf<String, BusArrivalResponse.RouteArrival>()
         // A missing body or missing items list returns a result with no entries instead of
         // failing.
         body?.items?.forEach { busItem ->
@@ -72,19 +72,19 @@ data class TagoBusArrivalResponse(
 
             // Negative arrTime values are not treated as arriving soon and fall through to
             // RUNNING; for example 45 gives ARRIVING_SOON, while 60 or -5 gives RUNNING.
-            val operationStatus = when (arrTime) {
+            val status = when (arrTime) {
                 in 0..59 -> OperationStatus.ARRIVING_SOON
                 else -> OperationStatus.RUNNING
             }
-            val domainArrivalInfo = f50.a.a_2(operationStatus, null, arrTime, arrPrevStationCnt, null, null, false, 2034)
+            val domainArrivalInfo = BusArrivalResponse.RouteArrival.Arrival(status = operationStatus, remainingSeconds = arrTime, remainingStops = arrPrevStationCnt)
 
             // 이전에 만들어둔 해당 노선 정보를 가져오고, 없으면 기본값 생성
-            val existingStation = nodesMap[finalStationName] ?: f50.a(emptyList(), finalStationName, 42, routeNo, null)
+            val existingStation = nodesMap[finalStationName] ?: BusArrivalResponse.RouteArrival(arrivals = emptyList(), routeId = finalStationName, routeName = routeNo)
 
             // 새로운 도착 정보를 기존 목록에 추가
-            val arrivalInfoList = existingStation.e.toMutableList()
+            val arrivalInfoList = existingStation.arrivals.toMutableList()
             arrivalInfoList.add(domainArrivalInfo)
-            val updatedStation = f50.a.a(existingStation, arrivalInfoList)
+            val updatedStation = existingStation.copy(arrivals = arrivalInfoList)
 
             // Items whose keys match are merged into one entry, with arrivals in response order.
             // Only the first such item creates the entry, so its routeNo is the one passed in.
@@ -92,6 +92,6 @@ data class TagoBusArrivalResponse(
         }
         // mutableMapOf keeps insertion order, so entries come out in the order each key first
         // appeared in the response.
-        return f50(nodesMap.values.toList())
+        return BusArrivalResponse(nodesMap.values.toList())
     }
 }

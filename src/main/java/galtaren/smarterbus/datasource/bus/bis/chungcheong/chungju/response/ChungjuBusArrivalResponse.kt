@@ -1,6 +1,6 @@
 package galtaren.smarterbus.datasource.bus.bis.chungcheong.chungju.response
 
-import com.talrevia.mapsdk.f50
+import com.talrevia.mapsdk.BusArrivalResponse
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import galtaren.smarterbus.domain.bus.entity.OperationStatus
@@ -27,7 +27,7 @@ data class ChungjuBusArrivalResponse(
             @SerialName("OPR_STATUS") val oprStatus: Int? = null,
             @SerialName("PROVIDE_TYPE") val provideType: Int? = null,
         ) {
-            fun asDomainModel(): f50.a {
+            fun asDomainModel(): BusArrivalResponse.RouteArrival {
                 // Arrivals within two minutes count as arriving soon
                 val status = when {
                     // Either value missing means out of service; this is checked first, so the
@@ -40,16 +40,16 @@ data class ChungjuBusArrivalResponse(
 
                 // A missing time or stop count becomes -1, and status is then always
                 // OUT_OF_SERVICE.
-                val arrivalInfo = f50.a.a(
-                    avgRemainingTime = rTime ?: -1,
-                    restNumOfStops = rStop ?: -1,
-                    operationStatus = status,
-                    busId = vehId?.toString().orEmpty(),
+                val arrivalInfo = BusArrivalResponse.RouteArrival.Arrival(
+                    remainingSeconds = rTime ?: -1,
+                    remainingStops = rStop ?: -1,
+                    status = status,
+                    vehicleId = vehId?.toString().orEmpty(),
                 )
 
                 // Each result yields exactly one arrival entry.
-                return f50.a(
-                    arrivalInfo = listOf(arrivalInfo),
+                return BusArrivalResponse.RouteArrival(
+                    arrivals = listOf(arrivalInfo),
                     routeId = routeId?.toString().orEmpty(),
                     routeName = routeName.orEmpty(),
                 )

@@ -1,6 +1,6 @@
 package galtaren.smarterbus.datasource.bus.bis.chungcheong.chungju.response
 
-import com.talrevia.mapsdk.f50
+import com.talrevia.mapsdk.BusArrivalResponse
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import galtaren.smarterbus.domain.bus.entity.OperationStatus
@@ -38,14 +38,14 @@ internal data class ChungjuBusTimetableResponse(
        * Each row becomes one item with a single SCHEDULED_TO_DEPART entry. TIME is passed through
        * unparsed as remainingTime, and null fields become empty strings.
        */
-      fun asDomainModel(): f50.a {
-        return f50.a(
+      fun asDomainModel(): BusArrivalResponse.RouteArrival {
+        return BusArrivalResponse.RouteArrival(
           routeId = routeId?.toString().orEmpty(),
-          destinationStationName = routeName.orEmpty(),
-          entries = listOf(
-            f50.a.a(
+          routeName = routeName.orEmpty(),
+          arrivals = listOf(
+            BusArrivalResponse.RouteArrival.Arrival(
               status = OperationStatus.SCHEDULED_TO_DEPART,
-              remainingTime = time.orEmpty(),
+              informationMessage = time.orEmpty(),
             ),
           ),
         )

@@ -1,6 +1,6 @@
 package galtaren.smarterbus.datasource.bus.bis.chungcheong.gongju.response
 
-import com.talrevia.mapsdk.f50
+import com.talrevia.mapsdk.BusArrivalResponse
 import galtaren.smarterbus.domain.bus.entity.OperationStatus
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -45,9 +45,9 @@ data class GongjuBusArrivalResponse(
         )
     }
 
-    fun asDomainModel(): f50 {
+    fun asDomainModel(): BusArrivalResponse {
         // mutableMapOf keeps insertion order, so routes come out in first-seen order.
-        val tmpRouteMap: MutableMap<Int, f50.a> = mutableMapOf()
+        val tmpRouteMap: MutableMap<Int, BusArrivalResponse.RouteArrival> = mutableMapOf()
 
         dataItem?.result?.forEach { resultItem ->
             val routeId = resultItem.routeId ?: return@forEach
@@ -61,45 +61,45 @@ data class GongjuBusArrivalResponse(
             val segmentResult = when {
                 // This test must stay first, because provideType here is text rather than a
                 // number.
-                provideType.contains("\uc7a0\uc2dc") -> f50.a.a_2(
-                    operationStatus = OperationStatus.ARRIVING_SOON,
+                provideType.contains("\uc7a0\uc2dc") -> BusArrivalResponse.RouteArrival.Arrival(
+                    status = OperationStatus.ARRIVING_SOON,
                 )
                 // Checked after the first branch, so that notice text never reaches parseInt. A
                 // non-numeric provideType or rstop prefix throws NumberFormatException and aborts
                 // the whole conversion. Minutes become seconds: provideType "3" gives leftSec 180.
-                rStop.contains("\uc804") -> f50.a.a_2(
-                    operationStatus = OperationStatus.RUNNING,
-                    leftSec = Integer.parseInt(provideType) * 60,
-                    leftStation = Integer.parseInt(rStop.substringBefore("\uc804")),
+                rStop.contains("\uc804") -> BusArrivalResponse.RouteArrival.Arrival(
+                    status = OperationStatus.RUNNING,
+                    remainingSeconds = Integer.parseInt(provideType) * 60,
+                    remainingStops = Integer.parseInt(rStop.substringBefore("\uc804")),
                     plateNo = plateNo,
-                    vehId = vehId,
+                    vehicleId = vehId,
                 )
                 // Needs both conditions; a matching rstop without ":" in provideType falls through
                 // to NONE.
-                rStop == "\uae30\uc810" && provideType.contains(":") -> f50.a.a_2(
-                    operationStatus = OperationStatus.SCHEDULED_TO_DEPART,
+                rStop == "\uae30\uc810" && provideType.contains(":") -> BusArrivalResponse.RouteArrival.Arrival(
+                    status = OperationStatus.SCHEDULED_TO_DEPART,
                     informationMessage = provideType,
                 )
-                else -> f50.a.a_2(
-                    operationStatus = OperationStatus.NONE,
+                else -> BusArrivalResponse.RouteArrival.Arrival(
+                    status = OperationStatus.NONE,
                 )
             }
 
             val segment = tmpRouteMap[routeId]
-                ?: f50.a(
-                    e = emptyList(),
-                    routeID = routeId.toString(),
+                ?: BusArrivalResponse.RouteArrival(
+                    arrivals = emptyList(),
+                    routeId = routeId.toString(),
                     routeName = routeName,
                 )
 
             // Appends to the route's list, so results keep their response order within each route.
             tmpRouteMap[routeId] = segment.copy(
-                e = segment.e.toMutableList().apply { add(segmentResult) },
+                arrivals = segment.arrivals.toMutableList().apply { add(segmentResult) },
             )
         }
 
-        return f50(
-            f = tmpRouteMap.values.toList(),
+        return BusArrivalResponse(
+            routes = tmpRouteMap.values.toList(),
         )
     }
 }

@@ -1,6 +1,6 @@
 package galtaren.smarterbus.datasource.bus.bis.chungcheong.hongseong.response
 
-import com.talrevia.mapsdk.f50
+import com.talrevia.mapsdk.BusArrivalResponse
 
 import kotlinx.serialization.Serializable
 
@@ -19,11 +19,11 @@ import galtaren.smarterbus.domain.bus.entity.OperationStatus
 internal data class HongseongBusArrivalResponse(
     val list: List<HongseongBusArrivalResponseItem>
 ) {
-    fun asDomainModel(): f50 {
+    fun asDomainModel(): BusArrivalResponse {
         /**
          * 도착정보 중 필요한 정보를 필터링하고 노선별로 그루핑
          */
-        val routeMap = mutableMapOf<String, f50.a>()
+        val routeMap = mutableMapOf<String, BusArrivalResponse.RouteArrival>()
 
         // Items with no route ID, an arrInfo without a whole number before 분, or a non-numeric
         // remainPnodeCount are skipped.
@@ -49,35 +49,32 @@ internal data class HongseongBusArrivalResponse(
 
             // Only 0 or 1 minute (0–119 s) counts as arriving soon; 2 minutes gives 120 s and
             // RUNNING.
-            val operationStatus = if (etaSec in 0..<120) OperationStatus.ARRIVING_SOON else OperationStatus.RUNNING
+            val status = if (etaSec in 0..<120) OperationStatus.ARRIVING_SOON else OperationStatus.RUNNING
 
-            val arrival = f50.a.a(
-                operationStatus,
-                null,
-                etaSec,
-                remainStops,
-                vehicleId,
-                null,
-                false
+            val arrival = BusArrivalResponse.RouteArrival.Arrival(
+                status = status,
+                remainingSeconds = etaSec,
+                remainingStops = remainStops,
+                plateNo = vehicleId,
+                isLowFloor = false
             )
 
             // The first item of a route fixes its name and end station; later items only add
             // arrivals.
             val route = routeMap.getOrPut(id) {
-                f50.a(
-                    emptyList(),
-                    id,
-                    34,
-                    routeName,
-                    endStation
+                BusArrivalResponse.RouteArrival(
+                    arrivals = emptyList(),
+                    routeId = id,
+                    routeName = routeName,
+                    destination = endStation
                 )
             }
 
-            routeMap[id] = f50.a.a(route, route.e.toMutableList().apply { add(arrival) })
+            routeMap[id] = route.copy(arrivals = route.arrivals.toMutableList().apply { add(arrival) })
         }
 
         // mutableMapOf keeps insertion order, so routes follow their first appearance in the
         // response.
-        return f50(routeMap.values.toList())
+        return BusArrivalResponse(routeMap.values.toList())
     }
 }

@@ -1,6 +1,6 @@
 package galtaren.smarterbus.datasource.bus.bis.gangwon.gangneung.response
 
-import com.talrevia.mapsdk.f50
+import com.talrevia.mapsdk.BusArrivalResponse
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import galtaren.smarterbus.domain.bus.entity.OperationStatus
@@ -9,8 +9,8 @@ import galtaren.smarterbus.domain.bus.entity.OperationStatus
 data class GangneungBusArrivalResponse(
     @SerialName("all") val all: List<Bus>? = null
 ) {
-    fun asDomainModel(): f50 {
-        val schedules = mutableMapOf<String, f50.a>()
+    fun asDomainModel(): BusArrivalResponse {
+        val schedules = mutableMapOf<String, BusArrivalResponse.RouteArrival>()
 
         // Entries lacking routeId or stopSeq are skipped; a null list yields no arrivals.
         all?.forEach { busInfo ->
@@ -26,12 +26,12 @@ data class GangneungBusArrivalResponse(
                 if (busInfo.status != 0) {
                     // Scheduled routes are labelled with routeNm instead of routeName
                     routeName = busInfo.routeNm.orEmpty()
-                    f50.a.a_2(
+                    BusArrivalResponse.RouteArrival.Arrival(
                         status = OperationStatus.SCHEDULED_TO_DEPART,
-                        nextSchedule = nextSchedule
+                        informationMessage = nextSchedule
                     )
                 } else {
-                    f50.a.a_2(status = OperationStatus.OUT_OF_SERVICE)
+                    BusArrivalResponse.RouteArrival.Arrival(status = OperationStatus.OUT_OF_SERVICE)
                 }
             } else {
                 // Stops still to go, e.g. stopSeq 10 with the bus at 7 gives 3; a missing bus
@@ -40,31 +40,31 @@ data class GangneungBusArrivalResponse(
                 val timeToArrival = busInfo.time1ToArrival?.toIntOrNull() ?: -1
                 // Under 120 seconds counts as arriving soon; a missing or unparsable time becomes
                 // -1 and is reported as RUNNING.
-                val operationStatus = if (timeToArrival in 0 until 120) {
+                val status = if (timeToArrival in 0 until 120) {
                     OperationStatus.ARRIVING_SOON
                 } else {
                     OperationStatus.RUNNING
                 }
 
-                f50.a.a_2(
-                    status = operationStatus,
-                    predictTimeSec = timeToArrival,
-                    stationDistance = stationDistance,
-                    description = busInfo.bus1No.orEmpty(),
-                    carId = busInfo.bus1Id.orEmpty()
+                BusArrivalResponse.RouteArrival.Arrival(
+                    status = status,
+                    remainingSeconds = timeToArrival,
+                    remainingStops = stationDistance,
+                    plateNo = busInfo.bus1No.orEmpty(),
+                    vehicleId = busInfo.bus1Id.orEmpty()
                 )
             }
 
             // Entries are grouped by routeId; the first entry's routeName labels the group.
             // mutableMapOf keeps first-seen route order.
-            val currentRouteSchedule = schedules[routeId] ?: f50.a(e = emptyList(), id = routeId, description = routeName)
-            val mutableArrivals = currentRouteSchedule.e.toMutableList()
+            val currentRouteSchedule = schedules[routeId] ?: BusArrivalResponse.RouteArrival(arrivals = emptyList(), routeId = routeId, routeName = routeName)
+            val mutableArrivals = currentRouteSchedule.arrivals.toMutableList()
             mutableArrivals.add(arrivalInfo)
-            schedules[routeId] = currentRouteSchedule.copy(e = mutableArrivals)
+            schedules[routeId] = currentRouteSchedule.copy(arrivals = mutableArrivals)
         }
 
-        return f50(
-            arrivals = schedules.values.toList()
+        return BusArrivalResponse(
+            routes = schedules.values.toList()
         )
     }
 

@@ -1,6 +1,6 @@
 package galtaren.smarterbus.datasource.bus.bis.gangwon.sokcho.response
 
-import com.talrevia.mapsdk.f50
+import com.talrevia.mapsdk.BusArrivalResponse
 import kotlinx.serialization.Serializable
 import galtaren.smarterbus.domain.bus.entity.OperationStatus
 
@@ -8,9 +8,9 @@ import galtaren.smarterbus.domain.bus.entity.OperationStatus
 data class SokchoBusArrivalResponse(
     val all: List<Bus>? = null
 ) {
-    fun asDomainModel(): f50 {
+    fun asDomainModel(): BusArrivalResponse {
         // A LinkedHashMap keeps routes in the order each routeId first appears in the response.
-        val routes = LinkedHashMap<String, f50.a>()
+        val routes = LinkedHashMap<String, BusArrivalResponse.RouteArrival>()
         all?.forEach { bus ->
             val routeId = bus.routeId ?: return@forEach
             val stopSeq = bus.stopSeq ?: return@forEach
@@ -18,17 +18,17 @@ data class SokchoBusArrivalResponse(
             val busStopSeq = bus.bus1StopSeq ?: 0
             val timeTable = bus.nextSchedule
                 .orEmpty()
-                .h0("\n")
-                .h0("(")
+                .substringBefore("\n")
+                .substringBefore("(")
                 .trim()
             val arrival = if (stopSeq == 0) {
                 // 차고지 노선: 다음 출발 정보가 있으면 출발 예정, 없으면 운행 종료
                 if (bus.nextSchedule == null) {
-                    f50.a.a_2(OperationStatus.OUT_OF_SERVICE, null, 0, 0, null, null, false, 2046)
+                    BusArrivalResponse.RouteArrival.Arrival(status = OperationStatus.OUT_OF_SERVICE, remainingSeconds = 0, remainingStops = 0)
                 } else {
                     // The depot name comes from routeNm only when a next schedule exists.
                     routeName = bus.routeNm.orEmpty()
-                    f50.a.a_2(OperationStatus.SCHEDULED_TO_DEPART, timeTable, 0, 0, null, null, false, 2044)
+                    BusArrivalResponse.RouteArrival.Arrival(status = OperationStatus.SCHEDULED_TO_DEPART, informationMessage = timeTable, remainingSeconds = 0, remainingStops = 0)
                 }
             } else {
                 // A missing bus1StopSeq counts as 0, so stopSeq 12 with bus1StopSeq 9 gives 3, but
@@ -41,24 +41,22 @@ data class SokchoBusArrivalResponse(
                 } else {
                     OperationStatus.RUNNING
                 }
-                f50.a.a_2(
-                    status,
-                    null,
-                    remainingTime,
-                    remainingStopCount,
-                    bus.bus1No.orEmpty(),
-                    bus.bus1Id.orEmpty(),
-                    false,
-                    1938,
+                BusArrivalResponse.RouteArrival.Arrival(
+                    status = status,
+                    remainingSeconds = remainingTime,
+                    remainingStops = remainingStopCount,
+                    plateNo = bus.bus1No.orEmpty(),
+                    vehicleId = bus.bus1Id.orEmpty(),
+                    isLowFloor = false,
                 )
             }
             // The first entry for a routeId fixes its routeName; later arrivals are only appended.
-            val route = routes[routeId] ?: f50.a(emptyList(), routeId, 42, routeName, null)
-            val arrivals = route.e.toMutableList()
+            val route = routes[routeId] ?: BusArrivalResponse.RouteArrival(arrivals = emptyList(), routeId = routeId, routeName = routeName)
+            val arrivals = route.arrivals.toMutableList()
             arrivals.add(arrival)
-            routes[routeId] = f50.a.a(route, arrivals)
+            routes[routeId] = route.copy(arrivals = arrivals)
         }
-        return f50(routes.values.toList())
+        return BusArrivalResponse(routes.values.toList())
     }
 
     @Serializable

@@ -1,6 +1,6 @@
 package galtaren.smarterbus.datasource.bus.bis.jeolla.gwangyang.response
 
-import com.talrevia.mapsdk.f50
+import com.talrevia.mapsdk.BusArrivalResponse
 import galtaren.smarterbus.domain.bus.entity.OperationStatus
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -35,8 +35,8 @@ data class GwangyangBusArrivalResponse(
 
     }
 
-    fun asDomainModel(): f50 {
-        val routesMap = mutableMapOf<Int, f50.a>()
+    fun asDomainModel(): BusArrivalResponse {
+        val routesMap = mutableMapOf<Int, BusArrivalResponse.RouteArrival>()
 
         // Items without a routeId are skipped, and a null result gives an empty route list.
         data?.result?.forEach { item ->
@@ -51,45 +51,45 @@ data class GwangyangBusArrivalResponse(
             // counts as scheduled only when provideType contains ":".
             val arrival = when {
                 busType.contains("잠시") ->
-                    f50.a.a_2(status = OperationStatus.ARRIVING_SOON)
+                    BusArrivalResponse.RouteArrival.Arrival(status = OperationStatus.ARRIVING_SOON)
                 leftStop.endsWith("전") -> {
                     // provideType holds the remaining minutes, rStop the number of stops left (e.g. "3전")
                     val etaSeconds = busType.toInt() * 60
                     val leftBase = leftStop.substringBefore("전").toInt()
-                    f50.a.a_2(
+                    BusArrivalResponse.RouteArrival.Arrival(
                         status = OperationStatus.RUNNING,
-                        remainingTime = etaSeconds,
-                        leftBus = leftBase,
-                        busIdText = busIdText,
+                        remainingSeconds = etaSeconds,
+                        remainingStops = leftBase,
+                        plateNo = busIdText,
                         vehicleId = vehicleId,
                     )
                 }
                 leftStop == "기점" && busType.contains(":") ->
-                    f50.a.a_2(
+                    BusArrivalResponse.RouteArrival.Arrival(
                         status = OperationStatus.SCHEDULED_TO_DEPART,
-                        departureTime = busType,
+                        informationMessage = busType,
                     )
                 else ->
-                    f50.a.a_2(status = OperationStatus.NONE)
+                    BusArrivalResponse.RouteArrival.Arrival(status = OperationStatus.NONE)
             }
 
             // Items are grouped by routeId. A later item for a seen route appends its arrival to
             // that entry's e list in response order; the first item fixes routeNo.
             routesMap[routeId] = routesMap[routeId]
                 ?.let { existing ->
-                    existing.a(
-                        e = existing.e + listOf(arrival)
+                    existing.copy(
+                        arrivals = existing.arrivals + listOf(arrival)
                     )
                 }
-                ?: f50.a(
-                    e = listOf(arrival),
+                ?: BusArrivalResponse.RouteArrival(
+                    arrivals = listOf(arrival),
                     routeId = routeId.toString(),
-                    routeNo = routeNo,
+                    routeName = routeNo,
                 )
         }
 
         // Routes keep first-appearance order because mutableMapOf is insertion-ordered.
-        return f50(
+        return BusArrivalResponse(
             routesMap.values.toList(),
         )
     }

@@ -1,7 +1,7 @@
 package galtaren.smarterbus.datasource.bus.bis.jeolla.suncheon.response
 
 import com.talrevia.mapsdk.cm3
-import com.talrevia.mapsdk.f50
+import com.talrevia.mapsdk.BusArrivalResponse
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import galtaren.smarterbus.domain.bus.entity.OperationStatus
@@ -10,8 +10,8 @@ import galtaren.smarterbus.domain.bus.entity.OperationStatus
 data class SuncheonBusArrivalResponse(
     val busStopRouteList: List<BusStopRoute>? = null
 ) {
-    fun asDomainModel(): f50 {
-        val groupedArrivalsMap = mutableMapOf<String, f50.a>()
+    fun asDomainModel(): BusArrivalResponse {
+        val groupedArrivalsMap = mutableMapOf<String, BusArrivalResponse.RouteArrival>()
 
         busStopRouteList?.forEach { route ->
             val routeId = route.routeId
@@ -55,31 +55,30 @@ data class SuncheonBusArrivalResponse(
                 }
             }
 
-            val newArrivalItem = f50.a.a_2(
-                status,
-                messageTime,
-                predictTime2,
-                predictTime1,
-                finalPlainNo,
-                finalVehicleId,
-                isLowFlag,
-                1680
+            val newArrivalItem = BusArrivalResponse.RouteArrival.Arrival(
+                status = status,
+                informationMessage = messageTime,
+                remainingSeconds = predictTime2,
+                remainingStops = predictTime1,
+                plateNo = finalPlainNo,
+                vehicleId = finalVehicleId,
+                isLowFloor = isLowFlag
             )
 
             // Arrivals are grouped by routeId. mutableMapOf keeps insertion order, so groups
             // appear in the order their route first occurs.
-            val existingGroup = groupedArrivalsMap[routeId] ?: f50.a(emptyList(), routeId, 42, routeName, null)
+            val existingGroup = groupedArrivalsMap[routeId] ?: BusArrivalResponse.RouteArrival(arrivals = emptyList(), routeId = routeId, routeName = routeName)
 
-            val updatedArrivalList = existingGroup.e.toMutableList().apply {
+            val updatedArrivalList = existingGroup.arrivals.toMutableList().apply {
                 add(newArrivalItem)
             }
 
-            val updatedGroup = f50.a.a(existingGroup, updatedArrivalList)
+            val updatedGroup = existingGroup.copy(arrivals = updatedArrivalList)
 
             groupedArrivalsMap[routeId] = updatedGroup
         }
 
-        return f50(groupedArrivalsMap.values.toList())
+        return BusArrivalResponse(groupedArrivalsMap.values.toList())
     }
 
     @Serializable
