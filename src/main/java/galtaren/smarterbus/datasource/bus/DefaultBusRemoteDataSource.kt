@@ -1,8 +1,8 @@
 package galtaren.smarterbus.datasource.bus
 
 import com.talrevia.mapsdk.a34
-import com.talrevia.mapsdk.e50
-import com.talrevia.mapsdk.f50
+import com.talrevia.mapsdk.BusArrivalRequest
+import com.talrevia.mapsdk.BusArrivalResponse
 import com.talrevia.mapsdk.gd3
 import com.talrevia.mapsdk.iy0
 import com.talrevia.mapsdk.jy0
@@ -22,10 +22,10 @@ import com.talrevia.mapsdk.tu2
 import com.talrevia.mapsdk.ty0
 import com.talrevia.mapsdk.uu2
 import com.talrevia.mapsdk.uy0
-import com.talrevia.mapsdk.v50
+import com.talrevia.mapsdk.BusLocationRequest
 import com.talrevia.mapsdk.vu2
 import com.talrevia.mapsdk.vy0
-import com.talrevia.mapsdk.w50
+import com.talrevia.mapsdk.BusLocationResponse
 import com.talrevia.mapsdk.wu2
 import com.talrevia.mapsdk.wy0
 import com.talrevia.mapsdk.xu2
@@ -75,37 +75,37 @@ class DefaultBusRemoteDataSource(
      * falls through to the retry. An exception thrown by fallbackSource inside the catch is not
      * caught and reaches the caller.
      */
-    override suspend fun getBusLocation(request: v50): w50 {
+    override suspend fun getBusLocation(request: BusLocationRequest): BusLocationResponse {
         return try {
-            getSourceForCity(request.a).getBusLocation(request)
+            getSourceForCity(request.cityId).getBusLocation(request)
         } catch (e: Exception) {
             // On failure, retry with the fallback source when it covers the city
-            if (containsCityId(request.a)) {
+            if (containsCityId(request.cityId)) {
                 fallbackSource.getBusLocation(request)
             } else {
-                w50(0)
+                BusLocationResponse()
             }
         }
     }
 
-    override suspend fun getBusArrival(request: e50): f50 {
+    override suspend fun getBusArrival(request: BusArrivalRequest): BusArrivalResponse {
         val response =
             try {
-                getSourceForCity(request.a).getBusArrival(request)
+                getSourceForCity(request.cityId).getBusArrival(request)
             } catch (e: Exception) {
                 // On failure, retry with the fallback source when it covers the city
-                if (containsCityId(request.a)) {
+                if (containsCityId(request.cityId)) {
                     fallbackSource.getBusArrival(request)
                 } else {
-                    f50(0)
+                    BusArrivalResponse()
                 }
             }
 
         // The stops are sorted first, and then each stop's own list is sorted separately. Both
         // steps make new lists with copy rather than changing the response in place.
-        val stopList = response.a
+        val stopList = response.routes
         val sortedStopList =
-            when (request.d) {
+            when (request.sortType) {
                 // ARRIVAL and TYPE share one comparator chain, so they give the same order.
                 BusSortType.ARRIVAL, BusSortType.TYPE ->
                     stopList.sortedWith(
@@ -124,15 +124,15 @@ class DefaultBusRemoteDataSource(
         val sortedStopsMapped =
             sortedStopList.map { stopInfo ->
                 stopInfo.copy(
-                    e =
-                        stopInfo.e.sortedWith(
+                    arrivals =
+                        stopInfo.arrivals.sortedWith(
                             xu2(
                                 wu2(),
                             ),
                         ),
                 )
             }
-        return f50(sortedStopsMapped)
+        return BusArrivalResponse(sortedStopsMapped)
     }
 
     /**

@@ -1,14 +1,14 @@
 package galtaren.smarterbus.datasource.bus.bis
 
-import com.talrevia.mapsdk.e50
-import com.talrevia.mapsdk.f50
-import com.talrevia.mapsdk.v50
-import com.talrevia.mapsdk.w50
+import com.talrevia.mapsdk.BusArrivalRequest
+import com.talrevia.mapsdk.BusArrivalResponse
+import com.talrevia.mapsdk.BusLocationRequest
+import com.talrevia.mapsdk.BusLocationResponse
 
 /**
  * Implementations convert their own server responses into these shared request and result types.
  */
 interface BisRemoteDataSource {
-    suspend fun getBusLocation(request: v50): w50
-    suspend fun getBusArrival(request: e50): f50
+    suspend fun getBusLocation(request: BusLocationRequest): BusLocationResponse
+    suspend fun getBusArrival(request: BusArrivalRequest): BusArrivalResponse
 }

@@ -1,12 +1,12 @@
 package galtaren.smarterbus.datasource.bus.bis.tago
 
 import com.talrevia.mapsdk.a34
-import com.talrevia.mapsdk.e50
-import com.talrevia.mapsdk.f50
+import com.talrevia.mapsdk.BusArrivalRequest
+import com.talrevia.mapsdk.BusArrivalResponse
 import com.talrevia.mapsdk.n52
 import com.talrevia.mapsdk.qd3
-import com.talrevia.mapsdk.v50
-import com.talrevia.mapsdk.w50
+import com.talrevia.mapsdk.BusLocationRequest
+import com.talrevia.mapsdk.BusLocationResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
@@ -32,13 +32,13 @@ class TagoBusRemoteDataSource(
     val loggingHandler: a34?
 ) : BisRemoteDataSource {
 
-    override suspend fun getBusLocation(request: v50): w50 {
+    override suspend fun getBusLocation(request: BusLocationRequest): BusLocationResponse {
     // An unknown city code fails here with IllegalArgumentException, before any request is sent.
-    val city = City.fromCode(request.a) ?: throw IllegalArgumentException("Invalid city code : ${request.a}")
+    val city = City.fromCode(request.cityId) ?: throw IllegalArgumentException("Invalid city code : ${request.cityId}")
 
     val tagoCityId = city.tagoCityId
     val tagoCityCode = city.tagoCityCode
-    val routeId = request.b
+    val routeId = request.routeId
 
     val response = httpClient.value.get {
         url("https://apis.data.go.kr/1613000/BusLcInfoInqireService/getRouteAcctoBusLcList")
@@ -59,12 +59,12 @@ class TagoBusRemoteDataSource(
     return response.asDomainModel()
     }
 
-    override suspend fun getBusArrival(request: e50): f50 {
-        val city = City.fromCode(request.a) ?: throw IllegalArgumentException("Invalid city code : ${request.a}")
+    override suspend fun getBusArrival(request: BusArrivalRequest): BusArrivalResponse {
+        val city = City.fromCode(request.cityId) ?: throw IllegalArgumentException("Invalid city code : ${request.cityId}")
 
         val tagoCityId = city.tagoCityId
         val tagoCityCode = city.tagoCityCode
-        val busStopApiId = request.b
+        val busStopApiId = request.busStopApiId
 
         val response = httpClient.value.get {
             url("https://apis.data.go.kr/1613000/ArvlInfoInqireService/getSttnAcctoArvlPrearngeInfoList")

@@ -3,11 +3,11 @@ package galtaren.smarterbus.datasource.bus.bis.chungcheong.chungju
 import com.talrevia.mapsdk.a34
 import com.talrevia.mapsdk.ac0
 import com.talrevia.mapsdk.bc0
-import com.talrevia.mapsdk.e50
-import com.talrevia.mapsdk.f50
+import com.talrevia.mapsdk.BusArrivalRequest
+import com.talrevia.mapsdk.BusArrivalResponse
 import com.talrevia.mapsdk.qd3
-import com.talrevia.mapsdk.v50
-import com.talrevia.mapsdk.w50
+import com.talrevia.mapsdk.BusLocationRequest
+import com.talrevia.mapsdk.BusLocationResponse
 import com.talrevia.mapsdk.xb0
 import io.ktor.client.call.body
 import io.ktor.client.request.get
@@ -29,8 +29,8 @@ class ChungjuBusRemoteDataSource(
     private val requestConfig by lazy(ac0())
     private val httpClient by lazy(bc0(this))
 
-    override suspend fun getBusLocation(request: v50): w50 {
-        val route = request.c
+    override suspend fun getBusLocation(request: BusLocationRequest): BusLocationResponse {
+        val route = request.routeId2
         return httpClient.get("https://its.chungju.go.kr/bis/bus/getRealtimeBusLocList") {
             url { parameters.append("routeId", route) }
             headers { putHttpHeaders(requestConfig) }
@@ -38,8 +38,8 @@ class ChungjuBusRemoteDataSource(
             .asDomainModel()
     }
 
-    override suspend fun getBusArrival(request: e50): f50 {
-        val stopId = request.b
+    override suspend fun getBusArrival(request: BusArrivalRequest): BusArrivalResponse {
+        val stopId = request.busStopApiId
         val condition = xb0(stopId)
         val arrival = httpClient.get("https://its.chungju.go.kr/bis/bus/getStopArrivalInfo") {
             url { parameters.append("stopId", stopId) }
@@ -85,6 +85,6 @@ class ChungjuBusRemoteDataSource(
             .plus(nexts.map { it.asDomainModel() })
             .plus(extras.map { it.asDomainModel() })
 
-        return f50(list)
+        return BusArrivalResponse(list)
     }
 }

@@ -1,11 +1,11 @@
 package galtaren.smarterbus.datasource.bus.bis.chungcheong.gongju
 
 import com.talrevia.mapsdk.a34
-import com.talrevia.mapsdk.e50
-import com.talrevia.mapsdk.f50
+import com.talrevia.mapsdk.BusArrivalRequest
+import com.talrevia.mapsdk.BusArrivalResponse
 import com.talrevia.mapsdk.qd3
-import com.talrevia.mapsdk.v50
-import com.talrevia.mapsdk.w50
+import com.talrevia.mapsdk.BusLocationRequest
+import com.talrevia.mapsdk.BusLocationResponse
 import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
@@ -40,18 +40,18 @@ internal class GongjuBusRemoteDataSource(
         createHttpClient(networkConnectivity, cookieStore)
     }
 
-    override suspend fun getBusLocation(request: v50): w50 {
+    override suspend fun getBusLocation(request: BusLocationRequest): BusLocationResponse {
         return httpClient.get {
             url("https://its.gongju.go.kr/bus-info/bus-location-list")
-            parameter("routeId", request.b)
+            parameter("routeId", request.routeId)
             this.headers.putHttpHeaders(clientConfig)
         }.body<GongjuBusLocationResponse>().asDomainModel()
     }
 
-    override suspend fun getBusArrival(request: e50): f50 {
+    override suspend fun getBusArrival(request: BusArrivalRequest): BusArrivalResponse {
         return httpClient.get {
             url("https://its.gongju.go.kr/bus-info/bus-stop-route-list")
-            parameter("stopId", request.b)
+            parameter("stopId", request.busStopApiId)
             // Unlike getBusLocation, this builds a fresh header set on every call instead of
             // reusing clientConfig.
             this.headers.putHttpHeaders(createDefaultHeaders())

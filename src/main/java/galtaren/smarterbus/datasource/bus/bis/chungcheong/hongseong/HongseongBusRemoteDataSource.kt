@@ -1,13 +1,13 @@
 package galtaren.smarterbus.datasource.bus.bis.chungcheong.hongseong
 
 import com.talrevia.mapsdk.a34
-import com.talrevia.mapsdk.e50
-import com.talrevia.mapsdk.f50
+import com.talrevia.mapsdk.BusArrivalRequest
+import com.talrevia.mapsdk.BusArrivalResponse
 import com.talrevia.mapsdk.gd3
 import com.talrevia.mapsdk.n52
 import com.talrevia.mapsdk.qd3
-import com.talrevia.mapsdk.v50
-import com.talrevia.mapsdk.w50
+import com.talrevia.mapsdk.BusLocationRequest
+import com.talrevia.mapsdk.BusLocationResponse
 import com.talrevia.mapsdk.x22
 import com.talrevia.mapsdk.y22
 
@@ -41,10 +41,10 @@ open class HongseongBusRemoteDataSource(
     open val adminId: String
         get() = "297"
 
-    override suspend fun getBusLocation(request: v50): w50 {
+    override suspend fun getBusLocation(request: BusLocationRequest): BusLocationResponse {
         getCookie()
 
-        val routeId = request.b
+        val routeId = request.routeId
 
         val response = httpClient.get {
             url("https://www.chungnam.go.kr/cnbus2/mobile/getWfsVehStatus.do")
@@ -57,10 +57,10 @@ open class HongseongBusRemoteDataSource(
         return response.body<HongseongBusLocationResponse>().asDomainModel()
     }
 
-    override suspend fun getBusArrival(request: e50): f50 {
+    override suspend fun getBusArrival(request: BusArrivalRequest): BusArrivalResponse {
         getCookie()
 
-        val busStopId = request.b
+        val busStopId = request.busStopApiId
         val response = httpClient.get {
             url("https://www.chungnam.go.kr/cnbus2/mobile/bus_arrive.do")
             parameter("station_source", "CN")

@@ -1,13 +1,13 @@
 package galtaren.smarterbus.datasource.bus.bis.gangwon.gangneung
 
-import com.talrevia.mapsdk.e50
-import com.talrevia.mapsdk.f50
+import com.talrevia.mapsdk.BusArrivalRequest
+import com.talrevia.mapsdk.BusArrivalResponse
 import com.talrevia.mapsdk.ih2
 import com.talrevia.mapsdk.kh2
 import com.talrevia.mapsdk.mc5
 import com.talrevia.mapsdk.ru1
-import com.talrevia.mapsdk.v50
-import com.talrevia.mapsdk.w50
+import com.talrevia.mapsdk.BusLocationRequest
+import com.talrevia.mapsdk.BusLocationResponse
 import com.talrevia.mapsdk.y32
 
 import io.ktor.client.HttpClient
@@ -46,13 +46,13 @@ open class GangneungBusRemoteDataSource(
     }
 
     override suspend fun getBusLocation(
-        request: v50,
-    ): w50 {
+        request: BusLocationRequest,
+    ): BusLocationResponse {
         return fetchBusLocation(request)
     }
 
 
-    override suspend fun getBusArrival(request: e50): f50 {
+    override suspend fun getBusArrival(request: BusArrivalRequest): BusArrivalResponse {
         return fetchBusArrival(request)
     }
 
@@ -61,8 +61,8 @@ open class GangneungBusRemoteDataSource(
     open val orgCode: String
         get() = GANGNEUNG_ORG_CD
 
-    private suspend fun fetchBusArrival(request: e50): f50 {
-        val stationId = request.b
+    private suspend fun fetchBusArrival(request: BusArrivalRequest): BusArrivalResponse {
+        val stationId = request.busStopApiId
         val client = httpClient.value
         val response = client.get("$baseUrl/$orgCode/search/station/pop") {
             mc5.a(this, "stationId2", stationId)
@@ -72,10 +72,10 @@ open class GangneungBusRemoteDataSource(
         return response2.asDomainModel()
     }
 
-    private suspend fun fetchBusLocation(request: v50): w50 {
+    private suspend fun fetchBusLocation(request: BusLocationRequest): BusLocationResponse {
         // routeId is spliced into the JSON unquoted, so it must render as a JSON number or the
         // relay receives malformed JSON.
-        val routeId = request.b
+        val routeId = request.routeId
 
         // Route query sent to the websocket relay
         val request = """{"mode":"route","orgCd":"$orgCode", "routeId":$routeId}"""

@@ -1,14 +1,14 @@
 package galtaren.smarterbus.datasource.bus.bis.gangwon.sokcho
 
 import com.talrevia.mapsdk.a34
-import com.talrevia.mapsdk.e50
-import com.talrevia.mapsdk.f50
+import com.talrevia.mapsdk.BusArrivalRequest
+import com.talrevia.mapsdk.BusArrivalResponse
 import com.talrevia.mapsdk.ih2
 import com.talrevia.mapsdk.kh2
 import com.talrevia.mapsdk.mc5
 import com.talrevia.mapsdk.qd3
-import com.talrevia.mapsdk.v50
-import com.talrevia.mapsdk.w50
+import com.talrevia.mapsdk.BusLocationRequest
+import com.talrevia.mapsdk.BusLocationResponse
 import com.talrevia.mapsdk.xt4
 import com.talrevia.mapsdk.y32
 import com.talrevia.mapsdk.yt4
@@ -48,10 +48,10 @@ class SokchoBusRemoteDataSource(
     }
 
     override suspend fun getBusLocation(
-        request: v50,
-    ): w50 {
+        request: BusLocationRequest,
+    ): BusLocationResponse {
         // routeId goes into the JSON unquoted, so it must render as a JSON number.
-        val routeId = request.b
+        val routeId = request.routeId
         // Route query sent to the websocket relay; replies use the Gangneung location format
         val locationRequest = """{"mode":"route","orgCd":"$SOKCHO_ORG_CD", "routeId":$routeId}"""
 
@@ -60,8 +60,8 @@ class SokchoBusRemoteDataSource(
         return json.b(GangneungBusLocationResponse.serializer(), responseText).asDomainModel()
     }
 
-    override suspend fun getBusArrival(request: e50): f50 {
-        val stationId = request.b
+    override suspend fun getBusArrival(request: BusArrivalRequest): BusArrivalResponse {
+        val stationId = request.busStopApiId
         val client = httpClient.value
         // Fixed host with no org path segment, unlike Gangneung's baseUrl/orgCode layout, so this
         // cannot be expressed as a Gangneung subclass.

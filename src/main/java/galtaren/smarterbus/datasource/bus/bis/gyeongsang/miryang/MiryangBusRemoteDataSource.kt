@@ -1,13 +1,13 @@
 package galtaren.smarterbus.datasource.bus.bis.gyeongsang.miryang
 
 import com.talrevia.mapsdk.a34
-import com.talrevia.mapsdk.e50
-import com.talrevia.mapsdk.f50
+import com.talrevia.mapsdk.BusArrivalRequest
+import com.talrevia.mapsdk.BusArrivalResponse
 import com.talrevia.mapsdk.mc5
 import com.talrevia.mapsdk.qd3
 import com.talrevia.mapsdk.s43
-import com.talrevia.mapsdk.v50
-import com.talrevia.mapsdk.w50
+import com.talrevia.mapsdk.BusLocationRequest
+import com.talrevia.mapsdk.BusLocationResponse
 import com.talrevia.mapsdk.x52
 import com.talrevia.mapsdk.x65
 
@@ -53,8 +53,8 @@ class MiryangBusRemoteDataSource(
         createHttpClient(networkConnectivity, cache)
     }
 
-    override suspend fun getBusLocation(request: v50): w50 {
-        val lineId = request.b
+    override suspend fun getBusLocation(request: BusLocationRequest): BusLocationResponse {
+        val lineId = request.routeId
         val builder = HttpRequestBuilder()
         builder.url("https://bis.miryang.go.kr/bus_map/ajax/line_list.asp")
         builder.contentType(ContentType.a_2.c)
@@ -71,8 +71,8 @@ class MiryangBusRemoteDataSource(
         return xml.decodeFromString(MiryangBusLocationResponse.serializer(), text).asDomainModel()
     }
 
-    override suspend fun getBusArrival(request: e50): f50 {
-        val apiId = request.b
+    override suspend fun getBusArrival(request: BusArrivalRequest): BusArrivalResponse {
+        val apiId = request.busStopApiId
         val builder = HttpRequestBuilder()
         builder.url("https://bis.miryang.go.kr/bus_map/ajax/station_list.asp")
         builder.contentType(ContentType.a_2.c)

@@ -1,12 +1,12 @@
 package galtaren.smarterbus.datasource.bus.bis.jeolla.gwangyang
 
 import com.talrevia.mapsdk.a34
-import com.talrevia.mapsdk.e50
-import com.talrevia.mapsdk.f50
+import com.talrevia.mapsdk.BusArrivalRequest
+import com.talrevia.mapsdk.BusArrivalResponse
 import com.talrevia.mapsdk.n52
 import com.talrevia.mapsdk.qd3
-import com.talrevia.mapsdk.v50
-import com.talrevia.mapsdk.w50
+import com.talrevia.mapsdk.BusLocationRequest
+import com.talrevia.mapsdk.BusLocationResponse
 
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -37,16 +37,16 @@ public class GwangyangBusRemoteDataSource(
     }
 
     override suspend fun getBusLocation(
-        requestInfo: v50
-    ): w50 = httpClient.get("https://its.gwangyang.go.kr/bus-info/bus-location-list") {
+        requestInfo: BusLocationRequest
+    ): BusLocationResponse = httpClient.get("https://its.gwangyang.go.kr/bus-info/bus-location-list") {
         // The route is identified only by requestInfo.b, sent as the routeId query parameter.
         parameter("routeId", requestInfo.b)
         putHttpHeaders(headers, jsonConfig)
     }.body<GwangyangBusLocationResponse>().asDomainModel()
 
     override suspend fun getBusArrival(
-        busStop: e50
-    ): f50 = httpClient.get("https://its.gwangyang.go.kr/bus-info/bus-stop-route-list") {
+        busStop: BusArrivalRequest
+    ): BusArrivalResponse = httpClient.get("https://its.gwangyang.go.kr/bus-info/bus-stop-route-list") {
         // The stop is identified only by busStop.b, sent as stopId.
         parameter("stopId", busStop.b)
         // Arrival requests build fresh default headers instead of reusing the cached ones

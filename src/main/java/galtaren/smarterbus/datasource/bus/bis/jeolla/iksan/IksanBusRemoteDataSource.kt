@@ -1,12 +1,12 @@
 package galtaren.smarterbus.datasource.bus.bis.jeolla.iksan
 
 import com.talrevia.mapsdk.a34
-import com.talrevia.mapsdk.e50
-import com.talrevia.mapsdk.f50
+import com.talrevia.mapsdk.BusArrivalRequest
+import com.talrevia.mapsdk.BusArrivalResponse
 import com.talrevia.mapsdk.n52
 import com.talrevia.mapsdk.qd3
-import com.talrevia.mapsdk.v50
-import com.talrevia.mapsdk.w50
+import com.talrevia.mapsdk.BusLocationRequest
+import com.talrevia.mapsdk.BusLocationResponse
 
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -32,7 +32,7 @@ public class IksanBusRemoteDataSource(
         busDataSourceHttpClient(networkConnectivity, extraSource)
     }
 
-    override suspend fun getBusLocation(requestInfo: v50): w50 {
+    override suspend fun getBusLocation(requestInfo: BusLocationRequest): BusLocationResponse {
         val remoteResponse: List<IksanBusLocationResponseItem> = httpClient
             .get("https://bis.iksan.go.kr/rest/api/v1/rbs/route/busonroute/redis") {
                 parameter("entity.routeId", requestInfo.b)
@@ -42,7 +42,7 @@ public class IksanBusRemoteDataSource(
             .asDomainModel()
     }
 
-    override suspend fun getBusArrival(busStop: e50): f50 {
+    override suspend fun getBusArrival(busStop: BusArrivalRequest): BusArrivalResponse {
         val remoteResponse: List<IksanBusArrivalResponseItem> = httpClient
             .get("https://bis.iksan.go.kr/rest/api/v1/rbs/predict/arrival/redis") {
                 parameter("entity.stationId", busStop.b)
@@ -53,7 +53,7 @@ public class IksanBusRemoteDataSource(
         // Only items marked exist == "Y" count. An item with a missing or empty routeId, or a
         // non-numeric minute or stop count, is dropped rather than failing the request.
         val result = remoteResponse.filter { it.exist == "Y" }
-            .fold(initial = mutableMapOf<String, f50.a>()) { acc, next ->
+            .fold(initial = mutableMapOf<String, BusArrivalResponse.RouteArrival>()) { acc, next ->
                 val routeId = next.routeId?.takeIf(String::isNotEmpty) ?: return@fold acc
                 val predictMinute = next.predictMinute.orEmpty().toIntOrNull() ?: return@fold acc
                 // Minutes become seconds, e.g. 3 -> 180.
@@ -75,33 +75,29 @@ public class IksanBusRemoteDataSource(
                     }
                 }
 
-                val arrival = f50.a.a(
-                    statusResolver(a1Sec, a1StationsAway),
-                    null,
-                    a1Sec,
-                    a1StationsAway,
-                    a1PlateNo,
-                    null,
-                    false,
+                val arrival = BusArrivalResponse.RouteArrival.Arrival(
+                    status = statusResolver(a1Sec, a1StationsAway),
+                    remainingSeconds = a1Sec,
+                    remainingStops = a1StationsAway,
+                    plateNo = a1PlateNo,
+                    isLowFloor = false,
                 )
 
                 // The first item for a route starts an entry with an empty list; later items
                 // append in response order.
-                val route = acc[routeId] ?: f50.a(
-                    emptyList(),
-                    routeId,
-                    42,
-                    next.routeName.orEmpty(),
-                    null,
+                val route = acc[routeId] ?: BusArrivalResponse.RouteArrival(
+                    arrivals = emptyList(),
+                    routeId = routeId,
+                    routeName = next.routeName.orEmpty(),
                 )
 
                 acc[routeId] = route.copy(
-                    e = route.e + arrival
+                    arrivals = route.arrivals + arrival
                 )
                 acc
             }.values.toList()
         // mutableMapOf keeps insertion order, so routes appear in first-seen order. An empty or
         // fully filtered response gives an empty list.
-        return f50(result)
+        return BusArrivalResponse(result)
     }
 }

@@ -1,11 +1,11 @@
 package galtaren.smarterbus.datasource.bus.bis.jeolla.suncheon
 
 import com.talrevia.mapsdk.a34
-import com.talrevia.mapsdk.e50
-import com.talrevia.mapsdk.f50
+import com.talrevia.mapsdk.BusArrivalRequest
+import com.talrevia.mapsdk.BusArrivalResponse
 import com.talrevia.mapsdk.qd3
-import com.talrevia.mapsdk.v50
-import com.talrevia.mapsdk.w50
+import com.talrevia.mapsdk.BusLocationRequest
+import com.talrevia.mapsdk.BusLocationResponse
 
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -45,10 +45,10 @@ class SuncheonBusRemoteDataSource(
         }
     }
 
-    override suspend fun getBusLocation(request: v50): w50 {
+    override suspend fun getBusLocation(request: BusLocationRequest): BusLocationResponse {
         // A missing route id is sent as an empty busRouteId value, so the parameter is always
         // present in the query.
-        val targetBusIdentifier = request.b ?: ""
+        val targetBusIdentifier = request.routeId ?: ""
         return httpClient.value.get(urlString = "https://bis.sc.go.kr/internet/inq/searchBusRealLocationDetail.do") {
             headers {
                 putHttpHeaders(
@@ -60,8 +60,8 @@ class SuncheonBusRemoteDataSource(
         }.body<SuncheonBusLocationResponse>().asDomainModel()
     }
 
-    override suspend fun getBusArrival(request: e50): f50 {
-        val targetBusIdentifier = request.b
+    override suspend fun getBusArrival(request: BusArrivalRequest): BusArrivalResponse {
+        val targetBusIdentifier = request.busStopApiId
         return httpClient.value.get(urlString = "https://bis.sc.go.kr/internet/inq/searchBusStopRoute.do") {
             headers {
                 putHttpHeaders(
