@@ -10,9 +10,9 @@ import androidx.preference.PreferenceManager
 import com.talsalio.mini.MiniType
 import com.talrevia.mapsdk.aq5
 import com.talrevia.mapsdk.cs2
-import com.talrevia.mapsdk.k22
+import com.talrevia.mapsdk.WorkAlarmActivityBase
 import com.talrevia.mapsdk.md5
-import com.talrevia.mapsdk.og0
+import com.talrevia.mapsdk.IntentExtras
 import com.talrevia.mapsdk.qf
 import com.talrevia.mapsdk.enableTransparentEdgeToEdge
 import com.talrevia.mapsdk.WindowInsetsHelper9
@@ -22,7 +22,7 @@ import galtaren.smarterbus.R
 import com.talrevia.mapsdk.MiniViewModelStore
 
 @AndroidEntryPoint
-class WorkAlarmActivity: k22() {
+class WorkAlarmActivity: WorkAlarmActivityBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,7 +50,7 @@ class WorkAlarmActivity: k22() {
                 qf.a.a(this)
             } else {
                 val context = applicationContext
-                (if (og0.d(31)) md5.b(context) else md5.a(context)).a(1000L)
+                (if (IntentExtras.isSdkAtLeast(31)) md5.b(context) else md5.a(context)).a(1000L)
             }
         }
         showAlarmFromIntent(intent)

@@ -6,13 +6,13 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.preference.PreferenceManager
 import com.talrevia.mapsdk.aa4
-import com.talrevia.mapsdk.d12
+import com.talrevia.mapsdk.HiltActivityBase
 import com.talrevia.mapsdk.md5
-import com.talrevia.mapsdk.og0
+import com.talrevia.mapsdk.IntentExtras
 import com.talrevia.mapsdk.qf
 import com.talrevia.mapsdk.s4
 import com.talrevia.mapsdk.enableTransparentEdgeToEdge
-import com.talrevia.mapsdk.u50
+import com.talrevia.mapsdk.CustomAlertDialog
 import com.talrevia.mapsdk.WindowInsetsHelper9
 import com.talrevia.mapsdk.y4
 import com.talrevia.mapsdk.CommonDialog
@@ -25,7 +25,7 @@ import galtaren.smarterbus.data.item.RideOffAlarmItem
  * 알람 화면
  */
 @AndroidEntryPoint
-internal class RideOffAlarmNotiActivity : d12() {
+internal class RideOffAlarmNotiActivity : HiltActivityBase() {
     companion object {
         const val ALARM_MODE_NONE = 0
     }
@@ -39,7 +39,7 @@ internal class RideOffAlarmNotiActivity : d12() {
         y4.d(this)
         window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
-        u50.b()
+        CustomAlertDialog.dismissAll()
         handleIntent(intent)
     }
 
@@ -49,7 +49,7 @@ internal class RideOffAlarmNotiActivity : d12() {
     }
 
     override fun onDestroy() {
-        u50.b()
+        CustomAlertDialog.dismissAll()
         super.onDestroy()
     }
 
@@ -59,7 +59,7 @@ internal class RideOffAlarmNotiActivity : d12() {
             return
         }
 
-        val item = og0.a(intent, "KEY_ITEM", RideOffAlarmItem::class.java) ?: return
+        val item = IntentExtras.get(intent, "KEY_ITEM", RideOffAlarmItem::class.java) ?: return
         val msg = intent.getStringExtra("KEY_MSG") ?: return
         val spanText = intent.getStringExtra("KEY_SPAN_TEXT")
         val rideOffAlarmSetVal = PreferenceManager.getDefaultSharedPreferences(applicationContext)
