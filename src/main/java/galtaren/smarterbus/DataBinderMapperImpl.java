@@ -32,7 +32,6 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
-import com.talrevia.mapsdk.a91;
 import com.talrevia.mapsdk.ab4;
 import com.talrevia.mapsdk.bc3;
 import com.talrevia.mapsdk.bt2;
@@ -48,71 +47,49 @@ import com.talrevia.mapsdk.dg0;
 import com.talrevia.mapsdk.dt2;
 import com.talrevia.mapsdk.ec4;
 import com.talrevia.mapsdk.ed3;
-import com.talrevia.mapsdk.eq5;
 import com.talrevia.mapsdk.f94;
 import com.talrevia.mapsdk.fa2;
 import com.talrevia.mapsdk.g84;
-import com.talrevia.mapsdk.gb3;
 import com.talrevia.mapsdk.gg5;
 import com.talrevia.mapsdk.gm5;
 import com.talrevia.mapsdk.h8;
 import com.talrevia.mapsdk.hl0;
 import com.talrevia.mapsdk.hz3;
 import com.talrevia.mapsdk.i51;
-import com.talrevia.mapsdk.i61;
 import com.talrevia.mapsdk.i81;
-import com.talrevia.mapsdk.ib3;
-import com.talrevia.mapsdk.id3;
 import com.talrevia.mapsdk.im5;
 import com.talrevia.mapsdk.j51;
 import com.talrevia.mapsdk.j61;
 import com.talrevia.mapsdk.j74;
 import com.talrevia.mapsdk.jd4;
-import com.talrevia.mapsdk.k51;
 import com.talrevia.mapsdk.k81;
 import com.talrevia.mapsdk.kb3;
-import com.talrevia.mapsdk.kd3;
-import com.talrevia.mapsdk.kf;
 import com.talrevia.mapsdk.l74;
 import com.talrevia.mapsdk.l93;
 import com.talrevia.mapsdk.lh1;
 import com.talrevia.mapsdk.m74;
 import com.talrevia.mapsdk.m81;
-import com.talrevia.mapsdk.mq3;
 import com.talrevia.mapsdk.mq5;
 import com.talrevia.mapsdk.ms2;
-import com.talrevia.mapsdk.n04;
-import com.talrevia.mapsdk.n10;
 import com.talrevia.mapsdk.n74;
 import com.talrevia.mapsdk.n84;
 import com.talrevia.mapsdk.n93;
 import com.talrevia.mapsdk.o41;
 import com.talrevia.mapsdk.o61;
-import com.talrevia.mapsdk.o71;
 import com.talrevia.mapsdk.o74;
 import com.talrevia.mapsdk.o81;
 import com.talrevia.mapsdk.of;
-import com.talrevia.mapsdk.oj2;
-import com.talrevia.mapsdk.ol0;
 import com.talrevia.mapsdk.oq5;
-import com.talrevia.mapsdk.os4;
-import com.talrevia.mapsdk.p41;
 import com.talrevia.mapsdk.p74;
-import com.talrevia.mapsdk.p93;
 import com.talrevia.mapsdk.pg5;
 import com.talrevia.mapsdk.pr5;
 import com.talrevia.mapsdk.q61;
 import com.talrevia.mapsdk.q74;
-import com.talrevia.mapsdk.q81;
-import com.talrevia.mapsdk.ql0;
 import com.talrevia.mapsdk.r41;
 import com.talrevia.mapsdk.r51;
 import com.talrevia.mapsdk.r74;
-import com.talrevia.mapsdk.r93;
 import com.talrevia.mapsdk.rf5;
 import com.talrevia.mapsdk.rg5;
-import com.talrevia.mapsdk.ri5;
-import com.talrevia.mapsdk.rm5;
 import com.talrevia.mapsdk.rz3;
 import com.talrevia.mapsdk.s10;
 import com.talrevia.mapsdk.s15;
@@ -120,15 +97,12 @@ import com.talrevia.mapsdk.s61;
 import com.talrevia.mapsdk.s81;
 import com.talrevia.mapsdk.se5;
 import com.talrevia.mapsdk.sl5;
-import com.talrevia.mapsdk.sn1;
 import com.talrevia.mapsdk.t4;
 import com.talrevia.mapsdk.t93;
 import com.talrevia.mapsdk.tf5;
 import com.talrevia.mapsdk.tg5;
-import com.talrevia.mapsdk.tq5;
 import com.talrevia.mapsdk.tz3;
 import com.talrevia.mapsdk.u81;
-import com.talrevia.mapsdk.ub3;
 import com.talrevia.mapsdk.v51;
 import com.talrevia.mapsdk.v93;
 import com.talrevia.mapsdk.v94;
@@ -141,7 +115,6 @@ import com.talrevia.mapsdk.wg4;
 import com.talrevia.mapsdk.xm5;
 import com.talrevia.mapsdk.xs2;
 import com.talrevia.mapsdk.xy4;
-import com.talrevia.mapsdk.y10;
 import com.talrevia.mapsdk.y74;
 import com.talrevia.mapsdk.z33;
 import com.talrevia.mapsdk.z94;
@@ -725,7 +698,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/air_measure_activity_0".equals(tag)) {
           // All view lookup and setup for this layout happen inside the constructor, which is
           // given the root view and component. This case only checks the tag.
-          return new kf(view, component);
+          return new com.talrevia.mapsdk.AirQualityItemBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for air_measure_activity is invalid. Received: " + tag);
       }
@@ -752,7 +725,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/bicycle_item_0".equals(tag)) {
           // Construction is left to the binding's own constructor. The tag check above is the only
           // guard applied here.
-          return new n10(view, component);
+          return new com.talrevia.mapsdk.BicycleInfoBinding2(view, component);
         }
         throw new IllegalArgumentException("The tag for bicycle_item is invalid. Received: " + tag);
       }
@@ -772,7 +745,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BIKESTATIONITEM: {
         if ("layout/bike_station_item_0".equals(tag)) {
-          return new y10(view, component);
+          return new com.talrevia.mapsdk.BikeStationItemBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for bike_station_item is invalid. Received: " + tag);
       }
@@ -833,13 +806,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CONTENTSEDITITEM: {
         if ("layout/contents_edit_item_0".equals(tag)) {
-          return new ol0(view, component);
+          return new com.talrevia.mapsdk.ContentsItemBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for contents_edit_item is invalid. Received: " + tag);
       }
       case  LAYOUT_CONTENTSITEM: {
         if ("layout/contents_item_0".equals(tag)) {
-          return new ql0(view, component);
+          return new com.talrevia.mapsdk.ContentItemBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for contents_item is invalid. Received: " + tag);
       }
@@ -895,7 +868,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DETAILROUTEDIRECTION: {
         if ("layout/detail_route_direction_0".equals(tag)) {
-          return new p41(view, component);
+          return new com.talrevia.mapsdk.BusRouteBinding3(view, component);
         }
         throw new IllegalArgumentException("The tag for detail_route_direction is invalid. Received: " + tag);
       }
@@ -955,7 +928,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DETAILROUTEHEADER: {
         if ("layout/detail_route_header_0".equals(tag)) {
-          return new k51(view, component);
+          return new com.talrevia.mapsdk.RouteDetailBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for detail_route_header is invalid. Received: " + tag);
       }
@@ -973,7 +946,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DETAILROUTEMAPFRAGMENT: {
         if ("layout/detail_route_map_fragment_0".equals(tag)) {
-          return new i61(view, component);
+          return new com.talrevia.mapsdk.DetailRouteMapBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for detail_route_map_fragment is invalid. Received: " + tag);
       }
@@ -1042,7 +1015,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DETAILSTOPHEADER: {
         if ("layout/detail_stop_header_0".equals(tag)) {
-          return new o71(view, component);
+          return new com.talrevia.mapsdk.BusStopInfoBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for detail_stop_header is invalid. Received: " + tag);
       }
@@ -1118,7 +1091,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGDATADOWNLOAD: {
         if ("layout/dialog_data_download_0".equals(tag)) {
-          return new q81(view, component);
+          return new com.talrevia.mapsdk.DialogDataDownloadBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for dialog_data_download is invalid. Received: " + tag);
       }
@@ -1161,7 +1134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGSINGLESELECTLIST: {
         if ("layout/dialog_single_select_list_0".equals(tag)) {
-          return new a91(view, component);
+          return new com.talrevia.mapsdk.DialogSingleSelectListBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for dialog_single_select_list is invalid. Received: " + tag);
       }
@@ -1200,7 +1173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FAVORITETYPESELECTDIALOG: {
         if ("layout/favorite_type_select_dialog_0".equals(tag)) {
-          return new sn1(view, component);
+          return new com.talrevia.mapsdk.LineItemBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for favorite_type_select_dialog is invalid. Received: " + tag);
       }
@@ -1261,7 +1234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutId) {
       case  LAYOUT_KICKBOARDBRANDITEM: {
         if ("layout/kickboard_brand_item_0".equals(tag)) {
-          return new oj2(view, component);
+          return new com.talrevia.mapsdk.KickboardBrandBinding2(view, component);
         }
         throw new IllegalArgumentException("The tag for kickboard_brand_item is invalid. Received: " + tag);
       }
@@ -1468,13 +1441,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_NEARBYSEARCHBICYCLEINFO: {
         if ("layout/nearby_search_bicycle_info_0".equals(tag)) {
-          return new p93(view, component);
+          return new com.talrevia.mapsdk.BikeInfoBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for nearby_search_bicycle_info is invalid. Received: " + tag);
       }
       case  LAYOUT_NEARBYSEARCHBIKEINFO: {
         if ("layout/nearby_search_bike_info_0".equals(tag)) {
-          return new r93(view, component);
+          return new com.talrevia.mapsdk.BikeStationItemBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for nearby_search_bike_info is invalid. Received: " + tag);
       }
@@ -1504,13 +1477,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_NEARBYSEARCHKICKBOARDINFO: {
         if ("layout/nearby_search_kickboard_info_0".equals(tag)) {
-          return new gb3(view, component);
+          return new com.talrevia.mapsdk.KickboardInfoBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for nearby_search_kickboard_info is invalid. Received: " + tag);
       }
       case  LAYOUT_NEARBYSEARCHKICKBOARDITEM: {
         if ("layout/nearby_search_kickboard_item_0".equals(tag)) {
-          return new ib3(view, component);
+          return new com.talrevia.mapsdk.KickboardItemBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for nearby_search_kickboard_item is invalid. Received: " + tag);
       }
@@ -1522,7 +1495,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_NEARBYSEARCHPLACEHISTORYITEM: {
         if ("layout/nearby_search_place_history_item_0".equals(tag)) {
-          return new ub3(view, component);
+          return new com.talrevia.mapsdk.HistoryItemBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for nearby_search_place_history_item is invalid. Received: " + tag);
       }
@@ -1558,13 +1531,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_NEARBYSEARCHSUBWAYITEM: {
         if ("layout/nearby_search_subway_item_0".equals(tag)) {
-          return new id3(view, component);
+          return new com.talrevia.mapsdk.NearbySubwayItemBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for nearby_search_subway_item is invalid. Received: " + tag);
       }
       case  LAYOUT_NEARBYSEARCHSUBWAYSTATIONINFO: {
         if ("layout/nearby_search_subway_station_info_0".equals(tag)) {
-          return new kd3(view, component);
+          return new com.talrevia.mapsdk.SubwayStationResultBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for nearby_search_subway_station_info is invalid. Received: " + tag);
       }
@@ -1621,7 +1594,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_POPUPWINDOWAIRMEASURINGSINFO: {
         if ("layout/popup_window_air_measurings_info_0".equals(tag)) {
-          return new mq3(view, component);
+          return new com.talrevia.mapsdk.PopupWindowAirMeasuringsInfoBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for popup_window_air_measurings_info is invalid. Received: " + tag);
       }
@@ -1691,7 +1664,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_REGIONSEARCHITEM: {
         if ("layout/region_search_item_0".equals(tag)) {
-          return new n04(view, component);
+          return new com.talrevia.mapsdk.LocalItemBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for region_search_item is invalid. Received: " + tag);
       }
@@ -2277,7 +2250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_SINGLESELECTLISTITEM: {
             if ("layout/single_select_list_item_0".equals(tag)) {
-              return new os4(view, component);
+              return new com.talrevia.mapsdk.SingleSelectListItemBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for single_select_list_item is invalid. Received: " + tag);
           }
@@ -2467,7 +2440,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_WEBFRAGMENT: {
             if ("layout/web_fragment_0".equals(tag)) {
-              return new ri5(view, component);
+              return new com.talrevia.mapsdk.WebBrowserBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for web_fragment is invalid. Received: " + tag);
           }
@@ -2534,7 +2507,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_WIDGET4X2SETTINGROUTEITEM: {
             if ("layout/widget4x2_setting_route_item_0".equals(tag)) {
-              return new rm5(view, component);
+              return new com.talrevia.mapsdk.BusRouteItemBinding3(view, component);
             }
             throw new IllegalArgumentException("The tag for widget4x2_setting_route_item is invalid. Received: " + tag);
           }
@@ -2557,7 +2530,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_WORKALARMADDFRAGMENT: {
             if ("layout/work_alarm_add_fragment_0".equals(tag)) {
-              return new eq5(view, component);
+              return new com.talrevia.mapsdk.ContentBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for work_alarm_add_fragment is invalid. Received: " + tag);
           }
@@ -2575,7 +2548,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_WORKALARMONFRAGMENT: {
             if ("layout/work_alarm_on_fragment_0".equals(tag)) {
-              return new tq5(view, component);
+              return new com.talrevia.mapsdk.MiniLayoutBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for work_alarm_on_fragment is invalid. Received: " + tag);
           }
