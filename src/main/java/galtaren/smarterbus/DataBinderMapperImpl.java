@@ -61,7 +61,6 @@ import com.talrevia.mapsdk.im5;
 import com.talrevia.mapsdk.j51;
 import com.talrevia.mapsdk.j61;
 import com.talrevia.mapsdk.j74;
-import com.talrevia.mapsdk.jd4;
 import com.talrevia.mapsdk.k81;
 import com.talrevia.mapsdk.kb3;
 import com.talrevia.mapsdk.l74;
@@ -99,7 +98,6 @@ import com.talrevia.mapsdk.se5;
 import com.talrevia.mapsdk.sl5;
 import com.talrevia.mapsdk.t4;
 import com.talrevia.mapsdk.t93;
-import com.talrevia.mapsdk.tf5;
 import com.talrevia.mapsdk.tg5;
 import com.talrevia.mapsdk.tz3;
 import com.talrevia.mapsdk.u81;
@@ -107,7 +105,6 @@ import com.talrevia.mapsdk.v51;
 import com.talrevia.mapsdk.v93;
 import com.talrevia.mapsdk.v94;
 import com.talrevia.mapsdk.vh1;
-import com.talrevia.mapsdk.vm4;
 import com.talrevia.mapsdk.vq5;
 import com.talrevia.mapsdk.vs2;
 import com.talrevia.mapsdk.wb3;
@@ -2081,7 +2078,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ROWLISTLOADING: {
             if ("layout/row_list_loading_0".equals(tag)) {
-              return new jd4(view, component);
+              return new galtaren.smarterbus.databinding.RowListLoadingBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for row_list_loading is invalid. Received: " + tag);
           }
@@ -2203,14 +2200,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/shelter_activity_0".equals(tag)) {
               // Six slots. Slot 4 must be the common library's DSWebBrowser, and slot 1 is read
               // but not passed on.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, vm4.e0);
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, com.talrevia.mapsdk.ShelterActivityBindingImpl.sViewsWithIds);
               FrameLayout frameLayout5 = (FrameLayout) bindings[5];
               ImageView imageView2 = (ImageView) bindings[2];
               View view3 = (View) bindings[3];
               LinearLayoutCompat linearLayoutCompat1 = (LinearLayoutCompat) bindings[1];
               DSWebBrowser webBrowser4 = (DSWebBrowser) bindings[4];
-              vm4 binding = new vm4(component, view, frameLayout5, imageView2, view3, webBrowser4);
-              binding.d0 = -1L;
+              com.talrevia.mapsdk.ShelterActivityBindingImpl binding = new com.talrevia.mapsdk.ShelterActivityBindingImpl(component, view, frameLayout5, imageView2, view3, webBrowser4);
+              binding.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               binding.setRootTag(view);
               binding.invalidateAll();
@@ -2364,7 +2361,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_VIEWDIALOGNOTICE: {
             if ("layout/view_dialog_notice_0".equals(tag)) {
-              return new tf5(view, component);
+              return new galtaren.smarterbus.databinding.ViewDialogNoticeBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for view_dialog_notice is invalid. Received: " + tag);
           }
