@@ -287,7 +287,7 @@ class MainFragment : HiltBaseFragmentA<NewsRefreshLayoutBinding>(), MiniViewMode
         MiniFragmentHelper.setBackStackManager(this, fm, egmiIds)
     }
 
-    override fun attachViewModel(vm: MiniViewModel?) {}
+    override fun attachViewModel(vm: MiniViewModel) {}
 
     override fun onDestroyView() {
         super.onDestroyView()
