@@ -39,7 +39,6 @@ import com.talrevia.mapsdk.c14;
 import com.talrevia.mapsdk.c74;
 import com.talrevia.mapsdk.cd3;
 import com.talrevia.mapsdk.cg0;
-import com.talrevia.mapsdk.cg5;
 import com.talrevia.mapsdk.d20;
 import com.talrevia.mapsdk.d94;
 import com.talrevia.mapsdk.dc3;
@@ -88,7 +87,6 @@ import com.talrevia.mapsdk.r41;
 import com.talrevia.mapsdk.r51;
 import com.talrevia.mapsdk.r74;
 import com.talrevia.mapsdk.rf5;
-import com.talrevia.mapsdk.rg5;
 import com.talrevia.mapsdk.rz3;
 import com.talrevia.mapsdk.s10;
 import com.talrevia.mapsdk.s15;
@@ -2369,12 +2367,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/view_marker_icon_bg_0".equals(tag)) {
               // Two slots. The FrameLayout root in slot 0 is passed in after the ImageView from
               // slot 1.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, cg5.d0);
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, com.talrevia.mapsdk.ImageFrameBindingImpl.VIEW_ID_MAP);
               ImageView imageView1 = (ImageView) bindings[1];
               FrameLayout frameLayout0 = (FrameLayout) bindings[0];
-              cg5 binding = new cg5(component, view, imageView1, frameLayout0);
-              binding.c0 = -1L;
-              binding.a0.setTag(null);
+              com.talrevia.mapsdk.ImageFrameBindingImpl binding = new com.talrevia.mapsdk.ImageFrameBindingImpl(component, view, imageView1, frameLayout0);
+              binding.dirtyFlags = -1L;
+              binding.frameLayout.setTag(null);
               binding.setRootTag(view);
               binding.invalidateAll();
               return binding;
@@ -2425,7 +2423,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_VIEWSELECTEDMARKERICONBG: {
             if ("layout/view_selected_marker_icon_bg_0".equals(tag)) {
-              return new rg5(view, component);
+              return new com.talrevia.mapsdk.SelectedMarkerIconBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for view_selected_marker_icon_bg is invalid. Received: " + tag);
           }
