@@ -28,12 +28,11 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.belmeto.android.common.map.entity.DoppelLatLng
 import com.talrevia.mapsdk.ac3
-import com.talrevia.mapsdk.fb3
-import galtaren.smarterbus.utils.getLocation
+import com.talrevia.mapsdk.KickboardBinding
 import com.talrevia.mapsdk.jd3
 import com.talrevia.mapsdk.DisplayUtils
-import com.talrevia.mapsdk.o93
-import com.talrevia.mapsdk.q93
+import com.talrevia.mapsdk.BicycleViewBinding
+import com.talrevia.mapsdk.BusStopBikeBinding
 import com.talrevia.mapsdk.ty4
 import androidx.core.graphics.drawable.DrawableCompat
 import com.talrevia.mapsdk.u93
@@ -369,7 +368,7 @@ object BindingAdapters {
                             // measured from the stop, not the user. Every branch below repeats
                             // this. Because the override is kept in location, it persists for the
                             // rest of this call.
-                            location = selectedStop.getLocation()
+                            location = DoppelLatLng(selectedStop.latitude, selectedStop.longtitude)
                         }
                         
                         // Without a location, both coordinates reach distance as null.
@@ -397,7 +396,7 @@ object BindingAdapters {
                         
                         val distance2: Double
                         if (selectedStop != null) {
-                            location = selectedStop.getLocation()
+                            location = DoppelLatLng(selectedStop.latitude, selectedStop.longtitude)
                         }
                         
                         val latitude1 = if (location != null) location.latitude else null
@@ -440,7 +439,7 @@ object BindingAdapters {
                         
                         val distance3: Double
                         if (selectedStop != null) {
-                            location = selectedStop.getLocation()
+                            location = DoppelLatLng(selectedStop.latitude, selectedStop.longtitude)
                         }
                         
                         val latitude1 = if (location != null) location.latitude else null
@@ -454,19 +453,19 @@ object BindingAdapters {
                     }
                     
                     Place.Type.BIKE_STATION -> {
-                        val binding4 = DataBindingUtil.inflate<q93>(
+                        val binding4 = DataBindingUtil.inflate<BusStopBikeBinding>(
                             LayoutInflater.from(context), 
                             R.layout.nearby_search_bike_info, null, false
                         )
-                        binding4.Z.setSelected(true)
-                        binding4.c(place.bikeStation)
-                        binding4.i(viewModel)
-                        binding4.f(selectedStop)
-                        binding4.h(showDistance)
+                        binding4.labelTv.setSelected(true)
+                        binding4.setBikeStation(place.bikeStation)
+                        binding4.setViewModel(viewModel)
+                        binding4.setBusStopItem(selectedStop)
+                        binding4.setFavorite(showDistance)
                         
                         val distance4: Double
                         if (selectedStop != null) {
-                            location = selectedStop.getLocation()
+                            location = DoppelLatLng(selectedStop.latitude, selectedStop.longtitude)
                         }
                         
                         val latitude1 = if (location != null) location.latitude else null
@@ -475,24 +474,24 @@ object BindingAdapters {
                         val longitude2 = place.longitude
                         
                         distance4 = galtaren.smarterbus.utils.distance(latitude1, longitude1, latitude2, longitude2).toDouble()
-                        binding4.e(distance4)
+                        binding4.setDistance(distance4)
                         view = binding4.getRoot()
                     }
                     
                     Place.Type.BICYCLE -> {
-                        val binding5 = DataBindingUtil.inflate<o93>(
+                        val binding5 = DataBindingUtil.inflate<BicycleViewBinding>(
                             LayoutInflater.from(context), 
                             R.layout.nearby_search_bicycle_info, null, false
                         )
                         // The bicycle and kickboard layouts get no selectedStop or showDistance,
                         // and no marquee selection. Only their distance still uses the stop
                         // override.
-                        binding5.f(viewModel)
-                        binding5.c(place.bicycleInfo)
+                        binding5.setViewModel(viewModel)
+                        binding5.setBicycleInfo(place.bicycleInfo)
                         
                         val score: Double
                         if (selectedStop != null) {
-                            location = selectedStop.getLocation()
+                            location = DoppelLatLng(selectedStop.latitude, selectedStop.longtitude)
                         }
                         
                         val latitude1 = if (location != null) location.latitude else null
@@ -501,21 +500,21 @@ object BindingAdapters {
                         val longitude2 = place.longitude
                         
                         score = galtaren.smarterbus.utils.distance(latitude1, longitude1, latitude2, longitude2).toDouble()
-                        binding5.e(score)
+                        binding5.setScore(score)
                         view = binding5.getRoot()
                     }
                     
                     Place.Type.KICKBOARD -> {
-                        val binding6 = DataBindingUtil.inflate<fb3>(
+                        val binding6 = DataBindingUtil.inflate<KickboardBinding>(
                             LayoutInflater.from(context), 
                             R.layout.nearby_search_kickboard_info, null, false
                         )
-                        binding6.f(viewModel)
-                        binding6.e(place.kickboardInfo)
+                        binding6.setViewModel(viewModel)
+                        binding6.setKickboardInfo(place.kickboardInfo)
                         
                         val distance5: Double
                         if (selectedStop != null) {
-                            location = selectedStop.getLocation()
+                            location = DoppelLatLng(selectedStop.latitude, selectedStop.longtitude)
                         }
                         
                         val latitude1 = if (location != null) location.latitude else null
@@ -524,7 +523,7 @@ object BindingAdapters {
                         val longitude2 = place.longitude
                         
                         distance5 = galtaren.smarterbus.utils.distance(latitude1, longitude1, latitude2, longitude2).toDouble()
-                        binding6.c(distance5)
+                        binding6.setDistance(distance5)
                         view = binding6.getRoot()
                     }
                     
