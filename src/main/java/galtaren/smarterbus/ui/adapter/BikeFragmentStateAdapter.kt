@@ -3,8 +3,8 @@ package galtaren.smarterbus.ui.adapter
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-import com.talrevia.mapsdk.a20
-import com.talrevia.mapsdk.p10
+import com.talrevia.mapsdk.BikeStationListFragment
+import com.talrevia.mapsdk.BicycleListFragment
 
 internal class BikeFragmentStateAdapter(val fragment: Fragment) : FragmentStateAdapter(fragment) {
 
@@ -21,8 +21,8 @@ internal class BikeFragmentStateAdapter(val fragment: Fragment) : FragmentStateA
     }
 
     override fun createFragment(position: Int): Fragment = when (tabItemList[position].type) {
-        Type.BIKE_STATIONS -> a20()
-        Type.BICYCLES -> p10()
+        Type.BIKE_STATIONS -> BikeStationListFragment()
+        Type.BICYCLES -> BicycleListFragment()
     }
 
     override fun getItemCount() = tabItemList.size

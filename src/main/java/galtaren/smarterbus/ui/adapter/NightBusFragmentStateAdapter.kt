@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import com.google.gson.Gson
-import com.talrevia.mapsdk.ue3
+import com.talrevia.mapsdk.NightBusRouteListFragment
 
 import galtaren.smarterbus.data.NightBusData
 
@@ -15,7 +15,7 @@ class NightBusFragmentStateAdapter(
 ) : FragmentStateAdapter(fragment) {
 
     override fun createFragment(position: Int): Fragment {
-        return ue3().apply {
+        return NightBusRouteListFragment().apply {
             // The route list travels as a JSON string under "ARG_ROUTE_LIST". Position must stay
             // within list.
             arguments = bundleOf("ARG_ROUTE_LIST" to Gson().toJson(list[position].routeList))
