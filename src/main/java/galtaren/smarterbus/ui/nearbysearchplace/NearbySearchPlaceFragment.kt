@@ -34,11 +34,11 @@ import com.talrevia.mapsdk.ff5
 import com.talrevia.mapsdk.gj2
 import com.talrevia.mapsdk.i00
 import com.talrevia.mapsdk.jb3
-import com.talrevia.mapsdk.lb3
+import com.talrevia.mapsdk.NearbySearchPlaceStatusObserver
 import com.talrevia.mapsdk.mb3
 import com.talrevia.mapsdk.nb3
 import com.talrevia.mapsdk.o02
-import com.talrevia.mapsdk.ob3
+import com.talrevia.mapsdk.ClearSearchTextFunction
 import com.talrevia.mapsdk.og0
 import com.talrevia.mapsdk.pb3
 import com.talrevia.mapsdk.qb3
@@ -323,7 +323,7 @@ class NearbySearchPlaceFragment : o02(), MiniViewModelOwner, OnLocationListener,
             adListener
         )
         with(viewModelDelegate) {
-            searchResults.observe(viewLifecycleOwner, lb3(this@NearbySearchPlaceFragment))
+            searchResults.observe(viewLifecycleOwner, NearbySearchPlaceStatusObserver(this@NearbySearchPlaceFragment))
         }
 
     }
@@ -333,7 +333,7 @@ class NearbySearchPlaceFragment : o02(), MiniViewModelOwner, OnLocationListener,
         vm.putValue(View.VISIBLE, "list_visible")
         vm.putValue(View.GONE, "internet_off_visible")
         vm.registerCallback("back", nb3(this, vm))
-        vm.registerCallback("edit_text_del", ob3(vm))
+        vm.registerCallback("edit_text_del", ClearSearchTextFunction(vm))
         vm.registerCallback("search", pb3(vm))
         vm.registerCallback("select_item", qb3(this))
         vm.registerCallback("select_history", rb3(this))

@@ -28,16 +28,16 @@ import com.talrevia.mapsdk.bn5
 import com.talrevia.mapsdk.f00
 import com.talrevia.mapsdk.fc3
 import com.talrevia.mapsdk.ff5
-import com.talrevia.mapsdk.gc3
+import com.talrevia.mapsdk.NearbySearchLocationFunction
 import com.talrevia.mapsdk.gs2
 import com.talrevia.mapsdk.hc3
 import com.talrevia.mapsdk.i00
 import com.talrevia.mapsdk.ic3
-import com.talrevia.mapsdk.jc3
-import com.talrevia.mapsdk.kc3
-import com.talrevia.mapsdk.lc3
+import com.talrevia.mapsdk.NearbySearchResultSearchFunction
+import com.talrevia.mapsdk.SubwayStationOpener
+import com.talrevia.mapsdk.BusStopDetailLauncher
 import com.talrevia.mapsdk.ld0
-import com.talrevia.mapsdk.mc3
+import com.talrevia.mapsdk.NearbySearchResultRouteFunction
 import com.talrevia.mapsdk.nc3
 import com.talrevia.mapsdk.oc3
 import com.talrevia.mapsdk.HiltMapFragment
@@ -45,16 +45,16 @@ import com.talrevia.mapsdk.qc3
 import com.talrevia.mapsdk.PreferenceRepositoryWrapper
 import com.talrevia.mapsdk.sc3
 import com.talrevia.mapsdk.tc3
-import com.talrevia.mapsdk.uc3
+import com.talrevia.mapsdk.NearbyPlaceBinder
 import com.talrevia.mapsdk.up2
 import com.talrevia.mapsdk.va
 import com.talrevia.mapsdk.vb4
 import com.talrevia.mapsdk.vc3
 import com.talrevia.mapsdk.w7
 import com.talrevia.mapsdk.wa
-import com.talrevia.mapsdk.wc3
-import com.talrevia.mapsdk.xc3
-import com.talrevia.mapsdk.yc3
+import com.talrevia.mapsdk.RouteSearchBinderFactory2
+import com.talrevia.mapsdk.DispatchFunction
+import com.talrevia.mapsdk.FragmentResultCallback
 import com.talrevia.mapsdk.zc3
 import com.talrevia.mapsdk.geometry.LatLng
 import com.talrevia.mapsdk.style.shapes.InvMarker
@@ -136,7 +136,7 @@ class NearbySearchResultFragment : HiltMapFragment(), MiniViewModelOwner, OnLoca
         return MiniFragmentHelper.createViewModel(this)
     }
 
-    val routeSearchBinderLazy: Lazy<RouteSearchBinder> = lazy(wc3(this))
+    val routeSearchBinderLazy: Lazy<RouteSearchBinder> = lazy(RouteSearchBinderFactory2(this))
 
     override fun isResumable(): Boolean {
         return MiniFragmentHelper.isCoverType(this)
@@ -245,23 +245,23 @@ class NearbySearchResultFragment : HiltMapFragment(), MiniViewModelOwner, OnLoca
 
         viewModel.searchResults.observe(viewLifecycleOwner, Observer(sc3(this)))
         viewModel.nearBusStopsSearchResult.observe(viewLifecycleOwner, Observer(tc3(this)))
-        viewModel.routePlaces.observe(viewLifecycleOwner, Observer(uc3(this)))
+        viewModel.routePlaces.observe(viewLifecycleOwner, Observer(NearbyPlaceBinder(this)))
         viewModel.badgeCountLive.observe(viewLifecycleOwner, Observer(vc3(this)))
     }
 
     override fun attachViewModel(vm: MiniViewModel) {
-        vm.registerCallback("back", xc3(vm))
-        vm.registerCallback("title", gc3(this, vm))
+        vm.registerCallback("back", DispatchFunction(vm, 0))
+        vm.registerCallback("title", NearbySearchLocationFunction(this, vm))
         vm.registerCallback("searchByMyLocation", hc3(this))
         vm.registerCallback("searchByMapLocation", ic3(this))
-        vm.registerCallback("nearBusStop", jc3(this))
-        vm.registerCallback("station", kc3(this))
-        vm.registerCallback("busArriveInfo", lc3(this))
-        vm.registerCallback("departure", mc3(this))
+        vm.registerCallback("nearBusStop", NearbySearchResultSearchFunction(this))
+        vm.registerCallback("station", SubwayStationOpener(this))
+        vm.registerCallback("busArriveInfo", BusStopDetailLauncher(this))
+        vm.registerCallback("departure", NearbySearchResultRouteFunction(this))
         vm.registerCallback("arrival", nc3(this))
         vm.registerCallback("list", oc3(this))
         vm.registerCallback("walkPath", NearbySearchRouteMapper(this))
-        vm.registerCallback("dial", yc3(this))
+        vm.registerCallback("dial", FragmentResultCallback(this))
     }
 
     override fun initialize(fragmentManager: FragmentManager, arguments: Array<out Any>?) {

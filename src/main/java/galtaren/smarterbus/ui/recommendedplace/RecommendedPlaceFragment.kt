@@ -16,7 +16,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.preference.PreferenceManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
-import com.talrevia.mapsdk.dz3
+import com.talrevia.mapsdk.CmsPlace
 import com.talrevia.mapsdk.ep4
 import com.talrevia.mapsdk.AppResources
 import com.talrevia.mapsdk.f00
@@ -27,11 +27,11 @@ import com.talrevia.mapsdk.ks3
 import com.talrevia.mapsdk.kz3
 import com.talrevia.mapsdk.lz3
 import com.talrevia.mapsdk.nz3
-import com.talrevia.mapsdk.od0
+import com.talrevia.mapsdk.ReportEvent
 import com.talrevia.mapsdk.oz3
 import com.talrevia.mapsdk.s30
 import com.talrevia.mapsdk.style.shapes.InvMarker
-import com.talrevia.mapsdk.yz3
+import com.talrevia.mapsdk.UiState
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import galtaren.smarterbus.R
@@ -50,8 +50,8 @@ class RecommendedPlaceFragment : HiltBaseMapFragment3() {
     private val viewModel: RecommendedPlaceViewModel by viewModels()
     private val bottomSheetBehavior by lazy(lz3(this))
 
-    private fun sendFeedbackEmail(place: od0) {
-        AppResources.getFormattedString(R.string.recommended_place_email, place.f, Build.MODEL, "3.7.2", 335, Build.VERSION.SDK_INT)
+    private fun sendFeedbackEmail(place: CmsPlace) {
+        AppResources.getFormattedString(R.string.recommended_place_email, place.name, Build.MODEL, "3.7.2", 335, Build.VERSION.SDK_INT)
             .let { emailText ->
                 val emailIntent = Intent(Intent.ACTION_SENDTO).apply {
                     data = Uri.parse("mailto:")
@@ -116,8 +116,8 @@ class RecommendedPlaceFragment : HiltBaseMapFragment3() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.placeDetailStateFlow.collect { state ->
                     when (state) {
-                        is yz3.c -> {
-                            val place = state.a
+                        is UiState.Success -> {
+                            val place = state.place
                             binding.c0.Z.stopShimmer()
                             binding.c0.root.visibility = View.GONE
                             binding.b0.root.visibility = View.VISIBLE
@@ -127,7 +127,7 @@ class RecommendedPlaceFragment : HiltBaseMapFragment3() {
                                 // view becomes visible.
                                 OneShotPreDrawListener.add(this, nz3(this, this@RecommendedPlaceFragment))
                             }
-                            if (state.b) {
+                            if (state.embed) {
                                 binding.a0.c0.apply {
                                     setFullScreenHostActivity(requireActivity())
                                     // loadDataWithBaseURL gives the page this https origin, so the
@@ -140,7 +140,7 @@ class RecommendedPlaceFragment : HiltBaseMapFragment3() {
             </head>
             <body>
                 <iframe 
-                    src="https://www.youtube.com/embed/${place.m ?: ""}" 
+                    src="https://www.youtube.com/embed/${place.youtubeId ?: ""}" 
                     frameborder="0"
                     style="overflow:hidden;height:100%;width:100%"
                     width="100%"
@@ -154,7 +154,7 @@ class RecommendedPlaceFragment : HiltBaseMapFragment3() {
                                 }
                             }
 
-                            if (state.c) {
+                            if (state.scrollToBottom) {
                                 bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
                                 // The scroll is posted so it runs after layout, once height is
                                 // measured; scrolling by height moves down one view height.
@@ -183,7 +183,7 @@ class RecommendedPlaceFragment : HiltBaseMapFragment3() {
                                 Icon(R.drawable.ic_recommend_place_select),
                                 Icon(R.drawable.ic_recommend_place_select)
                             )
-                            val latLng = place.h.toLatLng()
+                            val latLng = place.latLng.toLatLng()
                             InvMarker(latLng).also {
                                 it.tag = MarkerTag(markerImage)
                                 // The marker is added before the camera moves, so it is already on
@@ -192,10 +192,10 @@ class RecommendedPlaceFragment : HiltBaseMapFragment3() {
                             }
                             moveTo(latLng)
                         }
-                        is yz3.b -> {
+                        is UiState.Loading -> {
                             // ignore
                         }
-                        is yz3.a -> {
+                        is UiState.Error -> {
                             binding.g0.visibility = View.GONE
                         }
                     }
@@ -207,8 +207,8 @@ class RecommendedPlaceFragment : HiltBaseMapFragment3() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.reportEventFlow.collect { reportEvent ->
                     when (reportEvent) {
-                        is dz3.a -> {
-                            reportEvent.a.let {
+                        is ReportEvent.IncorrectPlaceInfo -> {
+                            reportEvent.place.let {
                                 // An email is sent directly only after the "privacyPolicy" flag
                                 // has been stored as true. Otherwise it defaults to false, and ks3
                                 // is shown with the jz3 and kz3 callbacks instead.

@@ -13,7 +13,6 @@ import com.talrevia.mapsdk.DoppelApiRepositoryImpl
 import com.talrevia.mapsdk.ReportEvent
 import com.talrevia.mapsdk.UiState
 import com.talrevia.mapsdk.fi1
-import com.talrevia.mapsdk.vp2
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -28,6 +27,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import galtaren.smarterbus.presentation.nearbysearch.NavigationParams
+import galtaren.smarterbus.utils.distance
 
 @HiltViewModel
 class RecommendedPlaceViewModel @Inject constructor(
@@ -126,12 +126,12 @@ class RecommendedPlaceViewModel @Inject constructor(
             locationManager.lastLocationFlow()
                 .filterNotNull()
                 .collect { currentLocation ->
-                    val distance = vp2.c(
+                    val distance = distance(
                         placeLocation.latitude,
                         placeLocation.longitude,
                         currentLocation.latitude,
                         currentLocation.longitude
-                    )
+                    ).toInt()
                     distanceState.value = DistanceParam(
                         currentLocation, distance
                     )
