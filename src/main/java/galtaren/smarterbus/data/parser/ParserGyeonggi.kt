@@ -4,18 +4,19 @@ import android.annotation.SuppressLint
 import android.database.sqlite.SQLiteDatabase
 import android.text.TextUtils
 import com.belmeto.android.common.map.entity.DoppelLatLng
-import com.talrevia.mapsdk.e42
-import com.talrevia.mapsdk.es3
+import com.belmeto.android.common.network.createDefaultService
+import com.talrevia.mapsdk.tryInt
+import com.talrevia.mapsdk.tryString
 import com.talrevia.mapsdk.hp1
-import com.talrevia.mapsdk.pg1
+import dagger.hilt.android.EntryPointAccessors
 import com.talrevia.mapsdk.tw4
 import com.talrevia.mapsdk.u40
-import com.talrevia.mapsdk.vf0
+import galtaren.smarterbus.core.Common
 import com.talrevia.mapsdk.wl3
 import java.time.Duration
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
-import org.jsoup.parser.b
+import org.jsoup.Jsoup
 import org.jsoup.select.Selector
 import galtaren.smarterbus.App
 import galtaren.smarterbus.data.BusRoutePath
@@ -45,14 +46,14 @@ class ParserGyeonggi(
      * Lazy, so no client is built until the first request that needs it.
      */
     private val gyeonggiDoppelApi: GyeonggiDoppelApi by lazy {
-        e42.c(GyeonggiDoppelApi::class.java, DOPPEL_BASE_URL) as GyeonggiDoppelApi
+        createDefaultService(GyeonggiDoppelApi::class.java, DOPPEL_BASE_URL) as GyeonggiDoppelApi
     }
     private val gyeonggiPublicApi: GyeonggiPublicApi by lazy {
-        e42.c(GyeonggiPublicApi::class.java, PUBLIC_BASE_URL) as GyeonggiPublicApi
+        createDefaultService(GyeonggiPublicApi::class.java, PUBLIC_BASE_URL) as GyeonggiPublicApi
     }
 
     private val localBusArrivalRepository: GyeonggiBusArrivalRepository by lazy {
-        pg1.a(
+        EntryPointAccessors.fromApplication(
             App.appContext,
             GyeonggiLocalRepositoryEntryPoint::class.java
         ).provideRepository()
@@ -196,7 +197,7 @@ class ParserGyeonggi(
     private fun getBackupBusArrivalList(busStopId: String): List<BusRouteItem> {
         val busArrivalList = mutableListOf<BusRouteItem>()
         val requestParam = "serviceKey=%s&stationId=%s".format(SERVICE_TEST_KEY, busStopId)
-        val result = vf0.e(
+        val result = Common.http(
             URL_BUS_ARRIVAL,
             false,
             requestParam,
@@ -206,9 +207,9 @@ class ParserGyeonggi(
         // A null result returns an empty list rather than null, so callers end up with an empty
         // list instead of trying another source.
         if (result != null) {
-            val document = b.a(result)
-            val itemList = Selector.a("busArrivalList", document)
-            val size = itemList.Z.size
+            val document = Jsoup.parse(result)
+            val itemList = Selector.select("busArrivalList", document)
+            val size = itemList.size
             for (i in 0..<size) {
                 val routeId = wl3.a(itemList, i, "routeId")
                 val routeName = wl3.a(itemList, i, "routeName")
@@ -218,32 +219,32 @@ class ParserGyeonggi(
                 val predictTime2 = wl3.a(itemList, i, "predictTime2")
 
                 val lowPlate1 =
-                    Selector.a("lowPlate1", itemList.get(i))
-                        .e()
+                    Selector.select("lowPlate1", itemList.get(i))
+                        .text()
                         .trim()
                 val lowPlate2 =
-                    Selector.a("lowPlate2", itemList.get(i))
-                        .e()
+                    Selector.select("lowPlate2", itemList.get(i))
+                        .text()
                         .trim()
 
-                val remainSeatCnt1 = es3.c { Selector.a("remainSeatCnt1", itemList.get(i)).e().toInt() }
-                val remainSeatCnt2 = es3.c { Selector.a("remainSeatCnt2", itemList.get(i)).e().toInt() }
+                val remainSeatCnt1 = tryInt { Selector.select("remainSeatCnt1", itemList.get(i)).text().toInt() }
+                val remainSeatCnt2 = tryInt { Selector.select("remainSeatCnt2", itemList.get(i)).text().toInt() }
 
                 val plateNo1 = wl3.a(itemList, i, "plateNo1")
                 val plateNo2 = wl3.a(itemList, i, "plateNo2")
 
-                val crowded1 = es3.c { Selector.a("crowded1", itemList.get(i)).e().toInt() }
-                val crowded2 = es3.c { Selector.a("crowded2", itemList.get(i)).e().toInt() }
+                val crowded1 = tryInt { Selector.select("crowded1", itemList.get(i)).text().toInt() }
+                val crowded2 = tryInt { Selector.select("crowded2", itemList.get(i)).text().toInt() }
 
-                val delayYn1 = es3.d { wl3.a(itemList, i, "delayYn1") }
-                val delayYn2 = es3.d { wl3.a(itemList, i, "delayYn2") }
-                val staOrd = es3.d { wl3.a(itemList, i, "staOrder") }.orEmpty()
-                val flag = es3.d { wl3.a(itemList, i, "flag") }
+                val delayYn1 = tryString { wl3.a(itemList, i, "delayYn1") }
+                val delayYn2 = tryString { wl3.a(itemList, i, "delayYn2") }
+                val staOrd = tryString { wl3.a(itemList, i, "staOrder") }.orEmpty()
+                val flag = tryString { wl3.a(itemList, i, "flag") }
                 val routeTypeCd = wl3.a(itemList, i, "routeTypeCd")
 
                 val busRoute =
                     BusRouteItem().apply {
-                        localInfoId = vf0.b.b.toString()
+                        localInfoId = Common.CITY_GYEONG_GI._cityId.toString()
                         // As in the primary path, routeId "0" is stored as empty.
                         busRouteApiId = if (routeId == "0") "" else routeId!!
                         busRouteApiId2 = ""
@@ -348,7 +349,7 @@ class ParserGyeonggi(
                         busRouteApiId2 = ""
                         busRouteName = it.routeName.orEmpty()
                         busRouteSubName = ""
-                        localInfoId = vf0.b.b.toString()
+                        localInfoId = Common.CITY_GYEONG_GI._cityId.toString()
                         stOrd = it.staOrder?.toString().orEmpty()
                         // Sorting is by staOrder, so a route that passes this stop twice gets
                         // routeOrder 0 for the lower order and 1 for the higher. Callers match on
@@ -400,7 +401,7 @@ class ParserGyeonggi(
                 busRouteApiId2 = ""
                 busRouteName = busArrivalItem.routeName.orEmpty()
                 busRouteSubName = ""
-                localInfoId = vf0.b.b.toString()
+                localInfoId = Common.CITY_GYEONG_GI._cityId.toString()
             }
 
             routeItem.arriveInfo.addAll(buildArriveItems(busArrivalItem, cachedTimeInSec))
@@ -455,19 +456,19 @@ class ParserGyeonggi(
         depthStopItem: DepthStopItem
     ) {
         parseStr?.let { parseStr ->
-            val document = b.a(parseStr)
-            val itemList = Selector.a("busLocationList", document)
+            val document = Jsoup.parse(parseStr)
+            val itemList = Selector.select("busLocationList", document)
             val tmpList = mutableListOf<u40>()
             itemList.forEach { item ->
-                val routeId = Selector.a("routeId", item).e()
-                val stId = Selector.a("stationSeq", item).e().toInt()
-                val stNodeId = Selector.a("stationId", item).e()
-                val plateNo = Selector.a("plateNo", item).e()
-                val lowPlate = Selector.a("lowPlate", item).e()
-                val plateType = Selector.a("plateType", item).e()
-                val stateCd = Selector.a("stateCd", item).e().toInt()
-                val density = tw4.d(Selector.a("density", item).e())
-                val remainSeatCnt = es3.c { Selector.a("remainSeatCnt", item).e().toInt() }
+                val routeId = Selector.select("routeId", item).text()
+                val stId = Selector.select("stationSeq", item).text().toInt()
+                val stNodeId = Selector.select("stationId", item).text()
+                val plateNo = Selector.select("plateNo", item).text()
+                val lowPlate = Selector.select("lowPlate", item).text()
+                val plateType = Selector.select("plateType", item).text()
+                val stateCd = Selector.select("stateCd", item).text().toInt()
+                val density = tw4.d(Selector.select("density", item).text())
+                val remainSeatCnt = tryInt { Selector.select("remainSeatCnt", item).text().toInt() }
                 val remainSeatCntRating = remainSeatCnt ?: -1
                 // 운행 상태가 0이 아니면 이전 정류장 순번으로 표시
                 val realStId = if (stateCd == 0) stId else (stId - 1)
@@ -668,7 +669,7 @@ class ParserGyeonggi(
                     item.depthIndex = 0
                     val requestParam = "routeId=%s&serviceKey=%s".format(item.routeApiId, SERVICE_TEST_KEY)
                     val result =
-                        vf0.e(
+                        Common.http(
                             URL_BUS_LOCATION,
                             false,
                             requestParam,
@@ -686,26 +687,26 @@ class ParserGyeonggi(
         val parseArriveList: MutableList<BusRouteItem> = mutableListOf()
         val requestParam = "routeId=%s&stationId=%s".format(item.busRouteApiId, item.busStopApiId)
         val result =
-            vf0.e(
+            Common.http(
                 URL_BUS_ARRIVAL_MOBILE,
                 false,
                 requestParam,
                 "utf-8"
             )
         result?.let { parseStr ->
-            val document = b.a(parseStr)
-            val ulItems = Selector.a("ul", document)
+            val document = Jsoup.parse(parseStr)
+            val ulItems = Selector.select("ul", document)
             // Only a ul with exactly two li, each holding exactly two spans, is read. For example,
             // "3번째 전/약 5분 후" gives remainStop 3 and remainMin 5.
-            for (i in 0..<ulItems.Z.size) {
-                val liItems = Selector.a("li", ulItems.get(i))
-                if (liItems.Z.size != 2) continue
-                for (j in 0..<liItems.Z.size) {
+            for (i in 0..<ulItems.size) {
+                val liItems = Selector.select("li", ulItems.get(i))
+                if (liItems.size != 2) continue
+                for (j in 0..<liItems.size) {
                     val li = liItems.get(j)
-                    val spanItems = Selector.a("span", li)
-                    if (spanItems.Z.size != 2) continue
-                    val plateNo = spanItems.get(0).A() ?: ""
-                    val remainStr = spanItems.get(1).A()
+                    val spanItems = Selector.select("span", li)
+                    if (spanItems.size != 2) continue
+                    val plateNo = spanItems.get(0).text() ?: ""
+                    val remainStr = spanItems.get(1).text()
 
                     if (remainStr.contains("/")) {
                         val arriveItem = ArriveItem()
@@ -773,7 +774,7 @@ class ParserGyeonggi(
                             busType = busListCursor.getInt(busListCursor.getColumnIndex("routeType"))
                             busStopApiId = item.apiId
                             busStopName = item.name
-                            localInfoId = vf0.b.b.toString()
+                            localInfoId = Common.CITY_GYEONG_GI._cityId.toString()
                         }
                     busRouteItems.add(busRouteItem)
                 }
@@ -800,7 +801,7 @@ class ParserGyeonggi(
         // Points missing x or y are skipped. Any exception keeps the points added so far, and none
         // if the request itself failed.
         try {
-            gyeonggiPublicApi.getBusRouteLineList(busRoutePathId = busRouteItem.busRouteApiId).response?.msgBody?.busRouteLineList?.forEach { item ->
+            gyeonggiPublicApi.getBusRouteLineList(routeId = busRouteItem.busRouteApiId).response?.msgBody?.busRouteLineList?.forEach { item ->
                 if (item.x != null && item.y != null) {
                     routePath.add(DoppelLatLng(item.y, item.x), false)
                 }
@@ -818,7 +819,7 @@ class ParserGyeonggi(
      * route and routeOrder, then the base class. On a hit, route.arriveInfo is replaced in place
      * and the same route object is returned.
      */
-    override suspend fun getSpecificRouteArriveList(route: BusRouteItem, busStop: BusStopItem): DepthRouteItem {
+    override suspend fun getSpecificRouteArriveList(route: BusRouteItem, busStop: BusStopItem): DepthRouteItem? {
         hp1.b("특정버스도착정보_경기", null)
         getSpecificRouteArrival(route.busRouteApiId, busStop.apiId, route.stOrd)?.let {
             route.arriveInfo.clear()

@@ -2,9 +2,9 @@ package galtaren.smarterbus.data.parser
 
 import android.annotation.SuppressLint
 import android.database.sqlite.SQLiteDatabase
-import com.talrevia.mapsdk.vf0
+import galtaren.smarterbus.core.Common
 import org.json.JSONObject
-import org.jsoup.parser.b
+import org.jsoup.Jsoup
 import org.jsoup.select.Selector
 import galtaren.smarterbus.data.item.ArriveItem
 import galtaren.smarterbus.data.item.BusRouteItem
@@ -30,7 +30,7 @@ class ParserYecheon(
         val alarmList = arrayListOf<ArriveItem>()
         val params =
             String.format("stationId=%s", busStopItem.busStopApiId)
-        val requestBody = vf0.e(
+        val requestBody = Common.http(
             STOP_URL,
             false,
             params,
@@ -39,30 +39,30 @@ class ParserYecheon(
         // A null response skips parsing, so an empty alarm item is returned.
         requestBody?.apply {
             try {
-                val doc = b.a(this)
-                val stringAccumulate = Selector.select("ul[class=arrive_list]", doc).d("li")
-                for (index in 0 until stringAccumulate.Z.size) {
+                val doc = Jsoup.parse(this)
+                val stringAccumulate = Selector.select("ul[class=arrive_list]", doc).select("li")
+                for (index in 0 until stringAccumulate.size) {
                     val bus_num = Selector.select("span[class=rt_info1]", stringAccumulate[index])
-                        .e()
+                        .text()
                     if (busStopItem.busRouteApiId2 == bus_num) {
                         val first_info =
                             Selector.select("span[class=arrive_inbox]", stringAccumulate[index])
-                                .d("span")
+                                .select("span")
                         // Entries with fewer than two spans throw here. The shared catch then
                         // keeps the results gathered so far and skips the rest.
-                        if (first_info[1].c("class").contains("arrive_time")) {
+                        if (first_info[1].attr("class").contains("arrive_time")) {
                             val arriveItem = ArriveItem()
                             // With exactly two spans there is no countdown, so state 0 is stored.
                             // Otherwise the third span holds the remaining stops and the second
                             // holds the minutes.
-                            if (first_info.Z.size == 2) {
+                            if (first_info.size == 2) {
                                 arriveItem.state = 0
                             } else {
                                 val remainStop =
-                                    "[^0-9]+".toRegex().replace(first_info[2].A(), " ")
+                                    "[^0-9]+".toRegex().replace(first_info[2].text(), " ")
                                         .replace(" ", "").toInt()
                                 val remainTime =
-                                    "[^0-9]+".toRegex().replace(first_info[1].A(), " ")
+                                    "[^0-9]+".toRegex().replace(first_info[1].text(), " ")
                                         .replace(" ", "").toInt()
                                 arriveItem.state = 1
                                 arriveItem.remainMin = remainTime
@@ -85,7 +85,7 @@ class ParserYecheon(
             "stationId=%s",
             busStopItem.favoriteAndHistoryItems[0].busRouteItem.busStopApiId
         )
-        val requestBody = vf0.e(
+        val requestBody = Common.http(
             STOP_URL,
             false,
             params,
@@ -93,27 +93,27 @@ class ParserYecheon(
         )
         requestBody?.apply {
             try {
-                val doc = b.a(this)
-                val stringAccumulate = Selector.select("ul[class=arrive_list]", doc).d("li")
-                for (index in 0 until stringAccumulate.Z.size) {
+                val doc = Jsoup.parse(this)
+                val stringAccumulate = Selector.select("ul[class=arrive_list]", doc).select("li")
+                for (index in 0 until stringAccumulate.size) {
                     val bus_num = Selector.select("span[class=rt_info1]", stringAccumulate[index])
-                        .e()
+                        .text()
                     val reserveLineItem =
                         busStopItem.favoriteAndHistoryItems.find { it.busRouteItem.busRouteApiId2 == bus_num }
                     if (reserveLineItem != null) {
                         val first_info =
                             Selector.select("span[class=arrive_inbox]", stringAccumulate[index])
-                                .d("span")
-                        if (first_info[1].c("class").contains("arrive_time")) {
+                                .select("span")
+                        if (first_info[1].attr("class").contains("arrive_time")) {
                             val arriveItem = ArriveItem()
-                            if (first_info.Z.size == 2) {
+                            if (first_info.size == 2) {
                                 arriveItem.state = 0
                             } else {
                                 val remainStop =
-                                    "[^0-9]+".toRegex().replace(first_info[2].A(), " ")
+                                    "[^0-9]+".toRegex().replace(first_info[2].text(), " ")
                                         .replace(" ", "").toInt()
                                 val remainTime =
-                                    "[^0-9]+".toRegex().replace(first_info[1].A(), " ")
+                                    "[^0-9]+".toRegex().replace(first_info[1].text(), " ")
                                         .replace(" ", "").toInt()
                                 arriveItem.state = 1
                                 arriveItem.remainMin = remainTime
@@ -137,7 +137,7 @@ class ParserYecheon(
             "routeId=%s",
             busRouteItem.routeApiId
         )
-        val requestBody = vf0.e(
+        val requestBody = Common.http(
             LINE_URL,
             false,
             params,
@@ -184,7 +184,7 @@ class ParserYecheon(
             "stationId=%s",
             busStopItem.apiId
         )
-        val requestBody = vf0.e(
+        val requestBody = Common.http(
             STOP_URL,
             false,
             params,
@@ -192,24 +192,24 @@ class ParserYecheon(
         )
         requestBody?.apply {
             try {
-                val doc = b.a(this)
-                val stringAccumulate = Selector.select("ul[class=arrive_list]", doc).d("li")
-                for (index in 0 until stringAccumulate.Z.size) {
+                val doc = Jsoup.parse(this)
+                val stringAccumulate = Selector.select("ul[class=arrive_list]", doc).select("li")
+                for (index in 0 until stringAccumulate.size) {
                     val bus_num = Selector.select("span[class=rt_info1]", stringAccumulate[index])
-                        .e()
+                        .text()
                     val first_info =
                         Selector.select("span[class=arrive_inbox]", stringAccumulate[index])
-                            .d("span")
+                            .select("span")
                     // Rows whose second span is not an arrival-time span are left out of the line
                     // list entirely.
-                    if (first_info[1].c("class").contains("arrive_time")) {
+                    if (first_info[1].attr("class").contains("arrive_time")) {
                         val arriveItem = ArriveItem()
-                        if (first_info.Z.size == 2) {
+                        if (first_info.size == 2) {
                             arriveItem.state = 0
                         } else {
-                            val remainStop = "[^0-9]+".toRegex().replace(first_info[2].A(), " ")
+                            val remainStop = "[^0-9]+".toRegex().replace(first_info[2].text(), " ")
                                 .replace(" ", "").toInt()
-                            val remainTime = "[^0-9]+".toRegex().replace(first_info[1].A(), " ")
+                            val remainTime = "[^0-9]+".toRegex().replace(first_info[1].text(), " ")
                                 .replace(" ", "").toInt()
                             arriveItem.state = 1
                             arriveItem.remainMin = remainTime
@@ -221,7 +221,7 @@ class ParserYecheon(
                                 // only the routes added before it.
                                 busRouteApiId2 = bus_num!!
                                 arriveInfo.add(arriveItem)
-                                localInfoId = vf0.L.b.toString()
+                                localInfoId = Common.CITY_YE_CHEON._cityId.toString()
                             }
                         )
                     }
