@@ -85,7 +85,7 @@ class NearbyBusFragment() : NearbyBusFragmentBase(), MiniViewModelOwner {
         MiniFragmentHelper.setViewType(this, type)
     }
 
-    override fun createViewModel(): MiniViewModel = MiniFragmentHelper.createViewModel(this)
+    override fun getViewModel(): MiniViewModel = MiniFragmentHelper.createViewModel(this)
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     override fun _on_create() {
@@ -105,22 +105,22 @@ class NearbyBusFragment() : NearbyBusFragmentBase(), MiniViewModelOwner {
             ?.getNearBusRouteItemList(
                 latLng.longitude!!,
                 latLng.latitude!!,
-                binding.radiusItem!!.item,
-                binding.busTypeItem?.item,
+                binding.leftItem!!.item,
+                binding.rightItem?.item,
             )
 
         // Only an empty list shows the toast and limits bus types to "전체". A null result falls
         // through and still asks for the type list.
         busTypes = if (items != null && items.size == 0) {
             activity?.let {
-                showToast(it, "반경 " + binding.radiusItem?.text + " 이내에 버스가 없습니다.")
+                showToast(it, "반경 " + binding.leftItem?.text + " 이내에 버스가 없습니다.")
             }
             arrayOf("전체")
         } else {
             data.bus()?.getNearBusTypeList(
                 latLng.longitude!!,
                 latLng.latitude!!,
-                binding.radiusItem!!.item
+                binding.leftItem!!.item
             )
         }
         // Results are dropped silently if the adapter is not yet set, so the adapter must exist
@@ -141,7 +141,7 @@ class NearbyBusFragment() : NearbyBusFragmentBase(), MiniViewModelOwner {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        viewModel = createViewModel()
+        viewModel = getViewModel()
         binding = DataBindingUtil.inflate(
             inflater,
             R.layout.nearby_bus_fragment,
@@ -150,8 +150,8 @@ class NearbyBusFragment() : NearbyBusFragmentBase(), MiniViewModelOwner {
         )
         binding.setViewModel(viewModel)
         // Starts at the first radius (300 m) with all bus types.
-        binding.setRadiusItem(RADIUS_ITEMS[0])
-        binding.setBusTypeItem(ListItem("전체", "전체"))
+        binding.setLeftItem(RADIUS_ITEMS[0])
+        binding.setRightItem(ListItem("전체", "전체"))
         // Argument 0 may be absent. A null value makes onViewCreated request the device location
         // instead.
         latLng = viewModel.getArgument(0) as DoppelLatLng?
@@ -176,8 +176,8 @@ class NearbyBusFragment() : NearbyBusFragmentBase(), MiniViewModelOwner {
         // through it.
         val adapter = NearbyBusAdapter(viewModel, data)
         this.adapter = adapter
-        binding.resultList.adapter = adapter
-        binding.resultList.layoutManager = GridLayoutManager(context, 1)
+        binding.listView.adapter = adapter
+        binding.listView.layoutManager = GridLayoutManager(context, 1)
         adapter.fetchNativeAd(activity, "ca-app-pub-0000000000000000/0000000000")
 
         if (latLng == null) {

@@ -206,7 +206,7 @@ class NearbySearchRepository(
                                 null,
                                 null,
                                 4
-                            ).search?.searchableList?.forEach { mapSearch ->
+                            )?.search?.searchableList?.forEach { mapSearch ->
                                 places.add(Place(mapSearch))
                             }
                         }
@@ -228,7 +228,7 @@ class NearbySearchRepository(
                                 null,
                                 null,
                                 param.radius
-                            ).category?.searchableList?.forEach { mapSearch ->
+                            )?.category?.searchableList?.forEach { mapSearch ->
                                 places.add(Place(mapSearch))
                             }
                         }

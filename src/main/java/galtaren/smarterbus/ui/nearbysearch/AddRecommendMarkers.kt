@@ -1,7 +1,7 @@
 package galtaren.smarterbus.ui.nearbysearch
 
 import com.talrevia.mapsdk.geometry.LatLng
-import com.talrevia.mapsdk.od0
+import com.talrevia.mapsdk.CmsPlace
 import com.talrevia.mapsdk.style.shapes.InvMarker
 import galtaren.smarterbus.data.map.MarkerTag
 import galtaren.smarterbus.data.nearbysearch.NearbySearchCategoryData
@@ -10,9 +10,9 @@ import galtaren.smarterbus.ui.base.BaseMapFragment
 /**
  * Recommend markers sit at zIndex 0, beneath place markers, and are added together as one batch.
  */
-fun BaseMapFragment.addRecommendMarkers(list: List<od0>) {
+fun BaseMapFragment.addRecommendMarkers(list: List<CmsPlace>) {
     val markers = list.map {
-        InvMarker(LatLng(it.h.b(), it.h.c())).apply {
+        InvMarker(LatLng(it.latLng.latitude, it.latLng.longitude)).apply {
             this.tag = MarkerTag(
                 NearbySearchCategoryData.recommendPlaceMarkerIcon,
                 it,

@@ -3,10 +3,10 @@ package galtaren.smarterbus.ui.nearbysearch
 import kotlinx.coroutines.flow.collectLatest
 
 /**
- * This does not return until recommendPlaces completes, and every emitted list adds markers.
+ * This does not return until recommendedPlaces completes, and every emitted list adds markers.
  */
 private suspend fun NearbySearchFragment.collectRecommendMarkers() {
-    vm.recommendPlaces.collectLatest {
+    viewModel.recommendedPlaces.collectLatest {
         addRecommendMarkers(it)
     }
 }

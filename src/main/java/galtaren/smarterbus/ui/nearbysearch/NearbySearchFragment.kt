@@ -28,7 +28,7 @@ import com.talsalio.mini.MiniViewModelOwner
 import com.belmeto.android.common.map.entity.DoppelLatLng
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayoutMediator
-import com.talrevia.mapsdk.a20
+import com.talrevia.mapsdk.BikeStationListFragment
 import com.talrevia.mapsdk.PlaceSelectionFunction
 import com.talrevia.mapsdk.ao3
 import com.talrevia.mapsdk.b71
@@ -56,7 +56,7 @@ import com.talrevia.mapsdk.HiltBaseMapFragment2
 import com.talrevia.mapsdk.RouteSearchFunction
 import com.talrevia.mapsdk.oa3
 import com.talrevia.mapsdk.CmsPlace
-import com.talrevia.mapsdk.p10
+import com.talrevia.mapsdk.BicycleListFragment
 import com.talrevia.mapsdk.pa3
 import com.talrevia.mapsdk.qa3
 import com.talrevia.mapsdk.PreferenceRepositoryWrapper
@@ -509,16 +509,16 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
             override fun onBrandClicked(brand: String, isChecked: Boolean) {
 
                 val fragment = bikeTabAdapter.fragment.childFragmentManager.fragments
-                    .firstOrNull { it is a20 } as? a20
+                    .firstOrNull { it is BikeStationListFragment } as? BikeStationListFragment
                 // A page fragment that has not been created yet is not found and is skipped.
                 // Checking a brand appends that brand's places from the full list f0 to the shown
                 // list, and unchecking removes them.
                 fragment?.let {
 
-                    val currentPlaces = it.e0.value.currentList
+                    val currentPlaces = it.adapter.currentList
 
                     val newList = if (isChecked) {
-                        val allBikePlaces = it.f0
+                        val allBikePlaces = it.places
                         val brandPlaces = allBikePlaces.filter { place ->
                             place.bikeStation?.brand == brand
                         }
@@ -536,17 +536,17 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
                     }
 
 
-                    it.e0.value.submitList(newList)
+                    it.adapter.submitList(newList)
                 }
 
                 val bicycleFragment = bikeTabAdapter.fragment.childFragmentManager.fragments
-                    .firstOrNull { it is p10 } as? p10
+                    .firstOrNull { it is BicycleListFragment } as? BicycleListFragment
                 bicycleFragment?.let {
 
-                    val currentPlaces = it.e0.value.currentList
+                    val currentPlaces = it.adapter.currentList
 
                     val newList = if (isChecked) {
-                        val allBicyclePlaces = it.f0
+                        val allBicyclePlaces = it.places
                         val brandPlaces = allBicyclePlaces.filter { place ->
                             place.bicycleInfo?.bicycle?.brand == brand
                         }
@@ -563,7 +563,7 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
                         }
                     }
 
-                    it.e0.value.submitList(newList)
+                    it.adapter.submitList(newList)
                 }
 
                 // Marker visibility follows the same check state as the lists above, so both stay

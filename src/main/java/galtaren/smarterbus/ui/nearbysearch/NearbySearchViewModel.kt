@@ -132,7 +132,7 @@ class NearbySearchViewModel @Inject constructor(
 
     fun getKickboardBrands() {
         viewModelScope.launch {
-            // Cached repository brands are preferred; h64 is only queried when none are held.
+            // Cached repository brands are preferred; the API is only queried when none are held.
             kickboardBrands.postValue(nearbySearchRepository.kickboardBrands ?: ApiFactory.createApi().getKickboardBrands())
         }
     }

@@ -2,8 +2,8 @@ package galtaren.smarterbus.ui.nearbysearch
 
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.talrevia.mapsdk.a20
-import com.talrevia.mapsdk.p10
+import com.talrevia.mapsdk.BikeStationListFragment
+import com.talrevia.mapsdk.BicycleListFragment
 import com.talrevia.mapsdk.style.shapes.InvMarker
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
@@ -22,20 +22,20 @@ class SearchResultObserver(private val fragment: NearbySearchFragment) : (Nearby
                 fragment.finishStationJob()
                 fragment.clearNonPersistentMarkers()
                 (fragment.bikeTabAdapter.fragment.childFragmentManager.fragments
-                    .firstOrNull { it is a20 } as? a20)?.also { blf ->
+                    .firstOrNull { it is BikeStationListFragment } as? BikeStationListFragment)?.also { blf ->
                     val emptyResult = listOf<Place>()
                     val stationName = fragment.busStopItem?.name
-                    blf.f0 = emptyResult
-                    blf.g0 = null
-                    blf.h0 = stationName
-                    (blf.e0.value as a20.a).submitList(emptyResult)
+                    blf.places = emptyResult
+                    blf.currentLocation = null
+                    blf.keyword = stationName
+                    blf.adapter.submitList(emptyResult)
                 }
                 (fragment.bikeTabAdapter.fragment.childFragmentManager.fragments
-                    .firstOrNull { it is p10 } as? p10)?.also { blf ->
+                    .firstOrNull { it is BicycleListFragment } as? BicycleListFragment)?.also { blf ->
                     val emptyResult = listOf<Place>()
-                    blf.f0 = emptyResult
-                    blf.g0 = null
-                    (blf.e0.value as p10.a).submitList(emptyResult)
+                    blf.places = emptyResult
+                    blf.userLocation = null
+                    blf.adapter.submitList(emptyResult)
                 }
                 fragment.listAdapter.setPlaceList(listOf())
                 fragment.listAdapter.setLocation(
@@ -73,20 +73,20 @@ class SearchResultObserver(private val fragment: NearbySearchFragment) : (Nearby
                     val location =
                         if (fragment.isBicycleRepMode) fragment.bicycleRequestLatLng else fragment.requestLatLng
                     (fragment.bikeTabAdapter.fragment.childFragmentManager.fragments
-                        .firstOrNull { it is a20 } as? a20)?.also { blf ->
+                        .firstOrNull { it is BikeStationListFragment } as? BikeStationListFragment)?.also { blf ->
                         val stationPlaces = places.filter { it.bikeStation != null }
                         val stationName = fragment.busStopItem?.name
-                        blf.f0 = stationPlaces
-                        blf.g0 = location
-                        blf.h0 = stationName
-                        (blf.e0.value as a20.a).submitList(stationPlaces)
+                        blf.places = stationPlaces
+                        blf.currentLocation = location
+                        blf.keyword = stationName
+                        blf.adapter.submitList(stationPlaces)
                     }
                     (fragment.bikeTabAdapter.fragment.childFragmentManager.fragments
-                        .firstOrNull { it is p10 } as? p10)?.also { blf ->
+                        .firstOrNull { it is BicycleListFragment } as? BicycleListFragment)?.also { blf ->
                         val bicyclePlaces = places.filter { it.bicycleInfo != null }
-                        blf.f0 = bicyclePlaces
-                        blf.g0 = location
-                        (blf.e0.value as p10.a).submitList(bicyclePlaces)
+                        blf.places = bicyclePlaces
+                        blf.userLocation = location
+                        blf.adapter.submitList(bicyclePlaces)
                     }
                 } else {
                     fragment.listAdapter.setPlaceList(places)

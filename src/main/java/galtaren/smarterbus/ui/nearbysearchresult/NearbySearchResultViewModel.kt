@@ -127,7 +127,7 @@ class NearbySearchResultViewModel @Inject constructor(
             }
         }.asLiveData()
     private val _poiId: MutableSharedFlow<String> = MutableSharedFlow()
-    val routePlaces : LiveData<Pair<Place?, Place>> = _poiId
+    val routePlaces : LiveData<Pair<Place?, Place?>> = _poiId
         .filter { it.isNotEmpty() }
         .flatMapLatest { poiId ->
             val start = selectedPlace
