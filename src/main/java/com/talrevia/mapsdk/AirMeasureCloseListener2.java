@@ -13,7 +13,6 @@ public final class AirMeasureCloseListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int marker = AirMeasureActivity.INIT_MARKER;
         // Any click finishes the hosting activity, and the view argument is not used.
         activity.finish();
     }

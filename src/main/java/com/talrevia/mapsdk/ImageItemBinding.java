@@ -41,7 +41,7 @@ public abstract class ImageItemBinding extends ViewDataBinding {
   public String mTitle;
 
   @Bindable
-  public AirMeasurements mItem;
+  public AirQualityState mItem;
 
   public ImageItemBinding(DataBindingComponent _bindingComponent, View _root,
       FrameLayout container, ImageView firstImage, ImageView secondImage, View overlay,
@@ -58,5 +58,5 @@ public abstract class ImageItemBinding extends ViewDataBinding {
 
   public abstract void setTitle(@Nullable String title);
 
-  public abstract void setItem(@Nullable AirMeasurements item);
+  public abstract void setItem(@Nullable AirQualityState item);
 }

@@ -8,22 +8,22 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import com.belmeto.android.common.map.entity.DoppelLatLng
 import com.google.android.gms.ads.AdSize
-import com.talrevia.mapsdk.cf
+import com.talrevia.mapsdk.AirMeasureCloseListener
+import com.talrevia.mapsdk.AirMeasureCloseListener2
 import com.talrevia.mapsdk.cz
-import com.talrevia.mapsdk.df
 import com.talrevia.mapsdk.ef
-import com.talrevia.mapsdk.jf
-import com.talrevia.mapsdk.og0
+import com.talrevia.mapsdk.ImageItemBinding
+import com.talrevia.mapsdk.IntentExtras
 import com.talrevia.mapsdk.enableTransparentEdgeToEdge
 import com.talrevia.mapsdk.WindowInsetsHelper9
-import com.talrevia.mapsdk.vz1
+import com.talrevia.mapsdk.BaseHiltActivity2
 import dagger.hilt.android.AndroidEntryPoint
 import galtaren.smarterbus.R
 
 @AndroidEntryPoint
-class AirMeasureActivity : vz1() {
+class AirMeasureActivity : BaseHiltActivity2() {
 
-    private lateinit var binding: jf
+    private lateinit var binding: ImageItemBinding
 
     private val viewModel by viewModels<AirMeasuringsViewModel>()
 
@@ -34,7 +34,7 @@ class AirMeasureActivity : vz1() {
 
         // location stays null when the extra is absent and is passed on unchanged.
         location = intent?.let { intent ->
-            og0.a(intent, "location", DoppelLatLng::class.java)
+            IntentExtras.get(intent, "location", DoppelLatLng::class.java)
         }
 
         val stationName = intent?.getStringExtra("stationName")
@@ -45,14 +45,14 @@ class AirMeasureActivity : vz1() {
         WindowInsetsHelper9.setupWindowInsets(binding.root)
         binding.lifecycleOwner = this
         // With no station name, a "near my location" label is shown.
-        binding.e(stationName ?: "내 위치 주변")
+        binding.setTitle(stationName ?: "내 위치 주변")
 
-        binding.a0.setOnClickListener(cf(this))
-        binding.b0.setOnClickListener(df(this))
+        binding.firstImage.setOnClickListener(AirMeasureCloseListener(this))
+        binding.secondImage.setOnClickListener(AirMeasureCloseListener2(this))
 
         // Runs once before the next draw, after layout. If the container isn't found, no ad is
         // requested.
-        binding.Z.doOnPreDraw {
+        binding.container.doOnPreDraw {
             findViewById<ViewGroup>(R.id.adViewContainer)?.run {
                 cz.b(this@AirMeasureActivity, this, "ca-app-pub-0000000000000000/0000000000", AdSize(300, 300))
             }
