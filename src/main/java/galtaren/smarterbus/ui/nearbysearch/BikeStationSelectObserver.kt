@@ -10,8 +10,8 @@ class BikeStationSelectObserver(private val fragment: NearbySearchFragment) : (B
 
     override fun invoke(station: BikeStation) {
         val place = Place(station)
-        fragment.binding.e(place)
-        fragment.binding.i(fragment.requestLatLng)
+        fragment.binding.setPlace(place)
+        fragment.binding.setLatLng(fragment.requestLatLng)
         // Applies the place and origin now rather than on the next frame, before the marker
         // coroutine starts.
         fragment.binding.executePendingBindings()

@@ -23,7 +23,7 @@ suspend fun NearbySearchFragment.moveCameraForCategory(
             // Zoom falls back to 15.0 when r0 or its item is null.
             moveTo(
                 location = myLatLng?.toLatLng(),
-                zoom = binding.r0?.item?.zoom ?: 15.0,
+                zoom = binding.mRadius?.item?.zoom ?: 15.0,
             )
 
             // Only the my-location branch shows building options, 500 ms later.
@@ -35,7 +35,7 @@ suspend fun NearbySearchFragment.moveCameraForCategory(
 
             moveTo(
                 location = fallbackLatLng?.toLatLng(),
-                zoom = binding.r0?.item?.zoom ?: 15.0,
+                zoom = binding.mRadius?.item?.zoom ?: 15.0,
             )
         }
     }

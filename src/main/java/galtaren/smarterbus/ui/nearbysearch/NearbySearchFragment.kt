@@ -36,7 +36,7 @@ import com.talrevia.mapsdk.NearbyWebsiteFunction
 import com.talrevia.mapsdk.bb3
 import com.talrevia.mapsdk.BikeBrandOpenFunction
 import com.talrevia.mapsdk.BikeQrCodeFunction
-import com.talrevia.mapsdk.db3
+import com.talrevia.mapsdk.NearbySearchFragmentBinding
 import com.talrevia.mapsdk.dn5
 import com.talrevia.mapsdk.KickboardAppLaunchFunction
 import com.talrevia.mapsdk.f00
@@ -49,7 +49,7 @@ import com.talrevia.mapsdk.ia3
 import com.talrevia.mapsdk.NearbySearchSearchFunction
 import com.talrevia.mapsdk.NearbySearchResultFunction
 import com.talrevia.mapsdk.ShowStopDetailFunction
-import com.talrevia.mapsdk.ld0
+import com.talrevia.mapsdk.RepositoryHolder2
 import com.talrevia.mapsdk.ld3
 import com.talrevia.mapsdk.NearbyRouteSearchFunction
 import com.talrevia.mapsdk.HiltBaseMapFragment2
@@ -139,7 +139,7 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
     lateinit var preferenceRepository: PreferenceRepositoryWrapper
 
     @Inject
-    lateinit var repositoryHolder: ld0
+    lateinit var repositoryHolder: RepositoryHolder2
 
     @Inject
     lateinit var data: Data
@@ -209,7 +209,7 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
 
     override fun onCameraTargetChanged(target: LatLng) {}
 
-    lateinit var binding: db3
+    lateinit var binding: NearbySearchFragmentBinding
     val viewModel: NearbySearchViewModel by viewModels()
     lateinit var behavior: BottomSheetBehavior<View>
     lateinit var listAdapter: PlaceListAdapter
@@ -283,7 +283,7 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
             userLatLng?.let {
                 moveTo(
                     it.toLatLng(),   // DoppelLatLng → com.talrevia.mapsdk.geometry.LatLng
-                    zoom = binding.r0?.item?.zoom ?: 15.0
+                    zoom = binding.mRadius?.item?.zoom ?: 15.0
                 )
             }
         }
@@ -306,16 +306,16 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
             }
         }
         if (category.name == "자전거") {
-            binding.a0.visibility = View.VISIBLE
+            binding.container.visibility = View.VISIBLE
             binding.nearbySearchRecyclerView.visibility = View.GONE
         } else {
-            binding.a0.visibility = View.GONE
+            binding.container.visibility = View.GONE
             binding.nearbySearchRecyclerView.visibility = View.VISIBLE
         }
         viewModel.searchCategory(
             category,
             currentPlaceLocation(),
-            binding.r0?.item?.radius
+            binding.mRadius?.item?.radius
         )
         // This is cleared only after a search has started. The first automatic click from
         // setupContent therefore never pulls the camera to the user.
@@ -333,7 +333,7 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
      * applies the change later, not at once.
      */
     override fun onBackPressed(): Boolean {
-        if (binding.p0 != null) {
+        if (binding.mPlace != null) {
             clearSelection()
             return true
         }
@@ -347,7 +347,7 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
 
     fun clearSelection() {
         viewModel.nearBusStopsSearchParam.value = null
-        binding.e(null)
+        binding.setPlace(null)
 
         resetSelectedMarker()
     }
@@ -429,7 +429,7 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
 
         // Inflated without a parent. The root is attached by the fragment machinery from the
         // returned view.
-        binding = DataBindingUtil.inflate<db3>(
+        binding = DataBindingUtil.inflate<NearbySearchFragmentBinding>(
             inflater, R.layout.nearby_search_fragment, null, false
         ).apply {
             lifecycleOwner = viewLifecycleOwner
@@ -452,7 +452,7 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
 
 
         // 카테고리 레이아웃 추가
-        val categoryLayout = binding.c0
+        val categoryLayout = binding.categoryLayout
         val categories = NearbySearchCategoryData.categories
         categories.forEachIndexed { index, category ->
             val params = LinearLayout.LayoutParams(
@@ -485,14 +485,14 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
             }
             categoryLayout.addView(categoryButton, params)
         }
-        binding.c0.setOnCategorySelectedListener(this)
+        binding.categoryLayout.setOnCategorySelectedListener(this)
 
-        locationButton = binding.e0?.apply {
+        locationButton = binding.locationButton?.apply {
             setOnClickListener(f00(this@NearbySearchFragment, 0))
         }
 
         // Bottom Sheet 설정
-        behavior = BottomSheetBehavior.from(binding.b0).apply {
+        behavior = BottomSheetBehavior.from(binding.frameContainer).apply {
             // Starts hidden and is then made non-hideable, so the user cannot drag it back to
             // hidden.
             state = BottomSheetBehavior.STATE_HIDDEN
@@ -505,7 +505,7 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
 
         // This listener reads bikeTabAdapter only when a brand is clicked, so the adapter may be
         // assigned below it.
-        binding.Z.setOnBikeButtonClickListener(object : BikeToggleButton.OnBikeButtonClickListener {
+        binding.bikeToggle.setOnBikeButtonClickListener(object : BikeToggleButton.OnBikeButtonClickListener {
             override fun onBrandClicked(brand: String, isChecked: Boolean) {
 
                 val fragment = bikeTabAdapter.fragment.childFragmentManager.fragments
@@ -586,17 +586,17 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
 
         // 어댑터 초기화
         bikeTabAdapter = BikeFragmentStateAdapter(this)
-        binding.l0.adapter = bikeTabAdapter
+        binding.viewPager.adapter = bikeTabAdapter
 
         // Keeps one page on each side of the current one alive, so the brand listener can usually
         // find both bike fragments.
-        binding.l0.offscreenPageLimit = 1
+        binding.viewPager.offscreenPageLimit = 1
 
 
         // TabLayout + ViewPager2 연동 및 커스텀 뷰 설정
-        binding.k0.addOnTabSelectedListener(bb3())
+        binding.tabLayout.addOnTabSelectedListener(bb3())
 
-        TabLayoutMediator(binding.k0, binding.l0, y93(this)).attach()
+        TabLayoutMediator(binding.tabLayout, binding.viewPager, y93(this)).attach()
 
 
         return binding.root
@@ -688,14 +688,14 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
         // stop. Without one, the location permission is requested first.
         if (busStopLatLng != null) {
             map?.locationIcon?.setVisible(true)
-            binding.h0.visibility = View.GONE
+            binding.frameContainerThird.visibility = View.GONE
             moveTo(busStopLatLng!!.toLatLng())
 
-            binding.c0.getChildAt(0)?.performClick()
+            binding.categoryLayout.getChildAt(0)?.performClick()
             viewModel.searchLatLng.value =
                 DoppelLatLng(busStopLatLng!!.latitude, busStopLatLng!!.longitude)
         } else {
-            binding.g0.visibility = View.GONE
+            binding.frameContainerSecond.visibility = View.GONE
             ao3.b(
                 this,
                 PermissionType.LOCATION, ra3(this)
@@ -718,8 +718,8 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
                 }
 
                 else -> {
-                    binding.e(data)
-                    binding.i(userLatLng)
+                    binding.setPlace(data)
+                    binding.setLatLng(userLatLng)
                     binding.executePendingBindings()
                 }
             }

@@ -12,13 +12,13 @@ class NearbySearchLocationListener(private val fragment: NearbySearchFragment) :
 
     override fun onLocationChanged(lat: Double, lng: Double) {
 
-        fragment.binding.g0.visibility = View.VISIBLE
+        fragment.binding.frameContainerSecond.visibility = View.VISIBLE
 
         val location = DoppelLatLng(lat, lng)
 
         fragment.myLatLng = location
 
-        fragment.binding.h0.visibility = View.GONE
+        fragment.binding.frameContainerThird.visibility = View.GONE
 
         fragment.moveTo(location.toLatLng())
 
@@ -31,7 +31,7 @@ class NearbySearchLocationListener(private val fragment: NearbySearchFragment) :
         }, 500)
 
         // Does nothing when c0 has no children.
-        fragment.binding.c0.children.firstOrNull()?.performClick()
+        fragment.binding.categoryLayout.children.firstOrNull()?.performClick()
         fragment.viewModel.locationFlow.value = DoppelLatLng(location.latitude, location.longitude)
     }
 }

@@ -43,7 +43,7 @@ class SearchResultObserver(private val fragment: NearbySearchFragment) : (Nearby
                 )
                 // One notify after both setters redraws the empty list with the current origin.
                 fragment.listAdapter.notifyDataSetChanged()
-                fragment.binding.Z.removeAllViews()
+                fragment.binding.bikeToggle.removeAllViews()
             }
             is NearbySearchResult.Empty -> {
                 val searchParams = searchResult.searchParams
@@ -60,9 +60,9 @@ class SearchResultObserver(private val fragment: NearbySearchFragment) : (Nearby
                 val searchParams = searchResult.searchParams
                 // A search from my location shows no bus stop in the binding.
                 if (searchParams.byMyLocation) {
-                    fragment.binding.h(null)
+                    fragment.binding.setBusStop(null)
                 } else {
-                    fragment.binding.h(fragment.busStopItem)
+                    fragment.binding.setBusStop(fragment.busStopItem)
                 }
                 // Only a category named exactly "자전거" feeds the two bike tabs; every other
                 // category goes to the shared list adapter.
@@ -96,7 +96,7 @@ class SearchResultObserver(private val fragment: NearbySearchFragment) : (Nearby
                     fragment.listAdapter.notifyDataSetChanged()
                 }
                 // Cleared on every success before the brand buttons are recomputed below.
-                fragment.binding.Z.removeAllViews()
+                fragment.binding.bikeToggle.removeAllViews()
                 // Bike Brand Buttons
                 val brandList = (places.mapNotNull { it.bikeStation?.getBrandDetail() }.distinct() +
                         places.mapNotNull { it.bicycleInfo?.brand }.distinct())
