@@ -1,5 +1,7 @@
 package com.talrevia.mapsdk;
 
+import galtaren.smarterbus.ui.RegionSearchFragment;
+
 import androidx.arch.core.util.Function;
 
 import com.talsalio.mini.MiniViewModel;
@@ -19,7 +21,7 @@ public final class ClearTextFunction implements Function {
     @Override
     public final Object apply(Object input) {
         Object[] list = (Object[]) input;
-        ((BusSearchFragment) this.viewModel.e).binding.searchEditText.setText("");
+        ((RegionSearchFragment) this.viewModel.currentFragment).binding.searchEditText.setText("");
         return null;
     }
 }

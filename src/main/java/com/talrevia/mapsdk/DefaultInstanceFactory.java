@@ -1,12 +1,14 @@
 package com.talrevia.mapsdk;
 
+import galtaren.smarterbus.ui.RegionSearchFragment;
+
 import java.util.concurrent.Callable;
 
-public final class DefaultInstanceFactory implements Callable<BusSearchFragment> {
+public final class DefaultInstanceFactory implements Callable<RegionSearchFragment> {
 
     @Override
-    public final BusSearchFragment call() {
-        // Each call creates a new BusSearchFragment and nothing is cached.
-        return new BusSearchFragment();
+    public final RegionSearchFragment call() {
+        // Each call creates a new RegionSearchFragment and nothing is cached.
+        return new RegionSearchFragment();
     }
 }

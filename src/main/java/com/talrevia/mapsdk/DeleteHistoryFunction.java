@@ -1,5 +1,7 @@
 package com.talrevia.mapsdk;
 
+import galtaren.smarterbus.ui.RegionSearchFragment;
+
 import androidx.arch.core.util.Function;
 
 import com.talsalio.mini.MiniViewModel;
@@ -12,11 +14,11 @@ import galtaren.smarterbus.data.item.LocalItem;
  */
 public final class DeleteHistoryFunction implements Function {
 
-    public final BusSearchFragment viewModel;
+    public final RegionSearchFragment viewModel;
     public final MiniViewModel miniViewModel;
 
     public DeleteHistoryFunction(
-        BusSearchFragment busSearchFragment,
+        RegionSearchFragment busSearchFragment,
         MiniViewModel searchViewModel
     ) {
         this.viewModel = busSearchFragment;
@@ -27,9 +29,9 @@ public final class DeleteHistoryFunction implements Function {
     public final Object apply(Object args) {
         // args must be an Object[] whose first element is a LocalItem.
         Object firstThing = ((Object[]) args)[0];
-        // currentFragment must be a BusSearchFragment; it is reloaded only after the delete.
-        BusSearchFragment current = (BusSearchFragment) miniViewModel.currentFragment;
-        this.viewModel.repository.bus().deleteRegionSearchHistory(((LocalItem) firstThing).cityId);
+        // currentFragment must be a RegionSearchFragment; it is reloaded only after the delete.
+        RegionSearchFragment current = (RegionSearchFragment) miniViewModel.currentFragment;
+        this.viewModel.database.bus().deleteRegionSearchHistory(((LocalItem) firstThing).cityId);
         current.reload();
         return null;
     }

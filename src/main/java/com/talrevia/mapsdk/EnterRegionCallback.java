@@ -6,7 +6,6 @@ import com.talsalio.mini.MiniType;
 import com.talsalio.mini.MiniViewModel;
 
 import galtaren.smarterbus.R;
-import galtaren.smarterbus.ui.RegionSearchFragment;
 
 /**
  * "enterRegion" callback of the region setting screen: covers the main container with the region
@@ -22,7 +21,7 @@ public final class EnterRegionCallback implements Function {
     @Override
     public final Object apply(Object input) {
         this.viewModel.createScreen(MiniType.cover, R.id.main_container, "region_search")
-                .routeWithFactory("region_search", RegionSearchFragment::new);
+                .routeWithFactory("region_search", new DefaultInstanceFactory());
         return null;
     }
 }

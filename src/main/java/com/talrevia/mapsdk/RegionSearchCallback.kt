@@ -1,5 +1,7 @@
 package com.talrevia.mapsdk
 
+import galtaren.smarterbus.ui.RegionSearchFragment
+
 import android.content.Context
 import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
@@ -9,7 +11,7 @@ import galtaren.smarterbus.data.item.LocalItem
 import galtaren.smarterbus.Router
 
 class RegionSearchCallback(
-  val fragment: BusSearchFragment,
+  val fragment: RegionSearchFragment,
   val viewModel: MiniViewModel,
 ) : Function<Any?, Any?> {
   override fun apply(any: Any?): Any? {
@@ -30,7 +32,7 @@ class RegionSearchCallback(
       // The listener must register for "regionSearch" and read the item under "city".
       fragment.parentFragmentManager.setFragmentResult("regionSearch", bundle)
     }
-    Router.goBack(viewModel)
+    Router.Navigation.goBack(viewModel)
     return null
   }
 }

@@ -54,7 +54,7 @@ public final class SearchSectionBinding extends ViewModelBindingBase implements 
         FrameLayout frameLayout = (FrameLayout) objArr[3];
         this.searchSectionFrame = frameLayout;
         frameLayout.setTag(null);
-        this.clearButton.setTag(null);
+        this.deleteButton.setTag(null);
         this.deleteButton.setTag(null);
         setRootTag(view);
         // Ids 1 and 2 are the values onClick switches on.
@@ -132,7 +132,7 @@ public final class SearchSectionBinding extends ViewModelBindingBase implements 
         }
         if ((flags & 6) != 0) {
             BindingAdapters.setViewVisible(this.searchSectionFrame, textFlag != 0);
-            this.clearButton.setVisibility(clearVisibility);
+            this.deleteButton.setVisibility(clearVisibility);
         }
     }
     @Override 

@@ -12,21 +12,25 @@ import android.widget.FrameLayout
 
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.talsalio.mini.MiniType
 import com.talsalio.mini.MiniViewModel
 import com.talsalio.mini.MiniViewModelOwner
 import com.talrevia.mapsdk.i61
-import com.talrevia.mapsdk.lz0
-import com.talrevia.mapsdk.nz0
-import com.talrevia.mapsdk.oz0
-import com.talrevia.mapsdk.pz0
-import com.talrevia.mapsdk.qz0
-import com.talrevia.mapsdk.rz1
-import com.talrevia.mapsdk.vm1
+import com.talrevia.mapsdk.ClearTextFunction
+import com.talrevia.mapsdk.DeleteHistoryFunction
+import com.talrevia.mapsdk.HideKeyboardOnScrollListener
+import com.talrevia.mapsdk.MiniFragmentHelper
+import com.talrevia.mapsdk.RegionSearchCallback
+import com.talrevia.mapsdk.ViewModelBindingBase
 
 import galtaren.smarterbus.R
+import galtaren.smarterbus.Router
 import galtaren.smarterbus.data.Data
 import galtaren.smarterbus.data.item.LocalItem
 
@@ -36,9 +40,9 @@ import galtaren.smarterbus.data.item.LocalItem
  */
 class RegionSearchFragment : Fragment(), MiniViewModelOwner {
 
-    lateinit var data: Data
-    lateinit var binding: lz0
-    lateinit var viewModel: MiniViewModel
+    lateinit var database: Data
+    lateinit var binding: ViewModelBindingBase
+    lateinit var vm: MiniViewModel
 
     var hasQuery = false
     lateinit var adapter: RegionListAdapter
@@ -49,14 +53,41 @@ class RegionSearchFragment : Fragment(), MiniViewModelOwner {
     // Life
     //======================================
     init {
-        initMiniLifecycle()
+        MiniFragmentHelper.observeLifecycle(this)
     }
 
-    override fun initHeaderSelector(vm: MiniViewModel) {
-        vm.setAction("back", nz0(this, vm))
-        vm.setAction("edit_text_del", oz0(vm))
-        vm.setAction("listClick", pz0(this@RegionSearchFragment, vm))
-        vm.setAction("delete", qz0(this@RegionSearchFragment, vm))
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    override fun _on_create() {
+        MiniFragmentHelper.onFragmentCreate(this)
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    override fun _on_destroy() {
+        MiniFragmentHelper.onFragmentDestroy(this)
+    }
+
+    override fun initialize(fragmentManager: FragmentManager, arguments: Array<Any?>?) {
+        MiniFragmentHelper.setBackStackManager(this, fragmentManager, arguments)
+    }
+
+    override fun isResumable(): Boolean = MiniFragmentHelper.isCoverType(this)
+
+    override fun setType(type: MiniType) {
+        MiniFragmentHelper.setViewType(this, type)
+    }
+
+    override fun getViewModel(): MiniViewModel = MiniFragmentHelper.createViewModel(this)
+
+    override fun attachViewModel(vm: MiniViewModel) {
+        vm.registerCallback("back", androidx.arch.core.util.Function<Any?, Any?> { Router.Navigation.goBack(vm); null })
+        vm.registerCallback("edit_text_del", ClearTextFunction(vm))
+        vm.registerCallback("listClick", RegionSearchCallback(this@RegionSearchFragment, vm))
+        vm.registerCallback("delete", DeleteHistoryFunction(this@RegionSearchFragment, vm))
+    }
+
+    /** Shows the list again for the current query (history when the field is empty). */
+    fun reload() {
+        refreshList()
     }
 
     /**
@@ -67,13 +98,13 @@ class RegionSearchFragment : Fragment(), MiniViewModelOwner {
         var isSearch = false
         val list: List<LocalItem?>?
         if (hasQuery) {
-            list = data.bus().searchRegion(query)
+            list = database.bus().searchRegion(query)
             isSearch = true
         } else {
-            list = data.bus().regionSearchHistory
+            list = database.bus().regionSearchHistory
         }
         // False for both a null and an empty list, whether search results or history.
-        binding.d(list != null && list.isNotEmpty())
+        binding.setHasText(list != null && list.isNotEmpty())
         adapter.setItems(list, isSearch)
         // Needed on every refresh because setItems only swaps the list and never notifies.
         adapter.notifyDataSetChanged()
@@ -83,10 +114,10 @@ class RegionSearchFragment : Fragment(), MiniViewModelOwner {
     // Life
     //======================================
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        data = Data.instance(context!!.applicationContext)
-        viewModel = createMiniViewModel()
+        database = Data.instance(requireContext().applicationContext)
+        vm = MiniFragmentHelper.createViewModel(this)
         binding = DataBindingUtil.inflate(inflater, R.layout.region_search, container, false)
-        binding.e(viewModel)
+        binding.setViewModel(vm)
         return binding.root
     }
 
@@ -102,12 +133,12 @@ class RegionSearchFragment : Fragment(), MiniViewModelOwner {
         super.onViewCreated(view, savedInstanceState)
 
         // View
-        adapter = RegionListAdapter(viewModel)
-        binding.b.layoutManager = LinearLayoutManager(context)
-        binding.b.setHasFixedSize(true)
-        binding.b.adapter = adapter
-        binding.b.addOnScrollListener(vm1())
-        binding.c.addTextChangedListener(object : TextWatcher {
+        adapter = RegionListAdapter(vm)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.addOnScrollListener(HideKeyboardOnScrollListener())
+        binding.searchEditText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
             }
 
@@ -118,7 +149,7 @@ class RegionSearchFragment : Fragment(), MiniViewModelOwner {
                 // Clearing the field sets hasQuery false, so the list falls back to history even
                 // though query still holds the empty text.
                 hasQuery = s.toString().isNotEmpty()
-                binding.d.visibility = if (hasQuery) View.VISIBLE else View.GONE
+                binding.deleteButton.visibility = if (hasQuery) View.VISIBLE else View.GONE
                 query = s.toString()
                 refreshList()
             }
@@ -127,12 +158,12 @@ class RegionSearchFragment : Fragment(), MiniViewModelOwner {
         refreshList()
 
         // Keyboard
-        val inputManager = binding.c.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
-        binding.c.run {
+        val inputManager = binding.searchEditText.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+        binding.searchEditText.run {
             // Focus is requested first; the keyboard call is posted 50 ms later on the field
             // itself.
             requestFocus()
-            postDelayed(rz1(1, inputManager, this), 50L)
+            postDelayed({ inputManager?.showSoftInput(this, 0) }, 50L)
         }
     }
 
