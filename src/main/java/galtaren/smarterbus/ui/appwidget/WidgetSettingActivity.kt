@@ -8,16 +8,17 @@ import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import com.talsalio.mini.MiniType
 import com.talsalio.mini.MiniViewModelOwner
-import com.talrevia.mapsdk.gn5
-import com.talrevia.mapsdk.hn5
+import com.talrevia.mapsdk.WidgetFragmentFactory
+import com.talrevia.mapsdk.WidgetSettingCallable
 import com.talrevia.mapsdk.HiltActivityBase2
-import com.talrevia.mapsdk.in5
 import com.talrevia.mapsdk.IntentExtras
 import com.talrevia.mapsdk.s4
 import com.talrevia.mapsdk.enableTransparentEdgeToEdge
 import com.talrevia.mapsdk.WindowInsetsHelper9
 import dagger.hilt.android.AndroidEntryPoint
 import galtaren.smarterbus.R
+import galtaren.smarterbus.ui.Widget4x2SettingStopFragment
+import java.util.concurrent.Callable
 import galtaren.smarterbus.data.item.WidgetStopItem
 import com.talrevia.mapsdk.MiniViewModelStore
 
@@ -80,15 +81,15 @@ class WidgetSettingActivity : HiltActivityBase2(){
             if(info.provider.toString().contains("2x1")) {
                 // 2x1 위젯
                 MiniViewModelStore.createParams(this, MiniType.replace, R.id.main_container, null).apply {
-                    a(info.provider.className)
-                    d("widget2x1", gn5())
+                    setArgs(info.provider.className)
+                    routeWithFactory("widget2x1", WidgetSettingCallable())
                 }
 
             } else {
                 // 4x2 위젯
                 MiniViewModelStore.createParams(this, MiniType.replace, R.id.main_container, null).apply {
-                    a(info.provider.className)
-                    d("widget4x2", hn5())
+                    setArgs(info.provider.className)
+                    routeWithFactory("widget4x2", Callable { Widget4x2SettingStopFragment() })
                 }
             }
 
@@ -96,8 +97,8 @@ class WidgetSettingActivity : HiltActivityBase2(){
             // 위젯 정류장정보
             MiniViewModelStore.createParams(this, MiniType.replace, R.id.main_container, null).apply {
                 // Passed in the order stop, favorite list, widget id, dark flag.
-                a(widgetStopItem.stopItem, widgetStopItem.favoriteItemList, appWidgetId, isDark)
-                d("widget4x2", in5())
+                setArgs(widgetStopItem.stopItem, widgetStopItem.favoriteItemList, appWidgetId, isDark)
+                routeWithFactory("widget4x2", WidgetFragmentFactory())
             }
             return
         }

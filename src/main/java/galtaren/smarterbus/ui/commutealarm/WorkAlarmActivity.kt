@@ -16,7 +16,7 @@ import com.talrevia.mapsdk.IntentExtras
 import com.talrevia.mapsdk.qf
 import com.talrevia.mapsdk.enableTransparentEdgeToEdge
 import com.talrevia.mapsdk.WindowInsetsHelper9
-import com.talrevia.mapsdk.y4
+import com.talrevia.mapsdk.ShowWhenLockedHelper
 import dagger.hilt.android.AndroidEntryPoint
 import galtaren.smarterbus.R
 import com.talrevia.mapsdk.MiniViewModelStore
@@ -31,8 +31,8 @@ class WorkAlarmActivity: WorkAlarmActivityBase() {
         val mainActivityBinding = DataBindingUtil.setContentView<cs2>(this, R.layout.main_activity)
         WindowInsetsHelper9.setupWindowInsets(mainActivityBinding.root)
 
-        y4.c(this)
-        y4.d(this)
+        ShowWhenLockedHelper.showWhenLocked(this)
+        setTurnScreenOn(true)
         // Keeps the screen on for as long as the alarm is showing.
         window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 

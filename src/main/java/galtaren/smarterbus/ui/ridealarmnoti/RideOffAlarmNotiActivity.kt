@@ -14,7 +14,7 @@ import com.talrevia.mapsdk.s4
 import com.talrevia.mapsdk.enableTransparentEdgeToEdge
 import com.talrevia.mapsdk.CustomAlertDialog
 import com.talrevia.mapsdk.WindowInsetsHelper9
-import com.talrevia.mapsdk.y4
+import com.talrevia.mapsdk.ShowWhenLockedHelper
 import com.talrevia.mapsdk.CommonDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.ref.WeakReference
@@ -35,8 +35,8 @@ internal class RideOffAlarmNotiActivity : HiltActivityBase() {
         enableTransparentEdgeToEdge()
         WindowInsetsHelper9.setupWindowInsets(DataBindingUtil.setContentView<s4>(this, R.layout.activity_empty).root)
 
-        y4.c(this)
-        y4.d(this)
+        ShowWhenLockedHelper.showWhenLocked(this)
+        setTurnScreenOn(true)
         window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         CustomAlertDialog.dismissAll()

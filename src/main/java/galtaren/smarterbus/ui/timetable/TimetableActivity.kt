@@ -36,14 +36,14 @@ class TimetableActivity : TimetableActivityBase() {
      */
     private var timetableInfo: TimetableInfo? = null
 
-    override fun m(): Int = R.layout.timetable_activity
+    override fun getLayoutId(): Int = R.layout.timetable_activity
 
     /**
      * Native Ad를 수신받았을 때 사용되는 Listener
      */
     private val adListener: AdListener = AdListener()
 
-    override fun n(binding: ViewBinding) {
+    override fun onBindingReady(binding: ViewBinding) {
         val timetableBinding = binding as l35
 
         val container = timetableBinding.root
@@ -79,11 +79,11 @@ class TimetableActivity : TimetableActivityBase() {
             }
             b0.setupWithViewPager(c0)
 
-            b0.a(k35(this))
+            b0.addOnTabSelectedListener(k35(this))
         }
     }
 
-    override fun p() {
+    override fun beforeSetContent() {
         val bundle = intent?.extras
 
         // Without extras the info stays null and the pager is left empty. Below Tiramisu it is
@@ -101,7 +101,7 @@ class TimetableActivity : TimetableActivityBase() {
         enableTransparentEdgeToEdge()
     }
 
-    override fun o() {
+    override fun setupViews() {
         w7.a(this, adListener)
     }
 
@@ -110,7 +110,7 @@ class TimetableActivity : TimetableActivityBase() {
             // The ad can arrive after the screen is closing, so its views are not touched then.
             if (isFinishing || isDestroyed) return
 
-            (l() as l35).Z.run {
+            (getBinding() as l35).Z.run {
                 // Clearing first keeps only the latest ad in the container.
                 removeAllViews()
                 addView(view)
