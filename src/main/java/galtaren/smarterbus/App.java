@@ -7,6 +7,8 @@ import android.util.Log;
 import appstore.licence.StoreLicence;
 
 import com.talrevia.mapsdk.ActivityTracker;
+import com.talrevia.mapsdk.AdropSdkInitializer;
+import com.talrevia.mapsdk.AppResources;
 import com.talrevia.mapsdk.BaseHiltApplication;
 import com.talrevia.mapsdk.DefaultInstanceCallable;
 import com.talrevia.mapsdk.DisplayUtils;
@@ -43,14 +45,21 @@ public class App extends BaseHiltApplication {
 
     public static String ADID;
 
+    /** Whether the open stop lists the same route more than once (see isReady). */
+    private static boolean isDuplicateRoute = false;
+
     @Override
     public void onCreate() {
         super.onCreate();
         appContext = getApplicationContext();
+        // Screens read their strings through AppResources.
+        AppResources.app = this;
         // Registered before any activity starts, so ActivityTracker's counts stay accurate.
         registerActivityLifecycleCallbacks(ActivityTracker.callbacks);
         settingPreference = new SettingPreference(this);
         AppNotificationManager.setNotificationChannel(this);
+        // The splash ad needs the Adrop SDK started.
+        new AdropSdkInitializer(this).initialize(this);
 
         // Tags that are routed without a factory of their own.
         MiniViewModelStore store = MiniViewModelStore.getInstance(this);
@@ -89,8 +98,43 @@ public class App extends BaseHiltApplication {
         return dialog;
     }
 
+    public static void setIsDuplicateRoute(boolean duplicate) {
+        isDuplicateRoute = duplicate;
+    }
+
+    /**
+     * Read by BusData when it copies arrival info onto a Seoul stop's routes: false copies onto the
+     * first route with the same api id, true matches by stop order among the duplicates.
+     */
+    public static boolean isReady() {
+        return isDuplicateRoute;
+    }
+
     public static int dpToPx(Context context, int dp) {
         return DisplayUtils.dpToPx(context, dp);
+    }
+
+    /**
+     * Short name of a numbered subway line: "수도권 1호선" and "1호선" give "1"; any other name is
+     * returned unchanged.
+     */
+    public static String reduceStation(String routeName) {
+        if (routeName == null) {
+            return null;
+        }
+        String name = routeName.startsWith("수도권 ") ? routeName.substring("수도권 ".length()) : routeName;
+        if (name.matches("\\d+호선")) {
+            return name.substring(0, name.length() - "호선".length());
+        }
+        return routeName;
+    }
+
+    /** The former "수인선" and "분당선" are shown as the merged "수인분당선"; other names are unchanged. */
+    public static String replaceSuinBundang(String name) {
+        if ("수인선".equals(name) || "분당선".equals(name)) {
+            return "수인분당선";
+        }
+        return name;
     }
 
     public static String getToastAppKey() {
