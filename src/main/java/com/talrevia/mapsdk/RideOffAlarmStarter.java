@@ -11,7 +11,7 @@ import galtaren.smarterbus.ui.UIMainActivity;
 /**
  * Both values are captured by reference at construction and used only when invoke runs.
  */
-public final class RideOffAlarmStarter implements Function0 {
+public final class RideOffAlarmStarter implements Function0<Unit> {
     public final Data data;
     public final RideOffAlarmItem rideOffAlarmItem;
 
@@ -21,7 +21,7 @@ public final class RideOffAlarmStarter implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int state = UIMainActivity.state;
         boolean running = RideOffAlarmService.isRunning;
         RideOffAlarmService.startAlarm(this.data, this.rideOffAlarmItem, true);

@@ -1,5 +1,7 @@
 package com.talrevia.mapsdk;
 
+import galtaren.smarterbus.ui.Widget4x2SettingStopFragment;
+
 import java.util.concurrent.Callable;
 
 import galtaren.smarterbus.ui.appwidget.WidgetSettingActivity;
@@ -11,6 +13,6 @@ public final class WidgetViewModelCallable implements Callable {
     @Override
     public final Object call() {
         int i = WidgetSettingActivity.NO_ID;
-        return new BusStopRouteListener2();
+        return new Widget4x2SettingStopFragment();
     }
 }

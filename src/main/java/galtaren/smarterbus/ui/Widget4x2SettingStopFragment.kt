@@ -1,16 +1,21 @@
 package galtaren.smarterbus.ui
 
-import android.app.Activity.RESULT_OK
-import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
+import androidx.arch.core.util.Function
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
 import androidx.recyclerview.widget.GridLayoutManager
+import com.talsalio.mini.MiniType
 import com.talsalio.mini.MiniViewModel
 import com.talsalio.mini.MiniViewModelOwner
+import com.talrevia.mapsdk.BusStopRouteFunction
+import com.talrevia.mapsdk.HiltFragmentBase
+import com.talrevia.mapsdk.MiniFragmentHelper
 import com.talrevia.mapsdk.qm1
 import com.talrevia.mapsdk.tm1
 import galtaren.smarterbus.R
@@ -18,13 +23,13 @@ import galtaren.smarterbus.appwidget.DarkWidgetProvider4x2
 import galtaren.smarterbus.data.Data
 import galtaren.smarterbus.data.item.FavoriteAndHistoryItem
 
-class Widget4x2SettingStopFragment : Fragment(), MiniViewModelOwner {
+class Widget4x2SettingStopFragment : HiltFragmentBase(), MiniViewModelOwner {
     companion object {
         const val ZERO_INDEX = 0
     }
 
     init {
-        init()
+        MiniFragmentHelper.observeLifecycle(this)
     }
 
     private lateinit var data: Data
@@ -32,7 +37,7 @@ class Widget4x2SettingStopFragment : Fragment(), MiniViewModelOwner {
     private lateinit var binding: qm1
     private lateinit var adapter: StopAdapter
 
-    private var isDarkWidget: Boolean = false
+    var isDarkWidget: Boolean = false
 
     class StopViewHolder(val bind: tm1) : androidx.recyclerview.widget.RecyclerView.ViewHolder(bind.root)
 
@@ -67,79 +72,35 @@ class Widget4x2SettingStopFragment : Fragment(), MiniViewModelOwner {
             }
     }
 
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    override fun _on_create() {
+        MiniFragmentHelper.onFragmentCreate(this)
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    override fun _on_destroy() {
+        MiniFragmentHelper.onFragmentDestroy(this)
+    }
+
+    override fun initialize(fragmentManager: FragmentManager, arguments: Array<Any?>?) {
+        MiniFragmentHelper.setBackStackManager(this, fragmentManager, arguments)
+    }
+
+    override fun isResumable(): Boolean = MiniFragmentHelper.isCoverType(this)
+
+    override fun setType(type: MiniType) {
+        MiniFragmentHelper.setViewType(this, type)
+    }
+
+    override fun getViewModel(): MiniViewModel = MiniFragmentHelper.createViewModel(this)
+
     override fun attachViewModel(vm: MiniViewModel) {
-        vm["title"] = "정류장 위젯 설정"
-        vm["nolist_visibility"] = View.VISIBLE
-        vm["close"] = miniFunctionOf { owner.clearBackStack() }
-        vm["stop_select"] = miniFunctionOf { parameters: Array<Any> ->
-            val busStopId = parameters[ZERO_INDEX] as Int
-            owner.executePendingTransactions()
-
-            // A returnTo of 0 means a stop tap finishes widget setup. Any other value makes the
-            // tap do nothing here.
-            when (vm["returnTo"]) {
-                0 -> { // System Exit ( Set Widget )
-
-                    // 잠금화면 위젯
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                        if ((vm["isLockScreen"] as? Boolean) == true) {
-                            val title = vm["preset_title"] as? String
-                            val id = vm["appWidgetID"] as? Int
-
-                            data.options().apply {
-                                title?.let {
-                                    // appWidgetID must be present as an Int when isLockScreen is
-                                    // true, otherwise the !! throws before any option is saved.
-                                    setLockScreenTitle(id!!, it)
-                                }
-                                setLockScreenStopId(id!!, busStopId)
-                            }
-
-                            activity?.run {
-                                // Without a preset title the widget is refreshed and closed with
-                                // no result set. With a title, RESULT_OK is returned to the caller
-                                // instead.
-                                if (title == null) {
-                                    // 잠금화면 위젯 설정 종료
-                                    data.updateWidget()
-                                    data.finish()
-                                } else {
-                                    setResult(RESULT_OK)
-                                    data.finish()
-                                }
-                            }
-                            // Returning here keeps a lock-screen selection from also enqueuing the
-                            // regular widget job below.
-                            return@miniFunctionOf
-                        }
-                    }
-
-                    // 일반 위젯
-                    activity?.let {
-                        if (isDarkWidget) {
-                            // The dark job receives the activity itself, while the regular job
-                            // receives the application context.
-                            DarkWidgetJobService.enqueueWork(
-                                it,
-                                GlobalValue.REQUEST_JOB_DARK_WIDGET_CONFIG_COMPLETED,
-                                booleanArrayOf(false, true, true, false),
-                                busStopId.toString()
-                            )
-                        } else {
-                            WidgetJobService.enqueueWork(
-                                it.applicationContext,
-                                GlobalValue.REQUEST_JOB_WIDGET_CONFIG_COMPLETED,
-                                booleanArrayOf(false, true, true, false),
-                                busStopId.toString()
-                            )
-                        }
-                    }
-                }
-                else -> { // System Internal
-
-                }
-            }
-        }
+        vm.putValue("정류장 위젯 설정", "title")
+        vm.putValue(View.VISIBLE, "nolist_visibility")
+        // Closing the stop picker ends the widget setup screen.
+        vm.registerCallback("close", Function<Any?, Any?> { activity?.finish(); null })
+        // A picked stop opens the route picker (widget4x2_route) for it.
+        vm.registerCallback("stop_select", BusStopRouteFunction(vm, this))
     }
 
     override fun onCreateView(
@@ -148,12 +109,12 @@ class Widget4x2SettingStopFragment : Fragment(), MiniViewModelOwner {
     ): View {
 
         // Initialize
-        data = Data.instance(context!!.applicationContext)
-        vm = viewModel()
+        data = Data.instance(requireContext().applicationContext)
+        vm = MiniFragmentHelper.createViewModel(this)
 
         // The dark variant is chosen only when slot 0 of the view model holds the
         // DarkWidgetProvider4x2 class name. A null or any other value selects the regular widget.
-        isDarkWidget = (vm.get(ZERO_INDEX) as String?) == DarkWidgetProvider4x2::class.java.name
+        isDarkWidget = (vm.getArgument<Any>(ZERO_INDEX) as String?) == DarkWidgetProvider4x2::class.java.name
 
         // Initialize DataBinding
         binding = DataBindingUtil.inflate<qm1>(inflater, R.layout.widget4x2_setting_stop, container, false)
@@ -186,7 +147,7 @@ class Widget4x2SettingStopFragment : Fragment(), MiniViewModelOwner {
         adapter.notifyDataSetChanged()
 
         // Visibility follows the favorites set size, not the size of the converted item list.
-        vm["nolist_visibility"] = if (linkedHashSet.size == 0) View.VISIBLE else View.GONE
+        vm.putValue(if (linkedHashSet.size == 0) View.VISIBLE else View.GONE, "nolist_visibility")
         binding.e(vm)
         binding.executePendingBindings()
     }

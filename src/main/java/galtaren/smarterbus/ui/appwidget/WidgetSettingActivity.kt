@@ -10,6 +10,7 @@ import com.talsalio.mini.MiniType
 import com.talsalio.mini.MiniViewModelOwner
 import com.talrevia.mapsdk.WidgetFragmentFactory
 import com.talrevia.mapsdk.WidgetSettingCallable
+import com.talrevia.mapsdk.WidgetViewModelCallable
 import com.talrevia.mapsdk.HiltActivityBase2
 import com.talrevia.mapsdk.IntentExtras
 import com.talrevia.mapsdk.s4
@@ -17,8 +18,6 @@ import com.talrevia.mapsdk.enableTransparentEdgeToEdge
 import com.talrevia.mapsdk.WindowInsetsHelper9
 import dagger.hilt.android.AndroidEntryPoint
 import galtaren.smarterbus.R
-import galtaren.smarterbus.ui.Widget4x2SettingStopFragment
-import java.util.concurrent.Callable
 import galtaren.smarterbus.data.item.WidgetStopItem
 import com.talrevia.mapsdk.MiniViewModelStore
 
@@ -89,7 +88,7 @@ class WidgetSettingActivity : HiltActivityBase2(){
                 // 4x2 위젯
                 MiniViewModelStore.createParams(this, MiniType.replace, R.id.main_container, null).apply {
                     setArgs(info.provider.className)
-                    routeWithFactory("widget4x2", Callable { Widget4x2SettingStopFragment() })
+                    routeWithFactory("widget4x2", WidgetViewModelCallable())
                 }
             }
 

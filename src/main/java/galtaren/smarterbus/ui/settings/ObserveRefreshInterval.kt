@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.collectLatest
  * collectLatest cancels an unfinished update once a newer interval arrives.
  */
 internal suspend fun SettingFragment.observeRefreshInterval() {
-    settingUsecase.settingPreference.getRefreshInterval()
+    settingUsecase.repository.dataSource.settingPreference.getRefreshInterval()
         .collectLatest { collectRefreshInterval(it) }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun SettingFragment.renderArrivalTextColor(): Unit {
     // Reads once, so call again after the color changes.
-    val arrivalTextColor = settingUsecase.settingPreference.getArrivalTextColor()
+    val arrivalTextColor = settingUsecase.repository.dataSource.settingPreference.getArrivalTextColor()
     withContext(Dispatchers.Main) {
         renderArrivalTextColorIcon(arrivalTextColor)
     }

@@ -4,5 +4,5 @@ import galtaren.smarterbus.domain.pref.entity.RefreshInterval
 
 internal suspend fun SettingFragment.saveRefreshInterval(interval: RefreshInterval) {
     // Only persists the choice; nothing here refreshes the dialog or screen.
-    settingUsecase.settingPreference.setRefreshInterval(interval)
+    settingUsecase.repository.dataSource.settingPreference.setRefreshInterval(interval)
 }

@@ -245,9 +245,9 @@ class SettingFragment : HiltSettingFragmentBase(), MiniViewModelOwner {
         // Choosing BUS also records PLACE_SEARCH as the SmarterMove explain dialog type, before
         // the service itself is saved.
         if (service == RouteSearchService.BUS) {
-            settingUsecase.settingPreference.setSmarterMoveExplainDialogType(SmarterMoveDialogType.PLACE_SEARCH)
+            settingUsecase.repository.dataSource.settingPreference.setSmarterMoveExplainDialogType(SmarterMoveDialogType.PLACE_SEARCH)
         }
-        settingUsecase.settingPreference.setPlaceSearchService(service)
+        settingUsecase.repository.dataSource.settingPreference.setPlaceSearchService(service)
         withContext(Dispatchers.Main) {
             viewLifecycleOwner.lifecycleScope.launch { renderPlaceSearchService() }
         }

@@ -11,7 +11,7 @@ internal suspend fun SettingFragment.saveArrivalTextColor(
     uiSetting: SettingFragment,
 ): Unit {
     // 버스 도착시간 텍스트 색상 변경
-    settingUsecase.settingPreference.setArrivalTextColor(adapter.currentColor)
+    settingUsecase.repository.dataSource.settingPreference.setArrivalTextColor(adapter.currentColor)
     // Broadcast after the write completes, so any receiver reads the new color.
     LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(Intent("arrival_text_color"))
     // View updates need the main thread.

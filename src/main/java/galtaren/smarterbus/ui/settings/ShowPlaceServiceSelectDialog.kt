@@ -11,7 +11,7 @@ import galtaren.smarterbus.R
 import galtaren.smarterbus.domain.pref.entity.RouteSearchService
 
 internal suspend fun SettingFragment.showPlaceServiceSelectDialog() {
-    val service = settingUsecase.settingPreference.getPlaceSearchService()
+    val service = settingUsecase.repository.dataSource.settingPreference.getPlaceSearchService()
     withContext(Dispatchers.Main) {
         val inflater = LayoutInflater.from(context)
         val dialogView = inflater.inflate(R.layout.setting_dialog_container, null)

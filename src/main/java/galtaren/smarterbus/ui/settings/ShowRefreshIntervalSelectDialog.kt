@@ -12,7 +12,7 @@ import galtaren.smarterbus.domain.pref.entity.RefreshInterval
 
 internal suspend fun SettingFragment.showRefreshIntervalSelectDialog() {
     // first() reads the current interval once; the open dialog does not follow later changes.
-    val interval = settingUsecase.settingPreference.getRefreshInterval().first()
+    val interval = settingUsecase.repository.dataSource.settingPreference.getRefreshInterval().first()
     withContext(Dispatchers.Main) {
         val dialogView = layoutInflater.inflate(R.layout.setting_dialog_container, null)
         CustomAlertDialog.dismissMatching("refreshDialog")
