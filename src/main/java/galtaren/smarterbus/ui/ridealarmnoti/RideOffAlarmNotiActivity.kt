@@ -7,9 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.preference.PreferenceManager
 import com.talrevia.mapsdk.aa4
 import com.talrevia.mapsdk.HiltActivityBase
-import com.talrevia.mapsdk.md5
 import com.talrevia.mapsdk.IntentExtras
-import com.talrevia.mapsdk.qf
 import com.talrevia.mapsdk.s4
 import com.talrevia.mapsdk.enableTransparentEdgeToEdge
 import com.talrevia.mapsdk.CustomAlertDialog
@@ -17,8 +15,8 @@ import com.talrevia.mapsdk.WindowInsetsHelper9
 import com.talrevia.mapsdk.ShowWhenLockedHelper
 import com.talrevia.mapsdk.CommonDialog
 import dagger.hilt.android.AndroidEntryPoint
-import java.lang.ref.WeakReference
 import galtaren.smarterbus.R
+import galtaren.smarterbus.managers.AlarmHelper
 import galtaren.smarterbus.data.item.RideOffAlarmItem
 
 /**
@@ -67,14 +65,12 @@ internal class RideOffAlarmNotiActivity : HiltActivityBase() {
         when(rideOffAlarmSetVal) {
             // vibrate
             ALARM_MODE_NONE -> {
-                val alert = WeakReference(md5(this))
-                qf.c = alert
-                alert.get()?.let { it.a.b(qf.a) }
+                AlarmHelper.startVibrate(this)
             }
-            1 -> qf.a(this)
+            1 -> AlarmHelper.startSound(this)
             else -> {
-                qf.b(this)
-                qf.a(this)
+                AlarmHelper.startVibrate(this)
+                AlarmHelper.startSound(this)
             }
         }
 
