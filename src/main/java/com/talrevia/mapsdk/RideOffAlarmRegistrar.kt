@@ -12,7 +12,7 @@ import galtaren.smarterbus.service.rideoff.RideOffAlarmServiceEventParams
 
 internal class RideOffAlarmRegistrar(
     val activity: FragmentActivity,
-    val onEventReceived: (RideOffAlarmServiceEventParams) -> Unit,
+    val eventListener: (RideOffAlarmServiceEventParams) -> Unit,
     val serviceListener: ((RideOffAlarmService) -> Unit)?,
 ) {
 

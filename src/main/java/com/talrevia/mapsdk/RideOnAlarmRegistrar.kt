@@ -15,7 +15,7 @@ import galtaren.smarterbus.service.rideon.RideOnAlarmServiceEventParams
  */
 internal class RideOnAlarmRegistrar(
     val activity: FragmentActivity,
-    val onEventReceived: (RideOnAlarmServiceEventParams) -> Unit,
+    val eventListener: (RideOnAlarmServiceEventParams) -> Unit,
     val serviceListener: ((RideOnAlarmService) -> Unit)?,
 ) {
 
@@ -24,9 +24,9 @@ internal class RideOnAlarmRegistrar(
      */
     var bound = false
 
-    private val receiver = RideOnAlarmReceiver(this)
+    val receiver = RideOnAlarmReceiver(this)
 
-    private val connection = RideOnAlarmConnection(this)
+    val connection = RideOnAlarmConnection(this)
 
     fun register() {
         val filter = IntentFilter("galtaren.smarterbus.action.UPDATE_RIDE_ON_ALARM")

@@ -34,7 +34,7 @@ class SpecialFlatMapLatest1(
                 }
             }
 
-            SearchType.STOP -> {
+            SearchType.BUS_STOP -> {
                 gr1(emptyList<BusRouteItem>())
             }
         }
@@ -43,7 +43,7 @@ class SpecialFlatMapLatest1(
                 gr1(emptyList<BusStopItem>())
             }
 
-            SearchType.STOP -> {
+            SearchType.BUS_STOP -> {
                 if (hasKeyword) {
                     gr1(viewModel.searchRepository.a.a.bus().searchBusStop(keyword))
                 } else {
