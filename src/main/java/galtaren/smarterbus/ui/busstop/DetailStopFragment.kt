@@ -148,13 +148,13 @@ class DetailStopFragment : HiltDetailStopFragment(), MiniViewModelOwner {
                     R.id.main_container,
                     "detail_route"
                 )
-                detailRoute.a(
+                detailRoute.setArgs(
                     busRouteItem,
                     busStopItem?.apiId,
                     busStopItem?.arsId,
                     isFavoriteStop
                 )
-                detailRoute.d("detail_route", RouteDetailFactory())
+                detailRoute.routeWithFactory("detail_route", RouteDetailFactory())
             },
             { item ->
                 val favoriteId: Int? = favoriteData?.getFavoriteId(item)
@@ -206,8 +206,8 @@ class DetailStopFragment : HiltDetailStopFragment(), MiniViewModelOwner {
                     R.id.main_container,
                     "webview"
                 )
-                webView.a(webViewItem)
-                webView.d("webview", NewInstanceCallable())
+                webView.setArgs(webViewItem)
+                webView.routeWithFactory("webview", NewInstanceCallable())
             })
         binding.j0.adapter = adapter
         val sortTypeAdapter =

@@ -8,7 +8,8 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.preference.PreferenceManager
 import com.talsalio.mini.MiniType
-import com.talrevia.mapsdk.aq5
+import com.talrevia.mapsdk.WorkAlarmOnFragment
+import java.util.concurrent.Callable
 import com.talrevia.mapsdk.cs2
 import com.talrevia.mapsdk.WorkAlarmActivityBase
 import com.talrevia.mapsdk.md5
@@ -78,8 +79,8 @@ class WorkAlarmActivity: WorkAlarmActivityBase() {
         intent?.extras?.getString("type")?.let { type ->
             val params = MiniViewModelStore.createParams(this, MiniType.cover, R.id.main_container, null)
 
-            params.a(type)
-            params.d("workalarm_on", aq5())
+            params.setArgs(type)
+            params.routeWithFactory("workalarm_on", Callable { WorkAlarmOnFragment() })
         }
     }
 

@@ -10,7 +10,7 @@ import com.talrevia.mapsdk.b81
 import com.talrevia.mapsdk.i21
 import com.talrevia.mapsdk.o30
 import com.talrevia.mapsdk.tr
-import com.talrevia.mapsdk.yp1
+import com.talrevia.mapsdk.RouteDetailFactory
 
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.Data
@@ -33,9 +33,9 @@ internal class NightBusRouteClickAction(
             owner.activity?.let { activity ->
                 val transaction =
                     i21.f((activity as AppCompatActivity), MiniType.cover, R.id.main_container, "detail_route")
-                transaction.a(busRouteList, null, null, false)
+                transaction.setArgs(busRouteList, null, null, false)
                 // The tag matches the one the transaction was created with.
-                transaction.d("detail_route", yp1())
+                transaction.routeWithFactory("detail_route", RouteDetailFactory())
             }
         } else {
             // The route is not in the local data: offer the user an app update

@@ -53,8 +53,8 @@ internal class DetailRouteStopClickHandler(private val receiver: DetailRouteFrag
             // The detail screen is opened as a cover in main_container under the "detail_stop" tag
             // and carries the from-favorite flag.
             val params = MiniViewModelStore.createParams(activity as AppCompatActivity, MiniType.cover, R.id.main_container, "detail_stop")
-            params.a(busStop, isFromFavorite)
-            params.d("detail_stop", DetailStopFragmentFactory())
+            params.setArgs(busStop, isFromFavorite)
+            params.routeWithFactory("detail_stop", DetailStopFragmentFactory())
         }
     }
 }

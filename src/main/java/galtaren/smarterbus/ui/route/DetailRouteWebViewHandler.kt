@@ -18,7 +18,7 @@ internal class DetailRouteWebViewHandler(private val receiver: DetailRouteFragme
         // Throws if the fragment is no longer attached to an activity.
         val activity = (receiver.activity as AppCompatActivity?)!!
         val params = MiniViewModelStore.createParams(activity, MiniType.cover, R.id.main_container, "webview")
-        params.a(item)
-        params.d("webview", NewInstanceCallable())
+        params.setArgs(item)
+        params.routeWithFactory("webview", NewInstanceCallable())
     }
 }
