@@ -21,21 +21,21 @@ import com.talrevia.mapsdk.GeolocationPermissionHelper
 import com.talrevia.mapsdk.AppResources
 import com.talrevia.mapsdk.DialogFineLocationBinding
 import com.talrevia.mapsdk.LineNewsBinder
-import com.talrevia.mapsdk.rl5
+import com.talrevia.mapsdk.WebViewActivityBinding
 import com.talrevia.mapsdk.enableTransparentEdgeToEdge
 import com.talrevia.mapsdk.WindowInsetsHelper9
 import com.talrevia.mapsdk.CommonDialog
-import com.talrevia.mapsdk.z12
+import com.talrevia.mapsdk.WebViewActivityBase
 import dagger.hilt.android.AndroidEntryPoint
 import galtaren.smarterbus.R
 import galtaren.smarterbus.presentation.nearbysearch.NavigationParams.RecommendedPlace
 import galtaren.smarterbus.ui.recommendedplace.RecommendedPlaceActivity
 
 @AndroidEntryPoint
-class WebViewActivity : z12<rl5>() {
+class WebViewActivity : WebViewActivityBase<WebViewActivityBinding>() {
 
     /**
-     * pageCommitted and pageFinished are both needed before e0 is hidden. onPageCommitVisible and
+     * pageCommitted and pageFinished are both needed before the progress bar is hidden. onPageCommitVisible and
      * onPageFinished can arrive in either order, so each callback checks the other's flag. Neither
      * flag is reset in this class.
      */
@@ -44,31 +44,31 @@ class WebViewActivity : z12<rl5>() {
 
     private val locationPermissionVm by lazy { GeolocationPermissionHelper(this) }
               private val pageListener = object : WebViewPageListener {
-        override fun a() {
-            getBinding().e0.visibility = View.VISIBLE
+        override fun onPageLoading() {
+            getBinding().progressBar.visibility = View.VISIBLE
         }
 
-        override fun b(view: WebView, request: WebResourceRequest, error: WebResourceError) {
+        override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
         }
 
         override fun onPageCommitVisible(view: WebView, url: String) {
             pageCommitted = true
             if (pageFinished) {
-                getBinding().e0.visibility = View.GONE
+                getBinding().progressBar.visibility = View.GONE
             }
         }
 
         override fun onPageFinished() {
             pageFinished = true
             if (pageCommitted) {
-                getBinding().e0.visibility = View.GONE
+                getBinding().progressBar.visibility = View.GONE
 
                 // The back and forward drawables are refreshed only here, once both flags are set,
                 // so they match the history as of the last finished page.
-                getBinding().h0.setImageDrawable(
+                getBinding().backButton.setImageDrawable(
                     ContextCompat.getDrawable(
                         this@WebViewActivity,
-                        if (getBinding().g0.canGoBack()) {
+                        if (getBinding().webBrowser.canGoBack()) {
                             R.drawable.btn_back_on
                         } else {
                             R.drawable.btn_back_off
@@ -76,10 +76,10 @@ class WebViewActivity : z12<rl5>() {
                     )
                 )
 
-                getBinding().i0.setImageDrawable(
+                getBinding().forwardButton.setImageDrawable(
                     ContextCompat.getDrawable(
                         this@WebViewActivity,
-                        if (getBinding().g0.binding.a0.canGoForward()) {
+                        if (getBinding().webBrowser.binding.a0.canGoForward()) {
                             R.drawable.btn_forward_on
                         } else {
                             R.drawable.btn_forward_off
@@ -91,19 +91,19 @@ class WebViewActivity : z12<rl5>() {
     }
 
     private val linkListener = object : WebViewLinkListener {
-        override fun a(placeId: String, type: String) {
+        override fun onPlaceLinkClicked(placeId: String, type: String) {
             RecommendedPlaceActivity.Launcher.start(
                 this@WebViewActivity,
                 RecommendedPlace(
                     placeId = placeId,
-                    type = RecommendedPlace.RecommendedPlaceBottomSheetType.decide(type),
+                    type = RecommendedPlace.RecommendedPlaceBottomSheetType.fromValue(type),
                 )
             )
         }
     }
 
     private val locationPermissionListener = object : WebViewLocationPermissionDeniedListener {
-        override fun a() {
+        override fun showPermissionDeniedDialog() {
             //위치권한 다이얼로그
             val view = DialogFineLocationBinding.inflate(LayoutInflater.from(this@WebViewActivity.applicationContext))
             view.permissionText.setOnClickListener {
@@ -127,7 +127,7 @@ class WebViewActivity : z12<rl5>() {
 
     /**
      * Each missing extra becomes an empty string. For example, startDefaultBlog passes a null
-     * title, so f0 shows "". This also sets every lateinit field.
+     * title, so the title shows "". This also sets every lateinit field.
      */
     override fun beforeSetContent() {
         enableTransparentEdgeToEdge()
@@ -144,8 +144,8 @@ class WebViewActivity : z12<rl5>() {
 
         val lineNewsBinder = LineNewsBinder()
 
-        d0.visibility = if (LineNewsBinder.isServiceExposed(this@WebViewActivity, viewId)) View.VISIBLE else View.GONE
-        lineNewsBinder.bind(this@WebViewActivity, viewId, d0, c0)
+        lineNewsLayout.visibility = if (LineNewsBinder.isServiceExposed(this@WebViewActivity, viewId)) View.VISIBLE else View.GONE
+        lineNewsBinder.bind(this@WebViewActivity, viewId, lineNewsLayout, lineNewsView)
         cz.b(
             this@WebViewActivity,
             findViewById(R.id.adViewContainer),
@@ -153,65 +153,65 @@ class WebViewActivity : z12<rl5>() {
             AdSize.MEDIUM_RECTANGLE,
         )
         // Registered before loadUrl, so the first loaded page is already covered.
-        MobileAds.registerWebView(g0.getWebView())
-        g0.pageListener = pageListener
-        g0.webviewLinkListener = linkListener
-        g0.fullScreenHostActivity = this@WebViewActivity
+        MobileAds.registerWebView(webBrowser.getWebView())
+        webBrowser.pageListener = pageListener
+        webBrowser.webviewLinkListener = linkListener
+        webBrowser.setFullScreenHostActivity(this@WebViewActivity)
         // Permission wiring runs both ways. The web view reports to locationPermissionVm.permissionCallback, and a
         // denial comes back through locationPermissionListener.
-        g0.locationPermissionCallback = locationPermissionVm.permissionCallback
+        webBrowser.locationPermissionCallback = locationPermissionVm.permissionCallback
         locationPermissionVm.deniedListener = locationPermissionListener
 
-        g0.loadUrl(url)
+        webBrowser.loadUrl(url)
     }
 
-    override fun onBindingReady(binding: rl5) = with(binding) {
-        f0.text = title
-        h0.setOnClickListener { if (g0.canGoBack()) g0.goBack() }
-        i0.setOnClickListener {
-            val webView = g0.binding.a0
+    override fun onBindingReady(binding: WebViewActivityBinding) = with(binding) {
+        titleText.text = title
+        backButton.setOnClickListener { if (webBrowser.canGoBack()) webBrowser.goBack() }
+        forwardButton.setOnClickListener {
+            val webView = webBrowser.binding.a0
             if (webView.canGoForward()) webView.goForward()
         }
-        j0.setOnClickListener { g0.binding.a0.reload() }
-        k0.setOnClickListener {
+        reloadButton.setOnClickListener { webBrowser.binding.a0.reload() }
+        shareButton.setOnClickListener {
             val shareIntent = Intent(Intent.ACTION_SEND)
             shareIntent.type = "text/plain"
-            shareIntent.putExtra(Intent.EXTRA_TEXT, g0.getWebView().url)
+            shareIntent.putExtra(Intent.EXTRA_TEXT, webBrowser.getWebView().url)
             startActivity(Intent.createChooser(shareIntent, null))
         }
-        a0.setOnClickListener {
-            // Same order as the system back press: go back in web history first, otherwise show Z
+        closeButton.setOnClickListener {
+            // Same order as the system back press: go back in web history first, otherwise show the overlay
             // instead of closing.
-            if (g0.canGoBack()) g0.goBack() else setOverlayVisibleOrFinish(true)
+            if (webBrowser.canGoBack()) webBrowser.goBack() else setOverlayVisibleOrFinish(true)
         }
-        b0.b0.setOnClickListener {
+        adPopDialog.rightButton.setOnClickListener {
             this@WebViewActivity.finish()
         }
-        b0.a0.setOnClickListener {
-            Z.visibility = View.GONE
+        adPopDialog.leftButton.setOnClickListener {
+            overlayLayout.visibility = View.GONE
         }
     }
 
     // Shows the overlay, or hides it and closes the screen.
     fun setOverlayVisibleOrFinish(visible: Boolean) {
-        // true only shows Z. false hides Z and also finishes the activity.
+        // true only shows overlayLayout. false hides it and also finishes the activity.
         if (visible) {
-            getBinding().Z.visibility = View.VISIBLE
+            getBinding().overlayLayout.visibility = View.VISIBLE
         } else {
-            getBinding().Z.visibility = View.GONE
+            getBinding().overlayLayout.visibility = View.GONE
             finish()
         }
     }
 
     /**
-     * Back press order: a visible Z closes the screen, then web history is walked back, then Z is
-     * shown. At the first page, one press shows Z and a second press finishes.
+     * Back press order: a visible overlay closes the screen, then web history is walked back, then the overlay is
+     * shown. At the first page, one press shows the overlay and a second press finishes.
      */
     private val backPressCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             when {
-                getBinding().Z.visibility == View.VISIBLE -> setOverlayVisibleOrFinish(false)
-                getBinding().g0.canGoBack() -> getBinding().g0.goBack()
+                getBinding().overlayLayout.visibility == View.VISIBLE -> setOverlayVisibleOrFinish(false)
+                getBinding().webBrowser.canGoBack() -> getBinding().webBrowser.goBack()
                 else -> setOverlayVisibleOrFinish(true)
             }
         }
