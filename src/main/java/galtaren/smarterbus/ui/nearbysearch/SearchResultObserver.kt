@@ -2,8 +2,8 @@ package galtaren.smarterbus.ui.nearbysearch
 
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.talrevia.mapsdk.a20
-import com.talrevia.mapsdk.p10
+import com.talrevia.mapsdk.BikeStationListFragment
+import com.talrevia.mapsdk.BicycleListFragment
 import com.talrevia.mapsdk.style.shapes.InvMarker
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
@@ -22,20 +22,20 @@ class SearchResultObserver(private val fragment: NearbySearchFragment) : (Nearby
                 fragment.finishStationJob()
                 fragment.clearNonPersistentMarkers()
                 (fragment.bikeTabAdapter.fragment.childFragmentManager.fragments
-                    .firstOrNull { it is a20 } as? a20)?.also { blf ->
+                    .firstOrNull { it is BikeStationListFragment } as? BikeStationListFragment)?.also { blf ->
                     val emptyResult = listOf<Place>()
                     val stationName = fragment.busStopItem?.name
-                    blf.f0 = emptyResult
-                    blf.g0 = null
-                    blf.h0 = stationName
-                    (blf.e0.value as a20.a).submitList(emptyResult)
+                    blf.places = emptyResult
+                    blf.currentLocation = null
+                    blf.keyword = stationName
+                    blf.adapter.submitList(emptyResult)
                 }
                 (fragment.bikeTabAdapter.fragment.childFragmentManager.fragments
-                    .firstOrNull { it is p10 } as? p10)?.also { blf ->
+                    .firstOrNull { it is BicycleListFragment } as? BicycleListFragment)?.also { blf ->
                     val emptyResult = listOf<Place>()
-                    blf.f0 = emptyResult
-                    blf.g0 = null
-                    (blf.e0.value as p10.a).submitList(emptyResult)
+                    blf.places = emptyResult
+                    blf.userLocation = null
+                    blf.adapter.submitList(emptyResult)
                 }
                 fragment.listAdapter.setPlaceList(listOf())
                 fragment.listAdapter.setLocation(
@@ -43,7 +43,7 @@ class SearchResultObserver(private val fragment: NearbySearchFragment) : (Nearby
                 )
                 // One notify after both setters redraws the empty list with the current origin.
                 fragment.listAdapter.notifyDataSetChanged()
-                fragment.binding.Z.removeAllViews()
+                fragment.binding.bikeToggle.removeAllViews()
             }
             is NearbySearchResult.Empty -> {
                 val searchParams = searchResult.searchParams
@@ -60,9 +60,9 @@ class SearchResultObserver(private val fragment: NearbySearchFragment) : (Nearby
                 val searchParams = searchResult.searchParams
                 // A search from my location shows no bus stop in the binding.
                 if (searchParams.byMyLocation) {
-                    fragment.binding.h(null)
+                    fragment.binding.setBusStop(null)
                 } else {
-                    fragment.binding.h(fragment.busStopItem)
+                    fragment.binding.setBusStop(fragment.busStopItem)
                 }
                 // Only a category named exactly "자전거" feeds the two bike tabs; every other
                 // category goes to the shared list adapter.
@@ -73,20 +73,20 @@ class SearchResultObserver(private val fragment: NearbySearchFragment) : (Nearby
                     val location =
                         if (fragment.isBicycleRepMode) fragment.bicycleRequestLatLng else fragment.requestLatLng
                     (fragment.bikeTabAdapter.fragment.childFragmentManager.fragments
-                        .firstOrNull { it is a20 } as? a20)?.also { blf ->
+                        .firstOrNull { it is BikeStationListFragment } as? BikeStationListFragment)?.also { blf ->
                         val stationPlaces = places.filter { it.bikeStation != null }
                         val stationName = fragment.busStopItem?.name
-                        blf.f0 = stationPlaces
-                        blf.g0 = location
-                        blf.h0 = stationName
-                        (blf.e0.value as a20.a).submitList(stationPlaces)
+                        blf.places = stationPlaces
+                        blf.currentLocation = location
+                        blf.keyword = stationName
+                        blf.adapter.submitList(stationPlaces)
                     }
                     (fragment.bikeTabAdapter.fragment.childFragmentManager.fragments
-                        .firstOrNull { it is p10 } as? p10)?.also { blf ->
+                        .firstOrNull { it is BicycleListFragment } as? BicycleListFragment)?.also { blf ->
                         val bicyclePlaces = places.filter { it.bicycleInfo != null }
-                        blf.f0 = bicyclePlaces
-                        blf.g0 = location
-                        (blf.e0.value as p10.a).submitList(bicyclePlaces)
+                        blf.places = bicyclePlaces
+                        blf.userLocation = location
+                        blf.adapter.submitList(bicyclePlaces)
                     }
                 } else {
                     fragment.listAdapter.setPlaceList(places)
@@ -96,7 +96,7 @@ class SearchResultObserver(private val fragment: NearbySearchFragment) : (Nearby
                     fragment.listAdapter.notifyDataSetChanged()
                 }
                 // Cleared on every success before the brand buttons are recomputed below.
-                fragment.binding.Z.removeAllViews()
+                fragment.binding.bikeToggle.removeAllViews()
                 // Bike Brand Buttons
                 val brandList = (places.mapNotNull { it.bikeStation?.getBrandDetail() }.distinct() +
                         places.mapNotNull { it.bicycleInfo?.brand }.distinct())
