@@ -15,10 +15,10 @@ import com.google.android.gms.ads.nativead.AdChoicesView;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.talrevia.mapsdk.ar0;
-import com.talrevia.mapsdk.m83;
-import com.talrevia.mapsdk.sw3;
-import com.talrevia.mapsdk.ue2;
+import com.talrevia.mapsdk.NativeAdBinding2;
+import com.talrevia.mapsdk.NativeAdBinding3;
+
+import galtaren.smarterbus.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,8 +37,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(sw3.item_native_ad, LAYOUT_ITEMNATIVEAD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(sw3.native_ad_layout, LAYOUT_NATIVEADLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_native_ad, LAYOUT_ITEMNATIVEAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.native_ad_layout, LAYOUT_NATIVEADLAYOUT);
   }
 
   @Override
@@ -56,47 +56,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag must match the string registered in InnerLayoutIdLookup exactly. Any other
           // non-null tag on a known layout throws rather than returning null.
           if ("layout/item_native_ad_0".equals(tag)) {
-            // collect the layout's views by binding index
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, ue2.a0);
-            AdChoicesView adChoicesView = (AdChoicesView) bindings[1];
-            TextView firstTextView = (TextView) bindings[5];
-            TextView secondTextView = (TextView) bindings[6];
-            TextView thirdTextView = (TextView) bindings[4];
-            LinearLayout linearLayout = (LinearLayout) bindings[3];
-            ImageView imageView = (ImageView) bindings[2];
-            MediaView mediaView = (MediaView) bindings[7];
-            ue2 binding = new ue2(component, view, 0);
-            // -1L sets all 64 bits of this field.
-            binding.Z = -1L;
-            ((NativeAdView) bindings[0]).setTag(null);
-            // setRootTag stores the binding on the root view after its layout tag was cleared.
-            // invalidateAll then marks every expression dirty, so the first pass evaluates all of
-            // them.
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return NativeAdBinding3.bindView(component, view);
           }
-          throw new IllegalArgumentException(ar0.a(tag, "The tag for item_native_ad is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_native_ad is invalid. Received: " + tag);
         }
         case  LAYOUT_NATIVEADLAYOUT: {
           if ("layout/native_ad_layout_0".equals(tag)) {
-            // collect the layout's views by binding index
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, m83.h0);
-            AdChoicesView adChoicesView = (AdChoicesView) bindings[1];
-            TextView firstTextView = (TextView) bindings[4];
-            TextView secondTextView = (TextView) bindings[5];
-            TextView thirdTextView = (TextView) bindings[3];
-            ShapeableImageView shapeableImageView = (ShapeableImageView) bindings[2];
-            ImageView imageView = (ImageView) bindings[7];
-            MediaView mediaView = (MediaView) bindings[6];
-            m83 binding = new m83(component, view, adChoicesView, firstTextView, secondTextView, thirdTextView, shapeableImageView, mediaView);
-            binding.g0 = -1L;
-            ((NativeAdView) bindings[0]).setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return NativeAdBinding2.bindView(component, view);
           }
-          throw new IllegalArgumentException(ar0.a(tag, "The tag for native_ad_layout is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for native_ad_layout is invalid. Received: " + tag);
         }
       }
     }
@@ -159,8 +127,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
-      sKeys.put("layout/item_native_ad_0", sw3.item_native_ad);
-      sKeys.put("layout/native_ad_layout_0", sw3.native_ad_layout);
+      sKeys.put("layout/item_native_ad_0", R.layout.item_native_ad);
+      sKeys.put("layout/native_ad_layout_0", R.layout.native_ad_layout);
     }
   }
 }

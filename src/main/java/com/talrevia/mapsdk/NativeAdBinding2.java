@@ -1,5 +1,7 @@
 package com.talrevia.mapsdk;
 
+import galtaren.smarterbus.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -25,13 +27,13 @@ public final class NativeAdBinding2 extends NativeAdBinding {
     static {
         // Maps each ad view id to its slot, 1 to 7.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(NativeAdViewIds.adChoice, 1);
-        sViewsWithIds.put(NativeAdViewIds.icon, 2);
-        sViewsWithIds.put(NativeAdViewIds.headline, 3);
-        sViewsWithIds.put(NativeAdViewIds.body, 4);
-        sViewsWithIds.put(NativeAdViewIds.callToAction, 5);
-        sViewsWithIds.put(NativeAdViewIds.mediaView, 6);
-        sViewsWithIds.put(NativeAdViewIds.ivNativeAd, 7);
+        sViewsWithIds.put(R.id.adChoice, 1);
+        sViewsWithIds.put(R.id.icon, 2);
+        sViewsWithIds.put(R.id.headline, 3);
+        sViewsWithIds.put(R.id.body, 4);
+        sViewsWithIds.put(R.id.callToAction, 5);
+        sViewsWithIds.put(R.id.mediaView, 6);
+        sViewsWithIds.put(R.id.ivNativeAd, 7);
     }
 
     public NativeAdBinding2(
@@ -100,5 +102,21 @@ public final class NativeAdBinding2 extends NativeAdBinding {
     ) {
         // Any id is accepted, and nothing is stored.
         return true;
+    }
+
+    /**
+     * What the belmeto-ads mapper does for native_ad_layout: collects the views by id, clears the
+     * layout tag of the root and binds.
+     */
+    public static NativeAdBinding2 bindView(DataBindingComponent component, View view) {
+        Object[] bindings = mapBindings(component, view, 8, null, sViewsWithIds);
+        NativeAdBinding2 binding = new NativeAdBinding2(component, view, (AdChoicesView) bindings[1],
+                (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[3],
+                (ShapeableImageView) bindings[2], (MediaView) bindings[6]);
+        binding.mDirtyFlags = -1L;
+        view.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 }

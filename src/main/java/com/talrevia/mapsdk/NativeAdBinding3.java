@@ -1,11 +1,15 @@
 package com.talrevia.mapsdk;
 
+import galtaren.smarterbus.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
 
-public final class NativeAdBinding3 extends DataBindingBase3 {
+public final class NativeAdBinding3 extends ViewDataBinding {
 
     /**
      * Maps view ids to the binding slots 1 through 7.
@@ -56,12 +60,26 @@ public final class NativeAdBinding3 extends DataBindingBase3 {
     }
 
     static {
-        sViewsWithIds.put(NativeAdIds.adChoice, 1);
-        sViewsWithIds.put(NativeAdIds.icon, 2);
-        sViewsWithIds.put(NativeAdIds.headline_layout, 3);
-        sViewsWithIds.put(NativeAdIds.headline, 4);
-        sViewsWithIds.put(NativeAdIds.body, 5);
-        sViewsWithIds.put(NativeAdIds.callToAction, 6);
-        sViewsWithIds.put(NativeAdIds.mediaView, 7);
+        sViewsWithIds.put(R.id.adChoice, 1);
+        sViewsWithIds.put(R.id.icon, 2);
+        sViewsWithIds.put(R.id.headline_layout, 3);
+        sViewsWithIds.put(R.id.headline, 4);
+        sViewsWithIds.put(R.id.body, 5);
+        sViewsWithIds.put(R.id.callToAction, 6);
+        sViewsWithIds.put(R.id.mediaView, 7);
+    }
+
+    /**
+     * What the belmeto-ads mapper does for item_native_ad: collects the views, clears the layout
+     * tag of the root and binds (the mapper cannot reach the protected ViewDataBinding helpers).
+     */
+    public static NativeAdBinding3 bindView(DataBindingComponent component, View view) {
+        mapBindings(component, view, 8, null, sViewsWithIds);
+        NativeAdBinding3 binding = new NativeAdBinding3(component, view, 0);
+        binding.mDirtyFlags = -1L;
+        view.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 }

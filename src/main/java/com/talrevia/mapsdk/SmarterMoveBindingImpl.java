@@ -1,5 +1,7 @@
 package com.talrevia.mapsdk;
 
+import galtaren.smarterbus.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -19,11 +21,11 @@ public final class SmarterMoveBindingImpl extends ActionButtonTextsBinding {
     static {
         // Maps view ids to their slot indices 1 to 5 in the binding array.
         idMap = new SparseIntArray();
-        idMap.put(ViewIds.tvSmarterMoveDescription, 1);
-        idMap.put(ViewIds.btnUseSmarterMove, 2);
-        idMap.put(ViewIds.tvUseNext, 3);
-        idMap.put(ViewIds.tvGuideMessageInstall, 4);
-        idMap.put(ViewIds.tvGuideSelectMethod, 5);
+        idMap.put(R.id.tvSmarterMoveDescription, 1);
+        idMap.put(R.id.btnUseSmarterMove, 2);
+        idMap.put(R.id.tvUseNext, 3);
+        idMap.put(R.id.tvGuideMessageInstall, 4);
+        idMap.put(R.id.tvGuideSelectMethod, 5);
     }
 
     public SmarterMoveBindingImpl(final DataBindingComponent bindingComponent, final View root, final MaterialButton materialAlphaButton,
@@ -66,5 +68,20 @@ public final class SmarterMoveBindingImpl extends ActionButtonTextsBinding {
             // There are no expressions to apply, so binding only clears the pending flag.
             this.dirtyFlags = 0;
         }
+    }
+
+    /**
+     * What the belmeto common mapper does for dialog_smarter_move_search: collects the views by id,
+     * clears the layout tag of the root and binds.
+     */
+    public static SmarterMoveBindingImpl bindView(DataBindingComponent component, View view) {
+        Object[] bindings = mapBindings(component, view, 6, null, idMap);
+        SmarterMoveBindingImpl binding = new SmarterMoveBindingImpl(component, view, (MaterialButton) bindings[2],
+                (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[1], (TextView) bindings[3]);
+        binding.dirtyFlags = -1L;
+        view.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 }

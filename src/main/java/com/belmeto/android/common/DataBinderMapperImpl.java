@@ -11,12 +11,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
-import com.talrevia.mapsdk.ar0;
-import com.talrevia.mapsdk.c81;
-import com.talrevia.mapsdk.c91;
-import com.talrevia.mapsdk.e91;
-import com.talrevia.mapsdk.tw3;
-import com.talrevia.mapsdk.y81;
+import com.talrevia.mapsdk.AdSkipToSmarterMoveBinding;
+import com.talrevia.mapsdk.RouteSearchServiceEndBinding;
+import com.talrevia.mapsdk.SmarterMoveBindingImpl;
+import com.talrevia.mapsdk.SmarterMoveLinkBinding;
+
+import galtaren.smarterbus.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,10 +39,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(tw3.dialog_ad_skip_to_smarter_move, LAYOUT_DIALOGADSKIPTOSMARTERMOVE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(tw3.dialog_route_search_service_end, LAYOUT_DIALOGROUTESEARCHSERVICEEND);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(tw3.dialog_smarter_move_link, LAYOUT_DIALOGSMARTERMOVELINK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(tw3.dialog_smarter_move_search, LAYOUT_DIALOGSMARTERMOVESEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_ad_skip_to_smarter_move, LAYOUT_DIALOGADSKIPTOSMARTERMOVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_route_search_service_end, LAYOUT_DIALOGROUTESEARCHSERVICEEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_smarter_move_link, LAYOUT_DIALOGSMARTERMOVELINK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_smarter_move_search, LAYOUT_DIALOGSMARTERMOVESEARCH);
   }
 
   @Override
@@ -59,78 +59,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // A known layout with any tag other than this exact string throws. The string must match
           // the key used in InnerLayoutIdLookup.
           if ("layout/dialog_ad_skip_to_smarter_move_0".equals(tag)) {
-            // collect the layout's views by binding index
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, c81.a0);
-            MaterialButton button = (MaterialButton) bindings[2];
-            TextView firstTextView = (TextView) bindings[3];
-            TextView secondTextView = (TextView) bindings[4];
-            TextView thirdTextView = (TextView) bindings[5];
-            TextView fourthTextView = (TextView) bindings[1];
-            c81 binding = new c81(component, view, 0);
-            binding.Z = -1L;
-            ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return AdSkipToSmarterMoveBinding.bindView(component, view);
           }
-          throw new IllegalArgumentException(ar0.a(tag, "The tag for dialog_ad_skip_to_smarter_move is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_ad_skip_to_smarter_move is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGROUTESEARCHSERVICEEND: {
           if ("layout/dialog_route_search_service_end_0".equals(tag)) {
-            // collect the layout's views by binding index
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, y81.e0);
-            MaterialButton button = (MaterialButton) bindings[2];
-            TextView firstTextView = (TextView) bindings[1];
-            TextView secondTextView = (TextView) bindings[3];
-            // Unlike the case above, this binding takes its child views directly in its
-            // constructor.
-            y81 binding = new y81(component, view, button, firstTextView, secondTextView);
-            // -1L sets all 64 bits of this field before the first invalidation.
-            binding.d0 = -1L;
-            ((ConstraintLayout) bindings[0]).setTag(null);
-            // The binding is attached to the root view only after the root's layout tag is
-            // cleared. invalidateAll then forces a full first evaluation.
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return RouteSearchServiceEndBinding.bindView(component, view);
           }
-          throw new IllegalArgumentException(ar0.a(tag, "The tag for dialog_route_search_service_end is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_route_search_service_end is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGSMARTERMOVELINK: {
           if ("layout/dialog_smarter_move_link_0".equals(tag)) {
-            // collect the layout's views by binding index
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, c91.a0);
-            MaterialButton button = (MaterialButton) bindings[2];
-            TextView firstTextView = (TextView) bindings[4];
-            TextView secondTextView = (TextView) bindings[5];
-            TextView thirdTextView = (TextView) bindings[1];
-            TextView fourthTextView = (TextView) bindings[3];
-            c91 binding = new c91(component, view, 0);
-            binding.Z = -1L;
-            ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return SmarterMoveLinkBinding.bindView(component, view);
           }
-          throw new IllegalArgumentException(ar0.a(tag, "The tag for dialog_smarter_move_link is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_smarter_move_link is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGSMARTERMOVESEARCH: {
           if ("layout/dialog_smarter_move_search_0".equals(tag)) {
-            // collect the layout's views by binding index
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, e91.g0);
-            MaterialButton button = (MaterialButton) bindings[2];
-            TextView firstTextView = (TextView) bindings[4];
-            TextView secondTextView = (TextView) bindings[5];
-            TextView thirdTextView = (TextView) bindings[1];
-            TextView fourthTextView = (TextView) bindings[3];
-            e91 binding = new e91(component, view, button, firstTextView, secondTextView, thirdTextView, fourthTextView);
-            binding.f0 = -1L;
-            ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return SmarterMoveBindingImpl.bindView(component, view);
           }
-          throw new IllegalArgumentException(ar0.a(tag, "The tag for dialog_smarter_move_search is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_smarter_move_search is invalid. Received: " + tag);
         }
       }
     }
@@ -195,10 +144,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
-      sKeys.put("layout/dialog_ad_skip_to_smarter_move_0", tw3.dialog_ad_skip_to_smarter_move);
-      sKeys.put("layout/dialog_route_search_service_end_0", tw3.dialog_route_search_service_end);
-      sKeys.put("layout/dialog_smarter_move_link_0", tw3.dialog_smarter_move_link);
-      sKeys.put("layout/dialog_smarter_move_search_0", tw3.dialog_smarter_move_search);
+      sKeys.put("layout/dialog_ad_skip_to_smarter_move_0", R.layout.dialog_ad_skip_to_smarter_move);
+      sKeys.put("layout/dialog_route_search_service_end_0", R.layout.dialog_route_search_service_end);
+      sKeys.put("layout/dialog_smarter_move_link_0", R.layout.dialog_smarter_move_link);
+      sKeys.put("layout/dialog_smarter_move_search_0", R.layout.dialog_smarter_move_search);
     }
   }
 }
