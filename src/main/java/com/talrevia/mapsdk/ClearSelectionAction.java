@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 import galtaren.smarterbus.ui.ridealarmroutelist.RideAlarmRouteListViewModel;
 
-public final class ClearSelectionAction implements Function0 {
+public final class ClearSelectionAction implements Function0<Unit> {
     public final RideAlarmRouteListViewModel viewModel;
 
     public ClearSelectionAction(RideAlarmRouteListViewModel rideAlarmRouteListViewModel) {
@@ -13,7 +13,7 @@ public final class ClearSelectionAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         // Clears only the stored route callback and leaves other view-model state untouched.
         this.viewModel.routeCallback = null;
         return Unit.INSTANCE;

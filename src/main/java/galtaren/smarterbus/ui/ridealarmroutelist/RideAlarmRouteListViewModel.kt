@@ -4,8 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
-import com.talrevia.mapsdk.a84
-import com.talrevia.mapsdk.b84
+import com.talrevia.mapsdk.BusStopPairCollector
+import com.talrevia.mapsdk.ClearSelectionAction
 import com.talrevia.mapsdk.fi1
 import com.talrevia.mapsdk.RideOffAlarmHistoryRepositoryImpl
 import com.talrevia.mapsdk.RideOffAlarmHistory
@@ -34,15 +34,15 @@ class RideAlarmRouteListViewModel @Inject constructor(
     val savedStateHandle: SavedStateHandle,
     rideOffAlarmHistoryRepository: RideOffAlarmHistoryRepositoryImpl,
 ) : ViewModel() {
-    var routeCallback: a84? = null
+    var routeCallback: BusStopPairCollector? = null
 
     /**
-     * Emits only after routeCallback is set and invoked; b84 runs when the flow is closed or its
+     * Emits only after routeCallback is set and invoked; ClearSelectionAction runs when the flow is closed or its
      * collector is cancelled.
      */
     private val routeListFlow = callbackFlow<Pair<BusStopItem, List<BusRouteItem>>> {
-        routeCallback = a84(this)
-        awaitClose(b84(this@RideAlarmRouteListViewModel))
+        routeCallback = BusStopPairCollector(this)
+        awaitClose(ClearSelectionAction(this@RideAlarmRouteListViewModel))
     }
 
     val routeList: Flow<List<RideOffAlarmHistory>> = rideOffAlarmHistoryRepository.getAll()

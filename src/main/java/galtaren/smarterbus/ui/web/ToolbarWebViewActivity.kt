@@ -14,19 +14,16 @@ import androidx.databinding.DataBindingUtil
 import com.belmeto.android.common.web.callback.WebViewLocationPermissionDeniedListener
 import com.belmeto.android.common.web.callback.WebViewPageListener
 import com.google.gson.Gson
-import com.talrevia.mapsdk.a45
-import com.talrevia.mapsdk.b45
-import com.talrevia.mapsdk.c45
+import com.talrevia.mapsdk.WebBrowserBinding
 import com.talrevia.mapsdk.GeolocationPermissionHelper
-import com.talrevia.mapsdk.el5
+import com.talrevia.mapsdk.WebViewParam
 import com.talrevia.mapsdk.AppResources
 import com.talrevia.mapsdk.DialogFineLocationBinding
 import com.talrevia.mapsdk.enableTransparentEdgeToEdge
 import com.talrevia.mapsdk.ToolbarWebViewHost
 import com.talrevia.mapsdk.WindowInsetsHelper9
-import com.talrevia.mapsdk.y35
 import com.talrevia.mapsdk.CommonDialog
-import com.talrevia.mapsdk.z35
+import com.talrevia.mapsdk.ClickHandler
 import dagger.hilt.android.AndroidEntryPoint
 import galtaren.smarterbus.R
 
@@ -36,7 +33,7 @@ import galtaren.smarterbus.R
  */
 @AndroidEntryPoint
 class ToolbarWebViewActivity : ToolbarWebViewHost() {
-    private lateinit var binding: c45
+    private lateinit var binding: WebBrowserBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,23 +50,23 @@ class ToolbarWebViewActivity : ToolbarWebViewHost() {
         // ending onCreate.
         val params = Gson().fromJson(
             intent.getStringExtra("EXTRA_WEBVIEW_PARAM"),
-            el5::class.java
+            WebViewParam::class.java
         )
         // The close button is wired before the parameter check.
-        binding.Z.setOnClickListener { finish() }
+        binding.actionbarBack.setOnClickListener { finish() }
         // Parameters must be present
         params!!
         // Set toolbar title
-        binding.a0.text = "개인정보 처리방침"
+        binding.actionbarTitle.text = "개인정보 처리방침"
 
         // Setup web browser
-        binding.d0.setPageListener(pageListener)
+        binding.webView.pageListener = pageListener
         // Set before loadUrl below, so the callback is attached before the page starts loading.
-        binding.d0.setLocationPermissionCallback(locationViewModel.permissionCallback)
+        binding.webView.locationPermissionCallback = locationViewModel.permissionCallback
         setupPermissionDeniedDialog()
 
         // Load privacy policy page
-        binding.d0.loadUrl("http://privacy.example:3000/static/privacy-terms.html")
+        binding.webView.loadUrl("http://privacy.example:3000/static/privacy-terms.html")
     }
 
     /**
@@ -78,13 +75,13 @@ class ToolbarWebViewActivity : ToolbarWebViewHost() {
     private val pageListener = object : WebViewPageListener {
         override fun onPageLoading() {
             // Display progress bar when loading starts
-            binding.c0.visibility = View.VISIBLE
+            binding.progressBar.visibility = View.VISIBLE
             // Delayed progress handling on Android 6.0 and below
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
-                // Only on API 23 and below: b45 runs 2000 ms after each load start on the main
+                // Only on API 23 and below: the bar is hidden 2000 ms after each load start on the main
                 // thread. The post is made per load and is never cancelled.
                 Handler(Looper.getMainLooper()).postDelayed(
-                    b45(this@ToolbarWebViewActivity), LATENCY_2000
+                    { binding.progressBar.visibility = View.INVISIBLE }, LATENCY_2000
                 )
             }
         }
@@ -95,13 +92,13 @@ class ToolbarWebViewActivity : ToolbarWebViewHost() {
         // INVISIBLE keeps the bar's layout space, so content does not shift when it hides.
         override fun onPageCommitVisible(view: WebView, url: String) {
             // Hide progress bar when content becomes visible
-            binding.c0.visibility = View.INVISIBLE
+            binding.progressBar.visibility = View.INVISIBLE
         }
 
         // Hides the bar again in case the commit callback did not arrive for this load.
         override fun onPageFinished() {
             // Also hide progress bar when page finishes loading
-            binding.c0.visibility = View.INVISIBLE
+            binding.progressBar.visibility = View.INVISIBLE
         }
     }
 
@@ -116,11 +113,11 @@ class ToolbarWebViewActivity : ToolbarWebViewHost() {
             override fun showPermissionDeniedDialog() {
                 val context: Context = this@ToolbarWebViewActivity
                 val dialogBinding = DialogFineLocationBinding.inflate(LayoutInflater.from(context.applicationContext))
-                dialogBinding.permissionText.setOnClickListener(z35(context, 0))
+                dialogBinding.permissionText.setOnClickListener(ClickHandler(context, 0))
                 val builder = CommonDialog.Builder(context)
                 builder.customView = dialogBinding.root
                 builder.setNegativeButton(AppResources.getString(R.string.dialog_btn_dont_use))
-                builder.setPositiveButton(AppResources.getString(R.string.dialog_btn_to_settings), a45(context, 0))
+                builder.setPositiveButton(AppResources.getString(R.string.dialog_btn_to_settings), ClickHandler(context, 0))
                 builder.show()
             }
         }
