@@ -8,7 +8,7 @@ import kotlinx.coroutines.channels.ProducerScope;
 import galtaren.smarterbus.ui.rideonalarm.RideOnUiState;
 
 /**
- * Casts each value to RideOnUiState and passes it to scope.j. A value of another type throws
+ * Casts each value to RideOnUiState and offers it to the scope's channel. A value of another type throws
  * ClassCastException.
  */
 public final class RideOnStateForwarder
@@ -25,7 +25,7 @@ public final class RideOnStateForwarder
   public final Object invoke(Object paramObject)
   {
     RideOnUiState state = (RideOnUiState)paramObject;
-    scope.j(state);
+    scope.offer(state);
     return Unit.INSTANCE;
   }
 }

@@ -5,9 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.talrevia.mapsdk.e63
-import com.talrevia.mapsdk.g94
-import com.talrevia.mapsdk.z10
+import com.talrevia.mapsdk.RideOffRouteDetailListener
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.awaitClose
@@ -28,17 +26,17 @@ class RideOffAlarmDetailViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
-    var busStopsListener: e63? = null
+    var busStopsListener: ((RideOffDetailParams, List<BusStopItem>) -> Unit)? = null
 
     /**
      * Bridges the listener callback into a flow. busStopsListener stays null until this flow is
      * first collected.
      */
     private val _busStopsFlow = callbackFlow<Pair<RideOffDetailParams, List<BusStopItem>>> {
-        busStopsListener = e63(this, 1)
+        busStopsListener = { params, busStops -> trySend(params to busStops) }
 
         // Keeps the flow open until collection is cancelled, then runs the given cleanup.
-        awaitClose(z10(this@RideOffAlarmDetailViewModel, 1))
+        awaitClose { busStopsListener = null }
     }
 
     val uiState = _busStopsFlow.map { (parcelable, busStops) ->
@@ -77,7 +75,7 @@ class RideOffAlarmDetailViewModel @Inject constructor(
     }
         .stateIn(
             viewModelScope,
-            SharingStarted.a.b,
+            SharingStarted.Lazily,
             RideOffDetailUiState.Loading
         )
 
@@ -101,7 +99,7 @@ class RideOffAlarmDetailViewModel @Inject constructor(
                 .filterNotNull()
                 .collect { parcelable ->
                     dataRepository.bus().startGetRouteDetail(
-                        g94(this@RideOffAlarmDetailViewModel, parcelable),
+                        RideOffRouteDetailListener(this@RideOffAlarmDetailViewModel, parcelable),
                         parcelable.getRoute(),
                         true,
                         true

@@ -7,9 +7,9 @@ import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.talrevia.mapsdk.fi1
-import com.talrevia.mapsdk.hb4
-import com.talrevia.mapsdk.ib4
-import com.talrevia.mapsdk.qt2
+import com.talrevia.mapsdk.RideOnArriveInfoListener
+import com.talrevia.mapsdk.RideOnStateForwarder
+import com.talrevia.mapsdk.ProviderFunction
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -37,18 +37,18 @@ class RideOnAlarmViewModel @Inject constructor(
     /**
      * Stays null until uiState is first collected.
      */
-    var session: ib4? = null
+    var session: RideOnStateForwarder? = null
 
     /**
      * Started lazily and never stopped, so this block runs at most once, on first collection;
      * until then collectors see Loading.
      */
     val uiState: StateFlow<RideOnUiState> = channelFlow<RideOnUiState> {
-        ib4(this).also {
+        RideOnStateForwarder(this).also {
             session = it
         }
         // Keeps the channel open until collection is cancelled.
-        awaitClose(qt2(this@RideOnAlarmViewModel, 1))
+        awaitClose { ProviderFunction(this@RideOnAlarmViewModel, 1).invoke() }
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.Lazily,
@@ -75,7 +75,7 @@ class RideOnAlarmViewModel @Inject constructor(
                     fi1.b(it)
                 }.filterNotNull()
                 .collect {
-                    data.bus().startGetArriveInfo(hb4(this@RideOnAlarmViewModel), listOf(it))
+                    data.bus().startGetArriveInfo(RideOnArriveInfoListener(this@RideOnAlarmViewModel), listOf(it))
                 }
         }
     }

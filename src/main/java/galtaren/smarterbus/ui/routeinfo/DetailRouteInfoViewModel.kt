@@ -32,6 +32,6 @@ class DetailRouteInfoViewModel @Inject constructor(
         // here as FailureState.
         emit(RouteInfoUiState.FailureState)
     }.stateIn(
-        viewModelScope, SharingStarted.a.b, RouteInfoUiState.LoadingState
+        viewModelScope, SharingStarted.Lazily, RouteInfoUiState.LoadingState
     )
 }
