@@ -6,11 +6,10 @@ import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.talrevia.mapsdk.BusRouteChannelSender
-import com.talrevia.mapsdk.BusStopsAwaitCloseAction
-import com.talrevia.mapsdk.LogUtil
+import com.talrevia.mapsdk.fi1
 import com.talrevia.mapsdk.RideAlarmRouteDetailListener
 import com.talrevia.mapsdk.RideOffAlarmHistory
-import com.talrevia.mapsdk.RideOffAlarmHistoryRepository
+import galtaren.smarterbus.domain.bus.local.rideoffalarm.usecase.RideOffAlarmHistoryRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.awaitClose
@@ -53,7 +52,7 @@ class RideAlarmStopListViewModel @Inject constructor(
     private val busStopsFlow: Flow<Pair<BusRouteItem, List<BusStopItem>>> =
         callbackFlow {
             busStopsProducer = BusRouteChannelSender(this)
-            awaitClose(BusStopsAwaitCloseAction(this@RideAlarmStopListViewModel))
+            awaitClose { busStopsProducer = null }
         }
 
     private val alarmHistory: Flow<List<RideOffAlarmHistory>> = rideOffAlarmHistoryRepository.getAll()
@@ -76,14 +75,14 @@ class RideAlarmStopListViewModel @Inject constructor(
         val currentHistory = history.find { it.cityId == route.localInfoId.toInt() && it.routeId == route.busRouteApiId }
         RideAlarmStopListUiState.Success(
             route = route,
-            stops = stops,
-            detail = detail,
-            turnStopPosition = turnStopIndex,
+            busStops = stops,
+            routeDetailItem = detail,
+            turnIndex = turnStopIndex,
             direction1 = direction1,
-            leftSeatDirection1 = leftSeatDirection1,
+            direction1Time = leftSeatDirection1,
             direction2 = direction2,
-            leftSeatDirection2 = leftSeatDirection2,
-            currentHistory = currentHistory
+            direction2Time = leftSeatDirection2,
+            rideOffAlarmHistory = currentHistory
         )
     }.stateIn(
         scope = viewModelScope,
@@ -105,7 +104,7 @@ class RideAlarmStopListViewModel @Inject constructor(
                         null
                     }
                 }
-                .catch { LogUtil.error(it) }
+                .catch { fi1.b(it) }
                 .filterNotNull()
                 .collect {
                     data.bus().startGetRouteDetail(RideAlarmRouteDetailListener(this@RideAlarmStopListViewModel), it, false, false)

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
-import com.talrevia.mapsdk.ea4
+import com.talrevia.mapsdk.RideOffParamsTypeToken
 import com.talrevia.mapsdk.fi1
 import com.talrevia.mapsdk.RideOffAlarmHistoryRepositoryImpl
 import com.talrevia.mapsdk.RideOffAlarmHistory
@@ -42,7 +42,7 @@ class RideOffAlarmViewModel @Inject constructor(
                 try {
                     // Malformed JSON becomes null and is filtered out below, so it never reaches
                     // Failure.
-                    Gson().fromJson<RideOffParams>(it, ea4().type)
+                    Gson().fromJson<RideOffParams>(it, RideOffParamsTypeToken().type)
                 } catch (e: Exception) {
                     null
                 }
@@ -61,7 +61,7 @@ class RideOffAlarmViewModel @Inject constructor(
 
         // stopOrder indexes among the stops sharing the ride-on stop's unique id
         val stopOrder = stops
-            .filter { getUniqueId(params.rideOnBusStop) == getUniqueId(it) }
+            .filter { params.rideOnBusStop.getUniqueId() == it.getUniqueId() }
             .let { stops.indexOf(it[params.rideOnBusStop.stopOrder]) }
 
         // Boarding at the route's last stop leaves no stop to ride off at.
@@ -76,7 +76,7 @@ class RideOffAlarmViewModel @Inject constructor(
         val historyItem = historyItems.firstOrNull { history ->
             history.a == route.localInfoId.toInt()
                 && history.b == route.busRouteApiId
-                && x94.a(history) == getUniqueId(params.rideOnBusStop)
+                && x94.a(history) == params.rideOnBusStop.getUniqueId()
         }
 
         RideOffUiState.Success(
