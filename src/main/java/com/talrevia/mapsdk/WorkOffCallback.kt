@@ -20,7 +20,7 @@ class WorkOffCallback(
         // When the work-on alarm is off, the default work days are set and otherFragment is
         // refreshed to show them.
         if (!isWorkOnActivated) {
-            fragment.data.work().workDays = WorkAlarmSettingFragment.DEFAULT_WORK_DAYS
+            fragment.data.work().setWorkDays(WorkAlarmSettingFragment.DEFAULT_WORK_DAYS)
             otherFragment.updateViewModel()
         }
         AlarmScheduler.schedule(fragment.requireContext(), fragment.data, false)
