@@ -12,6 +12,6 @@ class AppConfigRepositoryImpl(private val dataSource: AppConfigDataSource) : App
     }
 
     override suspend fun saveAppConfig(appConfig: BusAppConfigurationsGetRes?) {
-        dataSource.appConfigStore.saveAppConfig(appConfig)
+        dataSource.appConfigStore.setAppConfig(appConfig)
     }
 }
