@@ -21,7 +21,7 @@ import com.talrevia.mapsdk.fj
 import com.talrevia.mapsdk.g43
 import com.talrevia.mapsdk.i74
 import com.talrevia.mapsdk.l74
-import com.talrevia.mapsdk.l94
+import com.talrevia.mapsdk.RideOffAlarmRegistrar
 import com.talrevia.mapsdk.vl1
 import com.talrevia.mapsdk.HiltFragment2
 import dagger.hilt.android.AndroidEntryPoint
@@ -64,7 +64,7 @@ class RideAlarmFragment : HiltFragment2<ViewBinding>(), MiniViewModelOwner {
     var rideOnFragment: RideOnAlarmFragment? = null
     var rideOffFragment: RideOffAlarmFragment? = null
 
-    val refreshTimer: l94 by lazy(e74(this))
+    val refreshTimer: RideOffAlarmRegistrar by lazy(e74(this))
 
     init {
         MiniFragmentHelper.observeLifecycle(this)
@@ -168,12 +168,12 @@ class RideAlarmFragment : HiltFragment2<ViewBinding>(), MiniViewModelOwner {
     override fun onPause(){
         super.onPause()
         rideOnFragment?.getViewModel()?.data?.bus()?.pause()
-        refreshTimer.b()
+        refreshTimer.unregister()
     }
 
     override fun onResume() {
         super.onResume()
-        refreshTimer.a()
+        refreshTimer.register()
         rideOnFragment?.getViewModel()?.data?.bus()?.resume()
         rideOffFragment?.loadSavedAlarm()
         // This is recomputed on every resume, so it reflects whether the service is running at

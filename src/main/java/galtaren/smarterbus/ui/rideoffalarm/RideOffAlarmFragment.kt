@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.belmeto.android.common.util.ext.repeatOnViewLifecycle
 import com.talrevia.mapsdk.HiltViewBindingFragment2
 import com.talrevia.mapsdk.dn5
-import com.talrevia.mapsdk.l94
+import com.talrevia.mapsdk.RideOffAlarmRegistrar
 import com.talrevia.mapsdk.t94
 import com.talrevia.mapsdk.u94
 import com.talrevia.mapsdk.w84
@@ -54,7 +54,7 @@ class RideOffAlarmFragment : HiltViewBindingFragment2<u94>() {
         Z.adapter = busStopAdapter
     }
 
-    private val statsTracker by lazy { l94(this) }
+    private val statsTracker by lazy { RideOffAlarmRegistrar(this) }
     override fun setupObservers() {
         repeatOnViewLifecycle(Lifecycle.State.STARTED) {
             viewModel.uiState.Z.collect { state ->
@@ -72,8 +72,8 @@ class RideOffAlarmFragment : HiltViewBindingFragment2<u94>() {
                 }
             }
         }
-        // Paired with statsTracker.b() in onDestroyView.
-        statsTracker.a()
+        // Paired with statsTracker.unregister() in onDestroyView.
+        statsTracker.register()
     }
 
     private suspend fun renderSuccess(data: RideOffUiState.Success) = with(binding) {
@@ -122,7 +122,7 @@ class RideOffAlarmFragment : HiltViewBindingFragment2<u94>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        statsTracker.b()
+        statsTracker.unregister()
     }
 
     /**

@@ -9,7 +9,7 @@ import com.belmeto.android.common.util.ext.repeatOnViewLifecycle
 import com.talrevia.mapsdk.HiltFragment
 import com.talrevia.mapsdk.c94
 import com.talrevia.mapsdk.kv2
-import com.talrevia.mapsdk.l94
+import com.talrevia.mapsdk.RideOffAlarmRegistrar
 import com.talrevia.mapsdk.o53
 import androidx.core.graphics.drawable.DrawableCompat
 import com.talrevia.mapsdk.vp5
@@ -41,7 +41,7 @@ class RideOffAlarmDetailFragment : HiltFragment<ViewBinding>() {
     private val adapter: x84 by lazy(o53(1) as () -> x84)
 
     @Suppress("UNCHECKED_CAST")
-    private val locationTracker: l94 by lazy(y84(this) as () -> l94)
+    private val locationTracker: RideOffAlarmRegistrar by lazy(y84(this) as () -> RideOffAlarmRegistrar)
 
     var rideOffAlarmService: RideOffAlarmService? = null
 
@@ -172,11 +172,11 @@ class RideOffAlarmDetailFragment : HiltFragment<ViewBinding>() {
     override fun onStart() {
         super.onStart()
         // Started here and stopped in onStop, so tracking runs only while the fragment is visible.
-        locationTracker.a()
+        locationTracker.register()
     }
 
     override fun onStop() {
         super.onStop()
-        locationTracker.b()
+        locationTracker.unregister()
     }
 }

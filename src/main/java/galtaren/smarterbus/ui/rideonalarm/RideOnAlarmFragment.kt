@@ -15,7 +15,7 @@ import com.belmeto.android.common.util.ext.repeatOnViewLifecycle
 import com.talrevia.mapsdk.dn5
 import com.talrevia.mapsdk.HiltRideOnAlarmFragment
 import com.talrevia.mapsdk.ia4
-import com.talrevia.mapsdk.l94
+import com.talrevia.mapsdk.RideOffAlarmRegistrar
 import com.talrevia.mapsdk.la4
 import com.talrevia.mapsdk.mb4
 import com.talrevia.mapsdk.ra4
@@ -54,7 +54,7 @@ class RideOnAlarmFragment : HiltRideOnAlarmFragment() {
      * or the cast throws.
      */
     private val alarmServiceConnector: la4 by lazy { ra4(this).invoke() as la4 }
-    private val trackerController: l94 by lazy { sa4(this).invoke() as l94 }
+    private val trackerController: RideOffAlarmRegistrar by lazy { sa4(this).invoke() as RideOffAlarmRegistrar }
 
     override fun createViewBinding(): ViewBinding {
         return DataBindingUtil.inflate<za4>(layoutInflater, R.layout.ride_on_alarm_fragment, null, false)
@@ -118,7 +118,7 @@ class RideOnAlarmFragment : HiltRideOnAlarmFragment() {
     override fun onStart() {
         super.onStart()
         alarmServiceConnector.a()
-        trackerController.a()
+        trackerController.register()
     }
 
     override fun onStop() {
@@ -132,7 +132,7 @@ class RideOnAlarmFragment : HiltRideOnAlarmFragment() {
             context.unbindService(connector.f)
             connector.d = false
         }
-        trackerController.b()
+        trackerController.unregister()
     }
 
     /**
