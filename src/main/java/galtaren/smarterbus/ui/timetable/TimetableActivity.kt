@@ -15,7 +15,7 @@ import com.talrevia.mapsdk.IntentExtras
 import com.talrevia.mapsdk.TimetableActivityBase
 import com.talrevia.mapsdk.enableTransparentEdgeToEdge
 import com.talrevia.mapsdk.WindowInsetsHelper9
-import com.talrevia.mapsdk.w7
+import com.talrevia.mapsdk.NativeAdProvider
 import dagger.hilt.android.AndroidEntryPoint
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.TimetableInfo
@@ -102,7 +102,7 @@ class TimetableActivity : TimetableActivityBase() {
     }
 
     override fun setupViews() {
-        w7.a(this, adListener)
+        NativeAdProvider.loadAd(this, adListener)
     }
 
     inner class AdListener : NativeAdViewFactory.Listener{
