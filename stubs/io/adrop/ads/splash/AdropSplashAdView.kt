@@ -4,6 +4,8 @@
 package io.adrop.ads.splash
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.widget.ImageView
 import io.adrop.ads.model.AdropErrorCode
 
@@ -20,7 +22,7 @@ class AdropSplashAdView(context: Context, private val unitId: String) : ImageVie
     fun getUnitId(): String = unitId
 
     fun load() {
-        post {
+        Handler(Looper.getMainLooper()).post {
             listener?.onAdFailed(this, AdropErrorCode.ERROR_CODE_AD_NO_FILL)
         }
     }

@@ -1,5 +1,7 @@
 package com.talrevia.mapsdk
 
+import android.os.Handler
+import android.os.Looper
 import io.adrop.ads.model.AdropErrorCode
 import io.adrop.ads.splash.AdropSplashAdView
 import io.adrop.ads.splash.AdropSplashAdViewListener
@@ -24,7 +26,7 @@ class SplashAdListener(private val startTime: Long, private val params: SplashAd
 
     private fun finish(view: AdropSplashAdView) {
         val remaining = (params.d - (System.currentTimeMillis() - startTime)).coerceAtLeast(0L)
-        params.c.postDelayed({
+        Handler(Looper.getMainLooper()).postDelayed({
             params.c.removeView(view)
             params.e.adLoaded.value = false
         }, remaining)
