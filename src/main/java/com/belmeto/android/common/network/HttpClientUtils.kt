@@ -1,21 +1,20 @@
 package com.belmeto.android.common.network
 
 import com.google.gson.Gson
-import com.talrevia.mapsdk.ei0
-import com.talrevia.mapsdk.lt1
-import com.talrevia.mapsdk.sc0
-import com.talrevia.mapsdk.wr0
 import java.util.concurrent.TimeUnit
+import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
-val json = wr0.a {
-    c = true
-    d = true
-    i = false
-    e = true
-    a = true
+val json = Json {
+    ignoreUnknownKeys = true
+    isLenient = true
+    useArrayPolymorphism = false
+    allowStructuredMapKeys = true
+    encodeDefaults = true
 }
 
 fun <T> createService(service: Class<T>, baseUrl: String, client: OkHttpClient): T {
@@ -24,8 +23,8 @@ fun <T> createService(service: Class<T>, baseUrl: String, client: OkHttpClient):
         client(client)
         // Retrofit asks converter factories in the order added, so the Gson-based one is consulted
         // first.
-        addConverterFactory(ei0.d(Gson()))
-        addConverterFactory(sc0("application/json".toMediaType(), lt1.a(json)))
+        addConverterFactory(GsonConverterFactory.create(Gson()))
+        addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
 
     }.build().create(service)
 }
@@ -36,12 +35,12 @@ fun <T> createService(service: Class<T>, baseUrl: String, client: OkHttpClient):
  */
 fun createDefaultService(service: Class<*>, baseUrl: String): Any {
     val client = OkHttpClient.Builder().apply {
-        b(10, TimeUnit.SECONDS)
-        c(10, TimeUnit.SECONDS)
+        connectTimeout(10, TimeUnit.SECONDS)
+        readTimeout(10, TimeUnit.SECONDS)
     }.build()
     @Suppress("OPT_IN_USAGE")
     return Retrofit.Builder()
         .baseUrl(baseUrl)
-        .addConverterFactory(sc0("application/json".toMediaType(), lt1.a(json)))
+        .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
         .client(client).build().create(service)
 }
