@@ -3,6 +3,7 @@ package com.talrevia.mapsdk
 import android.app.Notification
 import android.app.Service
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.os.Build
@@ -22,7 +23,7 @@ fun Context.intDpToPx(dp: Int): Int {
     return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), resources?.displayMetrics).toInt()
 }
 
-fun HltConextWrapper.getPackageInfo(): PackageInfo? {
+fun ContextWrapper.getPackageInfo(): PackageInfo? {
     var pi: PackageInfo? = null
 
     try {
@@ -34,7 +35,7 @@ fun HltConextWrapper.getPackageInfo(): PackageInfo? {
         // API 33 and later take the flags object; older versions use the int overload with no
         // flags.
         pi = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            packageManager?.getPackageInfo(packageName, PackageInfoFlagsHelper.defaultFlags())
+            packageManager?.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(0))
         } else {
             packageManager?.getPackageInfo(packageName, 0)
         }
@@ -53,9 +54,9 @@ internal fun Service.startForegroundCompat(
 ) {
     // The service type is passed only on Q and later when given; below O startForeground is never
     // called.
-    if (SdkVersions.isAtLeast(Build.VERSION_CODES.Q) && foregroundServiceType != null) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && foregroundServiceType != null) {
         this.startForeground(id, notification, foregroundServiceType)
-    } else if (SdkVersions.isAtLeast(Build.VERSION_CODES.O)) {
+    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         this.startForeground(id, notification)
     }
 }
