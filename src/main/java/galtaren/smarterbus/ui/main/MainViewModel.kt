@@ -34,7 +34,7 @@ class MainViewModel @Inject constructor(
      */
     val visibleRangeState = MutableStateFlow(VisibleRangeUpdate(IntRange.EMPTY, VisibleRangeSource.SYSTEM))
 
-    var rangeReset = false
+    private var rangeReset = false
 
     fun setRefreshing(refreshing: Boolean) {
         this.refreshing.value = refreshing
