@@ -8,7 +8,8 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.preference.PreferenceManager
 import com.talsalio.mini.MiniType
-import com.talrevia.mapsdk.aq5
+import com.talrevia.mapsdk.WorkAlarmOnFragment
+import java.util.concurrent.Callable
 import com.talrevia.mapsdk.cs2
 import com.talrevia.mapsdk.WorkAlarmActivityBase
 import com.talrevia.mapsdk.md5
@@ -16,7 +17,7 @@ import com.talrevia.mapsdk.IntentExtras
 import com.talrevia.mapsdk.qf
 import com.talrevia.mapsdk.enableTransparentEdgeToEdge
 import com.talrevia.mapsdk.WindowInsetsHelper9
-import com.talrevia.mapsdk.y4
+import com.talrevia.mapsdk.ShowWhenLockedHelper
 import dagger.hilt.android.AndroidEntryPoint
 import galtaren.smarterbus.R
 import com.talrevia.mapsdk.MiniViewModelStore
@@ -31,8 +32,8 @@ class WorkAlarmActivity: WorkAlarmActivityBase() {
         val mainActivityBinding = DataBindingUtil.setContentView<cs2>(this, R.layout.main_activity)
         WindowInsetsHelper9.setupWindowInsets(mainActivityBinding.root)
 
-        y4.c(this)
-        y4.d(this)
+        ShowWhenLockedHelper.showWhenLocked(this)
+        setTurnScreenOn(true)
         // Keeps the screen on for as long as the alarm is showing.
         window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
@@ -78,8 +79,8 @@ class WorkAlarmActivity: WorkAlarmActivityBase() {
         intent?.extras?.getString("type")?.let { type ->
             val params = MiniViewModelStore.createParams(this, MiniType.cover, R.id.main_container, null)
 
-            params.a(type)
-            params.d("workalarm_on", aq5())
+            params.setArgs(type)
+            params.routeWithFactory("workalarm_on", Callable { WorkAlarmOnFragment() })
         }
     }
 
