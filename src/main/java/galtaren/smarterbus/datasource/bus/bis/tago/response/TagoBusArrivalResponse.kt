@@ -76,7 +76,7 @@ data class TagoBusArrivalResponse(
                 in 0..59 -> OperationStatus.ARRIVING_SOON
                 else -> OperationStatus.RUNNING
             }
-            val domainArrivalInfo = BusArrivalResponse.RouteArrival.Arrival(status = operationStatus, remainingSeconds = arrTime, remainingStops = arrPrevStationCnt)
+            val domainArrivalInfo = BusArrivalResponse.RouteArrival.Arrival(status = status, remainingSeconds = arrTime, remainingStops = arrPrevStationCnt)
 
             // 이전에 만들어둔 해당 노선 정보를 가져오고, 없으면 기본값 생성
             val existingStation = nodesMap[finalStationName] ?: BusArrivalResponse.RouteArrival(arrivals = emptyList(), routeId = finalStationName, routeName = routeNo)

@@ -1,6 +1,6 @@
 package galtaren.smarterbus.datasource.bus.bis.gyeongsang.miryang.response
 
-import com.talrevia.mapsdk.w50
+import com.talrevia.mapsdk.BusLocationResponse
 
 import kotlinx.serialization.Serializable
 
@@ -30,17 +30,17 @@ internal data class MiryangBusLocationResponse(
      * A missing result2 list gives an empty result, and absent stop or bus ids become empty
      * strings.
      */
-    fun asDomainModel(): w50 =
-        w50(
-            result = result2?.map {
+    fun asDomainModel(): BusLocationResponse =
+        BusLocationResponse(
+            result2?.map {
                 /**
                  * A null or any other sLowBus value gives false.
                  */
-                w50.a(
-                    currentStationId = it.sCurrBusStopId.orEmpty(),
-                    id = it.busId.orEmpty(),
+                BusLocationResponse.BusLocation(
+                    stopId = it.sCurrBusStopId.orEmpty(),
+                    vehicleId = it.busId.orEmpty(),
                     // "1" marks a low-floor bus
-                    isLowVehicle = it.sLowBus == "1",
+                    isLowFloor = it.sLowBus == "1",
                 )
             } ?: emptyList()
         )
