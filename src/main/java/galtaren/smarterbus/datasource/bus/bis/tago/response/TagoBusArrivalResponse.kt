@@ -72,11 +72,11 @@ data class TagoBusArrivalResponse(
 
             // Negative arrTime values are not treated as arriving soon and fall through to
             // RUNNING; for example 45 gives ARRIVING_SOON, while 60 or -5 gives RUNNING.
-            val status = when (arrTime) {
+            val operationStatus = when (arrTime) {
                 in 0..59 -> OperationStatus.ARRIVING_SOON
                 else -> OperationStatus.RUNNING
             }
-            val domainArrivalInfo = BusArrivalResponse.RouteArrival.Arrival(status = status, remainingSeconds = arrTime, remainingStops = arrPrevStationCnt)
+            val domainArrivalInfo = BusArrivalResponse.RouteArrival.Arrival(status = operationStatus, remainingSeconds = arrTime, remainingStops = arrPrevStationCnt)
 
             // 이전에 만들어둔 해당 노선 정보를 가져오고, 없으면 기본값 생성
             val existingStation = nodesMap[finalStationName] ?: BusArrivalResponse.RouteArrival(arrivals = emptyList(), routeId = finalStationName, routeName = routeNo)

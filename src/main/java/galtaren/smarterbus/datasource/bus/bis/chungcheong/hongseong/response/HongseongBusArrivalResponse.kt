@@ -49,10 +49,10 @@ internal data class HongseongBusArrivalResponse(
 
             // Only 0 or 1 minute (0–119 s) counts as arriving soon; 2 minutes gives 120 s and
             // RUNNING.
-            val status = if (etaSec in 0..<120) OperationStatus.ARRIVING_SOON else OperationStatus.RUNNING
+            val operationStatus = if (etaSec in 0..<120) OperationStatus.ARRIVING_SOON else OperationStatus.RUNNING
 
             val arrival = BusArrivalResponse.RouteArrival.Arrival(
-                status = status,
+                status = operationStatus,
                 remainingSeconds = etaSec,
                 remainingStops = remainStops,
                 plateNo = vehicleId,

@@ -40,14 +40,14 @@ data class GangneungBusArrivalResponse(
                 val timeToArrival = busInfo.time1ToArrival?.toIntOrNull() ?: -1
                 // Under 120 seconds counts as arriving soon; a missing or unparsable time becomes
                 // -1 and is reported as RUNNING.
-                val status = if (timeToArrival in 0 until 120) {
+                val operationStatus = if (timeToArrival in 0 until 120) {
                     OperationStatus.ARRIVING_SOON
                 } else {
                     OperationStatus.RUNNING
                 }
 
                 BusArrivalResponse.RouteArrival.Arrival(
-                    status = status,
+                    status = operationStatus,
                     remainingSeconds = timeToArrival,
                     remainingStops = stationDistance,
                     plateNo = busInfo.bus1No.orEmpty(),
