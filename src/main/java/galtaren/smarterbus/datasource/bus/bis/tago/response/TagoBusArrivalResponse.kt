@@ -72,7 +72,7 @@ data class TagoBusArrivalResponse(
 
             // Negative arrTime values are not treated as arriving soon and fall through to
             // RUNNING; for example 45 gives ARRIVING_SOON, while 60 or -5 gives RUNNING.
-            val status = when (arrTime) {
+            val operationStatus = when (arrTime) {
                 in 0..59 -> OperationStatus.ARRIVING_SOON
                 else -> OperationStatus.RUNNING
             }
