@@ -30,7 +30,7 @@ public final class LocalItemCheckFunction implements Function {
             Router.Navigation.goBack(miniViewModel);
             return null;
         }
-        Toast.makeText(miniViewModel.fragment.getActivity(), "지역을 하나 이상 선택해주세요.", 0).show();
+        Toast.makeText(miniViewModel.currentFragment.getActivity(), "지역을 하나 이상 선택해주세요.", 0).show();
         return null;
     }
 }
