@@ -30,7 +30,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayoutMediator
 import com.talrevia.mapsdk.BikeStationListFragment
 import com.talrevia.mapsdk.PlaceSelectionFunction
-import com.talrevia.mapsdk.ao3
+import com.talrevia.mapsdk.PermissionHelper
 import com.talrevia.mapsdk.b71
 import com.talrevia.mapsdk.NearbyWebsiteFunction
 import com.talrevia.mapsdk.bb3
@@ -41,7 +41,6 @@ import com.talrevia.mapsdk.dn5
 import com.talrevia.mapsdk.KickboardAppLaunchFunction
 import com.talrevia.mapsdk.f00
 import com.talrevia.mapsdk.QrCodeFunction
-import com.talrevia.mapsdk.ff5
 import com.talrevia.mapsdk.NearbyLocationFunction
 import com.talrevia.mapsdk.RadiusDialogFunction
 import com.talrevia.mapsdk.AnalyticsLogger
@@ -60,10 +59,10 @@ import com.talrevia.mapsdk.BicycleListFragment
 import com.talrevia.mapsdk.pa3
 import com.talrevia.mapsdk.qa3
 import com.talrevia.mapsdk.PreferenceRepositoryWrapper
-import com.talrevia.mapsdk.ra3
+import com.talrevia.mapsdk.NearbyRadiusDialogInvoker
 import com.talrevia.mapsdk.NearbySearchResultHandler
 import com.talrevia.mapsdk.ta3
-import com.talrevia.mapsdk.up2
+import com.talrevia.mapsdk.LocationUpdater
 import com.talrevia.mapsdk.DispatchFunction
 import com.talrevia.mapsdk.wa3
 import com.talrevia.mapsdk.xa3
@@ -642,7 +641,7 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
 
     override fun onPause() {
         super.onPause()
-        up2.a(this)
+        LocationUpdater.removeListener(this)
     }
 
 
@@ -651,8 +650,7 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
         activity?.findViewById<FrameLayout>(R.id.adViewContainer)?.apply {
             visibility = View.VISIBLE
         }
-        // The fragment's context must be an ff5, or this cast throws.
-        up2.b(context as ff5, this)
+        LocationUpdater.addListener(requireContext(), this)
     }
 
     /**
@@ -696,9 +694,9 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
                 DoppelLatLng(busStopLatLng!!.latitude, busStopLatLng!!.longitude)
         } else {
             binding.frameContainerSecond.visibility = View.GONE
-            ao3.b(
+            PermissionHelper.requestPermissionFromFragment(
                 this,
-                PermissionType.LOCATION, ra3(this)
+                PermissionType.LOCATION, NearbyRadiusDialogInvoker(this)
             )
         }
     }

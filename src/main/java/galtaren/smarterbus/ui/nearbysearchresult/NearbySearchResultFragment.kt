@@ -27,7 +27,6 @@ import com.talrevia.mapsdk.bd3
 import com.talrevia.mapsdk.bn5
 import com.talrevia.mapsdk.f00
 import com.talrevia.mapsdk.fc3
-import com.talrevia.mapsdk.ff5
 import com.talrevia.mapsdk.NearbySearchLocationFunction
 import com.talrevia.mapsdk.gs2
 import com.talrevia.mapsdk.hc3
@@ -46,7 +45,7 @@ import com.talrevia.mapsdk.PreferenceRepositoryWrapper
 import com.talrevia.mapsdk.sc3
 import com.talrevia.mapsdk.tc3
 import com.talrevia.mapsdk.NearbyPlaceBinder
-import com.talrevia.mapsdk.up2
+import com.talrevia.mapsdk.LocationUpdater
 import com.talrevia.mapsdk.va
 import com.talrevia.mapsdk.vb4
 import com.talrevia.mapsdk.vc3
@@ -206,7 +205,7 @@ class NearbySearchResultFragment : HiltMapFragment(), MiniViewModelOwner, OnLoca
                 // A null binding.o0 counts as false, so the camera target is used; if
                 // getCameraPosition() is null, the search gets null coordinates.
                 if (binding.o0 == true) {
-                    latlng = up2.d
+                    latlng = LocationUpdater.lastLocation
                 } else {
                     latlng = getCameraPosition()?.target?.toDoppelLatLng()
                 }
@@ -294,7 +293,7 @@ class NearbySearchResultFragment : HiltMapFragment(), MiniViewModelOwner, OnLoca
             // originLocation may be null here, in which case the search is sent null coordinates.
             viewModel.searchNearby(keyword, originLocation?.latitude, originLocation?.longitude, sortType)
         } else {
-            up2.d?.also {
+            LocationUpdater.lastLocation?.also {
                 binding.f(it)
                 // The camera prefers originLocation, but the search below always uses the
                 // coordinates of this value, so the map and the results can centre on different
@@ -343,7 +342,7 @@ class NearbySearchResultFragment : HiltMapFragment(), MiniViewModelOwner, OnLoca
 
     override fun onPause() {
         super.onPause()
-        up2.a(this)
+        LocationUpdater.removeListener(this)
     }
 
     suspend fun searchWalkRoute(start:DoppelLatLng, endName: String?, end:DoppelLatLng) {
@@ -395,9 +394,8 @@ class NearbySearchResultFragment : HiltMapFragment(), MiniViewModelOwner, OnLoca
             activity?.findViewById<FrameLayout>(R.id.adViewContainer)?.visibility = View.GONE
         }
 
-        // The cast fails with ClassCastException if a non-null context is not ff5. This call is
-        // paired with up2.a in onPause.
-        up2.b(this.context as ff5?, this)
+        // Paired with LocationUpdater.removeListener in onPause.
+        LocationUpdater.addListener(this.context, this)
     }
 
     override fun onDestroyView() {
