@@ -44,12 +44,12 @@ import com.talrevia.mapsdk.QrCodeFunction
 import com.talrevia.mapsdk.NearbyLocationFunction
 import com.talrevia.mapsdk.RadiusDialogFunction
 import com.talrevia.mapsdk.AnalyticsLogger
-import com.talrevia.mapsdk.ia3
+import com.talrevia.mapsdk.MiniAction
 import com.talrevia.mapsdk.NearbySearchSearchFunction
 import com.talrevia.mapsdk.NearbySearchResultFunction
 import com.talrevia.mapsdk.ShowStopDetailFunction
 import com.talrevia.mapsdk.RepositoryHolder2
-import com.talrevia.mapsdk.ld3
+import com.talrevia.mapsdk.NearbySearchBottomSheetCallback
 import com.talrevia.mapsdk.NearbyRouteSearchFunction
 import com.talrevia.mapsdk.HiltBaseMapFragment2
 import com.talrevia.mapsdk.RouteSearchFunction
@@ -432,12 +432,12 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
             inflater, R.layout.nearby_search_fragment, null, false
         ).apply {
             lifecycleOwner = viewLifecycleOwner
-            j(viewLifecycleOwner)
-            k(viewModel)
-            l(this@NearbySearchFragment.vm)
-            f(RADIUS_OPTIONS[1])
-            c(hasBusStop)
-            h(busStopItem)
+            setBindingLifecycleOwner(viewLifecycleOwner)
+            setNearbySearchViewModel(viewModel)
+            setMiniViewModel(this@NearbySearchFragment.vm)
+            setRadius(RADIUS_OPTIONS[1])
+            setBikeEnabled(hasBusStop)
+            setBusStop(busStopItem)
 
         }
 
@@ -499,7 +499,7 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
             isDraggable = true
             expandedOffset =
                 resources.getDimensionPixelSize(R.dimen.near_search_bottom_sheet_expanded_offset)
-            addBottomSheetCallback(ld3(viewModel))
+            addBottomSheetCallback(NearbySearchBottomSheetCallback(viewModel))
         }
 
         // This listener reads bikeTabAdapter only when a brand is clicked, so the adapter may be
@@ -660,7 +660,7 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
         vm.registerCallback("back", DispatchFunction(vm, 0))
         vm.registerCallback("search", NearbyLocationFunction(this))
         vm.registerCallback("distance", RadiusDialogFunction(this))
-        vm.registerCallback("aroundBus", ia3(this, vm))
+        vm.registerCallback("aroundBus", MiniAction(this, vm))
         vm.registerCallback("nearBusStop", NearbySearchSearchFunction(this))
         vm.registerCallback("station", NearbySearchResultFunction(this))
         vm.registerCallback("busArriveInfo", ShowStopDetailFunction(this))
