@@ -21,7 +21,7 @@ class NearbySearchPlaceStatusObserver(val fragment: NearbySearchPlaceFragment) :
                     }
                     // Missing data or proposer passes null to setData.
                     keywordAdapter?.setData(resource.data?.proposer?.keyword)
-                    binding.viewModel = vm
+                    binding.setViewModel(vm)
                     // Applies the view model binding right away instead of on the next frame.
                     binding.executePendingBindings()
                 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.belmeto.android.common.map.entity.DoppelLatLng
 import com.belmeto.android.common.util.flowOf
-import com.talrevia.mapsdk.be0
+import com.talrevia.mapsdk.PlacesRequest
 import com.talrevia.mapsdk.DoppelApiRepositoryImpl
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -78,7 +78,7 @@ class NearbySearchViewModel @Inject constructor(
         .filter { it != DoppelLatLng.ZERO }
         .flatMapLatest {
             // longitude, latitude and a 2000 radius
-            flowOf { doppelApiRepository.dataSource.getCmsPublicPlaces(be0(null, it.longitude, it.latitude, 2000, 1599)).a }
+            flowOf { doppelApiRepository.dataSource.getCmsPublicPlaces(PlacesRequest(null, it.longitude, it.latitude, 2000)).places }
         }
         .filter { it.isNotEmpty() }.catch { }
 

@@ -33,7 +33,7 @@ import com.talrevia.mapsdk.dn5
 import com.talrevia.mapsdk.ff5
 import com.talrevia.mapsdk.gj2
 import com.talrevia.mapsdk.i00
-import com.talrevia.mapsdk.jb3
+import com.talrevia.mapsdk.ProfileBinding
 import com.talrevia.mapsdk.NearbySearchPlaceStatusObserver
 import com.talrevia.mapsdk.mb3
 import com.talrevia.mapsdk.nb3
@@ -66,7 +66,7 @@ import com.talrevia.mapsdk.showToast
 class NearbySearchPlaceFragment : o02(), MiniViewModelOwner, OnLocationListener,
     FragmentResultListener {
 
-    lateinit var binding: jb3
+    lateinit var binding: ProfileBinding
     lateinit var vm : MiniViewModel
     @Inject
     lateinit var data: Data
@@ -155,7 +155,7 @@ class NearbySearchPlaceFragment : o02(), MiniViewModelOwner, OnLocationListener,
                 || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
                 || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
         )
-        binding.d0.addTextChangedListener(object : TextWatcher {
+        binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence,
                 start: Int,
@@ -171,7 +171,7 @@ class NearbySearchPlaceFragment : o02(), MiniViewModelOwner, OnLocationListener,
                 count: Int
             ) {
                 val currentText = s.toString()
-                binding.b0.visibility =
+                binding.searchButton.visibility =
                     if (currentText.isNotEmpty()) View.VISIBLE else View.GONE
                 searchText = currentText
                 // Fewer than five characters (for example "abcd") keeps the saved search history
@@ -182,8 +182,8 @@ class NearbySearchPlaceFragment : o02(), MiniViewModelOwner, OnLocationListener,
                     vm.putValue(true, "history_visible")
                     // The adapter is only swapped when it differs, because assigning an adapter
                     // makes RecyclerView drop and rebind every row.
-                    if (binding.a0.adapter !=  historyAdapter) {
-                        binding.a0.adapter = historyAdapter
+                    if (binding.listView.adapter !=  historyAdapter) {
+                        binding.listView.adapter = historyAdapter
                     }
                 } else {
                     vm.putValue(View.VISIBLE, "list_visible")
@@ -205,7 +205,7 @@ class NearbySearchPlaceFragment : o02(), MiniViewModelOwner, OnLocationListener,
                     }
                 }
                 // The view-model values set above only reach the layout after it is rebound.
-                binding.c(vm)
+                binding.setViewModel(vm)
 
             }
 
@@ -213,7 +213,7 @@ class NearbySearchPlaceFragment : o02(), MiniViewModelOwner, OnLocationListener,
             }
         })
 
-        binding.d0.setOnEditorActionListener(
+        binding.searchInput.setOnEditorActionListener(
             mb3(this)
         )
 
@@ -226,14 +226,14 @@ class NearbySearchPlaceFragment : o02(), MiniViewModelOwner, OnLocationListener,
                 it.setData(data.bus()?.placeSearchHistory)
             }
 
-        binding.a0.apply {
+        binding.listView.apply {
             adapter =
                 historyAdapter
-            dn5.a(binding.a0)
+            dn5.a(binding.listView)
             layoutManager =
                 LinearLayoutManager(this@NearbySearchPlaceFragment.context, RecyclerView.VERTICAL, false)
         }
-        binding.d0.apply {
+        binding.searchInput.apply {
             // The field is cleared after the watcher is attached, so any change callback this
             // raises goes through the history branch.
             setText("")
@@ -246,7 +246,7 @@ class NearbySearchPlaceFragment : o02(), MiniViewModelOwner, OnLocationListener,
         vm.putValue(true, "history_visible")
         vm.putValue(historyAdapter?.itemCount ?: 0, "historyCount")
 
-        binding.c(vm)
+        binding.setViewModel(vm)
         binding.apply {
             d0.let {
                 val inputManager =

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.belmeto.android.common.map.entity.DoppelLatLng
 import com.belmeto.android.common.util.LocationProvider
-import com.talrevia.mapsdk.be0
+import com.talrevia.mapsdk.PlacesRequest
 import com.talrevia.mapsdk.CloudMapRepositoryImpl
 import com.talrevia.mapsdk.CmsPlace
 import com.talrevia.mapsdk.DistanceParam
@@ -73,7 +73,7 @@ class RecommendedPlaceViewModel @Inject constructor(
                             return@flow
                         }else if (it.placeId!=null) {
                             val response=doppelApiRepository.dataSource.getCmsPublicPlaces(
-                                be0(
+                                PlacesRequest(
                                     poiIds = listOf(
                                         it.placeId
                                     )
@@ -81,7 +81,7 @@ class RecommendedPlaceViewModel @Inject constructor(
                             )
                             // first() throws on an empty result list; the exception goes to the
                             // catch below.
-                            emit(response.a.first())
+                            emit(response.places.first())
                         }
                     }
                 }
