@@ -47,6 +47,8 @@ public class BusRouteItem extends CommonItem {
     public boolean busStopDetailLoadReq;
     public boolean isEnd;
     public String busRouteInitialName;
+    // Plate number of the arrival a split alarm row stands for (first or second bus).
+    public String busAlarmDivideName;
     public ArrayList<ArriveItem> arriveInfo = new ArrayList<>();
 
     // Display values of the first and second arrival, read by the list rows, cards and dialogs
@@ -112,6 +114,30 @@ public class BusRouteItem extends CommonItem {
     // A section row (the header of a group in a stop's route list) shows its section title.
     public int getSection1Visibility() {
         return isSection ? View.VISIBLE : View.GONE;
+    }
+
+    // A city header row of a route list.
+    public int getSection0Visibility() {
+        return isHeader ? View.VISIBLE : View.GONE;
+    }
+
+    public int getHeaderVisibility() {
+        return isHeader ? View.VISIBLE : View.GONE;
+    }
+
+    // Key of the route among the routes of one stop: its api id, or its name when it has none.
+    public String getUniqueId() {
+        return !TextUtils.isEmpty(busRouteApiId) ? busRouteApiId : (busRouteName == null ? "" : busRouteName);
+    }
+
+    // True when an arrival describes a bus on its way (state 0 arriving now, 1 minutes away).
+    public boolean hasValidArrivalItem() {
+        for (ArriveItem item : arriveInfo) {
+            if (item.state == 0 || item.state == 1) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private ArriveItem arrive(int index) {
