@@ -1,10 +1,11 @@
 package com.talrevia.mapsdk
 
-class FieldSelector : Function1<SubwayStationInfo, Any?> {
+class FieldSelector : Function1<SubwayStationInfo, String> {
     /**
-     * Only the line's value is read; no other station field is used.
+     * Only the line's name is read (the sort key of a station's lines); no other station field is
+     * used.
      */
-    override fun invoke(it: SubwayStationInfo): Any? {
-        return it.line.value
+    override fun invoke(it: SubwayStationInfo): String {
+        return it.line.name
     }
 }

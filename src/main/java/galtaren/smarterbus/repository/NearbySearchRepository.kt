@@ -43,8 +43,8 @@ class NearbySearchRepository(
                 lines.find {
                     // The line's region is compared as a string. A station is kept only if some
                     // line matches both region and code.
-                    station.region == it.a.toString()
-                            && station.code == it.b
+                    station.region == it.type.toString()
+                            && station.code == it.code
                 }?.let { line ->
                     places.add(SubwayStationInfo(station, line))
                 }
@@ -129,7 +129,7 @@ class NearbySearchRepository(
                                     // Here a station is matched to a line by its line field, while
                                     // getSubwayStation matches by code. Stations with no matching
                                     // line are dropped.
-                                    station.region == it.a.toString() && station.line == it.b
+                                    station.region == it.type.toString() && station.line == it.code
                                 }?.let { line ->
                                     val info = SubwayStationInfo(station, line)
 
