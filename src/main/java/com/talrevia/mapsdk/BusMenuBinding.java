@@ -204,7 +204,7 @@ public final class BusMenuBinding extends BusMenuBaseBinding implements OnClickL
 
     // callback impls
     @Override
-    public final void handleClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         boolean viewModelJavaLangObjectNull = false;
         // Reading the field once means a concurrent setViewModel cannot null it between the check

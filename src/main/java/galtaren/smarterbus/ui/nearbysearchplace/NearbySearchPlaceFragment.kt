@@ -30,24 +30,23 @@ import com.talsalio.mini.MiniViewModelOwner
 import com.belmeto.ads.nativead.NativeAdViewFactory
 import com.belmeto.android.common.map.entity.DoppelLatLng
 import com.talrevia.mapsdk.dn5
-import com.talrevia.mapsdk.ff5
 import com.talrevia.mapsdk.gj2
-import com.talrevia.mapsdk.i00
+import com.talrevia.mapsdk.NativeAdData2
 import com.talrevia.mapsdk.ProfileBinding
 import com.talrevia.mapsdk.NearbySearchPlaceStatusObserver
 import com.talrevia.mapsdk.mb3
 import com.talrevia.mapsdk.nb3
-import com.talrevia.mapsdk.o02
+import com.talrevia.mapsdk.HiltNearbySearchPlaceFragment
 import com.talrevia.mapsdk.ClearSearchTextFunction
-import com.talrevia.mapsdk.og0
+import com.talrevia.mapsdk.IntentExtras
 import com.talrevia.mapsdk.pb3
 import com.talrevia.mapsdk.qb3
 import com.talrevia.mapsdk.rb3
 import com.talrevia.mapsdk.sb3
 import com.talrevia.mapsdk.tb3
-import com.talrevia.mapsdk.up2
+import com.talrevia.mapsdk.LocationUpdater
 import com.talrevia.mapsdk.vb3
-import com.talrevia.mapsdk.w7
+import com.talrevia.mapsdk.NativeAdProvider
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -63,7 +62,7 @@ import com.talrevia.mapsdk.MiniFragmentHelper
 import com.talrevia.mapsdk.showToast
 
 @AndroidEntryPoint
-class NearbySearchPlaceFragment : o02(), MiniViewModelOwner, OnLocationListener,
+class NearbySearchPlaceFragment : HiltNearbySearchPlaceFragment(), MiniViewModelOwner, OnLocationListener,
     FragmentResultListener {
 
     lateinit var binding: ProfileBinding
@@ -261,7 +260,7 @@ class NearbySearchPlaceFragment : o02(), MiniViewModelOwner, OnLocationListener,
     }
 
     private val adListener = object : NativeAdViewFactory.Listener {
-        override fun onSuccess(nativeAd: i00, view: View) {
+        override fun onSuccess(nativeAd: NativeAdData2, view: View) {
             // The ad can load after this fragment is detached, and then it must not touch the
             // adapters.
             if (!isAdded)
@@ -287,7 +286,7 @@ class NearbySearchPlaceFragment : o02(), MiniViewModelOwner, OnLocationListener,
     override fun onFragmentResult(requestKey: String, result: Bundle) {
         // Only the "location" key is handled; a missing value keeps the previous location.
         if (requestKey == "location") {
-            og0.b(
+            IntentExtras.getFromBundle(
                 result,
                 "location",
                 DoppelLatLng::class.java
@@ -301,7 +300,7 @@ class NearbySearchPlaceFragment : o02(), MiniViewModelOwner, OnLocationListener,
     override fun onPause() {
         super.onPause()
         data.pause()
-        up2.a(this)
+        LocationUpdater.removeListener(this)
     }
 
     override fun onResume() {
@@ -312,13 +311,13 @@ class NearbySearchPlaceFragment : o02(), MiniViewModelOwner, OnLocationListener,
             // The activity's ad container is hidden while this screen is in front.
             it.findViewById<FrameLayout?>(R.id.adViewContainer)?.visibility =  View.GONE
         }
-        up2.b(context as ff5?, this)
+        LocationUpdater.addListener(context, this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        w7.a(
+        NativeAdProvider.loadAd(
             requireContext(),
             adListener
         )

@@ -22,7 +22,7 @@ import com.talsalio.mini.MiniViewModel
 import com.talsalio.mini.MiniViewModelOwner
 import com.belmeto.ads.nativead.NativeAdViewFactory
 import com.belmeto.android.common.map.entity.DoppelLatLng
-import com.talrevia.mapsdk.ao3
+import com.talrevia.mapsdk.PermissionHelper
 import com.talrevia.mapsdk.bd3
 import com.talrevia.mapsdk.bn5
 import com.talrevia.mapsdk.f00
@@ -30,12 +30,12 @@ import com.talrevia.mapsdk.fc3
 import com.talrevia.mapsdk.NearbySearchLocationFunction
 import com.talrevia.mapsdk.gs2
 import com.talrevia.mapsdk.hc3
-import com.talrevia.mapsdk.i00
+import com.talrevia.mapsdk.NativeAdData2
 import com.talrevia.mapsdk.ic3
 import com.talrevia.mapsdk.NearbySearchResultSearchFunction
 import com.talrevia.mapsdk.SubwayStationOpener
 import com.talrevia.mapsdk.BusStopDetailLauncher
-import com.talrevia.mapsdk.ld0
+import com.talrevia.mapsdk.RepositoryHolder2
 import com.talrevia.mapsdk.NearbySearchResultRouteFunction
 import com.talrevia.mapsdk.nc3
 import com.talrevia.mapsdk.oc3
@@ -49,7 +49,7 @@ import com.talrevia.mapsdk.LocationUpdater
 import com.talrevia.mapsdk.va
 import com.talrevia.mapsdk.vb4
 import com.talrevia.mapsdk.vc3
-import com.talrevia.mapsdk.w7
+import com.talrevia.mapsdk.NativeAdProvider
 import com.talrevia.mapsdk.wa
 import com.talrevia.mapsdk.RouteSearchBinderFactory2
 import com.talrevia.mapsdk.DispatchFunction
@@ -88,7 +88,7 @@ class NearbySearchResultFragment : HiltMapFragment(), MiniViewModelOwner, OnLoca
     lateinit var prefUseCase: SettingUsecase
 
     @Inject lateinit var searchRepository: PreferenceRepositoryWrapper
-    @Inject lateinit var cloudMapUsecase: ld0
+    @Inject lateinit var cloudMapUsecase: RepositoryHolder2
 
     lateinit var listAdapter: NearbySearchResultAdapter
     lateinit var vm: MiniViewModel
@@ -120,7 +120,7 @@ class NearbySearchResultFragment : HiltMapFragment(), MiniViewModelOwner, OnLoca
     }
 
     val nativeAdListener = object : NativeAdViewFactory.Listener {
-        override fun onSuccess(nativeAd: i00, view: View) {
+        override fun onSuccess(nativeAd: NativeAdData2, view: View) {
             // Ad callbacks can arrive after the fragment is detached; this guard keeps them away
             // from the adapter.
             if(!isAdded)return
@@ -223,7 +223,7 @@ class NearbySearchResultFragment : HiltMapFragment(), MiniViewModelOwner, OnLoca
                     // In this branch the search is not run here; it is left to the callback passed
                     // with PermissionType.LOCATION.
                     if(binding.o0 == true){
-                        ao3.b(this@NearbySearchResultFragment, PermissionType.LOCATION, zc3(this@NearbySearchResultFragment))
+                        PermissionHelper.requestPermissionFromFragment(this@NearbySearchResultFragment, PermissionType.LOCATION, zc3(this@NearbySearchResultFragment))
                     } else {
                         viewModel.searchNearby(keyword, latlng?.latitude, latlng?.longitude, sortType)
                     }
@@ -240,7 +240,7 @@ class NearbySearchResultFragment : HiltMapFragment(), MiniViewModelOwner, OnLoca
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
 
-        w7.a(requireContext(), nativeAdListener)
+        NativeAdProvider.loadAd(requireContext(), nativeAdListener)
 
         viewModel.searchResults.observe(viewLifecycleOwner, Observer(sc3(this)))
         viewModel.nearBusStopsSearchResult.observe(viewLifecycleOwner, Observer(tc3(this)))
@@ -303,7 +303,7 @@ class NearbySearchResultFragment : HiltMapFragment(), MiniViewModelOwner, OnLoca
                 viewModel.searchNearby(keyword, it.latitude, it.longitude, sortType)
             } ?: run {
                 binding.h0.visibility = View.VISIBLE
-                ao3.b(this, PermissionType.LOCATION, fc3(this))
+                PermissionHelper.requestPermissionFromFragment(this, PermissionType.LOCATION, fc3(this))
             }
         }
     }
@@ -399,7 +399,7 @@ class NearbySearchResultFragment : HiltMapFragment(), MiniViewModelOwner, OnLoca
     }
 
     override fun onDestroyView() {
-        // This removes the listener registered through w7.a in onViewCreated, before the view is
+        // This removes the listener registered through NativeAdProvider.loadAd in onViewCreated, before the view is
         // torn down.
         NativeAdViewFactory.removeListener(nativeAdListener)
         super.onDestroyView()
