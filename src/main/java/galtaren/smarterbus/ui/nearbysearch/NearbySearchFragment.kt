@@ -45,6 +45,7 @@ import com.talrevia.mapsdk.NearbyLocationFunction
 import com.talrevia.mapsdk.RadiusDialogFunction
 import com.talrevia.mapsdk.AnalyticsLogger
 import com.talrevia.mapsdk.MiniAction
+import com.talrevia.mapsdk.NearbyBinderFactory
 import com.talrevia.mapsdk.NearbySearchSearchFunction
 import com.talrevia.mapsdk.NearbySearchResultFunction
 import com.talrevia.mapsdk.ShowStopDetailFunction
@@ -75,6 +76,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import galtaren.smarterbus.R
+import galtaren.smarterbus.ui.util.RouteSearchBinder
 import galtaren.smarterbus.core.PermissionType
 import galtaren.smarterbus.data.Data
 import galtaren.smarterbus.data.item.BusStopItem
@@ -128,6 +130,10 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
     val cachedList = ArrayList<Any>()
     var isInitialSearch = true
 
+    @JvmField
+    val routeSearchBinderLazy: Lazy<RouteSearchBinder> = lazy { RouteSearchBinder(this, preferenceRepository, settingUsecase) }
+    @JvmField
+    val placeSearchBinderLazy: Lazy<NearbyPlaceSearchBinder> = lazy(NearbyBinderFactory(this))
     val radiusDialog = lazy(b71(this, 1))
     val filterDialog = lazy(qa3(this))
 

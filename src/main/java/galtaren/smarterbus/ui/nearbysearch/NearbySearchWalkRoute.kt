@@ -1,9 +1,9 @@
 package galtaren.smarterbus.ui.nearbysearch
 
 import com.belmeto.android.common.map.entity.DoppelLatLng
-import com.talrevia.mapsdk.va
-import com.talrevia.mapsdk.vb4
-import com.talrevia.mapsdk.wa
+import com.talrevia.mapsdk.AddressesGetRequest
+import com.talrevia.mapsdk.RouteInfo
+import com.talrevia.mapsdk.AddressesGetRes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import galtaren.smarterbus.presentation.routesearch.RouteSearchType
@@ -18,12 +18,11 @@ suspend fun NearbySearchFragment.loadWalkRoute(
     // Without a start name, look up the address of the start location; failures leave it null
     val startName = startAddress ?: try {
 
-        val req = va(DoppelLatLng(startLatLng.latitude, startLatLng.longitude))
+        val req = AddressesGetRequest(DoppelLatLng(startLatLng.latitude, startLatLng.longitude))
 
-        // Any result that is not wa gives null, the same as a failed lookup.
-        val res = cloudMapUsecase.a.a.a(req) as? wa
+        val res = repositoryHolder.repository.dataSource.getAddress(req)
 
-        res?.a?.a()
+        res?.adm?.getDisplayAddress()
 
     } catch (e: Exception) {
 
@@ -34,9 +33,9 @@ suspend fun NearbySearchFragment.loadWalkRoute(
     // may remain null.
     withContext(Dispatchers.Main) {
 
-        routeSearchBinder.value.startSearch(
+        routeSearchBinderLazy.value.findRoute(
             RouteSearchType.WALK,
-            vb4(
+            RouteInfo(
                 startName,
                 startLatLng.latitude,
                 startLatLng.longitude,

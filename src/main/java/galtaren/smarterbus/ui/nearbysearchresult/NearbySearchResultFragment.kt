@@ -46,11 +46,11 @@ import com.talrevia.mapsdk.sc3
 import com.talrevia.mapsdk.tc3
 import com.talrevia.mapsdk.NearbyPlaceBinder
 import com.talrevia.mapsdk.LocationUpdater
-import com.talrevia.mapsdk.va
-import com.talrevia.mapsdk.vb4
+import com.talrevia.mapsdk.AddressesGetRequest
+import com.talrevia.mapsdk.RouteInfo
 import com.talrevia.mapsdk.vc3
 import com.talrevia.mapsdk.NativeAdProvider
-import com.talrevia.mapsdk.wa
+import com.talrevia.mapsdk.AddressesGetRes
 import com.talrevia.mapsdk.RouteSearchBinderFactory2
 import com.talrevia.mapsdk.DispatchFunction
 import com.talrevia.mapsdk.FragmentResultCallback
@@ -347,23 +347,23 @@ class NearbySearchResultFragment : HiltMapFragment(), MiniViewModelOwner, OnLoca
 
     suspend fun searchWalkRoute(start:DoppelLatLng, endName: String?, end:DoppelLatLng) {
 
-        val req = va(DoppelLatLng(start.latitude, start.longitude))
+        val req = AddressesGetRequest(DoppelLatLng(start.latitude, start.longitude))
         // A failed lookup is swallowed, so departureName is null and the walk route is still
         // requested.
-        val myLocation: wa? = try {
-            cloudMapUsecase.a.a.a(req)
+        val myLocation: AddressesGetRes? = try {
+            cloudMapUsecase.repository.dataSource.getAddress(req)
         } catch (e: Exception) {
             null
         }
 
-        val departureName = myLocation?.a?.a()
+        val departureName = myLocation?.adm?.getDisplayAddress()
 
         // Only findRoute runs inside withContext(gs2.a); the lookup above runs on the caller's
         // context.
         withContext(Dispatchers.Main){
             routeSearchBinderLazy.value.findRoute(
                 RouteSearchType.WALK,
-                vb4(
+                RouteInfo(
                     departureName,
                     start.latitude,
                     start.longitude,

@@ -3,7 +3,7 @@ package galtaren.smarterbus.ui.nearbysearchresult
 import androidx.arch.core.util.Function
 import androidx.lifecycle.lifecycleScope
 import com.belmeto.android.common.map.entity.DoppelLatLng
-import com.talrevia.mapsdk.vb4
+import com.talrevia.mapsdk.RouteInfo
 import kotlinx.coroutines.launch
 import galtaren.smarterbus.presentation.routesearch.RouteSearchType
 import galtaren.smarterbus.ui.util.RouteSearchBinder
@@ -24,7 +24,7 @@ class NearbySearchRouteMapper(private val fragment: NearbySearchResultFragment) 
         // A missing destination name becomes an empty string.
         fragment.routeSearchBinderLazy.value.search(
             RouteSearchType.WALK,
-            vb4(
+            RouteInfo(
                 "",
                 currentLocation.latitude,
                 currentLocation.longitude,
