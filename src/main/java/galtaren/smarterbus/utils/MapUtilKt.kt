@@ -6,8 +6,8 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
-import com.talrevia.mapsdk.bg5
-import com.talrevia.mapsdk.qg5
+import com.talrevia.mapsdk.ImageFrameBinding
+import com.talrevia.mapsdk.SelectedMarkerIconBinding
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.map.Icon
 import galtaren.smarterbus.data.map.MarkerImage
@@ -32,20 +32,20 @@ internal fun bikeMarkerTagBlock(
     return if (markerBitmap != null && selectedMarkerBitmap != null) {
         // Inflated with no parent and not attached, so the view exists only to be turned into a
         // marker icon.
-        val markerIcon = DataBindingUtil.inflate<bg5>(
+        val markerIcon = DataBindingUtil.inflate<ImageFrameBinding>(
             LayoutInflater.from(context), R.layout.view_marker_icon_bg, null, false,
             DataBindingUtil.getDefaultComponent()
         ).apply {
-            Z.setImageBitmap(markerBitmap)
+            imageView.setImageBitmap(markerBitmap)
         }
-        val selectedMarkerIcon = DataBindingUtil.inflate<qg5>(
+        val selectedMarkerIcon = DataBindingUtil.inflate<SelectedMarkerIconBinding>(
             LayoutInflater.from(context), R.layout.view_selected_marker_icon_bg, null, false,
             DataBindingUtil.getDefaultComponent()
         ).apply {
-            Z.setImageBitmap(selectedMarkerBitmap)
+            imageView.setImageBitmap(selectedMarkerBitmap)
         }
         MarkerTag(
-            MarkerImage(Icon(markerIcon.a0), Icon(selectedMarkerIcon.root)),
+            MarkerImage(Icon(markerIcon.frameLayout), Icon(selectedMarkerIcon.root)),
             place
         )
     } else {
@@ -65,20 +65,20 @@ internal fun bicycleMarkerTagBlock(
     context: Context
 ): MarkerTag {
     return if (markerBitmap != null && selectedMarkerBitmap != null) {
-        val markerIcon = DataBindingUtil.inflate<bg5>(
+        val markerIcon = DataBindingUtil.inflate<ImageFrameBinding>(
             LayoutInflater.from(context), R.layout.view_marker_icon_bg, null, false,
             DataBindingUtil.getDefaultComponent()
         ).apply {
-            Z.setImageBitmap(markerBitmap)
+            imageView.setImageBitmap(markerBitmap)
         }
-        val selectedMarkerIcon = DataBindingUtil.inflate<qg5>(
+        val selectedMarkerIcon = DataBindingUtil.inflate<SelectedMarkerIconBinding>(
             LayoutInflater.from(context), R.layout.view_selected_marker_icon_bg, null, false,
             DataBindingUtil.getDefaultComponent()
         ).apply {
-            Z.setImageBitmap(selectedMarkerBitmap)
+            imageView.setImageBitmap(selectedMarkerBitmap)
         }
         MarkerTag(
-            MarkerImage(Icon(markerIcon.a0), Icon(selectedMarkerIcon.root)),
+            MarkerImage(Icon(markerIcon.frameLayout), Icon(selectedMarkerIcon.root)),
             place
         )
     } else {

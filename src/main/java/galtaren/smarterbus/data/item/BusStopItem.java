@@ -3,6 +3,7 @@ package galtaren.smarterbus.data.item;
 import com.talrevia.mapsdk.u40;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * A bus stop row of the city's _Stop table, with the live fields the parsers fill per stop.
@@ -34,7 +35,9 @@ public class BusStopItem extends CommonItem {
     public int stopOrder;
     public int distance;
     public String distanceText;
-    public ArrayList<BusRouteItem> relatedRoutesList = new ArrayList<>();
+    // One entry per bus type serving the stop (BusStopQuery): "name" the type name, "color" its
+    // colour, "routes" the route names of that type joined by ", ".
+    public ArrayList<HashMap<String, String>> relatedRoutesList = new ArrayList<>();
     public ArrayList<u40> buses = new ArrayList<>();
     public int apiType;
     public boolean isHeader;

@@ -6,4 +6,8 @@ import java.io.Serializable
 /**
  * Proposer is null when the response has no "proposer" key.
  */
-data class ProposerResponse(@SerializedName("proposer") val proposer: Proposer?): Serializable
+data class ProposerResponse(
+    @SerializedName("proposer") val proposer: Proposer?,
+    // The answer's header (resultCode, resultMessage).
+    @SerializedName("header") val header: Header? = null
+): Serializable
