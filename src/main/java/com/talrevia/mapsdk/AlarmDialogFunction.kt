@@ -37,8 +37,8 @@ class AlarmDialogFunction(private val viewModel: MiniViewModel, private val sett
             var selected = sp.getInt("pref_setting_ride_on_alarm", 0)
             val binder: LayoutBinding = DataBindingUtil.inflate(settingFragment.layoutInflater, R.layout.setting_dialog_container, null, false, DataBindingUtil.getDefaultComponent())
             // Runs before create, so an earlier dialog tagged "alarmDialog" is cleared first.
-            DialogFragmentBase.dismissMatching("alarmDialog")
-            val newDialog : DialogFragmentBase = DialogFragmentBase.create(settingFragment.requireActivity(), "alarmDialog")
+            CustomAlertDialog.dismissMatching("alarmDialog")
+            val newDialog : CustomAlertDialog = CustomAlertDialog.create(settingFragment.requireActivity(), "alarmDialog")
 
             newDialog.setTitle("승차 알림 설정")
 

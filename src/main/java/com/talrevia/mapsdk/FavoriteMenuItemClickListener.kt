@@ -15,7 +15,7 @@ class FavoriteMenuItemClickListener(
     val contextMenu: FavoriteContextMenu,
     val workFavoriteItem: WorkFavoriteItem,
     val data: Data,
-    val callback: ActionCallback
+    val callback: () -> Unit
 ) : AdapterView.OnItemClickListener {
 
     /**

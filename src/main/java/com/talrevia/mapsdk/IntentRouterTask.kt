@@ -63,7 +63,7 @@ class IntentRouterTask(
                             try {
                                 // A failed route update is swallowed on its own so the detail
                                 // screen still opens with the item read from the file.
-                                fileData.bus().updateRouteItem(busRouteItem)
+                                fileData.bus().updateRouteItem(busRouteItem!!)
                             } catch (ex: Exception) {
                             }
                             // 노선 상세 화면으로 이동

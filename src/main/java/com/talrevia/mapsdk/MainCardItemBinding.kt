@@ -237,7 +237,7 @@ class MainCardItemBinding private constructor(component: androidx.databinding.Da
         var cardHeight = 0.0f
         if (viewModelDirty != 0L) {
             // A null viewModel falls back to the normal sizes.
-            val useLargeText = viewModel?.g("useLargeText") ?: false
+            val useLargeText = viewModel?.getBoolean("useLargeText") ?: false
             if (viewModelDirty != 0L) {
                 // Marks which of the two size branches was taken.
                 dirtyFlags = dirtyFlags or if (useLargeText) 671785600L else 335892800L

@@ -2,7 +2,7 @@ package com.talrevia.mapsdk
 
 import galtaren.smarterbus.ui.main.MainFragment
 
-class MainViewModelProvider(val fragment: MainFragment): () -> RideOffAlarmRegistrar {
+internal class MainViewModelProvider(val fragment: MainFragment): () -> RideOffAlarmRegistrar {
     override fun invoke(): RideOffAlarmRegistrar {
         // requireActivity throws IllegalStateException unless the fragment is attached, so invoke
         // only while it is attached.

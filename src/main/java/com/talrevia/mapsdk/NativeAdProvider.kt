@@ -2,7 +2,7 @@ package com.talrevia.mapsdk
 
 import android.content.Context
 import com.belmeto.ads.nativead.NativeAdFactoryLoadListener
-import com.belmeto.ads.nativead.NativeAdRequester
+import com.belmeto.ads.nativead.NativeAdLoader
 import com.belmeto.ads.nativead.NativeAdViewFactory
 import galtaren.smarterbus.R
 
@@ -23,7 +23,7 @@ object NativeAdProvider {
         }
         // With no ad waiting, a new request is started and the listener stays registered under the
         // ad unit.
-        val adLoader = NativeAdRequester(context)
+        val adLoader = NativeAdLoader(context)
         adLoader.loadAd(
             AdmobNativeAdRenderer(),
             NativeAdFactoryLoadListener(context, backgroundColor)

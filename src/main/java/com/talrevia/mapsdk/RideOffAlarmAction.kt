@@ -4,6 +4,7 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Build
 import androidx.arch.core.util.Function
+import androidx.databinding.DataBindingUtil
 import androidx.preference.PreferenceManager
 import com.talsalio.mini.MiniViewModel
 import galtaren.smarterbus.R
@@ -20,7 +21,7 @@ class RideOffAlarmAction(private val viewModel: MiniViewModel, private val fragm
             fragment.activity?.startActivity(intent)
         } else {
             val selectedAlarmType = PreferenceManager.getDefaultSharedPreferences((settingFragment.context as ContextWrapper).applicationContext).getInt("pref_setting_ride_off_alarm", 0)
-            val inflate = SettingDialogContainerBinding.inflate(fragment.layoutInflater, null, false)
+            val inflate: LayoutBinding = DataBindingUtil.inflate(fragment.layoutInflater, R.layout.setting_dialog_container, null, false, DataBindingUtil.getDefaultComponent())
             CustomAlertDialog.dismissMatching("alarmDialog")
             val createDialogInstance = CustomAlertDialog.create(fragment.requireActivity(), "alarmDialog")
             createDialogInstance.setTitle("하차 알림 설정")
@@ -29,9 +30,9 @@ class RideOffAlarmAction(private val viewModel: MiniViewModel, private val fragm
             val llRoot = inflate.rootLayout
             llRoot.removeAllViews()
             for (index in 0..2) {
-                val inflate2 = SettingDialogRowBinding.inflate(fragment.layoutInflater, null, false)
-                inflate2.txtTitle.setText(SettingFragment.alarmTypeNames[index])
-                inflate2.btnRadio.setImageResource(if (index == selectedAlarmType) R.drawable.bs_btn_radio_select else R.drawable.bs_btn_radio_normal)
+                val inflate2: ButtonTextBinding = DataBindingUtil.inflate(fragment.layoutInflater, R.layout.setting_dialog_row, null, false, DataBindingUtil.getDefaultComponent())
+                inflate2.mTitle.setText(SettingFragment.alarmTypeNames[index])
+                inflate2.mButton.setImageResource(if (index == selectedAlarmType) R.drawable.bs_btn_radio_select else R.drawable.bs_btn_radio_normal)
                 inflate2.root.setOnClickListener(RideOffAlarmClickListener2(settingFragment, index, createDialogInstance))
                 llRoot.addView(inflate2.root)
             }

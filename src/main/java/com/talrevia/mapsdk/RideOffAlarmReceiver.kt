@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import galtaren.smarterbus.service.rideoff.RideOffAlarmServiceEventParams
 
-class RideOffAlarmReceiver(val callback: RideOffAlarmRegistrar) : BroadcastReceiver() {
+internal class RideOffAlarmReceiver(val callback: RideOffAlarmRegistrar) : BroadcastReceiver() {
     /**
      * A null intent or a missing KEY_STATE extra gives null, and the callback is then skipped.
      */

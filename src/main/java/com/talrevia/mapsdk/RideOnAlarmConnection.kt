@@ -6,7 +6,7 @@ import android.os.IBinder
 
 import galtaren.smarterbus.service.RideOnAlarmService
 
-class RideOnAlarmConnection(val registrar: RideOnAlarmRegistrar) : ServiceConnection {
+internal class RideOnAlarmConnection(val registrar: RideOnAlarmRegistrar) : ServiceConnection {
     /**
      * The binder must be a RideOnServiceBinder; any other binder makes the cast throw.
      */

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import galtaren.smarterbus.service.rideon.RideOnAlarmServiceEventParams
 
-class RideOnAlarmReceiver(val callback: RideOnAlarmRegistrar) : BroadcastReceiver() {
+internal class RideOnAlarmReceiver(val callback: RideOnAlarmRegistrar) : BroadcastReceiver() {
     /**
      * Without an intent or a KEY_STATE extra, state is null and the callback never runs.
      */

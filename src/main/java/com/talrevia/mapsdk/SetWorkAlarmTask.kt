@@ -24,7 +24,7 @@ internal class SetWorkAlarmTask(private val fragment: WorkAlarmSettingFragment, 
         if (prevTime != null) {
             val context = fragment.requireContext()
             val intent = Intent(context, WorkAlarmReceiver::class.java)
-            val flags = PendingIntent.FLAG_UPDATE_CURRENT or (if (SdkVersionUtils.isAtLeast(Build.VERSION_CODES.S)) PendingIntent.FLAG_IMMUTABLE else 0)
+            val flags = PendingIntent.FLAG_UPDATE_CURRENT or (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else 0)
             // Request code prevTime.pid and the receiver intent must match the scheduled alarm for
             // cancel to find it. Android 12 and later require a mutability flag.
             val pendingIntent = PendingIntent.getBroadcast(context, prevTime.pid, intent, flags)

@@ -15,7 +15,7 @@ internal class UpdateDialogFunction(private val viewModel: MiniViewModel,
             val screen = viewModel.currentFragment as SettingFragment
             val activity = fragment.activity
             val builder = CommonDialog.Builder(activity)
-            builder.contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_app_update, null)
+            builder.customView = LayoutInflater.from(activity).inflate(R.layout.dialog_app_update, null)
             builder.setNegativeButton("")
             builder.setPositiveButton("", UpdateDialogClickListener(screen, fragment))
             builder.show()

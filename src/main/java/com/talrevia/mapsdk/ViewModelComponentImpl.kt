@@ -148,7 +148,7 @@ class ViewModelComponentImpl(
                     singleton.doppelApiRepository(),
                     singleton.cloudMapRepository(),
                     component.savedStateHandle,
-                    LocationProvider(singleton.applicationContext())
+                    com.belmeto.android.common.util.LocationProvider(singleton.applicationContext())
                 )
                 11 -> RideAlarmRouteListViewModel(
                     singleton.data(), component.savedStateHandle, component.rideOffAlarmHistoryRepository()
