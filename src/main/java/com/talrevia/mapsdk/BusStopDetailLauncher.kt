@@ -16,7 +16,7 @@ class BusStopDetailLauncher(val fragment: NearbySearchResultFragment) : Function
         fragment.activity?.run {
             val params = MiniViewModelStore.createParams(this as AppCompatActivity, MiniType.cover, R.id.main_container, "detail_stop")
             params.setArgs(item, false)
-            params.route("detail_stop", DetailStopFragmentFactory())
+            params.routeWithFactory("detail_stop", DetailStopFragmentFactory())
         }
         // Always returns null.
         return null

@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.util.Log
 import androidx.browser.customtabs.CustomTabsIntent
+import com.kakao.sdk.common.util.KakaoCustomTabsClient
 import com.kakao.sdk.share.ShareClient
 import com.kakao.sdk.share.WebSharerClient
 
@@ -37,7 +38,7 @@ object KakaoLinkLauncher {
             try {
                 // A non-null result means the default browser opened the link, so the custom-tab
                 // retry is skipped.
-                if (CustomTabsLauncher.openWithDefault(context, webLinkerBuilder) != null) {
+                if (KakaoCustomTabsClient.openWithDefault(context, webLinkerBuilder) != null) {
                     return
                 }
             }

@@ -10,23 +10,22 @@ import kotlin.math.min
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.findPolymorphicSerializer
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Encoder
 
 object NavigationIntents {
     @JvmStatic
     @InternalSerializationApi
-    fun <T : Any> PolymorphicSerializerBase<T>.serializationStrategyOrThrow(encoder: Encoder, value: T): SerializationStrategy<T> =
-        serializerFor(encoder, value) ?: run {
-            val subClass = value::class
-            val base = baseClass()
-            throwSubtypeNotRegistered(subClass.simpleName ?: subClass.toString(), base)
-        }
+    fun <T : Any> AbstractPolymorphicSerializer<T>.serializationStrategyOrThrow(encoder: Encoder, value: T): SerializationStrategy<T> =
+        // The library's own lookup: findPolymorphicSerializerOrNull, else "subtype not registered".
+        findPolymorphicSerializer(encoder, value)
 
     @JvmStatic
     @InternalSerializationApi
-    fun <T : Any> PolymorphicSerializerBase<T>.deserializationStrategyOrThrow(decoder: CompositeDecoder, className: String?): DeserializationStrategy<T> =
-        deserializerFor(decoder, className) ?: throwSubtypeNotRegistered(className, baseClass())
+    fun <T : Any> AbstractPolymorphicSerializer<T>.deserializationStrategyOrThrow(decoder: CompositeDecoder, className: String?): DeserializationStrategy<T> =
+        findPolymorphicSerializer(decoder, className)
 
     @JvmStatic
     fun openFindRoute(

@@ -9,7 +9,7 @@ import galtaren.smarterbus.ui.nearbysearchresult.NearbySearchResultFragment
 class NearbySearchResultSearchFunction(val fragment: NearbySearchResultFragment) : Function<Array<Any?>?, Unit?> {
     override fun apply(arr: Array<Any?>?): Unit? = with(fragment) {
         // The radius is fixed at 500; with no camera target the previous search param is kept.
-        cameraPosition?.target?.let { target ->
+        getCameraPosition()?.target?.let { target ->
             viewModel.searchParam.value =
                 CategorySearchParam(
                     target.latitude,

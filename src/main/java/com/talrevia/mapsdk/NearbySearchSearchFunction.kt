@@ -8,17 +8,17 @@ import galtaren.smarterbus.ui.nearbysearch.NearbySearchFragment
 
 class NearbySearchSearchFunction(val fragment: NearbySearchFragment) : Function<Array<Any?>?, Unit?> {
     override fun apply(arr: Array<Any?>?): Unit? = with(fragment) {
-        NearbySearchFragment.radiusItems
+        NearbySearchFragment.RADIUS_OPTIONS
         // Cleared first, so with no camera target the param stays null instead of holding the
         // previous search.
         viewModel.nearBusStopsSearchParam.value = null
         // The radius falls back to 500 when no radius item is selected.
-        cameraPosition?.target?.let { target ->
+        getCameraPosition()?.target?.let { target ->
             viewModel.nearBusStopsSearchParam.value =
                 CategorySearchParam(
                     target.latitude,
                     target.longitude,
-                    binding.radiusItem?.item?.radius ?: 500,
+                    binding.mRadius?.item?.radius ?: 500,
                     true,
                     NearbySearchCategoryData.busCategory
                 )

@@ -2,8 +2,10 @@ package com.talrevia.mapsdk
 
 import android.view.LayoutInflater
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import galtaren.smarterbus.R
 import galtaren.smarterbus.data.NightBusData
 import galtaren.smarterbus.ui.nightbus.NightBusFragment
 
@@ -13,10 +15,10 @@ class NightBusTabConfigurator(val nightBusDataList: List<NightBusData>, val host
      */
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         val currItem = nightBusDataList[position]
-        val fg = with(TextAndImageBinding.inflate(LayoutInflater.from(host.context))) {
+        val fg = with(DataBindingUtil.inflate<TextAndImageBinding>(LayoutInflater.from(host.context), R.layout.view_night_bus_tab, null, false, DataBindingUtil.getDefaultComponent())) {
             titleView.text = currItem.cityName
             // GONE removes the check icon from layout rather than leaving an empty gap.
-            ivChecked.visibility = if (currItem.checked) {
+            iconView.visibility = if (currItem.checked) {
                 View.VISIBLE
             } else {
                 View.GONE

@@ -5,20 +5,22 @@ import android.content.Context
 import android.view.LayoutInflater
 import androidx.fragment.app.FragmentActivity
 import kotlin.jvm.internal.Ref
+import galtaren.smarterbus.databinding.DialogEmailPrivacyPolicyBinding
 
 class PrivacyPolicyDialog(val activity: FragmentActivity) {
-    private val appContext: Context = activity.applicationContext
+    @JvmField
+    val appContext: Context = activity.applicationContext
 
     fun showPrivacyDialog(onShowFullText: () -> Unit, onAgree: () -> Unit) {
         val d = Ref.ObjectRef<Dialog>()
 
-        val binding = ShowFullTextBindingBase.inflate(LayoutInflater.from(appContext))
+        val binding = DialogEmailPrivacyPolicyBinding.inflate(LayoutInflater.from(appContext), null, false)
         binding.showFullText.setOnClickListener(ShowFullTextClickListener(d, onShowFullText))
 
         val builder = CommonDialog.Builder(activity).apply {
             customView = binding.root
-            negativeButton(text = "")
-            positiveButton(text = "", click = PrivacyConsentClickListener(this@PrivacyPolicyDialog, onAgree))
+            setNegativeButton("")
+            setPositiveButton("", PrivacyConsentClickListener(this@PrivacyPolicyDialog, onAgree))
         }
 
         d.element = CommonDialog(builder)

@@ -8,13 +8,14 @@ import androidx.fragment.app.FragmentActivity
 import galtaren.smarterbus.data.nearbysearch.Radius
 import galtaren.smarterbus.dialogs.SingleSelectableListDialog
 import galtaren.smarterbus.ui.nearbysearch.NearbySearchFragment
+import galtaren.smarterbus.utils.toast
 
 class RadiusDialogFunction(
     val fragment: NearbySearchFragment
 ) : Function<Array<Any>, Unit> {
 
     override fun apply(objects: Array<Any>): Unit {
-        val radiusItems = NearbySearchFragment.RADIUS_ITEMS
+        val radiusItems = NearbySearchFragment.RADIUS_OPTIONS
 
         fun Context.isConnectedToNetwork(): Boolean {
             val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
@@ -30,8 +31,7 @@ class RadiusDialogFunction(
         }
 
         fun FragmentActivity.requireInternetConnection() {
-            showToast(
-                this,
+            toast(
                 "인터넷 연결이 필요합니다.\n확인 후 다시 시도해 주세요."
             )
         }
@@ -47,7 +47,7 @@ class RadiusDialogFunction(
             title = "검색 반경 선택"
             items = radiusItems
             // Preselects the radius currently bound to the screen.
-            selectedItem = fragment.binding.radiusItem?.item
+            selectedItem = fragment.binding.mRadius?.item
             itemClickListener = RadiusSelectionListener(fragment)
         }.show()
     }

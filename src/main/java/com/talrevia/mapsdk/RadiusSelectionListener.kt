@@ -8,14 +8,13 @@ import galtaren.smarterbus.ui.nearbysearch.NearbySearchFragment
 class RadiusSelectionListener(
     private val fragment: NearbySearchFragment
 ) : SingleSelectableListDialog.OnItemClickListener<Radius> {
-    override fun onItemSelected(item: ListItem) {
+    override fun onItemSelected(item: ListItem<Radius>) {
         fragment.binding.setRadius(item)
 
-        val viewModel = fragment.getViewModel()
-        val location = fragment.getLocation()
-        // Throws ClassCastException unless the item wraps a Radius; the search keeps the current
-        // category and location and changes only the radius.
-        val radius = (item.item as Radius).radius
+        val viewModel = fragment.viewModel
+        val location = fragment.currentPlaceLocation()
+        // The search keeps the current category and location and changes only the radius.
+        val radius = item.item.radius
         viewModel.searchCategory(
             viewModel.selectedCategory,
             location,

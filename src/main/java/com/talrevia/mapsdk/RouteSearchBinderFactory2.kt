@@ -17,8 +17,8 @@ class RouteSearchBinderFactory2(private val context: NearbySearchResultFragment)
     override fun invoke(): RouteSearchBinder {
         return RouteSearchBinder(
             context,
-            context.preferenceUsecase,
-            context.settingUsecase
+            context.searchRepository,
+            context.prefUseCase
         )
     }
 }

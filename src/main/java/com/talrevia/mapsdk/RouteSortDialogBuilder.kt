@@ -24,7 +24,7 @@ class RouteSortDialogBuilder(val viewModel: MiniViewModel) : Function<Array<Any>
     override fun apply(arg: Array<Any>): Any? {
         val settingFragment = viewModel.currentFragment as SettingFragment
 
-        val routeSortOrder = NewsRepository.getRouteSortOrder(settingFragment.context)
+        val routeSortOrder = SharedPreferencesProvider.getRouteSort(settingFragment.context)
 
         val activity = settingFragment.activity as AppCompatActivity
         val layoutInflater = LayoutInflater.from(activity)

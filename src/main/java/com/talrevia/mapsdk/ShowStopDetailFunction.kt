@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.arch.core.util.Function
 
 import com.talsalio.mini.MiniType
+import com.talrevia.mapsdk.MiniViewModelStore.createParams
 
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.item.BusStopItem

@@ -14,7 +14,7 @@ class SubwayStationOpener(private val fragment: NearbySearchResultFragment) : Fu
         @Suppress("UNCHECKED_CAST")
         val subwayStations = args[0] as List<SubwayStation>?
         subwayStations?.let {
-            SubwayAppLauncher.openSubwayApp(fragment.requireActivity(), it[0].region, it[0].code)
+            openSubwayApp(fragment.requireActivity(), it[0].region, it[0].code)
         }
 
         return null
