@@ -4,12 +4,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.belmeto.android.common.map.entity.DoppelLatLng
 import dagger.hilt.android.AndroidEntryPoint
+import galtaren.smarterbus.R
 import galtaren.smarterbus.data.nearbysearch.Place
+import galtaren.smarterbus.utils.distance
 
 @AndroidEntryPoint
 class BicycleListFragment : HiltBaseFragment3() {
@@ -28,10 +31,13 @@ class BicycleListFragment : HiltBaseFragment3() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = RecyclerViewBinding.inflate(LayoutInflater.from(context))
+        val binding = DataBindingUtil.inflate<RecyclerViewBinding>(
+            LayoutInflater.from(context), R.layout.bicycle_list_fragment, null, false,
+            DataBindingUtil.getDefaultComponent()
+        )
         with(binding) {
-            bicycleRecyclerView.adapter = adapter
-            bicycleRecyclerView.apply {
+            recyclerView.adapter = adapter
+            recyclerView.apply {
                 // No item animations run when the list updates.
                 itemAnimator = null
                 RecyclerViewScroller.attach(this)
@@ -64,14 +70,14 @@ class BicycleListFragment : HiltBaseFragment3() {
             holder.apply {
                 this.place = item
                 binding.apply {
-                    bicycle = item.bicycleInfo
+                    setBicycleInfo(item.bicycleInfo)
                     // userLocation may be null; its coordinates are then passed as null.
-                    progress = AdRequestAdapters.calculateDistance(
+                    setProgress(distance(
                         userLocation?.latitude,
                         userLocation?.longitude,
-                        item.latitude,
-                        item.longitude
-                    )
+                        item.getLatitude(),
+                        item.getLongitude()
+                    ))
                 }
             }
         }

@@ -4,16 +4,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.belmeto.android.common.map.entity.DoppelLatLng
 import dagger.hilt.android.AndroidEntryPoint
+import galtaren.smarterbus.R
 import galtaren.smarterbus.data.nearbysearch.Place
+import galtaren.smarterbus.utils.distance
 
 @AndroidEntryPoint
-class BikeStationListFragment : Fragment() {
+class BikeStationListFragment : HiltFragmentBase3() {
     var places: List<Place> = emptyList()
     var currentLocation: DoppelLatLng? = null
     /**
@@ -25,9 +27,12 @@ class BikeStationListFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflated without the container, so no parent layout params apply at this point.
-        val binding = BikeStationListBinding.inflate(LayoutInflater.from(context))
-        binding.bikeStationRecyclerView.adapter = adapter
-        binding.bikeStationRecyclerView.apply {
+        val binding = DataBindingUtil.inflate<RecyclerViewBinding>(
+            LayoutInflater.from(context), R.layout.bike_station_list_fragment, null, false,
+            DataBindingUtil.getDefaultComponent()
+        )
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.apply {
             // No item animator, so list updates show without change animations.
             itemAnimator = null
             RecyclerViewScroller.attach(this)
@@ -52,7 +57,7 @@ class BikeStationListFragment : Fragment() {
     inner class BikeStationAdapter : ListAdapter<Place, RecyclerView.ViewHolder>(diffCallback) {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return BikeStationViewHolder(
-                BikeStationBinding.inflate(LayoutInflater.from(parent.context), parent, false), keyword
+                DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.bike_station_item, parent, false, DataBindingUtil.getDefaultComponent()), keyword
             )
         }
 
@@ -61,15 +66,15 @@ class BikeStationListFragment : Fragment() {
                 val place = getItem(position)
                 this.place = place
                 with(binding) {
-                    bikeStation = place.bikeStation
+                    setBikeStation(place.bikeStation)
                     // Recomputed on each bind from the current location, whose coordinates may be
                     // null.
-                    distance = DistanceUtils.calculateDistance(
+                    setDistance(distance(
                         currentLocation?.latitude,
                         currentLocation?.longitude,
-                        place.latitude,
-                        place.longitude
-                    )
+                        place.getLatitude(),
+                        place.getLongitude()
+                    ))
                 }
             }
         }
