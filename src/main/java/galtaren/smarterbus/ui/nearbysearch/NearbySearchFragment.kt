@@ -30,7 +30,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayoutMediator
 import com.talrevia.mapsdk.BikeStationListFragment
 import com.talrevia.mapsdk.PlaceSelectionFunction
-import com.talrevia.mapsdk.ao3
+import com.talrevia.mapsdk.PermissionHelper
 import com.talrevia.mapsdk.b71
 import com.talrevia.mapsdk.NearbyWebsiteFunction
 import com.talrevia.mapsdk.bb3
@@ -41,16 +41,15 @@ import com.talrevia.mapsdk.dn5
 import com.talrevia.mapsdk.KickboardAppLaunchFunction
 import com.talrevia.mapsdk.f00
 import com.talrevia.mapsdk.QrCodeFunction
-import com.talrevia.mapsdk.ff5
 import com.talrevia.mapsdk.NearbyLocationFunction
 import com.talrevia.mapsdk.RadiusDialogFunction
 import com.talrevia.mapsdk.AnalyticsLogger
-import com.talrevia.mapsdk.ia3
+import com.talrevia.mapsdk.MiniAction
 import com.talrevia.mapsdk.NearbySearchSearchFunction
 import com.talrevia.mapsdk.NearbySearchResultFunction
 import com.talrevia.mapsdk.ShowStopDetailFunction
 import com.talrevia.mapsdk.RepositoryHolder2
-import com.talrevia.mapsdk.ld3
+import com.talrevia.mapsdk.NearbySearchBottomSheetCallback
 import com.talrevia.mapsdk.NearbyRouteSearchFunction
 import com.talrevia.mapsdk.HiltBaseMapFragment2
 import com.talrevia.mapsdk.RouteSearchFunction
@@ -60,10 +59,10 @@ import com.talrevia.mapsdk.BicycleListFragment
 import com.talrevia.mapsdk.pa3
 import com.talrevia.mapsdk.qa3
 import com.talrevia.mapsdk.PreferenceRepositoryWrapper
-import com.talrevia.mapsdk.ra3
+import com.talrevia.mapsdk.NearbyRadiusDialogInvoker
 import com.talrevia.mapsdk.NearbySearchResultHandler
 import com.talrevia.mapsdk.ta3
-import com.talrevia.mapsdk.up2
+import com.talrevia.mapsdk.LocationUpdater
 import com.talrevia.mapsdk.DispatchFunction
 import com.talrevia.mapsdk.wa3
 import com.talrevia.mapsdk.xa3
@@ -433,12 +432,12 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
             inflater, R.layout.nearby_search_fragment, null, false
         ).apply {
             lifecycleOwner = viewLifecycleOwner
-            j(viewLifecycleOwner)
-            k(viewModel)
-            l(this@NearbySearchFragment.vm)
-            f(RADIUS_OPTIONS[1])
-            c(hasBusStop)
-            h(busStopItem)
+            setBindingLifecycleOwner(viewLifecycleOwner)
+            setNearbySearchViewModel(viewModel)
+            setMiniViewModel(this@NearbySearchFragment.vm)
+            setRadius(RADIUS_OPTIONS[1])
+            setBikeEnabled(hasBusStop)
+            setBusStop(busStopItem)
 
         }
 
@@ -500,7 +499,7 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
             isDraggable = true
             expandedOffset =
                 resources.getDimensionPixelSize(R.dimen.near_search_bottom_sheet_expanded_offset)
-            addBottomSheetCallback(ld3(viewModel))
+            addBottomSheetCallback(NearbySearchBottomSheetCallback(viewModel))
         }
 
         // This listener reads bikeTabAdapter only when a brand is clicked, so the adapter may be
@@ -642,7 +641,7 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
 
     override fun onPause() {
         super.onPause()
-        up2.a(this)
+        LocationUpdater.removeListener(this)
     }
 
 
@@ -651,8 +650,7 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
         activity?.findViewById<FrameLayout>(R.id.adViewContainer)?.apply {
             visibility = View.VISIBLE
         }
-        // The fragment's context must be an ff5, or this cast throws.
-        up2.b(context as ff5, this)
+        LocationUpdater.addListener(requireContext(), this)
     }
 
     /**
@@ -662,7 +660,7 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
         vm.registerCallback("back", DispatchFunction(vm, 0))
         vm.registerCallback("search", NearbyLocationFunction(this))
         vm.registerCallback("distance", RadiusDialogFunction(this))
-        vm.registerCallback("aroundBus", ia3(this, vm))
+        vm.registerCallback("aroundBus", MiniAction(this, vm))
         vm.registerCallback("nearBusStop", NearbySearchSearchFunction(this))
         vm.registerCallback("station", NearbySearchResultFunction(this))
         vm.registerCallback("busArriveInfo", ShowStopDetailFunction(this))
@@ -696,9 +694,9 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
                 DoppelLatLng(busStopLatLng!!.latitude, busStopLatLng!!.longitude)
         } else {
             binding.frameContainerSecond.visibility = View.GONE
-            ao3.b(
+            PermissionHelper.requestPermissionFromFragment(
                 this,
-                PermissionType.LOCATION, ra3(this)
+                PermissionType.LOCATION, NearbyRadiusDialogInvoker(this)
             )
         }
     }

@@ -22,21 +22,20 @@ import com.talsalio.mini.MiniViewModel
 import com.talsalio.mini.MiniViewModelOwner
 import com.belmeto.ads.nativead.NativeAdViewFactory
 import com.belmeto.android.common.map.entity.DoppelLatLng
-import com.talrevia.mapsdk.ao3
+import com.talrevia.mapsdk.PermissionHelper
 import com.talrevia.mapsdk.bd3
 import com.talrevia.mapsdk.bn5
 import com.talrevia.mapsdk.f00
 import com.talrevia.mapsdk.fc3
-import com.talrevia.mapsdk.ff5
 import com.talrevia.mapsdk.NearbySearchLocationFunction
 import com.talrevia.mapsdk.gs2
 import com.talrevia.mapsdk.hc3
-import com.talrevia.mapsdk.i00
+import com.talrevia.mapsdk.NativeAdData2
 import com.talrevia.mapsdk.ic3
 import com.talrevia.mapsdk.NearbySearchResultSearchFunction
 import com.talrevia.mapsdk.SubwayStationOpener
 import com.talrevia.mapsdk.BusStopDetailLauncher
-import com.talrevia.mapsdk.ld0
+import com.talrevia.mapsdk.RepositoryHolder2
 import com.talrevia.mapsdk.NearbySearchResultRouteFunction
 import com.talrevia.mapsdk.nc3
 import com.talrevia.mapsdk.oc3
@@ -46,11 +45,11 @@ import com.talrevia.mapsdk.PreferenceRepositoryWrapper
 import com.talrevia.mapsdk.sc3
 import com.talrevia.mapsdk.tc3
 import com.talrevia.mapsdk.NearbyPlaceBinder
-import com.talrevia.mapsdk.up2
+import com.talrevia.mapsdk.LocationUpdater
 import com.talrevia.mapsdk.va
 import com.talrevia.mapsdk.vb4
 import com.talrevia.mapsdk.vc3
-import com.talrevia.mapsdk.w7
+import com.talrevia.mapsdk.NativeAdProvider
 import com.talrevia.mapsdk.wa
 import com.talrevia.mapsdk.RouteSearchBinderFactory2
 import com.talrevia.mapsdk.DispatchFunction
@@ -89,7 +88,7 @@ class NearbySearchResultFragment : HiltMapFragment(), MiniViewModelOwner, OnLoca
     lateinit var prefUseCase: SettingUsecase
 
     @Inject lateinit var searchRepository: PreferenceRepositoryWrapper
-    @Inject lateinit var cloudMapUsecase: ld0
+    @Inject lateinit var cloudMapUsecase: RepositoryHolder2
 
     lateinit var listAdapter: NearbySearchResultAdapter
     lateinit var vm: MiniViewModel
@@ -121,7 +120,7 @@ class NearbySearchResultFragment : HiltMapFragment(), MiniViewModelOwner, OnLoca
     }
 
     val nativeAdListener = object : NativeAdViewFactory.Listener {
-        override fun onSuccess(nativeAd: i00, view: View) {
+        override fun onSuccess(nativeAd: NativeAdData2, view: View) {
             // Ad callbacks can arrive after the fragment is detached; this guard keeps them away
             // from the adapter.
             if(!isAdded)return
@@ -206,7 +205,7 @@ class NearbySearchResultFragment : HiltMapFragment(), MiniViewModelOwner, OnLoca
                 // A null binding.o0 counts as false, so the camera target is used; if
                 // getCameraPosition() is null, the search gets null coordinates.
                 if (binding.o0 == true) {
-                    latlng = up2.d
+                    latlng = LocationUpdater.lastLocation
                 } else {
                     latlng = getCameraPosition()?.target?.toDoppelLatLng()
                 }
@@ -224,7 +223,7 @@ class NearbySearchResultFragment : HiltMapFragment(), MiniViewModelOwner, OnLoca
                     // In this branch the search is not run here; it is left to the callback passed
                     // with PermissionType.LOCATION.
                     if(binding.o0 == true){
-                        ao3.b(this@NearbySearchResultFragment, PermissionType.LOCATION, zc3(this@NearbySearchResultFragment))
+                        PermissionHelper.requestPermissionFromFragment(this@NearbySearchResultFragment, PermissionType.LOCATION, zc3(this@NearbySearchResultFragment))
                     } else {
                         viewModel.searchNearby(keyword, latlng?.latitude, latlng?.longitude, sortType)
                     }
@@ -241,7 +240,7 @@ class NearbySearchResultFragment : HiltMapFragment(), MiniViewModelOwner, OnLoca
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
 
-        w7.a(requireContext(), nativeAdListener)
+        NativeAdProvider.loadAd(requireContext(), nativeAdListener)
 
         viewModel.searchResults.observe(viewLifecycleOwner, Observer(sc3(this)))
         viewModel.nearBusStopsSearchResult.observe(viewLifecycleOwner, Observer(tc3(this)))
@@ -294,7 +293,7 @@ class NearbySearchResultFragment : HiltMapFragment(), MiniViewModelOwner, OnLoca
             // originLocation may be null here, in which case the search is sent null coordinates.
             viewModel.searchNearby(keyword, originLocation?.latitude, originLocation?.longitude, sortType)
         } else {
-            up2.d?.also {
+            LocationUpdater.lastLocation?.also {
                 binding.f(it)
                 // The camera prefers originLocation, but the search below always uses the
                 // coordinates of this value, so the map and the results can centre on different
@@ -304,7 +303,7 @@ class NearbySearchResultFragment : HiltMapFragment(), MiniViewModelOwner, OnLoca
                 viewModel.searchNearby(keyword, it.latitude, it.longitude, sortType)
             } ?: run {
                 binding.h0.visibility = View.VISIBLE
-                ao3.b(this, PermissionType.LOCATION, fc3(this))
+                PermissionHelper.requestPermissionFromFragment(this, PermissionType.LOCATION, fc3(this))
             }
         }
     }
@@ -343,7 +342,7 @@ class NearbySearchResultFragment : HiltMapFragment(), MiniViewModelOwner, OnLoca
 
     override fun onPause() {
         super.onPause()
-        up2.a(this)
+        LocationUpdater.removeListener(this)
     }
 
     suspend fun searchWalkRoute(start:DoppelLatLng, endName: String?, end:DoppelLatLng) {
@@ -395,13 +394,12 @@ class NearbySearchResultFragment : HiltMapFragment(), MiniViewModelOwner, OnLoca
             activity?.findViewById<FrameLayout>(R.id.adViewContainer)?.visibility = View.GONE
         }
 
-        // The cast fails with ClassCastException if a non-null context is not ff5. This call is
-        // paired with up2.a in onPause.
-        up2.b(this.context as ff5?, this)
+        // Paired with LocationUpdater.removeListener in onPause.
+        LocationUpdater.addListener(this.context, this)
     }
 
     override fun onDestroyView() {
-        // This removes the listener registered through w7.a in onViewCreated, before the view is
+        // This removes the listener registered through NativeAdProvider.loadAd in onViewCreated, before the view is
         // torn down.
         NativeAdViewFactory.removeListener(nativeAdListener)
         super.onDestroyView()
