@@ -1,6 +1,6 @@
 package galtaren.smarterbus.ui.busstop
 
-import com.talrevia.mapsdk.gn1
+import com.talrevia.mapsdk.FavoriteEditDialog
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.item.FavoriteAndHistoryItem
 import com.talrevia.mapsdk.showToastRes
@@ -8,13 +8,13 @@ import com.talrevia.mapsdk.showToastRes
 class AddFavoriteRunnable(
     val fragment: DetailStopFragment,
     val item: FavoriteAndHistoryItem,
-    val dialog: gn1,
+    val dialog: FavoriteEditDialog,
 ) : Runnable {
 
     override fun run() {
         // If favoriteData is null, nothing is stored, but the toast, list refresh and flag below
         // still run.
-        fragment.favoriteData?.addFavorite(item, dialog.c(), dialog.p0)
+        fragment.favoriteData?.addFavorite(item, dialog.busText, dialog.selectedGroup)
         fragment.showToastRes(R.string.toast_msg_favorite_added)
         fragment.adapter.notifyDataSetChanged()
         val mainViewModel = fragment.mainViewModel.value

@@ -30,7 +30,7 @@ import com.talrevia.mapsdk.AppResources
 import com.talrevia.mapsdk.HiltDetailStopFragment
 import com.talrevia.mapsdk.f71
 import com.talrevia.mapsdk.g71
-import com.talrevia.mapsdk.gn1
+import com.talrevia.mapsdk.FavoriteEditDialog
 import com.talrevia.mapsdk.h71
 import com.talrevia.mapsdk.AnalyticsLogger
 import com.talrevia.mapsdk.i71
@@ -161,21 +161,21 @@ class DetailStopFragment : HiltDetailStopFragment(), MiniViewModelOwner {
                 // A missing id or -1 means the item is not a favorite yet, so the add dialog
                 // opens. Any other id is deleted at once.
                 if (favoriteId == null || favoriteId == -1) {
-                    val executable = gn1(activity).apply {
-                        d(item.busStopItem.name)
-                        b(
+                    val executable = FavoriteEditDialog(activity).apply {
+                        busText = item.busStopItem.name
+                        setBusNumbers(
                             "노선번호",
                             item.busRouteItem.busRouteName
                         )
-                        f(
+                        setTypeLabel(
                             busData?.getBusTypeName(item.busRouteItem.busType),
                             item.busRouteItem.getBusTypeRoundImg(data),
                             if (item.type == 1) View.GONE else View.VISIBLE
                         )
-                        e("1")
-                        q0 = AddFavoriteRunnable(this@DetailStopFragment, item, this)
+                        selectRadio("1")
+                        pendingAction = AddFavoriteRunnable(this@DetailStopFragment, item, this)
                     }
-                    executable.a(data)
+                    executable.showOrWarnIfFull(data)
                 } else {
                     favoriteData?.deleteFavorite((favoriteId))
                     this@DetailStopFragment.showToastRes(R.string.toast_msg_favorite_deleted)

@@ -1,7 +1,7 @@
 package galtaren.smarterbus.ui.route
 
 import androidx.lifecycle.viewModelScope
-import com.talrevia.mapsdk.gn1
+import com.talrevia.mapsdk.FavoriteEditDialog
 import kotlinx.coroutines.launch
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.item.FavoriteAndHistoryItem
@@ -11,7 +11,7 @@ import com.talrevia.mapsdk.showToastRes
 class AddFavoriteTask(
     private val fragment: DetailRouteFragment,
     private val favoriteItem: FavoriteAndHistoryItem,
-    private val editDialog: gn1
+    private val editDialog: FavoriteEditDialog
 ) : Runnable {
 
     override fun run() {
@@ -19,8 +19,8 @@ class AddFavoriteTask(
         // When favorite() is null nothing is stored, yet the toast, adapter refresh and view model
         // flag below still run.
         if (favorite != null) {
-            val busText = editDialog.c()
-            val groupInfo = editDialog.p0
+            val busText = editDialog.busText
+            val groupInfo = editDialog.selectedGroup
             favorite.addFavorite(favoriteItem, busText, groupInfo)
         }
 

@@ -1,7 +1,7 @@
 package galtaren.smarterbus.ui.route
 
 import android.view.View
-import com.talrevia.mapsdk.gn1
+import com.talrevia.mapsdk.FavoriteEditDialog
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.item.FavoriteAndHistoryItem
 import com.talrevia.mapsdk.showToastRes
@@ -20,21 +20,21 @@ internal class DetailRouteFavoriteHandler(private val receiver: DetailRouteFragm
             receiver.adapter.notifyDataSetChanged()
         } else {
             // 추가 다이얼로그
-            val dialog: gn1 = gn1(receiver.activity)
-            dialog.d(item.busStopItem.name)
-            dialog.b("노선번호", item.busRouteItem.busRouteName)
-            dialog.f(
+            val dialog = FavoriteEditDialog(receiver.activity)
+            dialog.busText = (item.busStopItem.name)
+            dialog.setBusNumbers("노선번호", item.busRouteItem.busRouteName)
+            dialog.setTypeLabel(
                 receiver.data.bus()?.getBusTypeName(item.busRouteItem.busType),
                 item.busRouteItem.getBusTypeRoundImg(receiver.data),
                 if (item.type == 1) View.GONE else View.VISIBLE,
             )
 
-            dialog.e("1")
+            dialog.selectRadio("1")
 
             // The task must be attached before dialog.a so that it is in place when the dialog
             // runs.
-            dialog.q0 = AddFavoriteTask(receiver, item, dialog)
-            dialog.a(receiver.data)
+            dialog.pendingAction = AddFavoriteTask(receiver, item, dialog)
+            dialog.showOrWarnIfFull(receiver.data)
         }
     }
 }

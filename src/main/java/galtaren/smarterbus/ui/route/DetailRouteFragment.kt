@@ -22,28 +22,29 @@ import com.talsalio.mini.MiniViewModel
 import com.talsalio.mini.MiniViewModelOwner
 import com.belmeto.android.common.util.ext.repeatOnViewLifecycle
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.talrevia.mapsdk.a51
-import com.talrevia.mapsdk.b51
+import com.talrevia.mapsdk.RouteArrivalInfoRunnable
+import com.talrevia.mapsdk.ScrollToTopClickListener
+import com.talrevia.mapsdk.ActionClickListener3
+import com.talrevia.mapsdk.ViewClickListener3
+import androidx.databinding.DataBindingUtil
 import com.talrevia.mapsdk.HiltDetailRouteFragment
 import com.talrevia.mapsdk.c51
 import com.talrevia.mapsdk.d51
 import com.talrevia.mapsdk.e51
 import com.talrevia.mapsdk.orFalse
 import com.talrevia.mapsdk.f51
-import com.talrevia.mapsdk.g51
-import com.talrevia.mapsdk.h51
+import com.talrevia.mapsdk.RouteActionClickListener
+import com.talrevia.mapsdk.BusRouteDetailBinding
 import com.talrevia.mapsdk.AnalyticsLogger
 import com.talrevia.mapsdk.ir0
 import com.talrevia.mapsdk.nn1
 import com.talrevia.mapsdk.sr0
-import com.talrevia.mapsdk.t41
 import com.talrevia.mapsdk.u41
 import com.talrevia.mapsdk.CustomAlertDialog
 import com.talrevia.mapsdk.v41
 import com.talrevia.mapsdk.w41
 import com.talrevia.mapsdk.w5
 import com.talrevia.mapsdk.x5
-import com.talrevia.mapsdk.y5
 import com.talrevia.mapsdk.yy
 import com.talrevia.mapsdk.z5
 import dagger.hilt.android.AndroidEntryPoint
@@ -86,7 +87,7 @@ class DetailRouteFragment :
      * keep those calls paired.
      */
     @Inject
-    lateinit var data2: Data
+    lateinit var secondaryData: Data
 
     lateinit var vm: MiniViewModel
     var busRouteItem: BusRouteItem? = null
@@ -132,11 +133,12 @@ class DetailRouteFragment :
      */
     private var isLoadingInfo = true
 
-    override fun createViewBinding(): ViewBinding = h51.inflate(layoutInflater)
+    override fun createViewBinding(): ViewBinding =
+        DataBindingUtil.inflate<BusRouteDetailBinding>(layoutInflater, R.layout.detail_route_fragment, null, false)
 
     override fun setupViews() {
-        (binding as h51).c(data)
-        (binding as h51).j(busRouteItem)
+        (binding as BusRouteDetailBinding).setData(data)
+        (binding as BusRouteDetailBinding).setRouteItem(busRouteItem)
         busRouteItem?.let { routeItem ->
             isLoadingInfo =
                 data.bus()?.let { busEngine ->
@@ -154,15 +156,15 @@ class DetailRouteFragment :
         } catch (e: Exception) {
             Router.navigation.goBack(vm)
         }
-        (binding as h51).e(routeDetail)
-        (binding as h51).i(null != routeDetail && !TextUtils.isEmpty(routeDetail!!.url))
-        (binding as h51).l(isLoadingInfo)
+        (binding as BusRouteDetailBinding).setRouteDetailItem(routeDetail)
+        (binding as BusRouteDetailBinding).setEmpty(null != routeDetail && !TextUtils.isEmpty(routeDetail!!.url))
+        (binding as BusRouteDetailBinding).setLoading(isLoadingInfo)
         // Used to centre the selected row when scrolling.
         rowHeight = resources.getDimensionPixelSize(R.dimen.route_detail_row_height)
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        (binding as h51).g0.adapter = adapter
-        (binding as h51).g0.layoutManager = layoutManager
-        (binding as h51).g0.addOnScrollListener(
+        (binding as BusRouteDetailBinding).recyclerView.adapter = adapter
+        (binding as BusRouteDetailBinding).recyclerView.layoutManager = layoutManager
+        (binding as BusRouteDetailBinding).recyclerView.addOnScrollListener(
             object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(
                     recyclerView: RecyclerView,
@@ -176,37 +178,37 @@ class DetailRouteFragment :
                         // Index -1 (no row fully visible) and 0 both hide these two views; they
                         // appear only after the first row has scrolled partly off.
                         val vis = if (firstPosition > 0) View.VISIBLE else View.INVISIBLE
-                        (binding as h51).i0.visibility = vis
-                        (binding as h51).h0.visibility = vis
+                        (binding as BusRouteDetailBinding).endButton.visibility = vis
+                        (binding as BusRouteDetailBinding).startButton.visibility = vis
                     }
                 }
             },
         )
 
-        val binding = this@DetailRouteFragment.binding as h51
-        binding.i0.setOnClickListener(b51(binding))
-        val refreshClickListener = g51(0, binding, this)
-        binding.f0.setOnClickListener(refreshClickListener)
-        val startNavigationClickListener = t41(this, 0)
-        binding.h0.setOnClickListener(startNavigationClickListener)
+        val binding = this@DetailRouteFragment.binding as BusRouteDetailBinding
+        binding.endButton.setOnClickListener(ScrollToTopClickListener(binding))
+        val refreshClickListener = RouteActionClickListener(0, binding, this)
+        binding.refreshView.setOnClickListener(refreshClickListener)
+        val startNavigationClickListener = ActionClickListener3(this, 0)
+        binding.startButton.setOnClickListener(startNavigationClickListener)
 
-        val header = (binding as h51).j0
+        val header = (binding as BusRouteDetailBinding).headerBinding
         header.a0.setOnClickListener(u41(this))
         val favoriteButtonClickListener = w5(this, 1)
         header.d0.setOnClickListener(favoriteButtonClickListener)
         val closeButtonHandler = x5(this, 1)
         header.Z.setOnClickListener(closeButtonHandler)
-        val webViewButtonClickListener = y5(this, 1)
+        val webViewButtonClickListener = ViewClickListener3(this, 1)
         header.f0.setOnClickListener(webViewButtonClickListener)
 
-        val routeList = (binding as h51).c0
+        val routeList = (binding as BusRouteDetailBinding).routeListBinding
         routeList.Z.setOnClickListener(z5(this, 1))
         routeList.b0.setOnClickListener(v41(this))
         routeList.c0.setOnClickListener(w41(this))
         routeList.a0.setOnClickListener(c51(this))
         routeList.d0.setOnClickListener(d51(this, 0))
 
-        val summary = (binding as h51).b0
+        val summary = (binding as BusRouteDetailBinding).summaryBinding
         summary.f0.setOnClickListener(e51(this, 0))
         val prevailingButtonClickListener = ir0(this, 1)
         summary.i0.setOnClickListener(prevailingButtonClickListener)
@@ -233,7 +235,7 @@ class DetailRouteFragment :
                 adapter.setSelectedStopArriveInfo(item)
                 adapter.notifyDataSetChanged()
             } else if (!TextUtils.isEmpty(apiId) || !TextUtils.isEmpty(arsId)) {
-                Handler(Looper.getMainLooper()).postDelayed(a51(this), 200)
+                Handler(Looper.getMainLooper()).postDelayed(RouteArrivalInfoRunnable(this), 200)
             }
         }
 
@@ -294,7 +296,7 @@ class DetailRouteFragment :
     }
 
     override fun onBusPosition() {
-        (binding as h51).e0.visibility = View.GONE
+        (binding as BusRouteDetailBinding).contentLayout.visibility = View.GONE
     }
 
     override fun onComplete(
@@ -322,13 +324,13 @@ class DetailRouteFragment :
         // possibly empty, after data is paused.
         if (!isConnected) {
             data.pause()
-            (binding as h51).e0.visibility = View.GONE
+            (binding as BusRouteDetailBinding).contentLayout.visibility = View.GONE
             this@DetailRouteFragment.showToastRes(R.string.toast_msg_info_error_due_to_network_status)
         }
 
         if (busStopItemList.isEmpty()) {
             data.pause()
-            (binding as h51).e0.visibility = View.GONE
+            (binding as BusRouteDetailBinding).contentLayout.visibility = View.GONE
             this@DetailRouteFragment.showToastRes(R.string.toast_msg_bus_info_changed)
         }
 
@@ -336,10 +338,10 @@ class DetailRouteFragment :
         // carrying 2 and 1 buses give 3 + 3 = 6.
         val busStopItemListCount = busStopItemList.count { it.isExist }
         val arriveItemListCount = busStopItemList.sumOf { it.buses.size }
-        (binding as h51).k(busStopItemListCount + arriveItemListCount)
+        (binding as BusRouteDetailBinding).setPageCount(busStopItemListCount + arriveItemListCount)
 
-        (binding as h51).j(busRouteItem)
-        (binding as h51).executePendingBindings()
+        (binding as BusRouteDetailBinding).setRouteItem(busRouteItem)
+        (binding as BusRouteDetailBinding).executePendingBindings()
 
         adapter.render(busStopItemList)
 
@@ -366,7 +368,7 @@ class DetailRouteFragment :
                 }
 
                 if (i != -1) {
-                    (binding as h51).h(true)
+                    (binding as BusRouteDetailBinding).setExpanded(true)
                 }
             } else {
                 // stopApiOfRoute is used directly as a list index; a non-numeric value gives -1.
@@ -378,13 +380,13 @@ class DetailRouteFragment :
                     }
 
                 if (i < busStopItemList.size) {
-                    (binding as h51).h(true)
+                    (binding as BusRouteDetailBinding).setExpanded(true)
                 }
             }
 
             if (i != -1) {
                 // 앱바 접기
-                (binding as h51).a0.setExpanded(false)
+                (binding as BusRouteDetailBinding).appBarLayout.setExpanded(false)
             } else {
                 // 안내 메시지
                 if (stopId.isNotEmpty()) {
@@ -394,16 +396,16 @@ class DetailRouteFragment :
             }
 
             // 회차 지점 이후의 정류장이면 f(1)
-            if (((binding as h51).n0 == null || (binding as h51).n0?.turnStopIdx != -1) && i != -1) {
+            if (((binding as BusRouteDetailBinding).mRouteDetailItem == null || (binding as BusRouteDetailBinding).mRouteDetailItem?.turnStopIdx != -1) && i != -1) {
                 // A turnStopIdx of -1 means no turn point and skips this step. A null n0 passes
                 // the outer test but is stopped by the null check here.
-                if ((binding as h51).n0 != null && i >= (binding as h51).n0!!.turnStopIdx) {
-                    (binding as h51).f(1)
+                if ((binding as BusRouteDetailBinding).mRouteDetailItem != null && i >= (binding as BusRouteDetailBinding).mRouteDetailItem!!.turnStopIdx) {
+                    (binding as BusRouteDetailBinding).setPageIndex(1)
                 }
             }
 
             // 선택 정류장을 목록 가운데로 스크롤
-            val offset = ((binding as h51).g0.height * 0.5).toInt() + (rowHeight * 0.5).toInt()
+            val offset = ((binding as BusRouteDetailBinding).recyclerView.height * 0.5).toInt() + (rowHeight * 0.5).toInt()
             // For example, a list 1000 px tall with 120 px rows gives an offset of 500 + 60 = 560
             // px from the top.
             layoutManager?.scrollToPositionWithOffset(i, offset)
@@ -415,7 +417,7 @@ class DetailRouteFragment :
      */
     override fun onPause() {
         data.pause()
-        data2.pause()
+        secondaryData.pause()
         super.onPause()
 
         nn1.a()
@@ -423,10 +425,10 @@ class DetailRouteFragment :
 
     override fun onResume() {
         // The progress view is shown only while arrival info is loading.
-        if (i()) {
-            (binding as h51).e0.visibility = if (isLoadingInfo) View.VISIBLE else View.GONE
+        if (view != null) {
+            (binding as BusRouteDetailBinding).contentLayout.visibility = if (isLoadingInfo) View.VISIBLE else View.GONE
             data.resume()
-            data2.resume()
+            secondaryData.resume()
         }
         super.onResume()
 
@@ -449,7 +451,7 @@ class DetailRouteFragment :
 
         // Both data sources are released with the view that started them.
         data.destroy()
-        data2.destroy()
+        secondaryData.destroy()
         super.onDestroyView()
     }
 

@@ -2,7 +2,7 @@ package galtaren.smarterbus.ui.route
 
 import androidx.appcompat.app.AppCompatActivity
 import com.talsalio.mini.MiniType
-import com.talrevia.mapsdk.h51
+import com.talrevia.mapsdk.BusRouteDetailBinding
 import com.talrevia.mapsdk.DetailStopFragmentFactory
 import galtaren.smarterbus.R
 import galtaren.smarterbus.Router
@@ -17,7 +17,7 @@ internal class DetailRouteStopClickHandler(private val receiver: DetailRouteFrag
         try {
             // Any failure is ignored so the tap still goes ahead; tempId becomes empty when m0 is
             // null.
-            item.tempId = (receiver.g() as h51).m0?.busRouteApiId ?: ""
+            item.tempId = (receiver.binding as BusRouteDetailBinding).mRouteItem?.busRouteApiId ?: ""
         } catch (ignore: Exception) {
         }
         if (item.isFavoriteVisible) {
@@ -32,7 +32,7 @@ internal class DetailRouteStopClickHandler(private val receiver: DetailRouteFrag
                 if (busList != null && busList.size == 1) {
                     val busStop = busList[0]
                     try {
-                        busStop.tempId = (receiver.g() as h51).m0?.busRouteApiId ?: ""
+                        busStop.tempId = (receiver.binding as BusRouteDetailBinding).mRouteItem?.busRouteApiId ?: ""
                     } catch (ignore: Exception) {
                     }
                     showDetailStop(busStop)

@@ -1,6 +1,6 @@
 package galtaren.smarterbus.ui.route
 
-import com.talrevia.mapsdk.h51
+import com.talrevia.mapsdk.BusRouteDetailBinding
 import galtaren.smarterbus.interfaces.OnLocationListener
 import com.talrevia.mapsdk.showToast
 
@@ -52,7 +52,7 @@ class NearestStopListener(private val fragment: DetailRouteFragment) : OnLocatio
             }
         } else {
             // 전개되어 있으면 접기
-            (fragment.g() as h51).a0.setExpanded(false)
+            (fragment.binding as BusRouteDetailBinding).appBarLayout.setExpanded(false)
 
             fragment.adapter.list.getOrNull(index)?.let {
                 fragment.stopId = it.apiId + it.arsId
@@ -61,7 +61,7 @@ class NearestStopListener(private val fragment: DetailRouteFragment) : OnLocatio
                 fragment.adapter.notifyItemChanged(index)
 
                 // 정렬
-                val offset = ((fragment.g() as h51).g0.height * 0.5).toInt() - fragment.rowHeight
+                val offset = ((fragment.binding as BusRouteDetailBinding).recyclerView.height * 0.5).toInt() - fragment.rowHeight
                 // For example, a list 1000 px tall with 120 px rows gives 500 − 120 = 380 px from
                 // the top.
                 fragment.layoutManager?.scrollToPositionWithOffset(index, offset)

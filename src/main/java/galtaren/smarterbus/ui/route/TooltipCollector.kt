@@ -2,7 +2,7 @@ package galtaren.smarterbus.ui.route
 
 import android.view.View
 import com.talrevia.mapsdk.AppResources
-import com.talrevia.mapsdk.h51
+import com.talrevia.mapsdk.BusRouteDetailBinding
 import com.talrevia.mapsdk.nn1
 import kotlinx.coroutines.flow.FlowCollector
 import galtaren.smarterbus.R
@@ -17,7 +17,7 @@ class TooltipCollector(private val fragment: DetailRouteFragment) : FlowCollecto
         val context = fragment.requireContext()
         val viewLifecycle = fragment.viewLifecycleOwner
         val text = AppResources.getFormattedString(R.string.tooltip_select_busstop, routeName)
-        val targetView: View = (fragment.g() as h51).k0
+        val targetView: View = (fragment.binding as BusRouteDetailBinding).footerView
         fragment.tooltipDialog = nn1.b(context, viewLifecycle, text, null, targetView, 15, 136)
     }
 }
