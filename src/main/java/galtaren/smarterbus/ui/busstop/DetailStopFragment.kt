@@ -37,12 +37,12 @@ import com.talrevia.mapsdk.i71
 import com.talrevia.mapsdk.j71
 import com.talrevia.mapsdk.k71
 import com.talrevia.mapsdk.l7
-import com.talrevia.mapsdk.l71
+import com.talrevia.mapsdk.BusStopSearchBinding3
 import com.talrevia.mapsdk.n71
 import com.talrevia.mapsdk.RouteDetailFactory
-import com.talrevia.mapsdk.nn1
+import com.talrevia.mapsdk.TooltipManager
 import com.talrevia.mapsdk.NewInstanceCallable
-import com.talrevia.mapsdk.sr0
+import com.talrevia.mapsdk.isRealtimeService
 import com.talrevia.mapsdk.t61
 import com.talrevia.mapsdk.RideAlarmFactory
 import com.talrevia.mapsdk.CustomAlertDialog
@@ -50,7 +50,7 @@ import com.talrevia.mapsdk.u61
 import com.talrevia.mapsdk.v61
 import com.talrevia.mapsdk.w61
 import com.talrevia.mapsdk.SharedPreferencesProvider
-import com.talrevia.mapsdk.yy
+import com.talrevia.mapsdk.TooltipBuilder
 import com.skydoves.balloon.ArrowOrientation
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -91,7 +91,7 @@ class DetailStopFragment : HiltDetailStopFragment(), MiniViewModelOwner {
     var isFirstLoad = false
     var shouldRefresh = false
     var isFavoriteStop = false
-    var tooltip: yy? = null
+    internal var tooltip: TooltipBuilder? = null
     val mainViewModel by viewModels<MainActivityViewModel>(t61(this))
     val detailViewModel by viewModels<DetailStopViewModel>()
 
@@ -99,7 +99,7 @@ class DetailStopFragment : HiltDetailStopFragment(), MiniViewModelOwner {
     lateinit var data: Data
 
     override fun createViewBinding(): ViewBinding {
-        val binding: l71 = DataBindingUtil.inflate(
+        val binding: BusStopSearchBinding3 = DataBindingUtil.inflate(
             layoutInflater,
             R.layout.detail_stop_fragment,
             null,
@@ -110,16 +110,16 @@ class DetailStopFragment : HiltDetailStopFragment(), MiniViewModelOwner {
     }
 
     override fun setupViews() {
-        val binding = this@DetailStopFragment.binding as l71
-        binding.h(data)
+        val binding = this@DetailStopFragment.binding as BusStopSearchBinding3
+        binding.setData(data)
         busStopItem?.let { stopItem ->
             detailViewModel.busStopState.value = stopItem
             val busStopDbId = stopItem.localInfoId
             // With no bus data source the route list is treated as available, so the flag keeps
             // its default of true.
-            isRouteAvailable = data.bus()?.let { sr0.b(it, busStopDbId) } ?: true
+            isRouteAvailable = data.bus()?.let { it.isRealtimeService(busStopDbId) } ?: true
         }
-        binding.j(isRouteAvailable)
+        binding.setLoading(isRouteAvailable)
         stopTempId = busStopItem?.tempId
 
         // Subway
@@ -134,10 +134,10 @@ class DetailStopFragment : HiltDetailStopFragment(), MiniViewModelOwner {
             }
         } catch (ignored: Exception) {
         }
-        binding.i(busStopItem)
+        binding.setBusStop(busStopItem)
         // Saved sort order, used for both the adapter and the sort spinner
         val selectedIndex = SharedPreferencesProvider.getRouteSort(context)
-        binding.j0.layoutManager = layoutManager as LinearLayoutManager
+        binding.recyclerView.layoutManager = layoutManager as LinearLayoutManager
         // busStopItem must already be set from argument 0 in k(). A null item throws here.
         adapter = DetailStopAdapter(context, busStopItem!!, data, selectedIndex, stopTempId,
             { busRouteItem ->
@@ -209,17 +209,17 @@ class DetailStopFragment : HiltDetailStopFragment(), MiniViewModelOwner {
                 webView.setArgs(webViewItem)
                 webView.routeWithFactory("webview", NewInstanceCallable())
             })
-        binding.j0.adapter = adapter
+        binding.recyclerView.adapter = adapter
         val sortTypeAdapter =
             ArrayAdapter.createFromResource(
                 requireActivity(),
                 R.array.StopListSortType,
                 R.layout.spinner_dropdown_item2
             )
-        binding.b0.c0.adapter = sortTypeAdapter
+        binding.toolbar.spinner.adapter = sortTypeAdapter
         // The selection is applied before the listener is attached, with no animation.
-        binding.b0.c0.setSelection(selectedIndex, false)
-        binding.b0.c0.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding.toolbar.spinner.setSelection(selectedIndex, false)
+        binding.toolbar.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
                 view: View,
@@ -231,8 +231,8 @@ class DetailStopFragment : HiltDetailStopFragment(), MiniViewModelOwner {
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
-        binding.a0.a(e71(this))
-        binding.j0.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.appBar.addOnOffsetChangedListener(e71(this))
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager =
@@ -243,24 +243,24 @@ class DetailStopFragment : HiltDetailStopFragment(), MiniViewModelOwner {
                     // k0 shows only once the first fully visible row is past position 0. Position
                     // 0, or -1 when no row is fully visible, hides it.
                     if (visibleItem > 0) {
-                        (binding as l71).k0.visibility =
+                        (binding as BusStopSearchBinding3).confirmButton.visibility =
                             View.VISIBLE
                     } else {
-                        (binding as l71).k0.visibility = View.GONE
+                        (binding as BusStopSearchBinding3).confirmButton.visibility = View.GONE
                     }
                 }
             }
         })
-        binding.c0.setOnClickListener(f71(this))
-        binding.e0.setOnClickListener(g71(this))
-        binding.g0.setOnClickListener(h71(this))
-        binding.k0.setOnClickListener(i71(binding))
-        binding.i0.setOnClickListener(j71(binding, this))
-        binding.f0.apply {
-            Z.setOnClickListener(k71(this@DetailStopFragment))
-            c0.setOnClickListener(u61(this@DetailStopFragment))
-            e0.setOnClickListener(v61(this@DetailStopFragment, 0))
-            d0.setOnClickListener(w61(this@DetailStopFragment, 0))
+        binding.backButton.setOnClickListener(f71(this))
+        binding.distanceButton.setOnClickListener(g71(this))
+        binding.refreshButton.setOnClickListener(h71(this))
+        binding.confirmButton.setOnClickListener(i71(binding))
+        binding.refreshView.setOnClickListener(j71(binding, this))
+        binding.searchPanel.apply {
+            headerLayout.setOnClickListener(k71(this@DetailStopFragment))
+            timeLayout.setOnClickListener(u61(this@DetailStopFragment))
+            emptyLayout.setOnClickListener(v61(this@DetailStopFragment, 0))
+            stopLayout.setOnClickListener(w61(this@DetailStopFragment, 0))
         }
     }
 
@@ -298,18 +298,18 @@ class DetailStopFragment : HiltDetailStopFragment(), MiniViewModelOwner {
                     val tooltipContext = requireContext()
                     val owner = viewLifecycleOwner
                     val text = AppResources.getFormattedString(R.string.tooltip_select_bus, busStopName)
-                    val anchorView: View = (binding as l71).l0
-                    val newTooltip = yy(tooltipContext)
-                    newTooltip.c = owner
-                    newTooltip.e = text
-                    newTooltip.f = Gravity.START
-                    newTooltip.g = ArrowOrientation.BOTTOM
-                    newTooltip.h = 0.2F
-                    newTooltip.i = 5
-                    newTooltip.b(anchorView)
+                    val anchorView: View = (binding as BusStopSearchBinding3).divider
+                    val newTooltip = TooltipBuilder(tooltipContext)
+                    newTooltip.lifecycleOwner = owner
+                    newTooltip.text = text
+                    newTooltip.gravity = Gravity.START
+                    newTooltip.arrowOrientation = ArrowOrientation.BOTTOM
+                    newTooltip.arrowAlpha = 0.2F
+                    newTooltip.verticalMargin = 5
+                    newTooltip.showAboveAnchor(anchorView)
                     // Every tooltip is registered here so onPause can dismiss it. Replacing the
                     // field below does not close an earlier one.
-                    nn1.a.add(newTooltip)
+                    TooltipManager.tooltips.add(newTooltip)
                     tooltip = newTooltip
                 }
         }
@@ -329,7 +329,7 @@ class DetailStopFragment : HiltDetailStopFragment(), MiniViewModelOwner {
         // n0 must be bound by now, or this throws.
         busData?.startGetRelatedRouteOfBusStop(
             l7(this),
-            (binding as l71).n0!!,
+            (binding as BusStopSearchBinding3).busStop!!,
             isRouteAvailable
         )
     }
@@ -418,12 +418,12 @@ class DetailStopFragment : HiltDetailStopFragment(), MiniViewModelOwner {
         data.pause()
         super.onPause()
         // Dismiss and forget every open tooltip
-        nn1.a
+        TooltipManager.tooltips
             .iterator()
             .forEach { it.dismiss() }
         // Clearing after dismissal keeps closed tooltips from being dismissed again on the next
         // pause.
-        nn1.a.clear()
+        TooltipManager.tooltips.clear()
     }
 
     override fun onResume() {

@@ -2,7 +2,7 @@ package galtaren.smarterbus.ui.nightbus
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.talrevia.mapsdk.e
+import com.talrevia.mapsdk.showToastRes
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -14,10 +14,10 @@ fun NightBusExceptionHandler(fragment: NightBusFragment) = CoroutineExceptionHan
     // handler may run elsewhere.
     _, _ ->
     fragment.lifecycleScope.launch(Dispatchers.Main) {
-        fragment.binding.b0.visibility = View.GONE
+        fragment.binding.progressBar.visibility = View.GONE
         fragment.activity?.let {
             activity ->
-            activity.e(R.string.toast_msg_api_failed)
+            activity.showToastRes(R.string.toast_msg_api_failed)
         }
     }
 }

@@ -33,7 +33,7 @@ import com.talrevia.mapsdk.MiniFragmentHelper
 import com.talrevia.mapsdk.showToast
 import com.google.android.material.tabs.TabLayoutMediator
 import com.talrevia.mapsdk.NightBusTabConfigurator
-import com.talrevia.mapsdk.xd0
+import com.talrevia.mapsdk.NightBusRequest
 import kotlinx.coroutines.withContext
 import galtaren.smarterbus.Router
 import galtaren.smarterbus.data.NightBusData
@@ -171,14 +171,14 @@ private fun NightBusFragment.fetchNightBuses() {
     // Any exception thrown inside goes to NightBusExceptionHandler instead of crashing.
     lifecycleScope.launch(NightBusExceptionHandler(this@fetchNightBuses)) {
 
-        val nightBuses = repository.repository.dataSource.getCmsPublicNightBuses(xd0(0)).a.groupBy { it.a }
+        val nightBuses = repository.repository.dataSource.getCmsPublicNightBuses(NightBusRequest()).nightBuses.groupBy { it.cityCode }
 
         // City ids are turned into strings so they can be matched against the group keys.
         val userRegion = dataSource.bus().getLocalItemListOfUser(false).map { it.cityId.toString() }
 
         // City id of the group's first bus, rounded down to the hundred ("1234" -> 1200).
         fun prioritySortRange(cityCode: String?): Int =
-            (nightBuses[cityCode]?.firstOrNull()?.a?.toInt() ?: 0) / 100 * 100
+            (nightBuses[cityCode]?.firstOrNull()?.cityCode?.toInt() ?: 0) / 100 * 100
 
         // Cities put the user's own first, then follow the city range; buses within each city
         // are sorted by NightBusOrderComparator.
@@ -197,7 +197,7 @@ private fun NightBusFragment.fetchNightBuses() {
             ) ?: emptyList()
             // The label comes from the first sorted bus, or is empty if the city has none.
             NightBusData(
-                cityBuses.firstOrNull()?.j.orEmpty(),
+                cityBuses.firstOrNull()?.cityName.orEmpty(),
                 userRegion.contains(cityCode),
                 cityBuses
             )
@@ -214,7 +214,7 @@ private fun NightBusFragment.fetchNightBuses() {
                 return@withContext
             }
 
-            tabAdapter.setList(fragmentData)
+            tabAdapter.list = fragmentData
             tabAdapter.notifyDataSetChanged()
 
             TabLayoutMediator(binding.tabLayout, binding.viewPager, NightBusTabConfigurator(fragmentData, this@fetchNightBuses))

@@ -1,16 +1,16 @@
 package galtaren.smarterbus.ui.nightbus
 
-import com.talrevia.mapsdk.je3
+import com.talrevia.mapsdk.NightBus
 import kotlin.comparisons.compareValues
 
 /**
- * Orders buses by b in natural order; a null b sorts first.
+ * Orders buses by route name in natural order; a null name sorts first.
  */
-class NightBusOrderComparator : Comparator<je3> {
-    override fun compare(o1: je3, o2: je3): Int {
+class NightBusOrderComparator : Comparator<NightBus> {
+    override fun compare(o1: NightBus, o2: NightBus): Int {
         return compareValues(
-            o1.b,
-            o2.b
+            o1.routeName,
+            o2.routeName
         )
     }
 }

@@ -37,11 +37,7 @@ class AddFavoriteTask(
         // The action is only sent while the flag is still unset
         if (!detailViewModel.preference.isFavoriteThemeSelected.value) {
             val action = DetailRouteAction.FavoriteAddAction(routeName, busStopName)
-            // send is a suspend call, so it is launched in the view model's scope rather than
-            // called from run().
-            detailViewModel.viewModelScope.launch {
-                detailViewModel.actionChannel.send(action)
-            }
+            detailViewModel.sendAction(action)
         }
     }
 }

@@ -37,15 +37,15 @@ import com.talrevia.mapsdk.RouteActionClickListener
 import com.talrevia.mapsdk.BusRouteDetailBinding
 import com.talrevia.mapsdk.AnalyticsLogger
 import com.talrevia.mapsdk.ir0
-import com.talrevia.mapsdk.nn1
-import com.talrevia.mapsdk.sr0
+import com.talrevia.mapsdk.TooltipManager
+import com.talrevia.mapsdk.isRealtimeService
 import com.talrevia.mapsdk.u41
 import com.talrevia.mapsdk.CustomAlertDialog
 import com.talrevia.mapsdk.v41
 import com.talrevia.mapsdk.w41
 import com.talrevia.mapsdk.w5
 import com.talrevia.mapsdk.x5
-import com.talrevia.mapsdk.yy
+import com.talrevia.mapsdk.TooltipBuilder
 import com.talrevia.mapsdk.z5
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -73,7 +73,7 @@ class DetailRouteFragment :
     MiniViewModelOwner,
     BusData.GetRouteDetailListener,
     BusData.GetSpecificRouteArriveInfoListener {
-    private val mainViewModel: MainActivityViewModel by viewModels(ownerProducer = { requireActivity() })
+    val mainViewModel: MainActivityViewModel by viewModels(ownerProducer = { requireActivity() })
     val detailViewModel: DetailRouteViewModel by viewModels()
 
     @Inject
@@ -104,7 +104,7 @@ class DetailRouteFragment :
     var rowHeight = 0
     var isFromFavorite = false
 
-    var tooltipDialog: yy? = null
+    internal var tooltipDialog: TooltipBuilder? = null
 
     override fun setType(type: MiniType) {
         MiniFragmentHelper.setViewType(this, type)
@@ -142,8 +142,7 @@ class DetailRouteFragment :
         busRouteItem?.let { routeItem ->
             isLoadingInfo =
                 data.bus()?.let { busEngine ->
-                    sr0.b(
-                        busEngine,
+                    busEngine.isRealtimeService(
                         routeItem.localInfoId,
                     )
                 } ?: true
@@ -218,6 +217,9 @@ class DetailRouteFragment :
 
     val adapter: DetailRouteAdapter by lazy {
         DetailRouteAdapter(
+            data,
+            stopId,
+            busRouteItem!!,
             DetailRouteStopClickHandler(this),
             DetailRouteFavoriteHandler(this),
             DetailRouteWebViewHandler(this),
@@ -249,16 +251,16 @@ class DetailRouteFragment :
         // CREATED collectors run for the whole view lifetime, while the tooltip collector below
         // runs only while STARTED.
         repeatOnViewLifecycle(Lifecycle.State.CREATED) {
-            detailViewModel.sharedActions.Z.collect(
+            detailViewModel.sharedActions.collect(
                 FavoriteTypeCollector(this@DetailRouteFragment),
             )
         }
 
         repeatOnViewLifecycle(Lifecycle.State.STARTED) {
-            detailViewModel.tooltipEffects.collect(TooltipCollector(this@DetailRouteFragment))
+            detailViewModel.shouldShowTooltip.collect(TooltipCollector(this@DetailRouteFragment))
         }
         repeatOnViewLifecycle(Lifecycle.State.CREATED) {
-            detailViewModel.subwayLines.Z.collect(SubwayLinesCollector(this@DetailRouteFragment))
+            detailViewModel.subwayLines.collect(SubwayLinesCollector(this@DetailRouteFragment))
         }
     }
 
@@ -347,7 +349,7 @@ class DetailRouteFragment :
 
         // 최초 1회만 스크롤
         if (!initialScrollDone) {
-            detailViewModel.subwayLinesState.value = busStopItemList
+            detailViewModel.busStopsState.value = busStopItemList
             initialScrollDone = true
             var i: Int
             // Matching on id alone could hit another occurrence of the same stop, so stopOrder
@@ -420,7 +422,7 @@ class DetailRouteFragment :
         secondaryData.pause()
         super.onPause()
 
-        nn1.a()
+        TooltipManager.hideAll()
     }
 
     override fun onResume() {

@@ -32,7 +32,7 @@ class DetailRouteViewModel @Inject constructor(
 
     val sharedActions: SharedFlow<DetailRouteAction> = actions.asSharedFlow()
 
-    private val busStopsState: MutableStateFlow<List<BusStopItem>> =
+    val busStopsState: MutableStateFlow<List<BusStopItem>> =
         MutableStateFlow(emptyList())
 
     /**
@@ -63,7 +63,7 @@ class DetailRouteViewModel @Inject constructor(
         FavoriteTooltipType.ADD_FAVORITE_IN_ROUTE.value,
     )
 
-    private val tooltipShownState = MutableStateFlow(false)
+    val tooltipShownState = MutableStateFlow(false)
 
     /**
      * Only true results pass. This flow is not shared, so each collector triggers its own

@@ -3,7 +3,7 @@ package galtaren.smarterbus.ui.route
 import android.view.View
 import com.talrevia.mapsdk.AppResources
 import com.talrevia.mapsdk.BusRouteDetailBinding
-import com.talrevia.mapsdk.nn1
+import com.talrevia.mapsdk.TooltipManager
 import kotlinx.coroutines.flow.FlowCollector
 import galtaren.smarterbus.R
 
@@ -18,6 +18,6 @@ class TooltipCollector(private val fragment: DetailRouteFragment) : FlowCollecto
         val viewLifecycle = fragment.viewLifecycleOwner
         val text = AppResources.getFormattedString(R.string.tooltip_select_busstop, routeName)
         val targetView: View = (fragment.binding as BusRouteDetailBinding).footerView
-        fragment.tooltipDialog = nn1.b(context, viewLifecycle, text, null, targetView, 15, 136)
+        fragment.tooltipDialog = TooltipManager.showTooltip(context, viewLifecycle, text = text, anchorView = targetView, verticalOffsetDp = 15)
     }
 }
