@@ -38,7 +38,8 @@ import com.talrevia.mapsdk.RecyclerViewScroller
 import com.talrevia.mapsdk.RouteDetailFactory
 import com.talrevia.mapsdk.RouteSearchClickListener
 import com.talrevia.mapsdk.SearchClickListener
-import com.talrevia.mapsdk.SearchFragmentBinding
+import com.talrevia.mapsdk.SearchBindingBase
+import com.talrevia.mapsdk.SharedPreferencesProvider
 import com.talrevia.mapsdk.ShowKeyboardRunnable
 import com.talrevia.mapsdk.TooltipBuilder
 import com.talrevia.mapsdk.TooltipManager
@@ -59,7 +60,7 @@ import galtaren.smarterbus.ui.widget.HeaderItemDecoration
 
 @AndroidEntryPoint
 class SearchFragment :
-    HiltBaseFragmentB<SearchFragmentBinding>(), MiniViewModelOwner {
+    HiltBaseFragmentB<SearchBindingBase>(), MiniViewModelOwner {
 
     /**
      * Registers the lifecycle observer at construction, so the ON_CREATE and ON_DESTROY handlers
@@ -71,15 +72,15 @@ class SearchFragment :
     override fun isResumable(): Boolean = MiniFragmentHelper.isCoverType(this)
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    override fun _on_create() = MiniFragmentHelper.onCreate(this)
+    override fun _on_create() = MiniFragmentHelper.onFragmentCreate(this)
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-    override fun _on_destroy() = MiniFragmentHelper.onDestroy(this)
+    override fun _on_destroy() = MiniFragmentHelper.onFragmentDestroy(this)
 
-    override fun open(manager: FragmentManager, vararg args: Any?) =
-        MiniFragmentHelper.open(this, manager, *args)
+    override fun initialize(manager: FragmentManager, args: Array<Any>) =
+        MiniFragmentHelper.setBackStackManager(this, manager, args)
 
-    override fun onViewModelCreated(vm: MiniViewModel) {}
+    override fun attachViewModel(vm: MiniViewModel) {}
 
     private lateinit var vm: MiniViewModel
 
@@ -96,11 +97,11 @@ class SearchFragment :
     private var keyword = ""
 
     private val routeAdapter by lazy {
-        SearchRouteAdapter(::routeItemClick, ::routeItemDelete)
+        SearchRouteAdapter(data, keyword, searchMode, SharedPreferencesProvider.isLargeFont(context), ::routeItemClick, ::routeItemDelete)
     }
 
     private val busStopAdapter by lazy {
-        SearchBusStopAdapter(::busStopItemClick, ::busStopItemDelete)
+        SearchBusStopAdapter(data, keyword, searchMode, SharedPreferencesProvider.isLargeFont(context), ::busStopItemClick, ::busStopItemDelete)
     }
 
     private val nativeAdListener = object : NativeAdViewFactory.Listener {
@@ -110,14 +111,14 @@ class SearchFragment :
             if (!isAdded) return
             // Clearing the container first keeps at most one ad view shown, even if the loader
             // reports success more than once.
-            binding.adContainer.removeAllViews()
-            binding.adContainer.addView(view)
+            binding.nativeAdContainer.removeAllViews()
+            binding.nativeAdContainer.addView(view)
         }
 
         override fun onFailure() { }
     }
 
-    override fun createViewBinding(): ViewBinding = SearchFragmentBinding.inflate(layoutInflater)
+    override fun createViewBinding(): ViewBinding = SearchBindingBase.inflate(layoutInflater)
 
     override fun readArguments() {
         val classname = SearchFragment::class.java.simpleName
@@ -133,7 +134,7 @@ class SearchFragment :
 
     override fun setupViews() {
         binding.run {
-            searchBt.setOnClickListener(
+            searchPlaceTv.setOnClickListener(
                 SearchClickListener(this@SearchFragment, binding)
             )
 
@@ -141,7 +142,7 @@ class SearchFragment :
                 ClearTextClickListener(binding)
             )
 
-            closeBt.setOnClickListener(
+            backIv.setOnClickListener(
                 ClickDispatcher(this@SearchFragment, 0)
             )
 
@@ -285,16 +286,16 @@ class SearchFragment :
                         when (state.searchType) {
                             SearchType.ROUTE -> {
                                 routeAdapter.run {
-                                    setSearchKeyword(keyword)
-                                    setSearchMode(state.isSearchMode)
+                                    searchKeyword = keyword
+                                    isSearchMode = state.isSearchMode
                                     setRouteList(state.routes)
                                 }
                                 binding.searchRv.adapter = routeAdapter
                             }
                             SearchType.BUS_STOP -> {
                                 busStopAdapter.run {
-                                    setSearchKeyword(keyword)
-                                    setSearchMode(state.isSearchMode)
+                                    searchKeyword = keyword
+                                    isSearchMode = state.isSearchMode
                                     setStopList(state.busStops)
                                 }
                                 binding.searchRv.adapter = busStopAdapter

@@ -50,7 +50,7 @@ class SearchViewModel @Inject constructor(
         .map { value -> SearchType.values().firstOrNull { it.value == value } }
         .stateIn(viewModelScope, SharingStarted.Lazily, SearchType.ROUTE)
 
-    private val queryState = MutableStateFlow("")
+    val queryState = MutableStateFlow("")
     private val isQueryEmpty: Flow<Boolean> = queryState.map { it.isEmpty() }
     /**
      * flatMapLatest drops in-flight requests whenever the search type or the query changes, so
@@ -101,30 +101,27 @@ class SearchViewModel @Inject constructor(
      * 즐겨찾기 추가 기록 정보
      */
     private val favoritesEverAdded: Flow<Boolean> =
-        preferenceUsecase.a("favorites_ever_been_added")
+        PreferenceRepositoryWrapper.observeBoolean(preferenceUsecase, "favorites_ever_been_added")
 
     /**
      * 돋보기 툴팁 확인 기록
      */
-    private val searchTooltipShown = preferenceUsecase
-        .a(FavoriteTooltipType.SEARCH.value)
+    private val searchTooltipShown = PreferenceRepositoryWrapper.observeBoolean(preferenceUsecase, FavoriteTooltipType.SEARCH.value)
 
     /**
      * 정류장 검색 시 노선 tip 기록
      */
-    private val selectRouteTooltipShown = preferenceUsecase
-        .a(FavoriteTooltipType.SELECT_ROUTE.value)
+    private val selectRouteTooltipShown = PreferenceRepositoryWrapper.observeBoolean(preferenceUsecase, FavoriteTooltipType.SELECT_ROUTE.value)
 
     /**
      * 노선 검색 시 정류장 tip 기록
      */
-    private val selectBusStopTooltipShown = preferenceUsecase
-        .a(FavoriteTooltipType.SELECT_BUS_STOP.value)
+    private val selectBusStopTooltipShown = PreferenceRepositoryWrapper.observeBoolean(preferenceUsecase, FavoriteTooltipType.SELECT_BUS_STOP.value)
 
     /**
      * 즐겨찾기 추가 후 처음 홈 화면에 진입 시  true
      */
-    private val _tooltipVisibleState = MutableStateFlow(false)
+    val tooltipVisibleState = MutableStateFlow(false)
 
     /**
      * 돋보기 툴 팁 노출여부
@@ -132,7 +129,7 @@ class SearchViewModel @Inject constructor(
     val shouldShowSearchTooltip: Flow<Boolean> = combine(
         favoritesEverAdded,
         searchTooltipShown,
-        _tooltipVisibleState
+        tooltipVisibleState
     ) { everAdded, tooltipShown, visible ->
         everAdded && !tooltipShown && !visible
     }.filter { show ->
@@ -150,7 +147,7 @@ class SearchViewModel @Inject constructor(
     val shouldShowSelectRouteTooltip: Flow<Boolean> = combine(
         favoritesEverAdded,
         selectRouteTooltipShown,
-        _tooltipVisibleState,
+        tooltipVisibleState,
         isQueryEmpty,
         uiState.filterIsInstance<SearchUiState.Success>().map { it }
     ) { everAdded, busStopShown, visible, queryEmpty, uiState ->
@@ -169,7 +166,7 @@ class SearchViewModel @Inject constructor(
     val shouldShowSelectBusStopTooltip: Flow<Boolean> = combine(
         favoritesEverAdded,
         selectBusStopTooltipShown,
-        _tooltipVisibleState,
+        tooltipVisibleState,
         isQueryEmpty,
         uiState.filterIsInstance<SearchUiState.Success>().map { it }
     ) { everAdded, busRouteShown, visible, queryEmpty, uiState ->
