@@ -6,16 +6,21 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
+import com.talsalio.mini.MiniType
 import com.talsalio.mini.MiniViewModel
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
 import com.talsalio.mini.MiniViewModelOwner
 import com.talrevia.mapsdk.HiltViewBindingFragment3
 import com.talrevia.mapsdk.AnalyticsLogger
-import com.talrevia.mapsdk.l51
-import com.talrevia.mapsdk.m41
-import com.talrevia.mapsdk.m51
-import com.talrevia.mapsdk.n51
+import com.talrevia.mapsdk.ViewClickListener2
+import com.talrevia.mapsdk.TextPairBinding
+import com.talrevia.mapsdk.ClickActionListener
+import com.talrevia.mapsdk.ClickHandler3
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentManager
 import com.talrevia.mapsdk.o51
-import com.talrevia.mapsdk.p51
+import com.talrevia.mapsdk.ClickDispatcher5
 import com.talrevia.mapsdk.q51
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -28,16 +33,33 @@ import com.talrevia.mapsdk.MiniFragmentHelper
 @AndroidEntryPoint
 class DetailRouteInfoFragment : HiltViewBindingFragment3<ViewBinding>(), MiniViewModelOwner {
     private var routeItem: BusRouteItem? = null
-    private var routeDetailItem: BusRouteDetailItem? = null
+    @JvmField
+    var routeDetailItem: BusRouteDetailItem? = null
 
     @Inject
     lateinit var data: Data
 
-    private val viewModel: DetailRouteInfoViewModel by viewModels()
-    private lateinit var vm: MiniViewModel
+    internal val viewModel: DetailRouteInfoViewModel by viewModels()
+    lateinit var vm: MiniViewModel
 
     init {
         MiniFragmentHelper.observeLifecycle(this)
+    }
+
+    override fun setType(type: MiniType) {
+        MiniFragmentHelper.setViewType(this, type)
+    }
+
+    override fun getViewModel(): MiniViewModel = MiniFragmentHelper.createViewModel(this)
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    override fun _on_create() {
+        MiniFragmentHelper.onFragmentCreate(this)
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    override fun _on_destroy() {
+        MiniFragmentHelper.onFragmentDestroy(this)
     }
 
     override fun createViewBinding(): ViewBinding = q51.inflate(layoutInflater, null, false)
@@ -49,9 +71,9 @@ class DetailRouteInfoFragment : HiltViewBindingFragment3<ViewBinding>(), MiniVie
             f(this@DetailRouteInfoFragment.routeItem)
             e(this@DetailRouteInfoFragment.routeDetailItem)
             c(this@DetailRouteInfoFragment.data)
-            Z.setOnClickListener(l51(this@DetailRouteInfoFragment, 0))
-            l0.setOnClickListener(m51(this@DetailRouteInfoFragment, 0))
-            h0.setOnClickListener(n51(this@DetailRouteInfoFragment, 0))
+            Z.setOnClickListener(ViewClickListener2(this@DetailRouteInfoFragment, 0))
+            l0.setOnClickListener(ClickActionListener(this@DetailRouteInfoFragment, 0))
+            h0.setOnClickListener(ClickHandler3(this@DetailRouteInfoFragment, 0))
             a0.setOnClickListener(o51(this@DetailRouteInfoFragment, 0))
         }
     }
@@ -62,18 +84,19 @@ class DetailRouteInfoFragment : HiltViewBindingFragment3<ViewBinding>(), MiniVie
         // Adds one row per company with its name and phone. A null detail item or an empty list
         // adds nothing.
         companyList?.forEach { companyItem ->
-            m41.inflate(
+            DataBindingUtil.inflate<TextPairBinding>(
                 LayoutInflater.from(requireContext()),
+                R.layout.detail_route_dialog_company,
                 null,
                 false
             ).apply {
-                Z.text = companyItem.name
-                a0.apply {
+                firstText.text = companyItem.name
+                secondText.apply {
                     text = companyItem.tel
-                    setOnClickListener(p51(companyItem, 0))
+                    setOnClickListener(ClickDispatcher5(companyItem, 0))
                 }
 
-                (this@DetailRouteInfoFragment.g() as q51).d0.addView(root)
+                (this@DetailRouteInfoFragment.binding as q51).d0.addView(root)
             }
         }
 
@@ -109,6 +132,10 @@ class DetailRouteInfoFragment : HiltViewBindingFragment3<ViewBinding>(), MiniVie
         activity?.findViewById<FrameLayout>(R.id.adViewContainer)?.visibility = View.VISIBLE
     }
 
-    override fun onViewModelChanged(model: MiniViewModel) {}
+    override fun attachViewModel(viewModel: MiniViewModel) {}
+
+    override fun initialize(backStack: FragmentManager, arguments: Array<Any>) {
+        MiniFragmentHelper.setBackStackManager(this, backStack, arguments)
+    }
 
 }
