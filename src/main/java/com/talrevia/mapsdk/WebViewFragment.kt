@@ -273,7 +273,7 @@ class WebViewFragment :
 
     override fun setupObservers() {
         if (webItem?.showNativeAd.orFalse()) {
-            NativeAdLoader.loadAd(requireContext(), adListener)
+            NativeAdProvider.loadAd(requireContext(), adListener)
         }
     }
 

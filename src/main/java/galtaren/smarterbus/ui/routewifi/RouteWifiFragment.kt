@@ -17,8 +17,8 @@ import com.talrevia.mapsdk.EmptyCallback
 import com.talrevia.mapsdk.FavoriteInteractor
 import com.talrevia.mapsdk.HiltViewBindingFragment4
 import com.talrevia.mapsdk.MiniFragmentHelper
-import com.talrevia.mapsdk.NativeAdData
-import com.talrevia.mapsdk.NativeAdLoader
+import com.talrevia.mapsdk.NativeAdData2
+import com.talrevia.mapsdk.NativeAdProvider
 import com.talrevia.mapsdk.RouteWifiFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -50,7 +50,7 @@ class RouteWifiFragment : HiltViewBindingFragment4<RouteWifiFragmentBinding>(),
         MenuAdapter(viewModel, data) { menu ->
             try {
                 AnalyticsLogger.logEvent("Setup", menu.name)
-                ApiFactory.createApi().sendMenuClick(menu.id).enqueue(EmptyCallback())
+                ApiFactory.createApi().recordClick(menu.id).enqueue(EmptyCallback())
                 Router.Navigation.handleBannerClick(
                     this,
                     viewLifecycleOwner.lifecycleScope,
@@ -113,7 +113,7 @@ class RouteWifiFragment : HiltViewBindingFragment4<RouteWifiFragmentBinding>(),
     override fun setupObservers() {
         val context = requireContext()
 
-        NativeAdLoader.loadAd(context, adListener)
+        NativeAdProvider.loadAd(context, adListener)
 
         viewLifecycleOwner.lifecycleScope.launch {
             val config = appConfigUseCase.repository.getAppConfig()
@@ -121,11 +121,11 @@ class RouteWifiFragment : HiltViewBindingFragment4<RouteWifiFragmentBinding>(),
             // no view report.
             val banners = config?.menuBanners ?: return@launch
 
-            // Codes "A" and "B" give "A,B"; an empty list gives "", which skips the report.
-            val joinedCodes = banners.joinToString(separator = ",") { it.code }
+            // Ids "A" and "B" give "A,B"; an empty list gives "", which skips the report.
+            val joinedCodes = banners.joinToString(separator = ",") { it.id }
 
             if (!TextUtils.isEmpty(joinedCodes)) {
-                ApiFactory.createApi().sendMenuViews(joinedCodes).enqueue(EmptyCallback())
+                ApiFactory.createApi().recordView(joinedCodes).enqueue(EmptyCallback())
             }
 
             // The adapter list is changed only on the main thread.
@@ -135,20 +135,20 @@ class RouteWifiFragment : HiltViewBindingFragment4<RouteWifiFragmentBinding>(),
         }
     }
 
-    override fun initialize(manager: FragmentManager?, os: Array<Any?>) {
+    override fun initialize(manager: FragmentManager, os: Array<Any>) {
         MiniFragmentHelper.setBackStackManager(this, manager, os)
     }
 
-    override fun attachViewModel() {
+    override fun readArguments() {
         viewModel = MiniFragmentHelper.createViewModel(this)
     }
 
     override fun isResumable(): Boolean = MiniFragmentHelper.isCoverType(this)
 
-    override fun attachViewModel(viewModel: MiniViewModel?) {}
+    override fun attachViewModel(viewModel: MiniViewModel) {}
 
     private val adListener = object : NativeAdViewFactory.Listener {
-        override fun onSuccess(nativeAd: NativeAdData, view: View) {
+        override fun onSuccess(nativeAd: NativeAdData2, view: View) {
             // The ad can arrive after the fragment is detached, when binding must not be touched.
             if (!isAdded) return
             binding.firstContainer.apply {

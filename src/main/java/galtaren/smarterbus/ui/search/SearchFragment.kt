@@ -33,7 +33,7 @@ import com.talrevia.mapsdk.HiltBaseFragmentB
 import com.talrevia.mapsdk.MiniFragmentHelper
 import com.talrevia.mapsdk.MiniViewModelStore
 import com.talrevia.mapsdk.NativeAdData2
-import com.talrevia.mapsdk.NativeAdLoader
+import com.talrevia.mapsdk.NativeAdProvider
 import com.talrevia.mapsdk.RecyclerViewScroller
 import com.talrevia.mapsdk.RouteDetailFactory
 import com.talrevia.mapsdk.RouteSearchClickListener
@@ -203,7 +203,7 @@ class SearchFragment :
     }
 
     override fun setupObservers() {
-        NativeAdLoader.loadAd(requireContext(), nativeAdListener)
+        NativeAdProvider.loadAd(requireContext(), nativeAdListener)
 
         // setText fires the TextWatcher below, so a non-empty initial keyword also reaches
         // viewModel.queryState. An empty keyword leaves the field and the query untouched.

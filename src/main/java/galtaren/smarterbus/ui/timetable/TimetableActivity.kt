@@ -5,11 +5,11 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.viewbinding.ViewBinding
 import com.belmeto.ads.nativead.NativeAdViewFactory
-import com.talrevia.mapsdk.i00
-import com.talrevia.mapsdk.j35
+import com.talrevia.mapsdk.NativeAdData2
+import com.talrevia.mapsdk.FinishOnClickListener
 import com.talrevia.mapsdk.k35
-import com.talrevia.mapsdk.l35
-import com.talrevia.mapsdk.lg0
+import com.talrevia.mapsdk.TimetableFragmentBinding
+import com.talrevia.mapsdk.TimetableBundleKt
 import com.talrevia.mapsdk.n35
 import com.talrevia.mapsdk.IntentExtras
 import com.talrevia.mapsdk.TimetableActivityBase
@@ -44,13 +44,13 @@ class TimetableActivity : TimetableActivityBase() {
     private val adListener: AdListener = AdListener()
 
     override fun onBindingReady(binding: ViewBinding) {
-        val timetableBinding = binding as l35
+        val timetableBinding = binding as TimetableFragmentBinding
 
         val container = timetableBinding.root
         WindowInsetsHelper9.setupWindowInsets(container)
 
         timetableBinding.run {
-            a0.setOnClickListener(j35(this@TimetableActivity))
+            actionButton.setOnClickListener(FinishOnClickListener(this@TimetableActivity))
 
             val adapter = ViewPagerAdapter(supportFragmentManager)
 
@@ -69,17 +69,17 @@ class TimetableActivity : TimetableActivityBase() {
                 )
             }
 
-            c0.adapter = adapter
+            timetablePager.adapter = adapter
 
             // The tab strip is shown only when there is more than one page to switch between.
-            b0.visibility = if (adapter.count > 1) {
+            tabLayout.visibility = if (adapter.count > 1) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
-            b0.setupWithViewPager(c0)
+            tabLayout.setupWithViewPager(timetablePager)
 
-            b0.addOnTabSelectedListener(k35(this))
+            tabLayout.addOnTabSelectedListener(k35(this))
         }
     }
 
@@ -90,7 +90,7 @@ class TimetableActivity : TimetableActivityBase() {
         // read from the "timetable" extra.
         timetableInfo = if(bundle != null){
             if(IntentExtras.isSdkAtLeast(Build.VERSION_CODES.TIRAMISU)){
-                lg0.a(bundle) as TimetableInfo?
+                TimetableBundleKt.getTimetable(bundle) as TimetableInfo?
             } else {
                 @Suppress("DEPRECATION") bundle.getParcelable<TimetableInfo>("timetable")
             }
@@ -106,11 +106,11 @@ class TimetableActivity : TimetableActivityBase() {
     }
 
     inner class AdListener : NativeAdViewFactory.Listener{
-        override fun onSuccess(nativeAd: i00, view: View) {
+        override fun onSuccess(nativeAd: NativeAdData2, view: View) {
             // The ad can arrive after the screen is closing, so its views are not touched then.
             if (isFinishing || isDestroyed) return
 
-            (getBinding() as l35).Z.run {
+            (getBinding() as TimetableFragmentBinding).container.run {
                 // Clearing first keeps only the latest ad in the container.
                 removeAllViews()
                 addView(view)
