@@ -13,9 +13,9 @@ import galtaren.smarterbus.ui.route.DetailRouteFragment
  * Target 0 requires a DetailRouteFragment, and every other target requires a MainFragment. A
  * mismatch throws ClassCastException.
  */
-class ActionClickListener3(considerAction: BaseFragment, target: Int) : View.OnClickListener {
+class ActionClickListener3(considerAction: BaseFragment<*>, target: Int) : View.OnClickListener {
     val target: Int
-    val considerAction: BaseFragment?
+    val considerAction: BaseFragment<*>?
 
     init {
         this.considerAction = considerAction
@@ -26,7 +26,7 @@ class ActionClickListener3(considerAction: BaseFragment, target: Int) : View.OnC
         when (target) {
             0 -> {
                 val detailRouteFragment = considerAction as DetailRouteFragment
-                (detailRouteFragment.getBinding() as DetailRouteBinding).routeListBinding.button.performClick()
+                (detailRouteFragment.binding as BusRouteDetailBinding).routeListBinding.arrive1Layout.performClick()
             }
             else -> {
                 val webViewItem = WebViewItem()

@@ -21,18 +21,18 @@ class ClickHandler3 (
           val item = WebViewItem().run {
             title = "버스요금"
             // Missing data or fareUrl gives an empty URL.
-            url = container.viewModel.uiState.state.value.data()?.fareUrl ?: ""
-            isShowNativeAd = true
+            url = container.viewModel.uiState.value.data()?.fareUrl ?: ""
+            showNativeAd = true
             this
           }
           // Shows the fare page as a web view over the main container
           val activity = (container.activity as AppCompatActivity?)!!
-          val request = FragmentNavigator.open(activity, MiniType.cover, R.id.main_container, "webview")
-          request.putItem(item)
-          request.show("webview", WebViewPage())
+          val request = MiniViewModelStore.createParams(activity, MiniType.cover, R.id.main_container, "webview")
+          request.setArgs(item)
+          request.routeWithFactory("webview", NewInstanceCallable())
         }
       }
-      else -> (container as SingleSelectableListDialog).dismiss()
+      else -> (container as SingleSelectableListDialog<*>).dismiss()
     }
   }
 }

@@ -16,7 +16,7 @@ class RouteActionClickListener(
             action != 0 -> {
                 val activity = host as SimpleWebViewActivity?
                 val holder = target as WebViewHolder
-                val url = holder.webView.url
+                val url = holder.webView.getUrl()
                 val send = Intent().apply {
                     action = Intent.ACTION_SEND
                     putExtra(Intent.EXTRA_TEXT, url)
@@ -27,8 +27,8 @@ class RouteActionClickListener(
             }
             else -> {
                 val binding = host as BusRouteDetailBinding
-                if (binding.empty) {
-                    binding.progressBar.visibility = View.VISIBLE
+                if (binding.mLoading) {
+                    binding.contentLayout.visibility = View.VISIBLE
                     val fragment = target as DetailRouteFragment
                     fragment.data.bus()?.pauseAndResume()
                     fragment.secondaryData.bus()?.pauseAndResume()

@@ -17,7 +17,7 @@ class AddFavoriteRunnable(
         fragment.favoriteData?.addFavorite(item, dialog.busText, dialog.selectedGroup)
         fragment.showToastRes(R.string.toast_msg_favorite_added)
         fragment.adapter.notifyDataSetChanged()
-        val mainViewModel = fragment.mainViewModel.value
+        val mainViewModel = fragment.mainViewModel
         mainViewModel.setFavoriteEverBeenAdded()
 
         val viewModel = fragment.detailViewModel

@@ -23,27 +23,27 @@ import com.belmeto.android.common.util.ext.repeatOnViewLifecycle
 import com.belmeto.android.common.util.ext.requireAppCompatActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.talrevia.mapsdk.b71
-import com.talrevia.mapsdk.d71
+import com.talrevia.mapsdk.StopLayoutManagerFactory
+import com.talrevia.mapsdk.FragmentActivityProvider
+import com.talrevia.mapsdk.PopToMainClickListener2
+import com.talrevia.mapsdk.ScrollToTopClickListener2
+import com.talrevia.mapsdk.DetailStopRefreshClickListener
+import com.talrevia.mapsdk.BusStopRouteListener
 import com.talrevia.mapsdk.e71
 import com.talrevia.mapsdk.orFalse
 import com.talrevia.mapsdk.AppResources
 import com.talrevia.mapsdk.HiltDetailStopFragment
 import com.talrevia.mapsdk.f71
-import com.talrevia.mapsdk.g71
 import com.talrevia.mapsdk.FavoriteEditDialog
 import com.talrevia.mapsdk.h71
 import com.talrevia.mapsdk.AnalyticsLogger
-import com.talrevia.mapsdk.i71
-import com.talrevia.mapsdk.j71
 import com.talrevia.mapsdk.k71
-import com.talrevia.mapsdk.l7
 import com.talrevia.mapsdk.BusStopSearchBinding3
 import com.talrevia.mapsdk.n71
 import com.talrevia.mapsdk.RouteDetailFactory
 import com.talrevia.mapsdk.TooltipManager
 import com.talrevia.mapsdk.NewInstanceCallable
 import com.talrevia.mapsdk.isRealtimeService
-import com.talrevia.mapsdk.t61
 import com.talrevia.mapsdk.RideAlarmFactory
 import com.talrevia.mapsdk.CustomAlertDialog
 import com.talrevia.mapsdk.u61
@@ -92,7 +92,7 @@ class DetailStopFragment : HiltDetailStopFragment(), MiniViewModelOwner {
     var shouldRefresh = false
     var isFavoriteStop = false
     internal var tooltip: TooltipBuilder? = null
-    val mainViewModel by viewModels<MainActivityViewModel>(t61(this))
+    val mainViewModel by viewModels<MainActivityViewModel>(FragmentActivityProvider(this))
     val detailViewModel by viewModels<DetailStopViewModel>()
 
     @Inject
@@ -252,10 +252,10 @@ class DetailStopFragment : HiltDetailStopFragment(), MiniViewModelOwner {
             }
         })
         binding.backButton.setOnClickListener(f71(this))
-        binding.distanceButton.setOnClickListener(g71(this))
+        binding.distanceButton.setOnClickListener(PopToMainClickListener2(this))
         binding.refreshButton.setOnClickListener(h71(this))
-        binding.confirmButton.setOnClickListener(i71(binding))
-        binding.refreshView.setOnClickListener(j71(binding, this))
+        binding.confirmButton.setOnClickListener(ScrollToTopClickListener2(binding))
+        binding.refreshView.setOnClickListener(DetailStopRefreshClickListener(binding, this))
         binding.searchPanel.apply {
             headerLayout.setOnClickListener(k71(this@DetailStopFragment))
             timeLayout.setOnClickListener(u61(this@DetailStopFragment))
@@ -269,9 +269,8 @@ class DetailStopFragment : HiltDetailStopFragment(), MiniViewModelOwner {
         detailViewModel.tooltipPending.value = isFavoriteStop
         // Actions are collected from CREATED, while the tooltip and subway flows below wait for
         // STARTED.
-        repeatOnViewLifecycle(this, Lifecycle.State.CREATED) {
+        repeatOnViewLifecycle(Lifecycle.State.CREATED) {
             detailViewModel.actionFlow
-                .Z
                 .collect { action ->
                     when (action) {
                         is DetailStopAction.RouteStopKey -> {
@@ -290,8 +289,8 @@ class DetailStopFragment : HiltDetailStopFragment(), MiniViewModelOwner {
                 }
         }
 
-        repeatOnViewLifecycle(this, Lifecycle.State.STARTED) {
-            detailViewModel.tooltipFlow
+        repeatOnViewLifecycle(Lifecycle.State.STARTED) {
+            detailViewModel.shouldShowTooltip
                 .collect {
                     // Tooltip asking to pick a bus, anchored in the stop layout
                     val busStopName = busStopItem?.name.orEmpty()
@@ -314,9 +313,8 @@ class DetailStopFragment : HiltDetailStopFragment(), MiniViewModelOwner {
                 }
         }
 
-        repeatOnViewLifecycle(this, Lifecycle.State.STARTED) {
+        repeatOnViewLifecycle(Lifecycle.State.STARTED) {
             detailViewModel.subwayLines
-                .Z
                 .collect {
                     // An empty list leaves the subway row's visibility and adapter unchanged.
                     if (it.isNotEmpty()) {
@@ -328,7 +326,7 @@ class DetailStopFragment : HiltDetailStopFragment(), MiniViewModelOwner {
 
         // n0 must be bound by now, or this throws.
         busData?.startGetRelatedRouteOfBusStop(
-            l7(this),
+            BusStopRouteListener(this),
             (binding as BusStopSearchBinding3).busStop!!,
             isRouteAvailable
         )
@@ -364,7 +362,7 @@ class DetailStopFragment : HiltDetailStopFragment(), MiniViewModelOwner {
     /**
      * Created on first use, so every access shares one layout manager instance.
      */
-    val layoutManager by lazy(d71(this))
+    val layoutManager by lazy(StopLayoutManagerFactory(this) as () -> LinearLayoutManager)
 
     val subwayLineBinding by lazy(b71(this, 0))
 

@@ -192,27 +192,27 @@ class DetailRouteFragment :
         binding.startButton.setOnClickListener(startNavigationClickListener)
 
         val header = (binding as BusRouteDetailBinding).headerBinding
-        header.a0.setOnClickListener(u41(this))
+        header.alarmButton.setOnClickListener(u41(this))
         val favoriteButtonClickListener = w5(this, 1)
-        header.d0.setOnClickListener(favoriteButtonClickListener)
+        header.favoriteButton.setOnClickListener(favoriteButtonClickListener)
         val closeButtonHandler = x5(this, 1)
-        header.Z.setOnClickListener(closeButtonHandler)
+        header.closeButton.setOnClickListener(closeButtonHandler)
         val webViewButtonClickListener = ViewClickListener3(this, 1)
-        header.f0.setOnClickListener(webViewButtonClickListener)
+        header.routeImage.setOnClickListener(webViewButtonClickListener)
 
         val routeList = (binding as BusRouteDetailBinding).routeListBinding
-        routeList.Z.setOnClickListener(z5(this, 1))
-        routeList.b0.setOnClickListener(v41(this))
-        routeList.c0.setOnClickListener(w41(this))
-        routeList.a0.setOnClickListener(c51(this))
-        routeList.d0.setOnClickListener(d51(this, 0))
+        routeList.arrive1Layout.setOnClickListener(z5(this, 1))
+        routeList.arrive1TimeLayout.setOnClickListener(v41(this))
+        routeList.arrive2ContentLayout.setOnClickListener(w41(this))
+        routeList.arrive1ContentLayout.setOnClickListener(c51(this))
+        routeList.arrive2Layout.setOnClickListener(d51(this, 0))
 
         val summary = (binding as BusRouteDetailBinding).summaryBinding
-        summary.f0.setOnClickListener(e51(this, 0))
+        summary.footerLayout.setOnClickListener(e51(this, 0))
         val prevailingButtonClickListener = ir0(this, 1)
-        summary.i0.setOnClickListener(prevailingButtonClickListener)
+        summary.containerLayout.setOnClickListener(prevailingButtonClickListener)
         val userGuideClickListener = f51(this, 0)
-        summary.h0.setOnClickListener(userGuideClickListener)
+        summary.iconImage.setOnClickListener(userGuideClickListener)
     }
 
     val adapter: DetailRouteAdapter by lazy {
