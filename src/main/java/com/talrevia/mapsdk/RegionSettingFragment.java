@@ -101,7 +101,7 @@ public class RegionSettingFragment extends BaseHiltFragment implements MiniViewM
          LocalItem item = this.cities.get(position);
          Integer boxedAreaId = count;
          ItemViewBinding itemBinding = vh.binding;
-         itemBinding.setAreaId(boxedAreaId);
+         itemBinding.setCount(boxedAreaId);
          itemBinding.setItem(item);
       }
       @Override

@@ -14,15 +14,13 @@ import com.talsalio.mini.MiniType
 import com.talsalio.mini.MiniViewModel
 import com.talsalio.mini.MiniViewModelOwner
 import com.belmeto.android.common.util.ext.repeatOnViewLifecycle
-import com.talrevia.mapsdk.e43
-import com.talrevia.mapsdk.e74
-import com.talrevia.mapsdk.f43
-import com.talrevia.mapsdk.fj
-import com.talrevia.mapsdk.g43
-import com.talrevia.mapsdk.i74
-import com.talrevia.mapsdk.l74
+import com.talrevia.mapsdk.ActionClickListener
+import com.talrevia.mapsdk.RefreshLayoutBinding
+import com.talrevia.mapsdk.TopBarBinding
+import com.talrevia.mapsdk.IgnoringRideOffAlarmCallback
+import com.talrevia.mapsdk.ServiceBindingCallback
 import com.talrevia.mapsdk.RideOffAlarmRegistrar
-import com.talrevia.mapsdk.vl1
+import com.talrevia.mapsdk.RideAlarmRouteResultListener
 import com.talrevia.mapsdk.HiltFragment2
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -49,13 +47,13 @@ class RideAlarmFragment : HiltFragment2<ViewBinding>(), MiniViewModelOwner {
     @Inject
     lateinit var data: Data
 
-    var rideOffAlarmService: RideOffAlarmService? = null
+    var rideOffService: RideOffAlarmService? = null
 
     /**
      * Kept so the collector can remove the selection list once both route and stop are known.
      */
     var stopListFragment: RideAlarmStopListFragment? = null
-    var routeListFragment: RideAlarmRouteListFragment? = null
+    internal var routeListFragment: RideAlarmRouteListFragment? = null
 
     /**
      * Set only by the collector when both route and stop are selected. They stay null until then,
@@ -64,7 +62,9 @@ class RideAlarmFragment : HiltFragment2<ViewBinding>(), MiniViewModelOwner {
     var rideOnFragment: RideOnAlarmFragment? = null
     var rideOffFragment: RideOffAlarmFragment? = null
 
-    val refreshTimer: RideOffAlarmRegistrar by lazy(e74(this))
+    internal val refreshTimer: RideOffAlarmRegistrar by lazy {
+        RideOffAlarmRegistrar(requireActivity(), IgnoringRideOffAlarmCallback(), ServiceBindingCallback(this))
+    }
 
     init {
         MiniFragmentHelper.observeLifecycle(this)
@@ -89,7 +89,7 @@ class RideAlarmFragment : HiltFragment2<ViewBinding>(), MiniViewModelOwner {
     }
 
     override fun createViewBinding(): ViewBinding {
-        val binding: i74 = DataBindingUtil.inflate(
+        val binding: RefreshLayoutBinding = DataBindingUtil.inflate(
             layoutInflater,
             R.layout.ride_alarm_fragment,
             null,
@@ -100,22 +100,22 @@ class RideAlarmFragment : HiltFragment2<ViewBinding>(), MiniViewModelOwner {
     }
 
     override fun setupViews() {
-        (binding as i74).a0.setOnClickListener(e43(this, 1))
-        (binding as i74).b0.setOnClickListener(f43(this, 1))
-        (binding as i74).d0.apply {
-            this.Z.setOnClickListener(g43(this@RideAlarmFragment, 1))
-            this.a0.text = getString(R.string.ride_alarm_title)
+        (binding as RefreshLayoutBinding).refreshView.setOnClickListener(e43(this, 1))
+        (binding as RefreshLayoutBinding).locationButton.setOnClickListener(f43(this, 1))
+        (binding as RefreshLayoutBinding).includedBinding.apply {
+            this.imageView.setOnClickListener(ActionClickListener(this@RideAlarmFragment, 1))
+            this.textView.text = getString(R.string.ride_alarm_title)
         }
     }
 
     override fun setupObservers() {
         // Only results posted through this child fragment manager under these exact keys reach
         // these listeners.
-        childFragmentManager.setFragmentResultListener(ROUTE_ITEM_KEY, this, vl1(this))
-        childFragmentManager.setFragmentResultListener(STOP_ITEM_KEY, this, fj(this))
+        childFragmentManager.setFragmentResultListener(ROUTE_ITEM_KEY, this, RideAlarmRouteResultListener(this))
+        childFragmentManager.setFragmentResultListener(STOP_ITEM_KEY, this, RideAlarmStopResultListener(this))
 
         repeatOnViewLifecycle(Lifecycle.State.CREATED) {
-            viewModel.uiState.Z.collect(RideAlarmStateCollector(this@RideAlarmFragment))
+            viewModel.uiState.collect(RideAlarmStateCollector(this@RideAlarmFragment))
         }
     }
 
@@ -133,12 +133,12 @@ class RideAlarmFragment : HiltFragment2<ViewBinding>(), MiniViewModelOwner {
      * With a route, its name is shown in the bus type color and the stop slot shows "-". With a
      * stop, the route slot shows "-". If both are null, only the visibility changes.
      */
-    fun showSelection(binding: l74, route: BusRouteItem?, stop: BusStopItem?){
-        binding.Z.root.visibility = View.GONE
-        binding.a0.apply {
+    fun showSelection(binding: TopBarBinding, route: BusRouteItem?, stop: BusStopItem?){
+        binding.topBar.root.visibility = View.GONE
+        binding.bottomBar.apply {
             root.visibility = View.VISIBLE
-            var secondText = this.a0
-            var firstText = this.Z
+            var secondText = this.secondTextView
+            var firstText = this.firstTextView
             if (route != null) {
                 // Color.parseColor throws IllegalArgumentException when the color string cannot be
                 // parsed.
@@ -179,7 +179,7 @@ class RideAlarmFragment : HiltFragment2<ViewBinding>(), MiniViewModelOwner {
         // This is recomputed on every resume, so it reflects whether the service is running at
         // that moment.
         val visible = if(RideOffAlarmService.isRunning) View.VISIBLE else View.GONE
-        (binding as i74).b0.visibility = visible
+        (binding as RefreshLayoutBinding).locationButton.visibility = visible
     }
 
     override fun attachViewModel(model: MiniViewModel) {}
