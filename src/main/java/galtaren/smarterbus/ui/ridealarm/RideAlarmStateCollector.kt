@@ -7,8 +7,8 @@ import androidx.core.os.bundleOf
 import androidx.core.view.OneShotPreDrawListener
 import androidx.fragment.app.commit
 import com.google.gson.Gson
-import com.talrevia.mapsdk.h74
-import com.talrevia.mapsdk.i74
+import com.talrevia.mapsdk.MaxWidthUpdater
+import com.talrevia.mapsdk.RefreshLayoutBinding
 import androidx.core.graphics.drawable.DrawableCompat
 import kotlinx.coroutines.flow.FlowCollector
 import galtaren.smarterbus.R
@@ -31,11 +31,11 @@ class RideAlarmStateCollector(private val fragment: RideAlarmFragment) :
         rideOnAndroidAndVersionSec0Param.busRouteItem = state.route
         val rideOnBusStop = state.rideOnBusStop
         rideOnAndroidAndVersionSec0Param.busStopItem = rideOnBusStop
-        // Both bars are hidden first. Only the branch with both route and stop selected shows a0
+        // Both bars are hidden first. Only the branch with both route and stop selected shows refreshView
         // again. If neither is selected, both stay hidden.
-        val topBarBinding = (fragment.g() as i74).c0
-        (fragment.g() as i74).b0.visibility =  View.GONE
-        (fragment.g() as i74).a0.visibility = View.GONE
+        val topBarBinding = (fragment.binding as RefreshLayoutBinding).toolbarBinding
+        (fragment.binding as RefreshLayoutBinding).locationButton.visibility =  View.GONE
+        (fragment.binding as RefreshLayoutBinding).refreshView.visibility = View.GONE
         // Once both route and stop are chosen, the selection lists are removed and the ride-on and
         // ride-off fragments take over.
         if (rideOnRoute != null && rideOnBusStop != null) {
@@ -65,11 +65,11 @@ class RideAlarmStateCollector(private val fragment: RideAlarmFragment) :
             fragment.addChildFragment(R.id.rideOnFragmentContainer, onFragment)
             fragment.addChildFragment(R.id.rideOffFragmentContainer, offFragment)
             topBarBinding.apply {
-                    this.Z.root.visibility = View.VISIBLE
-                    this.a0.root.visibility = View.GONE
+                    this.topBar.root.visibility = View.VISIBLE
+                    this.bottomBar.root.visibility = View.GONE
                     val color =
                         Color.parseColor(fragment.data.bus().getBusTypeColor(rideOnRoute.busType))
-                this.Z.apply {
+                this.topBar.apply {
                         val busDrawable = ContextCompat.getDrawable(
                             fragment.requireContext(),
                             R.drawable.icon_bus_white
@@ -77,22 +77,22 @@ class RideAlarmStateCollector(private val fragment: RideAlarmFragment) :
                         busDrawable?.let { drawable ->
                             DrawableCompat.setTint(drawable, color)
                         }
-                        this.a0.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                        this.secondaryText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                             busDrawable,
                             null,
                             null,
                             null
                         )
                     val text = rideOnRoute.busRouteName
-                    this.a0.apply {
+                    this.secondaryText.apply {
                             this.text = text
                             this.setTextColor(color)
                         }
-                    // The listener runs h74 once, just before the next draw, and then removes
+                    // The listener runs MaxWidthUpdater once, just before the next draw, and then removes
                     // itself, so it sees the laid-out root.
                     OneShotPreDrawListener.add(
                         this.root,
-                        h74(this.root, this)
+                        MaxWidthUpdater(this.root, this)
                     )
                     // Same rule as showSelection: the arsId is shown only when it is non-empty and
                     // not "0".
@@ -101,8 +101,8 @@ class RideAlarmStateCollector(private val fragment: RideAlarmFragment) :
                             "${rideOnBusStop.name}(${rideOnBusStop.arsId})"
                         else
                             rideOnBusStop.name
-                    this.Z.text = stopName
-                    (fragment.g() as i74).a0.visibility =
+                    this.primaryText.text = stopName
+                    (fragment.binding as RefreshLayoutBinding).refreshView.visibility =
                             View.VISIBLE
                 }
                 }

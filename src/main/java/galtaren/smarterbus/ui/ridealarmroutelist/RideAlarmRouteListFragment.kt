@@ -5,9 +5,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.belmeto.android.common.util.ext.repeatOnViewLifecycle
-import com.talrevia.mapsdk.dn5
-import com.talrevia.mapsdk.w74
-import com.talrevia.mapsdk.x74
+import com.talrevia.mapsdk.RecyclerViewScrollUtil
+import com.talrevia.mapsdk.RouteListAdapter
+import com.talrevia.mapsdk.MiniListBinding
+import androidx.databinding.DataBindingUtil
 import com.talrevia.mapsdk.HiltViewBindingFragment6
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -16,19 +17,20 @@ import galtaren.smarterbus.data.Data
 import galtaren.smarterbus.data.item.BusRouteItem
 
 @AndroidEntryPoint
-internal class RideAlarmRouteListFragment: HiltViewBindingFragment6<x74>() {
+internal class RideAlarmRouteListFragment: HiltViewBindingFragment6<MiniListBinding>() {
     @Inject
     lateinit var dataSource: Data
     private val viewModel: RideAlarmRouteListViewModel by viewModels()
 
-    private val routeListAdapter by lazy { w74(::onRouteSelected) }
+    private val routeListAdapter by lazy { RouteListAdapter(dataSource, ::onRouteSelected) }
 
-    override fun createViewBinding() = x74.inflate(layoutInflater, null, false)
+    override fun createViewBinding(): MiniListBinding =
+        DataBindingUtil.inflate(layoutInflater, R.layout.ride_alarm_route_list_fragment, null, false)
 
     override fun setupViews() {
-        binding.Z.apply {
+        binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            dn5.a(this)
+            RecyclerViewScrollUtil.disableChangeAnimations(this)
             adapter = routeListAdapter
         }
     }
@@ -41,15 +43,15 @@ internal class RideAlarmRouteListFragment: HiltViewBindingFragment6<x74>() {
                     is RideAlarmRouteListUiState.Success -> {
                         val routes = it.routes
                         routeListAdapter.apply {
-                            b0 = routes
-                            c0 = it.rideOffAlarmHistory
+                            this.routes = routes
+                            selectedAlarm = it.rideOffAlarmHistory
                             notifyDataSetChanged()
                         }
 
-                        it.rideOffAlarmHistory?.b?.let { routeId ->
+                        it.rideOffAlarmHistory?.routeId?.let { routeId ->
                             val index = routes.indexOfFirst { route -> route.busRouteApiId == routeId }
                             val itemHeight = resources.getDimensionPixelSize(R.dimen.ride_alarm_route_item_min_height)
-                            dn5.b(binding.Z, index, itemHeight)
+                            RecyclerViewScrollUtil.scrollToCenter(binding.recyclerView, index, itemHeight)
                         }
                     }
                 }

@@ -9,7 +9,7 @@ import com.talrevia.mapsdk.ClearSelectionAction
 import com.talrevia.mapsdk.fi1
 import com.talrevia.mapsdk.RideOffAlarmHistoryRepositoryImpl
 import com.talrevia.mapsdk.RideOffAlarmHistory
-import com.talrevia.mapsdk.x94
+import com.talrevia.mapsdk.nameOrFallback
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.awaitClose
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import galtaren.smarterbus.data.Data
 import galtaren.smarterbus.data.item.BusRouteItem
 import galtaren.smarterbus.data.item.BusStopItem
-import galtaren.smarterbus.data.uniqueId
+import galtaren.smarterbus.data.getUniqueId
 
 @HiltViewModel
 class RideAlarmRouteListViewModel @Inject constructor(
@@ -57,8 +57,8 @@ class RideAlarmRouteListViewModel @Inject constructor(
             routeList,
         ) { (item, routes), favorites ->
             val favorite = favorites.find { favoriteItem ->
-                favoriteItem.a == item.localInfoId.toInt()
-                        && x94.a(favoriteItem) == item.uniqueId
+                favoriteItem.cityId == item.localInfoId.toInt()
+                        && favoriteItem.nameOrFallback() == item.getUniqueId()
             }
             // An entry matches only if both its id and unique id equal the stop's; the first match
             // wins.

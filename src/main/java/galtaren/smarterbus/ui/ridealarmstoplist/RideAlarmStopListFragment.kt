@@ -9,14 +9,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.belmeto.android.common.util.ext.repeatOnViewLifecycle
-import com.talrevia.mapsdk.cn5
-import com.talrevia.mapsdk.dn5
-import com.talrevia.mapsdk.i84
-import com.talrevia.mapsdk.j84
+import com.talrevia.mapsdk.ScrollPastListener
+import com.talrevia.mapsdk.RecyclerViewScrollUtil
+import com.talrevia.mapsdk.BusStopAdapter
+import com.talrevia.mapsdk.StopListFlowObserver
 import com.talrevia.mapsdk.k84
-import com.talrevia.mapsdk.l84
-import com.talrevia.mapsdk.m84
-import com.talrevia.mapsdk.x94
+import com.talrevia.mapsdk.RideAlarmStopClickListener
+import com.talrevia.mapsdk.RideAlarmStopListBinding
+import com.talrevia.mapsdk.nameOrFallback
 import com.talrevia.mapsdk.BindingHiltFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.internal.Ref
@@ -26,12 +26,12 @@ import galtaren.smarterbus.data.getUniqueId
 import galtaren.smarterbus.data.item.BusStopItem
 
 @AndroidEntryPoint
-class RideAlarmStopListFragment : BindingHiltFragment<m84>() {
+class RideAlarmStopListFragment : BindingHiltFragment<RideAlarmStopListBinding>() {
 
     val viewModel: RideAlarmStopListViewModel by viewModels()
-    val busStopListAdapter by lazy { i84(::onBusStopSelected) }
+    internal val busStopListAdapter by lazy { BusStopAdapter(::onBusStopSelected) }
 
-    override fun createViewBinding(): m84 {
+    override fun createViewBinding(): RideAlarmStopListBinding {
         // There is no parent and no attach, so the fragment host adds the root view itself.
         return DataBindingUtil.inflate(
             layoutInflater,
@@ -43,19 +43,19 @@ class RideAlarmStopListFragment : BindingHiltFragment<m84>() {
     }
 
     override fun setupViews() {
-        binding.c(viewModel)
+        binding.setViewModel(viewModel)
 
-        binding.Z.run {
+        binding.recyclerView.run {
             layoutManager = LinearLayoutManager(requireContext())
-            dn5.a(this)
+            RecyclerViewScrollUtil.disableChangeAnimations(this)
             adapter = busStopListAdapter
         }
 
-        binding.a0.b0.setOnClickListener(
+        binding.includedBinding.secondStopLayout.setOnClickListener(
             k84(binding)
         )
-        binding.a0.e0.setOnClickListener(
-            l84(this, binding)
+        binding.includedBinding.fourthStopLayout.setOnClickListener(
+            RideAlarmStopClickListener(this, binding)
         )
     }
 
@@ -63,10 +63,10 @@ class RideAlarmStopListFragment : BindingHiltFragment<m84>() {
         // Each flow gets its own block because collect suspends until cancelled, so a second
         // collect in the same block would never start.
         repeatOnViewLifecycle(Lifecycle.State.CREATED) {
-            viewModel.uiState.Z.collect(UiStateCollector(fragment = this@RideAlarmStopListFragment))
+            viewModel.uiState.collect(UiStateCollector(fragment = this@RideAlarmStopListFragment))
         }
         repeatOnViewLifecycle(Lifecycle.State.CREATED) {
-            viewModel.loadingState.Z.collect(HighlightCollector(fragment = this@RideAlarmStopListFragment))
+            viewModel.loadingState.collect(HighlightCollector(fragment = this@RideAlarmStopListFragment))
         }
     }
 
@@ -87,11 +87,11 @@ class RideAlarmStopListFragment : BindingHiltFragment<m84>() {
             colorGray3 to colorGrayAaa
         }
 
-        binding.a0.run {
-            a0.setTextColor(startStopsColor)
-            c0.setTextColor(startStopsColor)
-            d0.setTextColor(endStopsColor)
-            f0.setTextColor(endStopsColor)
+        binding.includedBinding.run {
+            firstStopText.setTextColor(startStopsColor)
+            secondStopText.setTextColor(startStopsColor)
+            thirdStopText.setTextColor(endStopsColor)
+            fourthStopText.setTextColor(endStopsColor)
         }
     }
 
@@ -104,24 +104,24 @@ class RideAlarmStopListFragment : BindingHiltFragment<m84>() {
                 RideAlarmStopListUiState.Loading -> Unit
                 is RideAlarmStopListUiState.Success -> fragment.run {
                     busStopListAdapter.run {
-                        a0 = value.busStops
-                        b0 = value.rideOffAlarmHistory
+                        items = value.busStops
+                        rideOffAlarmHistory = value.rideOffAlarmHistory
                         // This is the index of the first turn stop, or -1 when no stop has isTurn
                         // set.
-                        c0 = value.busStops.indexOfFirst(BusStopItem::isTurn)
+                        turnStopIndex = value.busStops.indexOfFirst(BusStopItem::isTurn)
                         // All three adapter fields were replaced, so every row is rebound rather
                         // than just changed ranges.
                         notifyDataSetChanged()
                     }
 
-                    val recyclerView = binding.Z
-                    val stopListFlowObserver = j84(this)
+                    val recyclerView = binding.recyclerView
+                    val stopListFlowObserver = StopListFlowObserver(this)
 
                     // The scroll listener is attached only when the state reports a valid turn
                     // position.
                     if (value.turnIndex != RecyclerView.NO_POSITION) {
                         recyclerView.addOnScrollListener(
-                            cn5(
+                            ScrollPastListener(
                                 value.turnIndex,
                                 Ref.BooleanRef(),
                                 stopListFlowObserver,
@@ -129,21 +129,21 @@ class RideAlarmStopListFragment : BindingHiltFragment<m84>() {
                         )
                     }
 
-                    binding.a0.run {
+                    binding.includedBinding.run {
                         // The direction header shows only when the turn stop is past the first
                         // row; NO_POSITION (-1) and 0 both hide it.
                         root.visibility = if (value.turnIndex > 0) View.VISIBLE else View.GONE
 
-                        a0.text = value.direction1
-                        c0.text = value.direction1Time
-                        d0.text = value.direction2
-                        f0.text = value.direction2Time
+                        firstStopText.text = value.direction1
+                        secondStopText.text = value.direction1Time
+                        thirdStopText.text = value.direction2
+                        fourthStopText.text = value.direction2Time
                     }
 
                     if (value.rideOffAlarmHistory != null) {
                         // With no stop id in the history, this returns from emit, so the list is
                         // not scrolled to any stop.
-                        val busStopId = x94.a(value.rideOffAlarmHistory) ?: return
+                        val busStopId = value.rideOffAlarmHistory?.nameOrFallback() ?: return
 
                         // This is -1 when no loaded stop has the history's unique id.
                         val busStopPosition = value.busStops.indexOfFirst {
@@ -152,8 +152,8 @@ class RideAlarmStopListFragment : BindingHiltFragment<m84>() {
 
                         val minimumHeight = resources.getDimensionPixelSize(R.dimen.ride_alarm_stop_item_min_height)
 
-                        dn5.b(
-                            binding.Z,
+                        RecyclerViewScrollUtil.scrollToCenter(
+                            binding.recyclerView,
                             busStopPosition,
                             minimumHeight,
                         )

@@ -63,7 +63,7 @@ class RideAlarmStopListViewModel @Inject constructor(
      */
     val uiState: StateFlow<RideAlarmStopListUiState> = busStopsFlow.combine(alarmHistory) { (route, stops), history ->
         data.destroy()
-        val detail = data.bus().getRouteDetail(route)
+        val detail = data.bus().getRouteDetail(route)!!
         // This is -1 when no stop is marked as the turn stop.
         val turnStopIndex = stops.indexOfFirst { it.isTurn }
         val direction1 = route.getDirection1(data)

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.belmeto.android.common.util.ext.repeatOnViewLifecycle
 import com.talrevia.mapsdk.HiltViewBindingFragment2
-import com.talrevia.mapsdk.dn5
+import com.talrevia.mapsdk.RecyclerViewScrollUtil
 import com.talrevia.mapsdk.RideOffAlarmRegistrar
 import com.talrevia.mapsdk.t94
 import com.talrevia.mapsdk.u94
@@ -50,7 +50,7 @@ class RideOffAlarmFragment : HiltViewBindingFragment2<u94>() {
     override fun setupViews() = with(binding) {
         viewModel // 뷰모델을 미리 생성한다.
         Z.layoutManager = LinearLayoutManager(requireContext())
-        dn5.a(Z)
+        RecyclerViewScrollUtil.disableChangeAnimations(Z)
         Z.adapter = busStopAdapter
     }
 
@@ -100,7 +100,7 @@ class RideOffAlarmFragment : HiltViewBindingFragment2<u94>() {
 
         // indexOfFirst yields -1 when no stop matches, and that -1 is passed on unchanged.
         val position = data.busStops.indexOfFirst { it.getUniqueId() == arsId }
-        dn5.b(
+        RecyclerViewScrollUtil.scrollToCenter(
             binding.Z,
             position,
             resources.getDimensionPixelSize(R.dimen.ride_alarm_stop_item_min_height)

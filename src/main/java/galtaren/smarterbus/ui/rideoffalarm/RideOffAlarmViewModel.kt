@@ -8,7 +8,7 @@ import com.talrevia.mapsdk.RideOffParamsTypeToken
 import com.talrevia.mapsdk.fi1
 import com.talrevia.mapsdk.RideOffAlarmHistoryRepositoryImpl
 import com.talrevia.mapsdk.RideOffAlarmHistory
-import com.talrevia.mapsdk.x94
+import com.talrevia.mapsdk.nameOrFallback
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -74,9 +74,9 @@ class RideOffAlarmViewModel @Inject constructor(
         val stopsAfterRideOnStop = stops.subList(stopOrder, stops.size)
         // Only the first matching history entry is used.
         val historyItem = historyItems.firstOrNull { history ->
-            history.a == route.localInfoId.toInt()
-                && history.b == route.busRouteApiId
-                && x94.a(history) == params.rideOnBusStop.getUniqueId()
+            history.cityId == route.localInfoId.toInt()
+                && history.routeId == route.busRouteApiId
+                && history.nameOrFallback() == params.rideOnBusStop.getUniqueId()
         }
 
         RideOffUiState.Success(

@@ -12,7 +12,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.belmeto.android.common.util.ext.repeatOnViewLifecycle
-import com.talrevia.mapsdk.dn5
+import com.talrevia.mapsdk.RecyclerViewScrollUtil
 import com.talrevia.mapsdk.HiltRideOnAlarmFragment
 import com.talrevia.mapsdk.ia4
 import com.talrevia.mapsdk.RideOffAlarmRegistrar
@@ -30,7 +30,7 @@ import galtaren.smarterbus.data.Data
 import galtaren.smarterbus.data.item.ArriveItem
 import galtaren.smarterbus.data.item.RideOffAlarmItem
 import galtaren.smarterbus.data.item.RideOnAlarmItem
-import galtaren.smarterbus.data.uniqueId
+import galtaren.smarterbus.data.getUniqueId
 import galtaren.smarterbus.service.RideOnAlarmService
 import galtaren.smarterbus.service.util.RideAlarmType
 
@@ -65,7 +65,7 @@ class RideOnAlarmFragment : HiltRideOnAlarmFragment() {
         viewModel
         (binding as za4).apply {
             b0.layoutManager = LinearLayoutManager(requireContext())
-            dn5.a(b0)
+            RecyclerViewScrollUtil.disableChangeAnimations(b0)
             b0.adapter = adapter
         }
     }
@@ -175,7 +175,7 @@ class RideOnAlarmFragment : HiltRideOnAlarmFragment() {
         // The alarm is different when either the route API id or the boarding stop id differs; two
         // nulls compare equal.
         return rideOffAlarmItem.favoriteAndHistoryItem?.busRouteItem?.busRouteApiId != favoriteAndHistoryItem.busRouteItem?.busRouteApiId ||
-                rideOffAlarmItem.rideOnBusStopItem?.uniqueId != favoriteAndHistoryItem.busStopItem?.uniqueId
+                rideOffAlarmItem.rideOnBusStopItem?.getUniqueId() != favoriteAndHistoryItem.busStopItem?.getUniqueId()
     }
 
     internal fun restartAlarmService() {
