@@ -10,9 +10,11 @@ import com.belmeto.android.common.util.ext.repeatOnViewLifecycle
 import com.talrevia.mapsdk.HiltViewBindingFragment2
 import com.talrevia.mapsdk.RecyclerViewScrollUtil
 import com.talrevia.mapsdk.RideOffAlarmRegistrar
-import com.talrevia.mapsdk.t94
-import com.talrevia.mapsdk.u94
-import com.talrevia.mapsdk.w84
+import com.talrevia.mapsdk.RideOffAlarmSaveAction
+import com.talrevia.mapsdk.RideOffAlarmDependencyFactory
+import com.talrevia.mapsdk.RecyclerBinding
+import androidx.databinding.DataBindingUtil
+import com.talrevia.mapsdk.RideOffAlarmStopAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import galtaren.smarterbus.R
@@ -29,16 +31,16 @@ import java.io.ObjectInputStream
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RideOffAlarmFragment : HiltViewBindingFragment2<u94>() {
+class RideOffAlarmFragment : HiltViewBindingFragment2<RecyclerBinding>() {
 
     /**
      * Scoped to this fragment, so the state survives view recreation while the adapter below is
      * reattached in h().
      */
-    private val viewModel: RideOffAlarmViewModel by viewModels()
+    val viewModel: RideOffAlarmViewModel by viewModels()
 
-    override fun createViewBinding() =
-        u94.inflate(layoutInflater, null, false)
+    override fun createViewBinding(): RecyclerBinding =
+        DataBindingUtil.inflate(layoutInflater, R.layout.ride_off_alarm_fragment, null, false)
 
     @Inject
     lateinit var dataRepository: Data
@@ -46,27 +48,27 @@ class RideOffAlarmFragment : HiltViewBindingFragment2<u94>() {
      * Created once per fragment instance and reused across view recreations; h() attaches it to
      * each new view.
      */
-    private val busStopAdapter by lazy { w84(RideOffAlarmItemClickHandler(this)) }
+    private val busStopAdapter by lazy { RideOffAlarmStopAdapter(RideOffAlarmItemClickHandler(this)) }
     override fun setupViews() = with(binding) {
         viewModel // 뷰모델을 미리 생성한다.
-        Z.layoutManager = LinearLayoutManager(requireContext())
-        RecyclerViewScrollUtil.disableChangeAnimations(Z)
-        Z.adapter = busStopAdapter
+        recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        RecyclerViewScrollUtil.disableChangeAnimations(recyclerView)
+        recyclerView.adapter = busStopAdapter
     }
 
-    private val statsTracker by lazy { RideOffAlarmRegistrar(this) }
+    private val statsTracker by lazy(RideOffAlarmDependencyFactory(this))
     override fun setupObservers() {
         repeatOnViewLifecycle(Lifecycle.State.STARTED) {
-            viewModel.uiState.Z.collect { state ->
+            viewModel.uiState.collect { state ->
                 when (state) {
                     is RideOffUiState.Success -> renderSuccess(state)
                     is RideOffUiState.Loading -> Unit
                     is RideOffUiState.RideOnLastBusStop -> with(binding) {
                         // On the last stop the list is hidden and only the explanatory message is
                         // shown.
-                        Z.visibility = View.GONE
-                        a0.root.visibility = View.VISIBLE
-                        a0.a0.setText(R.string.ride_alarm_cant_be_set_ride_off_alarm_on_last_stop)
+                        recyclerView.visibility = View.GONE
+                        emptyState.root.visibility = View.VISIBLE
+                        emptyState.title.setText(R.string.ride_alarm_cant_be_set_ride_off_alarm_on_last_stop)
                     }
                     is RideOffUiState.Failure -> Unit
                 }
@@ -77,14 +79,14 @@ class RideOffAlarmFragment : HiltViewBindingFragment2<u94>() {
     }
 
     private suspend fun renderSuccess(data: RideOffUiState.Success) = with(binding) {
-        Z.visibility = View.VISIBLE
-        a0.root.visibility = View.GONE
+        recyclerView.visibility = View.VISIBLE
+        emptyState.root.visibility = View.GONE
 
         with(busStopAdapter) {
-            a0 = data.route
-            b0 = data.busStops
-            c0 = data.rideOffAlarmItem
-            d0 = data.rideOffAlarmHistory
+            selectedRoute = data.route
+            stops = data.busStops
+            alarm = data.rideOffAlarmItem
+            activeAlarm = data.rideOffAlarmHistory
             notifyDataSetChanged()
         }
 
@@ -93,15 +95,15 @@ class RideOffAlarmFragment : HiltViewBindingFragment2<u94>() {
         delay(200)
         // Without a saved ride-off alarm there is no stop to scroll to.
         val activeAlarm = data.rideOffAlarmHistory ?: return@with
-        // Prefers i when non-empty, otherwise j; if neither is available, no scroll happens.
-        val arsId = activeAlarm.i.takeIf { it.isNotEmpty() }
-            ?: activeAlarm.j
+        // Prefers rideOffStopApiId when non-empty, otherwise rideOffStopArsId; if neither is available, no scroll happens.
+        val arsId = activeAlarm.rideOffStopApiId.takeIf { it.isNotEmpty() }
+            ?: activeAlarm.rideOffStopArsId
             ?: return@with
 
         // indexOfFirst yields -1 when no stop matches, and that -1 is passed on unchanged.
         val position = data.busStops.indexOfFirst { it.getUniqueId() == arsId }
         RecyclerViewScrollUtil.scrollToCenter(
-            binding.Z,
+            binding.recyclerView,
             position,
             resources.getDimensionPixelSize(R.dimen.ride_alarm_stop_item_min_height)
         )
@@ -115,7 +117,7 @@ class RideOffAlarmFragment : HiltViewBindingFragment2<u94>() {
      */
     fun isDifferentRoute(rideOnAlarm: RideOnAlarmItem?): Boolean {
         if (rideOnAlarm == null) return false
-        val success = viewModel.uiState.Z.value.successOrNull() ?: return false
+        val success = viewModel.uiState.value.successOrNull() ?: return false
         return rideOnAlarm.favoriteAndHistoryItem?.busRouteItem?.busRouteApiId != success.route.busRouteApiId
     }
 
@@ -143,7 +145,7 @@ class RideOffAlarmFragment : HiltViewBindingFragment2<u94>() {
             PermissionManager(activity).launchWithPermission(
                 activity.lifecycleScope,
                 listOf(PermissionType.NOTIFICATION, PermissionType.LOCATION),
-                t94(this, alarmItem, rideOffItem, rideOffStop)
+                RideOffAlarmSaveAction(this, alarmItem, rideOffItem, rideOffStop)
             )
         }
     }

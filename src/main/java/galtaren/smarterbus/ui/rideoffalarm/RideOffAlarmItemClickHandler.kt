@@ -1,10 +1,10 @@
 package galtaren.smarterbus.ui.rideoffalarm
 
 import android.content.Context
-import com.talrevia.mapsdk.p94
+import com.talrevia.mapsdk.RideOffAlarmClickListener3
 import com.talrevia.mapsdk.q94
 import com.talrevia.mapsdk.r94
-import com.talrevia.mapsdk.s94
+import com.talrevia.mapsdk.RideOffStopClickListener
 import com.talrevia.mapsdk.CommonDialog
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.getUniqueId
@@ -45,7 +45,7 @@ internal class RideOffAlarmItemClickHandler(private val fragment: RideOffAlarmFr
                     setMessage(R.string.ride_alarm_finish_ride_off_alarm)
                     setNegativeButton()
                     setPositiveButton(
-                        listener = p94(
+                        listener = RideOffAlarmClickListener3(
                             fragment
                         )
                     )
@@ -88,7 +88,7 @@ internal class RideOffAlarmItemClickHandler(private val fragment: RideOffAlarmFr
                 setMessage(R.string.ride_alarm_start_ride_on_alarm_on_other_stop)
                 setSpanText(R.string.ride_alarm_start_ride_on_alarm_on_other_stop_span)
                 setNegativeButton()
-                setPositiveButton(listener = s94(fragment, item, selectedItem))
+                setPositiveButton(listener = RideOffStopClickListener(fragment, item, selectedItem))
                 show()
             }
         }

@@ -7,16 +7,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import com.belmeto.android.common.util.ext.repeatOnViewLifecycle
 import com.talrevia.mapsdk.HiltFragment
-import com.talrevia.mapsdk.c94
-import com.talrevia.mapsdk.kv2
+import com.talrevia.mapsdk.BusStopListBinding
+import androidx.databinding.DataBindingUtil
+import com.google.android.material.divider.MaterialDividerItemDecoration
 import com.talrevia.mapsdk.RideOffAlarmRegistrar
-import com.talrevia.mapsdk.o53
-import androidx.core.graphics.drawable.DrawableCompat
-import com.talrevia.mapsdk.vp5
-import com.talrevia.mapsdk.x84
-import com.talrevia.mapsdk.xn3
-import com.talrevia.mapsdk.y84
-import com.talrevia.mapsdk.yn3
+import com.talrevia.mapsdk.RideOffAlarmStopAdapter2
+import com.talrevia.mapsdk.ClickActionListener2
+import com.talrevia.mapsdk.ClickListener
 import com.talrevia.mapsdk.z84
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -37,38 +34,37 @@ class RideOffAlarmDetailFragment : HiltFragment<ViewBinding>() {
 
     private val viewModel: RideOffAlarmDetailViewModel by viewModels()
 
-    @Suppress("UNCHECKED_CAST")
-    private val adapter: x84 by lazy(o53(1) as () -> x84)
+    private val adapter: RideOffAlarmStopAdapter2 by lazy { RideOffAlarmStopAdapter2() }
 
-    @Suppress("UNCHECKED_CAST")
-    private val locationTracker: RideOffAlarmRegistrar by lazy(y84(this) as () -> RideOffAlarmRegistrar)
+    private val locationTracker: RideOffAlarmRegistrar by lazy {
+        RideOffAlarmRegistrar(requireActivity(), ::showAlarmState) { rideOffAlarmService = it }
+    }
 
     var rideOffAlarmService: RideOffAlarmService? = null
 
-    override fun createViewBinding() = c94.inflate(layoutInflater, null, false)
+    override fun createViewBinding(): BusStopListBinding =
+        DataBindingUtil.inflate(layoutInflater, R.layout.ride_off_alarm_detail_fragment, null, false)
 
-    override fun setupViews() = with(binding as c94) {
-        e0.addItemDecoration(kv2(requireContext()).apply {
-            k = false
-            g = ContextCompat.getColor(requireContext(), R.color.bs_gray_dee2e9)
-            e = DrawableCompat.wrap(e)
-            DrawableCompat.setTint(e, g)
-            f = 0.5f.dpToPx(requireContext())
+    override fun setupViews() = with(binding as BusStopListBinding) {
+        list.addItemDecoration(MaterialDividerItemDecoration(requireContext(), MaterialDividerItemDecoration.VERTICAL).apply {
+            isLastItemDecorated = false
+            dividerColor = ContextCompat.getColor(requireContext(), R.color.bs_gray_dee2e9)
+            dividerThickness = 0.5f.dpToPx(requireContext())
         })
 
-        e0.adapter = adapter
-        b0.setOnClickListener(xn3(this@RideOffAlarmDetailFragment, 1))
+        list.adapter = adapter
+        icon.setOnClickListener(ClickActionListener2(this@RideOffAlarmDetailFragment, 1))
 
-        c0.setOnClickListener(yn3(this@RideOffAlarmDetailFragment, 1))
+        subtitle.setOnClickListener(ClickListener(this@RideOffAlarmDetailFragment, 1))
 
-        d0.setOnClickListener(z84(this@RideOffAlarmDetailFragment))
+        refreshView.setOnClickListener(z84(this@RideOffAlarmDetailFragment))
     }
 
     override fun setupObservers() {
         // Collection runs only while the view is at least STARTED. It is cancelled on stop and
         // restarts from the latest state.
         repeatOnViewLifecycle(Lifecycle.State.STARTED) {
-            viewModel.uiState.Z.collect { state ->
+            viewModel.uiState.collect { state ->
                 when (state) {
                     RideOffDetailUiState.Loading -> {
                     }
@@ -78,7 +74,7 @@ class RideOffAlarmDetailFragment : HiltFragment<ViewBinding>() {
 
                     is RideOffDetailUiState.Success -> {
                         val busStops = state.busStops
-                        adapter.Z = busStops
+                        adapter.busStops = busStops
                         // The whole list is replaced, so every row is rebound.
                         adapter.notifyDataSetChanged()
 
@@ -88,11 +84,11 @@ class RideOffAlarmDetailFragment : HiltFragment<ViewBinding>() {
                         val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.icon_bus_white)?.apply {
                             DrawableCompat.setTint(this, theme)
                         }
-                        (binding as c94).f0.run {
-                            a0.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
-                            a0.setTextColor(theme)
-                            a0.text = state.route.busRouteName
-                            Z.text = state.rideOnBusStop.run {
+                        (binding as BusStopListBinding).emptyState.run {
+                            secondaryText.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
+                            secondaryText.setTextColor(theme)
+                            secondaryText.text = state.route.busRouteName
+                            primaryText.text = state.rideOnBusStop.run {
                                 // The stop id is shown in brackets only when it is non-empty and
                                 // not "0"; otherwise only the name is shown. For example, name
                                 // "City Hall" with arsId "01234" gives "City Hall(01234)".
@@ -102,7 +98,7 @@ class RideOffAlarmDetailFragment : HiltFragment<ViewBinding>() {
                                         append('(')
                                     }
                                     // Appends the stop id and the closing bracket
-                                    vp5.a(')', arsId, builder)
+                                    builder.append(arsId).append(')').toString()
                                 }
                                 else name
                             }
@@ -128,7 +124,7 @@ class RideOffAlarmDetailFragment : HiltFragment<ViewBinding>() {
 
     fun showAlarmState(params: RideOffAlarmServiceEventParams) {
         val state = params.state
-        val titleText = (binding as c94).a0
+        val titleText = (binding as BusStopListBinding).titleText
         when (state) {
             RideOffAlarmServiceState.FINDING_LOCATION -> {
                 titleText.text = getString(R.string.ride_alarm_msg_finding_current_location)
@@ -138,13 +134,13 @@ class RideOffAlarmDetailFragment : HiltFragment<ViewBinding>() {
                 titleText.applySpanColor()
             }
             RideOffAlarmServiceState.OTHER_STOP -> {
-                adapter.a(params.stopIndex, params.location)
-                titleText.text = getString(R.string.ride_alarm_msg_ongoing, params.remainingStops)
-                titleText.setSpanColorText(params.remainingStops.toString())
+                adapter.updateSelection(params.currentBusStopIndex, params.location)
+                titleText.text = getString(R.string.ride_alarm_msg_ongoing, params.remainStops)
+                titleText.setSpanColorText(params.remainStops.toString())
                 titleText.applySpanColor()
             }
             RideOffAlarmServiceState.ARRIVE_PREV_STOP -> {
-                adapter.a(params.stopIndex, params.location)
+                adapter.updateSelection(params.currentBusStopIndex, params.location)
                 titleText.text = getString(R.string.ride_alarm_msg_prev_stop)
                 // Both the literal "1" and the span string are colored inside the previous-stop
                 // message.
@@ -152,7 +148,7 @@ class RideOffAlarmDetailFragment : HiltFragment<ViewBinding>() {
                 titleText.applySpanColor()
             }
             RideOffAlarmServiceState.ARRIVE_SOON -> {
-                adapter.a(params.stopIndex, params.location)
+                adapter.updateSelection(params.currentBusStopIndex, params.location)
                 titleText.text = getString(R.string.ride_alarm_msg_arrive_soon)
                 titleText.setSpanColorText(getString(R.string.ride_alarm_msg_arrive_soon_span))
                 titleText.applySpanColor()
@@ -160,7 +156,7 @@ class RideOffAlarmDetailFragment : HiltFragment<ViewBinding>() {
             // ARRIVE and FINISHED share one message, and the span text is the whole message, so
             // the entire title is colored.
             RideOffAlarmServiceState.ARRIVE, RideOffAlarmServiceState.FINISHED -> {
-                adapter.a(params.stopIndex, params.location)
+                adapter.updateSelection(params.currentBusStopIndex, params.location)
                 titleText.text = getString(R.string.ride_alarm_msg_arrive)
                 titleText.setSpanColorText(getString(R.string.ride_alarm_msg_arrive))
                 titleText.applySpanColor()

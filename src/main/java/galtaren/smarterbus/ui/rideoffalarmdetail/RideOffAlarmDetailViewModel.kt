@@ -39,7 +39,7 @@ class RideOffAlarmDetailViewModel @Inject constructor(
         awaitClose { busStopsListener = null }
     }
 
-    val uiState = _busStopsFlow.map { (parcelable, busStops) ->
+    val uiState = _busStopsFlow.map<Pair<RideOffDetailParams, List<BusStopItem>>, RideOffDetailUiState> { (parcelable, busStops) ->
         val rideBusStop = parcelable.getRideOnBusStop()
         val rideOffBusStop = parcelable.getRideOffBusStop()
 
