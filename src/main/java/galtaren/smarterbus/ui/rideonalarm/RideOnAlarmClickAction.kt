@@ -3,11 +3,11 @@ package galtaren.smarterbus.ui.rideonalarm
 import android.content.ContextWrapper
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.talrevia.mapsdk.gt2
-import com.talrevia.mapsdk.ma4
+import com.talrevia.mapsdk.RideOnAlarmInvoker
 import com.talrevia.mapsdk.na4
-import com.talrevia.mapsdk.oa4
+import com.talrevia.mapsdk.RideOnAlarmClickListener3
 import com.talrevia.mapsdk.pa4
-import com.talrevia.mapsdk.qa4
+import com.talrevia.mapsdk.FragmentClickListener
 import com.talrevia.mapsdk.CustomAlertDialog
 import com.talrevia.mapsdk.ya4
 import com.talrevia.mapsdk.CommonDialog
@@ -33,7 +33,7 @@ internal class RideOnAlarmClickAction(
             val fragment = this@RideOnAlarmClickAction.fragment
             dialog.showListView().layoutManager = LinearLayoutManager(dialog.context)
             dialog.showListView().adapter = fragment.timeAdapter
-            fragment.timeAdapter.c0 = dialog
+            fragment.timeAdapter.dialog = dialog
             if (RideOnAlarmService.isRunning && padding) {
                 CommonDialog.Builder(fragment.context).apply {
                     setMessage(R.string.ride_alarm_start_ride_on_and_off_alarm_on_other_stop)
@@ -47,7 +47,7 @@ internal class RideOnAlarmClickAction(
                     setMessage(R.string.ride_alarm_start_ride_on_alarm_on_other_stop)
                     setSpanText(R.string.ride_alarm_start_ride_on_alarm_on_other_stop_span)
                     setNegativeButton()
-                    setPositiveButton(listener = qa4(fragment, ma4(fragment, item, alarmTime, dialog)))
+                    setPositiveButton(listener = FragmentClickListener(fragment, RideOnAlarmInvoker(fragment, item, alarmTime, dialog)))
                     show()
                 }
             } else if (padding) {
@@ -63,12 +63,12 @@ internal class RideOnAlarmClickAction(
             }
         }
 
-        // Cancelling always asks for confirmation before oa4 runs.
+        // Cancelling always asks for confirmation before RideOnAlarmClickListener3 runs.
         fun cancelAlarm() {
             CommonDialog.Builder(fragment.context).apply {
                 setMessage(R.string.ride_alarm_finish_ride_on_alarm)
                 setNegativeButton()
-                setPositiveButton(listener = oa4(fragment))
+                setPositiveButton(listener = RideOnAlarmClickListener3(fragment))
                 show()
             }
         }

@@ -14,14 +14,15 @@ import androidx.viewbinding.ViewBinding
 import com.belmeto.android.common.util.ext.repeatOnViewLifecycle
 import com.talrevia.mapsdk.RecyclerViewScrollUtil
 import com.talrevia.mapsdk.HiltRideOnAlarmFragment
-import com.talrevia.mapsdk.ia4
+import com.talrevia.mapsdk.RideOnAlarmAdapter
 import com.talrevia.mapsdk.RideOffAlarmRegistrar
-import com.talrevia.mapsdk.la4
-import com.talrevia.mapsdk.mb4
-import com.talrevia.mapsdk.ra4
-import com.talrevia.mapsdk.sa4
+import com.talrevia.mapsdk.RideOnAlarmRegistrar
+import com.talrevia.mapsdk.AlarmTimeAdapter
+import com.talrevia.mapsdk.RideOnAlarmModelFactory
+import com.talrevia.mapsdk.IgnoringRideOffAlarmCallback
+import com.talrevia.mapsdk.RideOffServiceCallback
 import com.talrevia.mapsdk.CustomAlertDialog
-import com.talrevia.mapsdk.za4
+import com.talrevia.mapsdk.RecyclerViewBinding2
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.ObjectInputStream
 import javax.inject.Inject
@@ -46,27 +47,31 @@ class RideOnAlarmFragment : HiltRideOnAlarmFragment() {
     @Inject
     lateinit var data: Data
 
-    internal val adapter: ia4 by lazy { ia4(RideOnAlarmClickAction(this)) }
-    internal val timeAdapter: mb4 by lazy { mb4(RideOnAlarmTimeSelection(this)) }
+    internal val adapter: RideOnAlarmAdapter by lazy {
+        RideOnAlarmAdapter(requireContext(), data, timeAdapter, RideOnAlarmClickAction(this))
+    }
+    internal val timeAdapter: AlarmTimeAdapter by lazy { AlarmTimeAdapter(RideOnAlarmTimeSelection(this)) }
 
     /**
-     * Lazy so that this fragment is passed only once it exists; the invoke() result must be an la4
-     * or the cast throws.
+     * Lazy so that this fragment is passed only once it exists; the invoke() result must be a
+     * RideOnAlarmRegistrar or the cast throws.
      */
-    private val alarmServiceConnector: la4 by lazy { ra4(this).invoke() as la4 }
-    private val trackerController: RideOffAlarmRegistrar by lazy { sa4(this).invoke() as RideOffAlarmRegistrar }
+    private val alarmServiceConnector: RideOnAlarmRegistrar by lazy { RideOnAlarmModelFactory(this).invoke() }
+    private val trackerController: RideOffAlarmRegistrar by lazy {
+        RideOffAlarmRegistrar(requireActivity(), IgnoringRideOffAlarmCallback(), RideOffServiceCallback(this))
+    }
 
     override fun createViewBinding(): ViewBinding {
-        return DataBindingUtil.inflate<za4>(layoutInflater, R.layout.ride_on_alarm_fragment, null, false)
+        return DataBindingUtil.inflate<RecyclerViewBinding2>(layoutInflater, R.layout.ride_on_alarm_fragment, null, false)
     }
 
     override fun setupViews() {
         // Creates the view model before the list is set up
         viewModel
-        (binding as za4).apply {
-            b0.layoutManager = LinearLayoutManager(requireContext())
-            RecyclerViewScrollUtil.disableChangeAnimations(b0)
-            b0.adapter = adapter
+        (binding as RecyclerViewBinding2).apply {
+            recyclerView.layoutManager = LinearLayoutManager(requireContext())
+            RecyclerViewScrollUtil.disableChangeAnimations(recyclerView)
+            recyclerView.adapter = adapter
         }
     }
 
@@ -74,40 +79,40 @@ class RideOnAlarmFragment : HiltRideOnAlarmFragment() {
         // Collection runs only while the view lifecycle is at least STARTED, and it restarts each
         // time the view returns to that state.
         repeatOnViewLifecycle(Lifecycle.State.STARTED) {
-            viewModel.uiState.Z.collect {
+            viewModel.uiState.collect {
                 when (it) {
                     is RideOnUiState.Success -> {
-                        adapter.b(it.item)
+                        adapter.setFavoriteItem(it.item)
 
                         // A null route or a null arrival list ends handling here, so visibility
                         // stays as the previous state left it; the adapter already has the new
                         // item.
                         val hasArriveInfo = it.item.busRouteItem?.arriveInfo?.isNotEmpty() ?: return@collect
-                        (binding as za4).apply {
+                        (binding as RecyclerViewBinding2).apply {
                             // A non-empty arrival list shows the list and hides the placeholder.
                             // An empty one does the reverse and keeps the placeholder's current
                             // image and text.
-                            b0.isGone = hasArriveInfo.not()
-                            Z.root.isVisible = hasArriveInfo.not()
+                            recyclerView.isGone = hasArriveInfo.not()
+                            headerBinding.root.isVisible = hasArriveInfo.not()
                         }
                     }
                     // Empty and Loading differ only in the placeholder image and message.
                     RideOnUiState.Empty -> {
-                        val binding = this@RideOnAlarmFragment.binding as za4
-                        binding.b0.isGone = true
-                        binding.Z.apply {
+                        val binding = this@RideOnAlarmFragment.binding as RecyclerViewBinding2
+                        binding.recyclerView.isGone = true
+                        binding.headerBinding.apply {
                             root.isVisible = true
-                            Z.setImageResource(R.drawable.icon_no_arrival_info)
-                            a0.setText(R.string.ride_alarm_no_arrival_info)
+                            icon.setImageResource(R.drawable.icon_no_arrival_info)
+                            title.setText(R.string.ride_alarm_no_arrival_info)
                         }
                     }
                     RideOnUiState.Loading -> {
-                        val binding = this@RideOnAlarmFragment.binding as za4
-                        binding.b0.isGone = true
-                        binding.Z.apply {
+                        val binding = this@RideOnAlarmFragment.binding as RecyclerViewBinding2
+                        binding.recyclerView.isGone = true
+                        binding.headerBinding.apply {
                             root.isVisible = true
-                            Z.setImageResource(R.drawable.icon_arrival_message)
-                            a0.setText(R.string.ride_alarm_wait_please)
+                            icon.setImageResource(R.drawable.icon_arrival_message)
+                            title.setText(R.string.ride_alarm_wait_please)
                         }
                     }
                 }
@@ -117,20 +122,20 @@ class RideOnAlarmFragment : HiltRideOnAlarmFragment() {
 
     override fun onStart() {
         super.onStart()
-        alarmServiceConnector.a()
+        alarmServiceConnector.register()
         trackerController.register()
     }
 
     override fun onStop() {
         super.onStop()
         val connector = alarmServiceConnector
-        val context = connector.a
-        LocalBroadcastManager.getInstance(context).unregisterReceiver(connector.e)
-        // unbindService is called only while d is set, and d is cleared so a repeated onStop does
+        val context = connector.activity
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(connector.receiver)
+        // unbindService is called only while bound is set, and bound is cleared so a repeated onStop does
         // not unbind twice; unbinding a connection that is not bound throws.
-        if (connector.d) {
-            context.unbindService(connector.f)
-            connector.d = false
+        if (connector.bound) {
+            context.unbindService(connector.connection)
+            connector.bound = false
         }
         trackerController.unregister()
     }
@@ -171,7 +176,7 @@ class RideOnAlarmFragment : HiltRideOnAlarmFragment() {
         } ?: return false
 
         // Without a Success state there is nothing to compare, so this counts as not different.
-        val favoriteAndHistoryItem = viewModel.uiState.Z.value.asSuccess()?.item ?: return false
+        val favoriteAndHistoryItem = viewModel.uiState.value.asSuccess()?.item ?: return false
         // The alarm is different when either the route API id or the boarding stop id differs; two
         // nulls compare equal.
         return rideOffAlarmItem.favoriteAndHistoryItem?.busRouteItem?.busRouteApiId != favoriteAndHistoryItem.busRouteItem?.busRouteApiId ||
@@ -179,7 +184,7 @@ class RideOnAlarmFragment : HiltRideOnAlarmFragment() {
     }
 
     internal fun restartAlarmService() {
-        adapter.a()
+        adapter.refreshAlarmState()
         // A running service is told to refresh through the "update" action; otherwise data.bus()
         // is paused and then resumed.
         if (RideOnAlarmService.isRunning) {
@@ -194,27 +199,27 @@ class RideOnAlarmFragment : HiltRideOnAlarmFragment() {
     }
 
     /**
-     * The alarm is stopped before f0 and g0 are cleared, and then restartAlarmService refreshes
+     * The alarm is stopped before alarmKey and alarmMinutes are cleared, and then restartAlarmService refreshes
      * the list and the service.
      */
     internal fun resetAlarm() {
         RideOnAlarmService.stopAlarm(requireContext())
 
-        adapter.f0 = ""
-        adapter.g0 = 0
+        adapter.alarmKey = ""
+        adapter.alarmMinutes = 0
         restartAlarmService()
     }
 
     companion object {
         /**
-         * a0 and b0 are set before notifyDataSetChanged so the rows rebind with this item, and the
+         * arriveItem and selectedText are set before notifyDataSetChanged so the rows rebind with this item, and the
          * dialog is shown only afterwards.
          */
         internal fun applyItemAndShowDialog(
             fragment: RideOnAlarmFragment, item: ArriveItem, alarmString: String, dialog: CustomAlertDialog
         ) {
-            fragment.timeAdapter.a0 = item
-            fragment.timeAdapter.b0 = alarmString
+            fragment.timeAdapter.arriveItem = item
+            fragment.timeAdapter.selectedText = alarmString
             fragment.timeAdapter.notifyDataSetChanged()
             dialog.show()
         }

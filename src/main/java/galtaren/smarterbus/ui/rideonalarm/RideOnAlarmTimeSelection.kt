@@ -1,6 +1,6 @@
 package galtaren.smarterbus.ui.rideonalarm
 
-import com.talrevia.mapsdk.ao3
+import com.talrevia.mapsdk.PermissionHelper
 import com.talrevia.mapsdk.ta4
 import galtaren.smarterbus.core.PermissionType
 
@@ -12,11 +12,11 @@ internal class RideOnAlarmTimeSelection(
      * list counts as non-empty and still requests the notification permission.
      */
     override fun invoke(alarmString: String, position: Int) {
-        val item = fragment.viewModel.uiState.Z.value.asSuccess()?.item ?: return
+        val item = fragment.viewModel.uiState.value.asSuccess()?.item ?: return
         val isArriveInfoEmpty = item.busRouteItem?.arriveInfo?.isEmpty() ?: false
 
         if (isArriveInfoEmpty.not()) {
-            ao3.b(
+            PermissionHelper.requestPermissionFromFragment(
                 fragment,
                 PermissionType.NOTIFICATION,
                 ta4(fragment, item, alarmString, position)
