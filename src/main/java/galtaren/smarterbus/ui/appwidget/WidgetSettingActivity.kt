@@ -13,7 +13,7 @@ import com.talrevia.mapsdk.WidgetSettingCallable
 import com.talrevia.mapsdk.WidgetViewModelCallable
 import com.talrevia.mapsdk.HiltActivityBase2
 import com.talrevia.mapsdk.IntentExtras
-import com.talrevia.mapsdk.s4
+import androidx.databinding.ViewDataBinding
 import com.talrevia.mapsdk.enableTransparentEdgeToEdge
 import com.talrevia.mapsdk.WindowInsetsHelper9
 import dagger.hilt.android.AndroidEntryPoint
@@ -110,7 +110,7 @@ class WidgetSettingActivity : HiltActivityBase2(){
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
         enableTransparentEdgeToEdge()
 
-        val binding = DataBindingUtil.setContentView<s4>(this, R.layout.activity_empty)
+        val binding = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_empty)
         WindowInsetsHelper9.setupWindowInsets(binding.root)
 
         showWidgetFragment(intent)

@@ -167,14 +167,14 @@ class RideAlarmFragment : HiltFragment2<ViewBinding>(), MiniViewModelOwner {
      */
     override fun onPause(){
         super.onPause()
-        rideOnFragment?.getViewModel()?.data?.bus()?.pause()
+        rideOnFragment?.viewModel?.data?.bus()?.pause()
         refreshTimer.unregister()
     }
 
     override fun onResume() {
         super.onResume()
         refreshTimer.register()
-        rideOnFragment?.getViewModel()?.data?.bus()?.resume()
+        rideOnFragment?.viewModel?.data?.bus()?.resume()
         rideOffFragment?.loadSavedAlarm()
         // This is recomputed on every resume, so it reflects whether the service is running at
         // that moment.

@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.preference.PreferenceManager
-import com.talrevia.mapsdk.aa4
+import com.talrevia.mapsdk.RideOffAlarmClickListener
 import com.talrevia.mapsdk.HiltActivityBase
 import com.talrevia.mapsdk.IntentExtras
-import com.talrevia.mapsdk.s4
+import androidx.databinding.ViewDataBinding
 import com.talrevia.mapsdk.enableTransparentEdgeToEdge
 import com.talrevia.mapsdk.CustomAlertDialog
 import com.talrevia.mapsdk.WindowInsetsHelper9
@@ -31,7 +31,7 @@ internal class RideOffAlarmNotiActivity : HiltActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableTransparentEdgeToEdge()
-        WindowInsetsHelper9.setupWindowInsets(DataBindingUtil.setContentView<s4>(this, R.layout.activity_empty).root)
+        WindowInsetsHelper9.setupWindowInsets(DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_empty).root)
 
         ShowWhenLockedHelper.showWhenLocked(this)
         setTurnScreenOn(true)
@@ -79,7 +79,7 @@ internal class RideOffAlarmNotiActivity : HiltActivityBase() {
             message = msg
             this.spanText = spanText
             cancelable = false
-            setPositiveButton("", listener = aa4(this@RideOffAlarmNotiActivity, item))
+            setPositiveButton("", listener = RideOffAlarmClickListener(this@RideOffAlarmNotiActivity, item))
         }.show()
     }
 }

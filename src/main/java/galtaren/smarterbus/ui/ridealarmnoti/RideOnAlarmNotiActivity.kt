@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.preference.PreferenceManager
-import com.talrevia.mapsdk.db4
+import com.talrevia.mapsdk.RideOnAlarmClickListener
 import com.talrevia.mapsdk.InjectableActivity
 import com.talrevia.mapsdk.IntentExtras
-import com.talrevia.mapsdk.s4
+import androidx.databinding.ViewDataBinding
 import com.talrevia.mapsdk.enableTransparentEdgeToEdge
 import com.talrevia.mapsdk.CustomAlertDialog
 import com.talrevia.mapsdk.WindowInsetsHelper9
@@ -31,7 +31,7 @@ internal class RideOnAlarmNotiActivity : InjectableActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableTransparentEdgeToEdge()
-        WindowInsetsHelper9.setupWindowInsets(DataBindingUtil.setContentView<s4>(this, R.layout.activity_empty).root)
+        WindowInsetsHelper9.setupWindowInsets(DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_empty).root)
 
         ShowWhenLockedHelper.showWhenLocked(this)
         setTurnScreenOn(true)
@@ -77,7 +77,7 @@ internal class RideOnAlarmNotiActivity : InjectableActivity() {
         CommonDialog.Builder(this).apply {
             message = msg
             cancelable = false
-            setPositiveButton(listener = db4(this@RideOnAlarmNotiActivity, item))
+            setPositiveButton(listener = RideOnAlarmClickListener(this@RideOnAlarmNotiActivity, item))
         }.show()
     }
 }

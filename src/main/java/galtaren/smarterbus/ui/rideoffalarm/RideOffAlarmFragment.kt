@@ -117,7 +117,7 @@ class RideOffAlarmFragment : HiltViewBindingFragment2<RecyclerBinding>() {
      */
     fun isDifferentRoute(rideOnAlarm: RideOnAlarmItem?): Boolean {
         if (rideOnAlarm == null) return false
-        val success = viewModel.uiState.value.successOrNull() ?: return false
+        val success = viewModel.uiState.value.asSuccess() ?: return false
         return rideOnAlarm.favoriteAndHistoryItem?.busRouteItem?.busRouteApiId != success.route.busRouteApiId
     }
 

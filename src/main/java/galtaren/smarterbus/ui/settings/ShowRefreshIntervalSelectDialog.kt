@@ -1,7 +1,8 @@
 package galtaren.smarterbus.ui.settings
 
 import android.widget.LinearLayout
-import com.talrevia.mapsdk.cl4
+import androidx.databinding.DataBindingUtil
+import com.talrevia.mapsdk.ButtonTextBinding
 import com.talrevia.mapsdk.CustomAlertDialog
 import com.talrevia.mapsdk.xg1
 import kotlinx.coroutines.Dispatchers
@@ -26,13 +27,14 @@ internal suspend fun SettingFragment.showRefreshIntervalSelectDialog() {
         // Cleared first so the list holds exactly one row per interval entry.
         listLayout.removeAllViews()
         RefreshInterval.entries.forEach {
-            val rowBinding = cl4.inflate(
+            val rowBinding = DataBindingUtil.inflate<ButtonTextBinding>(
                 layoutInflater,
+                R.layout.setting_dialog_row,
                 null,
                 false
             )
-            rowBinding.a0.text = xg1.a(it)
-            rowBinding.Z.setImageResource(
+            rowBinding.mTitle.text = xg1.a(it)
+            rowBinding.mButton.setImageResource(
                 if(interval == it) R.drawable.bs_btn_radio_select
                 else R.drawable.bs_btn_radio_normal
             )
