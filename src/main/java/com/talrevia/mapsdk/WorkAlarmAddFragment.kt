@@ -31,7 +31,7 @@ class WorkAlarmAddFragment : HiltWorkAlarmFragmentBase(), MiniViewModelOwner {
     lateinit var data: Data
 
     lateinit var vm: MiniViewModel
-    lateinit var binding: WorkAlarmAddFragmentBinding
+    lateinit var binding: MiniViewBinding
     lateinit var adapter: WorkAlarmAdapter
     var listType: WorkAlarmAdapter.ListType? = null
 
@@ -71,7 +71,7 @@ class WorkAlarmAddFragment : HiltWorkAlarmFragmentBase(), MiniViewModelOwner {
 
         data.favorite().getFavoriteAndHistoryItemList(allList)
 
-        val resultList: MutableList<WorkFavoriteItem?> = ArrayList()
+        val resultList: MutableList<WorkFavoriteItem> = ArrayList()
         // allList and every item must be non-null, or this throws NullPointerException.
         for (item in allList!!) if (item!!.valid()) resultList.add(item)
 
@@ -81,7 +81,7 @@ class WorkAlarmAddFragment : HiltWorkAlarmFragmentBase(), MiniViewModelOwner {
         vm.putValue(if (resultList.size != 0) View.VISIBLE else View.GONE, "descText_visibility")
         // Rebinding and executing pending bindings applies the new visibility values now instead
         // of on the next frame.
-        binding.viewModel = vm
+        binding.setViewModel(vm)
         binding.executePendingBindings()
     }
 
@@ -92,9 +92,9 @@ class WorkAlarmAddFragment : HiltWorkAlarmFragmentBase(), MiniViewModelOwner {
     public override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         vm = MiniFragmentHelper.createViewModel(this)
         binding = DataBindingUtil.inflate(inflater, R.layout.work_alarm_add_fragment, container, false)
-        binding.contentLayout.backButton.setOnClickListener(ClickHandler(this, 1))
-        binding.contentLayout.titleText.text = getStringRes(R.string.work_alarm_add_title)
-        binding.viewModel = vm
+        binding.contentLayout.button.setOnClickListener(ClickHandler(this, 1))
+        binding.contentLayout.label.text = getString(R.string.work_alarm_add_title)
+        binding.setViewModel(vm)
         adapter = WorkAlarmAdapter(vm, data, WorkAlarmAdapter.ViewType.ADD)
         binding.recyclerView.setAdapter(adapter)
         binding.recyclerView.setLayoutManager(GridLayoutManager(context, 1))
@@ -124,13 +124,13 @@ class WorkAlarmAddFragment : HiltWorkAlarmFragmentBase(), MiniViewModelOwner {
     }
 
     override fun attachViewModel(vm: MiniViewModel) {
-        vm.registerCallback<FavoriteAddHandler?>(
+        vm.registerCallback(
             "addAlarm",
             FavoriteAddHandler(vm, this@WorkAlarmAddFragment)
         )
     }
 
-    override fun initialize(output: FragmentManager?, state: Array<Any?>?) {
+    override fun initialize(output: FragmentManager, state: Array<Any?>?) {
         MiniFragmentHelper.setBackStackManager(this, output, state)
     }
 }

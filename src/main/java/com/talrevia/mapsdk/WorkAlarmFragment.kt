@@ -51,7 +51,7 @@ class WorkAlarmFragment : WorkAlarmHiltFragment(), MiniViewModelOwner {
 
     private var adapter: WorkAlarmAdapter? = null
     var listType: ListType? = null
-    private fun renderAlarmList() {
+    internal fun renderAlarmList() {
         val keys = data.work().let {
             if (listType == ListType.ON) it.onfavoriteList() else it.offfavoriteList()
         }
@@ -73,11 +73,11 @@ class WorkAlarmFragment : WorkAlarmHiltFragment(), MiniViewModelOwner {
     override fun isResumable(): Boolean = MiniFragmentHelper.isCoverType(this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        mViewModel = createViewModel()
+        mViewModel = MiniFragmentHelper.createViewModel(this)
         mBinding = DataBindingUtil.inflate(inflater, R.layout.work_alarm_fragment, container, false)
         mViewModel.putValue(ListType.ON, "type")
         mBinding.emptyState.rootView.setOnClickListener(WorkAlarmClickListener(this))
-        mBinding.emptyState.titleText.setText(ResUtil.getString(R.string.work_alarm_title))
+        mBinding.emptyState.titleText.setText(AppResources.getString(R.string.work_alarm_title))
 
         mBinding.viewModel = mViewModel
         mBinding.selectedItem = this@WorkAlarmFragment
