@@ -74,7 +74,7 @@ class WorkAlarmOnFragment : HiltInjectableFragment(), MiniViewModelOwner
         binding = DataBindingUtil.inflate(inflater, R.layout.work_alarm_on_fragment, container, false)
         binding.setViewModel(viewModel)
         adapter = WorkPagerAdapter(viewModel, data)
-        pageIndicator = DotIndicator(context as HiltContextWrapper?)
+        pageIndicator = DotIndicator(context as FragmentInflaterContextWrapper?)
         binding.viewPager.adapter = adapter
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
@@ -143,7 +143,7 @@ class WorkAlarmOnFragment : HiltInjectableFragment(), MiniViewModelOwner
 
     override fun attachViewModel(vm:MiniViewModel)
     {
-        vm.registerCallback("back",DispatchFunction<Any>(this,1))
+        vm.registerCallback("back",DispatchFunction(this,1))
         vm.registerCallback("open_detail_route",RouteDetailFunction(vm,this))
     }
 

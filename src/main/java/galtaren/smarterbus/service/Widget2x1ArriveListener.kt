@@ -1,7 +1,7 @@
 package galtaren.smarterbus.service
 
 import android.content.Context
-import com.talrevia.mapsdk.da1
+import kotlinx.coroutines.Dispatchers
 import com.talrevia.mapsdk.NoopExceptionHandler
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +23,7 @@ class Widget2x1ArriveListener(
         // The coroutine gets the application context, so the launched work holds no reference to
         // the caller's context.
         val applicationContext: Context = context.applicationContext
-        CoroutineScope(da1.a + NoopExceptionHandler(CoroutineExceptionHandler.Key)).launch {
+        CoroutineScope(Dispatchers.Default + NoopExceptionHandler(CoroutineExceptionHandler.Key)).launch {
             widgetProvider.showResult(applicationContext, appWidgetId, arriveInfo)
         }
     }

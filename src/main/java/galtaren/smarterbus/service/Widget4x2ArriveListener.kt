@@ -2,7 +2,7 @@ package galtaren.smarterbus.service
 
 import android.appwidget.AppWidgetManager
 import android.content.Context
-import com.talrevia.mapsdk.da1
+import kotlinx.coroutines.Dispatchers
 import com.talrevia.mapsdk.en5
 import com.talrevia.mapsdk.fn5
 import com.talrevia.mapsdk.NoopExceptionHandler
@@ -20,7 +20,7 @@ class Widget4x2ArriveListener(
     private val appWidgetId: Int,
     private val widgetProvider: WidgetProvider4x2
 ) : BusData.GetArriveInfoListener {
-    override fun onComplete(list: List<FavoriteAndHistoryItem>?) {
+    override fun onComplete(list: List<FavoriteAndHistoryItem>) {
         // The list is sorted with fn5(en5()) before it is passed to WidgetUtil.write4x2WidgetInfo, so the stored item
         // already holds the sorted order.
         stopItem.favoriteItemList = list as ArrayList<FavoriteAndHistoryItem>?
@@ -29,7 +29,7 @@ class Widget4x2ArriveListener(
         // through WidgetUtil.get4x2Item.
         WidgetUtil.write4x2WidgetInfo(context, appWidgetId, stopItem)
         
-        CoroutineScope(da1.a + NoopExceptionHandler(CoroutineExceptionHandler.Key)).launch {
+        CoroutineScope(Dispatchers.Default + NoopExceptionHandler(CoroutineExceptionHandler.Key)).launch {
             widgetProvider.showResult(context, appWidgetId)
         }
         

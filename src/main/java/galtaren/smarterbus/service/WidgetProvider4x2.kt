@@ -12,8 +12,8 @@ import android.widget.RemoteViews
 
 import androidx.annotation.LayoutRes
 
-import com.talrevia.mapsdk.f22
-import com.talrevia.mapsdk.gs2
+import com.talrevia.mapsdk.BaseWidgetProvider2
+import kotlinx.coroutines.Dispatchers
 import com.talrevia.mapsdk.jn5
 import com.talrevia.mapsdk.IntentExtras
 
@@ -31,7 +31,7 @@ import galtaren.smarterbus.ui.UIMainActivity
 import galtaren.smarterbus.ui.appwidget.WidgetSettingActivity
 
 @AndroidEntryPoint
-open class WidgetProvider4x2: f22() {
+open class WidgetProvider4x2: BaseWidgetProvider2() {
     @Inject
     lateinit var data: Data
 
@@ -125,7 +125,7 @@ open class WidgetProvider4x2: f22() {
             // any view is built.
             jn5.a(color!!, this is DarkWidgetProvider4x2)
         }
-        withContext(gs2.a) {
+        withContext(Dispatchers.Main) {
             val remoteViews = buildRemoteViews(context, widgetId)
             remoteViews.setViewVisibility(R.id.progressBar, View.GONE)
             remoteViews.setViewVisibility(R.id.refresh, View.GONE)

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talsalio.mini.MiniType
 import com.talsalio.mini.MiniViewModel
 import com.talsalio.mini.MiniViewModelOwner
-import com.talrevia.mapsdk.i61
+import galtaren.smarterbus.databinding.RowRegionSearchBinding
 import com.talrevia.mapsdk.ClearTextFunction
 import com.talrevia.mapsdk.DeleteHistoryFunction
 import com.talrevia.mapsdk.HideKeyboardOnScrollListener
@@ -98,7 +98,7 @@ class RegionSearchFragment : Fragment(), MiniViewModelOwner {
         var isSearch = false
         val list: List<LocalItem?>?
         if (hasQuery) {
-            list = database.bus().searchRegion(query)
+            list = database.bus().searchRegion(query!!)
             isSearch = true
         } else {
             list = database.bus().regionSearchHistory
@@ -223,17 +223,17 @@ class RegionSearchFragment : Fragment(), MiniViewModelOwner {
                     return HeaderViewHolder(itemView)
                 }
                 else -> {
-                    val binding = DataBindingUtil.inflate<i61>(LayoutInflater.from(parent.context), R.layout.row_region_search, parent, false)
-                    binding.f(viewModel)
+                    val binding = DataBindingUtil.inflate<RowRegionSearchBinding>(LayoutInflater.from(parent.context), R.layout.row_region_search, parent, false)
+                    binding.setVm(viewModel)
                     return ItemViewHolder(binding)
                 }
             }
         }
 
-        inner class ItemViewHolder constructor(val binding: i61) : RecyclerView.ViewHolder(binding.root) {
+        inner class ItemViewHolder constructor(val binding: RowRegionSearchBinding) : RecyclerView.ViewHolder(binding.root) {
             fun bind(item: LocalItem?, isSearching: Boolean) {
-                binding.e(item)
-                binding.d(isSearching)
+                binding.setItem(item)
+                binding.setIsSearchMode(isSearching)
             }
         }
 
