@@ -28,7 +28,7 @@ class WidgetSettingFragment() : HiltWidgetSettingFragment(), MiniViewModelOwner 
     lateinit var data: Data
 
     lateinit var viewModel: MiniViewModel
-    lateinit var binding: SettingFragmentBinding
+    lateinit var binding: MiniListBinding
 
     lateinit var adapter: SettingAdapter
 
@@ -59,7 +59,7 @@ class WidgetSettingFragment() : HiltWidgetSettingFragment(), MiniViewModelOwner 
             // getOrNull skips a position past the end of the list instead of throwing.
             items?.getOrNull(position)?.let { busRouteItem ->
                 (holder as SettingViewHolder).binding.apply {
-                    this.favoriteItem = busRouteItem
+                    setFavoriteItem(busRouteItem)
                 }.executePendingBindings()
             }
         }
@@ -69,21 +69,21 @@ class WidgetSettingFragment() : HiltWidgetSettingFragment(), MiniViewModelOwner 
          * created, or this throws. onCreateView sets them.
          */
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val binding: SettingRowBinding =
+            val binding: FavoriteItemBinding =
                 DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.widget2x1_setting_row,
                     parent,
                     false
                 )
-            binding.miniViewModel = viewModel
-            binding.data = data
-            binding.viewState = fragment
+            binding.setMiniViewModel(viewModel)
+            binding.setData(data)
+            binding.setViewState(fragment)
             return SettingViewHolder(binding)
         }
 
         class SettingViewHolder(
-            val binding: SettingRowBinding
+            val binding: FavoriteItemBinding
         ) : RecyclerView.ViewHolder(binding.root)
     }
 
@@ -114,14 +114,14 @@ class WidgetSettingFragment() : HiltWidgetSettingFragment(), MiniViewModelOwner 
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        viewModel = createViewModel()
+        viewModel = MiniFragmentHelper.createViewModel(this)
         // Only argument 0 equal to the dark provider's class name selects the dark widget. A null
         // or any other value gives the light one.
         isDarkWidget = viewModel.getArgument(0) as String? == DarkWidgetProvider2x1::class.java.name
         // Falls back to 0 when there is no activity or no appWidgetId extra.
         appWidgetId = activity?.intent?.getIntExtra("appWidgetId", 0) ?: 0
         binding = DataBindingUtil.inflate(inflater, R.layout.widget2x1_setting_fragment, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         adapter = SettingAdapter().apply {
             this.viewModel = this@WidgetSettingFragment.viewModel
             this.data = this@WidgetSettingFragment.data
@@ -159,7 +159,7 @@ class WidgetSettingFragment() : HiltWidgetSettingFragment(), MiniViewModelOwner 
         )
         // Reassigns the view model and flushes pending bindings, so the new visibility applies
         // before the rows change.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.executePendingBindings()
         adapter.items = items
         // Passes the list that was just assigned, so the rows are filled before

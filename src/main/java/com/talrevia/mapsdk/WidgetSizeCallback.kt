@@ -11,11 +11,11 @@ class WidgetSizeCallback(val fragment: WidgetSettingFragment, val viewModel: Min
         fragment.selectedIndex = pair[0] as Int
 
         val model = viewModel
-        val settingFragment = model.fragment as WidgetSettingFragment
+        val settingFragment = model.currentFragment as WidgetSettingFragment
 
         settingFragment.binding.run {
             model.putValue(true, "okBtn_enabled")
-            viewModel = model
+            setViewModel(model)
             executePendingBindings()
         }
         settingFragment.adapter.notifyDataSetChanged()
