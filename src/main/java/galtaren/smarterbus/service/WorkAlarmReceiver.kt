@@ -11,7 +11,7 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import com.talrevia.mapsdk.AlarmScheduler
-import com.talrevia.mapsdk.nr
+import com.talrevia.mapsdk.ActivityTracker
 import com.talrevia.mapsdk.IntentExtras
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -42,7 +42,7 @@ class WorkAlarmReceiver : BroadcastReceiver() {
 
             // On this path the activity opens only through the notification, and nothing is shown
             // if notifications are not permitted. Otherwise it is started directly.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && nr.a == 0) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && ActivityTracker.startedCount == 0) {
                 if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
                     i.putExtra("fromHeadsUpNotification", true)
 

@@ -16,8 +16,8 @@ import com.talsalio.mini.MiniViewModelOwner
 import com.talrevia.mapsdk.BusStopRouteFunction
 import com.talrevia.mapsdk.HiltFragmentBase
 import com.talrevia.mapsdk.MiniFragmentHelper
-import com.talrevia.mapsdk.qm1
-import com.talrevia.mapsdk.tm1
+import galtaren.smarterbus.databinding.Widget4x2SettingStopBinding
+import galtaren.smarterbus.databinding.Widget4x2SettingStopRowBinding
 import galtaren.smarterbus.R
 import galtaren.smarterbus.appwidget.DarkWidgetProvider4x2
 import galtaren.smarterbus.data.Data
@@ -34,12 +34,12 @@ class Widget4x2SettingStopFragment : HiltFragmentBase(), MiniViewModelOwner {
 
     private lateinit var data: Data
     private lateinit var vm: MiniViewModel
-    private lateinit var binding: qm1
+    private lateinit var binding: Widget4x2SettingStopBinding
     private lateinit var adapter: StopAdapter
 
     var isDarkWidget: Boolean = false
 
-    class StopViewHolder(val bind: tm1) : androidx.recyclerview.widget.RecyclerView.ViewHolder(bind.root)
+    class StopViewHolder(val bind: Widget4x2SettingStopRowBinding) : androidx.recyclerview.widget.RecyclerView.ViewHolder(bind.root)
 
     class StopAdapter(val vm: MiniViewModel, val data: Data) :
         androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>() {
@@ -53,20 +53,20 @@ class Widget4x2SettingStopFragment : HiltFragmentBase(), MiniViewModelOwner {
                 // rather than throwing.
                 val item = items?.getOrNull(position)?.busStopItem ?: return
                 (holder as StopViewHolder).bind.also { binding ->
-                    binding.e(item)
+                    binding.setItem(item)
                     binding.executePendingBindings()
                 }
             }
 
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): androidx.recyclerview.widget.RecyclerView.ViewHolder {
-                val bind = DataBindingUtil.inflate<tm1>(
+                val bind = DataBindingUtil.inflate<Widget4x2SettingStopRowBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.widget4x2_setting_stop_row,
                     parent,
                     false)
 
-                bind.f(vm)
-                bind.d(data)
+                bind.setV(vm)
+                bind.setData(data)
 
                 return StopViewHolder(bind)
             }
@@ -117,13 +117,13 @@ class Widget4x2SettingStopFragment : HiltFragmentBase(), MiniViewModelOwner {
         isDarkWidget = (vm.getArgument<Any>(ZERO_INDEX) as String?) == DarkWidgetProvider4x2::class.java.name
 
         // Initialize DataBinding
-        binding = DataBindingUtil.inflate<qm1>(inflater, R.layout.widget4x2_setting_stop, container, false)
-        binding.e(vm)
-        binding.d(data)
+        binding = DataBindingUtil.inflate<Widget4x2SettingStopBinding>(inflater, R.layout.widget4x2_setting_stop, container, false)
+        binding.setV(vm)
+        binding.setData(data)
 
         adapter = StopAdapter(vm, data)
-        binding.a.adapter = adapter
-        binding.a.layoutManager = GridLayoutManager(context, 1)
+        binding.listView.adapter = adapter
+        binding.listView.layoutManager = GridLayoutManager(context, 1)
         return binding.root
     }
 
@@ -148,7 +148,7 @@ class Widget4x2SettingStopFragment : HiltFragmentBase(), MiniViewModelOwner {
 
         // Visibility follows the favorites set size, not the size of the converted item list.
         vm.putValue(if (linkedHashSet.size == 0) View.VISIBLE else View.GONE, "nolist_visibility")
-        binding.e(vm)
+        binding.setV(vm)
         binding.executePendingBindings()
     }
 }

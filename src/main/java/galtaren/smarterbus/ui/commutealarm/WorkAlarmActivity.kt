@@ -10,11 +10,12 @@ import androidx.preference.PreferenceManager
 import com.talsalio.mini.MiniType
 import com.talrevia.mapsdk.WorkAlarmOnFragment
 import java.util.concurrent.Callable
-import com.talrevia.mapsdk.cs2
+import androidx.databinding.ViewDataBinding
 import com.talrevia.mapsdk.WorkAlarmActivityBase
-import com.talrevia.mapsdk.md5
+import android.os.Vibrator
+import android.os.VibratorManager
 import com.talrevia.mapsdk.IntentExtras
-import com.talrevia.mapsdk.qf
+import galtaren.smarterbus.managers.AlarmHelper
 import com.talrevia.mapsdk.enableTransparentEdgeToEdge
 import com.talrevia.mapsdk.WindowInsetsHelper9
 import com.talrevia.mapsdk.ShowWhenLockedHelper
@@ -29,7 +30,7 @@ class WorkAlarmActivity: WorkAlarmActivityBase() {
         super.onCreate(savedInstanceState)
 
         enableTransparentEdgeToEdge()
-        val mainActivityBinding = DataBindingUtil.setContentView<cs2>(this, R.layout.main_activity)
+        val mainActivityBinding = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.main_activity)
         WindowInsetsHelper9.setupWindowInsets(mainActivityBinding.root)
 
         ShowWhenLockedHelper.showWhenLocked(this)
@@ -43,15 +44,17 @@ class WorkAlarmActivity: WorkAlarmActivityBase() {
         // Launches from the heads-up notification skip this whole block.
         if (!isFromHeadsUpNotification) {
             // Below API 29, with pref_setting_alarm_work not 0 (it is 3 when unset), the first
-            // branch runs. Otherwise the md5 path runs with 1000L.
+            // branch runs. Otherwise the device vibrates for 1000 ms.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q &&
                 PreferenceManager.getDefaultSharedPreferences(applicationContext)
                     .getInt("pref_setting_alarm_work", 3) != 0
             ) {
-                qf.a.a(this)
+                AlarmHelper.startSound(this)
             } else {
                 val context = applicationContext
-                (if (IntentExtras.isSdkAtLeast(31)) md5.b(context) else md5.a(context)).a(1000L)
+                val vibrator = if (IntentExtras.isSdkAtLeast(31)) context.getSystemService(VibratorManager::class.java)?.defaultVibrator
+                    else context.getSystemService(Vibrator::class.java)
+                vibrator?.vibrate(1000L)
             }
         }
         showAlarmFromIntent(intent)
@@ -66,10 +69,10 @@ class WorkAlarmActivity: WorkAlarmActivityBase() {
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        // Only ACTION_DOWN stops qf.b, so this runs once per gesture. If qf.b is null, nothing
-        // happens.
+        // Only ACTION_DOWN stops the alarm sound, so this runs once per gesture. With no sound
+        // playing nothing happens.
         if (ev.action == MotionEvent.ACTION_DOWN) {
-            qf.b?.stop()
+            AlarmHelper.stopSound()
         }
         return super.dispatchTouchEvent(ev)
     }
