@@ -101,7 +101,7 @@ class WorkAlarmSettingFragment : HiltAlarmSettingFragment(), MiniViewModelOwner 
             vm.putValue(this@WorkAlarmSettingFragment.data.work().getWorkDayList().run {
                 var workOfWeek = ""
                 for (i in 0 until size) {
-                    workOfWeek += "${get(i).getName()}${','}"
+                    workOfWeek += "${get(i).name}${','}"
                 }
                 if (workOfWeek.isNotEmpty()) {
                     workOfWeek = workOfWeek.substring(0, workOfWeek.length - 1)
@@ -165,7 +165,7 @@ class WorkAlarmSettingFragment : HiltAlarmSettingFragment(), MiniViewModelOwner 
         )
         binding.titleBar.run {
             backButton.setOnClickListener(BackButtonClickListener(this@WorkAlarmSettingFragment))
-            titleText.text = R.string.work_alarm_setting_title.getString()
+            titleText.text = getString(R.string.work_alarm_setting_title)
         }
         binding.viewModel = vm
         data.also {
@@ -215,7 +215,7 @@ class WorkAlarmSettingFragment : HiltAlarmSettingFragment(), MiniViewModelOwner 
         }
     }
 
-    override fun initialize(backStackManager: FragmentManager?, args: Array<Any>?) {
+    override fun initialize(backStackManager: FragmentManager, args: Array<Any?>?) {
         MiniFragmentHelper.setBackStackManager(this, backStackManager, args)
     }
 

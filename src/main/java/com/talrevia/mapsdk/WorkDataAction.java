@@ -10,7 +10,7 @@ import galtaren.smarterbus.data.WorkData;
 /**
  * Deferred action that asks the fragment for exact-alarm permission, handing it a callback.
  */
-public final class WorkDataAction implements Function0 {
+public final class WorkDataAction implements Function0<Unit> {
     public final WorkAlarmSettingFragment fragment;
     public final WorkData workData;
     public final MiniViewModel viewModel;
@@ -28,7 +28,7 @@ public final class WorkDataAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         WorkAlarmSettingFragment workAlarmSettingFragment = this.fragment;
         // The callback gets the same four values. Only fragment, not otherFragment, issues the
         // permission request.

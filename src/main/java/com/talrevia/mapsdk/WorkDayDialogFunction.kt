@@ -13,7 +13,7 @@ class WorkDayDialogFunction(private val viewModel: MiniViewModel, private val fr
         nfragment.data.work().let {
             if(!it.isWorkOnActivated() && !it.isWorkOffActivated()) return null
 
-            CustomAlertDialog.dismissByTag("dialog_day")
+            CustomAlertDialog.dismissMatching("dialog_day")
             val builder = CustomAlertDialog.create(fragment.requireActivity(), "dialog_day")
             with(builder) {
                 setTitle("")
@@ -22,13 +22,13 @@ class WorkDayDialogFunction(private val viewModel: MiniViewModel, private val fr
                 showPositiveButton("").setOnClickListener(WorkDaysClickListener(fragment, nfragment, this))
                 showListView().apply {
                     layoutManager = GridLayoutManager(fragment.activity, 1)
-                    adapter = nfragment.adapter
+                    adapter = nfragment.weekdayAdapter
                     val dayList = nfragment.data.work().getWorkDayList()
                     // Check each weekday that is already in the work day list
                     for (i in 0 until Calendar.SATURDAY) {
-                        nfragment.adapter.checked[i] = dayList!!.any { item -> item.getDayOfWeek() == i + 1 }
+                        nfragment.weekdayAdapter!!.checked[i] = dayList!!.any { item -> item.dayOfWeek == i + 1 }
                     }
-                    nfragment.adapter.notifyDataSetChanged()
+                    nfragment.weekdayAdapter!!.notifyDataSetChanged()
                 }
                 show()
             }

@@ -15,7 +15,7 @@ class WorkDaysClickListener(
      */
     override fun onClick(v: View?) {
         val data: WorkData = screen.data.work()
-        data.workDays = picker.adapter.checked
+        data.setWorkDays(picker.weekdayAdapter!!.checked)
         picker.updateViewModel()
         dialog.dismiss()
     }

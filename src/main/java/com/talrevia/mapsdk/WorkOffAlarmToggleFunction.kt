@@ -16,7 +16,7 @@ class WorkOffAlarmToggleFunction(
 
     override fun apply(input: Array<Any?>?): Any? {
         val targetFragment = viewModel.currentFragment as WorkAlarmSettingFragment
-        val workBusStopItem = targetFragment.getData().work()
+        val workBusStopItem = targetFragment.data.work()
 
         // Any existing work-off alarm is cancelled on both paths. getBroadcast only matches a
         // PendingIntent with the same request code and an equivalent intent.
