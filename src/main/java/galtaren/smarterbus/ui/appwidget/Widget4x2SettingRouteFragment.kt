@@ -11,13 +11,17 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.talsalio.mini.MiniViewModel
 import com.talsalio.mini.MiniViewModelOwner
-import com.talrevia.mapsdk.b54
 import com.talrevia.mapsdk.HiltWidget4x2SettingRouteFragment
 import com.talrevia.mapsdk.jm5
 import com.talrevia.mapsdk.km5
 import com.talrevia.mapsdk.lm5
 import com.talrevia.mapsdk.mm5
-import com.talrevia.mapsdk.om5
+import com.talrevia.mapsdk.BaseButtonBinding
+import com.talrevia.mapsdk.MiniFragmentHelper
+import com.talsalio.mini.MiniType
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
 import com.talrevia.mapsdk.qm5
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -26,10 +30,9 @@ import galtaren.smarterbus.data.Data
 import galtaren.smarterbus.data.item.BusRouteItem
 import galtaren.smarterbus.data.item.BusStopItem
 import galtaren.smarterbus.data.item.FavoriteAndHistoryItem
-import galtaren.smarterbus.data.item.getUniqueId
 
 @AndroidEntryPoint
-class Widget4x2SettingRouteFragment : HiltWidget4x2SettingRouteFragment<om5>(), MiniViewModelOwner {
+class Widget4x2SettingRouteFragment : HiltWidget4x2SettingRouteFragment<BaseButtonBinding>(), MiniViewModelOwner {
 
 
 
@@ -47,29 +50,51 @@ class Widget4x2SettingRouteFragment : HiltWidget4x2SettingRouteFragment<om5>(), 
     lateinit var data: Data
 
     init {
-        observeLifecycle()
+        MiniFragmentHelper.observeLifecycle(this)
     }
 
-    override fun e(): om5 {
+    override fun setType(type: MiniType) {
+        MiniFragmentHelper.setViewType(this, type)
+    }
+
+    override fun getViewModel(): MiniViewModel = MiniFragmentHelper.createViewModel(this)
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    override fun _on_create() {
+        MiniFragmentHelper.onFragmentCreate(this)
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    override fun _on_destroy() {
+        MiniFragmentHelper.onFragmentDestroy(this)
+    }
+
+    override fun attachViewModel(vm: MiniViewModel) {}
+
+    override fun initialize(manager: FragmentManager, args: Array<Any?>?) {
+        MiniFragmentHelper.setBackStackManager(this, manager, args)
+    }
+
+    override fun createViewBinding(): BaseButtonBinding {
         return DataBindingUtil.inflate(layoutInflater, R.layout.widget4x2_setting_route_fragment, null, false)
     }
 
-    override fun h() {
-        g().c0.adapter = adapter
+    override fun setupViews() {
+        binding.recyclerView.adapter = adapter
 
-        g().Z.setOnClickListener(jm5(this))
-        g().a0.setOnClickListener(km5(this))
-        g().b0.setOnClickListener(lm5(this))
+        binding.imageButton.setOnClickListener(jm5(this))
+        binding.primaryButton.setOnClickListener(km5(this))
+        binding.secondaryButton.setOnClickListener(lm5(this))
     }
 
-    override fun j() {
+    override fun setupObservers() {
         // Requires argument 0 to have been a BusStopItem. If it was not, this throws.
         data.bus().startGetRelatedRouteOfBusStop(mm5(this), stopItem!!, false)
-        g().executePendingBindings()
+        binding.executePendingBindings()
     }
 
     override fun isResumable(): Boolean {
-        return isCoverType()
+        return MiniFragmentHelper.isCoverType(this)
     }
     override fun onResume() {
         super.onResume()
@@ -79,8 +104,8 @@ class Widget4x2SettingRouteFragment : HiltWidget4x2SettingRouteFragment<om5>(), 
     var totalCount : Int = 0
     var appWidgetId: Int = 0
 
-    override fun k() {
-        viewModel = createViewModel()
+    override fun readArguments() {
+        viewModel = MiniFragmentHelper.createViewModel(this)
         // Arguments are read by position: 0 is the stop, 1 the preselected favorites, 2 the widget
         // id, and 3 the dark flag, which defaults to false.
         stopItem = viewModel.getArgument(0) as BusStopItem?
@@ -149,7 +174,7 @@ class Widget4x2SettingRouteFragment : HiltWidget4x2SettingRouteFragment<om5>(), 
                     // spanned.
                     Z.text = "${item.busRouteName} ${"(${item.busRouteSubName})"}"
                     Z.setSpanSizeText("(${item.busRouteSubName})")
-                    Z.setSpanColor(ContextCompat.getColor(b54.a, R.color.bs_gray6))
+                    Z.setSpanColor(ContextCompat.getColor(itemView.context, R.color.bs_gray6))
                     Z.applySpan()
                     this.e(item)
                     executePendingBindings()
@@ -171,15 +196,15 @@ class Widget4x2SettingRouteFragment : HiltWidget4x2SettingRouteFragment<om5>(), 
             this.items = items
             notifyDataSetChanged()
             // Enabled only while at least one route is selected.
-            g().b0.isEnabled = selectedRoutes.size != 0
-            g().a0.setBackgroundResource(
+            binding.secondaryButton.isEnabled = selectedRoutes.size != 0
+            binding.primaryButton.setBackgroundResource(
                 if (totalCount == selectedRoutes.size) {
                     R.drawable.bs_ic_check
                 } else {
                     R.drawable.bs_ic_check_inactive
                 }
             )
-            g().executePendingBindings()
+            binding.executePendingBindings()
         }
     }
 
