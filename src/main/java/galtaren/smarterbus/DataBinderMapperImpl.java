@@ -34,7 +34,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
 import com.talrevia.mapsdk.ab4;
 import com.talrevia.mapsdk.bc3;
-import com.talrevia.mapsdk.bt2;
+import com.talrevia.mapsdk.MainFavoriteListItemBindingImpl;
 import com.talrevia.mapsdk.c14;
 import com.talrevia.mapsdk.c74;
 import com.talrevia.mapsdk.cd3;
@@ -43,7 +43,7 @@ import com.talrevia.mapsdk.d20;
 import com.talrevia.mapsdk.d94;
 import com.talrevia.mapsdk.dc3;
 import com.talrevia.mapsdk.dg0;
-import com.talrevia.mapsdk.dt2;
+import com.talrevia.mapsdk.MainFavoriteListRoutesItemBindingImpl;
 import com.talrevia.mapsdk.ec4;
 import com.talrevia.mapsdk.ed3;
 import com.talrevia.mapsdk.f94;
@@ -111,7 +111,7 @@ import com.talrevia.mapsdk.xm5;
 import com.talrevia.mapsdk.xs2;
 import com.talrevia.mapsdk.xy4;
 import com.talrevia.mapsdk.y74;
-import com.talrevia.mapsdk.z33;
+import com.talrevia.mapsdk.MenuAppItemBindingImpl;
 import com.talrevia.mapsdk.z94;
 import com.talrevia.mapsdk.zm5;
 
@@ -1330,13 +1330,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MAINFAVORITELISTITEM: {
         if ("layout/main_favorite_list_item_0".equals(tag)) {
-          return new bt2(view, component);
+          return new MainFavoriteListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for main_favorite_list_item is invalid. Received: " + tag);
       }
       case  LAYOUT_MAINFAVORITELISTROUTESITEM: {
         if ("layout/main_favorite_list_routes_item_0".equals(tag)) {
-          return new dt2(view, component);
+          return new MainFavoriteListRoutesItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for main_favorite_list_routes_item is invalid. Received: " + tag);
       }
@@ -1381,7 +1381,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MENUAPPITEM: {
         if ("layout/menu_app_item_0".equals(tag)) {
-          return new z33(view, component);
+          return new MenuAppItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for menu_app_item is invalid. Received: " + tag);
       }

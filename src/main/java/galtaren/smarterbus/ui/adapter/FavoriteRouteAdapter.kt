@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.talsalio.mini.MiniViewModel
-import com.talrevia.mapsdk.ct2
+import com.talrevia.mapsdk.MainFavoriteListRoutesItemBinding
 import com.talrevia.mapsdk.SharedPreferencesProvider
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.Data
@@ -59,7 +59,7 @@ class FavoriteRouteAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FavoriteRouteViewHolder =
         FavoriteRouteViewHolder(
-            DataBindingUtil.inflate<ct2>(
+            DataBindingUtil.inflate<MainFavoriteListRoutesItemBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.main_favorite_list_routes_item,
                 parent,
@@ -67,7 +67,7 @@ class FavoriteRouteAdapter(
             )
         )
 
-    inner class FavoriteRouteViewHolder(private val binding: ct2) :
+    inner class FavoriteRouteViewHolder(private val binding: MainFavoriteListRoutesItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         private var favoriteItem: FavoriteAndHistoryItem? = null
 
@@ -142,7 +142,7 @@ class FavoriteRouteAdapter(
                 }
             }
 
-            binding.f0.setOnClickListener {
+            binding.settingIv.setOnClickListener {
                 // This fires only after bind has set both items.
                 workFavoriteItem?.let { it1 ->
                     favoriteItem?.let { it2 ->
@@ -155,7 +155,7 @@ class FavoriteRouteAdapter(
                 }
             }
 
-            binding.Z.setOnClickListener {
+            binding.alarmIv.setOnClickListener {
                 onAlarmClick(favoriteItem)
             }
         }
@@ -176,25 +176,25 @@ class FavoriteRouteAdapter(
                     )
                         .run { if (!contains("방면")) "$this 방면" else this } else workFavoriteItem.nickname
 
-                binding.c0.text = titleText
+                binding.titleText.text = titleText
 
                 val arrivalInfo =
                     if (favoriteAndHistoryItem.busRouteItem != null) favoriteAndHistoryItem.busRouteItem!!.arriveInfo else null
                 // The first arrival indicator shows only when the first arrival entry has state 0
                 // or 1. An empty or null list hides it.
-                binding.a0.visibility =
+                binding.arrive1TypeIcon.visibility =
                     if (arrivalInfo != null && arrivalInfo.firstOrNull() != null && arrivalInfo.first().state in 0..1) View.VISIBLE else View.GONE
                 // The same rule applies to the second arrival entry.
-                binding.e0.visibility =
+                binding.arrive2TypeIcon.visibility =
                     if (arrivalInfo != null && arrivalInfo.getOrNull(1) != null && (arrivalInfo.getOrNull(
                             1
                         )?.state in 0..1)
                     ) View.VISIBLE else View.GONE
 
-                binding.f(vm)
-                binding.c(data)
-                binding.h(workFavoriteItem)
-                binding.e(favoriteAndHistoryItem)
+                binding.setVm(vm)
+                binding.setData(data)
+                binding.setWorkFavoriteItem(workFavoriteItem)
+                binding.setItem(favoriteAndHistoryItem)
             }
         }
     }

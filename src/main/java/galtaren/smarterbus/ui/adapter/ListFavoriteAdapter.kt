@@ -60,7 +60,7 @@ class ListFavoriteAdapter(
         private val routeAdapter: FavoriteRouteAdapter by lazy {
             FavoriteRouteAdapter(
                 context,
-                vm, data, onFavoriteRouteClick, onSettingClick, onAlarmClick
+                vm, data, onFavoriteRouteClick, onSettingClick, { item -> item?.let(onAlarmClick) }
             )
         }
 

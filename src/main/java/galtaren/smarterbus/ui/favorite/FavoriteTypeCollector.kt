@@ -1,6 +1,6 @@
 package galtaren.smarterbus.ui.favorite
 
-import com.talrevia.mapsdk.rn1
+import com.talrevia.mapsdk.ButtonRowBinding
 import kotlinx.coroutines.flow.FlowCollector
 import galtaren.smarterbus.R
 
@@ -13,19 +13,19 @@ class FavoriteTypeCollector(private val dialog: FavoriteTypeSelectDialog) :
     override suspend fun emit(selectedType: FavoriteUiType) {
         val isCard = selectedType is FavoriteUiType.Card
 
-        (dialog.g() as rn1).Z
+        (dialog.binding as ButtonRowBinding).imageView
             .setImageResource(
                 if (isCard) R.drawable.img_favorite_type_card_selected
                 else R.drawable.img_favorite_type_card
             )
 
-        (dialog.g() as rn1).b0
+        (dialog.binding as ButtonRowBinding).iconView
             .setImageResource(
                 if (selectedType is FavoriteUiType.List) R.drawable.img_favorite_type_list_selected
                 else R.drawable.img_favorite_type_list
             )
 
-        (dialog.g() as rn1).a0.setText(
+        (dialog.binding as ButtonRowBinding).titleText.setText(
             if (isCard) R.string.dialog_msg_favorite_type_card
             else R.string.dialog_msg_favorite_type_list
         )

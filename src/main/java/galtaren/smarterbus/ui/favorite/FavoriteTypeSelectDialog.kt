@@ -5,36 +5,40 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.viewbinding.ViewBinding
 import com.belmeto.android.common.util.ext.repeatOnViewLifecycle
-import com.talrevia.mapsdk.on1
-import com.talrevia.mapsdk.pn1
-import com.talrevia.mapsdk.qn1
-import com.talrevia.mapsdk.rn1
-import com.talrevia.mapsdk.vz
+import com.talrevia.mapsdk.BaseDialogFragment
+import com.talrevia.mapsdk.ButtonRowBinding
+import com.talrevia.mapsdk.FavoriteTypeClickListener
 import galtaren.smarterbus.R
 
-class FavoriteTypeSelectDialog(val onSelect: (FavoriteUiType) -> Unit) : vz() {
+class FavoriteTypeSelectDialog(val onSelect: (FavoriteUiType) -> Unit) : BaseDialogFragment() {
 
-    private val viewModel: FavoriteTypeSelectViewModel by viewModels()
+    // Kept as the Lazy itself: FavoriteTypeClickListener reads viewModel.value.
+    val viewModel: Lazy<FavoriteTypeSelectViewModel> = viewModels()
 
-    override fun e(): ViewBinding =
-        DataBindingUtil.inflate<rn1>(layoutInflater, R.layout.favorite_type_select_dialog, null, false)
+    override fun createViewBinding(): ViewBinding =
+        DataBindingUtil.inflate<ButtonRowBinding>(layoutInflater, R.layout.favorite_type_select_dialog, null, false)
 
-    override fun h() {
+    override fun setupViews() {
         // Back and outside taps cannot dismiss the dialog; only its own buttons can.
         isCancelable = false
 
-       (g() as rn1).Z.setOnClickListener(on1(this))
+       (binding as ButtonRowBinding).imageView.setOnClickListener(FavoriteTypeClickListener(this))
 
-       (g() as rn1).b0.setOnClickListener(pn1(this))
+       (binding as ButtonRowBinding).iconView.setOnClickListener {
+           viewModel.value.uiTypeFlow.value = FavoriteUiType.List
+       }
 
-        (g() as rn1).c0.setOnClickListener(qn1(this, 0))
+        (binding as ButtonRowBinding).actionButton.setOnClickListener {
+            onSelect(viewModel.value.sideEffect.value)
+            dismiss()
+        }
     }
 
-    override fun i() {
+    override fun setupObservers() {
         // Collection restarts each time the view reaches STARTED; the StateFlow re-delivers the
         // current type, so images and text are reapplied.
         repeatOnViewLifecycle(Lifecycle.State.STARTED) {
-            viewModel.sideEffect.collect(FavoriteTypeCollector(this@FavoriteTypeSelectDialog))
+            viewModel.value.sideEffect.collect(FavoriteTypeCollector(this@FavoriteTypeSelectDialog))
         }
     }
 }

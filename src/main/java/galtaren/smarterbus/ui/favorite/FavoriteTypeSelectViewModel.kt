@@ -12,11 +12,11 @@ class FavoriteTypeSelectViewModel @Inject constructor() : ViewModel() {
     /**
      * Starts at Card, so the dialog opens with the card option highlighted.
      */
-    private val mutableFavoriteUiType: MutableStateFlow<FavoriteUiType> =
+    val uiTypeFlow: MutableStateFlow<FavoriteUiType> =
         MutableStateFlow(FavoriteUiType.Card)
 
     /**
      * New collectors get the current value at once; equal consecutive values are not re-emitted.
      */
-    val sideEffect: StateFlow<FavoriteUiType> = mutableFavoriteUiType.asStateFlow()
+    val sideEffect: StateFlow<FavoriteUiType> = uiTypeFlow.asStateFlow()
 }

@@ -166,7 +166,7 @@ class MainFragment : HiltBaseFragmentA<NewsRefreshLayoutBinding>(), MiniViewMode
             val item = lineNews.newsItems.getOrNull(lineNews.currentIndex)
             if (item != null) {
                 lineNews.newsItems.remove(item)
-                val deletedIds = HashSet<String>(
+                val deletedIds = HashSet<String?>(
                     PreferenceManager.getDefaultSharedPreferences(requireContext().applicationContext)
                         .getStringSet("pref_deleted_notice_id", null) ?: emptySet()
                 )

@@ -1,6 +1,5 @@
 package galtaren.smarterbus.ui.mainedit
 
-import kotlin.jvm.functions.Function0
 import galtaren.smarterbus.ui.adapter.FavoriteEditAdapter
 
 class FavoriteEditAdapterFactory (private val fragment: MainEditFragment): Function0<FavoriteEditAdapter> {

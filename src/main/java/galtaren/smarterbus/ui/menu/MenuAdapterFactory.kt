@@ -1,6 +1,5 @@
 package galtaren.smarterbus.ui.menu
 
-import kotlin.jvm.functions.Function0
 import galtaren.smarterbus.ui.adapter.MenuAdapter
 
 class MenuAdapterFactory(private val fragment: MenuFragment): Function0<MenuAdapter> {

@@ -7,13 +7,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.talrevia.mapsdk.PreferenceRepositoryWrapper
 import com.talrevia.mapsdk.RouteInfo
-import com.talrevia.mapsdk.xb4
 import com.talrevia.mapsdk.NavigationIntents
-import com.talrevia.mapsdk.yb4
-import com.talrevia.mapsdk.zb4
+import com.talrevia.mapsdk.RouteSearchServiceEndDialog
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
 import galtaren.smarterbus.domain.pref.entity.RouteSearchService
 import galtaren.smarterbus.domain.pref.usecase.SettingUsecase
 import galtaren.smarterbus.presentation.routesearch.RouteSearchType
@@ -45,10 +44,10 @@ class RouteSearchBinder(
             if (!(routeSearchByMoveConfirmedPreference || isRouteSearchByMove)
                 && !withContext(Dispatchers.Main) {
                     suspendCancellableCoroutine<Boolean> { continuation ->
-                        val dialog = zb4()
+                        val dialog = RouteSearchServiceEndDialog()
                         dialog.show(activity.supportFragmentManager, "RouteSearchServiceEndDialog")
-                        dialog.a0 = xb4(continuation)
-                        dialog.b0 = yb4(continuation)
+                        dialog.acceptListener = { continuation.resume(true) }
+                        dialog.cancelListener = { continuation.resume(false) }
                     }
                 }
             ) return@launch
