@@ -28,13 +28,13 @@ public final class AlarmVibrationToggle implements Function {
         if(!isActive) {
             // commit() writes synchronously. A null editor skips the write, but the flag still
             // flips.
-            SharedPreferences.Editor editor = SharedPreferencesProvider.getEditor((HiltContextWrapper) f.getContext());
+            SharedPreferences.Editor editor = SharedPreferencesProvider.getEditor(f.getContext());
             if(editor != null){
                 editor.putInt("pref_setting_alarm_work", 0b00);
                 editor.commit();
             }
         }else{
-            SharedPreferences.Editor editor = SharedPreferencesProvider.getEditor((HiltContextWrapper) f.getContext());
+            SharedPreferences.Editor editor = SharedPreferencesProvider.getEditor(f.getContext());
             if(editor != null){
                 editor.putInt("pref_setting_alarm_work", 0b11);
                 editor.commit();

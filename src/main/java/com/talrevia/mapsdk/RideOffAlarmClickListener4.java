@@ -7,7 +7,7 @@ import galtaren.smarterbus.data.item.FavoriteAndHistoryItem;
 import galtaren.smarterbus.ui.rideoffalarm.RideOffAlarmFragment;
 
 /**
- * Bound to one favorite and stop pair. A click forwards both to the fragment's onStopItemClick.
+ * Bound to one favorite and stop pair. A click forwards both to the fragment's startRideOffAlarm.
  */
 public final class RideOffAlarmClickListener4 implements View.OnClickListener {
    public final BusStopItem busStop;
@@ -22,6 +22,6 @@ public final class RideOffAlarmClickListener4 implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      this.fragment.onStopItemClick(this.favorite, this.busStop);
+      this.fragment.startRideOffAlarm(this.favorite, this.busStop);
    }
 }

@@ -2,8 +2,7 @@ package galtaren.smarterbus.ui.rideoffalarm
 
 import android.content.Context
 import com.talrevia.mapsdk.RideOffAlarmClickListener3
-import com.talrevia.mapsdk.q94
-import com.talrevia.mapsdk.r94
+import com.talrevia.mapsdk.RideOffAlarmClickListener4
 import com.talrevia.mapsdk.RideOffStopClickListener
 import com.talrevia.mapsdk.CommonDialog
 import galtaren.smarterbus.R
@@ -62,7 +61,7 @@ internal class RideOffAlarmItemClickHandler(private val fragment: RideOffAlarmFr
                 setMessage(R.string.ride_alarm_start_ride_on_and_off_alarm_on_other_stop)
                 setSpanText(R.string.ride_alarm_start_ride_on_and_off_alarm_on_other_stop_span)
                 setNegativeButton()
-                setPositiveButton(listener = q94(fragment, item, selectedItem))
+                setPositiveButton(listener = RideOffStopClickListener(fragment, item, selectedItem))
                 show()
             }
         }
@@ -73,7 +72,7 @@ internal class RideOffAlarmItemClickHandler(private val fragment: RideOffAlarmFr
                 setSpanText(R.string.ride_alarm_start_ride_off_alarm_on_other_stop_span)
                 setNegativeButton()
                 setPositiveButton(
-                    listener = r94(
+                    listener = RideOffAlarmClickListener4(
                         fragment,
                         item,
                         selectedItem
