@@ -8,7 +8,7 @@ class BusMenuItemClickListener(
 ) : SingleSelectableListDialog.OnItemClickListener<Int> {
     override fun onItemSelected(item: ListItem<Int>) {
         // The chosen item is stored on the binding first, then nearby buses are reloaded.
-        fragment.binding.busMenuDataItem = item
+        fragment.binding.setLeftItem(item)
         fragment.loadNearbyBuses()
     }
 }

@@ -9,8 +9,8 @@ class NearbyBusItemClickListener(private val fragment: NearbyBusFragment) :
     /**
      * The new selection is stored on the binding before the nearby list is reloaded.
      */
-    override fun onItemSelected(listItem: ListItem) {
-        fragment.binding.setListItem(listItem)
+    override fun onItemSelected(listItem: ListItem<String>) {
+        fragment.binding.setRightItem(listItem)
 
         fragment.loadNearbyBuses()
     }
