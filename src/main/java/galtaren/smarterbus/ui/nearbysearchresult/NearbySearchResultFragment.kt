@@ -26,7 +26,7 @@ import com.talrevia.mapsdk.PermissionHelper
 import com.talrevia.mapsdk.bd3
 import com.talrevia.mapsdk.bn5
 import com.talrevia.mapsdk.f00
-import com.talrevia.mapsdk.fc3
+import com.talrevia.mapsdk.NearbySearchAction
 import com.talrevia.mapsdk.NearbySearchLocationFunction
 import com.talrevia.mapsdk.gs2
 import com.talrevia.mapsdk.hc3
@@ -40,7 +40,7 @@ import com.talrevia.mapsdk.NearbySearchResultRouteFunction
 import com.talrevia.mapsdk.nc3
 import com.talrevia.mapsdk.oc3
 import com.talrevia.mapsdk.HiltMapFragment
-import com.talrevia.mapsdk.qc3
+import com.talrevia.mapsdk.NearbySearchResultLoader
 import com.talrevia.mapsdk.PreferenceRepositoryWrapper
 import com.talrevia.mapsdk.sc3
 import com.talrevia.mapsdk.tc3
@@ -54,7 +54,7 @@ import com.talrevia.mapsdk.AddressesGetRes
 import com.talrevia.mapsdk.RouteSearchBinderFactory2
 import com.talrevia.mapsdk.DispatchFunction
 import com.talrevia.mapsdk.FragmentResultCallback
-import com.talrevia.mapsdk.zc3
+import com.talrevia.mapsdk.NearbySearchRefreshAction
 import com.talrevia.mapsdk.geometry.LatLng
 import com.talrevia.mapsdk.style.shapes.InvMarker
 import kotlinx.coroutines.withContext
@@ -190,7 +190,7 @@ class NearbySearchResultFragment : HiltMapFragment(), MiniViewModelOwner, OnLoca
 
         binding.g0.addOnScrollListener(bn5(
             binding.g0,
-            qc3(this@NearbySearchResultFragment)
+            NearbySearchResultLoader(this@NearbySearchResultFragment)
         ))
 
         updateSearchAroundMode(true)
@@ -223,7 +223,7 @@ class NearbySearchResultFragment : HiltMapFragment(), MiniViewModelOwner, OnLoca
                     // In this branch the search is not run here; it is left to the callback passed
                     // with PermissionType.LOCATION.
                     if(binding.o0 == true){
-                        PermissionHelper.requestPermissionFromFragment(this@NearbySearchResultFragment, PermissionType.LOCATION, zc3(this@NearbySearchResultFragment))
+                        PermissionHelper.requestPermissionFromFragment(this@NearbySearchResultFragment, PermissionType.LOCATION, NearbySearchRefreshAction(this@NearbySearchResultFragment))
                     } else {
                         viewModel.searchNearby(keyword, latlng?.latitude, latlng?.longitude, sortType)
                     }
@@ -303,7 +303,7 @@ class NearbySearchResultFragment : HiltMapFragment(), MiniViewModelOwner, OnLoca
                 viewModel.searchNearby(keyword, it.latitude, it.longitude, sortType)
             } ?: run {
                 binding.h0.visibility = View.VISIBLE
-                PermissionHelper.requestPermissionFromFragment(this, PermissionType.LOCATION, fc3(this))
+                PermissionHelper.requestPermissionFromFragment(this, PermissionType.LOCATION, NearbySearchAction(this))
             }
         }
     }
