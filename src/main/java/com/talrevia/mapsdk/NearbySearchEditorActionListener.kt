@@ -12,7 +12,7 @@ class NearbySearchEditorActionListener(private val fragment: NearbySearchPlaceFr
         // false for default handling.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             val query = v.text.toString()
-            fragment.search(query = query)
+            fragment.search(query)
             return true
         }
         return false

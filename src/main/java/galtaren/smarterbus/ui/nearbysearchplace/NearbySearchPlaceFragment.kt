@@ -34,7 +34,7 @@ import com.talrevia.mapsdk.gj2
 import com.talrevia.mapsdk.NativeAdData2
 import com.talrevia.mapsdk.ProfileBinding
 import com.talrevia.mapsdk.NearbySearchPlaceStatusObserver
-import com.talrevia.mapsdk.mb3
+import com.talrevia.mapsdk.NearbySearchEditorActionListener
 import com.talrevia.mapsdk.nb3
 import com.talrevia.mapsdk.HiltNearbySearchPlaceFragment
 import com.talrevia.mapsdk.ClearSearchTextFunction
@@ -213,7 +213,7 @@ class NearbySearchPlaceFragment : HiltNearbySearchPlaceFragment(), MiniViewModel
         })
 
         binding.searchInput.setOnEditorActionListener(
-            mb3(this)
+            NearbySearchEditorActionListener(this)
         )
 
         keywordAdapter = KeywordAdapter(vm,data)
