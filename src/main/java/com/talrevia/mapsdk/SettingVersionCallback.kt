@@ -17,7 +17,8 @@ class SettingVersionCallback(val fragment: SettingFragment) : Function<Any, Void
             val dataDownloadDialog = DataDownloadDialog(
                 fragment.requireActivity(),
                 versionInfo,
-                fragment.currentData()
+                // DataDownloadDialog takes a non-null Data, so a fragment without Data throws here.
+                fragment.currentData()!!
             )
             dataDownloadDialog.dataChangeListener = SettingFragmentCallback(
                 fragment
