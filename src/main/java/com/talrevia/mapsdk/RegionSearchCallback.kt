@@ -32,7 +32,7 @@ class RegionSearchCallback(
       // The listener must register for "regionSearch" and read the item under "city".
       fragment.parentFragmentManager.setFragmentResult("regionSearch", bundle)
     }
-    Router.back(viewModel)
+    Router.Navigation.goBack(viewModel)
     return null
   }
 }

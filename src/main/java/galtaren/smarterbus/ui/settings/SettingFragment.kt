@@ -179,7 +179,7 @@ class SettingFragment : HiltSettingFragmentBase(), MiniViewModelOwner {
 
     /** Binds each event key of the settings layout to its handler. */
     override fun attachViewModel(vm: MiniViewModel) {
-        vm.registerCallback("back", Function<Any?, Any?> { Router.back(vm); null })
+        vm.registerCallback("back", Function<Any?, Any?> { Router.Navigation.goBack(vm); null })
         vm.registerCallback("refresh_click", RefreshIntervalSelectHandler(this))
         vm.registerCallback("update_app_click", UpdateDialogFunction(vm, this))
         vm.registerCallback("update_db_click", SettingVersionCallback(this))
