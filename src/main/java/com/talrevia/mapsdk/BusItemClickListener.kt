@@ -1,15 +1,16 @@
 package com.talrevia.mapsdk
 
 import android.view.View
+import galtaren.smarterbus.ui.nightbus.NightBusRouteClickAction
 
 class BusItemClickListener(
-    val callback: RouteClickHandler,
-    val holder: BusListAdapter.RouteViewHolder
+    val callback: NightBusRouteClickAction,
+    val holder: NightBusRouteListFragment.RouteViewHolder
 ) : View.OnClickListener {
     /**
-     * holder.bus is read at click time, so a recycled holder reports its current bus.
+     * holder.route is read at click time, so a recycled holder reports its current route.
      */
     override fun onClick(view: View) {
-        callback.invoke(holder.bus)
+        callback.invoke(holder.route!!)
     }
 }

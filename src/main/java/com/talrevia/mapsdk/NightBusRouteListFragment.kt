@@ -15,7 +15,9 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import androidx.databinding.DataBindingUtil
 import galtaren.smarterbus.R
+import galtaren.smarterbus.ui.nightbus.NightBusRouteClickAction
 import galtaren.smarterbus.data.Data
 
 @AndroidEntryPoint
@@ -26,10 +28,10 @@ class NightBusRouteListFragment : HiltFragmentBase2() {
     class RouteListType : TypeToken<List<NightBus>>()
 
     inner class RouteViewHolder(
-        binding: ThreeTextViewBinding,
-        onClick: RouteClickHandler
+        binding: RecommendedPlaceBinding3,
+        onClick: NightBusRouteClickAction
     ) : RecyclerView.ViewHolder(binding.root) {
-        val binding: ThreeTextViewBinding
+        val binding: RecommendedPlaceBinding3
         var route: NightBus? = null
 
         init {
@@ -54,8 +56,8 @@ class NightBusRouteListFragment : HiltFragmentBase2() {
     inner class RouteAdapter : ListAdapter<NightBus, RecyclerView.ViewHolder>(diffCallback) {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val inflater = LayoutInflater.from(parent.context)
-            val binding = ThreeTextViewBinding.inflate(inflater, parent, false)
-            val onClick = RouteClickHandler(this@NightBusRouteListFragment)
+            val binding = DataBindingUtil.inflate<RecommendedPlaceBinding3>(inflater, R.layout.night_bus_item, parent, false)
+            val onClick = NightBusRouteClickAction(this@NightBusRouteListFragment)
             return RouteViewHolder(binding, onClick)
         }
 
@@ -89,7 +91,7 @@ class NightBusRouteListFragment : HiltFragmentBase2() {
 
             binding.subtitleView.setTextColor(color)
             binding.subtitleView.text = route.routeName
-            binding.footerView.setText(spannable)
+            binding.detailView.setText(spannable)
             // Labels read weekdays then weekends, each followed by that day type's last time.
             val title = "평일 " + route.lastOnWeekdays + ", 주말 " + route.lastOnWeekends
             binding.titleView.text = title
@@ -121,7 +123,7 @@ class NightBusRouteListFragment : HiltFragmentBase2() {
             null
         } ?: emptyList()
 
-        binding = RecyclerViewDataBinding.inflate(inflater)
+        binding = DataBindingUtil.inflate(inflater, R.layout.night_bus_route_list_fragment, null, false)
         adapter = RouteAdapter()
         binding.recyclerView.setItemAnimator(null) //애니메이션 안쓰기 위함
         RecyclerViewScroller.attach(binding.recyclerView)

@@ -10,6 +10,6 @@ class RouteClickListener(
      * Reads holder.route when clicked, so the route currently bound is reported.
      */
     override fun onClick(v: View?) {
-        target.routeSelectListener.invoke(holder.route)
+        target.routeListItemSelectListener.invoke(holder.route!!)
     }
 }

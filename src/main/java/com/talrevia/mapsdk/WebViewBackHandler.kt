@@ -13,7 +13,7 @@ class WebViewBackHandler(val viewModel: MiniViewModel) : Function<Array<Any>, An
      */
     override fun apply(arg: Array<Any>): Any? {
         val webViewFragment = viewModel.currentFragment as WebViewFragment
-        val binding = webViewFragment.getBinding() as WebViewFragmentBinding
+        val binding = webViewFragment.binding as MiniViewBinding3
         val webView = binding.webView
         // Without history, nothing happens.
         if (webView.canGoBack()) {

@@ -30,6 +30,7 @@ import com.belmeto.ads.nativead.NativeAdViewFactory
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import androidx.databinding.DataBindingUtil
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.item.WebViewItem
 import galtaren.smarterbus.interfaces.OnBackPressListener
@@ -60,13 +61,14 @@ class WebViewFragment :
     override fun _on_destroy() = MiniFragmentHelper.onFragmentDestroy(this)
 
 
-    override fun createViewBinding(): ViewBinding = MiniViewBinding3.inflate(layoutInflater)
+    override fun createViewBinding(): ViewBinding =
+        DataBindingUtil.inflate<MiniViewBinding3>(layoutInflater, R.layout.web_fragment, null, false)
 
     override fun setupViews() {
         val binding = this@WebViewFragment.binding as MiniViewBinding3
 
-        binding.headerBar.closeButton.setOnClickListener(WebCloseClickListener(this))
-        binding.headerBar.titleView.text = webItem?.title ?: ""
+        binding.headerBar.button.setOnClickListener(VmClickListener(this))
+        binding.headerBar.label.text = webItem?.title ?: ""
 
         // WebView 설정
         val webSettings = binding.webView.settings

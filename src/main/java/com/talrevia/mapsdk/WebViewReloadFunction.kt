@@ -12,7 +12,7 @@ class WebViewReloadFunction(private val viewModel: MiniViewModel) : Function<Arr
         val target =
             viewModel.currentFragment as WebViewFragment
         val viewBinding =
-            target.getBinding() as MiniViewBinding3
+            target.binding as MiniViewBinding3
         viewBinding.webView.reload()
         return null
     }

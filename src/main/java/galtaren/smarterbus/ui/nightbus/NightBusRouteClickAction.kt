@@ -6,8 +6,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 
 import com.talsalio.mini.MiniType
-import com.talrevia.mapsdk.b81
-import com.talrevia.mapsdk.i21
+import com.talrevia.mapsdk.NightBus
+import com.talrevia.mapsdk.MiniViewModelStore
 import com.talrevia.mapsdk.o30
 import com.talrevia.mapsdk.tr
 import com.talrevia.mapsdk.RouteDetailFactory
@@ -17,22 +17,22 @@ import galtaren.smarterbus.data.Data
 import galtaren.smarterbus.data.item.BusRouteItem
 
 /**
- * Implementing the function type directly lets an instance be passed wherever a (b81) -> Unit
+ * Implementing the function type directly lets an instance be passed wherever a (NightBus) -> Unit
  * click callback is expected.
  */
-internal class NightBusRouteClickAction(
+class NightBusRouteClickAction(
     private val owner: NightBusRouteListFragment
-) : (b81) -> Unit {
+) : (NightBus) -> Unit {
 
-    override fun invoke(route: b81) {
+    override fun invoke(route: NightBus) {
         val busRouteList: BusRouteItem?  = Data.instance(owner.requireContext()).bus().getBusRouteItem(
-            route.a, route.c
+            route.cityCode, route.routeId
         )
         if (busRouteList != null) {
             // A detached fragment has no activity, so the click is then dropped without feedback.
             owner.activity?.let { activity ->
                 val transaction =
-                    i21.f((activity as AppCompatActivity), MiniType.cover, R.id.main_container, "detail_route")
+                    MiniViewModelStore.createParams((activity as AppCompatActivity), MiniType.cover, R.id.main_container, "detail_route")
                 transaction.setArgs(busRouteList, null, null, false)
                 // The tag matches the one the transaction was created with.
                 transaction.routeWithFactory("detail_route", RouteDetailFactory())

@@ -277,7 +277,7 @@ class DetailRouteFragment :
         }
 
         // Argument slots: 0 is the route, 1 is apiId, 2 is arsId, 3 is the from-favorite flag.
-        vm = createMiniViewModel()
+        vm = MiniFragmentHelper.createViewModel(this)
         busRouteItem = vm.getArgument<BusRouteItem>(0)
         apiId = vm.getArgument<String>(1)
         arsId = vm.getArgument<String>(2)
