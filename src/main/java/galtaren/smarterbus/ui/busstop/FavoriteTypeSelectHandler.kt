@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import com.talrevia.mapsdk.AppResources
-import com.talrevia.mapsdk.f91
+import com.talrevia.mapsdk.SpanTextBinding
 import com.talrevia.mapsdk.x61
 import com.talrevia.mapsdk.CommonDialog
 import kotlinx.coroutines.launch
@@ -26,27 +26,26 @@ class FavoriteTypeSelectHandler(
         // The when has no else branch, so every FavoriteUiType value needs its own mapping here.
         val mainFavoriteUiType = when (favoriteUiType) {
             FavoriteUiType.Card -> MainFavoriteUiType.CARD
-            FavoriteUiType.ListMode -> MainFavoriteUiType.LIST
+            FavoriteUiType.List -> MainFavoriteUiType.LIST
         }
 
         // The store runs in the fragment's lifecycleScope and is cancelled with it. The dialog
         // below is built without waiting for it to finish.
         fragment.lifecycleScope.launch {
-            updateFavoriteType(
-                fragment,
+            fragment.settingUsecase.saveMainFavoriteUiType(
                 mainFavoriteUiType
             )
         }
 
-        val binding = DataBindingUtil.inflate<f91>(fragment.layoutInflater, R.layout.dialog_span_message, null, false)
+        val binding = DataBindingUtil.inflate<SpanTextBinding>(fragment.layoutInflater, R.layout.dialog_span_message, null, false)
 
         val singleMsg = AppResources.getFormattedString(R.string.dialog_msg_route_busstop, busStopName, routeName)
-        binding.Z.apply {
+        binding.spanText.apply {
             setSpanColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorBlueAccent))
             setSpanColorText(singleMsg)
             // The text is set before applySpan, so the span is applied to the finished message.
             text = AppResources.getFormattedString(R.string.dialog_msg_favorite_add_done, singleMsg)
-            applySpan()
+            applySpanColor()
         }
         CommonDialog.Builder(fragment.requireActivity()).run {
             customView = binding.root

@@ -7,9 +7,10 @@ import androidx.core.content.ContextCompat
 
 import com.talsalio.mini.MiniType
 import com.talrevia.mapsdk.NightBus
+import com.talrevia.mapsdk.NightBusRouteListFragment
 import com.talrevia.mapsdk.MiniViewModelStore
 import com.talrevia.mapsdk.o30
-import com.talrevia.mapsdk.tr
+import com.talrevia.mapsdk.CommonDialog
 import com.talrevia.mapsdk.RouteDetailFactory
 
 import galtaren.smarterbus.R
@@ -40,16 +41,16 @@ class NightBusRouteClickAction(
         } else {
             // The route is not in the local data: offer the user an app update
             val context = owner.context
-            val dialog = tr.a(context)
-            dialog.i = LayoutInflater.from(context).inflate(R.layout.dialog_content_update_app, null)
-            dialog.b("나중에")
+            val dialog = CommonDialog.Builder(context)
+            dialog.customView = LayoutInflater.from(context).inflate(R.layout.dialog_content_update_app, null)
+            dialog.setNegativeButton("나중에")
             // requireContext throws if the fragment is not attached, unlike owner.context.
             val color = ContextCompat.getColor(owner.requireContext(), R.color.bs_red2)
             val listener = o30(owner, 3)
-            dialog.d = "업데이트"
-            dialog.e = color
-            dialog.f = listener
-            dialog.d()
+            dialog.positiveText = "업데이트"
+            dialog.positiveColor = color
+            dialog.positiveListener = listener
+            dialog.show()
         }
     }
 }

@@ -3,7 +3,8 @@ package galtaren.smarterbus.ui.route
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.talrevia.mapsdk.AppResources
-import com.talrevia.mapsdk.f91
+import androidx.databinding.DataBindingUtil
+import com.talrevia.mapsdk.SpanTextBinding
 import com.talrevia.mapsdk.CommonDialog
 import com.talrevia.mapsdk.z41
 import kotlinx.coroutines.launch
@@ -34,10 +35,10 @@ class FavoriteTypeSelectListener(
         // The task runs in the fragment's lifecycle scope and is cancelled with it. The dialog
         // below is built without waiting for it.
         fragment.lifecycleScope.launch {
-            showFavoriteTypeSelectDialogTask(fragment, type)
+            fragment.settingUsecase.saveMainFavoriteUiType(type)
         }
         val layoutInflater = fragment.layoutInflater
-        val spanTextBinding = f91.inflate(layoutInflater, null, false)
+        val spanTextBinding = DataBindingUtil.inflate<SpanTextBinding>(layoutInflater, R.layout.dialog_span_message, null, false)
 
         val label = AppResources.getFormattedString(
             R.string.dialog_msg_route_busstop,
@@ -45,7 +46,7 @@ class FavoriteTypeSelectListener(
             routeName
         )
 
-        spanTextBinding.Z.apply {
+        spanTextBinding.spanText.apply {
             // Span color, span text and full text are all set before applySpan, which is called
             // last.
             setSpanColor(
@@ -58,7 +59,7 @@ class FavoriteTypeSelectListener(
                     label
                 )
             )
-            applySpan()
+            applySpanColor()
         }
 
         CommonDialog.Builder(fragment.requireActivity()).apply {
