@@ -34,7 +34,7 @@ import galtaren.smarterbus.domain.pref.entity.SearchType
 @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
 @HiltViewModel
 class SearchViewModel @Inject constructor(
-    private val preferenceUsecase: PreferenceRepositoryWrapper,
+    internal val preferenceUsecase: PreferenceRepositoryWrapper,
     private val searchRepository: jh4
 ) : ViewModel() {
 
