@@ -47,7 +47,6 @@ import com.talrevia.mapsdk.MainFavoriteListRoutesItemBindingImpl;
 import com.talrevia.mapsdk.ec4;
 import com.talrevia.mapsdk.ed3;
 import com.talrevia.mapsdk.f94;
-import com.talrevia.mapsdk.fa2;
 import com.talrevia.mapsdk.g84;
 import com.talrevia.mapsdk.gg5;
 import com.talrevia.mapsdk.gm5;
@@ -68,7 +67,6 @@ import com.talrevia.mapsdk.lh1;
 import com.talrevia.mapsdk.m74;
 import com.talrevia.mapsdk.m81;
 import com.talrevia.mapsdk.mq5;
-import com.talrevia.mapsdk.ms2;
 import com.talrevia.mapsdk.n74;
 import com.talrevia.mapsdk.n84;
 import com.talrevia.mapsdk.n93;
@@ -1252,25 +1250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MAINEDITFRAGMENT: {
         if ("layout/main_edit_fragment_0".equals(tag)) {
-          // Eight slots with both tables. Slot 1 is an included binding, and slot 5 is read but
-          // not passed to the constructor.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, ms2.h0, ms2.i0);
-          SwitchCompat switchCompat3 = (SwitchCompat) bindings[3];
-          LinearLayout linearLayout7 = (LinearLayout) bindings[7];
-          SwitchCompat switchCompat2 = (SwitchCompat) bindings[2];
-          ImageView imageView5 = (ImageView) bindings[5];
-          RecyclerView recyclerView6 = (RecyclerView) bindings[6];
-          fa2 included1 = (fa2) bindings[1];
-          TextView textView4 = (TextView) bindings[4];
-          ms2 binding = new ms2(component, view, switchCompat3, linearLayout7, switchCompat2, recyclerView6, included1,
-              textView4);
-          binding.g0 = -1L;
-          ((RelativeLayout) bindings[0]).setTag(null);
-          // Registers the included binding before the root is tagged and invalidated.
-          binding.setContainedBinding(binding.d0);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
+          return new com.talrevia.mapsdk.MainEditFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for main_edit_fragment is invalid. Received: " + tag);
       }

@@ -19,7 +19,7 @@ import galtaren.smarterbus.data.item.BusRouteItem
 import galtaren.smarterbus.data.item.FavoriteAndHistoryItem
 import galtaren.smarterbus.data.item.WorkFavoriteItem
 
-class FavoriteItemBinding2 : WorkFavoriteItemBinding {
+class FavoriteItemBinding2 : FavoriteCardEditItemBinding {
     private var dirtyFlags: Long
 
     val cardLayout: RelativeLayout

@@ -14,8 +14,8 @@ import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.talsalio.mini.MiniViewModel
-import com.talrevia.mapsdk.qs2
-import com.talrevia.mapsdk.ys2
+import com.talrevia.mapsdk.FavoriteCardEditItemBinding
+import com.talrevia.mapsdk.ItemBindingBase
 import galtaren.smarterbus.App
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.Data
@@ -37,39 +37,39 @@ class FavoriteEditAdapter(val context: Context,
     private val favoriteItemList: ArrayList<FavoriteItem> = ArrayList()
     private var fromPosition = 0
     private var uiType = MainFavoriteUiType.NOT_SET
-    inner class FavoriteEditCardHolder(private val binding: qs2): FavoriteEditHolder(binding.root, binding.a0){
+    inner class FavoriteEditCardHolder(private val binding: FavoriteCardEditItemBinding): FavoriteEditHolder(binding.root, binding.moveButton){
         private lateinit var favoriteItem: FavoriteItem
         init{
             // favoriteItem is assigned in bind, which runs before the row is shown and clickable.
-            binding.Z.setOnClickListener {
+            binding.deleteButton.setOnClickListener {
                 onDeleteClick.invoke(favoriteItem)
             }
         }
 
         fun bind(vm: MiniViewModel?, data: Data?, favoriteItem: FavoriteItem){
             this.favoriteItem = favoriteItem
-            binding.f(favoriteItem.itemList?.getOrNull(0)?.first)
+            binding.setFavoriteItem(favoriteItem.itemList?.getOrNull(0)?.first)
 
-            binding.c(data)
-            binding.e(vm)
+            binding.setData(data)
+            binding.setViewModel(vm)
 
             //subName처리
             favoriteItem.itemList?.firstOrNull()?.first?.let { first ->
                 if (first.typeID3 == first.nickname2)
-                    binding.b0.visibility = View.GONE
+                    binding.subNameText.visibility = View.GONE
                 else {
-                    binding.b0.visibility = View.VISIBLE
-                    binding.b0.text = first.getSubName()
+                    binding.subNameText.visibility = View.VISIBLE
+                    binding.subNameText.text = first.getSubName()
                 }
             }
             binding.executePendingBindings()
         }
     }
 
-    inner class FavoriteEditListHolder(private val binding: ys2): FavoriteEditHolder(binding.root, binding.a0){
+    inner class FavoriteEditListHolder(private val binding: ItemBindingBase): FavoriteEditHolder(binding.root, binding.favoriteIcon){
         private lateinit var favoriteItem: FavoriteItem
         init {
-            binding.Z.setOnClickListener {
+            binding.icon.setOnClickListener {
                 onDeleteClick.invoke(favoriteItem)
             }
         }
@@ -85,17 +85,17 @@ class FavoriteEditAdapter(val context: Context,
                 // after it.
                 stringBuilder.append(pair.first.name, ForegroundColorSpan(busTypeColor),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
-            binding.b0.text = stringBuilder
+            binding.nameText.text = stringBuilder
 
-            binding.e(favoriteItem)
-            binding.c(data)
+            binding.setFavoriteItem(favoriteItem)
+            binding.setData(data)
             // subName 처리
             favoriteItem.itemList?.firstOrNull()?.first?.let { first ->
                 if (first.typeID3 == first.nickname2)
-                    binding.c0.visibility = View.GONE
+                    binding.detailText.visibility = View.GONE
                 else {
-                    binding.c0.visibility = View.VISIBLE
-                    binding.c0.text = first.getSubNameForList()
+                    binding.detailText.visibility = View.VISIBLE
+                    binding.detailText.text = first.getSubNameForList()
                 }
             }
             binding.executePendingBindings()
@@ -119,7 +119,7 @@ class FavoriteEditAdapter(val context: Context,
                 false
             }
         }
-        override fun onItemSelected(){
+        fun onItemSelected(){
             view.alpha = 0.5f
         }
 
@@ -156,11 +156,11 @@ class FavoriteEditAdapter(val context: Context,
         val inflater = LayoutInflater.from(parent.context)
         return when(viewType){
             1 ->{
-                val binding: ys2 = DataBindingUtil.inflate(inflater, R.layout.main_favorite_list_edit_item, parent, false)
+                val binding: ItemBindingBase = DataBindingUtil.inflate(inflater, R.layout.main_favorite_list_edit_item, parent, false)
                 FavoriteEditListHolder(binding)
             }
             2 -> {
-                val binding: qs2 = DataBindingUtil.inflate(inflater, R.layout.main_favorite_card_edit_item, parent, false)
+                val binding: FavoriteCardEditItemBinding = DataBindingUtil.inflate(inflater, R.layout.main_favorite_card_edit_item, parent, false)
                 FavoriteEditCardHolder(binding)
             }
             else -> throw Exception("Not found viewType : $viewType")
@@ -194,7 +194,7 @@ class FavoriteEditAdapter(val context: Context,
                 favoriteList.forEachIndexed { index, workFavoriteItem ->
                     val item = FavoriteItem(
                         viewType,
-                        city = workFavoriteItem.city,
+                        cityId = workFavoriteItem.city,
                         cityKoName = data?.bus()?.getCityKoName(workFavoriteItem.city),
                         itemList = listOf(Pair(workFavoriteItem, favoriteAndHistoryItemList!![index])))
                     favoriteItemList.add(item)
@@ -214,7 +214,7 @@ class FavoriteEditAdapter(val context: Context,
                     }
                     val item = FavoriteItem(
                         viewType,
-                        city = list[0].city,
+                        cityId = list[0].city,
                         cityKoName = data?.bus()?.getCityKoName(list[0].city),
                         itemList = itemList)
                     favoriteItemList.add(item)

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.belmeto.ads.nativead.NativeAdViewFactory
 import com.talrevia.mapsdk.NativeAdData2
-import com.talrevia.mapsdk.NativeAdLoader
+import com.talrevia.mapsdk.NativeAdProvider
 import galtaren.smarterbus.R
 
 abstract class NativeAdListAdapter<T>(private val adPosition: Int = -1) : androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>() {
@@ -62,7 +62,7 @@ abstract class NativeAdListAdapter<T>(private val adPosition: Int = -1) : androi
     fun fetchNativeAd(activity: Activity?, adUnitId: String) {
         // With no activity, nothing is loaded and the list stays without an ad.
         activity ?: return
-        NativeAdLoader.loadAd(activity, nativeAdLoadListener)
+        NativeAdProvider.loadAd(activity, nativeAdLoadListener)
     }
 
     fun getItem(position: Int): T? {

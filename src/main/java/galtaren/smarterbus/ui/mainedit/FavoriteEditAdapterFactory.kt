@@ -9,7 +9,7 @@ class FavoriteEditAdapterFactory (private val fragment: MainEditFragment): Funct
         return FavoriteEditAdapter(
             fragment.requireContext(),
             fragment.viewModel,
-            fragment.getData(),
+            fragment.data,
             fragment.editCallback,
         ) { item ->
             fragment.onDeleteClick(item)

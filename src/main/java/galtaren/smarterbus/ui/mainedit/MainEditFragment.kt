@@ -17,16 +17,16 @@ import com.talsalio.mini.MiniType
 import com.talsalio.mini.MiniViewModel
 import com.talsalio.mini.MiniViewModelOwner
 import com.talrevia.mapsdk.AppResources
-import com.talrevia.mapsdk.ff5
-import com.talrevia.mapsdk.gf1
-import com.talrevia.mapsdk.hs2
+import com.talrevia.mapsdk.FragmentInflaterContextWrapper
+import galtaren.smarterbus.ui.drag.EditItemTouchHelperCallback
+import com.talrevia.mapsdk.MainEditClickListener
 import com.talrevia.mapsdk.HiltBaseFragment
-import com.talrevia.mapsdk.is2
+import com.talrevia.mapsdk.BannerToggleListener
 import com.talrevia.mapsdk.j5
-import com.talrevia.mapsdk.js2
-import com.talrevia.mapsdk.ls2
-import com.talrevia.mapsdk.ra1
-import com.talrevia.mapsdk.u50
+import com.talrevia.mapsdk.TypeSelectClickListener
+import com.talrevia.mapsdk.MainEditFragmentBinding
+import com.talrevia.mapsdk.ListDividerDecoration
+import com.talrevia.mapsdk.CustomAlertDialog
 import com.talrevia.mapsdk.SharedPreferencesProvider
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -36,6 +36,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.Data
+import galtaren.smarterbus.data.FavoriteItem
+import galtaren.smarterbus.ui.drag.OnStartDragListener
 import galtaren.smarterbus.domain.pref.entity.MainFavoriteUiType
 import galtaren.smarterbus.domain.pref.usecase.SettingUsecase
 import galtaren.smarterbus.interfaces.OnSettingChangeListener
@@ -43,7 +45,7 @@ import galtaren.smarterbus.ui.adapter.FavoriteEditAdapter
 import com.talrevia.mapsdk.MiniFragmentHelper
 
 @AndroidEntryPoint
-class MainEditFragment : HiltBaseFragment<ls2>(), MiniViewModelOwner, OnSettingChangeListener {
+class MainEditFragment : HiltBaseFragment<MainEditFragmentBinding>(), MiniViewModelOwner, OnSettingChangeListener {
 
     init {
         MiniFragmentHelper.observeLifecycle(this)
@@ -87,16 +89,16 @@ class MainEditFragment : HiltBaseFragment<ls2>(), MiniViewModelOwner, OnSettingC
 
     private val adapter: FavoriteEditAdapter by lazy(FavoriteEditAdapterFactory(this))
 
-    override fun createViewBinding(): ls2 =
+    override fun createViewBinding(): MainEditFragmentBinding =
         DataBindingUtil.inflate(layoutInflater, R.layout.main_edit_fragment, null, false)
 
     override fun setupViews() {
-        vm = R()
+        vm = MiniFragmentHelper.createViewModel(this)
         vm.putValue(SharedPreferencesProvider.isLargeFont(context), "useLargeText")
 
         val binding = this@MainEditFragment.binding
-        binding.d0.a0.text = AppResources.getString(R.string.main_edit_title)
-        binding.d0.Z.setOnClickListener(hs2(this))
+        binding.actionBar.label.text = AppResources.getString(R.string.main_edit_title)
+        binding.actionBar.button.setOnClickListener(MainEditClickListener(this))
 
         lifecycleScope.launch {
             // Takes only the first stored value, so the label does not change if the type changes
@@ -109,14 +111,14 @@ class MainEditFragment : HiltBaseFragment<ls2>(), MiniViewModelOwner, OnSettingC
                 MainFavoriteUiType.LIST -> "\ub9ac\uc2a4\ud2b8\ud615"
             }
             withContext(Dispatchers.Main) {
-                binding.e0.text = type
+                binding.viewTypeText.text = type
             }
         }
 
         // The switch shows the inverse of the stored flag, which defaults to true, so with nothing
         // stored it starts unchecked.
-        binding.b0.isChecked = !PreferenceManager.getDefaultSharedPreferences(
-            (context as ff5).applicationContext
+        binding.eventBannerSwitch.isChecked = !PreferenceManager.getDefaultSharedPreferences(
+            (context as FragmentInflaterContextWrapper).applicationContext
         ).getBoolean("pref_banner_info_check", true)
 
         // This switch follows the repository's banner check, while the one above reads shared
@@ -124,24 +126,24 @@ class MainEditFragment : HiltBaseFragment<ls2>(), MiniViewModelOwner, OnSettingC
         lifecycleScope.launch {
             val groupByCity = settingUsecase.repository.getBannerCheck().first()
             withContext(Dispatchers.Main) {
-                binding.Z.isChecked = groupByCity
+                binding.groupByCitySwitch.isChecked = groupByCity
             }
         }
 
-        val itemDecoration = ra1(
-            context as ff5, ContextCompat.getDrawable(requireContext(), R.drawable.bs_main_item3), false
+        val itemDecoration = ListDividerDecoration(
+            context as FragmentInflaterContextWrapper, ContextCompat.getDrawable(requireContext(), R.drawable.bs_main_item3), false
         )
-        binding.c0.addItemDecoration(itemDecoration)
-        binding.c0.setHasFixedSize(true)
+        binding.favoriteRecyclerView.addItemDecoration(itemDecoration)
+        binding.favoriteRecyclerView.setHasFixedSize(true)
 
         // The touch helper wraps the same lazily created adapter that is then set on the list.
-        itemTouchHelper = ItemTouchHelper(gf1(adapter))
-        itemTouchHelper?.attachToRecyclerView(binding.c0)
-        binding.c0.adapter = adapter
+        itemTouchHelper = ItemTouchHelper(EditItemTouchHelperCallback(adapter))
+        itemTouchHelper?.attachToRecyclerView(binding.favoriteRecyclerView)
+        binding.favoriteRecyclerView.adapter = adapter
 
-        binding.b0.setOnCheckedChangeListener(is2(this))
-        binding.Z.setOnCheckedChangeListener(MainEditCheckedListener(this))
-        binding.e0.setOnClickListener(js2(this))
+        binding.eventBannerSwitch.setOnCheckedChangeListener(BannerToggleListener(this))
+        binding.groupByCitySwitch.setOnCheckedChangeListener(MainEditCheckedListener(this))
+        binding.viewTypeText.setOnClickListener(TypeSelectClickListener(this))
     }
 
     override fun attachViewModel(viewModel: MiniViewModel) = Unit
@@ -152,12 +154,17 @@ class MainEditFragment : HiltBaseFragment<ls2>(), MiniViewModelOwner, OnSettingC
 
     var itemTouchHelper: ItemTouchHelper? = null
 
+    // Rows start their drag from the move handle through this listener.
+    val editCallback = OnStartDragListener { viewHolder -> itemTouchHelper?.startDrag(viewHolder) }
+
+    fun onDeleteClick(item: FavoriteItem) = FavoriteDeleteFunction(this).invoke(item)
+
     var listPopupWindow: ListPopupWindow? = null
 
     override fun onDestroyView() {
         // Closes a popup that is still open before the view goes away.
         listPopupWindow?.apply { if (isShowing) dismiss() }
-        u50.b()
+        CustomAlertDialog.dismissAll()
         data.destroy()
         super.onDestroyView()
     }
@@ -181,8 +188,8 @@ class MainEditFragment : HiltBaseFragment<ls2>(), MiniViewModelOwner, OnSettingC
         // Shows the empty layout without favorites, otherwise lays the list out by the saved UI type
         val isLocationEmpty = data.work()?.favoriteList().isNullOrEmpty()
         // A null work() result or a null list counts as empty, the same as an empty list.
-        binding.a0.visibility = if (isLocationEmpty) View.VISIBLE else View.GONE
-        binding.c0.visibility = if (isLocationEmpty) View.GONE else View.VISIBLE
+        binding.emptyLayout.visibility = if (isLocationEmpty) View.VISIBLE else View.GONE
+        binding.favoriteRecyclerView.visibility = if (isLocationEmpty) View.GONE else View.VISIBLE
         // With no favorites, the layout manager and adapter are left as they were.
         if (isLocationEmpty) return
         lifecycleScope.launch {
@@ -190,7 +197,7 @@ class MainEditFragment : HiltBaseFragment<ls2>(), MiniViewModelOwner, OnSettingC
             // CARD uses a two-column grid, while LIST and NOT_SET use a single column.
             val spanCount = if (uiType == MainFavoriteUiType.CARD) 2 else 1
             withContext(Dispatchers.Main) {
-                binding.c0.layoutManager = GridLayoutManager(context, spanCount)
+                binding.favoriteRecyclerView.layoutManager = GridLayoutManager(context, spanCount)
                 adapter.render(uiType)
             }
         }

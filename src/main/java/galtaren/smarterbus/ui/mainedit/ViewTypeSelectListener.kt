@@ -5,7 +5,7 @@ import android.widget.AdapterView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import com.talrevia.mapsdk.AnalyticsLogger
-import com.talrevia.mapsdk.ls2
+import com.talrevia.mapsdk.MainEditFragmentBinding
 import kotlinx.coroutines.launch
 
 class ViewTypeSelectListener(private val fragment: MainEditFragment) : AdapterView.OnItemClickListener {
@@ -18,8 +18,8 @@ class ViewTypeSelectListener(private val fragment: MainEditFragment) : AdapterVi
             "\ub9ac\uc2a4\ud2b8\ud615", "\uce74\ub4dc\ud615" -> {
                 fragment.listPopupWindow?.dismiss()
 
-                (fragment.getBinding() as ls2).e0.text = viewTypeStr
-                (fragment.getBinding() as ls2).executePendingBindings()
+                (fragment.getBinding() as MainEditFragmentBinding).viewTypeText.text = viewTypeStr
+                (fragment.getBinding() as MainEditFragmentBinding).executePendingBindings()
 
                 // Only the first label logs List View; the other logs Card View.
                 AnalyticsLogger.logEvent("Setup",

@@ -46,9 +46,9 @@ class NearSearchPlaceViewFactory (private val context: Context) {
                             // Both sides may be null: userLocation can be missing, and so can
                             // busStop on a place of type 0.
                             this.distance = if (selectedStop == null) {
-                                distance(userLocation, place.busStop?.let { getLocation(it) })
+                                distance(userLocation, place.busStop?.getLocation())
                             } else {
-                                distance(getLocation(selectedStop), place.busStop?.let { getLocation(it) })
+                                distance(selectedStop.getLocation(), place.busStop?.getLocation())
                             }
                         }.root
             }
@@ -67,7 +67,7 @@ class NearSearchPlaceViewFactory (private val context: Context) {
                                 // null location to distance.
                                 distance(userLocation, place.stations.firstOrNull()?.location)
                             } else {
-                                distance(getLocation(selectedStop), place.stations.firstOrNull()?.location)
+                                distance(selectedStop.getLocation(), place.stations.firstOrNull()?.location)
                             }
                         }.root
             }
@@ -84,7 +84,7 @@ class NearSearchPlaceViewFactory (private val context: Context) {
                             this.distance = if (selectedStop == null) {
                                 distance(userLocation, place.bikeStation?.location)
                             } else {
-                                distance(getLocation(selectedStop), place.bikeStation?.location)
+                                distance(selectedStop.getLocation(), place.bikeStation?.location)
                             }
                         }.root
             }
@@ -101,7 +101,7 @@ class NearSearchPlaceViewFactory (private val context: Context) {
                             this.distance = if (selectedStop == null) {
                                 distance(userLocation, place.poi?.location)
                             } else {
-                                distance(getLocation(selectedStop), place.poi?.location)
+                                distance(selectedStop.getLocation(), place.poi?.location)
                             }
                         }.root
             }
