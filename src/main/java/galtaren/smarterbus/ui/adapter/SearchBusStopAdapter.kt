@@ -10,7 +10,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.talrevia.mapsdk.nh4
+import com.talrevia.mapsdk.BusStopItemBinding3
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.Data
 import galtaren.smarterbus.data.item.BusStopItem
@@ -37,7 +37,7 @@ class SearchBusStopAdapter(
     private fun getItem(position: Int) = stopList.getOrNull(position)
 
     inner class StopHolder(
-        private val binding: nh4,
+        private val binding: BusStopItemBinding3,
         private val data: Data?
     ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -49,7 +49,7 @@ class SearchBusStopAdapter(
             binding.root.setOnClickListener {
                 onItemClick(item)
             }
-            binding.c0.setOnClickListener {
+            binding.container.setOnClickListener {
                 onDeleteClick(item)
             }
         }
@@ -57,51 +57,51 @@ class SearchBusStopAdapter(
         fun setItem(item: BusStopItem) {
             this.item = item
 
-            binding.e(item)
+            binding.setBusStopItem(item)
 
-            binding.d0.isVisible = item.isHeader && isSearchMode
-            binding.b0.isVisible = !isSearchMode
+            binding.statusView.isVisible = item.isHeader && isSearchMode
+            binding.timeView.isVisible = !isSearchMode
 
-            binding.f0.text = item.name
-            binding.f0.setSpanColorText(searchKeyword)
-            binding.f0.textSize = if (useLargeFont) 18f else 15f
-            binding.f0.applySpanColor()
+            binding.extraSpanView.text = item.name
+            binding.extraSpanView.setSpanColorText(searchKeyword)
+            binding.extraSpanView.textSize = if (useLargeFont) 18f else 15f
+            binding.extraSpanView.applySpanColor()
 
             // An empty arsId or the value "0" counts as no id and hides both Z and a0.
             val isValidId = !TextUtils.isEmpty(item.arsId) && item.arsId != "0"
 
-            binding.Z.isVisible = isValidId
+            binding.nameView.isVisible = isValidId
 
-            binding.Z.text = item.arsId
-            binding.Z.setSpanColorText(searchKeyword)
-            binding.Z.textSize = if (useLargeFont) 15f else 13f
-            binding.Z.applySpanColor()
+            binding.nameView.text = item.arsId
+            binding.nameView.setSpanColorText(searchKeyword)
+            binding.nameView.textSize = if (useLargeFont) 15f else 13f
+            binding.nameView.applySpanColor()
 
             var stopName = data?.let {
                 item.getNextStopName(it)
             }
             // No next stop means this is the last stop of the route
             if(TextUtils.isEmpty(stopName)) {
-                stopName = binding.e0.context.getString(R.string.search_last_bus_stop)
+                stopName = binding.distanceView.context.getString(R.string.search_last_bus_stop)
             }
 
-            binding.e0.text = stopName
+            binding.distanceView.text = stopName
 
-            binding.a0.isVisible = isValidId
+            binding.iconView.isVisible = isValidId
 
-            binding.c0.isGone = isSearchMode
+            binding.container.isGone = isSearchMode
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.inflate<nh4>(
+        val binding = DataBindingUtil.inflate<BusStopItemBinding3>(
             LayoutInflater.from(parent.context),
             R.layout.search_stop_row,
             parent,
             false
         )
 
-        binding.c(data)
+        binding.setData(data)
 
         return StopHolder(binding, data)
     }
