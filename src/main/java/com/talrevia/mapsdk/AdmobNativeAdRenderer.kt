@@ -17,14 +17,14 @@ import com.google.android.gms.ads.nativead.NativeAdView
  */
 class AdmobNativeAdRenderer : ViewFactory() {
 
-    override fun createFrameLayout(context: Context, adItem: AdropNativeAdItem): FrameLayout {
-        val nativeAd = adItem.nativeAd
+    override fun createFrameLayout(context: Context, adItem: NativeAdItem): FrameLayout {
+        val nativeAd = adItem.ad
         val binding = NativeAdBinding.inflate(LayoutInflater.from(context))
         val adView = binding.root as NativeAdView
-        StringBuilder("AdmobNativeAdRenderer - render : ").append(nativeAd.toStringForLog())
-        adView.headlineView = binding.headline
-        adView.bodyView = binding.body
-        adView.callToActionView = binding.callToAction
+        StringBuilder("AdmobNativeAdRenderer - render : ").append(nativeAd)
+        adView.headlineView = binding.headlineView
+        adView.bodyView = binding.bodyView
+        adView.callToActionView = binding.callToActionView
         adView.iconView = binding.iconView
 
         adView.adChoicesView = binding.adChoicesView
@@ -32,8 +32,8 @@ class AdmobNativeAdRenderer : ViewFactory() {
         // The body row appears only when the ad has body text; otherwise the call-to-action button
         // takes its place.
         val hasAdChoiceImage = !nativeAd.body.isNullOrEmpty()
-        binding.body.visibility = if (hasAdChoiceImage) View.VISIBLE else View.GONE
-        binding.callToAction.visibility = if (hasAdChoiceImage) View.GONE else View.VISIBLE
+        binding.bodyView.visibility = if (hasAdChoiceImage) View.VISIBLE else View.GONE
+        binding.callToActionView.visibility = if (hasAdChoiceImage) View.GONE else View.VISIBLE
 
         // The media view is registered only for ads served through this mediation adapter. For any
         // other ad it is removed from the layout, so no empty slot remains.

@@ -23,7 +23,7 @@ class FavoriteAddHandler(private val viewModel: MiniViewModel, private val fragm
         if (favoriteList != null && favoriteList.size >= 5) {
             // With no context, the toast is skipped but the limit still holds.
             if (context != null) {
-                ToastUtil.showToast(context, "알람은 5개까지만 추가할 수 있습니다.")
+                context.showToast("알람은 5개까지만 추가할 수 있습니다.")
             }
         } else {
             val favoriteId = favoriteItem.id
@@ -34,7 +34,7 @@ class FavoriteAddHandler(private val viewModel: MiniViewModel, private val fragm
             }
             val message = "${if (isOnType) "출근" else "퇴근"}길 알람이 추가되었습니다."
             if (context != null) {
-                ToastUtil.showToast(context, message)
+                context.showToast(message)
             }
             this.fragment.refreshList()
         }

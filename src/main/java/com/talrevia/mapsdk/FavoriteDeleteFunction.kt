@@ -17,9 +17,9 @@ internal class FavoriteDeleteFunction(private val viewModel: MiniViewModel) :
         val workFavoriteItem = data!![0] as WorkFavoriteItem
         // The current list type decides whether the on or the off favorite is removed.
         if (currentFragment.listType == WorkAlarmAdapter.ListType.ON) {
-            stopInfoData.onfavoriteDel(workFavoriteItem.rowid)
+            stopInfoData.onfavoriteDel(workFavoriteItem.id)
         } else {
-            stopInfoData.offfavoriteDel(workFavoriteItem.rowid)
+            stopInfoData.offfavoriteDel(workFavoriteItem.id)
         }
         // The list is redrawn after deletion so the removed row disappears.
         currentFragment.renderAlarmList()

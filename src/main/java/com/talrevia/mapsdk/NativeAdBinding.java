@@ -42,4 +42,8 @@ public abstract class NativeAdBinding extends ViewDataBinding {
         this.mediaView = mediaView;
     }
 
+    @NonNull
+    public static NativeAdBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return (NativeAdBinding) ViewDataBinding.inflateInternal(inflater, galtaren.smarterbus.R.layout.native_ad_layout, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,6 +1,7 @@
 package com.talrevia.mapsdk
 
 import galtaren.smarterbus.data.BusData
+import galtaren.smarterbus.data.item.FavoriteAndHistoryItem
 
 class NewsArrivalListener(
     val adapter: WorkAlarmOnFragment.WorkPagerAdapter
@@ -9,7 +10,7 @@ class NewsArrivalListener(
     /**
      * The arrival items are ignored, and every completion redraws all pages.
      */
-    override fun onComplete(items: List<*>) {
+    override fun onComplete(favoriteItems: List<FavoriteAndHistoryItem>) {
         adapter.notifyDataSetChanged()
     }
 }

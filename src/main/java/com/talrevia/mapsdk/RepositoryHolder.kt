@@ -3,4 +3,4 @@ package com.talrevia.mapsdk
 /**
  * Holds one repository reference and adds no behaviour of its own.
  */
-class RepositoryHolder(val repository: Repository)
+class RepositoryHolder(val repository: SubwayLineRepositoryImpl)

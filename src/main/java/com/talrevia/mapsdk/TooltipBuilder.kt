@@ -23,6 +23,8 @@ internal class TooltipBuilder(private val context: Context) : Tooltip {
     var textResId: Int? = null
     var text: String? = null
     var arrowOrientation: ArrowOrientation? = null
+    // Where the arrow sits along the balloon, 0 to 1 (Balloon.Builder.setArrowPosition); the
+    // callers name it arrowAlpha.
     var arrowAlpha: Float? = null
     var horizontalMargin = 0
     var verticalMargin = 0
@@ -51,7 +53,7 @@ internal class TooltipBuilder(private val context: Context) : Tooltip {
             .run {
                 arrowOrientation?.let(::setArrowOrientation) ?: this
             }.run {
-                arrowAlpha?.let(::setArrowAlpha) ?: this
+                arrowAlpha?.let(::setArrowPosition) ?: this
             }.setPaddingLeft(12)
             .setPaddingRight(12)
             .setPaddingTop(6)

@@ -10,7 +10,7 @@ abstract class ViewFactory {
   abstract fun createFrameLayout(context: Context, item: NativeAdItem): FrameLayout
   companion object {
     @JvmField
-    var sharedInstance: SharedFactoryHolder? = null
+    var sharedInstance: ViewFactory? = null
 
     /// 문자열의 SHA-256 해시를 URL-safe Base64로 인코딩하고, 해시를 만들 수 없으면 영숫자가 아닌 문자를 '_'로 바꿉니다.
     @JvmStatic

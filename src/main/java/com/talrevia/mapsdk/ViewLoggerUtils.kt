@@ -3,11 +3,12 @@ package com.talrevia.mapsdk
 import android.graphics.Rect
 import android.view.View
 import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
 object ViewLoggerUtils {
     @JvmStatic
     fun createLogger(name: String): Logger {
-        return LoggerProvider.getLogger(name)
+        return LoggerFactory.getLogger(name)
     }
 
     /**

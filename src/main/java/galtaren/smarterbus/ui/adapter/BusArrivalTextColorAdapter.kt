@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
-import com.talrevia.mapsdk.el4
+import com.talrevia.mapsdk.ItemActionBinding
 
 import galtaren.smarterbus.R
 
@@ -34,21 +34,21 @@ class BusArrivalTextColorAdapter(private val colors: List<Int>, var currentColor
 
         // With no parent, the root layout params from the row XML are dropped; the lint warning is
         // suppressed above.
-        val binding = DataBindingUtil.inflate<el4>(inflater, R.layout.setting_dialog_row_color, null, false)
+        val binding = DataBindingUtil.inflate<ItemActionBinding>(inflater, R.layout.setting_dialog_row_color, null, false)
 
         return ColorViewHolder(binding)
     }
 
 
 
-    inner class ColorViewHolder(val binding: el4) : RecyclerView.ViewHolder(binding.root) {
+    inner class ColorViewHolder(val binding: ItemActionBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(color: Int, isSelected: Boolean, onClick: (Int) -> Unit) {
-            binding.e(isSelected)
-            binding.c(color)
-            binding.a0.setImageDrawable(ColorDrawable(color))
+            binding.setEnabled(isSelected)
+            binding.setIconResource(color)
+            binding.iconView.setImageDrawable(ColorDrawable(color))
             // The !! throws on tap if this value is still null.
-            binding.root.setOnClickListener { onClick(binding.c0!!) }
+            binding.root.setOnClickListener { onClick(binding.iconResource!!) }
         }
     }
 }

@@ -63,9 +63,9 @@ class SearchBusStopAdapter(
             binding.timeView.isVisible = !isSearchMode
 
             binding.extraSpanView.text = item.name
-            binding.extraSpanView.setSpanColorText(searchKeyword)
+            binding.extraSpanView.spanColorText = searchKeyword
             binding.extraSpanView.textSize = if (useLargeFont) 18f else 15f
-            binding.extraSpanView.applySpanColor()
+            binding.extraSpanView.applySpans()
 
             // An empty arsId or the value "0" counts as no id and hides both Z and a0.
             val isValidId = !TextUtils.isEmpty(item.arsId) && item.arsId != "0"
@@ -73,9 +73,9 @@ class SearchBusStopAdapter(
             binding.nameView.isVisible = isValidId
 
             binding.nameView.text = item.arsId
-            binding.nameView.setSpanColorText(searchKeyword)
+            binding.nameView.spanColorText = searchKeyword
             binding.nameView.textSize = if (useLargeFont) 15f else 13f
-            binding.nameView.applySpanColor()
+            binding.nameView.applySpans()
 
             var stopName = data?.let {
                 item.getNextStopName(it)

@@ -12,7 +12,7 @@ internal class BannerCheckUpdater(
      * Saves first, then refreshes the list on the main thread because the refresh touches views.
      */
     suspend fun update() {
-        fragment.settingUsecase.repository.setBannerCheck(isChecked)
+        fragment.settingUsecase.repository.setFavoriteGroupByCity(isChecked)
 
         withContext(Dispatchers.Main) {
             fragment.updateEmptyState()

@@ -103,7 +103,7 @@ class MainEditFragment : HiltBaseFragment<MainEditFragmentBinding>(), MiniViewMo
         lifecycleScope.launch {
             // Takes only the first stored value, so the label does not change if the type changes
             // while this view lives.
-            val uiType = settingUsecase.repository.getFavoriteUiType().first()
+            val uiType = settingUsecase.repository.favoriteUiType.first()
             val type = when (uiType) {
                 // NOT_SET shows an empty label.
                 MainFavoriteUiType.NOT_SET -> ""
@@ -124,7 +124,7 @@ class MainEditFragment : HiltBaseFragment<MainEditFragmentBinding>(), MiniViewMo
         // This switch follows the repository's banner check, while the one above reads shared
         // preferences.
         lifecycleScope.launch {
-            val groupByCity = settingUsecase.repository.getBannerCheck().first()
+            val groupByCity = settingUsecase.repository.isFavoriteGroupByCity.first()
             withContext(Dispatchers.Main) {
                 binding.groupByCitySwitch.isChecked = groupByCity
             }
@@ -193,7 +193,7 @@ class MainEditFragment : HiltBaseFragment<MainEditFragmentBinding>(), MiniViewMo
         // With no favorites, the layout manager and adapter are left as they were.
         if (isLocationEmpty) return
         lifecycleScope.launch {
-            val uiType = settingUsecase.repository.getFavoriteUiType().first()
+            val uiType = settingUsecase.repository.favoriteUiType.first()
             // CARD uses a two-column grid, while LIST and NOT_SET use a single column.
             val spanCount = if (uiType == MainFavoriteUiType.CARD) 2 else 1
             withContext(Dispatchers.Main) {

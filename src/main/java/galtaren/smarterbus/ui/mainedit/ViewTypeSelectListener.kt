@@ -18,8 +18,8 @@ class ViewTypeSelectListener(private val fragment: MainEditFragment) : AdapterVi
             "\ub9ac\uc2a4\ud2b8\ud615", "\uce74\ub4dc\ud615" -> {
                 fragment.listPopupWindow?.dismiss()
 
-                (fragment.getBinding() as MainEditFragmentBinding).viewTypeText.text = viewTypeStr
-                (fragment.getBinding() as MainEditFragmentBinding).executePendingBindings()
+                (fragment.binding as MainEditFragmentBinding).viewTypeText.text = viewTypeStr
+                (fragment.binding as MainEditFragmentBinding).executePendingBindings()
 
                 // Only the first label logs List View; the other logs Card View.
                 AnalyticsLogger.logEvent("Setup",
@@ -30,7 +30,7 @@ class ViewTypeSelectListener(private val fragment: MainEditFragment) : AdapterVi
                 // Tied to the fragment lifecycle, so the update is cancelled if the fragment is
                 // destroyed.
                 fragment.lifecycleScope.launch {
-                    updateViewType(viewTypeStr, fragment)
+                    ViewTypeSaver(viewTypeStr, fragment).save()
                 }
             }
             "\ucde8\uc18c" -> {
