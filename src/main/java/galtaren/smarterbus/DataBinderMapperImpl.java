@@ -44,7 +44,6 @@ import com.talrevia.mapsdk.d94;
 import com.talrevia.mapsdk.dc3;
 import com.talrevia.mapsdk.dg0;
 import com.talrevia.mapsdk.MainFavoriteListRoutesItemBindingImpl;
-import com.talrevia.mapsdk.ec4;
 import com.talrevia.mapsdk.ed3;
 import com.talrevia.mapsdk.f94;
 import com.talrevia.mapsdk.g84;
@@ -101,7 +100,6 @@ import com.talrevia.mapsdk.v51;
 import com.talrevia.mapsdk.v93;
 import com.talrevia.mapsdk.v94;
 import com.talrevia.mapsdk.vh1;
-import com.talrevia.mapsdk.vq5;
 import com.talrevia.mapsdk.vs2;
 import com.talrevia.mapsdk.wb3;
 import com.talrevia.mapsdk.wg4;
@@ -2050,7 +2048,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case  LAYOUT_ROUTEWIFIFRAGMENT: {
             if ("layout/route_wifi_fragment_0".equals(tag)) {
               // Constructor-only case.
-              return new ec4(view, component);
+              return new com.talrevia.mapsdk.RouteWifiFragmentBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for route_wifi_fragment is invalid. Received: " + tag);
           }
@@ -2529,7 +2527,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_WORKALARMONITEM: {
             if ("layout/work_alarm_on_item_0".equals(tag)) {
-              return new vq5(view, component);
+              return new com.talrevia.mapsdk.WorkAlarmOnItemBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for work_alarm_on_item is invalid. Received: " + tag);
           }

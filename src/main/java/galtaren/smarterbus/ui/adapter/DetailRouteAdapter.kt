@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.talrevia.mapsdk.j60
+import com.talrevia.mapsdk.StationSubwayLines
 import com.talrevia.mapsdk.k41
 import com.talrevia.mapsdk.q41
 import com.talrevia.mapsdk.tw4
@@ -40,7 +40,7 @@ class DetailRouteAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var list: List<BusStopItem> = emptyList()
 
-    private var subwayLineList: List<j60> = emptyList()
+    private var subwayLineList: List<StationSubwayLines> = emptyList()
 
     private var turnIndex = -1
     /**
@@ -147,7 +147,7 @@ class DetailRouteAdapter(
         selectedStopArriveInfo = route
     }
 
-    fun setSubwayLines(lines: List<j60>) {
+    fun setSubwayLines(lines: List<StationSubwayLines>) {
         subwayLineList = lines
         notifyDataSetChanged()
     }
@@ -172,7 +172,7 @@ class DetailRouteAdapter(
             busRouteItem: BusRouteItem,
             selectedStopId: String?,
             selectedStopArriveInfo: BusRouteItem?,
-            subwayLines: j60?,
+            subwayLines: StationSubwayLines?,
             turnIndex: Int,
             stopOrder: Int,
         ) {
@@ -208,9 +208,9 @@ class DetailRouteAdapter(
             binding.d0.text = item.arsId
             binding.f0.visibility =
                 if (visible && item.subway.isNotEmpty()) View.VISIBLE else View.GONE
-            if (subwayLines != null && subwayLines.a.isNotEmpty()) {
+            if (subwayLines != null && subwayLines.lines.isNotEmpty()) {
                 binding.e0.visibility = View.VISIBLE
-                val adapter = SubwayLineAdapter(subwayLines.a)
+                val adapter = SubwayLineAdapter(subwayLines.lines)
                 binding.e0.adapter = adapter
             } else {
                 binding.e0.visibility = View.GONE
