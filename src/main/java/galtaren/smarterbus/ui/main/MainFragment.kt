@@ -92,7 +92,7 @@ import com.talrevia.mapsdk.PermissionHelper
 
 @AndroidEntryPoint
 class MainFragment : HiltBaseFragmentA<NewsRefreshLayoutBinding>(), MiniViewModelOwner, OnSettingChangeListener {
-    private val viewModel: MainViewModel by viewModels()
+    internal val viewModel: MainViewModel by viewModels()
 
     @Inject
     lateinit var appDependency: FavoriteInteractor
