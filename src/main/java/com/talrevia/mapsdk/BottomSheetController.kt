@@ -18,9 +18,9 @@ class BottomSheetController(
     var collapseRequested = false
 
     init {
-        val callback = object : BottomSheetBehavior.c() {
+        val callback = object : BottomSheetBehavior.BottomSheetCallback() {
 
-            override fun b(bottomSheet: View, newState: Int) {
+            override fun onStateChanged(bottomSheet: View, newState: Int) {
                 when (newState) {
                     BottomSheetBehavior.STATE_EXPANDED,
                     BottomSheetBehavior.STATE_COLLAPSED -> {
@@ -31,7 +31,7 @@ class BottomSheetController(
 
                     BottomSheetBehavior.STATE_HIDDEN -> {
                         if (collapseRequested) {
-                            behavior.o(BottomSheetBehavior.STATE_COLLAPSED)
+                            behavior.state = BottomSheetBehavior.STATE_COLLAPSED
                             // Returning here means hidden is never posted while collapseRequested
                             // is set.
                             return
@@ -41,12 +41,9 @@ class BottomSheetController(
                 }
             }
 
-            override fun a(bottomSheet: View) = Unit
+            override fun onSlide(bottomSheet: View, slideOffset: Float) = Unit
         }
-        val callbacks = behavior.V0
-        if (!callbacks.contains(callback)) {
-            callbacks.add(callback)
-        }
+        behavior.addBottomSheetCallback(callback)
     }
 
 }

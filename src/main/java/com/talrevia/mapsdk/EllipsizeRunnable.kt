@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 
-class EllipsizeRunnable(val view: View, private val textView: TextView, owner: ExpandableTextBinder, private val moreView: View) : Runnable {
+class EllipsizeRunnable(val view: View, private val textView: TextView, private val moreView: View) : Runnable {
     override fun run() {
         // The layout is null until the text has been laid out. In that case the more view stays
         // hidden.

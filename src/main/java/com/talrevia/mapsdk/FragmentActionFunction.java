@@ -9,7 +9,7 @@ import galtaren.smarterbus.ui.recommendedplace.RecommendedPlaceFragment;
  * Deferred action bound to one place. Invoking it sends feedback for that place and returns Unit,
  * as Function0 requires.
  */
-public final class FragmentActionFunction implements Function0 {
+public final class FragmentActionFunction implements Function0<Unit> {
     public final RecommendedPlaceFragment fragment;
     public final CmsPlace place;
 
@@ -19,7 +19,7 @@ public final class FragmentActionFunction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.fragment.sendFeedbackEmail(this.place);
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ class PlaceSearchHistorySaver(
         val keyword = array[0] as? String
         if (keyword != null) {
             // When bus() is null, the history entry is skipped but the search still runs.
-            fragment.database().bus()?.insertPlaceSearchHistory(keyword)
+            fragment.data.bus()?.insertPlaceSearchHistory(keyword)
             fragment.search(keyword)
             return Unit
         }

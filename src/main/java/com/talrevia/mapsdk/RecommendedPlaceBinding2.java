@@ -27,8 +27,8 @@ import galtaren.smarterbus.ui.recommendedplace.RecommendedPlaceViewModel;
 import galtaren.smarterbus.ui.view.LocationButton;
 
 /**
- * Binding for the recommended-place layout. Dirty bits: 0x1 errorLayout, 0x2 placeInfoStateFlow,
- * 0x4 loadingLayout, 0x8 headerLayout, 0x20 item, 0x40 viewModel, 0x80 full invalidate.
+ * Binding for the recommended-place layout. Dirty bits: 0x1 infoLayout, 0x2 placeInfoStateFlow,
+ * 0x4 infoLoadingLayout, 0x8 detailInfoLayout, 0x20 item, 0x40 viewModel, 0x80 full invalidate.
  */
 public final class RecommendedPlaceBinding2 extends RecommendedPlaceFragmentBinding {
 
@@ -68,16 +68,16 @@ public final class RecommendedPlaceBinding2 extends RecommendedPlaceFragmentBind
                                     final Object[] bindings) {
         // These indices must agree with setIncludes and sViewsWithIds above, or the casts pick the
         // wrong view.
-        super(bindingComponent, root, ((NestedScrollView) bindings[12]), ((RecommendedPlaceDetailInfoBinding) bindings[5]), ((RecommendedPlaceInfoBinding) bindings[3]), ((RecommendedPlaceInfoLoadingBinding) bindings[4]), ((ImageView) bindings[7]), ((LocationButton) bindings[10]), ((FrameLayout) bindings[9]), ((ProgressBar) bindings[11]), ((View) bindings[8])
+        super(bindingComponent, root, ((NestedScrollView) bindings[12]), ((RecommendedPlaceBinding) bindings[5]), ((RecommendedPlaceBinding3) bindings[3]), ((ShimmerBinding) bindings[4]), ((ImageView) bindings[7]), ((LocationButton) bindings[10]), ((FrameLayout) bindings[9]), ((ProgressBar) bindings[11]), ((View) bindings[8])
             );
         this.titleView = (TextView) bindings[1];
         // Tags the layout used to locate bound views are cleared once the view has been mapped.
         this.titleView.setTag(null);
         ((LinearLayoutCompat) bindings[2]).setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        setContainedBinding(this.errorLayout);
-        setContainedBinding(this.headerLayout);
-        setContainedBinding(this.loadingLayout);
+        setContainedBinding(this.infoLayout);
+        setContainedBinding(this.detailInfoLayout);
+        setContainedBinding(this.infoLoadingLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -89,9 +89,9 @@ public final class RecommendedPlaceBinding2 extends RecommendedPlaceFragmentBind
                 // contains it and so every step runs.
                 dirtyFlags = 0x80L;
         }
-        headerLayout.invalidateAll();
-        loadingLayout.invalidateAll();
-        errorLayout.invalidateAll();
+        detailInfoLayout.invalidateAll();
+        infoLoadingLayout.invalidateAll();
+        infoLayout.invalidateAll();
         requestRebind();
     }
 
@@ -104,13 +104,13 @@ public final class RecommendedPlaceBinding2 extends RecommendedPlaceFragmentBind
                 return true;
             }
         }
-        if (headerLayout.hasPendingBindings()) {
+        if (detailInfoLayout.hasPendingBindings()) {
             return true;
         }
-        if (loadingLayout.hasPendingBindings()) {
+        if (infoLoadingLayout.hasPendingBindings()) {
             return true;
         }
-        if (errorLayout.hasPendingBindings()) {
+        if (infoLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -140,16 +140,16 @@ public final class RecommendedPlaceBinding2 extends RecommendedPlaceFragmentBind
     @Override
     public final void setLifecycleOwner(@Nullable final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        headerLayout.setLifecycleOwner(lifecycleOwner);
-        loadingLayout.setLifecycleOwner(lifecycleOwner);
-        errorLayout.setLifecycleOwner(lifecycleOwner);
+        detailInfoLayout.setLifecycleOwner(lifecycleOwner);
+        infoLoadingLayout.setLifecycleOwner(lifecycleOwner);
+        infoLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public final void setItem(@Nullable final BottomSheetController Item) {
         this.item = Item;
         synchronized(this) {
-            // 0x20 drives only the header's item update (mask 0xa0).
+            // 0x20 drives only the info layout's item update (mask 0xa0).
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(5);
@@ -160,7 +160,7 @@ public final class RecommendedPlaceBinding2 extends RecommendedPlaceFragmentBind
     public final void setViewModel(@Nullable final RecommendedPlaceViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
-            // 0x40 drives the title and the viewModel pushed to the error and header layouts.
+            // 0x40 drives the title and the viewModel pushed to the info and detail info layouts.
             dirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(75);
@@ -169,11 +169,11 @@ public final class RecommendedPlaceBinding2 extends RecommendedPlaceFragmentBind
 
     @Override
     public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
-        // Local ids are 0 errorLayout, 1 the place flow, 2 loadingLayout and 3 headerLayout. Only
+        // Local ids are 0 infoLayout, 1 the place flow, 2 infoLoadingLayout and 3 detailInfoLayout. Only
         // fieldId 0 marks a bit dirty, and returning true asks for a rebind.
         switch (localFieldId) {
             case 0 : {
-                final RecommendedPlaceDetailInfoBinding changedErrorLayout = (RecommendedPlaceDetailInfoBinding) object;
+                final RecommendedPlaceBinding3 changedInfoLayout = (RecommendedPlaceBinding3) object;
                 return onChangeField0(fieldId);
             }
             case 1 : {
@@ -181,11 +181,11 @@ public final class RecommendedPlaceBinding2 extends RecommendedPlaceFragmentBind
                 return onChangeField1(fieldId);
             }
             case 2 : {
-                final RecommendedPlaceInfoLoadingBinding changedLoadingLayout = (RecommendedPlaceInfoLoadingBinding) object;
+                final ShimmerBinding changedInfoLoadingLayout = (ShimmerBinding) object;
                 return onChangeField2(fieldId);
             }
             case 3 :
-                return onChangeField3((RecommendedPlaceInfoBinding) object, fieldId);
+                return onChangeField3((RecommendedPlaceBinding) object, fieldId);
         }
         return false;
     }
@@ -216,7 +216,7 @@ public final class RecommendedPlaceBinding2 extends RecommendedPlaceFragmentBind
         }
         return false;
     }
-    private boolean onChangeField3(final RecommendedPlaceInfoBinding HeaderLayout, final int fieldId) {
+    private boolean onChangeField3(final RecommendedPlaceBinding DetailInfoLayout, final int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
@@ -237,7 +237,7 @@ public final class RecommendedPlaceBinding2 extends RecommendedPlaceFragmentBind
         }
         final BottomSheetController item = this.item;
         final RecommendedPlaceViewModel viewModel = this.viewModel;
-        StateFlowWrapper viewModelPlaceInfoStateFlow = null;
+        StateFlow<CmsPlace> viewModelPlaceInfoStateFlow = null;
         String placeInfoName = null;
         CmsPlace viewModelPlaceInfoStateFlowGetValue = null;
 
@@ -246,7 +246,7 @@ public final class RecommendedPlaceBinding2 extends RecommendedPlaceFragmentBind
         if ((dirtyFlags & 0xc2L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelPlaceInfoStateFlow = viewModel.placeInfoStateFlow;
+                    viewModelPlaceInfoStateFlow = viewModel.getPlaceInfoStateFlow();
                 }
             // This also runs when the flow is null, so the listener on a previous flow is dropped
             // when the viewModel is cleared.
@@ -255,7 +255,7 @@ public final class RecommendedPlaceBinding2 extends RecommendedPlaceFragmentBind
 
             if (viewModelPlaceInfoStateFlow != null) {
                     // read viewModel.placeInfoStateFlow value
-                    viewModelPlaceInfoStateFlowGetValue = (CmsPlace) viewModelPlaceInfoStateFlow.stateFlow.getValue();
+                    viewModelPlaceInfoStateFlowGetValue = viewModelPlaceInfoStateFlow.getValue();
             }
 
 
@@ -268,12 +268,12 @@ public final class RecommendedPlaceBinding2 extends RecommendedPlaceFragmentBind
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            this.errorLayout.setViewModel(viewModel);
-            this.headerLayout.setViewModel(viewModel);
+            this.infoLayout.setViewModel(viewModel);
+            this.detailInfoLayout.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
 
-            this.headerLayout.setItem(item);
+            this.infoLayout.setItem(item);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
@@ -281,8 +281,8 @@ public final class RecommendedPlaceBinding2 extends RecommendedPlaceFragmentBind
         }
         // Children execute after their variables are set above, so they bind the new values in
         // this same pass.
-        executeBindingsOn(headerLayout);
-        executeBindingsOn(loadingLayout);
-        executeBindingsOn(errorLayout);
+        executeBindingsOn(detailInfoLayout);
+        executeBindingsOn(infoLoadingLayout);
+        executeBindingsOn(infoLayout);
     }
 }

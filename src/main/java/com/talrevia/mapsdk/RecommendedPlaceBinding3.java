@@ -4,7 +4,7 @@ public abstract class RecommendedPlaceBinding3 extends androidx.databinding.View
     @androidx.databinding.Bindable
     public galtaren.smarterbus.ui.recommendedplace.RecommendedPlaceViewModel viewModel;
     @androidx.databinding.Bindable
-    public com.talrevia.mapsdk.PlaceItem item;
+    public com.talrevia.mapsdk.BottomSheetController item;
     @androidx.annotation.NonNull
     public final android.widget.TextView detailView;
     @androidx.annotation.NonNull
@@ -25,7 +25,7 @@ public abstract class RecommendedPlaceBinding3 extends androidx.databinding.View
     /**
      * Both setters accept null.
      */
-    public abstract void setItem(@androidx.annotation.Nullable com.talrevia.mapsdk.PlaceItem item);
+    public abstract void setItem(@androidx.annotation.Nullable com.talrevia.mapsdk.BottomSheetController item);
 
     public abstract void setViewModel(@androidx.annotation.Nullable galtaren.smarterbus.ui.recommendedplace.RecommendedPlaceViewModel viewModel);
 }

@@ -179,7 +179,7 @@ class RecommendedPlaceBinding4 private constructor(
             routeButtonVisibility = if (liveDataResult == BottomSheetBehavior.STATE_EXPANDED) 4 else 0
         }
 
-        var placeInfo: UiState? = null
+        var placeInfo: CmsPlace? = null
         var placeInfoIsNotNull = false
         var title: String? = null
         var contactCall: String? = null
@@ -198,7 +198,7 @@ class RecommendedPlaceBinding4 private constructor(
             if ((dirtyFlagsSnapshot and 0x32L) != 0L) {
                 val placeInfoStateFlow = currentViewModel?.placeInfoStateFlow
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, placeInfoStateFlow)
-                placeInfo = placeInfoStateFlow?.source?.value as UiState?
+                placeInfo = placeInfoStateFlow?.value
                 title = placeInfo?.contact
                 address = placeInfo?.address
                 hashtags = placeInfo?.hashtags
@@ -216,7 +216,7 @@ class RecommendedPlaceBinding4 private constructor(
             if ((dirtyFlagsSnapshot and 0x34L) != 0L) {
                 val distanceStateFlow = currentViewModel?.distanceStateFlow
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, distanceStateFlow)
-                val distanceStateFlowValue = distanceStateFlow?.source?.value as DistanceParam?
+                val distanceStateFlowValue = distanceStateFlow?.value
                 val distanceInMeters = distanceStateFlowValue?.distanceInMeters ?: 0
                 distanceInMetersGreaterThanZero = (distanceInMeters > 0)
                 titleTextText = formatDistance(distanceInMeters)
@@ -225,7 +225,7 @@ class RecommendedPlaceBinding4 private constructor(
 
         // 0x30 means the view model changed or a full rebind is due.
         if ((dirtyFlagsSnapshot and 0x30L) != 0L) {
-            includedRouteSearchButton.setItem(currentViewModel)
+            includedRouteSearchButton.setModel(currentViewModel)
         }
         // Listeners and the button style are applied only on a full rebind.
         if ((dirtyFlagsSnapshot and 0x20L) != 0L) {
@@ -255,10 +255,10 @@ class RecommendedPlaceBinding4 private constructor(
             BindingAdapters.setVisible(subtitleView, hasSubtitle)
 
             detailView.let { detailViewInstance ->
-                placeInfo?.let { uiState ->
+                placeInfo?.let { place ->
                     val context = detailViewInstance.context
-                    val category = uiState.category?.name ?: ""
-                    val propName = uiState.propName
+                    val category = place.category?.name ?: ""
+                    val propName = place.name
 
                     // A null category becomes "", which leaves three trailing spaces after the
                     // name.

@@ -15,6 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import galtaren.smarterbus.R;
 import galtaren.smarterbus.generated.callback.OnClickListener;
 import galtaren.smarterbus.ui.recommendedplace.RecommendedPlaceViewModel;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * dirtyFlags bit 1 marks a model change and bit 2 marks a full rebind. Only bit 2 re-applies the
@@ -30,12 +31,12 @@ public final class RecommendedPlaceBindingImpl2 extends RecommendedPlaceRouteSea
     @Override // galtaren.smarterbus.generated.callback.OnClickListener.Listener
     public final void _internalCallbackOnClick(int arg, android.view.View callbackArg_0) {
         RecommendedPlaceViewModel recommendedPlaceViewModel = this.viewModel;
-        // If the view model, its state holder or the current place is null, the click does
+        // If the view model, its place flow or the current place is null, the click does
         // nothing.
         if (recommendedPlaceViewModel != null) {
-            StateHolder stateHolder = recommendedPlaceViewModel.placeInfoStateFlow;
-            if (stateHolder != null) {
-                CmsPlace place = (CmsPlace) stateHolder.flow.getValue();
+            StateFlow<CmsPlace> stateFlow = recommendedPlaceViewModel.getPlaceInfoStateFlow();
+            if (stateFlow != null) {
+                CmsPlace place = stateFlow.getValue();
                 if (place != null) {
                     DoppelLatLng latLng = place.latLng;
                     // The first three arguments are passed as null. Only the destination

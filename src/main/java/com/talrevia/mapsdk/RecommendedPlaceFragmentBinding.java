@@ -22,17 +22,17 @@ import galtaren.smarterbus.ui.view.LocationButton;
 public abstract class RecommendedPlaceFragmentBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS = 0;
     @Bindable
-    public PlaceItem item;
+    public BottomSheetController item;
     @NonNull
     public final FrameLayout container;
     @NonNull
-    public final RecommendedPlaceBinding3 errorLayout;
+    public final RecommendedPlaceBinding3 infoLayout;
     @NonNull
-    public final RecommendedPlaceBinding headerLayout;
+    public final RecommendedPlaceBinding detailInfoLayout;
     @NonNull
     public final ImageView iconView;
     @NonNull
-    public final GeneratedBindingBase loadingLayout;
+    public final ShimmerBinding infoLoadingLayout;
     @NonNull
     public final LocationButton locationButton;
     @NonNull
@@ -47,20 +47,20 @@ public abstract class RecommendedPlaceFragmentBinding extends ViewDataBinding {
     /**
      * Null is accepted; the subclass decides what the views show with no item.
      */
-    public abstract void setItem(@Nullable PlaceItem placeItem);
+    public abstract void setItem(@Nullable BottomSheetController bottomSheetController);
 
     public abstract void setViewModel(@Nullable RecommendedPlaceViewModel recommendedPlaceViewModel);
 
-    public RecommendedPlaceFragmentBinding(DataBindingComponent _bindingComponent, View _root, NestedScrollView scrollView, RecommendedPlaceBinding headerLayout, RecommendedPlaceBinding3 errorLayout, GeneratedBindingBase loadingLayout, ImageView iconView, LocationButton locationButton, FrameLayout container, ProgressBar progressBar, View separatorView) {
+    public RecommendedPlaceFragmentBinding(DataBindingComponent _bindingComponent, View _root, NestedScrollView scrollView, RecommendedPlaceBinding detailInfoLayout, RecommendedPlaceBinding3 infoLayout, ShimmerBinding infoLoadingLayout, ImageView iconView, LocationButton locationButton, FrameLayout container, ProgressBar progressBar, View separatorView) {
         // The 4 is the local field count given to ViewDataBinding, which sizes its table of
         // observed fields; a subclass that observes more fields needs a larger value here.
         super((Object) _bindingComponent, _root, 4);
         // Every view field is assigned once here and never reassigned, so the references stay
         // valid for the binding's lifetime.
         this.scrollView = scrollView;
-        this.headerLayout = headerLayout;
-        this.errorLayout = errorLayout;
-        this.loadingLayout = loadingLayout;
+        this.detailInfoLayout = detailInfoLayout;
+        this.infoLayout = infoLayout;
+        this.infoLoadingLayout = infoLoadingLayout;
         this.iconView = iconView;
         this.locationButton = locationButton;
         this.container = container;

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /* ShimmerFrameLayout 루트 안에 recommended_place_route_search_button 레이아웃을 include 하는
- * Data Binding 클래스. include 된 바인딩은 RouteSearchButtonBinding 으로 노출된다.
+ * Data Binding 클래스. include 된 바인딩은 RecommendedPlaceRouteSearchButtonBinding 으로 노출된다.
  */
 public final class ShimmerLayoutBinding extends ShimmerBinding {
 
@@ -41,7 +41,7 @@ public final class ShimmerLayoutBinding extends ShimmerBinding {
      */
     public long dirtyFlags = -1;
     @Nullable
-    public final RouteSearchButtonBinding searchButtonBinding;
+    public final RecommendedPlaceRouteSearchButtonBinding searchButtonBinding;
 
     public ShimmerLayoutBinding(
             @NonNull View rootView,
@@ -72,7 +72,7 @@ public final class ShimmerLayoutBinding extends ShimmerBinding {
                 (ShimmerFrameLayout) bindings[0]
         );
         ((LinearLayout) bindings[1]).setTag(null);
-        this.searchButtonBinding = (RouteSearchButtonBinding) bindings[2];
+        this.searchButtonBinding = (RecommendedPlaceRouteSearchButtonBinding) bindings[2];
         // Registering the included binding ties it into this binding's rebind handling.
         setContainedBinding(this.searchButtonBinding);
         // Clears the tags that mapBindings matched on, once the views have been bound.

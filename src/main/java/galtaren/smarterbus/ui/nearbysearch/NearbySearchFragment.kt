@@ -37,9 +37,9 @@ import com.talrevia.mapsdk.bb3
 import com.talrevia.mapsdk.BikeBrandOpenFunction
 import com.talrevia.mapsdk.BikeQrCodeFunction
 import com.talrevia.mapsdk.NearbySearchFragmentBinding
-import com.talrevia.mapsdk.dn5
+import com.talrevia.mapsdk.RecyclerViewScrollUtil
 import com.talrevia.mapsdk.KickboardAppLaunchFunction
-import com.talrevia.mapsdk.f00
+import com.talrevia.mapsdk.RequestLocationAction
 import com.talrevia.mapsdk.QrCodeFunction
 import com.talrevia.mapsdk.NearbyLocationFunction
 import com.talrevia.mapsdk.RadiusDialogFunction
@@ -54,10 +54,8 @@ import com.talrevia.mapsdk.NearbySearchBottomSheetCallback
 import com.talrevia.mapsdk.NearbyRouteSearchFunction
 import com.talrevia.mapsdk.HiltBaseMapFragment2
 import com.talrevia.mapsdk.RouteSearchFunction
-import com.talrevia.mapsdk.oa3
 import com.talrevia.mapsdk.CmsPlace
 import com.talrevia.mapsdk.BicycleListFragment
-import com.talrevia.mapsdk.pa3
 import com.talrevia.mapsdk.qa3
 import com.talrevia.mapsdk.PreferenceRepositoryWrapper
 import com.talrevia.mapsdk.NearbyRadiusDialogInvoker
@@ -65,9 +63,6 @@ import com.talrevia.mapsdk.NearbySearchResultHandler
 import com.talrevia.mapsdk.ta3
 import com.talrevia.mapsdk.LocationUpdater
 import com.talrevia.mapsdk.DispatchFunction
-import com.talrevia.mapsdk.wa3
-import com.talrevia.mapsdk.xa3
-import com.talrevia.mapsdk.y93
 import com.talrevia.mapsdk.NearbySearchToastFunction
 import com.talrevia.mapsdk.geometry.LatLng
 import com.talrevia.mapsdk.maps.UserTrackingMode
@@ -81,6 +76,7 @@ import galtaren.smarterbus.core.PermissionType
 import galtaren.smarterbus.data.Data
 import galtaren.smarterbus.data.item.BusStopItem
 import galtaren.smarterbus.data.item.ListItem
+import galtaren.smarterbus.data.map.MarkerTag
 import galtaren.smarterbus.data.nearbysearch.NearbySearchCategory
 import galtaren.smarterbus.data.nearbysearch.NearbySearchCategoryData
 import galtaren.smarterbus.data.nearbysearch.Place
@@ -370,6 +366,12 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
     }
 
 
+    /** A bike marker's brand: a bike station's brand, or a parked bicycle's. */
+    private fun InvMarker.hasBrand(brand: String): Boolean {
+        val place = (tag as? MarkerTag)?.data as? Place ?: return false
+        return place.bikeStation?.brand == brand || place.bicycleInfo?.bicycle?.brand == brand
+    }
+
     // 킥보드는 마커를 만들어 클릭하고, 그 외에는 해당 도형을 클릭
     fun selectPlace(place: Place?) {
         // Kickboard places have no shape to click. A marker is built from the matching tag and
@@ -378,7 +380,10 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
         viewModel.searchLevel.postValue(5)
         var marker: InvMarker? = null
         if (place?.kickboardInfo != null) {
-            val tag = markerTags.firstOrNull(oa3(place))
+            val tag = markerTags.firstOrNull { tag ->
+                val target = tag.data
+                target is Place && target.latitude == place.latitude && target.longitude == place.longitude
+            }
             if (tag != null) {
                 marker = InvMarker(tag.position)
                 marker.setTag(tag)
@@ -388,7 +393,10 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
             marker?.onClick()
             return
         }
-        findShape(pa3(place))?.onClick()
+        findMarker { marker ->
+            val target = (marker.tag as? MarkerTag)?.data
+            target is Place && target.latitude == place?.latitude && target.longitude == place?.longitude
+        }?.onClick()
     }
 
 
@@ -450,7 +458,7 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
 
         listAdapter = PlaceListAdapter(vm, data, busStopItem)
         binding.nearbySearchRecyclerView.run {
-            dn5.a(this)
+            RecyclerViewScrollUtil.disableChangeAnimations(this)
             setHasFixedSize(true)
             adapter = listAdapter
         }
@@ -493,7 +501,7 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
         binding.categoryLayout.setOnCategorySelectedListener(this)
 
         locationButton = binding.locationButton?.apply {
-            setOnClickListener(f00(this@NearbySearchFragment, 0))
+            setOnClickListener { RequestLocationAction(this@NearbySearchFragment).invoke() }
         }
 
         // Bottom Sheet 설정
@@ -575,12 +583,12 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
                 // in step.
                 if (isChecked) {
 
-                    for (marker in markers.filter(wa3(brand))) {
+                    for (marker in markers.filter { it.hasBrand(brand) }) {
                         marker.isVisible = true
                     }
                 } else {
 
-                    for (marker in markers.filter(xa3(brand))) {
+                    for (marker in markers.filter { it.hasBrand(brand) }) {
                         marker.isVisible = false
                     }
 
@@ -601,7 +609,9 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
         // TabLayout + ViewPager2 연동 및 커스텀 뷰 설정
         binding.tabLayout.addOnTabSelectedListener(bb3())
 
-        TabLayoutMediator(binding.tabLayout, binding.viewPager, y93(this)).attach()
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+            tab.text = bikeTabAdapter.tabItemList[position].title
+        }.attach()
 
 
         return binding.root

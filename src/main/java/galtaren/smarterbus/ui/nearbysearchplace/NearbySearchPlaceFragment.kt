@@ -29,21 +29,18 @@ import com.talsalio.mini.MiniViewModel
 import com.talsalio.mini.MiniViewModelOwner
 import com.belmeto.ads.nativead.NativeAdViewFactory
 import com.belmeto.android.common.map.entity.DoppelLatLng
-import com.talrevia.mapsdk.dn5
-import com.talrevia.mapsdk.gj2
+import com.talrevia.mapsdk.RecyclerViewScrollUtil
 import com.talrevia.mapsdk.NativeAdData2
 import com.talrevia.mapsdk.ProfileBinding
 import com.talrevia.mapsdk.NearbySearchPlaceStatusObserver
 import com.talrevia.mapsdk.NearbySearchEditorActionListener
-import com.talrevia.mapsdk.nb3
+import com.talrevia.mapsdk.DispatchFunction
 import com.talrevia.mapsdk.HiltNearbySearchPlaceFragment
 import com.talrevia.mapsdk.ClearSearchTextFunction
 import com.talrevia.mapsdk.IntentExtras
-import com.talrevia.mapsdk.pb3
-import com.talrevia.mapsdk.qb3
-import com.talrevia.mapsdk.rb3
-import com.talrevia.mapsdk.sb3
-import com.talrevia.mapsdk.tb3
+import com.talrevia.mapsdk.PlaceSearchHistorySaver
+import com.talrevia.mapsdk.TextBinding2
+import androidx.arch.core.util.Function
 import com.talrevia.mapsdk.LocationUpdater
 import com.talrevia.mapsdk.vb3
 import com.talrevia.mapsdk.NativeAdProvider
@@ -228,7 +225,7 @@ class NearbySearchPlaceFragment : HiltNearbySearchPlaceFragment(), MiniViewModel
         binding.listView.apply {
             adapter =
                 historyAdapter
-            dn5.a(binding.listView)
+            RecyclerViewScrollUtil.disableChangeAnimations(binding.listView)
             layoutManager =
                 LinearLayoutManager(this@NearbySearchPlaceFragment.context, RecyclerView.VERTICAL, false)
         }
@@ -253,7 +250,7 @@ class NearbySearchPlaceFragment : HiltNearbySearchPlaceFragment(), MiniViewModel
                 it.requestFocus()
                 // The keyboard request is posted 50 ms later so the field has attached and taken
                 // focus first.
-                it.postDelayed(gj2(inputManager, it), 50)
+                it.postDelayed({ inputManager?.showSoftInput(it, 0) }, 50)
             }
         }
         return binding.root
@@ -331,12 +328,26 @@ class NearbySearchPlaceFragment : HiltNearbySearchPlaceFragment(), MiniViewModel
     override fun attachViewModel(vm: MiniViewModel) {
         vm.putValue(View.VISIBLE, "list_visible")
         vm.putValue(View.GONE, "internet_off_visible")
-        vm.registerCallback("back", nb3(this, vm))
+        vm.registerCallback("back", DispatchFunction(vm, 0))
         vm.registerCallback("edit_text_del", ClearSearchTextFunction(vm))
-        vm.registerCallback("search", pb3(vm))
-        vm.registerCallback("select_item", qb3(this))
-        vm.registerCallback("select_history", rb3(this))
-        vm.registerCallback("delete_history", sb3(this, vm))
+        // The search button searches the typed text.
+        vm.registerCallback("search", Function<Array<Any?>, Any?> {
+            search(binding.searchInput.text.toString())
+            null
+        })
+        vm.registerCallback("select_item", PlaceSearchHistorySaver(this))
+        vm.registerCallback("select_history", Function<Array<Any?>, Any?> { args ->
+            (args.getOrNull(0) as? String)?.let { search(it) }
+            null
+        })
+        // The list is reloaded from storage after the delete and rebound, so the removed entry
+        // disappears at once.
+        vm.registerCallback("delete_history", Function<Array<Any?>, Any?> { args ->
+            (args.getOrNull(0) as? String)?.let { data.bus()?.deleteHistory(it) }
+            historyAdapter?.setData(data.bus()?.placeSearchHistory)
+            binding.setViewModel(vm)
+            null
+        })
     }
 
     override fun initialize(manager: FragmentManager?, args: Array<Any?>?) {
@@ -409,21 +420,21 @@ class NearbySearchPlaceFragment : HiltNearbySearchPlaceFragment(), MiniViewModel
             val text = item as String?
             if (vh is HistoryViewHolder) {
                 with(vh.binding) {
-                    c(text)
-                    e(viewModel)
+                    setText(text)
+                    setViewModel(viewModel)
                     executePendingBindings()
                 }
             }
         }
 
         override fun createVH(parent: ViewGroup, itemType: Int): RecyclerView.ViewHolder {
-            val binding = DataBindingUtil.inflate<tb3>(
+            val binding = DataBindingUtil.inflate<TextBinding2>(
                 LayoutInflater.from(parent.context),
                 R.layout.nearby_search_place_history_item,
                 parent,
                 false
             )
-            binding.e(viewModel)
+            binding.setViewModel(viewModel)
             return HistoryViewHolder(binding)
         }
 
@@ -431,6 +442,6 @@ class NearbySearchPlaceFragment : HiltNearbySearchPlaceFragment(), MiniViewModel
 
     class KeywordViewHolder(val binding: vb3) : RecyclerView.ViewHolder(binding.getRoot())
 
-    class HistoryViewHolder(val binding: tb3) : RecyclerView.ViewHolder(binding.getRoot())
+    class HistoryViewHolder(val binding: TextBinding2) : RecyclerView.ViewHolder(binding.getRoot())
 
 }

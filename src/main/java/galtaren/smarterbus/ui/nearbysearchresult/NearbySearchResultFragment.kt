@@ -24,11 +24,9 @@ import com.belmeto.ads.nativead.NativeAdViewFactory
 import com.belmeto.android.common.map.entity.DoppelLatLng
 import com.talrevia.mapsdk.PermissionHelper
 import com.talrevia.mapsdk.bd3
-import com.talrevia.mapsdk.bn5
-import com.talrevia.mapsdk.f00
+import com.talrevia.mapsdk.RequestLocationAction
 import com.talrevia.mapsdk.NearbySearchAction
 import com.talrevia.mapsdk.NearbySearchLocationFunction
-import com.talrevia.mapsdk.gs2
 import com.talrevia.mapsdk.hc3
 import com.talrevia.mapsdk.NativeAdData2
 import com.talrevia.mapsdk.ic3
@@ -38,7 +36,7 @@ import com.talrevia.mapsdk.BusStopDetailLauncher
 import com.talrevia.mapsdk.RepositoryHolder2
 import com.talrevia.mapsdk.NearbySearchResultRouteFunction
 import com.talrevia.mapsdk.nc3
-import com.talrevia.mapsdk.oc3
+import com.talrevia.mapsdk.SearchableSelectionFunction
 import com.talrevia.mapsdk.HiltMapFragment
 import com.talrevia.mapsdk.NearbySearchResultLoader
 import com.talrevia.mapsdk.PreferenceRepositoryWrapper
@@ -73,6 +71,8 @@ import galtaren.smarterbus.ui.adapter.NearbySearchResultAdapter
 import galtaren.smarterbus.ui.util.RouteSearchBinder
 import galtaren.smarterbus.utils.toDoppelLatLng
 import galtaren.smarterbus.utils.toLatLng
+import galtaren.smarterbus.utils.setOnLoadMoreListener
+import galtaren.smarterbus.interfaces.OnLoadMoreListener
 import kotlinx.coroutines.Dispatchers
 import com.talrevia.mapsdk.MiniFragmentHelper
 
@@ -188,14 +188,15 @@ class NearbySearchResultFragment : HiltMapFragment(), MiniViewModelOwner, OnLoca
             this@NearbySearchResultFragment.binding.g0.setAdapter(listAdapter)
         }
 
-        binding.g0.addOnScrollListener(bn5(
-            binding.g0,
-            NearbySearchResultLoader(this@NearbySearchResultFragment)
-        ))
+        binding.g0.setOnLoadMoreListener(object : OnLoadMoreListener {
+            override fun onLoadMore() {
+                NearbySearchResultLoader(this@NearbySearchResultFragment).invoke()
+            }
+        })
 
         updateSearchAroundMode(true)
         locationButton = binding.d0
-        locationButton?.setOnClickListener(f00(this, 0))
+        locationButton?.setOnClickListener { RequestLocationAction(this).invoke() }
         val adapter = ArrayAdapter.createFromResource(requireContext(), R.array.mapSearchSortType, R.layout.spinner_dropdown_item2)
         binding.j0.setAdapter(adapter)
         binding.j0.setSelection(0, false)
@@ -258,7 +259,7 @@ class NearbySearchResultFragment : HiltMapFragment(), MiniViewModelOwner, OnLoca
         vm.registerCallback("busArriveInfo", BusStopDetailLauncher(this))
         vm.registerCallback("departure", NearbySearchResultRouteFunction(this))
         vm.registerCallback("arrival", nc3(this))
-        vm.registerCallback("list", oc3(this))
+        vm.registerCallback("list", SearchableSelectionFunction(this))
         vm.registerCallback("walkPath", NearbySearchRouteMapper(this))
         vm.registerCallback("dial", FragmentResultCallback(this))
     }
@@ -358,7 +359,7 @@ class NearbySearchResultFragment : HiltMapFragment(), MiniViewModelOwner, OnLoca
 
         val departureName = myLocation?.adm?.getDisplayAddress()
 
-        // Only findRoute runs inside withContext(gs2.a); the lookup above runs on the caller's
+        // Only findRoute runs inside withContext(Dispatchers.Main); the lookup above runs on the caller's
         // context.
         withContext(Dispatchers.Main){
             routeSearchBinderLazy.value.findRoute(

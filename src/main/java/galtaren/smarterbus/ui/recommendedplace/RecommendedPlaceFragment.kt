@@ -17,19 +17,16 @@ import androidx.preference.PreferenceManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
 import com.talrevia.mapsdk.CmsPlace
-import com.talrevia.mapsdk.ep4
+import com.talrevia.mapsdk.EllipsizeRunnable
 import com.talrevia.mapsdk.AppResources
-import com.talrevia.mapsdk.f00
-import com.talrevia.mapsdk.gp4
-import com.talrevia.mapsdk.iz3
-import com.talrevia.mapsdk.jz3
-import com.talrevia.mapsdk.ks3
-import com.talrevia.mapsdk.kz3
-import com.talrevia.mapsdk.lz3
-import com.talrevia.mapsdk.nz3
+import com.talrevia.mapsdk.RequestLocationAction
+import com.talrevia.mapsdk.ActionClickListener2
+import com.talrevia.mapsdk.ToolbarWebViewLauncher
+import com.talrevia.mapsdk.PrivacyPolicyDialog
+import com.talrevia.mapsdk.FragmentActionFunction
 import com.talrevia.mapsdk.ReportEvent
-import com.talrevia.mapsdk.oz3
-import com.talrevia.mapsdk.s30
+import com.talrevia.mapsdk.RecommendedPlaceFragmentBinding
+import com.talrevia.mapsdk.BottomSheetController
 import com.talrevia.mapsdk.style.shapes.InvMarker
 import com.talrevia.mapsdk.UiState
 import dagger.hilt.android.AndroidEntryPoint
@@ -46,11 +43,11 @@ import com.talrevia.mapsdk.HiltBaseMapFragment3
 @AndroidEntryPoint
 class RecommendedPlaceFragment : HiltBaseMapFragment3() {
 
-    private lateinit var binding: oz3
+    lateinit var binding: RecommendedPlaceFragmentBinding
     private val viewModel: RecommendedPlaceViewModel by viewModels()
-    private val bottomSheetBehavior by lazy(lz3(this))
+    private val bottomSheetBehavior by lazy { BottomSheetBehavior.from(binding.scrollView) }
 
-    private fun sendFeedbackEmail(place: CmsPlace) {
+    fun sendFeedbackEmail(place: CmsPlace) {
         AppResources.getFormattedString(R.string.recommended_place_email, place.name, Build.MODEL, "3.7.2", 335, Build.VERSION.SDK_INT)
             .let { emailText ->
                 val emailIntent = Intent(Intent.ACTION_SENDTO).apply {
@@ -85,14 +82,14 @@ class RecommendedPlaceFragment : HiltBaseMapFragment3() {
         // itself.
         binding = DataBindingUtil.inflate(inflater, R.layout.recommended_place_fragment, null, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.e(viewModel)
+        binding.setViewModel(viewModel)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.d0.setOnClickListener(iz3(this, 0))
+        binding.iconView.setOnClickListener(ActionClickListener2(this, 0))
 
         with(bottomSheetBehavior) {
             state = BottomSheetBehavior.STATE_COLLAPSED
@@ -106,8 +103,8 @@ class RecommendedPlaceFragment : HiltBaseMapFragment3() {
             // When collapsed, the sheet shows only a strip as tall as the toolbar.
             peekHeight = resources.getDimensionPixelSize(R.dimen.recommended_place_toolbar_height)
         }
-        binding.c(s30(bottomSheetBehavior).apply {
-            d = true
+        binding.setItem(BottomSheetController(bottomSheetBehavior).apply {
+            collapseRequested = true
         })
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -118,17 +115,20 @@ class RecommendedPlaceFragment : HiltBaseMapFragment3() {
                     when (state) {
                         is UiState.Success -> {
                             val place = state.place
-                            binding.c0.Z.stopShimmer()
-                            binding.c0.root.visibility = View.GONE
-                            binding.b0.root.visibility = View.VISIBLE
-                            binding.g0.visibility = View.GONE
-                            with(binding.b0.root) {
+                            binding.infoLoadingLayout.shimmerLayout.stopShimmer()
+                            binding.infoLoadingLayout.root.visibility = View.GONE
+                            binding.infoLayout.root.visibility = View.VISIBLE
+                            binding.progressBar.visibility = View.GONE
+                            with(binding.infoLayout.root) {
                                 // The listener runs once, on the next pre-draw after the details
                                 // view becomes visible.
-                                OneShotPreDrawListener.add(this, nz3(this, this@RecommendedPlaceFragment))
+                                // The collapsed sheet then shows the measured place info.
+                                OneShotPreDrawListener.add(this) {
+                                    bottomSheetBehavior.peekHeight = height
+                                }
                             }
                             if (state.embed) {
-                                binding.a0.c0.apply {
+                                binding.detailInfoLayout.webBrowser.apply {
                                     setFullScreenHostActivity(requireActivity())
                                     // loadDataWithBaseURL gives the page this https origin, so the
                                     // iframe is not loaded from a null origin.
@@ -158,25 +158,22 @@ class RecommendedPlaceFragment : HiltBaseMapFragment3() {
                                 bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
                                 // The scroll is posted so it runs after layout, once height is
                                 // measured; scrolling by height moves down one view height.
-                                binding.Z.post {
-                                    binding.Z.run {
+                                binding.scrollView.post {
+                                    binding.scrollView.run {
                                         scrollBy(0, height)
                                     }
                                 }
                             }
 
-                            with(gp4()) {
-                                binding.a0.let {
-                                    OneShotPreDrawListener.add(
-                                        it.a0,
-                                        ep4(
-                                            it.a0,
-                                            it.a0,
-                                            this,
-                                            it.b0
-                                        )
+                            binding.detailInfoLayout.let {
+                                OneShotPreDrawListener.add(
+                                    it.secondText,
+                                    EllipsizeRunnable(
+                                        it.secondText,
+                                        it.secondText,
+                                        it.thirdText
                                     )
-                                }
+                                )
                             }
 
                             val markerImage = MarkerImage(
@@ -196,7 +193,7 @@ class RecommendedPlaceFragment : HiltBaseMapFragment3() {
                             // ignore
                         }
                         is UiState.Error -> {
-                            binding.g0.visibility = View.GONE
+                            binding.progressBar.visibility = View.GONE
                         }
                     }
                 }
@@ -210,17 +207,15 @@ class RecommendedPlaceFragment : HiltBaseMapFragment3() {
                         is ReportEvent.IncorrectPlaceInfo -> {
                             reportEvent.place.let {
                                 // An email is sent directly only after the "privacyPolicy" flag
-                                // has been stored as true. Otherwise it defaults to false, and ks3
-                                // is shown with the jz3 and kz3 callbacks instead.
+                                // has been stored as true. Otherwise it defaults to false, and the
+                                // privacy dialog is shown instead; agreeing there sends the email.
                                 if (PreferenceManager.getDefaultSharedPreferences(context?.applicationContext!!.applicationContext).getBoolean("privacyPolicy", false)) {
                                     sendFeedbackEmail(it)
                                 } else {
-                                    ks3(requireActivity()).apply {
-                                        a(
-                                            jz3(this@RecommendedPlaceFragment),
-                                            kz3(this@RecommendedPlaceFragment, it)
-                                        )
-                                    }
+                                    PrivacyPolicyDialog(requireActivity()).showPrivacyDialog(
+                                        ToolbarWebViewLauncher(this@RecommendedPlaceFragment),
+                                        FragmentActionFunction(this@RecommendedPlaceFragment, it)
+                                    )
                                 }
                             }
                         }
@@ -231,9 +226,8 @@ class RecommendedPlaceFragment : HiltBaseMapFragment3() {
     }
 
     override fun setupContent() {
-        // e0 can be null. In that case, no click listener is set and locationButton becomes null.
-        locationButton = binding.e0?.apply {
-            setOnClickListener(f00(this@RecommendedPlaceFragment, 0))
+        locationButton = binding.locationButton.apply {
+            setOnClickListener { RequestLocationAction(this@RecommendedPlaceFragment).invoke() }
         }
         // If the "RECOMMENDED_PLACE_PARAMS" entry is missing, Gson gets a null string and returns
         // null, so placeParams is set to null.
