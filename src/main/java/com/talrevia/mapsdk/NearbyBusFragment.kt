@@ -106,14 +106,14 @@ class NearbyBusFragment() : NearbyBusFragmentBase(), MiniViewModelOwner {
                 latLng.longitude!!,
                 latLng.latitude!!,
                 binding.leftItem!!.item,
-                binding.rightItem?.item,
+                binding.rightItem!!.item,
             )
 
         // Only an empty list shows the toast and limits bus types to "전체". A null result falls
         // through and still asks for the type list.
         busTypes = if (items != null && items.size == 0) {
             activity?.let {
-                showToast(it, "반경 " + binding.leftItem?.text + " 이내에 버스가 없습니다.")
+                it.showToast("반경 " + binding.leftItem?.text + " 이내에 버스가 없습니다.")
             }
             arrayOf("전체")
         } else {
@@ -121,7 +121,7 @@ class NearbyBusFragment() : NearbyBusFragmentBase(), MiniViewModelOwner {
                 latLng.longitude!!,
                 latLng.latitude!!,
                 binding.leftItem!!.item
-            )
+            )?.requireNoNulls()
         }
         // Results are dropped silently if the adapter is not yet set, so the adapter must exist
         // before this runs.

@@ -1,6 +1,7 @@
 package galtaren.smarterbus.ui.air
 
 import android.os.Bundle
+import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.core.view.doOnPreDraw
@@ -10,8 +11,8 @@ import com.belmeto.android.common.map.entity.DoppelLatLng
 import com.google.android.gms.ads.AdSize
 import com.talrevia.mapsdk.AirMeasureCloseListener
 import com.talrevia.mapsdk.AirMeasureCloseListener2
-import com.talrevia.mapsdk.cz
-import com.talrevia.mapsdk.ef
+import com.talrevia.mapsdk.BannerAdLoader
+import galtaren.smarterbus.network.Status
 import com.talrevia.mapsdk.ImageItemBinding
 import com.talrevia.mapsdk.IntentExtras
 import com.talrevia.mapsdk.enableTransparentEdgeToEdge
@@ -54,13 +55,19 @@ class AirMeasureActivity : BaseHiltActivity2() {
         // requested.
         binding.container.doOnPreDraw {
             findViewById<ViewGroup>(R.id.adViewContainer)?.run {
-                cz.b(this@AirMeasureActivity, this, "ca-app-pub-0000000000000000/0000000000", AdSize(300, 300))
+                BannerAdLoader.loadBanner(this@AirMeasureActivity, this, "ca-app-pub-0000000000000000/0000000000", AdSize(300, 300))
             }
         }
 
         // Tied to this activity's lifecycle, so the observer is removed when the activity is
         // destroyed.
-        viewModel.result.observe(this, Observer(ef(this)))
+        viewModel.result.observe(this, Observer { resource ->
+            // The progress bar shows while loading; a result is bound to the screen.
+            binding.progressBar.visibility = if (resource.status == Status.LOADING) View.VISIBLE else View.GONE
+            if (resource.status == Status.SUCCESS) {
+                binding.setItem(resource.data)
+            }
+        })
 
         viewModel.loadAirMeasurings(location)
     }

@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.Intent
 
 import com.google.gson.Gson
-import com.talrevia.mapsdk.cz
+import com.talrevia.mapsdk.BannerAdLoader
 import com.talrevia.mapsdk.BaseFragmentMapBinding
-import com.talrevia.mapsdk.t02
+import com.talrevia.mapsdk.HiltViewBindingActivity2
 import com.talrevia.mapsdk.enableTransparentEdgeToEdge
 import com.talrevia.mapsdk.WindowInsetsHelper9
 
@@ -16,7 +16,7 @@ import galtaren.smarterbus.R
 import galtaren.smarterbus.presentation.nearbysearch.NavigationParams.RecommendedPlace
 
 @AndroidEntryPoint
-class RecommendedPlaceActivity : t02<BaseFragmentMapBinding>() {
+class RecommendedPlaceActivity : HiltViewBindingActivity2<BaseFragmentMapBinding>() {
 
     override fun getLayoutId() = R.layout.recommended_place_activity
 
@@ -39,7 +39,7 @@ class RecommendedPlaceActivity : t02<BaseFragmentMapBinding>() {
     override fun setupViews() {
         WindowInsetsHelper9.setupWindowInsets(getBinding().root)
 
-        cz.a.a(this, getBinding().adViewContainer)
+        BannerAdLoader.loadBanner(this, getBinding().adViewContainer)
     }
 
     override fun beforeSetContent() {

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.belmeto.android.common.web.callback.WebViewLocationPermissionDeniedListener
-import com.talrevia.mapsdk.cz
+import com.talrevia.mapsdk.BannerAdLoader
 import com.talrevia.mapsdk.BlogLinkClickListener
 import com.talrevia.mapsdk.BusDataSourceFunction
 import com.talrevia.mapsdk.ClickListener
@@ -66,12 +66,12 @@ class ShelterActivity : HiltViewBindingActivity<ShelterActivityBinding>() {
         }
 
         (locationPermissionLazy.value as GeolocationPermissionHelper).deniedListener = object : WebViewLocationPermissionDeniedListener {
-            override fun onDenied() {
+            override fun showPermissionDeniedDialog() {
                 onLocationPermissionDenied()
             }
         }
 
-        cz.a.a(this, getBinding().adContainer)
+        BannerAdLoader.loadBanner(this, getBinding().adContainer)
     }
 
     /**
