@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 public final class DataBindingImpl extends FrameLayoutBinding {
@@ -49,5 +50,21 @@ public final class DataBindingImpl extends FrameLayoutBinding {
 
     public DataBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout container) {
         super(bindingComponent, root, container);
+    }
+
+    /**
+     * The splash_fragment binding as the data-binding mapper makes it: two slots, the
+     * ConstraintLayout root and the FrameLayout in slot 1.
+     */
+    public DataBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private DataBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FrameLayout) bindings[1]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }
