@@ -6,10 +6,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 
 import com.talsalio.mini.MiniType
-import com.talrevia.mapsdk.b81
-import com.talrevia.mapsdk.i21
+import com.talrevia.mapsdk.NightBus
+import com.talrevia.mapsdk.NightBusRouteListFragment
+import com.talrevia.mapsdk.MiniViewModelStore
 import com.talrevia.mapsdk.o30
-import com.talrevia.mapsdk.tr
+import com.talrevia.mapsdk.CommonDialog
 import com.talrevia.mapsdk.RouteDetailFactory
 
 import galtaren.smarterbus.R
@@ -17,22 +18,22 @@ import galtaren.smarterbus.data.Data
 import galtaren.smarterbus.data.item.BusRouteItem
 
 /**
- * Implementing the function type directly lets an instance be passed wherever a (b81) -> Unit
+ * Implementing the function type directly lets an instance be passed wherever a (NightBus) -> Unit
  * click callback is expected.
  */
-internal class NightBusRouteClickAction(
+class NightBusRouteClickAction(
     private val owner: NightBusRouteListFragment
-) : (b81) -> Unit {
+) : (NightBus) -> Unit {
 
-    override fun invoke(route: b81) {
+    override fun invoke(route: NightBus) {
         val busRouteList: BusRouteItem?  = Data.instance(owner.requireContext()).bus().getBusRouteItem(
-            route.a, route.c
+            route.cityCode, route.routeId
         )
         if (busRouteList != null) {
             // A detached fragment has no activity, so the click is then dropped without feedback.
             owner.activity?.let { activity ->
                 val transaction =
-                    i21.f((activity as AppCompatActivity), MiniType.cover, R.id.main_container, "detail_route")
+                    MiniViewModelStore.createParams((activity as AppCompatActivity), MiniType.cover, R.id.main_container, "detail_route")
                 transaction.setArgs(busRouteList, null, null, false)
                 // The tag matches the one the transaction was created with.
                 transaction.routeWithFactory("detail_route", RouteDetailFactory())
@@ -40,16 +41,16 @@ internal class NightBusRouteClickAction(
         } else {
             // The route is not in the local data: offer the user an app update
             val context = owner.context
-            val dialog = tr.a(context)
-            dialog.i = LayoutInflater.from(context).inflate(R.layout.dialog_content_update_app, null)
-            dialog.b("나중에")
+            val dialog = CommonDialog.Builder(context)
+            dialog.customView = LayoutInflater.from(context).inflate(R.layout.dialog_content_update_app, null)
+            dialog.setNegativeButton("나중에")
             // requireContext throws if the fragment is not attached, unlike owner.context.
             val color = ContextCompat.getColor(owner.requireContext(), R.color.bs_red2)
             val listener = o30(owner, 3)
-            dialog.d = "업데이트"
-            dialog.e = color
-            dialog.f = listener
-            dialog.d()
+            dialog.positiveText = "업데이트"
+            dialog.positiveColor = color
+            dialog.positiveListener = listener
+            dialog.show()
         }
     }
 }
