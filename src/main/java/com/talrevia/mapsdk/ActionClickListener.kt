@@ -26,9 +26,9 @@ class ActionClickListener(
             }
             0 -> {
                 val menuFragment = owner as MenuFragment
-                Router.navigateBack(menuFragment.vm)
-                menuFragment.vm.createScreen(MiniType.cover, R.id.main_container, "main_edit")
-                    .invokeCallback("main_edit")
+                Router.Navigation.goBack(menuFragment.viewModel)
+                menuFragment.getViewModel().createScreen(MiniType.cover, R.id.main_container, "main_edit")
+                    .routeWithFactory("main_edit", MainEditFragmentFactory())
             }
             else -> {
                 val renderer = owner as c

@@ -1,5 +1,6 @@
 package com.talrevia.mapsdk
 
+import com.talrevia.mapsdk.AppResources.getFormattedString
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -67,7 +68,7 @@ class AlarmTimeAdapter(val alarmSetListener: (targetNumber: String, min: Int) ->
             if (minCheck) {
                 root.setOnClickListener(
                     DialogItemClickListener(
-                        alarmTimeAdapter = this@AlarmTimeAdapter, alarmMin = minuteOption
+                        this@AlarmTimeAdapter, minuteOption
                     )
                 )
             }
@@ -75,7 +76,7 @@ class AlarmTimeAdapter(val alarmSetListener: (targetNumber: String, min: Int) ->
             titleText.apply {
                 isEnabled = minCheck
                 text = getFormattedString(
-                    textId = R.string.ride_alarm_notify_min_alarm, minuteOption
+                    R.string.ride_alarm_notify_min_alarm, minuteOption
                 )
             }
         }

@@ -11,7 +11,7 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
         // RideOffAlarmDetailFragment, otherwise ClassCastException.
         when (kind) {
             0 -> {
-                SimpleWebViewActivity.Launcher.start(
+                SimpleWebViewActivity.start(
                     target as ComponentActivity,
                     "https://blog.vendor.example/1651"
                 )

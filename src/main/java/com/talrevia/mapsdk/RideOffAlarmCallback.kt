@@ -7,7 +7,7 @@ class RideOffAlarmCallback(val fragment: RideOffAlarmFragment) : (RideOffAlarmSe
 
     override fun invoke(service: RideOffAlarmService) {
         // The bound service instance is ignored. Only the fragment is notified.
-        fragment.onServiceBound()
+        fragment.loadSavedAlarm()
     }
 
 }

@@ -2,7 +2,7 @@ package com.talrevia.mapsdk
 
 import galtaren.smarterbus.ui.rideoffalarm.RideOffAlarmFragment
 
-class RideOffAlarmDependencyFactory(private val fragment: RideOffAlarmFragment) :
+internal class RideOffAlarmDependencyFactory(private val fragment: RideOffAlarmFragment) :
     () -> RideOffAlarmRegistrar {
     /**
      * Builds a new registrar on each call; requireActivity throws if the fragment is not attached
@@ -10,9 +10,9 @@ class RideOffAlarmDependencyFactory(private val fragment: RideOffAlarmFragment) 
      */
     override fun invoke(): RideOffAlarmRegistrar {
         return RideOffAlarmRegistrar(
-            context = fragment.requireActivity(),
-            wlEventListener = WebviewJavascriptInterfaceRideOffAlarm(),
-            rideOffAlarmService = RideOffAlarmCallback(rideOffAlarmFragment = fragment)
+            activity = fragment.requireActivity(),
+            eventListener = IgnoringRideOffAlarmCallback(),
+            serviceListener = RideOffAlarmCallback(fragment = fragment)
         )
     }
 }

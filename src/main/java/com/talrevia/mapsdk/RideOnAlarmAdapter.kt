@@ -1,6 +1,7 @@
 package com.talrevia.mapsdk
 
 import android.annotation.SuppressLint
+import com.talrevia.mapsdk.AppResources.getFormattedString
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater

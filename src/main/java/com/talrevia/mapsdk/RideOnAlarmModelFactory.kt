@@ -2,7 +2,7 @@ package com.talrevia.mapsdk
 
 import galtaren.smarterbus.ui.rideonalarm.RideOnAlarmFragment
 
-class RideOnAlarmModelFactory(@JvmField val fragment: RideOnAlarmFragment) : Function0<RideOnAlarmRegistrar> {
+internal class RideOnAlarmModelFactory(@JvmField val fragment: RideOnAlarmFragment) : Function0<RideOnAlarmRegistrar> {
     /**
      * requireActivity throws unless the fragment is attached to an activity.
      */

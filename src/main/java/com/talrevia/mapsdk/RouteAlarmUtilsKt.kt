@@ -2,6 +2,8 @@ package com.talrevia.mapsdk
 
 import galtaren.smarterbus.data.item.RideOffAlarmItem
 import galtaren.smarterbus.ui.rideoffalarmdetail.RideOffDetailParams
+import io.ktor.util.AttributeKey
+import io.ktor.util.Attributes
 
 /**
  * Returns null unless the route, the ride-on stop and the ride-off stop are all present.
@@ -21,9 +23,9 @@ fun RideOffAlarmItem.toDetailParams(isEdit: Boolean): RideOffDetailParams? {
 /**
  * Copies each of other's keys into this container through put.
  */
-fun AttributeContainer.putAll(other: AttributeContainer) {
+fun Attributes.putAll(other: Attributes) {
     for (key in other.allKeys) {
-        val typedKey = key as AttributeKeyRef<Any>
+        val typedKey = key as AttributeKey<Any>
         put(typedKey, other.get(typedKey))
     }
 }

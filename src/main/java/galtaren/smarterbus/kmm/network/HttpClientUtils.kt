@@ -1,14 +1,12 @@
 package galtaren.smarterbus.kmm.network
 
-import com.talrevia.mapsdk.gd3
-import com.talrevia.mapsdk.h62
-import com.talrevia.mapsdk.kz1
-import com.talrevia.mapsdk.n52
-import com.talrevia.mapsdk.w32
-import com.talrevia.mapsdk.z32
+import com.talrevia.mapsdk.HttpClientConfigurer
+import com.talrevia.mapsdk.HttpClientSetup
+import com.talrevia.mapsdk.HttpHeaderInfo
 import io.ktor.client.HttpClient
-import io.ktor.client.HttpClientConfig
-import io.ktor.client.engine.HttpClientEngineFactory
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.request.HttpRequestPipeline
+import io.ktor.http.HeadersBuilder
 import io.ktor.client.plugins.websocket.ws
 import io.ktor.websocket.Frame
 import io.ktor.websocket.readText
@@ -17,39 +15,39 @@ import kotlinx.coroutines.runBlocking
 import galtaren.smarterbus.kmm.network.exceptions.NoNetworkException
 import galtaren.smarterbus.kmm.network.service.INetworkConnectivity
 
-fun createDefaultHeaders(): n52 {
+fun createDefaultHeaders(): HttpHeaderInfo {
     val map = mutableMapOf<String, String>()
     map["Accept"] = "*/*"
 
-    return n52(map)
+    return HttpHeaderInfo(map)
 }
 
 fun createHttpClient(
-    cookieConstants: gd3?,
-    baseUrl: String?,
-    useCookies: Boolean,
+    cookieConstants: IHttpCookieProvider? = null,
+    baseUrl: String? = null,
+    useCookies: Boolean = false,
     networkConnectivity: INetworkConnectivity,
-    configBlock: (HttpClientConfig<*>.() -> Unit)?
-): HttpClient = HttpClient(w32(configBlock, baseUrl, useCookies, cookieConstants)).apply {
-    d0.f(h62.f) {
-        // When offline, the throw happens before c(), so the pipeline goes no further.
+    logger: ((String) -> Unit)?
+): HttpClient = HttpClient(HttpClientSetup(logger, baseUrl, useCookies, cookieConstants)).apply {
+    requestPipeline.intercept(HttpRequestPipeline.Before) {
+        // When offline, the throw happens before proceed(), so the pipeline goes no further.
         if (!networkConnectivity.isConnected()) {
             throw NoNetworkException()
         }
         // Let the request continue through the pipeline
-        c()
+        proceed()
     }
 }
 
 @Throws(InterruptedException::class)
-fun putHttpHeaders(headers: kz1, httpHeaderInfo: n52) {
+fun HeadersBuilder.putHttpHeaders(httpHeaderInfo: HttpHeaderInfo) {
     // Blocks the calling thread until every header has been added.
     runBlocking {
         // The copy keeps httpHeaderInfo unchanged; Content-Type replaces any existing value.
-        val map = httpHeaderInfo.a.toMutableMap()
+        val map = httpHeaderInfo.headers.toMutableMap()
         map["Content-Type"] = "application/json"
         map.keys.asFlow().collect { key ->
-            map[key]?.let { headers.d(key, it) }
+            map[key]?.let { append(key, it) }
         }
     }
 }
@@ -57,12 +55,12 @@ fun putHttpHeaders(headers: kz1, httpHeaderInfo: n52) {
 suspend fun sendAndReceiveWebSocketMessage(
     url: String,
     messageToSend: String,
-    configBlock: (HttpClientConfig<*>.() -> Unit)?
+    logger: ((String) -> Unit)?
 ): String {
     var response = ""
 
     // Each call builds its own client and closes it after the exchange.
-    val client = HttpClient(HttpClientEngineFactory.a.a(), z32(configBlock))
+    val client = HttpClient(OkHttp, HttpClientConfigurer(logger))
     client.ws(urlString = url) {
         // Send message to the server
         send(Frame.Text(messageToSend))
