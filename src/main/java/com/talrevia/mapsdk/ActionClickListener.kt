@@ -2,7 +2,6 @@ package com.talrevia.mapsdk
 
 import android.view.View
 import com.talsalio.mini.MiniType
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.c
 import galtaren.smarterbus.R
 import galtaren.smarterbus.Router
 import galtaren.smarterbus.ui.menu.MenuFragment
@@ -29,11 +28,6 @@ class ActionClickListener(
                 Router.Navigation.goBack(menuFragment.viewModel)
                 menuFragment.getViewModel().createScreen(MiniType.cover, R.id.main_container, "main_edit")
                     .routeWithFactory("main_edit", MainEditFragmentFactory())
-            }
-            else -> {
-                val renderer = owner as c
-                val moloco = renderer.a0
-                moloco.a("https://cdn-f.adsmoloco.com/moloco-cdn/privacy.html")
             }
         }
     }

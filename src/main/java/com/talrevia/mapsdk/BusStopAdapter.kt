@@ -6,7 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.item.BusStopItem
-import galtaren.smarterbus.data.uniqueId
+import androidx.databinding.DataBindingUtil
+import galtaren.smarterbus.data.getUniqueId
 
 /**
  * Lists the stops of a route. Only the first row shows the bus model and hides its arrow.
@@ -27,7 +28,7 @@ internal class BusStopAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = ListItemRideAlarmStopBinding.inflate(inflater, parent, false)
+        val binding = DataBindingUtil.inflate<ImageTextLayoutBinding>(inflater, R.layout.ride_alarm_stop_item, parent, false)
         return StopViewHolder(binding)
     }
 
@@ -44,23 +45,23 @@ internal class BusStopAdapter(
         val binding = holder.binding
 
         binding.subtitleView.text = busStopItem.name
-        val arsIdTextView = binding.busStopArsIdTv
+        val arsIdTextView = binding.titleView
         arsIdTextView.text = busStopItem.arsId
         // An empty arsId or "0" counts as having no ARS id, so the label collapses.
         val viewVisibility = if (busStopItem.arsId.isNotEmpty() && busStopItem.arsId != "0") View.VISIBLE else View.GONE
         arsIdTextView.visibility = viewVisibility
-        binding.lineTop.visibility = if (position > 0) View.VISIBLE else View.GONE
-        binding.lineBottom.visibility = if (position < size) View.VISIBLE else View.GONE
-        binding.turnStopIv.visibility = if (position == turnStopIndex) View.VISIBLE else View.GONE
+        binding.overlayView.visibility = if (position > 0) View.VISIBLE else View.GONE
+        binding.dividerView.visibility = if (position < size) View.VISIBLE else View.GONE
+        binding.arrowView.visibility = if (position == turnStopIndex) View.VISIBLE else View.GONE
         binding.itemModel.root.visibility = if (position == 0) View.VISIBLE else View.GONE
-        binding.arrowIv.visibility = if (position == 0) View.INVISIBLE else View.VISIBLE
+        binding.iconView.visibility = if (position == 0) View.INVISIBLE else View.VISIBLE
         val rideOffAlarm = rideOffAlarmHistory
         val rideOffAlarmRealName = rideOffAlarm?.let { 
-            PlaceNameUtils.nameOrFallback(it)
+            it.nameOrFallback()
         }
         // The row is highlighted only when the alarm's place name equals this stop's uniqueId.
-        val hasRideOffAlarm = (rideOffAlarmRealName ?: "") == busStopItem.uniqueId
-        val thumbnailView = binding.recentAlarmSetIv
+        val hasRideOffAlarm = (rideOffAlarmRealName ?: "") == busStopItem.getUniqueId()
+        val thumbnailView = binding.thumbnailView
         val thumbnailVisibility = if (hasRideOffAlarm) View.VISIBLE else View.GONE
         thumbnailView.visibility = thumbnailVisibility
         val backgroundResId = if (hasRideOffAlarm) R.color.c_f3f8ff else R.color.white
@@ -71,10 +72,10 @@ internal class BusStopAdapter(
             turnStopIndex == -1 -> R.drawable.ic_busstop_arrow
             position < turnStopIndex -> R.drawable.ic_busstop_arrow_down_line
             else -> R.drawable.ic_busstop_arrow_up_line
-        }.let(binding.arrowIv::setImageResource)
+        }.let(binding.iconView::setImageResource)
     }
 
-    inner class StopViewHolder(val binding: ListItemRideAlarmStopBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class StopViewHolder(val binding: ImageTextLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
         var item: BusStopItem? = null
 
         init {

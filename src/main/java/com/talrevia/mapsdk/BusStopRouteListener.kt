@@ -2,12 +2,8 @@ package com.talrevia.mapsdk
 
 import android.view.View
 
-import androidx.media3.extractor.BinarySearchSeeker
-import androidx.media3.extractor.FlacStreamMetadata
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.five_corp.ad.FiveAdErrorCode
-import com.google.ads.mediation.line.`LineBannerAd$loadRtbAd$1`
 
 import galtaren.smarterbus.data.BusData
 import galtaren.smarterbus.data.item.BusRouteItem
@@ -15,10 +11,9 @@ import galtaren.smarterbus.data.item.BusStopItem
 import galtaren.smarterbus.ui.busstop.DetailStopFragment
 
 /**
- * Each interface callback casts target to the type it needs, so a target of any other type fails
- * with ClassCastException only when that callback runs.
+ * Related-route listener of the stop detail screen; target must be the DetailStopFragment.
  */
-class BusStopRouteListener internal constructor(target: Any) : com.five_corp.ad.i, BusData.GetRelatedRouteOfBusStopListener, BinarySearchSeeker.SeekTimestampConverter {
+class BusStopRouteListener internal constructor(target: Any) : BusData.GetRelatedRouteOfBusStopListener {
 
     private val target: Any
 
@@ -26,7 +21,7 @@ class BusStopRouteListener internal constructor(target: Any) : com.five_corp.ad.
         this.target = target
     }
 
-    override fun onComplete(busStopItem: BusStopItem?, busRouteItemList: ArrayList<BusRouteItem>) {
+    override fun onComplete(busStopItem: BusStopItem, busRouteItemList: ArrayList<BusRouteItem>) {
         val busRouteMap = HashMap<Int, BusRouteItem>()
 
         var arriveCloseRouteNo = StringBuilder()      // 곧 도착
@@ -120,18 +115,18 @@ class BusStopRouteListener internal constructor(target: Any) : com.five_corp.ad.
                 arriveCloseRouteNo = StringBuilder("없음")
                 stopItemTitle = "곧 도착"
             }
-            val binding = fragment.binding
-            binding.stopId = stopItemTitle
-            binding.stopName = arriveCloseRouteNo.toString()
-            binding.toolbar.appBar.isSelected = true
+            val binding = fragment.binding as BusStopSearchBinding3
+            binding.setStopId(stopItemTitle)
+            binding.setStopName(arriveCloseRouteNo.toString())
+            binding.appBar.isSelected = true
 
             // for bus list
             if (fragment.isFirstLoad) {
                 // The bus list is built and sorted only on first load, so later refreshes keep the
                 // order first shown.
-                val dataList: MutableList<BusRouteItem> = ArrayList<BusRouteItem>(busRouteMap.values)
-                dataList.sortWith(StopRouteComparator(BusRouteItemComparator()))
-                binding.busList = dataList
+                val dataList: ArrayList<BusRouteItem> = ArrayList<BusRouteItem>(busRouteMap.values)
+                dataList.sortWith(BusRouteItemComparator())
+                binding.setBusList(dataList)
                 fragment.isFirstLoad = false
             }
             // Cleared before rendering so the else branch does not render again for a later empty
@@ -147,7 +142,7 @@ class BusStopRouteListener internal constructor(target: Any) : com.five_corp.ad.
                     // Half the list height as offset puts the item's top edge mid-screen, e.g.
                     // height 1200 gives 600.
                     val outset = (binding.recyclerView.height * 0.5).toInt()
-                    (fragment.layoutManager.value as LinearLayoutManager).scrollToPositionWithOffset(index, outset)
+                    (fragment.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(index, outset)
                 }
                 fragment.shouldRefresh = false
             }
@@ -157,13 +152,5 @@ class BusStopRouteListener internal constructor(target: Any) : com.five_corp.ad.
             fragment.isActive = false
             fragment.adapter.render(busRouteItemList)
         }
-    }
-
-    override fun onError(code: FiveAdErrorCode?) {
-        (target as `LineBannerAd$loadRtbAd$1`).onError(code)
-    }
-
-    override fun timeUsToTargetTime(timeUs: Long): Long {
-        return (target as FlacStreamMetadata).getSampleNumber(timeUs)
     }
 }

@@ -16,14 +16,14 @@ class FavoriteClickListener2(
                     val item = FavoriteAndHistoryItem().apply {
                         // this@run is the selected route, not the stop.
                         busRouteItem = this@run
-                        busStopItem = holder.busStop
-                        nickName = holder.busStop.name
+                        busStopItem = holder.stop
+                        nickName = holder.stop?.name
                         nickName2 = busRouteItem.busRouteName
                         type = 2
-                        direction = holder.busStop.tempId2
+                        direction = holder.stop?.tempId2
                     }
                     // this is the route's first stop.
-                    onAlarmClick(this, item, holder.index)
+                    rideOffAlarmClickListener(this, item, holder.boundPosition)
                 }
             }
         }

@@ -12,7 +12,6 @@ import com.talsalio.mini.MiniViewModel
 import galtaren.smarterbus.R
 import galtaren.smarterbus.core.PermissionType
 import galtaren.smarterbus.service.WorkAlarmReceiver
-import galtaren.smarterbus.ui.commutealarm.WorkAlarmSettingFragment
 import galtaren.smarterbus.ui.nearbysearch.NearbySearchFragment
 
 /**

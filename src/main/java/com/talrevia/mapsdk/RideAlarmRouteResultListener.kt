@@ -4,25 +4,17 @@ import android.os.Bundle
 
 import androidx.fragment.app.FragmentResultListener
 
-import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.util.ListenerSet
-
 import galtaren.smarterbus.data.item.BusRouteItem
 import galtaren.smarterbus.ui.ridealarm.RideAlarmFragment
 
 /**
- * One object serves two callbacks, and the type expected of target depends on which one is called.
+ * Route result listener of the ride alarm screen; target must be the RideAlarmFragment.
  */
-class RideAlarmRouteResultListener(val target: Any) : ListenerSet.Event<Player.Listener>, FragmentResultListener {
-    override fun invoke(listener: Player.Listener) {
-        // Here target must be com.google.android.exoplayer2.f.b.
-        val outer = (target as com.google.android.exoplayer2.f.b).`this$0`
-        listener.g(outer.O)
-    }
+class RideAlarmRouteResultListener(val target: Any) : FragmentResultListener {
 
     override fun onFragmentResult(requestKey: String, result: Bundle) {
         // A result without the route item is ignored.
-        val selectedItem = getParcelable(result, "BUNDLE_KEY_ROUTE_ITEM", BusRouteItem::class.java) ?: return
+        val selectedItem = IntentExtras.getFromBundle(result, "BUNDLE_KEY_ROUTE_ITEM", BusRouteItem::class.java) ?: return
         val fragment = target as RideAlarmFragment
         val fm = fragment.childFragmentManager
         val ft = fm.beginTransaction()

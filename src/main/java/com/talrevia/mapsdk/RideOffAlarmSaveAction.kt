@@ -40,8 +40,8 @@ class RideOffAlarmSaveAction(
                 rideOffStopName = _item.favoriteAndHistoryItem!!.busStopItem!!.name,
                 rideOffSameStopIndex = _item.favoriteAndHistoryItem!!.busStopItem!!.stopOrder
             )
-            val dataSource = viewModel.historyRepository.dataSource
-            val db = dataSource.db
+            val dataSource = viewModel.rideOffAlarmHistoryRepository.dataSource
+            val db = dataSource.database
 
             // The history keeps at most 20 entries; the oldest one is dropped first
             val count = db.rawQuery("SELECT COUNT(*) FROM RideOffAlarmHistory", null).use { cursor ->
@@ -81,25 +81,25 @@ class RideOffAlarmSaveAction(
 
             // Reloads from the table so observers of histories see the result of the delete and
             // insert steps.
-            val list = dataSource.loadAll()
-            dataSource.histories.value = list
+            val list = dataSource.loadHistory()
+            dataSource.historyFlow.value = list
         }
 
         // Started with the constructor's item. Navigation below uses favoriteAndHistoryItem and
         // rideOnStop, not the nested values checked above.
-        RideOffAlarmService.startAlarm(fragment.data, item, false)
+        RideOffAlarmService.startAlarm(viewModel.data, item, false)
         fragment.loadSavedAlarm()
 
         fragment.context?.showToastRes(R.string.ride_alarm_toast_ride_off_set)
 
         val activity = fragment.requireAppCompatActivity()
         val params = RideOffDetailParams(
-            busRoute = favoriteAndHistoryItem.busRouteItem,
-            rideOnStop = rideOnStop,
-            rideOffStop = favoriteAndHistoryItem.busStopItem,
+            favoriteAndHistoryItem.busRouteItem,
+            rideOnStop,
+            favoriteAndHistoryItem.busStopItem,
             false,
         )
-        MiniNavigator.of(activity, MiniType.cover, R.id.main_container, "ride_off_alarm_detail")
-            .push("ride_off_alarm_detail", RideOffDetailDestination(params))
+        MiniViewModelStore.createParams(activity, MiniType.cover, R.id.main_container, "ride_off_alarm_detail")
+            .routeWithFactory("ride_off_alarm_detail", RideOffDetailDestination(params))
     }
 }

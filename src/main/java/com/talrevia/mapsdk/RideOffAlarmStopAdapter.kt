@@ -33,9 +33,9 @@ class RideOffAlarmStopAdapter(
         // The alarm-on icon needs three matches: this stop, the selected route, and an alarm whose
         // ride-on stop is the first stop in the list. With no alarm this is false.
         val isAlarm = alarm?.let {
-            it.getFavoriteAndHistoryItem()?.busStopItem?.getUniqueId() == stop.getUniqueId() &&
-                    it.getFavoriteAndHistoryItem()?.busRouteItem?.busRouteApiId == selectedRoute?.busRouteApiId &&
-                    it.getRideOnBusStopItem()?.getUniqueId() == stops.firstOrNull()?.getUniqueId()
+            it.favoriteAndHistoryItem?.busStopItem?.getUniqueId() == stop.getUniqueId() &&
+                    it.favoriteAndHistoryItem?.busRouteItem?.busRouteApiId == selectedRoute?.busRouteApiId &&
+                    it.rideOnBusStopItem?.getUniqueId() == stops.firstOrNull()?.getUniqueId()
         } ?: false
         val lastAlarm = activeAlarm
         val isActiveAlarm = lastAlarm?.let {
@@ -51,7 +51,7 @@ class RideOffAlarmStopAdapter(
 
         val binding = viewHolder.binding
 
-        binding.stopNameTv.text = stop.name
+        binding.busStopNameTv.text = stop.name
         val arsId = stop.arsId
         binding.busStopArsIdTv.text = arsId
         binding.busStopArsIdTv.visibility = if (arsId.isNotEmpty() && arsId != "0") {
@@ -93,14 +93,14 @@ class RideOffAlarmStopAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.inflate<ViewDataBindingBase>(
+        val binding = DataBindingUtil.inflate<RideOffAlarmItemBinding>(
             LayoutInflater.from(parent.context), R.layout.ride_off_alarm_item,
             parent, false
         )
         return StopViewHolder(binding)
     }
 
-    inner class StopViewHolder(val binding: ViewDataBindingBase) :
+    inner class StopViewHolder(val binding: RideOffAlarmItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         var stop: BusStopItem? = null
         /**
@@ -110,7 +110,7 @@ class RideOffAlarmStopAdapter(
 
         init {
             binding.rideOffAlarmIv.setOnClickListener(
-                FavoriteClickListener(
+                FavoriteClickListener2(
                     this@RideOffAlarmStopAdapter,
                     this
                 )

@@ -5,7 +5,9 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import galtaren.smarterbus.R
 import galtaren.smarterbus.data.item.BusStopItem
 import galtaren.smarterbus.service.rideoff.RideOffAlarmLocation
 
@@ -34,8 +36,9 @@ class RideOffAlarmStopAdapter2 :
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val binding = RideOffAlarmDetailItemBinding.inflate(
+        val binding = DataBindingUtil.inflate<AbstractLayoutBinding>(
             LayoutInflater.from(parent.context),
+            R.layout.ride_off_alarm_detail_item,
             parent,
             false
         )
@@ -52,7 +55,7 @@ class RideOffAlarmStopAdapter2 :
     override fun getItemCount(): Int = busStops.size
 
     inner class StopViewHolder(
-        val binding: RideOffAlarmDetailItemBinding
+        val binding: AbstractLayoutBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: BusStopItem, position: Int, lastIndex: Int) {
@@ -61,48 +64,48 @@ class RideOffAlarmStopAdapter2 :
 
             with(binding) {
                 // 데이터를 View에 바인딩
-                busStopNameTv.text = item.name
+                subtitleText.text = item.name
 
                 // arsId가 존재하고 "0"이 아니면 보여주고, 아니면 숨김
-                busStopArsIdTv.text = item.arsId
-                busStopArsIdTv.visibility = if (item.arsId.isNotEmpty() && item.arsId != "0") View.VISIBLE else View.GONE
+                titleText.text = item.arsId
+                titleText.visibility = if (item.arsId.isNotEmpty() && item.arsId != "0") View.VISIBLE else View.GONE
 
                 // 연결선에 trafficColor 적용
                 val color = Color.parseColor(item.trafficColor)
                 // Color.parseColor throws IllegalArgumentException if trafficColor is not a
                 // parseable color string.
-                lineTop.setBackgroundColor(color)
-                lineBottom.setBackgroundColor(color)
+                dividerBottom.setBackgroundColor(color)
+                divider.setBackgroundColor(color)
 
                 // 첫/막 정류장 UI 설정
-                lineTop.visibility = if (isFirst) View.GONE else View.VISIBLE
-                lineBottom.visibility = if (isLast) View.GONE else View.VISIBLE
+                dividerBottom.visibility = if (isFirst) View.GONE else View.VISIBLE
+                divider.visibility = if (isLast) View.GONE else View.VISIBLE
 
                 // The first and last rows show the boarding or alighting label instead of the
                 // arrow.
                 val isRegularStop = !isFirst && !isLast
-                arrowIv.visibility = if (isRegularStop) View.VISIBLE else View.GONE
-                rideTypeLayout.root.visibility = if (isRegularStop) View.GONE else View.VISIBLE
+                icon.visibility = if (isRegularStop) View.VISIBLE else View.GONE
+                includedLayout.root.visibility = if (isRegularStop) View.GONE else View.VISIBLE
                 val titleString = if (isFirst) "승차" else "하차"
-                rideTypeLayout.rideTypeTv.text = titleString
+                includedLayout.rideTypeTv.text = titleString
 
                 // 이미지 가시성 초기화
-                myLocationTopIv.visibility = View.GONE
+                closeImage.visibility = View.GONE
                 // Holders are recycled, so all three icons are reset on each bind, or a reused row
                 // would keep its old icon.
-                myLocationCenterIv.visibility = View.GONE
-                myLocationBottomIv.visibility = View.GONE
+                checkImage.visibility = View.GONE
+                arrowImage.visibility = View.GONE
 
                 // 선택된 아이템에 대한 이미지 표시 로직
                 if (position == selectedPosition) {
                     // Only the selected row shows one icon: top for ARRIVING, center for STOPPED,
                     // bottom for LEAVING.
                     when (alarmLocation) {
-                        RideOffAlarmLocation.ARRIVING -> myLocationTopIv.visibility = View.VISIBLE
+                        RideOffAlarmLocation.ARRIVING -> closeImage.visibility = View.VISIBLE
                         RideOffAlarmLocation.STOPPED -> {
-                            myLocationCenterIv.visibility = View.VISIBLE
+                            checkImage.visibility = View.VISIBLE
                         }
-                        RideOffAlarmLocation.LEAVING -> myLocationBottomIv.visibility = View.VISIBLE
+                        RideOffAlarmLocation.LEAVING -> arrowImage.visibility = View.VISIBLE
                         RideOffAlarmLocation.NONE -> { /* 아무것도 표시 안 함 */ }
                     }
                 }

@@ -40,7 +40,7 @@ class RideOnAlarmAdapter(
         var key: String= ""
 
         init {
-            binding.rideOnAlarmIv.setOnClickListener(
+            binding.alarmButton.setOnClickListener(
                 ArriveItemClickListener(this, this@RideOnAlarmAdapter)
             )
         }
@@ -166,10 +166,10 @@ class RideOnAlarmAdapter(
             // An item with state 5 is shown the same way as a missing item.
             val visibility = (item != null && item.state != 5)
             viewHolder.binding.let {
-                it.arrivalTimeLayout.visibility = if (visibility) View.VISIBLE else View.GONE
-                it.currentLocationTv.visibility = if (visibility && !item?.currBusStop.isNullOrEmpty()) View.VISIBLE else View.GONE
-                it.rideOnAlarmIv.visibility = if (visibility && item?.alarmEnabled == true) View.VISIBLE else View.GONE
-                it.noArrivalInfoTv.visibility = if (visibility) View.GONE else View.VISIBLE
+                it.container.visibility = if (visibility) View.VISIBLE else View.GONE
+                it.departureText.visibility = if (visibility && !item?.currBusStop.isNullOrEmpty()) View.VISIBLE else View.GONE
+                it.alarmButton.visibility = if (visibility && item?.alarmEnabled == true) View.VISIBLE else View.GONE
+                it.arrivalText.visibility = if (visibility) View.GONE else View.VISIBLE
             }
 
             item?.let {
@@ -224,7 +224,7 @@ class RideOnAlarmAdapter(
                     viewHolder.binding.distanceText.text = getFormattedString(R.string.ride_alarm_ride_on_arrival_msg, arrivalStation)
                 }
 
-                viewHolder.binding.currentLocationTv.text = getFormattedString(R.string.ride_alarm_current_location, item.currBusStop)
+                viewHolder.binding.departureText.text = getFormattedString(R.string.ride_alarm_current_location, item.currBusStop)
 
                 (RideOnAlarmTime.entries.firstOrNull { time ->
                     time.value == alarmMinute
@@ -235,7 +235,7 @@ class RideOnAlarmAdapter(
                         } else {
                             null
                         }
-                    viewHolder.binding.rideOnAlarmIv.setAlarmTime(actualValue ?: RideOnAlarmTime.NONE)
+                    viewHolder.binding.alarmButton.setAlarmTime(actualValue ?: RideOnAlarmTime.NONE)
                 }
             }
         }

@@ -3,8 +3,6 @@ package com.talrevia.mapsdk
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.talsalio.mini.MiniType
-import net.pubnative.lite.sdk.models.Ad
-import net.pubnative.lite.sdk.views.PNAPIContentInfoView
 import galtaren.smarterbus.R
 import galtaren.smarterbus.ui.main.MainFragment
 import galtaren.smarterbus.ui.main.MainViewModel
@@ -13,11 +11,8 @@ import galtaren.smarterbus.ui.route.DetailRouteFragment
 class ViewClickListener3(@JvmField val target: Any, @JvmField val type: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         // The target must match the type or the cast throws ClassCastException; any type other
-        // than 0 or 1 expects a MainFragment.
+        // than 1 expects a MainFragment.
         when (type) {
-            0 -> {
-                Ad.a(target as PNAPIContentInfoView, view)
-            }
             1 -> {
                 (target as DetailRouteFragment).apply {
                     // Nothing opens while busRouteItem is null.
@@ -40,7 +35,7 @@ class ViewClickListener3(@JvmField val target: Any, @JvmField val type: Int) : V
                 val mainViewModel = (target as MainFragment).viewModel
                 mainViewModel.setRangeReset(true)
                 // Reset the visible range to empty, reported as coming from the system
-                mainViewModel.visibleRangeFlow.value =
+                mainViewModel.visibleRangeState.value =
                     MainViewModel.VisibleRangeUpdate(IntRange.EMPTY, MainViewModel.VisibleRangeSource.SYSTEM)
             }
         }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import com.talrevia.mapsdk.nf
+import com.talrevia.mapsdk.AlarmButtonBinding
 import galtaren.smarterbus.R
 import galtaren.smarterbus.ui.ridealarm.RideOnAlarmTime
 
@@ -16,27 +16,27 @@ class AlarmButton @JvmOverloads constructor(
 ) :
     ConstraintLayout(context, attrs, 0) {
 
-    private val binding: nf = DataBindingUtil.inflate(
+    private val binding: AlarmButtonBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context), R.layout.alarm_button, this, true, DataBindingUtil.getDefaultComponent()
     )
 
     /**
-     * NONE shows Z and hides b0 and a0. Any other value shows b0 and a0, with time.value filled
+     * NONE shows the icon and hides the remaining-minutes frame and text. Any other value shows them, with time.value filled
      * into ride_alarm_remaining_min.
      */
     fun setAlarmTime(time: RideOnAlarmTime) {
         when (time) {
             RideOnAlarmTime.NONE -> {
-                binding.Z.visibility = View.VISIBLE
-                binding.b0.visibility = View.GONE
-                binding.a0.visibility = View.GONE
-                binding.a0.text = ""
+                binding.alarmIcon.visibility = View.VISIBLE
+                binding.remainingLayout.visibility = View.GONE
+                binding.remainingText.visibility = View.GONE
+                binding.remainingText.text = ""
             }
             else -> {
-                binding.Z.visibility = View.GONE
-                binding.b0.visibility = View.VISIBLE
-                binding.a0.visibility = View.VISIBLE
-                binding.a0.text = context.getString(R.string.ride_alarm_remaining_min, time.value)
+                binding.alarmIcon.visibility = View.GONE
+                binding.remainingLayout.visibility = View.VISIBLE
+                binding.remainingText.visibility = View.VISIBLE
+                binding.remainingText.text = context.getString(R.string.ride_alarm_remaining_min, time.value)
             }
         }
     }
