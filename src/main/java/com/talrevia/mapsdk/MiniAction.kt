@@ -60,16 +60,16 @@ internal class MiniAction private constructor(
                 // Turning on waits for notification permission and is continued by
                 // WorkSetupAction. Turning off takes effect at once.
                 if (!isWorkOnActivated) {
+                    val setupAction = WorkSetupAction(
+                        miniViewModel,
+                        workAlarmSettingFragment as WorkAlarmSettingFragment,
+                        viewModel,
+                        work
+                    )
                     PermissionHelper.requestPermissionFromFragment(
                         workAlarmSettingFragment,
-                        PermissionType.NOTIFICATION,
-                        WorkSetupAction(
-                            miniViewModel,
-                            workAlarmSettingFragment as WorkAlarmSettingFragment,
-                            viewModel,
-                            work
-                        )
-                    )
+                        PermissionType.NOTIFICATION
+                    ) { setupAction.invoke() }
                 } else {
                     work.deactivateWorkOn()
                     miniViewModel.putValue(false, "isWorkOnActivated")
