@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 
-import galtaren.smarterbus.Navigation;
+import galtaren.smarterbus.Router;
 import galtaren.smarterbus.ui.routeinfo.DetailRouteInfoFragment;
 import galtaren.smarterbus.ui.web.SimpleWebViewActivity;
 
@@ -29,7 +29,7 @@ public final class ClickActionListener implements View.OnClickListener {
             // ClassCastException.
             case 0:
                 DetailRouteInfoFragment fragment = (DetailRouteInfoFragment) this.target;
-                Navigation.Companion.openTimetable(fragment.requireContext(), fragment.routeDetailItem);
+                Router.Navigation.INSTANCE.openTimetable(fragment.requireContext(), fragment.routeDetailItem);
                 break;
 
             // Every other value treats target as SimpleWebViewActivity and opens this app's system

@@ -34,17 +34,17 @@ public final class ClickDispatcher4 implements View.OnClickListener {
             case 1:
                 DetailRouteFragment detailRouteFragment = (DetailRouteFragment) hostobj;
 
-                ((DetailRouteBinding) detailRouteFragment.getBinding()).setPageIndex(1);
-                ((DetailRouteBinding) detailRouteFragment.getBinding()).appBarLayout.setExpanded(false);
-                BusRouteDetailItem routeDetailItem = ((DetailRouteBinding) detailRouteFragment.getBinding()).routeDetailItem;
+                ((BusRouteDetailBinding) detailRouteFragment.getBinding()).setPageIndex(1);
+                ((BusRouteDetailBinding) detailRouteFragment.getBinding()).appBarLayout.setExpanded(false);
+                BusRouteDetailItem routeDetailItem = ((BusRouteDetailBinding) detailRouteFragment.getBinding()).mRouteDetailItem;
                 if (routeDetailItem != null) {
                     int idx = routeDetailItem.turnStopIdx;
 
                     // Scrolling is skipped until a layout manager exists. The offset puts the turn
                     // stop row near mid-list: with a 1000 px list and rowHeight 80, the offset is
                     // 500 - 80 = 420.
-                    if (detailRouteFragment.layoutManager != null) {
-                        detailRouteFragment.layoutManager.scrollToPositionWithOffset(idx, (int) (((DetailRouteBinding) detailRouteFragment.getBinding()).recyclerView.getHeight() * 0.5)-detailRouteFragment.rowHeight);
+                    if (detailRouteFragment.getLayoutManager() != null) {
+                        detailRouteFragment.getLayoutManager().scrollToPositionWithOffset(idx, (int) (((BusRouteDetailBinding) detailRouteFragment.getBinding()).recyclerView.getHeight() * 0.5)-detailRouteFragment.getRowHeight());
                     }
                 }
                 return;

@@ -22,33 +22,32 @@ import com.talsalio.mini.MiniViewModelOwner
 import com.belmeto.android.common.util.ext.repeatOnViewLifecycle
 import com.belmeto.android.common.util.ext.requireAppCompatActivity
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.talrevia.mapsdk.b71
+import com.talrevia.mapsdk.DetailStopHeaderBindingProvider
 import com.talrevia.mapsdk.StopLayoutManagerFactory
 import com.talrevia.mapsdk.FragmentActivityProvider
 import com.talrevia.mapsdk.PopToMainClickListener2
 import com.talrevia.mapsdk.ScrollToTopClickListener2
 import com.talrevia.mapsdk.DetailStopRefreshClickListener
 import com.talrevia.mapsdk.BusStopRouteListener
-import com.talrevia.mapsdk.e71
+import com.talrevia.mapsdk.DetailStopAppBarOffsetListener
 import com.talrevia.mapsdk.orFalse
 import com.talrevia.mapsdk.AppResources
 import com.talrevia.mapsdk.HiltDetailStopFragment
-import com.talrevia.mapsdk.f71
+import com.talrevia.mapsdk.FragmentBackClickListener
 import com.talrevia.mapsdk.FavoriteEditDialog
-import com.talrevia.mapsdk.h71
 import com.talrevia.mapsdk.AnalyticsLogger
-import com.talrevia.mapsdk.k71
+import com.talrevia.mapsdk.DetailStopShortcutClickListener
 import com.talrevia.mapsdk.BusStopSearchBinding3
-import com.talrevia.mapsdk.n71
+import com.talrevia.mapsdk.BusStopListBinding2
 import com.talrevia.mapsdk.RouteDetailFactory
 import com.talrevia.mapsdk.TooltipManager
 import com.talrevia.mapsdk.NewInstanceCallable
 import com.talrevia.mapsdk.isRealtimeService
 import com.talrevia.mapsdk.RideAlarmFactory
 import com.talrevia.mapsdk.CustomAlertDialog
-import com.talrevia.mapsdk.u61
-import com.talrevia.mapsdk.v61
-import com.talrevia.mapsdk.w61
+import com.talrevia.mapsdk.DetailStopNearbyMapClickListener
+import com.talrevia.mapsdk.DetailStopSubwayClickListener
+import com.talrevia.mapsdk.DetailStopShareClickListener
 import com.talrevia.mapsdk.SharedPreferencesProvider
 import com.talrevia.mapsdk.TooltipBuilder
 import com.skydoves.balloon.ArrowOrientation
@@ -231,7 +230,7 @@ class DetailStopFragment : HiltDetailStopFragment(), MiniViewModelOwner {
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
-        binding.appBar.addOnOffsetChangedListener(e71(this))
+        binding.appBar.addOnOffsetChangedListener(DetailStopAppBarOffsetListener(this))
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -251,16 +250,16 @@ class DetailStopFragment : HiltDetailStopFragment(), MiniViewModelOwner {
                 }
             }
         })
-        binding.backButton.setOnClickListener(f71(this))
+        binding.backButton.setOnClickListener(FragmentBackClickListener(this))
         binding.distanceButton.setOnClickListener(PopToMainClickListener2(this))
-        binding.refreshButton.setOnClickListener(h71(this))
+        binding.refreshButton.setOnClickListener(PopToMainClickListener2(this))
         binding.confirmButton.setOnClickListener(ScrollToTopClickListener2(binding))
         binding.refreshView.setOnClickListener(DetailStopRefreshClickListener(binding, this))
         binding.searchPanel.apply {
-            headerLayout.setOnClickListener(k71(this@DetailStopFragment))
-            timeLayout.setOnClickListener(u61(this@DetailStopFragment))
-            emptyLayout.setOnClickListener(v61(this@DetailStopFragment, 0))
-            stopLayout.setOnClickListener(w61(this@DetailStopFragment, 0))
+            headerLayout.setOnClickListener(DetailStopShortcutClickListener(this@DetailStopFragment))
+            timeLayout.setOnClickListener(DetailStopNearbyMapClickListener(this@DetailStopFragment))
+            emptyLayout.setOnClickListener(DetailStopSubwayClickListener(this@DetailStopFragment, 0))
+            stopLayout.setOnClickListener(DetailStopShareClickListener(this@DetailStopFragment, 0))
         }
     }
 
@@ -318,8 +317,8 @@ class DetailStopFragment : HiltDetailStopFragment(), MiniViewModelOwner {
                 .collect {
                     // An empty list leaves the subway row's visibility and adapter unchanged.
                     if (it.isNotEmpty()) {
-                        (subwayLineBinding as n71).f0.visibility = View.VISIBLE
-                        (subwayLineBinding as n71).f0.adapter = SubwayLineAdapter(it)
+                        subwayLineBinding.busStopsRecycler.visibility = View.VISIBLE
+                        subwayLineBinding.busStopsRecycler.adapter = SubwayLineAdapter(it)
                     }
                 }
         }
@@ -364,7 +363,7 @@ class DetailStopFragment : HiltDetailStopFragment(), MiniViewModelOwner {
      */
     val layoutManager by lazy(StopLayoutManagerFactory(this) as () -> LinearLayoutManager)
 
-    val subwayLineBinding by lazy(b71(this, 0))
+    val subwayLineBinding by lazy(DetailStopHeaderBindingProvider(this, 0))
 
     var isActive = true
 

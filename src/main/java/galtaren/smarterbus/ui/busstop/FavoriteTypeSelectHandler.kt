@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import com.talrevia.mapsdk.AppResources
 import com.talrevia.mapsdk.SpanTextBinding
-import com.talrevia.mapsdk.x61
+import com.talrevia.mapsdk.PopToMainClickListener2
 import com.talrevia.mapsdk.CommonDialog
 import kotlinx.coroutines.launch
 import galtaren.smarterbus.R
@@ -50,7 +50,7 @@ class FavoriteTypeSelectHandler(
         CommonDialog.Builder(fragment.requireActivity()).run {
             customView = binding.root
             this.setNegativeButton()
-            this.setPositiveButton(listener = x61(fragment, 0))
+            this.setPositiveButton(listener = PopToMainClickListener2(fragment))
             show()
         }
     }

@@ -9,7 +9,7 @@ import com.talsalio.mini.MiniType
 import com.talrevia.mapsdk.NightBus
 import com.talrevia.mapsdk.NightBusRouteListFragment
 import com.talrevia.mapsdk.MiniViewModelStore
-import com.talrevia.mapsdk.o30
+import com.talrevia.mapsdk.NightBusUpdateClickListener
 import com.talrevia.mapsdk.CommonDialog
 import com.talrevia.mapsdk.RouteDetailFactory
 
@@ -46,7 +46,7 @@ class NightBusRouteClickAction(
             dialog.setNegativeButton("나중에")
             // requireContext throws if the fragment is not attached, unlike owner.context.
             val color = ContextCompat.getColor(owner.requireContext(), R.color.bs_red2)
-            val listener = o30(owner, 3)
+            val listener = NightBusUpdateClickListener(owner, 3)
             dialog.positiveText = "업데이트"
             dialog.positiveColor = color
             dialog.positiveListener = listener

@@ -28,25 +28,25 @@ import com.talrevia.mapsdk.ActionClickListener3
 import com.talrevia.mapsdk.ViewClickListener3
 import androidx.databinding.DataBindingUtil
 import com.talrevia.mapsdk.HiltDetailRouteFragment
-import com.talrevia.mapsdk.c51
-import com.talrevia.mapsdk.d51
-import com.talrevia.mapsdk.e51
+import com.talrevia.mapsdk.DetailRouteNearbyStopClickListener
+import com.talrevia.mapsdk.DetailRouteShareClickListener
+import com.talrevia.mapsdk.DetailRouteFirstDirectionClickListener
 import com.talrevia.mapsdk.orFalse
-import com.talrevia.mapsdk.f51
+import com.talrevia.mapsdk.DetailRouteTimetableClickListener
 import com.talrevia.mapsdk.RouteActionClickListener
 import com.talrevia.mapsdk.BusRouteDetailBinding
 import com.talrevia.mapsdk.AnalyticsLogger
-import com.talrevia.mapsdk.ir0
+import com.talrevia.mapsdk.ClickDispatcher4
 import com.talrevia.mapsdk.TooltipManager
 import com.talrevia.mapsdk.isRealtimeService
-import com.talrevia.mapsdk.u41
+import com.talrevia.mapsdk.DetailRouteRideAlarmClickListener
 import com.talrevia.mapsdk.CustomAlertDialog
-import com.talrevia.mapsdk.v41
-import com.talrevia.mapsdk.w41
-import com.talrevia.mapsdk.w5
-import com.talrevia.mapsdk.x5
+import com.talrevia.mapsdk.DetailRouteInfoClickListener
+import com.talrevia.mapsdk.DetailRouteMapClickListener
+import com.talrevia.mapsdk.BackStackClearClickListener
+import com.talrevia.mapsdk.FragmentBackClickListener
 import com.talrevia.mapsdk.TooltipBuilder
-import com.talrevia.mapsdk.z5
+import com.talrevia.mapsdk.RouteClickListener2
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import galtaren.smarterbus.R
@@ -192,26 +192,26 @@ class DetailRouteFragment :
         binding.startButton.setOnClickListener(startNavigationClickListener)
 
         val header = (binding as BusRouteDetailBinding).headerBinding
-        header.alarmButton.setOnClickListener(u41(this))
-        val favoriteButtonClickListener = w5(this, 1)
+        header.alarmButton.setOnClickListener(DetailRouteRideAlarmClickListener(this))
+        val favoriteButtonClickListener = BackStackClearClickListener(this)
         header.favoriteButton.setOnClickListener(favoriteButtonClickListener)
-        val closeButtonHandler = x5(this, 1)
+        val closeButtonHandler = FragmentBackClickListener(this)
         header.closeButton.setOnClickListener(closeButtonHandler)
         val webViewButtonClickListener = ViewClickListener3(this, 1)
         header.routeImage.setOnClickListener(webViewButtonClickListener)
 
         val routeList = (binding as BusRouteDetailBinding).routeListBinding
-        routeList.arrive1Layout.setOnClickListener(z5(this, 1))
-        routeList.arrive1TimeLayout.setOnClickListener(v41(this))
-        routeList.arrive2ContentLayout.setOnClickListener(w41(this))
-        routeList.arrive1ContentLayout.setOnClickListener(c51(this))
-        routeList.arrive2Layout.setOnClickListener(d51(this, 0))
+        routeList.arrive1Layout.setOnClickListener(RouteClickListener2(this, 1))
+        routeList.arrive1TimeLayout.setOnClickListener(DetailRouteInfoClickListener(this))
+        routeList.arrive2ContentLayout.setOnClickListener(DetailRouteMapClickListener(this))
+        routeList.arrive1ContentLayout.setOnClickListener(DetailRouteNearbyStopClickListener(this))
+        routeList.arrive2Layout.setOnClickListener(DetailRouteShareClickListener(this, 0))
 
         val summary = (binding as BusRouteDetailBinding).summaryBinding
-        summary.footerLayout.setOnClickListener(e51(this, 0))
-        val prevailingButtonClickListener = ir0(this, 1)
+        summary.footerLayout.setOnClickListener(DetailRouteFirstDirectionClickListener(this, 0))
+        val prevailingButtonClickListener = ClickDispatcher4(this, 1)
         summary.containerLayout.setOnClickListener(prevailingButtonClickListener)
-        val userGuideClickListener = f51(this, 0)
+        val userGuideClickListener = DetailRouteTimetableClickListener(this, 0)
         summary.iconImage.setOnClickListener(userGuideClickListener)
     }
 

@@ -6,7 +6,7 @@ import com.talrevia.mapsdk.AppResources
 import androidx.databinding.DataBindingUtil
 import com.talrevia.mapsdk.SpanTextBinding
 import com.talrevia.mapsdk.CommonDialog
-import com.talrevia.mapsdk.z41
+import com.talrevia.mapsdk.BackStackClearClickListener
 import kotlinx.coroutines.launch
 import galtaren.smarterbus.R
 import galtaren.smarterbus.domain.pref.entity.MainFavoriteUiType
@@ -67,7 +67,7 @@ class FavoriteTypeSelectListener(
             setNegativeButton()
             setPositiveButton(
                 null,
-                z41(fragment)
+                BackStackClearClickListener(fragment)
             )
         }.show()
     }

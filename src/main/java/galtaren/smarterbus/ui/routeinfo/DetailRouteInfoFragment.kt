@@ -19,7 +19,7 @@ import com.talrevia.mapsdk.ClickActionListener
 import com.talrevia.mapsdk.ClickHandler3
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
-import com.talrevia.mapsdk.o51
+import com.talrevia.mapsdk.DetailRouteInfoHomeClickListener
 import com.talrevia.mapsdk.ClickDispatcher5
 import com.talrevia.mapsdk.q51
 import dagger.hilt.android.AndroidEntryPoint
@@ -74,7 +74,7 @@ class DetailRouteInfoFragment : HiltViewBindingFragment3<ViewBinding>(), MiniVie
             Z.setOnClickListener(ViewClickListener2(this@DetailRouteInfoFragment, 0))
             l0.setOnClickListener(ClickActionListener(this@DetailRouteInfoFragment, 0))
             h0.setOnClickListener(ClickHandler3(this@DetailRouteInfoFragment, 0))
-            a0.setOnClickListener(o51(this@DetailRouteInfoFragment, 0))
+            a0.setOnClickListener(DetailRouteInfoHomeClickListener(this@DetailRouteInfoFragment, 0))
         }
     }
 

@@ -7,10 +7,10 @@ import androidx.viewbinding.ViewBinding
 import com.belmeto.ads.nativead.NativeAdViewFactory
 import com.talrevia.mapsdk.NativeAdData2
 import com.talrevia.mapsdk.FinishOnClickListener
-import com.talrevia.mapsdk.k35
+import com.talrevia.mapsdk.TimetableTabSelectedListener
 import com.talrevia.mapsdk.TimetableFragmentBinding
 import com.talrevia.mapsdk.TimetableBundleKt
-import com.talrevia.mapsdk.n35
+import com.talrevia.mapsdk.PdfViewerFragment
 import com.talrevia.mapsdk.IntentExtras
 import com.talrevia.mapsdk.TimetableActivityBase
 import com.talrevia.mapsdk.enableTransparentEdgeToEdge
@@ -60,7 +60,7 @@ class TimetableActivity : TimetableActivityBase() {
                 val url = it.url
 
                 adapter.addFragment(
-                    fragment = n35().apply {
+                    fragment = PdfViewerFragment().apply {
                         arguments = bundleOf(
                             "url" to url
                         )
@@ -79,7 +79,7 @@ class TimetableActivity : TimetableActivityBase() {
             }
             tabLayout.setupWithViewPager(timetablePager)
 
-            tabLayout.addOnTabSelectedListener(k35(this))
+            tabLayout.addOnTabSelectedListener(TimetableTabSelectedListener(this))
         }
     }
 
