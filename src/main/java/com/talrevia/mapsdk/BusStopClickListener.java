@@ -18,6 +18,6 @@ public final class BusStopClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.fragment.getViewModel().selectSearchType(SearchType.BUS_STOP);
+        this.fragment.getSearchViewModel().selectSearchType(SearchType.BUS_STOP);
     }
 }

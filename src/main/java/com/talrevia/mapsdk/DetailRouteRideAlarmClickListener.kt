@@ -2,6 +2,7 @@ package com.talrevia.mapsdk
 
 import android.view.View
 import com.talsalio.mini.MiniType
+import com.belmeto.android.common.util.ext.requireAppCompatActivity
 import galtaren.smarterbus.R
 import galtaren.smarterbus.ui.ridealarm.RideAlarmParams
 import galtaren.smarterbus.ui.route.DetailRouteFragment

@@ -18,6 +18,6 @@ public final class RouteSearchClickListener implements View.OnClickListener {
     // selected.
     SearchType routeSearch = SearchType.ROUTE;
     SearchType searchType = routeSearch;
-    this.fragment.getViewModel().selectSearchType(searchType);
+    this.fragment.getSearchViewModel().selectSearchType(searchType);
   }
 }

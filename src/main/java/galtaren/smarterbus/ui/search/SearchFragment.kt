@@ -82,12 +82,13 @@ class SearchFragment :
 
     override fun attachViewModel(vm: MiniViewModel) {}
 
-    private lateinit var vm: MiniViewModel
+    lateinit var vm: MiniViewModel
 
     @Inject lateinit var data: Data
     @Inject lateinit var prefUseCase: SettingUsecase
 
-    private val viewModel by viewModels<SearchViewModel>()
+    @get:JvmName("getSearchViewModel")
+    val viewModel by viewModels<SearchViewModel>()
     private var searchMode = false
     private lateinit var routeItemDecoration: HeaderItemDecoration
     private lateinit var busStopItemDecoration: HeaderItemDecoration
@@ -118,7 +119,7 @@ class SearchFragment :
         override fun onFailure() { }
     }
 
-    override fun createViewBinding(): ViewBinding = SearchBindingBase.inflate(layoutInflater)
+    override fun createViewBinding(): SearchBindingBase = SearchBindingBase.inflate(layoutInflater)
 
     override fun readArguments() {
         val classname = SearchFragment::class.java.simpleName
@@ -221,7 +222,7 @@ class SearchFragment :
         // Actions are collected from CREATED, so a scroll-to-top request is still applied while
         // the view is stopped. The state collectors below run only while STARTED.
         repeatOnViewLifecycle(Lifecycle.State.CREATED) {
-            viewModel.actions.flow.collect { action ->
+            viewModel.actions.collect { action ->
                 when (action) {
                     SearchAction.ScrollToTop -> binding.searchRv.scrollToPosition(0)
                 }
@@ -229,7 +230,7 @@ class SearchFragment :
         }
 
         repeatOnViewLifecycle(Lifecycle.State.STARTED) {
-            viewModel.uiState.flow.collect { state ->
+            viewModel.uiState.collect { state ->
                 when (state) {
                     is SearchUiState.Loading -> Unit
                     is SearchUiState.Success -> {

@@ -1,100 +1,63 @@
 package galtaren.smarterbus.ui.search
 
+import android.annotation.SuppressLint
+import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.talrevia.mapsdk.orFalse
 import com.talrevia.mapsdk.AnalyticsLogger
-import com.talrevia.mapsdk.jh4
+import com.talrevia.mapsdk.SearchRepositoryImpl
 import com.talrevia.mapsdk.PreferenceRepositoryWrapper
-import com.talrevia.mapsdk.vf0
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flatMapMerge
-import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import galtaren.smarterbus.core.Common
 import galtaren.smarterbus.domain.pref.entity.FavoriteTooltipType
 import galtaren.smarterbus.domain.pref.entity.SearchType
 
-@OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
+@OptIn(ExperimentalCoroutinesApi::class)
 @HiltViewModel
 class SearchViewModel @Inject constructor(
     internal val preferenceUsecase: PreferenceRepositoryWrapper,
-    private val searchRepository: jh4
+    internal val searchRepository: SearchRepositoryImpl
 ) : ViewModel() {
 
     private val _actions = MutableSharedFlow<SearchAction>()
-    val actions = _actions.asSharedFlow()
+    internal val actions: SharedFlow<SearchAction> = _actions.asSharedFlow()
 
     /**
-     * A stored int that matches no SearchType becomes null, which uiState shows as Loading. ROUTE
-     * is only the value before the preference is read.
+     * The stored "search_type" int; nothing stored reads as ROUTE, and an int that matches no
+     * SearchType falls back to ROUTE (SpecialMap1Collector).
      */
-    private val searchTypeState: StateFlow<SearchType?> = preferenceUsecase.a.a.a_4
-        .getInt("search_type")
-        .map { value -> SearchType.values().firstOrNull { it.value == value } }
-        .stateIn(viewModelScope, SharingStarted.Lazily, SearchType.ROUTE)
+    private val searchTypeState: Flow<SearchType> = SpecialMap1Flow(
+        preferenceUsecase.repository.dataSource.pref.dataStore.data
+            .map { it[intPreferencesKey("search_type")] ?: SearchType.ROUTE.value }
+    )
 
     val queryState = MutableStateFlow("")
-    private val isQueryEmpty: Flow<Boolean> = queryState.map { it.isEmpty() }
+
     /**
-     * flatMapLatest drops in-flight requests whenever the search type or the query changes, so
+     * flatMapLatest drops the running search whenever the search type or the query changes, so
      * late results from an old query never reach uiState.
      */
-    val uiState: StateFlow<SearchUiState> = searchTypeState.combine(queryState) { searchType, query ->
-        searchType to query
-    }.flatMapLatest { (searchType, query) ->
-        if (searchType == null) return@flatMapLatest flowOf(SearchUiState.Loading)
-
-        val searchCurrentAction = CurrentCityNameRequest
-
-        val initialAction = when (searchType) {
-            SearchType.ROUTE -> GetRecentBusStopsRequest
-            SearchType.BUS_STOP -> GetRecentBusRoutesRequest
-        }
-
-        // Queries under 2 characters, including the empty one, run no user search; only the recent
-        // list and the current city name load.
-        val actionFlow = if (query.length < 2) {
-            combine(
-                flowOf(initialAction),
-                flowOf(searchCurrentAction)
-            ) { a, b -> listOf(a, b) }
-        } else {
-            combine(
-                flowOf(SearchUserAction(query)),
-                flowOf(initialAction),
-                flowOf(searchCurrentAction)
-            ) { a, b, c -> listOf(a, b, c) }
-        }
-        // flatMapMerge runs every request at once, so results arrive in any order; scan folds each
-        // into the running Success state, changing only its own field. The first emission is a
-        // Success holding just searchType.
-        actionFlow.flatMapMerge {
-            it.process(searchType, searchRepository)
-        }.scan(SearchUiState.Success(searchType = searchType)) { acc, value ->
-            when (value) {
-                is RecentBusStopAction -> acc.copy(searchType = searchType, recentBusStop = value)
-                is RecentBusRouteAction -> acc.copy(searchType = searchType, recentBusRoute = value)
-                is SearchUserAction -> acc.copy(searchType = searchType, userSearch = value)
-                is CurrentCityAction -> acc.copy(searchType = searchType, currentCityName = value.name)
-            }
-        }
+    internal val uiState: StateFlow<SearchUiState> = combine(searchTypeState, queryState) { type, query ->
+        SearchViewModelUiState3(type, query)
+    }.flatMapLatest { value ->
+        flow { SpecialFlatMapLatest1(this@SearchViewModel)(this, value) }
     }.stateIn(viewModelScope, SharingStarted.Lazily, SearchUiState.Loading)
 
     /**
@@ -119,78 +82,58 @@ class SearchViewModel @Inject constructor(
     private val selectBusStopTooltipShown = PreferenceRepositoryWrapper.observeBoolean(preferenceUsecase, FavoriteTooltipType.SELECT_BUS_STOP.value)
 
     /**
-     * 즐겨찾기 추가 후 처음 홈 화면에 진입 시  true
+     * The search screen sets it to its searchMode argument; while true no tooltip shows.
      */
     val tooltipVisibleState = MutableStateFlow(false)
 
     /**
-     * 돋보기 툴 팁 노출여부
+     * 돋보기 툴 팁 노출여부. The flag is written as soon as it is shown, so it shows once.
      */
-    val shouldShowSearchTooltip: Flow<Boolean> = combine(
-        favoritesEverAdded,
-        searchTooltipShown,
-        tooltipVisibleState
-    ) { everAdded, tooltipShown, visible ->
-        everAdded && !tooltipShown && !visible
-    }.filter { show ->
-        show
-    }.onEach {
-        // The flag is written right after the action so the tooltip is shown once. These flows do
-        // nothing unless the screen collects them.
-        _actions.emit(SearchAction.ShowSearchTooltip(show = it))
-        preferenceUsecase.a.a.a_4.putBoolean(FavoriteTooltipType.SEARCH.value, true)
-    }
+    val shouldShowSearchTooltip: Flow<Boolean> = FirstTrueFilterFlow(
+        combine(searchTooltipShown, tooltipVisibleState, favoritesEverAdded, ::combineSearchTooltip)
+    ).onEach { hideSearchTooltip(it) }
 
     /**
-     * 정류장 검색 시 swipe tip 노출 여부
+     * 정류장 검색 시 노선 tip: stop tab, no keyword, and recent stops to pick from.
      */
-    val shouldShowSelectRouteTooltip: Flow<Boolean> = combine(
-        favoritesEverAdded,
-        selectRouteTooltipShown,
-        tooltipVisibleState,
-        isQueryEmpty,
-        uiState.filterIsInstance<SearchUiState.Success>().map { it }
-    ) { everAdded, busStopShown, visible, queryEmpty, uiState ->
-        everAdded && !busStopShown && !visible && uiState.searchType == SearchType.BUS_STOP &&
-                uiState.recentBusStop.isNotEmpty() && queryEmpty
-    }.filter { show ->
-        show
-    }.onEach {
-        _actions.emit(SearchAction.ShowSelectRouteTooltip(show = it))
-        preferenceUsecase.a.a.a_4.putBoolean(FavoriteTooltipType.SELECT_ROUTE.value, true)
-    }
+    val shouldShowSelectRouteTooltip: Flow<Boolean> = SpecialFilter3Flow(
+        combine(
+            selectRouteTooltipShown,
+            tooltipVisibleState,
+            favoritesEverAdded,
+            SpecialFilterIsInstance1Flow(uiState).map { it.searchType == SearchType.BUS_STOP && it.keyword.isEmpty() },
+            SearchViewModelMapFlow4(SpecialFilterIsInstance1Flow(uiState)),
+            ::combineSelectRouteTooltip
+        )
+    ).onEach { hideSelectRouteTooltip(it) }
 
     /**
-     * 노선 검색 시 swipe tip 노출
+     * 노선 검색 시 정류장 tip: route tab, no keyword, and recent routes to pick from.
      */
-    val shouldShowSelectBusStopTooltip: Flow<Boolean> = combine(
-        favoritesEverAdded,
-        selectBusStopTooltipShown,
-        tooltipVisibleState,
-        isQueryEmpty,
-        uiState.filterIsInstance<SearchUiState.Success>().map { it }
-    ) { everAdded, busRouteShown, visible, queryEmpty, uiState ->
-        everAdded && !busRouteShown && !visible && uiState.searchType == SearchType.ROUTE &&
-                uiState.recentBusRoute.isNotEmpty() && queryEmpty
-    }.filter { show ->
-        show
-    }.onEach {
-        _actions.emit(SearchAction.ShowSelectBusStopTooltip(show = it))
-        preferenceUsecase.a.a.a_4.putBoolean(FavoriteTooltipType.SELECT_BUS_STOP.value, true)
-    }
+    val shouldShowSelectBusStopTooltip: Flow<Boolean> = SecondTrueFilterFlow(
+        combine(
+            selectBusStopTooltipShown,
+            tooltipVisibleState,
+            favoritesEverAdded,
+            SpecialFilterIsInstance2Flow(uiState).map { it.searchType == SearchType.ROUTE && it.keyword.isEmpty() },
+            SearchViewModelMapFlow3(SpecialFilterIsInstance2Flow(uiState)),
+            ::combineSelectBusStopTooltip
+        )
+    ).onEach { hideSelectBusStopTooltip(it) }
 
-
+    /**
+     * True while the list shows search results (a keyword is typed) rather than the recent list.
+     */
     fun isExpanded(): Boolean {
-        return ((uiState.value as? SearchUiState.Success)?.isSearch).orFalse()
+        return ((uiState.value as? SearchUiState.Success)?.isSearchMode).orFalse()
     }
 
     fun selectSearchType(searchType: SearchType) {
-        // Taps are ignored until uiState is Success with a known type.
+        // Taps are ignored until uiState is Success.
         val successState = uiState.value as? SearchUiState.Success ?: return
-        val currentType = successState.searchType ?: return
 
         // Choosing the type that is already active scrolls to top instead of reloading.
-        if (searchType == currentType) {
+        if (searchType == successState.searchType) {
             viewModelScope.launch {
                 _actions.emit(SearchAction.ScrollToTop)
             }
@@ -198,91 +141,82 @@ class SearchViewModel @Inject constructor(
         }
 
         when (searchType) {
-            SearchType.ROUTE -> {
-                AnalyticsLogger.logEvent("Search", "버스 검색")
-                setSearchType(searchType)
-            }
-
-            SearchType.BUS_STOP -> {
-                AnalyticsLogger.logEvent("Search", "정류장 검색")
-                setSearchType(searchType)
-            }
+            SearchType.ROUTE -> AnalyticsLogger.logEvent("Search", "버스 검색")
+            SearchType.BUS_STOP -> AnalyticsLogger.logEvent("Search", "정류장 검색")
+        }
+        // Only the preference is written; uiState picks up the change through the search_type flow.
+        viewModelScope.launch {
+            saveSearchType(searchType)
         }
     }
 
     /**
-     * Only the preference is written; uiState picks up the change through the search_type flow.
+     * Records a tapped search result in HISTORY (route rows fill arrID/staOrder/direction, stop
+     * rows apiId/arsId/desc), keeps the latest 20 rows per type and reloads that recent list.
      */
-    private fun setSearchType(searchType: SearchType) {
-        viewModelScope.launch {
-            preferenceUsecase.a.a.a_4.putInt("search_type", searchType.value)
-        }
-    }
-
+    @SuppressLint("Range")
     fun addHistory(
-        cityName: String,
-        typeId: Int,
-        apiId: String,
-        apiId2: String?,
-        apiId3: String,
-        apiId4: String,
-        color: String?,
-        nickName: String,
-        nickName2: String,
-        temp1: String,
-        temp2: String
+        localInfodId: String?,
+        type: Int,
+        arrID: String?,
+        staOrder: String?,
+        apiId: String?,
+        arsId: String?,
+        gpsXy: String,
+        name: String?,
+        desc: String?,
+        direction: String?
     ) {
         viewModelScope.launch {
-            val history = searchRepository.b
-            // cityName is compared with the cityId column. If the query returns null, nothing is
-            // stored.
-            val cityCursor = history.a.rawQuery("SELECT * FROM City WHERE cityId=?", arrayOf(cityName))
+            val history = searchRepository.searchHistoryDataSource
+            // localInfodId is compared with the cityId column. If the query returns null, nothing
+            // is stored.
+            val cityCursor = history.busDb.rawQuery("SELECT * FROM City WHERE cityId=?", arrayOf(localInfodId))
                 ?: return@launch
             if (cityCursor.moveToNext()) {
                 val city = cityCursor.getInt(cityCursor.getColumnIndex("cityId"))
-                // A null apiId2 becomes "0" in both the lookup and the insert, so repeated saves
+                // A null staOrder becomes "0" in both the lookup and the insert, so repeated saves
                 // of the same entry still match.
-                val typeId2 = apiId2 ?: "0"
-                val historyDb = history.b
+                val typeId2 = staOrder ?: "0"
+                val typeId = arrID.toString()
+                val typeId3 = apiId.toString()
+                val typeId4 = arsId.toString()
+                val historyDb = history.localDb
 
                 // 도시에 따라 temp1 또는 NICKNAME 까지 같아야 같은 기록으로 본다
-                val selection = "SELECT * FROM HISTORY WHERE type=$typeId AND city=$city AND typeId=? AND typeID2=? AND typeID3=? AND typeID4=?"
-                // For these two cities, temp1 or NICKNAME must also match before a row counts as
-                // the same record.
+                val selection = "SELECT * FROM HISTORY WHERE type=$type AND city=$city AND typeId=? AND typeID2=? AND typeID3=? AND typeID4=?"
                 val existing = when (city) {
-                    vf0.s.b -> historyDb.rawQuery("$selection AND temp1=?", arrayOf(apiId, typeId2, apiId3, apiId4, temp1))
-                    vf0.x.b -> historyDb.rawQuery("$selection AND NICKNAME=?", arrayOf(apiId, typeId2, apiId3, apiId4, nickName))
-                    else -> historyDb.rawQuery(selection, arrayOf(apiId, typeId2, apiId3, apiId4))
+                    Common.CITY_BU_SAN._cityId -> historyDb.rawQuery("$selection AND temp1=?", arrayOf(typeId, typeId2, typeId3, typeId4, desc.toString()))
+                    Common.CITY_GU_MI._cityId -> historyDb.rawQuery("$selection AND NICKNAME=?", arrayOf(typeId, typeId2, typeId3, typeId4, name.toString()))
+                    else -> historyDb.rawQuery(selection, arrayOf(typeId, typeId2, typeId3, typeId4))
                 }
                 // An existing match is left untouched, so its _id and place in the trim order stay
                 // the same.
                 if (existing.count == 0) {
                     historyDb.execSQL(
-                        "INSERT INTO HISTORY(city,type,typeID,typeID2,typeID3,typeID4,color,NICKNAME,NICKNAME2,temp1,temp2) VALUES($city,$typeId,?,?,?,?,?,?,?,?,?)",
-                        arrayOf<Any>(apiId, typeId2, apiId3, apiId4, color.toString(), nickName, nickName2, temp1, temp2)
+                        "INSERT INTO HISTORY(city,type,typeID,typeID2,typeID3,typeID4,color,NICKNAME,NICKNAME2,temp1,temp2) VALUES($city,$type,?,?,?,?,?,?,?,?,?)",
+                        arrayOf<Any>(typeId, typeId2, typeId3, typeId4, gpsXy, name.toString(), "", desc.toString(), direction.toString())
                     )
                 }
                 existing.close()
 
                 // 같은 type 의 기록은 최근 20개까지만 남긴다
-                val typeQuery = "SELECT * FROM HISTORY WHERE type=$typeId ORDER BY _id ASC"
+                val typeQuery = "SELECT * FROM HISTORY WHERE type=$type ORDER BY _id ASC"
                 var typeCursor = historyDb.rawQuery(typeQuery, null)
-                // Rows are removed one at a time, lowest _id first, re-querying after each delete
-                // until at most 20 remain. For example, 22 rows of one type take two passes.
                 while (typeCursor.count > 20) {
                     if (typeCursor.moveToFirst()) {
-                        historyDb.execSQL("DELETE FROM HISTORY WHERE type=$typeId AND _id=${typeCursor.getInt(0)}")
+                        historyDb.execSQL("DELETE FROM HISTORY WHERE type=$type AND _id=${typeCursor.getInt(0)}")
                     }
                     typeCursor.close()
                     typeCursor = historyDb.rawQuery(typeQuery, null)
                 }
                 typeCursor.close()
 
-                // Only the list for this typeId is reloaded.
-                if (typeId == SearchType.ROUTE.value) {
-                    history.c.value = history.c()
+                // Only the list of this type is reloaded.
+                if (type == SearchType.ROUTE.value) {
+                    history.busRoutesFlow.value = history.loadBusRouteHistory()
                 } else {
-                    history.d.value = history.b()
+                    history.busStopsFlow.value = history.loadBusStopHistory()
                 }
             }
             cityCursor.close()
@@ -292,10 +226,10 @@ class SearchViewModel @Inject constructor(
     fun deleteHistory(id: Int) {
         // The type of the deleted row is not known here, so both lists are reloaded.
         viewModelScope.launch {
-            val history = searchRepository.b
-            history.b.execSQL("DELETE FROM HISTORY WHERE _id=$id")
-            history.c.value = history.c()
-            history.d.value = history.b()
+            val history = searchRepository.searchHistoryDataSource
+            history.localDb.execSQL("DELETE FROM HISTORY WHERE _id=$id")
+            history.busRoutesFlow.value = history.loadBusRouteHistory()
+            history.busStopsFlow.value = history.loadBusStopHistory()
         }
     }
 }

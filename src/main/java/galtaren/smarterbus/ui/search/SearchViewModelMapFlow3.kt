@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits whether each state from SearchViewModelFilterFlow1 has any routes.
  */
-class SearchViewModelMapFlow3(val upstream: SearchViewModelFilterFlow1) : Flow<Boolean> {
+internal class SearchViewModelMapFlow3(val upstream: Flow<SearchUiState.Success>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         upstream.collect(SearchViewModelMapFlow3Collector(collector))
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits whether each state from SearchViewModelFilterFlow2 has any bus stops.
  */
-class SearchViewModelMapFlow4(val upstream: SearchViewModelFilterFlow2) : Flow<Boolean> {
+internal class SearchViewModelMapFlow4(val upstream: Flow<SearchUiState.Success>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         upstream.collect(SearchViewModelMapFlow4Collector(collector))
     }

@@ -1,5 +1,7 @@
 package galtaren.smarterbus.ui.search
 
+import galtaren.smarterbus.data.item.BusRouteItem
+import galtaren.smarterbus.data.item.BusStopItem
 import galtaren.smarterbus.domain.pref.entity.SearchType
 
 /**
@@ -10,6 +12,6 @@ internal class SearchViewModelUiState41(
     private val type: SearchType,
     private val keyword: String
 ) {
-    operator fun invoke(routes: List<SearchRoute>, busStops: List<SearchBusStop>): SearchUiState.Success =
+    operator fun invoke(routes: List<BusRouteItem>, busStops: List<BusStopItem>): SearchUiState.Success =
         SearchUiState.Success(isSearchMode, type, keyword, routes, busStops)
 }

@@ -1,15 +1,15 @@
 package galtaren.smarterbus.ui.search
 
-import com.talrevia.mapsdk.gr1
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flowOf
 import galtaren.smarterbus.data.item.BusRouteItem
 import galtaren.smarterbus.data.item.BusStopItem
 import galtaren.smarterbus.domain.pref.entity.SearchType
 
-class SpecialFlatMapLatest1(
+internal class SpecialFlatMapLatest1(
     private val viewModel: SearchViewModel,
 ) {
     /**
@@ -28,26 +28,26 @@ class SpecialFlatMapLatest1(
                 if (hasKeyword) {
                     // The search is evaluated here, before combine is collected, and is not
                     // repeated per emission.
-                    gr1(viewModel.searchRepository.a.a.bus().searchBusRoute(keyword))
+                    flowOf(viewModel.searchRepository.searchResultDataSource.data.bus().searchBusRoute(keyword))
                 } else {
-                    viewModel.searchRepository.b.c
+                    viewModel.searchRepository.searchHistoryDataSource.busRoutesFlow
                 }
             }
 
             SearchType.BUS_STOP -> {
-                gr1(emptyList<BusRouteItem>())
+                flowOf(emptyList<BusRouteItem>())
             }
         }
         val stops: Flow<List<BusStopItem>> = when (type) {
             SearchType.ROUTE -> {
-                gr1(emptyList<BusStopItem>())
+                flowOf(emptyList<BusStopItem>())
             }
 
             SearchType.BUS_STOP -> {
                 if (hasKeyword) {
-                    gr1(viewModel.searchRepository.a.a.bus().searchBusStop(keyword))
+                    flowOf(viewModel.searchRepository.searchResultDataSource.data.bus().searchBusStop(keyword))
                 } else {
-                    viewModel.searchRepository.b.d
+                    viewModel.searchRepository.searchHistoryDataSource.busStopsFlow
                 }
             }
         }
@@ -57,7 +57,7 @@ class SpecialFlatMapLatest1(
             combine(
                 routes,
                 stops,
-                SearchViewModelUiState41(hasKeyword, type, keyword),
+                SearchViewModelUiState41(hasKeyword, type, keyword)::invoke,
             )
         )
     }
