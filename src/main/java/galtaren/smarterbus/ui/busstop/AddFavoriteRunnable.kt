@@ -24,7 +24,7 @@ class AddFavoriteRunnable(
         val routeName = item.busRouteItem.busRouteName
         val stopName = item.busStopItem.name
         // The key action is skipped while actions are blocked.
-        if (!viewModel.state.isActionBlocked.value) {
+        if (!viewModel.hasEverAddedFavorites.value) {
             viewModel.sendAction(DetailStopAction.RouteStopKey(routeName, stopName))
         }
     }

@@ -48,7 +48,7 @@ class DetailStopViewModel @Inject constructor(
             emptyList()
         )
 
-    private val hasEverAddedFavorites =
+    val hasEverAddedFavorites =
         PreferenceRepositoryWrapper.observeBoolean(preferenceUsecase, "favorites_ever_been_added")
             .stateIn(
                 viewModelScope,

@@ -35,7 +35,7 @@ class AddFavoriteTask(
         val routeName = favoriteItem.busRouteItem.busRouteName
         val busStopName = favoriteItem.busStopItem.name
         // The action is only sent while the flag is still unset
-        if (!detailViewModel.preference.isFavoriteThemeSelected.value) {
+        if (!detailViewModel.favoritesEverAdded.value) {
             val action = DetailRouteAction.FavoriteAddAction(routeName, busStopName)
             detailViewModel.sendAction(action)
         }

@@ -38,7 +38,7 @@ internal class DetailRouteStopClickHandler(private val receiver: DetailRouteFrag
                     showDetailStop(busStop)
                 } else {
                     // 정류장 이름으로 검색
-                    Router.navigation.showSearch(receiver.vm, item.name, 4)
+                    Router.Navigation.showSearch(receiver.vm, item.name)
                 }
             } else {
                 showDetailStop(item)

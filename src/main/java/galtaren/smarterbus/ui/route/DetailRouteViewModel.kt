@@ -53,7 +53,7 @@ class DetailRouteViewModel @Inject constructor(
     /**
      * Starting at true keeps the tooltip hidden until the stored preference is read.
      */
-    private val favoritesEverAdded = PreferenceRepositoryWrapper.observeBoolean(
+    val favoritesEverAdded = PreferenceRepositoryWrapper.observeBoolean(
         preferenceUsecase,
         "favorites_ever_been_added",
     ).stateIn(viewModelScope, SharingStarted.Lazily, true)

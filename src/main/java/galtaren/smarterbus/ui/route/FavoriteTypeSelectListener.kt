@@ -66,8 +66,7 @@ class FavoriteTypeSelectListener(
             this.customView = spanTextBinding.root
             setNegativeButton()
             setPositiveButton(
-                null,
-                BackStackClearClickListener(fragment)
+                listener = BackStackClearClickListener(fragment)
             )
         }.show()
     }
