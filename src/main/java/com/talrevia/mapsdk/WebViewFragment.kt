@@ -300,8 +300,8 @@ class WebViewFragment :
     fun updateNavButtons() {
         val binding = this@WebViewFragment.binding as MiniViewBinding3
 
-        // 뒤로가기 버튼
-        val backButton = binding.backButton
+        // 뒤로가기 버튼 (the binding's closeButton fires move_back, its backButton move_forward)
+        val backButton = binding.closeButton
 
         backButton.setImageResource(
             if (binding.webView.canGoBack()) {
@@ -312,7 +312,7 @@ class WebViewFragment :
         )
 
         // 앞으로가기 버튼
-        val forwardButton = binding.forwardButton
+        val forwardButton = binding.backButton
 
         forwardButton.setImageResource(
             if (binding.webView.canGoForward()) {

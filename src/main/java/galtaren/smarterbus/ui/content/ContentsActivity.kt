@@ -10,7 +10,7 @@ import com.talrevia.mapsdk.al0
 import com.talrevia.mapsdk.ContentsActivityBase
 import com.talrevia.mapsdk.bl0
 import com.talrevia.mapsdk.cl0
-import com.talrevia.mapsdk.cz
+import com.talrevia.mapsdk.BannerAdLoader
 import com.talrevia.mapsdk.dl0
 import com.talrevia.mapsdk.fl0
 import com.talrevia.mapsdk.gl0
@@ -117,8 +117,7 @@ class ContentsActivity : ContentsActivityBase() {
         }
 
         val adViewContainer = findViewById<ViewGroup>(R.id.adViewContainer)
-        cz.b(
-            cz.a,
+        BannerAdLoader.loadBanner(
             this,
             adViewContainer,
             "ca-app-pub-0000000000000000/0000000000",

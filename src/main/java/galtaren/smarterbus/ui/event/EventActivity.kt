@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import com.google.android.gms.ads.AdSize
-import com.talrevia.mapsdk.cz
+import com.talrevia.mapsdk.BannerAdLoader
 import com.talrevia.mapsdk.fh1
 import com.talrevia.mapsdk.gh1
 import com.talrevia.mapsdk.BaseHiltActivity
@@ -88,7 +88,7 @@ class EventActivity : BaseHiltActivity() {
         )
 
         // Load a medium rectangle ad into the ad container
-        cz.a.b(
+        BannerAdLoader.loadBanner(
             this,
             findViewById<ViewGroup>(R.id.adViewContainer),
             "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",

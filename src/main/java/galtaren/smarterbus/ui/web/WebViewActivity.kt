@@ -16,7 +16,7 @@ import com.belmeto.android.common.web.callback.WebViewLocationPermissionDeniedLi
 import com.belmeto.android.common.web.callback.WebViewPageListener
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.MobileAds
-import com.talrevia.mapsdk.cz
+import com.talrevia.mapsdk.BannerAdLoader
 import com.talrevia.mapsdk.GeolocationPermissionHelper
 import com.talrevia.mapsdk.AppResources
 import com.talrevia.mapsdk.DialogFineLocationBinding
@@ -146,7 +146,7 @@ class WebViewActivity : WebViewActivityBase<WebViewActivityBinding>() {
 
         lineNewsLayout.visibility = if (LineNewsBinder.isServiceExposed(this@WebViewActivity, viewId)) View.VISIBLE else View.GONE
         lineNewsBinder.bind(this@WebViewActivity, viewId, lineNewsLayout, lineNewsView)
-        cz.b(
+        BannerAdLoader.loadBanner(
             this@WebViewActivity,
             findViewById(R.id.adViewContainer),
             "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
