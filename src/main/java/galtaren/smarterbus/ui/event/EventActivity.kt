@@ -13,7 +13,7 @@ import com.talrevia.mapsdk.BaseHiltActivity
 import com.talrevia.mapsdk.hh1
 import com.talrevia.mapsdk.jh1
 import com.talrevia.mapsdk.kh1
-import com.talrevia.mapsdk.nh1
+import galtaren.smarterbus.ui.vms.EventActivityVM
 import com.talrevia.mapsdk.LineNewsBinder
 import com.talrevia.mapsdk.enableTransparentEdgeToEdge
 import com.talrevia.mapsdk.WindowInsetsHelper9
@@ -27,7 +27,7 @@ class EventActivity : BaseHiltActivity() {
         const val DEFAULT_FLAG = 0
     }
 
-    lateinit var viewModel: nh1
+    lateinit var viewModel: EventActivityVM
     lateinit var binding: kh1
 
     /**
@@ -53,7 +53,7 @@ class EventActivity : BaseHiltActivity() {
         val title = intent?.getStringExtra("title") ?: "혜택"
         val viewId = intent?.getStringExtra("viewId") ?: ""
 
-        viewModel = nh1(this, savedInstanceState)
+        viewModel = EventActivityVM(this, savedInstanceState)
 
         enableTransparentEdgeToEdge()
 

@@ -57,7 +57,7 @@ class NearestStopListener(private val fragment: DetailRouteFragment) : OnLocatio
             fragment.adapter.list.getOrNull(index)?.let {
                 fragment.stopId = it.apiId + it.arsId
 
-                fragment.adapter.setStopId(fragment.stopId)
+                fragment.adapter.stopId = fragment.stopId
                 fragment.adapter.notifyItemChanged(index)
 
                 // 정렬

@@ -21,22 +21,22 @@ import com.talsalio.mini.MiniViewModelOwner
 import com.belmeto.android.common.map.entity.DoppelLatLng
 import com.gomfactory.adpie.sdk.util.DisplayUtil
 import com.google.android.material.snackbar.Snackbar
-import com.talrevia.mapsdk.a61
 import com.talrevia.mapsdk.b00
-import com.talrevia.mapsdk.b61
-import com.talrevia.mapsdk.c61
-import com.talrevia.mapsdk.d61
+import com.talrevia.mapsdk.BusRouteHeaderBinding
+import com.talrevia.mapsdk.ClickDispatcher3
+import com.talrevia.mapsdk.DetailRouteMapCollapseClickListener
+import com.talrevia.mapsdk.DetailRouteMapExpandClickListener
+import com.talrevia.mapsdk.DetailRouteMapReloadClickListener
+import com.talrevia.mapsdk.DetailRouteRideAlarmClickListener
+import com.talrevia.mapsdk.FragmentBackClickListener
+import com.talrevia.mapsdk.PopToMainClickListener
 import com.talrevia.mapsdk.HiltBaseMapFragment
-import com.talrevia.mapsdk.e61
 import com.talrevia.mapsdk.orFalse
 import com.talrevia.mapsdk.g61
-import com.talrevia.mapsdk.h61
 import com.talrevia.mapsdk.og5
-import com.talrevia.mapsdk.t50
 import androidx.core.graphics.drawable.DrawableCompat
 import com.talrevia.mapsdk.CustomAlertDialog
 import com.talrevia.mapsdk.y51
-import com.talrevia.mapsdk.z51
 import com.talrevia.mapsdk.geometry.LatLng
 import com.talrevia.mapsdk.geometry.LatLngBounds
 import com.talrevia.mapsdk.style.shapes.InvImage
@@ -72,12 +72,12 @@ class DetailRouteMapFragment : HiltBaseMapFragment(), MiniViewModelOwner, BusDat
     @Inject
     lateinit var dataForRoutePath: Data
 
-    lateinit var binding: h61
-    private lateinit var viewModel: MiniViewModel
+    lateinit var binding: BusRouteHeaderBinding
+    internal lateinit var viewModel: MiniViewModel
     private val viewModelByActivity by viewModels<MainActivityViewModel>(ownerProducer = { requireActivity() })
     private var isViewDestroyed = false
     private var zoomLevel = 0
-    private var routeItem: BusRouteItem? = null
+    internal var routeItem: BusRouteItem? = null
     private var busStops: ArrayList<BusStopItem>? = null
     private var boundsBuilder: LatLngBounds.Builder? = null
     private var selectedStopId: String? = null
@@ -151,23 +151,23 @@ class DetailRouteMapFragment : HiltBaseMapFragment(), MiniViewModelOwner, BusDat
         isViewDestroyed = false
         viewModel = MiniFragmentHelper.createViewModel(this)
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.detail_route_map_fragment, container, false)
-        binding.e(data)
+        binding.setData(data)
         // View model slot 0 holds the route and slot 1 holds the selected stop key. Either one may
         // be null.
         routeItem = viewModel.getArgument(0) as BusRouteItem?
         selectedStopId = viewModel.getArgument(1) as String?
 
-        binding.f(routeItem)
-        binding.b0.setOnClickListener(y51(this, binding))
-        binding.f0.setOnClickListener(t50(this, 1))
-        binding.a0.setOnClickListener(z51(binding))
-        binding.c0.setOnClickListener(a61(binding, 0))
+        binding.setRouteItem(routeItem)
+        binding.iconSecond.setOnClickListener(y51(this, binding))
+        binding.refreshView.setOnClickListener(DetailRouteMapReloadClickListener(this, 1))
+        binding.iconFirst.setOnClickListener(DetailRouteMapCollapseClickListener(binding))
+        binding.iconThird.setOnClickListener(DetailRouteMapExpandClickListener(binding, 0))
 
-        val header = binding.j0
-        header.a0.setOnClickListener(b61(this))
-        header.d0.setOnClickListener(c61(this))
-        header.Z.setOnClickListener(d61(this, 0))
-        header.f0.setOnClickListener(e61(this, 0))
+        val header = binding.includedBinding
+        header.alarmButton.setOnClickListener(DetailRouteRideAlarmClickListener(this))
+        header.favoriteButton.setOnClickListener(PopToMainClickListener(this))
+        header.closeButton.setOnClickListener(FragmentBackClickListener(this))
+        header.routeImage.setOnClickListener(ClickDispatcher3(this, 0))
         return binding.root
     }
 
@@ -278,7 +278,7 @@ class DetailRouteMapFragment : HiltBaseMapFragment(), MiniViewModelOwner, BusDat
                 binding.root,
                 "해당 노선은 버스 이동 경로가 지원되지 않아 정차하는 정류장 간 직선으로 경로가 표시됩니다.",
                 Snackbar.LENGTH_SHORT
-            ).apply { anchorView = binding.Z }.show()
+            ).apply { anchorView = binding.rootView }.show()
         }
 
         if (path == null || path.downLine.isEmpty()) {
