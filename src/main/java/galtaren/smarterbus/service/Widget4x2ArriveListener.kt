@@ -3,8 +3,8 @@ package galtaren.smarterbus.service
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import kotlinx.coroutines.Dispatchers
-import com.talrevia.mapsdk.en5
-import com.talrevia.mapsdk.fn5
+import com.talrevia.mapsdk.FavoriteItemComparator
+import com.talrevia.mapsdk.InvokingComparator
 import com.talrevia.mapsdk.NoopExceptionHandler
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -21,10 +21,10 @@ class Widget4x2ArriveListener(
     private val widgetProvider: WidgetProvider4x2
 ) : BusData.GetArriveInfoListener {
     override fun onComplete(list: List<FavoriteAndHistoryItem>) {
-        // The list is sorted with fn5(en5()) before it is passed to WidgetUtil.write4x2WidgetInfo, so the stored item
+        // The list is sorted with FavoriteItemComparator before it is passed to WidgetUtil.write4x2WidgetInfo, so the stored item
         // already holds the sorted order.
         stopItem.favoriteItemList = list as ArrayList<FavoriteAndHistoryItem>?
-        stopItem.favoriteItemList.sortWith(fn5(en5()))
+        stopItem.favoriteItemList.sortWith(InvokingComparator(FavoriteItemComparator()))
         // Runs before the data-change notice below, which makes WidgetService4x2's factory reload
         // through WidgetUtil.get4x2Item.
         WidgetUtil.write4x2WidgetInfo(context, appWidgetId, stopItem)

@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.RemoteViews
 import android.widget.RemoteViewsService
 import androidx.core.content.ContextCompat
-import com.talrevia.mapsdk.hp1
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import galtaren.smarterbus.R
@@ -208,7 +207,7 @@ class WidgetService4x2 : RemoteViewsService() {
             views.setTextColor(
                 seatViewId,
                 if (isDark) {
-                    hp1.a(context, seatText)
+                    darkSeatTextColor(context, seatText)
                 } else if (context != null && seatText != null) {
                     when {
                         // The first match wins, so text containing "석" is red even if it also
@@ -233,6 +232,19 @@ class WidgetService4x2 : RemoteViewsService() {
                 views.setViewVisibility(endParenViewId, View.VISIBLE)
             }
         }
+
+        // Seat text colour on the dark widget: the keyword colours of the light rows, and
+        // translucent white for other or missing text.
+        private fun darkSeatTextColor(context: Context?, seatText: String?): Int =
+            if (context != null && seatText != null) {
+                when {
+                    seatText.contains("석") -> ContextCompat.getColor(context, R.color.bs_bus_red)
+                    seatText.contains("보통") -> ContextCompat.getColor(context, R.color.bs_bus_blue)
+                    seatText.contains("여유") -> ContextCompat.getColor(context, R.color.seat_available)
+                    seatText.contains("혼잡") -> ContextCompat.getColor(context, R.color.seat_crowded)
+                    else -> Color.parseColor("#99ffffff")
+                }
+            } else Color.parseColor("#99ffffff")
 
         // Returning null lets the host show its default loading view.
         override fun getLoadingView(): RemoteViews? {

@@ -15,6 +15,8 @@ import com.talsalio.mini.MiniViewModel
 import com.talsalio.mini.MiniViewModelOwner
 import com.belmeto.android.common.util.ext.repeatOnViewLifecycle
 import com.talrevia.mapsdk.ActionClickListener
+import com.talrevia.mapsdk.RideAlarmRefreshClickListener
+import com.talrevia.mapsdk.RideOffDetailOpenClickListener
 import com.talrevia.mapsdk.RefreshLayoutBinding
 import com.talrevia.mapsdk.TopBarBinding
 import com.talrevia.mapsdk.IgnoringRideOffAlarmCallback
@@ -100,8 +102,8 @@ class RideAlarmFragment : HiltFragment2<ViewBinding>(), MiniViewModelOwner {
     }
 
     override fun setupViews() {
-        (binding as RefreshLayoutBinding).refreshView.setOnClickListener(e43(this, 1))
-        (binding as RefreshLayoutBinding).locationButton.setOnClickListener(f43(this, 1))
+        (binding as RefreshLayoutBinding).refreshView.setOnClickListener(RideAlarmRefreshClickListener(this))
+        (binding as RefreshLayoutBinding).locationButton.setOnClickListener(RideOffDetailOpenClickListener(this))
         (binding as RefreshLayoutBinding).includedBinding.apply {
             this.imageView.setOnClickListener(ActionClickListener(this@RideAlarmFragment, 1))
             this.textView.text = getString(R.string.ride_alarm_title)

@@ -13,7 +13,7 @@ import com.talrevia.mapsdk.ScrollPastListener
 import com.talrevia.mapsdk.RecyclerViewScrollUtil
 import com.talrevia.mapsdk.BusStopAdapter
 import com.talrevia.mapsdk.StopListFlowObserver
-import com.talrevia.mapsdk.k84
+import com.talrevia.mapsdk.RideAlarmStopListTopClickListener
 import com.talrevia.mapsdk.RideAlarmStopClickListener
 import com.talrevia.mapsdk.RideAlarmStopListBinding
 import com.talrevia.mapsdk.nameOrFallback
@@ -52,7 +52,7 @@ class RideAlarmStopListFragment : BindingHiltFragment<RideAlarmStopListBinding>(
         }
 
         binding.includedBinding.secondStopLayout.setOnClickListener(
-            k84(binding)
+            RideAlarmStopListTopClickListener(binding)
         )
         binding.includedBinding.fourthStopLayout.setOnClickListener(
             RideAlarmStopClickListener(this, binding)

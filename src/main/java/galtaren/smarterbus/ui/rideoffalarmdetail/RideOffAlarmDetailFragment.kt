@@ -14,7 +14,7 @@ import com.talrevia.mapsdk.RideOffAlarmRegistrar
 import com.talrevia.mapsdk.RideOffAlarmStopAdapter2
 import com.talrevia.mapsdk.ClickActionListener2
 import com.talrevia.mapsdk.ClickListener
-import com.talrevia.mapsdk.z84
+import com.talrevia.mapsdk.RideOffDetailRefreshClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import galtaren.smarterbus.R
@@ -57,7 +57,7 @@ class RideOffAlarmDetailFragment : HiltFragment<ViewBinding>() {
 
         subtitle.setOnClickListener(ClickListener(this@RideOffAlarmDetailFragment, 1))
 
-        refreshView.setOnClickListener(z84(this@RideOffAlarmDetailFragment))
+        refreshView.setOnClickListener(RideOffDetailRefreshClickListener(this@RideOffAlarmDetailFragment))
     }
 
     override fun setupObservers() {

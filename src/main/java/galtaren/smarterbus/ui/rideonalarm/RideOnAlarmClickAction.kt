@@ -2,14 +2,12 @@ package galtaren.smarterbus.ui.rideonalarm
 
 import android.content.ContextWrapper
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.talrevia.mapsdk.gt2
+import com.talrevia.mapsdk.RideOnAndOffResetClickListener
 import com.talrevia.mapsdk.RideOnAlarmInvoker
-import com.talrevia.mapsdk.na4
+import com.talrevia.mapsdk.RideOffResetClickListener
 import com.talrevia.mapsdk.RideOnAlarmClickListener3
-import com.talrevia.mapsdk.pa4
 import com.talrevia.mapsdk.FragmentClickListener
 import com.talrevia.mapsdk.CustomAlertDialog
-import com.talrevia.mapsdk.ya4
 import com.talrevia.mapsdk.CommonDialog
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.item.ArriveItem
@@ -39,7 +37,7 @@ internal class RideOnAlarmClickAction(
                     setMessage(R.string.ride_alarm_start_ride_on_and_off_alarm_on_other_stop)
                     setSpanText(R.string.ride_alarm_start_ride_on_and_off_alarm_on_other_stop_span)
                     setNegativeButton()
-                    setPositiveButton(listener = gt2(1, fragment, ya4(fragment, item, alarmTime, dialog)))
+                    setPositiveButton(listener = RideOnAndOffResetClickListener(fragment, RideOnAlarmInvoker(fragment, item, alarmTime, dialog)))
                     show()
                 }
             } else if (RideOnAlarmService.isRunning) {
@@ -55,7 +53,7 @@ internal class RideOnAlarmClickAction(
                     setMessage(R.string.ride_alarm_start_ride_off_alarm_on_other_stop)
                     setSpanText(R.string.ride_alarm_start_ride_off_alarm_on_other_stop_span)
                     setNegativeButton()
-                    setPositiveButton(listener = pa4(fragment, na4(fragment, item, alarmTime, dialog)))
+                    setPositiveButton(listener = RideOffResetClickListener(fragment, RideOnAlarmInvoker(fragment, item, alarmTime, dialog)))
                     show()
                 }
             } else {

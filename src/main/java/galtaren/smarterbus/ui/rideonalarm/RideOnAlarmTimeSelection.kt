@@ -1,7 +1,7 @@
 package galtaren.smarterbus.ui.rideonalarm
 
 import com.talrevia.mapsdk.PermissionHelper
-import com.talrevia.mapsdk.ta4
+import com.talrevia.mapsdk.RideOnAlarmStartAction
 import galtaren.smarterbus.core.PermissionType
 
 internal class RideOnAlarmTimeSelection(
@@ -19,7 +19,7 @@ internal class RideOnAlarmTimeSelection(
             PermissionHelper.requestPermissionFromFragment(
                 fragment,
                 PermissionType.NOTIFICATION,
-                ta4(fragment, item, alarmString, position)
+                RideOnAlarmStartAction(fragment, item, alarmString, position)
             )
         }
     }
