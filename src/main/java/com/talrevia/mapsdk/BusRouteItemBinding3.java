@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.belmeto.android.common.ui.util.SpanTextView;
+import galtaren.smarterbus.ui.view.SpanTextView;
 
 import galtaren.smarterbus.data.Data;
 import galtaren.smarterbus.data.item.BusRouteItem;
@@ -24,7 +24,7 @@ import galtaren.smarterbus.data.item.BusRouteItem;
  * Data binding for one bus route row. Dirty bits: 1 means busRouteItem changed, 2 means data
  * changed, 4 means rebind everything.
  */
-public final class BusRouteItemBinding3 extends BusRouteItemBinding {
+public final class BusRouteItemBinding3 extends Widget4x2SettingRouteItemBinding {
 
     @Nullable
     public static final SparseIntArray sViewIdIndices = new SparseIntArray();

@@ -5,7 +5,6 @@ import android.view.View;
 import java.util.List;
 
 import galtaren.smarterbus.data.item.BusRouteItem;
-import galtaren.smarterbus.data.item.BusRouteItemExtKt;
 import galtaren.smarterbus.ui.appwidget.Widget4x2SettingRouteFragment;
 
 public final class RouteSelectionClickListener implements View.OnClickListener {
@@ -31,7 +30,7 @@ public final class RouteSelectionClickListener implements View.OnClickListener {
 					bus.isChecked = false;
 					// Removal uses the same unique id as put, so an item's id must not change
 					// between select and clear.
-					owner.selectedRoutes.remove(BusRouteItemExtKt.getUniqueId(bus));
+					owner.selectedRoutes.remove(bus.getUniqueId());
 				}
 			}else {
 				for(BusRouteItem bus : items) {
@@ -39,7 +38,7 @@ public final class RouteSelectionClickListener implements View.OnClickListener {
 						continue;
 					}
 					bus.isChecked = true;
-					owner.selectedRoutes.put(BusRouteItemExtKt.getUniqueId(bus), bus);
+					owner.selectedRoutes.put(bus.getUniqueId(), bus);
 				}
 			}
 			// Items are changed in place, so render gets the same list with updated isChecked

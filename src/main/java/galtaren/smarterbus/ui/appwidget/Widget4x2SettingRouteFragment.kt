@@ -12,17 +12,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talsalio.mini.MiniViewModel
 import com.talsalio.mini.MiniViewModelOwner
 import com.talrevia.mapsdk.HiltWidget4x2SettingRouteFragment
-import com.talrevia.mapsdk.jm5
-import com.talrevia.mapsdk.km5
-import com.talrevia.mapsdk.lm5
-import com.talrevia.mapsdk.mm5
+import com.talrevia.mapsdk.Widget4x2RouteBackClickListener
+import com.talrevia.mapsdk.RouteSelectionClickListener
+import com.talrevia.mapsdk.SaveWidgetClickListener
+import com.talrevia.mapsdk.Widget4x2RelatedRoutesListener
 import com.talrevia.mapsdk.BaseButtonBinding
 import com.talrevia.mapsdk.MiniFragmentHelper
 import com.talsalio.mini.MiniType
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
-import com.talrevia.mapsdk.qm5
+import com.talrevia.mapsdk.Widget4x2SettingRouteItemBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import galtaren.smarterbus.R
@@ -43,8 +43,8 @@ class Widget4x2SettingRouteFragment : HiltWidget4x2SettingRouteFragment<BaseButt
     val selectedRoutes: HashMap<String, BusRouteItem> = hashMapOf()
 
     lateinit var viewModel: MiniViewModel
-    private var stopItem: BusStopItem? = null
-    private var isDark: Boolean = false
+    var stopItem: BusStopItem? = null
+    var isDark: Boolean = false
 
     @Inject
     lateinit var data: Data
@@ -82,14 +82,14 @@ class Widget4x2SettingRouteFragment : HiltWidget4x2SettingRouteFragment<BaseButt
     override fun setupViews() {
         binding.recyclerView.adapter = adapter
 
-        binding.imageButton.setOnClickListener(jm5(this))
-        binding.primaryButton.setOnClickListener(km5(this))
-        binding.secondaryButton.setOnClickListener(lm5(this))
+        binding.imageButton.setOnClickListener(Widget4x2RouteBackClickListener(this))
+        binding.primaryButton.setOnClickListener(RouteSelectionClickListener(this))
+        binding.secondaryButton.setOnClickListener(SaveWidgetClickListener(this))
     }
 
     override fun setupObservers() {
         // Requires argument 0 to have been a BusStopItem. If it was not, this throws.
-        data.bus().startGetRelatedRouteOfBusStop(mm5(this), stopItem!!, false)
+        data.bus().startGetRelatedRouteOfBusStop(Widget4x2RelatedRoutesListener(this), stopItem!!, false)
         binding.executePendingBindings()
     }
 
@@ -115,7 +115,7 @@ class Widget4x2SettingRouteFragment : HiltWidget4x2SettingRouteFragment<BaseButt
             // If argument 1 or 2 has an unexpected type, the cast throws. The widget id then comes
             // from the activity intent instead, or falls back to INVALID_APPWIDGET_ID. Routes
             // already copied before the throw stay selected.
-            viewModel.getArgument(1)?.let { (it as ArrayList<FavoriteAndHistoryItem>).forEach { item ->
+            viewModel.getArgument<Any?>(1)?.let { (it as ArrayList<FavoriteAndHistoryItem>).forEach { item ->
                 selectedRoutes[item.busRouteItem.getUniqueId()] = item.busRouteItem
             } }
             appWidgetId = viewModel.getArgument(2) as Int
@@ -129,7 +129,7 @@ class Widget4x2SettingRouteFragment : HiltWidget4x2SettingRouteFragment<BaseButt
      * Lazy because the click handler refers to the adapter itself. The checked flag and the
      * selection map are changed together so they stay in step.
      */
-    private val adapter: RouteAdapter by lazy {
+    val adapter: RouteAdapter by lazy {
         RouteAdapter(data) {
             if (it.isChecked) {
                 it.isChecked = false
@@ -150,7 +150,7 @@ class Widget4x2SettingRouteFragment : HiltWidget4x2SettingRouteFragment<BaseButt
 
         var items: List<BusRouteItem> = listOf()
 
-        inner class RouteViewHolder(val binding: qm5)
+        inner class RouteViewHolder(val binding: Widget4x2SettingRouteItemBinding)
             : RecyclerView.ViewHolder(binding.root) {
 
             var item: BusRouteItem? = null
@@ -172,11 +172,11 @@ class Widget4x2SettingRouteFragment : HiltWidget4x2SettingRouteFragment<BaseButt
                     // The sub-name is shown in parentheses and styled with its own size and gray
                     // color. For example, name "100" and sub-name "A" give "100 (A)", with "(A)"
                     // spanned.
-                    Z.text = "${item.busRouteName} ${"(${item.busRouteSubName})"}"
-                    Z.setSpanSizeText("(${item.busRouteSubName})")
-                    Z.setSpanColor(ContextCompat.getColor(itemView.context, R.color.bs_gray6))
-                    Z.applySpan()
-                    this.e(item)
+                    routeNameTv.text = "${item.busRouteName} ${"(${item.busRouteSubName})"}"
+                    routeNameTv.spanSizeText = "(${item.busRouteSubName})"
+                    routeNameTv.spanColor = ContextCompat.getColor(itemView.context, R.color.bs_gray6)
+                    routeNameTv.applySpans()
+                    setBusRouteItem(item)
                     executePendingBindings()
                 }
             }
@@ -184,8 +184,8 @@ class Widget4x2SettingRouteFragment : HiltWidget4x2SettingRouteFragment<BaseButt
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RouteViewHolder {
             val inflater = LayoutInflater.from(parent.context)
-            val binding = DataBindingUtil.inflate<qm5>(inflater, R.layout.widget4x2_setting_route_item, parent, false).apply {
-                c(data)
+            val binding = DataBindingUtil.inflate<Widget4x2SettingRouteItemBinding>(inflater, R.layout.widget4x2_setting_route_item, parent, false).apply {
+                setData(data)
             }
             return RouteViewHolder(binding)
         }
