@@ -26,9 +26,9 @@ class TimePickerFunction internal constructor(
         }
         var timeText: String? = ""
         if (morning) {
-            timeText = currentFragment.binding.b0.text.toString()
+            timeText = currentFragment.binding.workOnTimeText.text.toString()
         } else {
-            timeText = currentFragment.binding.a0.text.toString()
+            timeText = currentFragment.binding.workOffTimeText.text.toString()
         }
 
         //display TimePickerDialog

@@ -207,7 +207,7 @@ class WorkAlarmSettingFragment : HiltAlarmSettingFragment(), MiniViewModelOwner 
     @SuppressLint("InflateParams")
     override fun attachViewModel(vm: MiniViewModel) {
         vm.run {
-            registerCallback("workOnToggle", WorkOnAlarmToggleFunction(vm, this@WorkAlarmSettingFragment))
+            registerCallback("workOnToggle", MiniAction(vm, this@WorkAlarmSettingFragment))
             registerCallback("workOffToggle", WorkOffAlarmToggleFunction(vm, this@WorkAlarmSettingFragment))
             registerCallback("toggle_vibe_active", AlarmVibrationToggle(vm, this@WorkAlarmSettingFragment))
             registerCallback("pop_time", TimePickerFunction(vm, this@WorkAlarmSettingFragment))

@@ -1,0 +1,15 @@
+package com.talrevia.mapsdk
+
+import android.annotation.SuppressLint
+import android.view.MotionEvent
+import android.view.View
+
+/**
+ * Touch listener the commute alarm setting screen sets on its content view from Android Q on.
+ * The tree tells nothing about what it did; it consumes no touch, so the content handles every
+ * touch itself.
+ */
+class ContentTouchListener(private val fragment: WorkAlarmSettingFragment) : View.OnTouchListener {
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onTouch(view: View?, event: MotionEvent?): Boolean = false
+}
