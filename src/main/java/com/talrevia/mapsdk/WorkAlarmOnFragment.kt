@@ -92,7 +92,7 @@ class WorkAlarmOnFragment : HiltInjectableFragment(), MiniViewModelOwner
         }
         val activity = activity
         val adContainer = activity?.findViewById<ViewGroup>(R.id.adViewContainer)
-        AdViewLoader.loadAd(AdViewLoader.instance, activity, adContainer, "", AdSize.MEDIUM_RECTANGLE)
+        BannerAdLoader.loadBanner(activity, adContainer, "", AdSize.MEDIUM_RECTANGLE)
         return binding.root
     }
 

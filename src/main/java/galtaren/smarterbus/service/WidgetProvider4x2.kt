@@ -14,7 +14,7 @@ import androidx.annotation.LayoutRes
 
 import com.talrevia.mapsdk.BaseWidgetProvider2
 import kotlinx.coroutines.Dispatchers
-import android.graphics.Color
+import com.talrevia.mapsdk.WidgetFileStore
 import com.talrevia.mapsdk.IntentExtras
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -37,13 +37,6 @@ open class WidgetProvider4x2: BaseWidgetProvider2() {
 
     companion object {
         const val NO_WIDGET_ID = AppWidgetManager.INVALID_APPWIDGET_ID
-
-        /**
-         * Arrival text colour of the rows: the dark widget shows the default dark grey as
-         * translucent white, every other chosen colour as is.
-         */
-        private fun rowArrivalTextColor(color: Int, isDark: Boolean): Int =
-            if (isDark && color == Color.parseColor("#333333")) Color.parseColor("#deffffff") else color
     }
 
     /**
@@ -130,7 +123,7 @@ open class WidgetProvider4x2: BaseWidgetProvider2() {
             val color = App.settingPreference?.getArrivalTextColor()
             // Needs settingPreference and its arrival color to be non-null, or this throws before
             // any view is built.
-            rowArrivalTextColor(color!!, this is DarkWidgetProvider4x2)
+            WidgetFileStore.remapColor(color!!, this is DarkWidgetProvider4x2)
         }
         withContext(Dispatchers.Main) {
             val remoteViews = buildRemoteViews(context, widgetId)

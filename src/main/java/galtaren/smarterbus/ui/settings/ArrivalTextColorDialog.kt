@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.talrevia.mapsdk.rj0
+import com.talrevia.mapsdk.ColorPalette
 import com.talrevia.mapsdk.CustomAlertDialog
 import galtaren.smarterbus.R
 import galtaren.smarterbus.ui.adapter.BusArrivalTextColorAdapter
@@ -13,8 +13,8 @@ internal fun SettingFragment.showArrivalTextColorDialog(currentColor: Int, uiSet
     val view = LayoutInflater.from(context).inflate(R.layout.setting_dialog_recycler, null)
     val recyclerView = view.findViewById<RecyclerView>(R.id.list)
     recyclerView.layoutManager = GridLayoutManager(context, 2)
-    // rj0.c needs at least six valid color strings; Color.parseColor throws on a bad one.
-    val adapter = BusArrivalTextColorAdapter(List(6) { Color.parseColor(rj0.c[it]) }, currentColor).apply {
+    // ColorPalette.colors needs at least six valid color strings; Color.parseColor throws on a bad one.
+    val adapter = BusArrivalTextColorAdapter(List(6) { Color.parseColor(ColorPalette.colors[it]) }, currentColor).apply {
         setHasStableIds(true)
     }
     recyclerView.adapter = adapter
