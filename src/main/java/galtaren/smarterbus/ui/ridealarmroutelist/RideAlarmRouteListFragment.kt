@@ -17,7 +17,7 @@ import galtaren.smarterbus.data.Data
 import galtaren.smarterbus.data.item.BusRouteItem
 
 @AndroidEntryPoint
-internal class RideAlarmRouteListFragment: HiltViewBindingFragment6<MiniListBinding>() {
+class RideAlarmRouteListFragment: HiltViewBindingFragment6<MiniListBinding>() {
     @Inject
     lateinit var dataSource: Data
     private val viewModel: RideAlarmRouteListViewModel by viewModels()
