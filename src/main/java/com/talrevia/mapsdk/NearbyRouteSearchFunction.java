@@ -47,8 +47,8 @@ public final class NearbyRouteSearchFunction implements Function {
                 name,
                 Double.valueOf(position.getLatitude()),
                 Double.valueOf(position.getLongitude()),
-                null, null, null, 56);
-        routeSearchBinder.search(type, routeInfo);
+                null, null, null);
+        routeSearchBinder.findRoute(type, routeInfo);
         // Unit tells a started search apart from the null early exit.
         return Unit.INSTANCE;
     }

@@ -41,8 +41,8 @@ public final class NearbySearchResultRouteFunction implements Function {
                 name,
                 Double.valueOf(position.getLatitude()),
                 Double.valueOf(position.getLongitude()),
-                null, null, null, 56);
-        routeSearchBinder.search(type, routeInfo);
+                null, null, null);
+        routeSearchBinder.findRoute(type, routeInfo);
         return Unit.INSTANCE;
     }
 }

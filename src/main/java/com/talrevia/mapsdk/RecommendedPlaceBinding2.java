@@ -263,7 +263,7 @@ public final class RecommendedPlaceBinding2 extends RecommendedPlaceFragmentBind
                 // to null text.
                 if (viewModelPlaceInfoStateFlowGetValue != null) {
                     // read viewModel.placeInfoStateFlow value's name
-                    placeInfoName = viewModelPlaceInfoStateFlowGetValue.name;
+                    placeInfoName = viewModelPlaceInfoStateFlowGetValue.getName();
                 }
         }
         if ((dirtyFlags & 0xc0L) != 0) {

@@ -21,7 +21,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import galtaren.smarterbus.R
 import galtaren.smarterbus.generated.callback.OnClickListener
 import galtaren.smarterbus.ui.recommendedplace.RecommendedPlaceViewModel
-import galtaren.smarterbus.ui.util.BindingAdapters
+import galtaren.smarterbus.ui.util.setVisible
+import galtaren.smarterbus.utils.toPhoneNumberFormat
 
 class RecommendedPlaceBinding4 private constructor(
     component: DataBindingComponent?,
@@ -205,7 +206,7 @@ class RecommendedPlaceBinding4 private constructor(
                 subtitle = placeInfo?.subtitle
                 placeInfoIsNotNull = placeInfo != null
                 val contactEmpty = TextUtils.isEmpty(title)
-                contactCall = formatPhoneNumber(title)
+                contactCall = title.toPhoneNumberFormat()
                 val hashtagsEmpty = TextUtils.isEmpty(hashtags)
                 // A null subtitle counts as non-empty, so hasSubtitle is true then.
                 val subtitleEmpty = subtitle?.isEmpty() ?: false
@@ -219,7 +220,7 @@ class RecommendedPlaceBinding4 private constructor(
                 val distanceStateFlowValue = distanceStateFlow?.value
                 val distanceInMeters = distanceStateFlowValue?.distanceInMeters ?: 0
                 distanceInMetersGreaterThanZero = (distanceInMeters > 0)
-                titleTextText = formatDistance(distanceInMeters)
+                titleTextText = distanceInMeters.toDouble().formatDistance()
             }
         }
 
@@ -241,18 +242,18 @@ class RecommendedPlaceBinding4 private constructor(
         }
         if ((dirtyFlagsSnapshot and 0x34L) != 0L) {
             TextViewBindingAdapter.setText(titleText, titleTextText)
-            BindingAdapters.setVisible(titleText, distanceInMetersGreaterThanZero)
-            BindingAdapters.setVisible(dividerView, distanceInMetersGreaterThanZero)
+            setVisible(titleText, distanceInMetersGreaterThanZero)
+            setVisible(dividerView, distanceInMetersGreaterThanZero)
         }
         if ((dirtyFlagsSnapshot and 0x32L) != 0L) {
             TextViewBindingAdapter.setText(nameText, address)
             TextViewBindingAdapter.setText(distanceText, contactCall)
-            BindingAdapters.setVisible(distanceText, hasContact)
-            BindingAdapters.setVisible(routeButton, placeInfoIsNotNull)
+            setVisible(distanceText, hasContact)
+            setVisible(routeButton, placeInfoIsNotNull)
             TextViewBindingAdapter.setText(titleView, hashtags)
-            BindingAdapters.setVisible(titleView, hasHashtags)
+            setVisible(titleView, hasHashtags)
             TextViewBindingAdapter.setText(subtitleView, subtitle)
-            BindingAdapters.setVisible(subtitleView, hasSubtitle)
+            setVisible(subtitleView, hasSubtitle)
 
             detailView.let { detailViewInstance ->
                 placeInfo?.let { place ->
@@ -358,19 +359,19 @@ class RecommendedPlaceBinding4 private constructor(
                     val expanded = sheet.state.value == BottomSheetBehavior.STATE_EXPANDED
                     // A tap toggles between expanded and collapsed. Any state other than expanded
                     // leads to expanded.
-                    sheet.behavior.o(if (expanded) BottomSheetBehavior.STATE_COLLAPSED else BottomSheetBehavior.STATE_EXPANDED)
+                    sheet.behavior.state = if (expanded) BottomSheetBehavior.STATE_COLLAPSED else BottomSheetBehavior.STATE_EXPANDED
                 }
             }
             0x2 -> {
-                val placeInfo = viewModel?.placeInfoStateFlow?.source?.value as UiState?
-                if (placeInfo != null) {
-                    dialPhone(root.context, placeInfo.contact)
+                val contact = viewModel?.placeInfoStateFlow?.value?.contact
+                if (contact != null) {
+                    dialPhone(root.context, contact)
                 }
             }
             0x3 -> {
                 viewModel?.let { model ->
-                    model.placeInfoStateFlow?.let { flow ->
-                        model.reportIncorrectPlaceInfo(flow.source.value as UiState?)
+                    model.placeInfoStateFlow.value?.let { place ->
+                        model.reportIncorrectPlaceInfo(place)
                     }
                 }
             }

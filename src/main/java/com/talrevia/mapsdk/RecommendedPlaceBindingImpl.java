@@ -22,7 +22,9 @@ import com.belmeto.android.common.web.DSWebBrowser;
 
 import galtaren.smarterbus.generated.callback.OnClickListener;
 import galtaren.smarterbus.ui.recommendedplace.RecommendedPlaceViewModel;
+import galtaren.smarterbus.ui.util.BindingAdapterKt;
 import galtaren.smarterbus.ui.util.BindingAdapters;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Meaning of the mDirtyFlags bits: 0x1 is a placeInfo emission, 0x2 a new view model and 0x4 a
@@ -174,7 +176,7 @@ public final class RecommendedPlaceBindingImpl extends RecommendedPlaceBinding  
         boolean hasPlaceDescription = false;
 
         if ((dirtyFlags & 0x7L) != 0) {
-            StateFlowWrapper viewModelPlaceInfoStateFlow = null;
+            StateFlow<CmsPlace> viewModelPlaceInfoStateFlow = null;
             CmsPlace viewModelPlaceInfo = null;
             String viewModelPlaceInfoYoutubeSearchResultUrl = null;
             String viewModelPlaceInfoPlaceLink = null;
@@ -182,7 +184,7 @@ public final class RecommendedPlaceBindingImpl extends RecommendedPlaceBinding  
 
             if (viewModel != null) {
                 // read viewModel.placeInfo
-                viewModelPlaceInfoStateFlow = viewModel.placeInfo;
+                viewModelPlaceInfoStateFlow = viewModel.getPlaceInfoStateFlow();
             }
             // This observes placeInfo as local field 0 so its emissions reach onFieldChange. A
             // null flow drops the observation.
@@ -190,16 +192,16 @@ public final class RecommendedPlaceBindingImpl extends RecommendedPlaceBinding  
 
             if (viewModelPlaceInfoStateFlow != null) {
                 // read viewModel.placeInfo.getValue()
-                viewModelPlaceInfo = ((CmsPlace) viewModelPlaceInfoStateFlow.source.getValue());
+                viewModelPlaceInfo = viewModelPlaceInfoStateFlow.getValue();
             }
 
             if (viewModelPlaceInfo != null) {
-                viewModelPlaceInfoYoutubeSearchResultUrl = viewModelPlaceInfo.youtubeSearchResultUrl;
-                viewModelPlaceInfoPlaceLink = viewModelPlaceInfo.placeLink;
-                viewModelPlaceInfoYoutubeUrl = viewModelPlaceInfo.youtubeUrl;
-                viewModelPlaceInfoPlaceName = viewModelPlaceInfo.placeName;
-                viewModelPlaceInfoPlaceDescription = viewModelPlaceInfo.placeDescription;
-                viewModelPlaceInfoPlaceThumbnail = viewModelPlaceInfo.placeThumbnail;
+                viewModelPlaceInfoYoutubeSearchResultUrl = viewModelPlaceInfo.getYoutubeSearchResultUrl();
+                viewModelPlaceInfoPlaceLink = viewModelPlaceInfo.getYoutubeId();
+                viewModelPlaceInfoYoutubeUrl = viewModelPlaceInfo.getYoutubeUrl();
+                viewModelPlaceInfoPlaceName = viewModelPlaceInfo.getName();
+                viewModelPlaceInfoPlaceDescription = viewModelPlaceInfo.getDescription();
+                viewModelPlaceInfoPlaceThumbnail = viewModelPlaceInfo.getThumbnailUrl();
             }
 
             // Null fields count as empty here, because TextUtils.isEmpty treats null as empty.
@@ -247,17 +249,17 @@ public final class RecommendedPlaceBindingImpl extends RecommendedPlaceBinding  
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.setVisible(this.nameText, hasPlaceDescription);
-            BindingAdapters.setVisible(this.addressText, hasYoutubeSearchResultUrl);
+            BindingAdapterKt.setVisible(this.nameText, hasPlaceDescription);
+            BindingAdapterKt.setVisible(this.addressText, hasYoutubeSearchResultUrl);
             // The thumbnail is loaded even when both images end up hidden.
             BindingAdapters.loadImage(this.leftImage, viewModelPlaceInfoPlaceThumbnail);
-            BindingAdapters.setVisible(this.leftImage, imagesVisible);
-            BindingAdapters.setVisible(this.rightImage, imagesVisible);
-            BindingAdapters.setVisible(this.clickableLayout, hasYoutubeUrl);
+            BindingAdapterKt.setVisible(this.leftImage, imagesVisible);
+            BindingAdapterKt.setVisible(this.rightImage, imagesVisible);
+            BindingAdapterKt.setVisible(this.clickableLayout, hasYoutubeUrl);
             TextViewBindingAdapter.setText(this.firstText, viewModelPlaceInfoPlaceName);
             TextViewBindingAdapter.setText(this.secondText, viewModelPlaceInfoPlaceDescription);
-            BindingAdapters.setVisible(this.secondText, hasPlaceDescription);
-            BindingAdapters.setVisible(this.webBrowser, hasPlaceLink);
+            BindingAdapterKt.setVisible(this.secondText, hasPlaceDescription);
+            BindingAdapterKt.setVisible(this.webBrowser, hasPlaceLink);
         }
         // This runs only when 0x4 is set, so listeners and the thirdText setup are not redone on
         // every data change.
@@ -274,11 +276,11 @@ public final class RecommendedPlaceBindingImpl extends RecommendedPlaceBinding  
             case 1: {
                 RecommendedPlaceViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    StateFlowWrapper viewModelPlaceInfoStateFlow = viewModel.placeInfo;
+                    StateFlow<CmsPlace> viewModelPlaceInfoStateFlow = viewModel.getPlaceInfoStateFlow();
                     if (viewModelPlaceInfoStateFlow != null) {
-                        CmsPlace viewModelPlaceInfo = (CmsPlace) viewModelPlaceInfoStateFlow.source.getValue();
+                        CmsPlace viewModelPlaceInfo = viewModelPlaceInfoStateFlow.getValue();
                         if (viewModelPlaceInfo != null) {
-                            String viewModelPlaceInfoYoutubeSearchResultUrl = viewModelPlaceInfo.youtubeSearchResultUrl;
+                            String viewModelPlaceInfoYoutubeSearchResultUrl = viewModelPlaceInfo.getYoutubeSearchResultUrl();
                             Context context = getRoot().getContext();
                             try {
                                 // Any failure, for example no app that can open the link, falls
@@ -300,11 +302,11 @@ public final class RecommendedPlaceBindingImpl extends RecommendedPlaceBinding  
             case 2: {
                 RecommendedPlaceViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    StateFlowWrapper viewModelPlaceInfoStateFlow = viewModel.placeInfo;
+                    StateFlow<CmsPlace> viewModelPlaceInfoStateFlow = viewModel.getPlaceInfoStateFlow();
                     if (viewModelPlaceInfoStateFlow != null) {
-                        CmsPlace viewModelPlaceInfo = (CmsPlace) viewModelPlaceInfoStateFlow.source.getValue();
+                        CmsPlace viewModelPlaceInfo = viewModelPlaceInfoStateFlow.getValue();
                         if (viewModelPlaceInfo != null) {
-                            String viewModelPlaceInfoYoutubeUrl = viewModelPlaceInfo.youtubeUrl;
+                            String viewModelPlaceInfoYoutubeUrl = viewModelPlaceInfo.getYoutubeUrl();
                             Context context = getRoot().getContext();
                             try {
                                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(viewModelPlaceInfoYoutubeUrl));

@@ -38,10 +38,10 @@ public final class RecommendedPlaceBindingImpl2 extends RecommendedPlaceRouteSea
             if (stateFlow != null) {
                 CmsPlace place = stateFlow.getValue();
                 if (place != null) {
-                    DoppelLatLng latLng = place.latLng;
+                    DoppelLatLng latLng = place.getLatLng();
                     // The first three arguments are passed as null. Only the destination
                     // coordinates and name come from the place.
-                    NavigationIntents.openFindRoute(getRoot().getContext(), null, null, null, latLng.getLatitude(), latLng.getLongitude(), place.name);
+                    NavigationIntents.openFindRoute(getRoot().getContext(), null, null, null, latLng.getLatitude(), latLng.getLongitude(), place.getName());
                 }
             }
         }

@@ -33,7 +33,7 @@ implements Function {
         }
         Object second = values[1];
         String name = second instanceof String ? (String)second : null;
-        ((RouteSearchBinder)this.fragment.routeSearchBinder.getValue()).search(RouteSearchType.TRANSPORTATION, new RouteInfo(null, null, null, name, Double.valueOf(latLng.getLatitude()), Double.valueOf(latLng.getLongitude()), 7));
+        ((RouteSearchBinder)this.fragment.routeSearchBinderLazy.getValue()).findRoute(RouteSearchType.TRANSPORTATION, new RouteInfo(null, null, null, name, Double.valueOf(latLng.getLatitude()), Double.valueOf(latLng.getLongitude())));
         return Unit.INSTANCE;
     }
 }

@@ -107,7 +107,8 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
          * Each radius in metres is paired with a map zoom, and a wider radius gets a lower zoom:
          * 300m uses 15.5 and 2km uses 12.0. Index 1 (500m) is the initial choice in onCreateView.
          */
-        val RADIUS_OPTIONS = listOf(
+        @JvmField
+        val RADIUS_ITEMS = listOf(
             ListItem(Radius(300, 15.5), "300m"),
             ListItem(Radius(500, 14.5), "500m"),
             ListItem(Radius(1000, 13.5), "1km"),
@@ -449,7 +450,7 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
             setBindingLifecycleOwner(viewLifecycleOwner)
             setNearbySearchViewModel(viewModel)
             setMiniViewModel(this@NearbySearchFragment.vm)
-            setRadius(RADIUS_OPTIONS[1])
+            setRadius(RADIUS_ITEMS[1])
             setBikeEnabled(hasBusStop)
             setBusStop(busStopItem)
 

@@ -42,7 +42,7 @@ import com.talrevia.mapsdk.PlaceSearchHistorySaver
 import com.talrevia.mapsdk.TextBinding2
 import androidx.arch.core.util.Function
 import com.talrevia.mapsdk.LocationUpdater
-import com.talrevia.mapsdk.vb3
+import com.talrevia.mapsdk.SelectItemBindingBase
 import com.talrevia.mapsdk.NativeAdProvider
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -383,9 +383,9 @@ class NearbySearchPlaceFragment : HiltNearbySearchPlaceFragment(), MiniViewModel
                                 }
                             } else null
                         // Without a match the keyword is shown as plain text.
-                        Z.text = spannable?:keywordStr
-                        e(viewModel)
-                        c(keywordStr)
+                        textView.text = spannable?:keywordStr
+                        setViewModel(viewModel)
+                        setItem(keywordStr)
                     }
                     executePendingBindings()
 
@@ -396,13 +396,13 @@ class NearbySearchPlaceFragment : HiltNearbySearchPlaceFragment(), MiniViewModel
         }
 
         override fun createVH(parent: ViewGroup, itemType: Int): RecyclerView.ViewHolder {
-            val binding = DataBindingUtil.inflate<vb3>(
+            val binding = DataBindingUtil.inflate<SelectItemBindingBase>(
                 LayoutInflater.from(parent.context),
                 R.layout.nearby_search_place_item,
                 parent,
                 false
             )
-            binding.e(viewModel)
+            binding.setViewModel(viewModel)
             return KeywordViewHolder(binding)
         }
 
@@ -440,7 +440,7 @@ class NearbySearchPlaceFragment : HiltNearbySearchPlaceFragment(), MiniViewModel
 
     }
 
-    class KeywordViewHolder(val binding: vb3) : RecyclerView.ViewHolder(binding.getRoot())
+    class KeywordViewHolder(val binding: SelectItemBindingBase) : RecyclerView.ViewHolder(binding.getRoot())
 
     class HistoryViewHolder(val binding: TextBinding2) : RecyclerView.ViewHolder(binding.getRoot())
 

@@ -27,15 +27,13 @@ import com.talrevia.mapsdk.bd3
 import com.talrevia.mapsdk.RequestLocationAction
 import com.talrevia.mapsdk.NearbySearchAction
 import com.talrevia.mapsdk.NearbySearchLocationFunction
-import com.talrevia.mapsdk.hc3
 import com.talrevia.mapsdk.NativeAdData2
-import com.talrevia.mapsdk.ic3
 import com.talrevia.mapsdk.NearbySearchResultSearchFunction
 import com.talrevia.mapsdk.SubwayStationOpener
 import com.talrevia.mapsdk.BusStopDetailLauncher
 import com.talrevia.mapsdk.RepositoryHolder2
 import com.talrevia.mapsdk.NearbySearchResultRouteFunction
-import com.talrevia.mapsdk.nc3
+import androidx.arch.core.util.Function
 import com.talrevia.mapsdk.SearchableSelectionFunction
 import com.talrevia.mapsdk.HiltMapFragment
 import com.talrevia.mapsdk.NearbySearchResultLoader
@@ -135,6 +133,7 @@ class NearbySearchResultFragment : HiltMapFragment(), MiniViewModelOwner, OnLoca
         return MiniFragmentHelper.createViewModel(this)
     }
 
+    @JvmField
     val routeSearchBinderLazy: Lazy<RouteSearchBinder> = lazy(RouteSearchBinderFactory2(this))
 
     override fun isResumable(): Boolean {
@@ -252,13 +251,37 @@ class NearbySearchResultFragment : HiltMapFragment(), MiniViewModelOwner, OnLoca
     override fun attachViewModel(vm: MiniViewModel) {
         vm.registerCallback("back", DispatchFunction(vm, 0))
         vm.registerCallback("title", NearbySearchLocationFunction(this, vm))
-        vm.registerCallback("searchByMyLocation", hc3(this))
-        vm.registerCallback("searchByMapLocation", ic3(this))
+        // Around my location: the search runs from the last known location, as in setupContent.
+        vm.registerCallback("searchByMyLocation", Function<Array<Any?>, Any?> {
+            updateSearchAroundMode(true)
+            listAdapter.clear()
+            val latlng = LocationUpdater.lastLocation
+            viewModel.searchNearby(keyword, latlng?.latitude, latlng?.longitude, sortType)
+            null
+        })
+        // Around the map: the search runs from the camera target.
+        vm.registerCallback("searchByMapLocation", Function<Array<Any?>, Any?> {
+            updateSearchAroundMode(false)
+            listAdapter.clear()
+            val latlng = getCameraPosition()?.target?.toDoppelLatLng()
+            viewModel.searchNearby(keyword, latlng?.latitude, latlng?.longitude, sortType)
+            null
+        })
         vm.registerCallback("nearBusStop", NearbySearchResultSearchFunction(this))
         vm.registerCallback("station", SubwayStationOpener(this))
         vm.registerCallback("busArriveInfo", BusStopDetailLauncher(this))
         vm.registerCallback("departure", NearbySearchResultRouteFunction(this))
-        vm.registerCallback("arrival", nc3(this))
+        // Element 0 is the destination and element 1 its name; without a DoppelLatLng nothing is
+        // searched.
+        vm.registerCallback("arrival", Function<Array<Any?>, Any?> { values ->
+            val latLng = values[0] as? DoppelLatLng ?: return@Function null
+            val name = values[1] as? String
+            routeSearchBinderLazy.value.findRoute(
+                RouteSearchType.TRANSPORTATION,
+                RouteInfo(null, null, null, name, latLng.latitude, latLng.longitude)
+            )
+            Unit
+        })
         vm.registerCallback("list", SearchableSelectionFunction(this))
         vm.registerCallback("walkPath", NearbySearchRouteMapper(this))
         vm.registerCallback("dial", FragmentResultCallback(this))
