@@ -184,8 +184,8 @@ class DetailStopFragment : HiltDetailStopFragment(), MiniViewModelOwner {
             },
             {
                 val rideAlarmParams = RideAlarmParams(
-                    busRouteItem = it.busRouteItem.takeIf { valid(it) },
-                    busStopItem = it.busStopItem.takeIf { valid(it) }
+                    route = it.busRouteItem.takeIf { valid(it) },
+                    rideOnBusStop = it.busStopItem.takeIf { valid(it) }
                 )
                 MiniViewModelStore.createParams(
                     requireAppCompatActivity(),
@@ -196,7 +196,7 @@ class DetailStopFragment : HiltDetailStopFragment(), MiniViewModelOwner {
             },
             {
                 val webViewItem = WebViewItem().apply {
-                    setTitle("정보 제공처")
+                    title = "정보 제공처"
                     url = "https://info.example/7"
                 }
                 val webView = MiniViewModelStore.createParams(
