@@ -42,7 +42,7 @@ public abstract class BusStopListBinding extends ViewDataBinding {
      * Layout shown when the list has nothing to display.
      */
     @NonNull
-    public final ItemViewHolder emptyState;
+    public final RideAlarmRouteDirectionBinding emptyState;
 
     static {
         LAYOUT_VERSION = 0;
@@ -55,7 +55,7 @@ public abstract class BusStopListBinding extends ViewDataBinding {
     public BusStopListBinding(DataBindingComponent bindingComponent, View root,
                               View rootView, SpanTextView titleView, ImageView icon,
                               TextView subtitleView, RefreshView refreshView,
-                              RecyclerView list, ItemViewHolder emptyState) {
+                              RecyclerView list, RideAlarmRouteDirectionBinding emptyState) {
         // One local field slot, so this binding may observe a single field.
         super((Object) bindingComponent, root, 1);
         this.root = rootView;
