@@ -661,27 +661,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ADPOPDIALOG: {
         if ("layout/ad_pop_dialog_0".equals(tag)) {
-          // Seven slots, indices 0 to 6, and 6 is the highest read below. mapBindings takes its
-          // last argument as the set of views to find by id rather than by a binding tag. Slot 0
-          // is the RelativeLayout root.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, com.talrevia.mapsdk.CustomDialogBinding.viewIds);
-          FrameLayout frameLayout3 = (FrameLayout) bindings[3];
-          Button button5 = (Button) bindings[5];
-          LinearLayout linearLayout4 = (LinearLayout) bindings[4];
-          Button button6 = (Button) bindings[6];
-          LinearLayout linearLayout1 = (LinearLayout) bindings[1];
-          TextView textView2 = (TextView) bindings[2];
-          // Each slot index is fixed by the layout's views. Changing an element type in the XML at
-          // any of these slots appears here as a ClassCastException at runtime, not at compile
-          // time.
-          com.talrevia.mapsdk.CustomDialogBinding binding = new com.talrevia.mapsdk.CustomDialogBinding(component, view, frameLayout3, button5, button6);
-          binding.dirtyFlags = -1L;
-          ((RelativeLayout) bindings[0]).setTag(null);
-          // The root's own tag was cleared just above through slot 0. It must be cleared before
-          // the binding is stored on the root and invalidated.
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
+          return new com.talrevia.mapsdk.CustomDialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for ad_pop_dialog is invalid. Received: " + tag);
       }
@@ -773,17 +753,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_COMMONTOOLBAR: {
         if ("layout/common_toolbar_0".equals(tag)) {
-          // Three slots, 0 to 2. The ConstraintLayout root in slot 0 is cleared by cast and is not
-          // passed on.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, com.talrevia.mapsdk.ToolbarBinding.viewIdMap);
-          ImageView imageView1 = (ImageView) bindings[1];
-          TextView textView2 = (TextView) bindings[2];
-          com.talrevia.mapsdk.ToolbarBinding binding = new com.talrevia.mapsdk.ToolbarBinding(component, view, imageView1, textView2);
-          binding.dirtyFlags = -1L;
-          ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
+          return new com.talrevia.mapsdk.ToolbarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for common_toolbar is invalid. Received: " + tag);
       }
@@ -815,45 +785,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DETAILROUTEBUSLINEITEM: {
         if ("layout/detail_route_bus_line_item_0".equals(tag)) {
-          // Eleven slots, 0 to 10, one of the larger item layouts. Slots 1 and 2 are cast only to
-          // View, so any view type is accepted there. The ImageViews and DualFontSizeTextViews
-          // need exact types.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, com.talrevia.mapsdk.BusStopItemBindingImpl.VIEW_IDS);
-          ImageView imageView3 = (ImageView) bindings[3];
-          ImageView imageView9 = (ImageView) bindings[9];
-          DualFontSizeTextView dualFontSizeTextView10 = (DualFontSizeTextView) bindings[10];
-          View view2 = (View) bindings[2];
-          ImageView imageView7 = (ImageView) bindings[7];
-          DualFontSizeTextView dualFontSizeTextView8 = (DualFontSizeTextView) bindings[8];
-          ImageView imageView5 = (ImageView) bindings[5];
-          DualFontSizeTextView dualFontSizeTextView6 = (DualFontSizeTextView) bindings[6];
-          View view1 = (View) bindings[1];
-          ImageView imageView4 = (ImageView) bindings[4];
-          // Ten views are passed in an interleaved order (3, 9, 10, 2, 7, 8, 5, 6, 1, 4).
-          // Reordering them without reordering the constructor's parameters would hand same-typed
-          // views to the wrong fields without any error.
-          com.talrevia.mapsdk.BusStopItemBindingImpl binding = new com.talrevia.mapsdk.BusStopItemBindingImpl(component, view, imageView3, imageView9, dualFontSizeTextView10, view2, imageView7,
-              dualFontSizeTextView8, imageView5, dualFontSizeTextView6, view1, imageView4);
-          binding.dirtyFlags = -1L;
-          ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
+          return new com.talrevia.mapsdk.BusStopItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for detail_route_bus_line_item is invalid. Received: " + tag);
       }
       case  LAYOUT_DETAILROUTEDIALOGCOMPANY: {
         if ("layout/detail_route_dialog_company_0".equals(tag)) {
-          // Three slots: the LinearLayout root and two TextViews, passed in slot order 1 then 2.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, com.talrevia.mapsdk.CompanyInfoBinding.viewIdIndexMap);
-          TextView textView1 = (TextView) bindings[1];
-          TextView textView2 = (TextView) bindings[2];
-          com.talrevia.mapsdk.CompanyInfoBinding binding = new com.talrevia.mapsdk.CompanyInfoBinding(component, view, textView1, textView2);
-          binding.dirtyFlags = -1L;
-          ((LinearLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
+          return new com.talrevia.mapsdk.CompanyInfoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for detail_route_dialog_company is invalid. Received: " + tag);
       }
@@ -943,30 +881,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DETAILROUTETOOLBAR: {
         if ("layout/detail_route_toolbar_0".equals(tag)) {
-          // Seven slots. The LinearLayout root in slot 0 is passed to the constructor, not cleared
-          // by cast, so it counts among the constructor's nine view arguments.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, com.talrevia.mapsdk.BusRouteBindingImpl.SPARSE_VIEW_IDS);
-          ImageButton imageButton4 = (ImageButton) bindings[4];
-          ImageButton imageButton5 = (ImageButton) bindings[5];
-          TextView textView1 = (TextView) bindings[1];
-          LinearLayout linearLayout0 = (LinearLayout) bindings[0];
-          ImageButton imageButton6 = (ImageButton) bindings[6];
-          TextView textView2 = (TextView) bindings[2];
-          ImageView imageView3 = (ImageView) bindings[3];
-          // The two ImageButtons in slots 4 and 5 are passed next to each other. Swapping them
-          // would compile because both are ImageButton, but it would bind each button to the
-          // other's role.
-          com.talrevia.mapsdk.BusRouteBindingImpl binding = new com.talrevia.mapsdk.BusRouteBindingImpl(component, view, imageButton4, imageButton5, textView1, linearLayout0, imageButton6,
-              textView2, imageView3);
-          binding.dirtyFlags = -1L;
-          binding.closeButton.setTag(null);
-          binding.routeTitle.setTag(null);
-          binding.stopLayout.setTag(null);
-          binding.busStopName.setTag(null);
-          binding.routeImage.setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
+          return new com.talrevia.mapsdk.BusRouteBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for detail_route_toolbar is invalid. Received: " + tag);
       }
@@ -1024,27 +939,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGCOMMON: {
         if ("layout/dialog_common_0".equals(tag)) {
-          // Ten slots, 0 to 9. Slot 2 is the SpanTextView from the common library imports, not the
-          // one in this app's ui.view package.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, com.talrevia.mapsdk.ConfirmDialogBinding.viewIdIndexes);
-          FrameLayout frameLayout4 = (FrameLayout) bindings[4];
-          View view7 = (View) bindings[7];
-          SpanTextView spanTextView2 = (SpanTextView) bindings[2];
-          FrameLayout frameLayout5 = (FrameLayout) bindings[5];
-          TextView textView6 = (TextView) bindings[6];
-          FrameLayout frameLayout8 = (FrameLayout) bindings[8];
-          TextView textView9 = (TextView) bindings[9];
-          TextView textView3 = (TextView) bindings[3];
-          LinearLayout linearLayout1 = (LinearLayout) bindings[1];
-          // Nine views go in. Three FrameLayouts (slots 4, 5, 8) and three TextViews (slots 3, 6,
-          // 9) share a type, so a reordering mistake would not be caught by the compiler.
-          com.talrevia.mapsdk.ConfirmDialogBinding binding = new com.talrevia.mapsdk.ConfirmDialogBinding(component, view, frameLayout4, view7, spanTextView2, frameLayout5, textView6,
-              frameLayout8, textView9, textView3, linearLayout1);
-          binding.dirtyFlags = -1L;
-          ((LinearLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
+          return new com.talrevia.mapsdk.ConfirmDialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_common is invalid. Received: " + tag);
       }
@@ -1108,18 +1003,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGKICKBOARDBRANDFILTER: {
         if ("layout/dialog_kickboard_brand_filter_0".equals(tag)) {
-          // Four slots. Slot 1 is a RecyclerView between two FrameLayouts in slots 2 and 3, and
-          // the constructor receives them in order 2, 1, 3.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, com.talrevia.mapsdk.KickboardBrandBinding3.viewIdMap);
-          FrameLayout frameLayout2 = (FrameLayout) bindings[2];
-          RecyclerView recyclerView1 = (RecyclerView) bindings[1];
-          FrameLayout frameLayout3 = (FrameLayout) bindings[3];
-          com.talrevia.mapsdk.KickboardBrandBinding3 binding = new com.talrevia.mapsdk.KickboardBrandBinding3(component, view, frameLayout2, recyclerView1, frameLayout3);
-          binding.dirtyFlags = -1L;
-          ((LinearLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
+          return new com.talrevia.mapsdk.KickboardBrandBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_kickboard_brand_filter is invalid. Received: " + tag);
       }
@@ -1131,16 +1015,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGSPANMESSAGE: {
         if ("layout/dialog_span_message_0".equals(tag)) {
-          // SpanTextView here is the common library class named in the imports. search_stop_row
-          // casts to a different class with the same simple name.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, com.talrevia.mapsdk.MessageBinding.viewIdIndexes);
-          SpanTextView spanTextView1 = (SpanTextView) bindings[1];
-          com.talrevia.mapsdk.MessageBinding binding = new com.talrevia.mapsdk.MessageBinding(component, view, spanTextView1);
-          binding.dirtyFlags = -1L;
-          ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
+          return new com.talrevia.mapsdk.MessageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_span_message is invalid. Received: " + tag);
       }
@@ -1170,17 +1045,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INCLUDEACTIONBAR: {
         if ("layout/include_actionbar_0".equals(tag)) {
-          // Three slots. As with common_radio_list_row, the constructor takes the root view first
-          // and the component last.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, com.talrevia.mapsdk.ActionBarBinding.viewIdIndexes);
-          ImageButton imageButton1 = (ImageButton) bindings[1];
-          TextView textView2 = (TextView) bindings[2];
-          com.talrevia.mapsdk.ActionBarBinding binding = new com.talrevia.mapsdk.ActionBarBinding(view, imageButton1, textView2, component);
-          binding.dirtyFlags = -1L;
-          ((RelativeLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
+          return new com.talrevia.mapsdk.ActionBarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for include_actionbar is invalid. Received: " + tag);
       }
@@ -1198,16 +1063,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INCLUDEEVENTBANNERROW: {
         if ("layout/include_eventbanner_row_0".equals(tag)) {
-          // Three slots: two ImageViews in slots 1 and 2 under a LinearLayout root.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, com.talrevia.mapsdk.BannerLayoutBinding.bannerViewIds);
-          ImageView imageView1 = (ImageView) bindings[1];
-          ImageView imageView2 = (ImageView) bindings[2];
-          com.talrevia.mapsdk.BannerLayoutBinding binding = new com.talrevia.mapsdk.BannerLayoutBinding(component, view, imageView1, imageView2);
-          binding.mDirtyFlags = -1L;
-          ((LinearLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
+          return new com.talrevia.mapsdk.BannerLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for include_eventbanner_row is invalid. Received: " + tag);
       }
@@ -1231,18 +1087,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MAINACTIVITY: {
         if ("layout/main_activity_0".equals(tag)) {
-          // Four slots. Three FrameLayouts in slots 1 to 3 go to the constructor in order 2, 1, 3,
-          // and the types alone cannot catch a swap.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, com.talrevia.mapsdk.MainLayoutBinding.viewsWithIds);
-          FrameLayout frameLayout2 = (FrameLayout) bindings[2];
-          FrameLayout frameLayout1 = (FrameLayout) bindings[1];
-          FrameLayout frameLayout3 = (FrameLayout) bindings[3];
-          com.talrevia.mapsdk.MainLayoutBinding binding = new com.talrevia.mapsdk.MainLayoutBinding(component, view, frameLayout2, frameLayout1, frameLayout3);
-          binding.dirtyFlags = -1L;
-          ((RelativeLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
+          return new com.talrevia.mapsdk.MainLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for main_activity is invalid. Received: " + tag);
       }
@@ -1254,17 +1099,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MAINEVENTBANNER: {
         if ("layout/main_event_banner_0".equals(tag)) {
-          // Three slots. Slot 1 must be the app's WrapContentHeightViewPager; a plain ViewPager in
-          // the XML would fail this cast.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, com.talrevia.mapsdk.MainEventBannerBindingImpl.VIEW_ID_MAP);
-          WrapContentHeightViewPager viewPager1 = (WrapContentHeightViewPager) bindings[1];
-          LinearLayout linearLayout2 = (LinearLayout) bindings[2];
-          com.talrevia.mapsdk.MainEventBannerBindingImpl binding = new com.talrevia.mapsdk.MainEventBannerBindingImpl(component, view, viewPager1, linearLayout2);
-          binding.dirtyFlags = -1L;
-          ((LinearLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
+          return new com.talrevia.mapsdk.MainEventBannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for main_event_banner is invalid. Received: " + tag);
       }
@@ -1320,40 +1155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MAINFRAGMENT: {
         if ("layout/main_fragment_0".equals(tag)) {
-          // Twenty-one slots, 0 to 20, the largest array in this class. mapBindings must be told
-          // 21, or reading slot 20 would go past the end of the array.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 21, null, com.talrevia.mapsdk.MainBinding.VIEW_ID_MAP);
-          MaterialButton materialButton14 = (MaterialButton) bindings[14];
-          View view1 = (View) bindings[1];
-          FrameLayout frameLayout10 = (FrameLayout) bindings[10];
-          Button button16 = (Button) bindings[16];
-          LinearLayout linearLayout7 = (LinearLayout) bindings[7];
-          FrameLayout frameLayout11 = (FrameLayout) bindings[11];
-          LinearLayout linearLayout13 = (LinearLayout) bindings[13];
-          LineNewsView lineNewsView9 = (LineNewsView) bindings[9];
-          LinearLayout linearLayout8 = (LinearLayout) bindings[8];
-          RecyclerView recyclerView12 = (RecyclerView) bindings[12];
-          ImageButton imageButton4 = (ImageButton) bindings[4];
-          LinearLayout linearLayout2 = (LinearLayout) bindings[2];
-          Button button6 = (Button) bindings[6];
-          ImageView imageView17 = (ImageView) bindings[17];
-          RelativeLayout relativeLayout15 = (RelativeLayout) bindings[15];
-          RelativeLayout relativeLayout3 = (RelativeLayout) bindings[3];
-          RefreshView refreshView20 = (RefreshView) bindings[20];
-          ImageView imageView18 = (ImageView) bindings[18];
-          // The RelativeLayout root in slot 0 is passed to the constructor along with the other
-          // views, rather than cleared by a cast on the array.
-          RelativeLayout relativeLayout0 = (RelativeLayout) bindings[0];
-          ImageView imageView19 = (ImageView) bindings[19];
-          TextView textView5 = (TextView) bindings[5];
-          com.talrevia.mapsdk.MainBinding binding = new com.talrevia.mapsdk.MainBinding(component, view, materialButton14, view1, frameLayout10, button16, linearLayout7,
-              frameLayout11, linearLayout13, lineNewsView9, linearLayout8, recyclerView12, button6, imageView17,
-              relativeLayout15, relativeLayout3, refreshView20, imageView18, relativeLayout0, imageView19, textView5);
-          binding.pendingFlags = -1L;
-          binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
+          return new com.talrevia.mapsdk.MainBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for main_fragment is invalid. Received: " + tag);
       }
@@ -1365,14 +1167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MENUDIVIDER: {
         if ("layout/menu_divider_0".equals(tag)) {
-          // One slot, the LinearLayout root, which is also the only view the binding receives.
-          LinearLayout linearLayout0 = (LinearLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
-          com.talrevia.mapsdk.LinearLayoutDataBinding binding = new com.talrevia.mapsdk.LinearLayoutDataBinding(component, view, linearLayout0);
-          binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
+          return new com.talrevia.mapsdk.LinearLayoutDataBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for menu_divider is invalid. Received: " + tag);
       }
@@ -1384,19 +1179,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MENUTOPLAYOUT: {
         if ("layout/menu_top_layout_0".equals(tag)) {
-          // Five slots. The root in slot 0 is a LinearLayoutCompat, and the cast used to clear its
-          // tag must match the root element's type.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, com.talrevia.mapsdk.RegionSettingsBinding.VIEW_ID_MAP);
-          LinearLayout linearLayout3 = (LinearLayout) bindings[3];
-          LinearLayout linearLayout2 = (LinearLayout) bindings[2];
-          LinearLayout linearLayout1 = (LinearLayout) bindings[1];
-          LinearLayout linearLayout4 = (LinearLayout) bindings[4];
-          com.talrevia.mapsdk.RegionSettingsBinding binding = new com.talrevia.mapsdk.RegionSettingsBinding(component, view, linearLayout3, linearLayout2, linearLayout1, linearLayout4);
-          binding.pendingFlags = -1L;
-          ((LinearLayoutCompat) bindings[0]).setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
+          return new com.talrevia.mapsdk.RegionSettingsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for menu_top_layout is invalid. Received: " + tag);
       }
@@ -1516,22 +1299,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_NIGHTBUSFRAGMENT: {
         if ("layout/night_bus_fragment_0".equals(tag)) {
-          // Eight slots. Both the RelativeLayout root and the CollapsingToolbarLayout in slot 1
-          // are cleared by cast, and neither is passed to the constructor.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, com.talrevia.mapsdk.ActivityAdmixerBinding.viewIdMap);
-          View view2 = (View) bindings[2];
-          AppBarLayout appBarLayout4 = (AppBarLayout) bindings[4];
-          ImageButton imageButton3 = (ImageButton) bindings[3];
-          ProgressBar progressBar7 = (ProgressBar) bindings[7];
-          TabLayout tabLayout6 = (TabLayout) bindings[6];
-          ViewPager2 viewPager5 = (ViewPager2) bindings[5];
-          com.talrevia.mapsdk.ActivityAdmixerBinding binding = new com.talrevia.mapsdk.ActivityAdmixerBinding(component, view, view2, imageButton3, progressBar7, tabLayout6, viewPager5);
-          binding.dirtyFlags = -1L;
-          ((RelativeLayout) bindings[0]).setTag(null);
-          ((CollapsingToolbarLayout) bindings[1]).setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
+          return new com.talrevia.mapsdk.ActivityAdmixerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for night_bus_fragment is invalid. Received: " + tag);
       }
@@ -1553,15 +1321,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_NIGHTBUSROUTELISTFRAGMENT: {
         if ("layout/night_bus_route_list_fragment_0".equals(tag)) {
-          // Two slots: a RecyclerView in slot 1 under a ConstraintLayout root.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, com.talrevia.mapsdk.NightBusRouteBinding.sViewsWithIds);
-          RecyclerView recyclerView1 = (RecyclerView) bindings[1];
-          com.talrevia.mapsdk.NightBusRouteBinding binding = new com.talrevia.mapsdk.NightBusRouteBinding(component, view, recyclerView1);
-          binding.mDirtyFlags = -1L;
-          ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
+          return new com.talrevia.mapsdk.NightBusRouteBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for night_bus_route_list_fragment is invalid. Received: " + tag);
       }
@@ -1573,16 +1333,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_RECOMMENDEDPLACEACTIVITY: {
         if ("layout/recommended_place_activity_0".equals(tag)) {
-          // Three slots: two FrameLayouts passed in order 2 then 1.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, com.talrevia.mapsdk.FragmentMapBinding.VIEW_ID_INDICES);
-          FrameLayout frameLayout2 = (FrameLayout) bindings[2];
-          FrameLayout frameLayout1 = (FrameLayout) bindings[1];
-          com.talrevia.mapsdk.FragmentMapBinding binding = new com.talrevia.mapsdk.FragmentMapBinding(component, view, frameLayout2, frameLayout1);
-          binding.pendingBindingFlags = -1L;
-          ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
+          return new com.talrevia.mapsdk.FragmentMapBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for recommended_place_activity is invalid. Received: " + tag);
       }
@@ -1716,17 +1467,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_RIDEALARMARRIVALMESSAGELAYOUT: {
             if ("layout/ride_alarm_arrival_message_layout_0".equals(tag)) {
-              // Three slots: an ImageView in slot 1 and a TextView in slot 2 under a LinearLayout
-              // root.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, com.talrevia.mapsdk.IconMessageBinding.sViewIds);
-              ImageView imageView1 = (ImageView) bindings[1];
-              TextView textView2 = (TextView) bindings[2];
-              com.talrevia.mapsdk.IconMessageBinding binding = new com.talrevia.mapsdk.IconMessageBinding(component, view, imageView1, textView2);
-              binding.mDirtyFlags = -1L;
-              ((LinearLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
-              binding.invalidateAll();
-              return binding;
+              return new com.talrevia.mapsdk.IconMessageBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for ride_alarm_arrival_message_layout is invalid. Received: " + tag);
           }
@@ -1809,42 +1550,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_RIDEALARMROUTEDIRECTION: {
             if ("layout/ride_alarm_route_direction_0".equals(tag)) {
-              // Seven slots. The LinearLayout root in slot 0 is passed to the constructor with the
-              // other six views.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, com.talrevia.mapsdk.RideAlarmStopListBinding4.viewIdIndexMap);
-              LinearLayout linearLayout0 = (LinearLayout) bindings[0];
-              TextView textView4 = (TextView) bindings[4];
-              LinearLayout linearLayout3 = (LinearLayout) bindings[3];
-              TextView textView1 = (TextView) bindings[1];
-              TextView textView6 = (TextView) bindings[6];
-              LinearLayout linearLayout5 = (LinearLayout) bindings[5];
-              TextView textView2 = (TextView) bindings[2];
-              com.talrevia.mapsdk.RideAlarmStopListBinding4 binding = new com.talrevia.mapsdk.RideAlarmStopListBinding4(component, view, linearLayout0, textView4, linearLayout3, textView1, textView6,
-                  linearLayout5, textView2);
-              binding.dirtyFlags = -1L;
-              binding.firstStopText.setTag(null);
-              binding.layoutRoot.setTag(null);
-              binding.thirdStopText.setTag(null);
-              binding.setRootTag(view);
-              binding.invalidateAll();
-              return binding;
+              return new com.talrevia.mapsdk.RideAlarmStopListBinding4(component, view);
             }
             throw new IllegalArgumentException("The tag for ride_alarm_route_direction is invalid. Received: " + tag);
           }
           case  LAYOUT_RIDEALARMROUTEITEM: {
             if ("layout/ride_alarm_route_item_0".equals(tag)) {
-              // Five slots, 0 to 4, with the ConstraintLayout root cleared by cast.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, com.talrevia.mapsdk.RecentAlarmItemBinding.VIEW_IDS);
-              TextView textView3 = (TextView) bindings[3];
-              TextView textView4 = (TextView) bindings[4];
-              ImageView imageView1 = (ImageView) bindings[1];
-              TextView textView2 = (TextView) bindings[2];
-              com.talrevia.mapsdk.RecentAlarmItemBinding binding = new com.talrevia.mapsdk.RecentAlarmItemBinding(component, view, textView3, textView4, imageView1, textView2);
-              binding.mDirtyFlags = -1L;
-              ((LinearLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
-              binding.invalidateAll();
-              return binding;
+              return new com.talrevia.mapsdk.RecentAlarmItemBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for ride_alarm_route_item is invalid. Received: " + tag);
           }
@@ -2025,23 +1737,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_RIDEONALARMITEM: {
             if ("layout/ride_on_alarm_item_0".equals(tag)) {
-              // Seven slots. Slot 0 is the ConstraintLayout root and is passed in, and slot 5 must
-              // be the app's AlarmButton.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, com.talrevia.mapsdk.ArrivalTimeBinding.viewIdMap);
-              LinearLayout linearLayout1 = (LinearLayout) bindings[1];
-              TextView textView4 = (TextView) bindings[4];
-              TextView textView6 = (TextView) bindings[6];
-              SpanTextView spanTextView3 = (SpanTextView) bindings[3];
-              TextView textView2 = (TextView) bindings[2];
-              AlarmButton alarmButton5 = (AlarmButton) bindings[5];
-              ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
-              com.talrevia.mapsdk.ArrivalTimeBinding binding = new com.talrevia.mapsdk.ArrivalTimeBinding(component, view, linearLayout1, textView4, textView6, spanTextView3, textView2,
-                  alarmButton5, constraintLayout0);
-              binding.dirtyFlags = -1L;
-              binding.contentLayout.setTag(null);
-              binding.setRootTag(view);
-              binding.invalidateAll();
-              return binding;
+              return new com.talrevia.mapsdk.ArrivalTimeBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for ride_on_alarm_item is invalid. Received: " + tag);
           }
@@ -2066,102 +1762,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_SEARCHFRAGMENT: {
             if ("layout/search_fragment_0".equals(tag)) {
-              // Thirteen slots. Slot 10 (AppBarLayout) and slot 1 (LinearLayout) are read, but the
-              // constructor receives ten views.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 13, null, com.talrevia.mapsdk.SearchActivityBinding.sViewsWithIds);
-              AppBarLayout appBarLayout10 = (AppBarLayout) bindings[10];
-              ImageButton imageButton2 = (ImageButton) bindings[2];
-              Button button8 = (Button) bindings[8];
-              ImageButton imageButton4 = (ImageButton) bindings[4];
-              FrameLayout frameLayout11 = (FrameLayout) bindings[11];
-              Button button7 = (Button) bindings[7];
-              EditText editText3 = (EditText) bindings[3];
-              TextView textView5 = (TextView) bindings[5];
-              RecyclerView recyclerView12 = (RecyclerView) bindings[12];
-              LinearLayout linearLayout1 = (LinearLayout) bindings[1];
-              LinearLayout linearLayout6 = (LinearLayout) bindings[6];
-              View view9 = (View) bindings[9];
-              com.talrevia.mapsdk.SearchActivityBinding binding = new com.talrevia.mapsdk.SearchActivityBinding(component, view, imageButton2, button8, imageButton4, frameLayout11, button7,
-                  editText3, textView5, recyclerView12, linearLayout6, view9);
-              binding.mDirtyFlags = -1L;
-              ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
-              binding.invalidateAll();
-              return binding;
+              return new com.talrevia.mapsdk.SearchActivityBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for search_fragment is invalid. Received: " + tag);
           }
           case  LAYOUT_SEARCHSTOPROW: {
             if ("layout/search_stop_row_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, com.talrevia.mapsdk.BusStopItemBinding4.VIEW_ID_MAP);
-              // This slot and slot 4 use the fully qualified name because the imported
-              // SpanTextView is the common library class. The two share a simple name, and this
-              // layout uses the one in the app's ui.view package.
-              galtaren.smarterbus.ui.view.SpanTextView spanTextView5 = (galtaren.smarterbus.ui.view.SpanTextView) bindings[5];
-              ImageView imageView6 = (ImageView) bindings[6];
-              DualFontSizeTextView dualFontSizeTextView2 = (DualFontSizeTextView) bindings[2];
-              FrameLayout frameLayout8 = (FrameLayout) bindings[8];
-              TextView textView1 = (TextView) bindings[1];
-              DualFontSizeTextView dualFontSizeTextView7 = (DualFontSizeTextView) bindings[7];
-              LinearLayout linearLayout3 = (LinearLayout) bindings[3];
-              galtaren.smarterbus.ui.view.SpanTextView spanTextView4 = (galtaren.smarterbus.ui.view.SpanTextView) bindings[4];
-              // Two DualFontSizeTextViews (slots 2, 7) and two SpanTextViews (slots 5, 4) share
-              // types, so only position distinguishes them.
-              com.talrevia.mapsdk.BusStopItemBinding4 binding = new com.talrevia.mapsdk.BusStopItemBinding4(component, view, spanTextView5, imageView6, dualFontSizeTextView2, frameLayout8,
-                  textView1, dualFontSizeTextView7, spanTextView4);
-              binding.dirtyFlags = -1L;
-              binding.timeView.setTag(null);
-              binding.statusView.setTag(null);
-              ((LinearLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
-              binding.invalidateAll();
-              return binding;
+              return new com.talrevia.mapsdk.BusStopItemBinding4(component, view);
             }
             throw new IllegalArgumentException("The tag for search_stop_row is invalid. Received: " + tag);
           }
           case  LAYOUT_SETTINGDIALOGCONTAINER: {
             if ("layout/setting_dialog_container_0".equals(tag)) {
-              // One slot. The LinearLayout root is the only view the binding receives.
-              LinearLayout linearLayout0 = (LinearLayout) ViewDataBinding.mapBindings(component, view, 1, null,
-                  null)[0];
-              com.talrevia.mapsdk.LinearLayoutDataBinding2 binding = new com.talrevia.mapsdk.LinearLayoutDataBinding2(component, view, linearLayout0);
-              binding.dirtyFlags = -1L;
-              binding.rootLayout.setTag(null);
-              binding.setRootTag(view);
-              binding.invalidateAll();
-              return binding;
+              return new com.talrevia.mapsdk.LinearLayoutDataBinding2(component, view);
             }
             throw new IllegalArgumentException("The tag for setting_dialog_container is invalid. Received: " + tag);
           }
           case  LAYOUT_SETTINGDIALOGROW: {
             if ("layout/setting_dialog_row_0".equals(tag)) {
-              // Three slots. Root-first, component-last constructor, as with setting_dialog_row's
-              // neighbours of the same shape.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, com.talrevia.mapsdk.CheckableBindingImpl.viewIdMap);
-              ImageButton imageButton1 = (ImageButton) bindings[1];
-              TextView textView2 = (TextView) bindings[2];
-              com.talrevia.mapsdk.CheckableBindingImpl binding = new com.talrevia.mapsdk.CheckableBindingImpl(view, imageButton1, textView2, component);
-              binding.dirtyFlags = -1L;
-              ((LinearLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
-              binding.invalidateAll();
-              return binding;
+              return new com.talrevia.mapsdk.CheckableBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for setting_dialog_row is invalid. Received: " + tag);
           }
           case  LAYOUT_SETTINGDIALOGROWCOLOR: {
             if ("layout/setting_dialog_row_color_0".equals(tag)) {
-              // Three slots. Slot 2 must be a ShapeableImageView from the material library.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, com.talrevia.mapsdk.RadioImageBinding.viewIdMap);
-              ImageButton imageButton1 = (ImageButton) bindings[1];
-              ShapeableImageView shapeableImageView2 = (ShapeableImageView) bindings[2];
-              com.talrevia.mapsdk.RadioImageBinding binding = new com.talrevia.mapsdk.RadioImageBinding(component, view, imageButton1, shapeableImageView2);
-              binding.dirtyFlags = -1L;
-              binding.actionButton.setTag(null);
-              ((LinearLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
-              binding.invalidateAll();
-              return binding;
+              return new com.talrevia.mapsdk.RadioImageBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for setting_dialog_row_color is invalid. Received: " + tag);
           }
@@ -2174,50 +1799,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_SHELTERACTIVITY: {
             if ("layout/shelter_activity_0".equals(tag)) {
-              // Six slots. Slot 4 must be the common library's DSWebBrowser, and slot 1 is read
-              // but not passed on.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, com.talrevia.mapsdk.ShelterActivityBindingImpl.sViewsWithIds);
-              FrameLayout frameLayout5 = (FrameLayout) bindings[5];
-              ImageView imageView2 = (ImageView) bindings[2];
-              View view3 = (View) bindings[3];
-              LinearLayoutCompat linearLayoutCompat1 = (LinearLayoutCompat) bindings[1];
-              DSWebBrowser webBrowser4 = (DSWebBrowser) bindings[4];
-              com.talrevia.mapsdk.ShelterActivityBindingImpl binding = new com.talrevia.mapsdk.ShelterActivityBindingImpl(component, view, frameLayout5, imageView2, view3, webBrowser4);
-              binding.dirtyFlags = -1L;
-              ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
-              binding.invalidateAll();
-              return binding;
+              return new com.talrevia.mapsdk.ShelterActivityBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for shelter_activity is invalid. Received: " + tag);
           }
           case  LAYOUT_SIMPLEWEBVIEWACTIVITY: {
             if ("layout/simple_webview_activity_0".equals(tag)) {
-              // Fifteen slots, 0 to 14. Slot 9 is a DSWebBrowser and slot 8 a LineNewsView. Slots
-              // 1 and 3 are read but not passed to the constructor.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 15, null, com.talrevia.mapsdk.WebBrowserBinding3.viewIdMap);
-              TextView textView5 = (TextView) bindings[5];
-              ImageView imageView2 = (ImageView) bindings[2];
-              LineNewsView lineNewsView8 = (LineNewsView) bindings[8];
-              LinearLayout linearLayout7 = (LinearLayout) bindings[7];
-              FrameLayout frameLayout6 = (FrameLayout) bindings[6];
-              LinearLayout linearLayout3 = (LinearLayout) bindings[3];
-              TextView textView4 = (TextView) bindings[4];
-              RelativeLayout relativeLayout1 = (RelativeLayout) bindings[1];
-              DSWebBrowser webBrowser9 = (DSWebBrowser) bindings[9];
-              ImageView imageView11 = (ImageView) bindings[11];
-              RelativeLayout relativeLayout10 = (RelativeLayout) bindings[10];
-              ImageView imageView12 = (ImageView) bindings[12];
-              ImageView imageView13 = (ImageView) bindings[13];
-              ImageView imageView14 = (ImageView) bindings[14];
-              com.talrevia.mapsdk.WebBrowserBinding3 binding = new com.talrevia.mapsdk.WebBrowserBinding3(component, view, textView5, imageView2, lineNewsView8, linearLayout7, frameLayout6,
-                  linearLayout3, textView4, webBrowser9, imageView11, relativeLayout10, imageView12, imageView13,
-                  imageView14);
-              binding.dirtyFlags = -1L;
-              ((LinearLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
-              binding.invalidateAll();
-              return binding;
+              return new com.talrevia.mapsdk.WebBrowserBinding3(component, view);
             }
             throw new IllegalArgumentException("The tag for simple_webview_activity is invalid. Received: " + tag);
           }
@@ -2229,15 +1817,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_SPLASHFRAGMENT: {
             if ("layout/splash_fragment_0".equals(tag)) {
-              // Two slots: a FrameLayout in slot 1 under a ConstraintLayout root.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
-              FrameLayout frameLayout1 = (FrameLayout) bindings[1];
-              com.talrevia.mapsdk.DataBindingImpl binding = new com.talrevia.mapsdk.DataBindingImpl(component, view, frameLayout1);
-              binding.dirtyFlags = -1L;
-              ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
-              binding.invalidateAll();
-              return binding;
+              return new com.talrevia.mapsdk.DataBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for splash_fragment is invalid. Received: " + tag);
           }
@@ -2262,53 +1842,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_TIMETABLEACTIVITY: {
             if ("layout/timetable_activity_0".equals(tag)) {
-              // Six slots. Slot 4 must be the app's TimetableViewPager, and slot 1 is read but not
-              // passed on.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, com.talrevia.mapsdk.TimetableActivityBinding.VIEW_IDS);
-              FrameLayout frameLayout5 = (FrameLayout) bindings[5];
-              ImageButton imageButton2 = (ImageButton) bindings[2];
-              RelativeLayout relativeLayout1 = (RelativeLayout) bindings[1];
-              TabLayout tabLayout3 = (TabLayout) bindings[3];
-              TimetableViewPager timetableViewPager4 = (TimetableViewPager) bindings[4];
-              com.talrevia.mapsdk.TimetableActivityBinding binding = new com.talrevia.mapsdk.TimetableActivityBinding(component, view, frameLayout5, imageButton2, tabLayout3, timetableViewPager4);
-              binding.mDirtyFlags = -1L;
-              ((LinearLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
-              binding.invalidateAll();
-              return binding;
+              return new com.talrevia.mapsdk.TimetableActivityBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for timetable_activity is invalid. Received: " + tag);
           }
           case  LAYOUT_TIMETABLEFRAGMENT: {
             if ("layout/timetable_fragment_0".equals(tag)) {
-              // Two slots. The only child binding is the DSWebBrowser in slot 1.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, com.talrevia.mapsdk.WebBrowserBinding5.viewsWithIds);
-              DSWebBrowser webBrowser1 = (DSWebBrowser) bindings[1];
-              com.talrevia.mapsdk.WebBrowserBinding5 binding = new com.talrevia.mapsdk.WebBrowserBinding5(component, view, webBrowser1);
-              binding.dirtyFlags = -1L;
-              ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
-              binding.invalidateAll();
-              return binding;
+              return new com.talrevia.mapsdk.WebBrowserBinding5(component, view);
             }
             throw new IllegalArgumentException("The tag for timetable_fragment is invalid. Received: " + tag);
           }
           case  LAYOUT_TOOLBARWEBVIEWACTIVITY: {
             if ("layout/toolbar_webview_activity_0".equals(tag)) {
-              // Seven slots. Slot 5 is a DSWebBrowser and slot 6 a ProgressBar.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, com.talrevia.mapsdk.WebBrowserBinding2.VIEW_IDS);
-              ImageButton imageButton3 = (ImageButton) bindings[3];
-              TextView textView4 = (TextView) bindings[4];
-              View view1 = (View) bindings[1];
-              ProgressBar progressBar6 = (ProgressBar) bindings[6];
-              LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) bindings[2];
-              DSWebBrowser webBrowser5 = (DSWebBrowser) bindings[5];
-              com.talrevia.mapsdk.WebBrowserBinding2 binding = new com.talrevia.mapsdk.WebBrowserBinding2(component, view, imageButton3, textView4, view1, progressBar6, webBrowser5);
-              binding.mDirtyFlags = -1L;
-              ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
-              binding.invalidateAll();
-              return binding;
+              return new com.talrevia.mapsdk.WebBrowserBinding2(component, view);
             }
             throw new IllegalArgumentException("The tag for toolbar_webview_activity is invalid. Received: " + tag);
           }
@@ -2343,17 +1889,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_VIEWMARKERICONBG: {
             if ("layout/view_marker_icon_bg_0".equals(tag)) {
-              // Two slots. The FrameLayout root in slot 0 is passed in after the ImageView from
-              // slot 1.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, com.talrevia.mapsdk.ImageFrameBindingImpl.VIEW_ID_MAP);
-              ImageView imageView1 = (ImageView) bindings[1];
-              FrameLayout frameLayout0 = (FrameLayout) bindings[0];
-              com.talrevia.mapsdk.ImageFrameBindingImpl binding = new com.talrevia.mapsdk.ImageFrameBindingImpl(component, view, imageView1, frameLayout0);
-              binding.dirtyFlags = -1L;
-              binding.frameLayout.setTag(null);
-              binding.setRootTag(view);
-              binding.invalidateAll();
-              return binding;
+              return new com.talrevia.mapsdk.ImageFrameBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for view_marker_icon_bg is invalid. Received: " + tag);
           }
@@ -2374,22 +1910,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_VIEWREALTIMEBUSINFO: {
             if ("layout/view_realtime_bus_info_0".equals(tag)) {
-              // Four slots with no ids table, so every slot, the root included, is found through
-              // its binding tag.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);
-              LinearLayout linearLayout0 = (LinearLayout) bindings[0];
-              TextView textView2 = (TextView) bindings[2];
-              TextView textView1 = (TextView) bindings[1];
-              TextView textView3 = (TextView) bindings[3];
-              com.talrevia.mapsdk.BusItemBinding2 binding = new com.talrevia.mapsdk.BusItemBinding2(component, view, linearLayout0, textView2, textView1, textView3);
-              binding.mDirtyFlags = -1L;
-              binding.actionLayout.setTag(null);
-              binding.subtitleView.setTag(null);
-              binding.timeView.setTag(null);
-              binding.titleView.setTag(null);
-              binding.setRootTag(view);
-              binding.invalidateAll();
-              return binding;
+              return new com.talrevia.mapsdk.BusItemBinding2(component, view);
             }
             throw new IllegalArgumentException("The tag for view_realtime_bus_info is invalid. Received: " + tag);
           }
@@ -2463,18 +1984,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_WIDGET4X2SETTINGROUTEFRAGMENT: {
             if ("layout/widget4x2_setting_route_fragment_0".equals(tag)) {
-              // Five slots. The Buttons in slots 3 and 2 are passed in that order.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, com.talrevia.mapsdk.BackDoneBinding.VIEW_IDS);
-              ImageButton imageButton1 = (ImageButton) bindings[1];
-              Button button3 = (Button) bindings[3];
-              Button button2 = (Button) bindings[2];
-              RecyclerView recyclerView4 = (RecyclerView) bindings[4];
-              com.talrevia.mapsdk.BackDoneBinding binding = new com.talrevia.mapsdk.BackDoneBinding(component, view, imageButton1, button3, button2, recyclerView4);
-              binding.mDirtyFlags = -1L;
-              ((LinearLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
-              binding.invalidateAll();
-              return binding;
+              return new com.talrevia.mapsdk.BackDoneBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for widget4x2_setting_route_fragment is invalid. Received: " + tag);
           }

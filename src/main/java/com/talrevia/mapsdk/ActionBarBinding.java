@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import android.widget.RelativeLayout;
 
 /**
  * No variables or observed fields. Only the dirty flag, held under this instance's lock, tracks
@@ -67,4 +68,19 @@ public final class ActionBarBinding extends ButtonTextBinding2 {
       viewIdIndexes.put(galtaren.smarterbus.R.id.actionbar_back, 1);
       viewIdIndexes.put(galtaren.smarterbus.R.id.actionbar_title, 2);
    }
+
+    /** The include_actionbar binding as the data-binding mapper makes it. */
+    public ActionBarBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 3, null, com.talrevia.mapsdk.ActionBarBinding.viewIdIndexes));
+    }
+
+    private ActionBarBinding(DataBindingComponent component, View view, Object[] bindings) {
+        // Three slots. As with common_radio_list_row, the constructor takes the root view first
+        // and the component last.
+        this(view, (ImageButton) bindings[1], (TextView) bindings[2], component);
+        this.dirtyFlags = -1L;
+        ((RelativeLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

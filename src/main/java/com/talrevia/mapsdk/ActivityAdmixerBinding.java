@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import android.widget.RelativeLayout;
 
 public final class ActivityAdmixerBinding extends MainTabBinding {
 
@@ -76,4 +78,20 @@ public final class ActivityAdmixerBinding extends MainTabBinding {
 	public final boolean setVariable(final int n, @Nullable final Object o) {
 		return true;
 	}
+
+    /** The night_bus_fragment binding as the data-binding mapper makes it. */
+    public ActivityAdmixerBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 8, null, com.talrevia.mapsdk.ActivityAdmixerBinding.viewIdMap));
+    }
+
+    private ActivityAdmixerBinding(DataBindingComponent component, View view, Object[] bindings) {
+        // Eight slots. Both the RelativeLayout root and the CollapsingToolbarLayout in slot 1
+        // are cleared by cast, and neither is passed to the constructor.
+        this(component, view, (View) bindings[2], (ImageButton) bindings[3], (ProgressBar) bindings[7], (TabLayout) bindings[6], (ViewPager2) bindings[5]);
+        this.dirtyFlags = -1L;
+        ((RelativeLayout) bindings[0]).setTag(null);
+        ((CollapsingToolbarLayout) bindings[1]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

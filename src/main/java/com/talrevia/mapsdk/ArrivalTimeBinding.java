@@ -85,4 +85,19 @@ public final class ArrivalTimeBinding extends AlarmItemBinding {
     public ArrivalTimeBinding(DataBindingComponent bindingComponent, View root, LinearLayout arrivalTimeLayout, TextView currentLocationTv, TextView noArrivalInfoTv, SpanTextView remainingBusStops, TextView remainingTime, AlarmButton rideOnAlarmIv, ConstraintLayout alarmItemLayout) {
         super(bindingComponent, root, arrivalTimeLayout, currentLocationTv, noArrivalInfoTv, remainingBusStops, remainingTime, rideOnAlarmIv, alarmItemLayout);
     }
+
+    /** The ride_on_alarm_item binding as the data-binding mapper makes it. */
+    public ArrivalTimeBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 7, null, com.talrevia.mapsdk.ArrivalTimeBinding.viewIdMap));
+    }
+
+    private ArrivalTimeBinding(DataBindingComponent component, View view, Object[] bindings) {
+        // Seven slots. Slot 0 is the ConstraintLayout root and is passed in, and slot 5 must
+        // be the app's AlarmButton.
+        this(component, view, (LinearLayout) bindings[1], (TextView) bindings[4], (TextView) bindings[6], (SpanTextView) bindings[3], (TextView) bindings[2], (AlarmButton) bindings[5], (ConstraintLayout) bindings[0]);
+        this.dirtyFlags = -1L;
+        this.contentLayout.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

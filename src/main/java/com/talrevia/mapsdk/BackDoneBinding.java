@@ -8,6 +8,7 @@ import android.widget.ImageButton;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import android.widget.LinearLayout;
 
 /**
  * A binding with no variables or expressions. Its only state is a single dirty flag.
@@ -63,5 +64,19 @@ public final class BackDoneBinding extends BaseButtonBinding {
     @Override // androidx.databinding.ViewDataBinding
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    /** The widget4x2_setting_route_fragment binding as the data-binding mapper makes it. */
+    public BackDoneBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 5, null, com.talrevia.mapsdk.BackDoneBinding.VIEW_IDS));
+    }
+
+    private BackDoneBinding(DataBindingComponent component, View view, Object[] bindings) {
+        // Five slots. The Buttons in slots 3 and 2 are passed in that order.
+        this(component, view, (ImageButton) bindings[1], (Button) bindings[3], (Button) bindings[2], (RecyclerView) bindings[4]);
+        this.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import galtaren.smarterbus.R;
+import android.widget.LinearLayout;
 
 /**
  * Data binding for a layout with two banner ImageViews and no bound variables, so the binding
@@ -69,4 +70,17 @@ public final class BannerLayoutBinding extends ImageBinding {
         }
     }
 
+    /** The include_eventbanner_row binding as the data-binding mapper makes it. */
+    public BannerLayoutBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 3, null, com.talrevia.mapsdk.BannerLayoutBinding.bannerViewIds));
+    }
+
+    private BannerLayoutBinding(DataBindingComponent component, View view, Object[] bindings) {
+        // Three slots: two ImageViews in slots 1 and 2 under a LinearLayout root.
+        this(component, view, (ImageView) bindings[1], (ImageView) bindings[2]);
+        this.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

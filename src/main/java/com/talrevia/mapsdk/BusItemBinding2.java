@@ -111,4 +111,22 @@ public final class BusItemBinding2 extends BusItemBinding {
         // No observable fields are bound, so a field change never needs a rebind.
         return false;
     }
+
+    /** The view_realtime_bus_info binding as the data-binding mapper makes it. */
+    public BusItemBinding2(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 4, null, null));
+    }
+
+    private BusItemBinding2(DataBindingComponent component, View view, Object[] bindings) {
+        // Four slots with no ids table, so every slot, the root included, is found through
+        // its binding tag.
+        this(component, view, (LinearLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[3]);
+        this.mDirtyFlags = -1L;
+        this.actionLayout.setTag(null);
+        this.subtitleView.setTag(null);
+        this.timeView.setTag(null);
+        this.titleView.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

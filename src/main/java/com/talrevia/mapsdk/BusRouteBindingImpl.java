@@ -157,4 +157,26 @@ public final class BusRouteBindingImpl extends RideAlarmRouteBinding {
     public BusRouteBindingImpl(DataBindingComponent bindingComponent, View root, ImageButton backIv, ImageButton bookmarkIv, TextView busType, LinearLayout contentsLayout, ImageButton homeIv, TextView busRouteName, ImageView busTypeIv) {
         super(bindingComponent, root, backIv, bookmarkIv, busType, contentsLayout, homeIv, busRouteName, busTypeIv);
     }
+
+    /** The detail_route_toolbar binding as the data-binding mapper makes it. */
+    public BusRouteBindingImpl(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 7, null, com.talrevia.mapsdk.BusRouteBindingImpl.SPARSE_VIEW_IDS));
+    }
+
+    private BusRouteBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        // Seven slots. The LinearLayout root in slot 0 is passed to the constructor, not cleared
+        // by cast, so it counts among the constructor's nine view arguments.
+        // The two ImageButtons in slots 4 and 5 are passed next to each other. Swapping them
+        // would compile because both are ImageButton, but it would bind each button to the
+        // other's role.
+        this(component, view, (ImageButton) bindings[4], (ImageButton) bindings[5], (TextView) bindings[1], (LinearLayout) bindings[0], (ImageButton) bindings[6], (TextView) bindings[2], (ImageView) bindings[3]);
+        this.dirtyFlags = -1L;
+        this.closeButton.setTag(null);
+        this.routeTitle.setTag(null);
+        this.stopLayout.setTag(null);
+        this.busStopName.setTag(null);
+        this.routeImage.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

@@ -16,6 +16,7 @@ import galtaren.smarterbus.data.Data;
 import galtaren.smarterbus.data.item.BusStopItem;
 import galtaren.smarterbus.ui.view.DualFontSizeTextView;
 import galtaren.smarterbus.ui.view.SpanTextView;
+import android.widget.LinearLayout;
 
 public final class BusStopItemBinding4 extends BusStopItemBinding3 {
 
@@ -145,5 +146,25 @@ public final class BusStopItemBinding4 extends BusStopItemBinding3 {
 
     public BusStopItemBinding4(DataBindingComponent dataBindingComponent, View view, SpanTextView spanTextView, ImageView imageView, DualFontSizeTextView dualFontSizeTextView, FrameLayout frameLayout, TextView textView, DualFontSizeTextView dualFontSizeTextView2, SpanTextView spanTextView2) {
         super(dataBindingComponent, view, spanTextView, imageView, dualFontSizeTextView, frameLayout, textView, dualFontSizeTextView2, spanTextView2);
+    }
+
+    /** The search_stop_row binding as the data-binding mapper makes it. */
+    public BusStopItemBinding4(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 9, null, com.talrevia.mapsdk.BusStopItemBinding4.VIEW_ID_MAP));
+    }
+
+    private BusStopItemBinding4(DataBindingComponent component, View view, Object[] bindings) {
+        // This slot and slot 4 use the fully qualified name because the imported
+        // SpanTextView is the common library class. The two share a simple name, and this
+        // layout uses the one in the app's ui.view package.
+        // Two DualFontSizeTextViews (slots 2, 7) and two SpanTextViews (slots 5, 4) share
+        // types, so only position distinguishes them.
+        this(component, view, (galtaren.smarterbus.ui.view.SpanTextView) bindings[5], (ImageView) bindings[6], (DualFontSizeTextView) bindings[2], (FrameLayout) bindings[8], (TextView) bindings[1], (DualFontSizeTextView) bindings[7], (galtaren.smarterbus.ui.view.SpanTextView) bindings[4]);
+        this.dirtyFlags = -1L;
+        this.timeView.setTag(null);
+        this.statusView.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }

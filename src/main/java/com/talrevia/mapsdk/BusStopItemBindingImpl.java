@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import galtaren.smarterbus.ui.view.DualFontSizeTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * This binding has no variables or observed fields. It only tracks whether a rebind is pending.
@@ -75,5 +76,24 @@ public final class BusStopItemBindingImpl extends BusStopItemBinding2 {
 
     public BusStopItemBindingImpl(DataBindingComponent dataBindingComponent, View root, ImageView arrowIv, ImageView bottomBusIconIv, DualFontSizeTextView bottomBusPlateNoTv, View bottomLine, ImageView centerBusIconIv, DualFontSizeTextView centerBusPlateNoTv, ImageView topBusIconIv, DualFontSizeTextView topBusPlateNoTv, View topLine, ImageView turnStopIv) {
         super(dataBindingComponent, root, arrowIv, bottomBusIconIv, bottomBusPlateNoTv, bottomLine, centerBusIconIv, centerBusPlateNoTv, topBusIconIv, topBusPlateNoTv, topLine, turnStopIv);
+    }
+
+    /** The detail_route_bus_line_item binding as the data-binding mapper makes it. */
+    public BusStopItemBindingImpl(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 11, null, com.talrevia.mapsdk.BusStopItemBindingImpl.VIEW_IDS));
+    }
+
+    private BusStopItemBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        // Eleven slots, 0 to 10, one of the larger item layouts. Slots 1 and 2 are cast only to
+        // View, so any view type is accepted there. The ImageViews and DualFontSizeTextViews
+        // need exact types.
+        // Ten views are passed in an interleaved order (3, 9, 10, 2, 7, 8, 5, 6, 1, 4).
+        // Reordering them without reordering the constructor's parameters would hand same-typed
+        // views to the wrong fields without any error.
+        this(component, view, (ImageView) bindings[3], (ImageView) bindings[9], (DualFontSizeTextView) bindings[10], (View) bindings[2], (ImageView) bindings[7], (DualFontSizeTextView) bindings[8], (ImageView) bindings[5], (DualFontSizeTextView) bindings[6], (View) bindings[1], (ImageView) bindings[4]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import android.widget.LinearLayout;
 
 public final class CheckableBindingImpl extends ButtonTextBinding {
 
@@ -58,4 +59,19 @@ public final class CheckableBindingImpl extends ButtonTextBinding {
     // Accepts every variable id without storing the value.
     return true;
   }
+
+    /** The setting_dialog_row binding as the data-binding mapper makes it. */
+    public CheckableBindingImpl(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 3, null, com.talrevia.mapsdk.CheckableBindingImpl.viewIdMap));
+    }
+
+    private CheckableBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        // Three slots. Root-first, component-last constructor, as with setting_dialog_row's
+        // neighbours of the same shape.
+        this(view, (ImageButton) bindings[1], (TextView) bindings[2], component);
+        this.dirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

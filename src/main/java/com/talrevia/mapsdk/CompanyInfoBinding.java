@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import android.widget.LinearLayout;
 
 public final class CompanyInfoBinding extends TextPairBinding {
     @Nullable
@@ -58,5 +59,19 @@ public final class CompanyInfoBinding extends TextPairBinding {
     static {
         viewIdIndexMap.put(galtaren.smarterbus.R.id.companyName, 1);
         viewIdIndexMap.put(galtaren.smarterbus.R.id.companyTel, 2);
+    }
+
+    /** The detail_route_dialog_company binding as the data-binding mapper makes it. */
+    public CompanyInfoBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 3, null, com.talrevia.mapsdk.CompanyInfoBinding.viewIdIndexMap));
+    }
+
+    private CompanyInfoBinding(DataBindingComponent component, View view, Object[] bindings) {
+        // Three slots: the LinearLayout root and two TextViews, passed in slot order 1 then 2.
+        this(component, view, (TextView) bindings[1], (TextView) bindings[2]);
+        this.dirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }

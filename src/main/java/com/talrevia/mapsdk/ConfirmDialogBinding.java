@@ -80,4 +80,21 @@ public final class ConfirmDialogBinding extends SpanTextLayoutBinding {
       viewIdIndexes.put(galtaren.smarterbus.R.id.positiveLayout, 8);
       viewIdIndexes.put(galtaren.smarterbus.R.id.positiveTv, 9);
    }
+
+    /** The dialog_common binding as the data-binding mapper makes it. */
+    public ConfirmDialogBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 10, null, com.talrevia.mapsdk.ConfirmDialogBinding.viewIdIndexes));
+    }
+
+    private ConfirmDialogBinding(DataBindingComponent component, View view, Object[] bindings) {
+        // Ten slots, 0 to 9. Slot 2 is the SpanTextView from the common library imports, not the
+        // one in this app's ui.view package.
+        // Nine views go in. Three FrameLayouts (slots 4, 5, 8) and three TextViews (slots 3, 6,
+        // 9) share a type, so a reordering mistake would not be caught by the compiler.
+        this(component, view, (FrameLayout) bindings[4], (View) bindings[7], (SpanTextView) bindings[2], (FrameLayout) bindings[5], (TextView) bindings[6], (FrameLayout) bindings[8], (TextView) bindings[9], (TextView) bindings[3], (LinearLayout) bindings[1]);
+        this.dirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

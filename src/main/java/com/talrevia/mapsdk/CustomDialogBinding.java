@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import galtaren.smarterbus.R;
+import android.widget.RelativeLayout;
 
 /**
  * A dialog binding with no variables, so there is never anything to bind.
@@ -66,5 +67,26 @@ public final class CustomDialogBinding extends ButtonPairBinding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
+    }
+
+    /** The ad_pop_dialog binding as the data-binding mapper makes it. */
+    public CustomDialogBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 7, null, com.talrevia.mapsdk.CustomDialogBinding.viewIds));
+    }
+
+    private CustomDialogBinding(DataBindingComponent component, View view, Object[] bindings) {
+        // Seven slots, indices 0 to 6, and 6 is the highest read below. mapBindings takes its
+        // last argument as the set of views to find by id rather than by a binding tag. Slot 0
+        // is the RelativeLayout root.
+        // Each slot index is fixed by the layout's views. Changing an element type in the XML at
+        // any of these slots appears here as a ClassCastException at runtime, not at compile
+        // time.
+        this(component, view, (FrameLayout) bindings[3], (Button) bindings[5], (Button) bindings[6]);
+        this.dirtyFlags = -1L;
+        ((RelativeLayout) bindings[0]).setTag(null);
+        // The root's own tag was cleared just above through slot 0. It must be cleared before
+        // the binding is stored on the root and invalidated.
+        setRootTag(view);
+        invalidateAll();
     }
 }

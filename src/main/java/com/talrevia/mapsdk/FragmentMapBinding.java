@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class FragmentMapBinding extends BaseFragmentMapBinding {
     @Nullable
@@ -71,5 +72,19 @@ public final class FragmentMapBinding extends BaseFragmentMapBinding {
         // Reports every variable as accepted, whatever the index, and stores nothing.
         boolean valuesChanged = true;
         return valuesChanged;
+    }
+
+    /** The recommended_place_activity binding as the data-binding mapper makes it. */
+    public FragmentMapBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 3, null, com.talrevia.mapsdk.FragmentMapBinding.VIEW_ID_INDICES));
+    }
+
+    private FragmentMapBinding(DataBindingComponent component, View view, Object[] bindings) {
+        // Three slots: two FrameLayouts passed in order 2 then 1.
+        this(component, view, (FrameLayout) bindings[2], (FrameLayout) bindings[1]);
+        this.pendingBindingFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import android.widget.LinearLayout;
 
 /**
  * Binding for a layout with an icon and a message. It declares no variables and no observed
@@ -67,4 +68,19 @@ public final class IconMessageBinding extends ImageTextBinding {
         }
     }
     public long mDirtyFlags;
+
+    /** The ride_alarm_arrival_message_layout binding as the data-binding mapper makes it. */
+    public IconMessageBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 3, null, com.talrevia.mapsdk.IconMessageBinding.sViewIds));
+    }
+
+    private IconMessageBinding(DataBindingComponent component, View view, Object[] bindings) {
+        // Three slots: an ImageView in slot 1 and a TextView in slot 2 under a LinearLayout
+        // root.
+        this(component, view, (ImageView) bindings[1], (TextView) bindings[2]);
+        this.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

@@ -53,4 +53,19 @@ public final class ImageFrameBindingImpl extends ImageFrameBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
+
+    /** The view_marker_icon_bg binding as the data-binding mapper makes it. */
+    public ImageFrameBindingImpl(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 2, null, com.talrevia.mapsdk.ImageFrameBindingImpl.VIEW_ID_MAP));
+    }
+
+    private ImageFrameBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        // Two slots. The FrameLayout root in slot 0 is passed in after the ImageView from
+        // slot 1.
+        this(component, view, (ImageView) bindings[1], (FrameLayout) bindings[0]);
+        this.dirtyFlags = -1L;
+        this.frameLayout.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import android.widget.LinearLayout;
 
 public final class KickboardBrandBinding3 extends ListLayoutBinding {
    @Nullable
@@ -66,4 +67,19 @@ public final class KickboardBrandBinding3 extends ListLayoutBinding {
       viewIdMap.put(galtaren.smarterbus.R.id.cancelButton, 2);
       viewIdMap.put(galtaren.smarterbus.R.id.okButton, 3);
    }
+
+    /** The dialog_kickboard_brand_filter binding as the data-binding mapper makes it. */
+    public KickboardBrandBinding3(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 4, null, com.talrevia.mapsdk.KickboardBrandBinding3.viewIdMap));
+    }
+
+    private KickboardBrandBinding3(DataBindingComponent component, View view, Object[] bindings) {
+        // Four slots. Slot 1 is a RecyclerView between two FrameLayouts in slots 2 and 3, and
+        // the constructor receives them in order 2, 1, 3.
+        this(component, view, (FrameLayout) bindings[2], (RecyclerView) bindings[1], (FrameLayout) bindings[3]);
+        this.dirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

@@ -52,4 +52,18 @@ public final class LinearLayoutDataBinding extends RootLinearLayoutBinding {
     public LinearLayoutDataBinding(DataBindingComponent dataBindingComponent, View view, LinearLayout linearLayout) {
         super(dataBindingComponent, view, linearLayout);
     }
+
+    /** The menu_divider binding as the data-binding mapper makes it. */
+    public LinearLayoutDataBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 1, null, null));
+    }
+
+    private LinearLayoutDataBinding(DataBindingComponent component, View view, Object[] bindings) {
+        // One slot, the LinearLayout root, which is also the only view the binding receives.
+        this(component, view, (LinearLayout) bindings[0]);
+        this.mDirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

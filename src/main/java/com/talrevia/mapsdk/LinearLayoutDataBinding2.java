@@ -56,4 +56,17 @@ public final class LinearLayoutDataBinding2 extends LayoutBinding {
 
     }
 
+    /** The setting_dialog_container binding as the data-binding mapper makes it. */
+    public LinearLayoutDataBinding2(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 1, null, null));
+    }
+
+    private LinearLayoutDataBinding2(DataBindingComponent component, View view, Object[] bindings) {
+        // One slot. The LinearLayout root is the only view the binding receives.
+        this(component, view, (LinearLayout) bindings[0]);
+        this.dirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

@@ -108,4 +108,21 @@ public final class MainBinding extends NewsRefreshLayoutBinding {
                 mainFavoriteRecyclerView, nearbyBt, noticeBannerIv, noticeBannerLayout, openMenuLayout, reloadIv, rideAlarmIv,
                 rootLayout, routeSearchIv, searchTv);
     }
+
+    /** The main_fragment binding as the data-binding mapper makes it. */
+    public MainBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 21, null, com.talrevia.mapsdk.MainBinding.VIEW_ID_MAP));
+    }
+
+    private MainBinding(DataBindingComponent component, View view, Object[] bindings) {
+        // Twenty-one slots, 0 to 20, the largest array in this class. mapBindings must be told
+        // 21, or reading slot 20 would go past the end of the array.
+        // The RelativeLayout root in slot 0 is passed to the constructor along with the other
+        // views, rather than cleared by a cast on the array.
+        this(component, view, (MaterialButton) bindings[14], (View) bindings[1], (FrameLayout) bindings[10], (Button) bindings[16], (LinearLayout) bindings[7], (FrameLayout) bindings[11], (LinearLayout) bindings[13], (LineNewsView) bindings[9], (LinearLayout) bindings[8], (RecyclerView) bindings[12], (Button) bindings[6], (ImageView) bindings[17], (RelativeLayout) bindings[15], (RelativeLayout) bindings[3], (RefreshView) bindings[20], (ImageView) bindings[18], (RelativeLayout) bindings[0], (ImageView) bindings[19], (TextView) bindings[5]);
+        this.pendingFlags = -1L;
+        this.rootLayout.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

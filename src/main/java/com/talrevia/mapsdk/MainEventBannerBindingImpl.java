@@ -55,4 +55,19 @@ public final class MainEventBannerBindingImpl extends MainEventBannerBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
+
+    /** The main_event_banner binding as the data-binding mapper makes it. */
+    public MainEventBannerBindingImpl(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 3, null, com.talrevia.mapsdk.MainEventBannerBindingImpl.VIEW_ID_MAP));
+    }
+
+    private MainEventBannerBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        // Three slots. Slot 1 must be the app's WrapContentHeightViewPager; a plain ViewPager in
+        // the XML would fail this cast.
+        this(component, view, (WrapContentHeightViewPager) bindings[1], (LinearLayout) bindings[2]);
+        this.dirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

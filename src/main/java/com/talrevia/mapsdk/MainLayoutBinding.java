@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import android.widget.RelativeLayout;
 
 public final class MainLayoutBinding extends ThreeFrameBinding {
 
@@ -65,5 +66,20 @@ public final class MainLayoutBinding extends ThreeFrameBinding {
         viewsWithIds.put(galtaren.smarterbus.R.id.main_container, 1);
         viewsWithIds.put(galtaren.smarterbus.R.id.adViewContainer, 2);
         viewsWithIds.put(galtaren.smarterbus.R.id.menu_container, 3);
+    }
+
+    /** The main_activity binding as the data-binding mapper makes it. */
+    public MainLayoutBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 4, null, com.talrevia.mapsdk.MainLayoutBinding.viewsWithIds));
+    }
+
+    private MainLayoutBinding(DataBindingComponent component, View view, Object[] bindings) {
+        // Four slots. Three FrameLayouts in slots 1 to 3 go to the constructor in order 2, 1, 3,
+        // and the types alone cannot catch a swap.
+        this(component, view, (FrameLayout) bindings[2], (FrameLayout) bindings[1], (FrameLayout) bindings[3]);
+        this.dirtyFlags = -1L;
+        ((RelativeLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }

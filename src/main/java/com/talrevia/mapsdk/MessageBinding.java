@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.belmeto.android.common.ui.util.SpanTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * No variables or observed fields. The dirty flag is the only state and is guarded by this
@@ -64,4 +65,19 @@ public final class MessageBinding extends SpanTextBinding {
       viewIdIndexes = new SparseIntArray();
       viewIdIndexes.put(galtaren.smarterbus.R.id.messageTv, 1);
    }
+
+    /** The dialog_span_message binding as the data-binding mapper makes it. */
+    public MessageBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 2, null, com.talrevia.mapsdk.MessageBinding.viewIdIndexes));
+    }
+
+    private MessageBinding(DataBindingComponent component, View view, Object[] bindings) {
+        // SpanTextView here is the common library class named in the imports. search_stop_row
+        // casts to a different class with the same simple name.
+        this(component, view, (SpanTextView) bindings[1]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

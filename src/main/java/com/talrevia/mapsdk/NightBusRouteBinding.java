@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class NightBusRouteBinding extends RecyclerViewDataBinding {
     @Nullable
@@ -66,5 +67,19 @@ public final class NightBusRouteBinding extends RecyclerViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    /** The night_bus_route_list_fragment binding as the data-binding mapper makes it. */
+    public NightBusRouteBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 2, null, com.talrevia.mapsdk.NightBusRouteBinding.sViewsWithIds));
+    }
+
+    private NightBusRouteBinding(DataBindingComponent component, View view, Object[] bindings) {
+        // Two slots: a RecyclerView in slot 1 under a ConstraintLayout root.
+        this(component, view, (RecyclerView) bindings[1]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import android.widget.LinearLayout;
 
 public final class RadioImageBinding extends ItemActionBinding {
 
@@ -142,5 +143,20 @@ public final class RadioImageBinding extends ItemActionBinding {
     public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // No observable fields are tracked, so no field change asks for a rebind.
         return false;
+    }
+
+    /** The setting_dialog_row_color binding as the data-binding mapper makes it. */
+    public RadioImageBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 3, null, com.talrevia.mapsdk.RadioImageBinding.viewIdMap));
+    }
+
+    private RadioImageBinding(DataBindingComponent component, View view, Object[] bindings) {
+        // Three slots. Slot 2 must be a ShapeableImageView from the material library.
+        this(component, view, (ImageButton) bindings[1], (ShapeableImageView) bindings[2]);
+        this.dirtyFlags = -1L;
+        this.actionButton.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 
 public final class RecentAlarmItemBinding extends RecentAlarmItemBindingBase {
 
@@ -75,4 +77,18 @@ public final class RecentAlarmItemBinding extends RecentAlarmItemBindingBase {
     boolean variableSet = true;
     return variableSet;
   }
+
+    /** The ride_alarm_route_item binding as the data-binding mapper makes it. */
+    public RecentAlarmItemBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 5, null, com.talrevia.mapsdk.RecentAlarmItemBinding.VIEW_IDS));
+    }
+
+    private RecentAlarmItemBinding(DataBindingComponent component, View view, Object[] bindings) {
+        // Five slots, 0 to 4, with the ConstraintLayout root cleared by cast.
+        this(component, view, (TextView) bindings[3], (TextView) bindings[4], (ImageView) bindings[1], (TextView) bindings[2]);
+        this.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.widget.LinearLayoutCompat;
 
 /**
  * Has no variables. It keeps only the four layouts and a dirty flag guarded by this object's lock.
@@ -77,5 +78,20 @@ public final class RegionSettingsBinding extends FourContainerBinding {
 
     public RegionSettingsBinding(DataBindingComponent dataBindingComponent, View view, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout, LinearLayout fourthLayout) {
         super(dataBindingComponent, view, firstLayout, secondLayout, thirdLayout, fourthLayout);
+    }
+
+    /** The menu_top_layout binding as the data-binding mapper makes it. */
+    public RegionSettingsBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 5, null, com.talrevia.mapsdk.RegionSettingsBinding.VIEW_ID_MAP));
+    }
+
+    private RegionSettingsBinding(DataBindingComponent component, View view, Object[] bindings) {
+        // Five slots. The root in slot 0 is a LinearLayoutCompat, and the cast used to clear its
+        // tag must match the root element's type.
+        this(component, view, (LinearLayout) bindings[3], (LinearLayout) bindings[2], (LinearLayout) bindings[1], (LinearLayout) bindings[4]);
+        this.pendingFlags = -1L;
+        ((LinearLayoutCompat) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -162,5 +162,21 @@ public final class RideAlarmStopListBinding4 extends RideAlarmStopListBinding3 {
             this.fourthStopText.setTextColor(fourthStopTextColor);
         }
     }
+
+    /** The ride_alarm_route_direction binding as the data-binding mapper makes it. */
+    public RideAlarmStopListBinding4(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 7, null, com.talrevia.mapsdk.RideAlarmStopListBinding4.viewIdIndexMap));
+    }
+
+    private RideAlarmStopListBinding4(DataBindingComponent component, View view, Object[] bindings) {
+        // Seven slots. The LinearLayout root in slot 0 is passed to the constructor with the
+        // other six views.
+        this(component, view, (LinearLayout) bindings[0], (TextView) bindings[4], (LinearLayout) bindings[3], (TextView) bindings[1], (TextView) bindings[6], (LinearLayout) bindings[5], (TextView) bindings[2]);
+        this.dirtyFlags = -1L;
+        this.firstStopText.setTag(null);
+        this.layoutRoot.setTag(null);
+        this.thirdStopText.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }
-//CHECKSTYLE:ON

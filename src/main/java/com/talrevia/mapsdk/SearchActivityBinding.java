@@ -14,6 +14,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import galtaren.smarterbus.data.Data;
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Binding for the search screen layout. It binds no variables, so executeBindings only has to
@@ -93,5 +95,20 @@ public final class SearchActivityBinding extends SearchBindingBase {
         sViewsWithIds.put(galtaren.smarterbus.R.id.appBarLayout, 10);
         sViewsWithIds.put(galtaren.smarterbus.R.id.nativeAdContainer, 11);
         sViewsWithIds.put(galtaren.smarterbus.R.id.searchRv, 12);
+    }
+
+    /** The search_fragment binding as the data-binding mapper makes it. */
+    public SearchActivityBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 13, null, com.talrevia.mapsdk.SearchActivityBinding.sViewsWithIds));
+    }
+
+    private SearchActivityBinding(DataBindingComponent component, View view, Object[] bindings) {
+        // Thirteen slots. Slot 10 (AppBarLayout) and slot 1 (LinearLayout) are read, but the
+        // constructor receives ten views.
+        this(component, view, (ImageButton) bindings[2], (Button) bindings[8], (ImageButton) bindings[4], (FrameLayout) bindings[11], (Button) bindings[7], (EditText) bindings[3], (TextView) bindings[5], (RecyclerView) bindings[12], (LinearLayout) bindings[6], (View) bindings[9]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }

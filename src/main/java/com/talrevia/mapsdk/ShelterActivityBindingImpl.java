@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.belmeto.android.common.web.DSWebBrowser;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * shelter_activity binding (was vm4). The layout has no variables; binding only clears the dirty
@@ -58,5 +59,20 @@ public final class ShelterActivityBindingImpl extends ShelterActivityBinding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
+    }
+
+    /** The shelter_activity binding as the data-binding mapper makes it. */
+    public ShelterActivityBindingImpl(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 6, null, com.talrevia.mapsdk.ShelterActivityBindingImpl.sViewsWithIds));
+    }
+
+    private ShelterActivityBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        // Six slots. Slot 4 must be the common library's DSWebBrowser, and slot 1 is read
+        // but not passed on.
+        this(component, view, (FrameLayout) bindings[5], (ImageView) bindings[2], (View) bindings[3], (DSWebBrowser) bindings[4]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }

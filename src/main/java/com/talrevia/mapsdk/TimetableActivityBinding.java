@@ -12,6 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import galtaren.smarterbus.R;
 import galtaren.smarterbus.ui.view.TimetableViewPager;
+import android.widget.LinearLayout;
 
 public final class TimetableActivityBinding extends TimetableFragmentBinding {
 
@@ -76,4 +77,18 @@ public final class TimetableActivityBinding extends TimetableFragmentBinding {
         return true;
     }
 
+    /** The timetable_activity binding as the data-binding mapper makes it. */
+    public TimetableActivityBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 6, null, com.talrevia.mapsdk.TimetableActivityBinding.VIEW_IDS));
+    }
+
+    private TimetableActivityBinding(DataBindingComponent component, View view, Object[] bindings) {
+        // Six slots. Slot 4 must be the app's TimetableViewPager, and slot 1 is read but not
+        // passed on.
+        this(component, view, (FrameLayout) bindings[5], (ImageButton) bindings[2], (TabLayout) bindings[3], (TimetableViewPager) bindings[4]);
+        this.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Binds no variables, so executeBindings only clears the dirty state and hasPendingBindings is
@@ -57,5 +58,20 @@ public final class ToolbarBinding extends ImageTextBinding2 {
     public final boolean setVariable(int i, @Nullable Object obj) {
         // Returns true for every variable id, including unknown ones, and stores nothing.
         return true;
+    }
+
+    /** The common_toolbar binding as the data-binding mapper makes it. */
+    public ToolbarBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 3, null, com.talrevia.mapsdk.ToolbarBinding.viewIdMap));
+    }
+
+    private ToolbarBinding(DataBindingComponent component, View view, Object[] bindings) {
+        // Three slots, 0 to 2. The ConstraintLayout root in slot 0 is cleared by cast and is not
+        // passed on.
+        this(component, view, (ImageView) bindings[1], (TextView) bindings[2]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }

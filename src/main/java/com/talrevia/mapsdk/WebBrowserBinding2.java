@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.talsalio.mini.MiniViewModel;
 import com.belmeto.android.common.web.DSWebBrowser;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Data binding for the web browser layout. It accepts one variable and binds nothing to views, so
@@ -85,4 +86,18 @@ public final class WebBrowserBinding2 extends WebBrowserBinding {
         }
     }
     public long mDirtyFlags;
+
+    /** The toolbar_webview_activity binding as the data-binding mapper makes it. */
+    public WebBrowserBinding2(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 7, null, com.talrevia.mapsdk.WebBrowserBinding2.VIEW_IDS));
+    }
+
+    private WebBrowserBinding2(DataBindingComponent component, View view, Object[] bindings) {
+        // Seven slots. Slot 5 is a DSWebBrowser and slot 6 a ProgressBar.
+        this(component, view, (ImageButton) bindings[3], (TextView) bindings[4], (View) bindings[1], (ProgressBar) bindings[6], (DSWebBrowser) bindings[5]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

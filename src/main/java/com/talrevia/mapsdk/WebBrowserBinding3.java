@@ -85,4 +85,19 @@ public final class WebBrowserBinding3 extends WebViewHolder {
     public WebBrowserBinding3(DataBindingComponent bindingComponent, View root, TextView actionbarTitle, ImageView backBtn, LineNewsView newsView, LinearLayout actionbarLayout, FrameLayout titleLayout, LinearLayout loadingLayout, TextView actionbarUrl, DSWebBrowser webBrowser, ImageView viewBackBtn, RelativeLayout controlLayout, ImageView forwardBtn, ImageView reloadBtn, ImageView shareBtn) {
         super(bindingComponent, root, actionbarTitle, backBtn, newsView, actionbarLayout, titleLayout, loadingLayout, actionbarUrl, webBrowser, viewBackBtn, controlLayout, forwardBtn, reloadBtn, shareBtn);
     }
+
+    /** The simple_webview_activity binding as the data-binding mapper makes it. */
+    public WebBrowserBinding3(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 15, null, com.talrevia.mapsdk.WebBrowserBinding3.viewIdMap));
+    }
+
+    private WebBrowserBinding3(DataBindingComponent component, View view, Object[] bindings) {
+        // Fifteen slots, 0 to 14. Slot 9 is a DSWebBrowser and slot 8 a LineNewsView. Slots
+        // 1 and 3 are read but not passed to the constructor.
+        this(component, view, (TextView) bindings[5], (ImageView) bindings[2], (LineNewsView) bindings[8], (LinearLayout) bindings[7], (FrameLayout) bindings[6], (LinearLayout) bindings[3], (TextView) bindings[4], (DSWebBrowser) bindings[9], (ImageView) bindings[11], (RelativeLayout) bindings[10], (ImageView) bindings[12], (ImageView) bindings[13], (ImageView) bindings[14]);
+        this.dirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

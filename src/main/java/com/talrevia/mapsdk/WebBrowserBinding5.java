@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.belmeto.android.common.web.DSWebBrowser;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * This binding has no variables. Binding only clears the dirty flag; there are no values to apply.
@@ -62,5 +63,19 @@ public final class WebBrowserBinding5 extends WebBrowserBinding4 {
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Every variable id is reported as handled, although nothing is stored.
         return true;
+    }
+
+    /** The timetable_fragment binding as the data-binding mapper makes it. */
+    public WebBrowserBinding5(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 2, null, com.talrevia.mapsdk.WebBrowserBinding5.viewsWithIds));
+    }
+
+    private WebBrowserBinding5(DataBindingComponent component, View view, Object[] bindings) {
+        // Two slots. The only child binding is the DSWebBrowser in slot 1.
+        this(component, view, (DSWebBrowser) bindings[1]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }
