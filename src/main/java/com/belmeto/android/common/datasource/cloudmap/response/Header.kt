@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Gson and kotlinx.serialization both read these keys, which match the property names.
  */
 @Serializable
-internal data class Header(
+data class Header(
     @SerializedName("isSuccessful")
     val isSuccessful: Boolean,
     @SerializedName("resultCode")

@@ -2,7 +2,7 @@ package com.belmeto.android.common.datasource.cloudmap.response
 
 import com.belmeto.android.common.map.entity.DoppelLatLng
 import com.google.gson.annotations.SerializedName
-import com.talrevia.mapsdk.wp3
+import com.talrevia.mapsdk.PoiInfo
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -49,16 +49,16 @@ data class ResponsePoi(
     )
 
     // The display point is passed as (dpy, dpx), i.e. latitude first.
-    fun map(): wp3 =
-        wp3(
-            poiId,
-            distance,
-            DoppelLatLng(this.dpy, this.dpx),
-            name1,
-            jibun,
-            address,
-            roadName,
-            roadJibun,
-            cateName
+    fun map(): PoiInfo =
+        PoiInfo(
+            poiId = poiId,
+            distance = distance,
+            latLng = DoppelLatLng(this.dpy, this.dpx),
+            name = name1,
+            jibun = jibun,
+            address = address,
+            roadName = roadName,
+            roadJibun = roadJibun,
+            cateName = cateName
         )
 }
