@@ -12,7 +12,6 @@ import com.talsalio.mini.MiniViewModel
 import galtaren.smarterbus.R
 import galtaren.smarterbus.core.PermissionType
 import galtaren.smarterbus.service.WorkAlarmReceiver
-import galtaren.smarterbus.ui.commutealarm.WorkAlarmSettingFragment
 import galtaren.smarterbus.ui.nearbysearch.NearbySearchFragment
 
 /**
@@ -61,16 +60,16 @@ internal class MiniAction private constructor(
                 // Turning on waits for notification permission and is continued by
                 // WorkSetupAction. Turning off takes effect at once.
                 if (!isWorkOnActivated) {
+                    val setupAction = WorkSetupAction(
+                        miniViewModel,
+                        workAlarmSettingFragment as WorkAlarmSettingFragment,
+                        viewModel,
+                        work
+                    )
                     PermissionHelper.requestPermissionFromFragment(
                         workAlarmSettingFragment,
-                        PermissionType.NOTIFICATION,
-                        WorkSetupAction(
-                            miniViewModel,
-                            workAlarmSettingFragment as WorkAlarmSettingFragment,
-                            viewModel,
-                            work
-                        )
-                    )
+                        PermissionType.NOTIFICATION
+                    ) { setupAction.invoke() }
                 } else {
                     work.deactivateWorkOn()
                     miniViewModel.putValue(false, "isWorkOnActivated")

@@ -21,7 +21,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import galtaren.smarterbus.R
 import galtaren.smarterbus.generated.callback.OnClickListener
 import galtaren.smarterbus.ui.recommendedplace.RecommendedPlaceViewModel
-import galtaren.smarterbus.ui.util.BindingAdapters
+import galtaren.smarterbus.ui.util.setVisible
+import galtaren.smarterbus.utils.toPhoneNumberFormat
 
 class RecommendedPlaceBinding4 private constructor(
     component: DataBindingComponent?,
@@ -179,7 +180,7 @@ class RecommendedPlaceBinding4 private constructor(
             routeButtonVisibility = if (liveDataResult == BottomSheetBehavior.STATE_EXPANDED) 4 else 0
         }
 
-        var placeInfo: UiState? = null
+        var placeInfo: CmsPlace? = null
         var placeInfoIsNotNull = false
         var title: String? = null
         var contactCall: String? = null
@@ -198,14 +199,14 @@ class RecommendedPlaceBinding4 private constructor(
             if ((dirtyFlagsSnapshot and 0x32L) != 0L) {
                 val placeInfoStateFlow = currentViewModel?.placeInfoStateFlow
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, placeInfoStateFlow)
-                placeInfo = placeInfoStateFlow?.source?.value as UiState?
+                placeInfo = placeInfoStateFlow?.value
                 title = placeInfo?.contact
                 address = placeInfo?.address
                 hashtags = placeInfo?.hashtags
                 subtitle = placeInfo?.subtitle
                 placeInfoIsNotNull = placeInfo != null
                 val contactEmpty = TextUtils.isEmpty(title)
-                contactCall = formatPhoneNumber(title)
+                contactCall = title.toPhoneNumberFormat()
                 val hashtagsEmpty = TextUtils.isEmpty(hashtags)
                 // A null subtitle counts as non-empty, so hasSubtitle is true then.
                 val subtitleEmpty = subtitle?.isEmpty() ?: false
@@ -216,16 +217,16 @@ class RecommendedPlaceBinding4 private constructor(
             if ((dirtyFlagsSnapshot and 0x34L) != 0L) {
                 val distanceStateFlow = currentViewModel?.distanceStateFlow
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, distanceStateFlow)
-                val distanceStateFlowValue = distanceStateFlow?.source?.value as DistanceParam?
+                val distanceStateFlowValue = distanceStateFlow?.value
                 val distanceInMeters = distanceStateFlowValue?.distanceInMeters ?: 0
                 distanceInMetersGreaterThanZero = (distanceInMeters > 0)
-                titleTextText = formatDistance(distanceInMeters)
+                titleTextText = distanceInMeters.toDouble().formatDistance()
             }
         }
 
         // 0x30 means the view model changed or a full rebind is due.
         if ((dirtyFlagsSnapshot and 0x30L) != 0L) {
-            includedRouteSearchButton.setItem(currentViewModel)
+            includedRouteSearchButton.setModel(currentViewModel)
         }
         // Listeners and the button style are applied only on a full rebind.
         if ((dirtyFlagsSnapshot and 0x20L) != 0L) {
@@ -241,24 +242,24 @@ class RecommendedPlaceBinding4 private constructor(
         }
         if ((dirtyFlagsSnapshot and 0x34L) != 0L) {
             TextViewBindingAdapter.setText(titleText, titleTextText)
-            BindingAdapters.setVisible(titleText, distanceInMetersGreaterThanZero)
-            BindingAdapters.setVisible(dividerView, distanceInMetersGreaterThanZero)
+            setVisible(titleText, distanceInMetersGreaterThanZero)
+            setVisible(dividerView, distanceInMetersGreaterThanZero)
         }
         if ((dirtyFlagsSnapshot and 0x32L) != 0L) {
             TextViewBindingAdapter.setText(nameText, address)
             TextViewBindingAdapter.setText(distanceText, contactCall)
-            BindingAdapters.setVisible(distanceText, hasContact)
-            BindingAdapters.setVisible(routeButton, placeInfoIsNotNull)
+            setVisible(distanceText, hasContact)
+            setVisible(routeButton, placeInfoIsNotNull)
             TextViewBindingAdapter.setText(titleView, hashtags)
-            BindingAdapters.setVisible(titleView, hasHashtags)
+            setVisible(titleView, hasHashtags)
             TextViewBindingAdapter.setText(subtitleView, subtitle)
-            BindingAdapters.setVisible(subtitleView, hasSubtitle)
+            setVisible(subtitleView, hasSubtitle)
 
             detailView.let { detailViewInstance ->
-                placeInfo?.let { uiState ->
+                placeInfo?.let { place ->
                     val context = detailViewInstance.context
-                    val category = uiState.category?.name ?: ""
-                    val propName = uiState.propName
+                    val category = place.category?.name ?: ""
+                    val propName = place.name
 
                     // A null category becomes "", which leaves three trailing spaces after the
                     // name.
@@ -358,19 +359,19 @@ class RecommendedPlaceBinding4 private constructor(
                     val expanded = sheet.state.value == BottomSheetBehavior.STATE_EXPANDED
                     // A tap toggles between expanded and collapsed. Any state other than expanded
                     // leads to expanded.
-                    sheet.behavior.o(if (expanded) BottomSheetBehavior.STATE_COLLAPSED else BottomSheetBehavior.STATE_EXPANDED)
+                    sheet.behavior.state = if (expanded) BottomSheetBehavior.STATE_COLLAPSED else BottomSheetBehavior.STATE_EXPANDED
                 }
             }
             0x2 -> {
-                val placeInfo = viewModel?.placeInfoStateFlow?.source?.value as UiState?
-                if (placeInfo != null) {
-                    dialPhone(root.context, placeInfo.contact)
+                val contact = viewModel?.placeInfoStateFlow?.value?.contact
+                if (contact != null) {
+                    dialPhone(root.context, contact)
                 }
             }
             0x3 -> {
                 viewModel?.let { model ->
-                    model.placeInfoStateFlow?.let { flow ->
-                        model.reportIncorrectPlaceInfo(flow.source.value as UiState?)
+                    model.placeInfoStateFlow.value?.let { place ->
+                        model.reportIncorrectPlaceInfo(place)
                     }
                 }
             }

@@ -14,7 +14,7 @@ import androidx.annotation.LayoutRes
 
 import com.talrevia.mapsdk.BaseWidgetProvider2
 import kotlinx.coroutines.Dispatchers
-import com.talrevia.mapsdk.jn5
+import com.talrevia.mapsdk.WidgetFileStore
 import com.talrevia.mapsdk.IntentExtras
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -36,7 +36,7 @@ open class WidgetProvider4x2: BaseWidgetProvider2() {
     lateinit var data: Data
 
     companion object {
-        private const val NO_WIDGET_ID = AppWidgetManager.INVALID_APPWIDGET_ID
+        const val NO_WIDGET_ID = AppWidgetManager.INVALID_APPWIDGET_ID
     }
 
     /**
@@ -123,7 +123,7 @@ open class WidgetProvider4x2: BaseWidgetProvider2() {
             val color = App.settingPreference?.getArrivalTextColor()
             // Needs settingPreference and its arrival color to be non-null, or this throws before
             // any view is built.
-            jn5.a(color!!, this is DarkWidgetProvider4x2)
+            WidgetFileStore.remapColor(color!!, this is DarkWidgetProvider4x2)
         }
         withContext(Dispatchers.Main) {
             val remoteViews = buildRemoteViews(context, widgetId)

@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import com.google.android.gms.ads.AdSize
-import com.talrevia.mapsdk.cz
+import com.talrevia.mapsdk.BannerAdLoader
 import com.talrevia.mapsdk.fh1
 import com.talrevia.mapsdk.gh1
 import com.talrevia.mapsdk.BaseHiltActivity
 import com.talrevia.mapsdk.hh1
 import com.talrevia.mapsdk.jh1
 import com.talrevia.mapsdk.kh1
-import com.talrevia.mapsdk.nh1
+import galtaren.smarterbus.ui.vms.EventActivityVM
 import com.talrevia.mapsdk.LineNewsBinder
 import com.talrevia.mapsdk.enableTransparentEdgeToEdge
 import com.talrevia.mapsdk.WindowInsetsHelper9
@@ -27,7 +27,7 @@ class EventActivity : BaseHiltActivity() {
         const val DEFAULT_FLAG = 0
     }
 
-    lateinit var viewModel: nh1
+    lateinit var viewModel: EventActivityVM
     lateinit var binding: kh1
 
     /**
@@ -53,7 +53,7 @@ class EventActivity : BaseHiltActivity() {
         val title = intent?.getStringExtra("title") ?: "혜택"
         val viewId = intent?.getStringExtra("viewId") ?: ""
 
-        viewModel = nh1(this, savedInstanceState)
+        viewModel = EventActivityVM(this, savedInstanceState)
 
         enableTransparentEdgeToEdge()
 
@@ -88,7 +88,7 @@ class EventActivity : BaseHiltActivity() {
         )
 
         // Load a medium rectangle ad into the ad container
-        cz.a.b(
+        BannerAdLoader.loadBanner(
             this,
             findViewById<ViewGroup>(R.id.adViewContainer),
             "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
