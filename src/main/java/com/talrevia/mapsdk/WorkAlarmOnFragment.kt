@@ -92,7 +92,7 @@ class WorkAlarmOnFragment : HiltInjectableFragment(), MiniViewModelOwner
         }
         val activity = activity
         val adContainer = activity?.findViewById<ViewGroup>(R.id.adViewContainer)
-        BannerAdLoader.loadBanner(activity, adContainer, "", AdSize.MEDIUM_RECTANGLE)
+        activity?.let { BannerAdLoader.loadBanner(it, adContainer, "", AdSize.MEDIUM_RECTANGLE) }
         return binding.root
     }
 
