@@ -383,7 +383,7 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
         if (place?.kickboardInfo != null) {
             val tag = markerTags.firstOrNull { tag ->
                 val target = tag.data
-                target is Place && target.latitude == place.latitude && target.longitude == place.longitude
+                target is Place && target.getLatitude() == place.getLatitude() && target.getLongitude() == place.getLongitude()
             }
             if (tag != null) {
                 marker = InvMarker(tag.position)
@@ -396,7 +396,7 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
         }
         findMarker { marker ->
             val target = (marker.tag as? MarkerTag)?.data
-            target is Place && target.latitude == place?.latitude && target.longitude == place?.longitude
+            target is Place && target.getLatitude() == place?.getLatitude() && target.getLongitude() == place?.getLongitude()
         }?.onClick()
     }
 

@@ -196,7 +196,7 @@ class NearbySearchPlaceFragment : HiltNearbySearchPlaceFragment(), MiniViewModel
                         // The job runs in the view model's scope, so it is cancelled when that
                         // view model is cleared rather than when this view goes away.
                         searchJob = viewModelScope.launch(Dispatchers.Default + NoopExceptionHandler(CoroutineExceptionHandler.Key)) {
-                            runSearch(currentText, viewModelDelegate)
+                            search(currentText)
                         }
                     }
                 }
@@ -244,9 +244,9 @@ class NearbySearchPlaceFragment : HiltNearbySearchPlaceFragment(), MiniViewModel
 
         binding.setViewModel(vm)
         binding.apply {
-            d0.let {
+            searchInput.let {
                 val inputManager =
-                    d0.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+                    searchInput.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
                 it.requestFocus()
                 // The keyboard request is posted 50 ms later so the field has attached and taken
                 // focus first.
@@ -359,10 +359,10 @@ class NearbySearchPlaceFragment : HiltNearbySearchPlaceFragment(), MiniViewModel
      * Rows for keyword suggestions, highlighting the typed text inside each keyword.
      */
     inner class KeywordAdapter(val viewModel: MiniViewModel?, data: Data) :
-        NativeAdListAdapter(2) {
+        NativeAdListAdapter<Keyword>(2) {
 
-        override fun bindVH(vh: RecyclerView.ViewHolder, o: Any?, position: Int) {
-            val keyword = o as Keyword?
+        override fun bindVH(vh: RecyclerView.ViewHolder, o: Keyword?, position: Int) {
+            val keyword = o
             if (vh is KeywordViewHolder) {
                 // searchText is read at bind time, so rows bound later follow the latest typed
                 // text.
@@ -412,12 +412,12 @@ class NearbySearchPlaceFragment : HiltNearbySearchPlaceFragment(), MiniViewModel
     /**
      * Rows for saved search history; each item is a plain string.
      */
-    inner class HistoryAdapter(itemType: Int) : NativeAdListAdapter(itemType) {
+    inner class HistoryAdapter(itemType: Int) : NativeAdListAdapter<String>(itemType) {
         var viewModel: MiniViewModel? = null
         lateinit var data: Data
 
-        override fun bindVH(vh: RecyclerView.ViewHolder, item: Any?, position: Int) {
-            val text = item as String?
+        override fun bindVH(vh: RecyclerView.ViewHolder, item: String?, position: Int) {
+            val text = item
             if (vh is HistoryViewHolder) {
                 with(vh.binding) {
                     setText(text)

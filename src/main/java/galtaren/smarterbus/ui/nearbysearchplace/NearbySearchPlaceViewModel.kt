@@ -26,7 +26,7 @@ class NearbySearchPlaceViewModel @Inject constructor() : ViewModel() {
     val searchResults : LiveData<Resource<ProposerResponse>>
         get() = searchResult
 
-    private var searchJob: Job? = null
+    var searchJob: Job? = null
 
 
     //rm search

@@ -116,7 +116,7 @@ class NearbySearchResultViewModel @Inject constructor(
         }
     }
 
-    private val paramsFlow: MutableStateFlow<CategorySearchParam?> = MutableStateFlow(null)
+    val paramsFlow: MutableStateFlow<CategorySearchParam?> = MutableStateFlow(null)
     val nearBusStopsSearchResult: LiveData<NearbySearchResult> = paramsFlow
         .flatMapLatest { params ->
             flow {
