@@ -128,8 +128,8 @@ class NearbySearchPlaceFragment : HiltNearbySearchPlaceFragment(), MiniViewModel
         parentFragmentManager.setFragmentResultListener("location", this, this)
         val screen = vm.createScreen(MiniType.cover,
             R.id.main_container, "nearby_search_result")
-        screen.a(keyword, location)
-        screen.c("nearby_search_result")
+        screen.setArgs(keyword, location)
+        screen.route("nearby_search_result")
     }
     override fun isResumable(): Boolean {
         return MiniFragmentHelper.isCoverType(this)
@@ -137,7 +137,7 @@ class NearbySearchPlaceFragment : HiltNearbySearchPlaceFragment(), MiniViewModel
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        vm = createViewModel()
+        vm = MiniFragmentHelper.createViewModel(this)
         // Argument 0 may be absent; location then stays null until a "location" result arrives.
         location = vm.getArgument(0) as DoppelLatLng?
         binding = DataBindingUtil.inflate(inflater, R.layout.nearby_search_place, container, false)
@@ -263,8 +263,8 @@ class NearbySearchPlaceFragment : HiltNearbySearchPlaceFragment(), MiniViewModel
             if (!isAdded)
                 return
             // Both adapters get the same ad view, whichever list is showing.
-            historyAdapter?.setNativeAdView(view)
-            keywordAdapter?.setNativeAdView(view)
+            historyAdapter?.nativeAdView = view
+            keywordAdapter?.nativeAdView = view
         }
 
         override fun onFailure() {
