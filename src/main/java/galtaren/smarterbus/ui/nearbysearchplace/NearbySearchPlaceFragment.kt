@@ -350,7 +350,7 @@ class NearbySearchPlaceFragment : HiltNearbySearchPlaceFragment(), MiniViewModel
         })
     }
 
-    override fun initialize(manager: FragmentManager?, args: Array<Any?>?) {
+    override fun initialize(manager: FragmentManager, args: Array<out Any?>?) {
         MiniFragmentHelper.setBackStackManager(this, manager, args)
     }
 
