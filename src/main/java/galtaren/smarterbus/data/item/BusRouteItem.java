@@ -125,6 +125,15 @@ public class BusRouteItem extends CommonItem {
         return isHeader ? View.VISIBLE : View.GONE;
     }
 
+    // Second line of a route row: the route's sub name (busRouteSubName).
+    public String getSubName() {
+        return busRouteSubName;
+    }
+
+    public String getNextDirctionName() {
+        return nextDirctionName == null ? "" : nextDirctionName;
+    }
+
     // Key of the route among the routes of one stop: its api id, or its name when it has none.
     public String getUniqueId() {
         return !TextUtils.isEmpty(busRouteApiId) ? busRouteApiId : (busRouteName == null ? "" : busRouteName);
@@ -144,41 +153,14 @@ public class BusRouteItem extends CommonItem {
         return index < arriveInfo.size() ? arriveInfo.get(index) : null;
     }
 
-    /**
-     * State 0 arrives now, 1 is remainMin minutes away, 2 and 3 carry a departure time (remainMin
-     * hour, remainStop minute) from the start or the timetable, 4 has no real time or ended, 5 has
-     * no information, 6 waits or is delayed.
-     */
     private String arriveTime(int index) {
         ArriveItem item = arrive(index);
-        if (item == null) {
-            return "";
-        }
-        switch (item.state) {
-            case 0:
-                return "곧 도착";
-            case 1:
-                return item.remainMin <= 0 ? "곧 도착" : item.remainMin + "분";
-            case 2:
-                return String.format("%02d:%02d 출발예정", item.remainMin, item.remainStop);
-            case 3:
-                return String.format("%02d:%02d (시간표기준)", item.remainMin, item.remainStop);
-            case 4:
-                return "운행종료";
-            case 6:
-                return "운행대기";
-            default:
-                return "도착정보 없음";
-        }
+        return item == null ? "" : item.getArriveTime();
     }
 
-    // Stops left, shown only for a bus on its way (state 1) that is at least one stop away.
     private String arriveStation(int index) {
         ArriveItem item = arrive(index);
-        if (item == null || item.state != 1 || item.remainStop <= 0) {
-            return "";
-        }
-        return item.remainStop + "번째 전";
+        return item == null ? "" : item.getArriveStation();
     }
 
     private String arriveStationShort(int index) {
@@ -189,23 +171,8 @@ public class BusRouteItem extends CommonItem {
         return item.remainStop + "전";
     }
 
-    /**
-     * The parsers append the seats left or the crowding to the plate number after " ;"
-     * ("경기70아1234 ;12" or "경기70아1234 ;혼잡"). A number is shown as seats.
-     */
     private String arriveSeat(int index) {
         ArriveItem item = arrive(index);
-        if (item == null || item.plainNum == null) {
-            return "";
-        }
-        int at = item.plainNum.indexOf(" ;");
-        if (at < 0) {
-            return "";
-        }
-        String seat = item.plainNum.substring(at + 2).trim();
-        if (!seat.isEmpty() && TextUtils.isDigitsOnly(seat)) {
-            return seat + "석";
-        }
-        return seat;
+        return item == null ? "" : item.getArriveSeat();
     }
 }

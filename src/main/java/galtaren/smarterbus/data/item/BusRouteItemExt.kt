@@ -28,6 +28,56 @@ fun BusRouteItem.removeDuplicatedNotRunning() {
 }
 
 /**
+ * A copy of the route item field by field, with a list of its own holding the same arrivals, so
+ * a caller may change the copy (routeOrder, arrivals) without touching the original.
+ */
+fun BusRouteItem.copy(): BusRouteItem = BusRouteItem().also {
+        it._id = _id
+        it.busRouteApiId = busRouteApiId
+        it.busRouteApiId2 = busRouteApiId2
+        it.busRouteName = busRouteName
+        it.busRouteSubName = busRouteSubName
+        it.busRouteNickName = busRouteNickName
+        it.localInfoId = localInfoId
+        it.startStop = startStop
+        it.endStop = endStop
+        it.busType = busType
+        it.busTypeName = busTypeName
+        it.busStopApiId = busStopApiId
+        it.busStopArsId = busStopArsId
+        it.busStopName = busStopName
+        it.direction = direction
+        it.nextDirctionName = nextDirctionName
+        it.stOrd = stOrd
+        it.stopApiOfRoute = stopApiOfRoute
+        it.relateStop = relateStop
+        it.tmpId = tmpId
+        it.tempId = tempId
+        it.routeOrder = routeOrder
+        it.plusParsingNeed = plusParsingNeed
+        it.lineType = lineType
+        it.state = state
+        it.turnStopIndex = turnStopIndex
+        it._stopId = _stopId
+        it.index = index
+        it.isAlarmAble = isAlarmAble
+        it.isSection = isSection
+        it.isLoading = isLoading
+        it.isChecked = isChecked
+        it.isHeader = isHeader
+        it.isExist = isExist
+        it.isTimeTable = isTimeTable
+        it.busStopDetailLoadReq = busStopDetailLoadReq
+        it.isEnd = isEnd
+        it.busRouteInitialName = busRouteInitialName
+        it.busAlarmDivideName = busAlarmDivideName
+        it.arriveInfo = ArrayList(arriveInfo)
+    }
+
+// A missing route has no valid arrival.
+fun BusRouteItem?.hasValidArrivalItem(): Boolean = this != null && hasValidArrivalItem()
+
+/**
  * Background of the small type badge next to an arrival (elseStr: "저상" low floor, "2층", "전세").
  * No arrival or no type gives null, so the badge has no background.
  */

@@ -52,4 +52,19 @@ public class BusStopItem extends CommonItem {
     public void setLineColor(String lineColor) {
         this.lineColor = lineColor;
     }
+
+    // A stop read from the city's _Stop table (it has its _id) can be saved as a favorite and
+    // opened directly; a stop known only by the parser's name is looked up by name first.
+    public boolean isFavoriteVisible() {
+        return _id > 0;
+    }
+
+    // Colour string (for Color.parseColor) of the line at this stop in a route's stop list: the
+    // congestion colour the parsers set, grey when none was set.
+    public String getTrafficColor() {
+        if ("SpeedGreen".equals(lineColor)) return "#2DB400";
+        if ("SpeedYellow".equals(lineColor)) return "#FFB400";
+        if ("SpeedRed".equals(lineColor)) return "#FF4949";
+        return "#AAAAAA";
+    }
 }

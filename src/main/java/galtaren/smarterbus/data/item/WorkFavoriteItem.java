@@ -40,4 +40,29 @@ public class WorkFavoriteItem implements Serializable {
     public int getMaxLine() {
         return type == 1 ? 2 : 1;
     }
+
+    // Second line of a favorite card: the text the user gave the favorite (NICKNAME2 for a stop,
+    // NICKNAME for the other types; see FavoriteData).
+    public String getSubName() {
+        return type == 1 ? nickname2 : nickname;
+    }
+
+    // Second line of a list row or list edit row: the same text, taken from the row's first entry.
+    public String getSubNameForList() {
+        return getSubName();
+    }
+
+    // Name of one favorite: the stop name for a stop, else the route number.
+    public String getName() {
+        if (type == 1) {
+            return busStopItem != null && busStopItem.name != null ? busStopItem.name : nickname;
+        }
+        return busRouteItem != null && busRouteItem.busRouteName != null ? busRouteItem.busRouteName : nickname2;
+    }
+
+    // Key of the list-type rows: routes at the same stop (type 2) share one row under the stop;
+    // a route or stop alone has a row of its own.
+    public String getGroupParam() {
+        return type == 2 ? city + "/" + typeID3 + "/" + typeID4 : "id/" + id;
+    }
 }
