@@ -128,8 +128,8 @@ class NearbySearchPlaceFragment : HiltNearbySearchPlaceFragment(), MiniViewModel
         parentFragmentManager.setFragmentResultListener("location", this, this)
         val screen = vm.createScreen(MiniType.cover,
             R.id.main_container, "nearby_search_result")
-        screen.a(keyword, location)
-        screen.c("nearby_search_result")
+        screen.setArgs(keyword, location)
+        screen.route("nearby_search_result")
     }
     override fun isResumable(): Boolean {
         return MiniFragmentHelper.isCoverType(this)
@@ -137,7 +137,7 @@ class NearbySearchPlaceFragment : HiltNearbySearchPlaceFragment(), MiniViewModel
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        vm = createViewModel()
+        vm = MiniFragmentHelper.createViewModel(this)
         // Argument 0 may be absent; location then stays null until a "location" result arrives.
         location = vm.getArgument(0) as DoppelLatLng?
         binding = DataBindingUtil.inflate(inflater, R.layout.nearby_search_place, container, false)
@@ -196,7 +196,7 @@ class NearbySearchPlaceFragment : HiltNearbySearchPlaceFragment(), MiniViewModel
                         // The job runs in the view model's scope, so it is cancelled when that
                         // view model is cleared rather than when this view goes away.
                         searchJob = viewModelScope.launch(Dispatchers.Default + NoopExceptionHandler(CoroutineExceptionHandler.Key)) {
-                            runSearch(currentText, viewModelDelegate)
+                            search(currentText)
                         }
                     }
                 }
@@ -244,9 +244,9 @@ class NearbySearchPlaceFragment : HiltNearbySearchPlaceFragment(), MiniViewModel
 
         binding.setViewModel(vm)
         binding.apply {
-            d0.let {
+            searchInput.let {
                 val inputManager =
-                    d0.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+                    searchInput.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
                 it.requestFocus()
                 // The keyboard request is posted 50 ms later so the field has attached and taken
                 // focus first.
@@ -263,8 +263,8 @@ class NearbySearchPlaceFragment : HiltNearbySearchPlaceFragment(), MiniViewModel
             if (!isAdded)
                 return
             // Both adapters get the same ad view, whichever list is showing.
-            historyAdapter?.setNativeAdView(view)
-            keywordAdapter?.setNativeAdView(view)
+            historyAdapter?.nativeAdView = view
+            keywordAdapter?.nativeAdView = view
         }
 
         override fun onFailure() {
@@ -350,7 +350,7 @@ class NearbySearchPlaceFragment : HiltNearbySearchPlaceFragment(), MiniViewModel
         })
     }
 
-    override fun initialize(manager: FragmentManager?, args: Array<Any?>?) {
+    override fun initialize(manager: FragmentManager, args: Array<out Any?>?) {
         MiniFragmentHelper.setBackStackManager(this, manager, args)
     }
 
@@ -359,10 +359,10 @@ class NearbySearchPlaceFragment : HiltNearbySearchPlaceFragment(), MiniViewModel
      * Rows for keyword suggestions, highlighting the typed text inside each keyword.
      */
     inner class KeywordAdapter(val viewModel: MiniViewModel?, data: Data) :
-        NativeAdListAdapter(2) {
+        NativeAdListAdapter<Keyword>(2) {
 
-        override fun bindVH(vh: RecyclerView.ViewHolder, o: Any?, position: Int) {
-            val keyword = o as Keyword?
+        override fun bindVH(vh: RecyclerView.ViewHolder, o: Keyword?, position: Int) {
+            val keyword = o
             if (vh is KeywordViewHolder) {
                 // searchText is read at bind time, so rows bound later follow the latest typed
                 // text.
@@ -412,12 +412,12 @@ class NearbySearchPlaceFragment : HiltNearbySearchPlaceFragment(), MiniViewModel
     /**
      * Rows for saved search history; each item is a plain string.
      */
-    inner class HistoryAdapter(itemType: Int) : NativeAdListAdapter(itemType) {
+    inner class HistoryAdapter(itemType: Int) : NativeAdListAdapter<String>(itemType) {
         var viewModel: MiniViewModel? = null
         lateinit var data: Data
 
-        override fun bindVH(vh: RecyclerView.ViewHolder, item: Any?, position: Int) {
-            val text = item as String?
+        override fun bindVH(vh: RecyclerView.ViewHolder, item: String?, position: Int) {
+            val text = item
             if (vh is HistoryViewHolder) {
                 with(vh.binding) {
                     setText(text)
