@@ -637,22 +637,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Renaming a layout means renaming this literal, its InnerLayoutIdLookup key and its
         // R.layout reference together.
         if ("layout/activity_empty_0".equals(tag)) {
-          // One binding slot: mapBindings returns an array of length 1, and slot 0 is the root.
-          // Passing null for both the included-layouts and ids arguments means no include and no
-          // id-only view is looked up.
-          FrameLayout frameLayout0 = (FrameLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
-          t4 binding = new t4(component, view, frameLayout0);
-          binding.a0 = -1L;
-          // Clears the tag that mapBindings used to locate the view. The tag value was already
-          // captured in getDataBinder, so the comparison above is unaffected.
-          binding.Z.setTag(null);
-          // setRootTag stores the binding on the root view. Later lookups of the binding for this
-          // view then return this object instead of building another.
-          binding.setRootTag(view);
-          // Marks every expression dirty and requests the first rebind. It runs last so that
-          // nothing is bound against a half-built object.
-          binding.invalidateAll();
-          return binding;
+          return new com.talrevia.mapsdk.ActivityEmptyBindingImpl(component, view);
         }
         // The local id matched but the tag did not, so the view came from a different layout.
         // Binding it with this slot layout would misread the array, so the call fails with the
@@ -675,20 +660,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ALARMBUTTON: {
         if ("layout/alarm_button_0".equals(tag)) {
-          // Four slots, 0 to 3. Slot 0 is a ConstraintLayout root that is cleared by cast rather
-          // than passed to the constructor.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, of.e0);
-          ImageView imageView1 = (ImageView) bindings[1];
-          TextView textView3 = (TextView) bindings[3];
-          FrameLayout frameLayout2 = (FrameLayout) bindings[2];
-          // The constructor receives the views in a fixed order that does not follow slot numbers.
-          // The numeric suffix of each local name is what ties it to its slot.
-          of binding = new of(component, view, imageView1, textView3, frameLayout2);
-          binding.d0 = -1L;
-          ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
+          return new com.talrevia.mapsdk.AlarmButtonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for alarm_button is invalid. Received: " + tag);
       }
@@ -702,15 +674,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BICYCLELISTFRAGMENT: {
         if ("layout/bicycle_list_fragment_0".equals(tag)) {
-          // The layout has a single bound view, and it is the root RecyclerView. Slot 0 serves
-          // both as root and as the only view handed to the binding.
-          RecyclerView recyclerView0 = (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
-          s10 binding = new s10(component, view, recyclerView0);
-          binding.b0 = -1L;
-          binding.Z.setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
+          return new com.talrevia.mapsdk.BicycleListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for bicycle_list_fragment is invalid. Received: " + tag);
       }
@@ -722,32 +686,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BIKESTATIONLISTFRAGMENT: {
         if ("layout/bike_station_list_fragment_0".equals(tag)) {
-          // Same one-slot shape as bicycle_list_fragment. A change of root element type in either
-          // layout must be matched by its own cast.
-          RecyclerView recyclerView0 = (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
-          d20 binding = new d20(component, view, recyclerView0);
-          binding.b0 = -1L;
-          binding.Z.setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
+          return new com.talrevia.mapsdk.BikeStationListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for bike_station_list_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_COMMONRADIOLISTROW: {
         if ("layout/common_radio_list_row_0".equals(tag)) {
-          // Three slots. Unlike most cases, this constructor takes the root view first and the
-          // component last, so its argument order must follow that signature and not the pattern
-          // of its neighbours.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, cg0.d0);
-          TextView textView2 = (TextView) bindings[2];
-          ImageButton imageButton1 = (ImageButton) bindings[1];
-          cg0 binding = new cg0(view, imageButton1, textView2, component);
-          binding.c0 = -1L;
-          ((LinearLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
+          return new com.talrevia.mapsdk.RadioListRowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for common_radio_list_row is invalid. Received: " + tag);
       }
@@ -817,41 +762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DETAILROUTEFRAGMENT: {
         if ("layout/detail_route_fragment_0".equals(tag)) {
-          // Fifteen slots, 0 to 14. This case passes both an included-layouts table and an ids
-          // table, because the layout mixes <include> children with views found by id.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 15, i51.v0, i51.w0);
-          View view5 = (View) bindings[5];
-          AppBarLayout appBarLayout9 = (AppBarLayout) bindings[9];
-          // Slots 6, 7 and 8 hold included bindings rather than views. For an <include>,
-          // mapBindings places the child binding object in the slot, so these casts are to binding
-          // types.
-          o41 included8 = (o41) bindings[8];
-          j51 included7 = (j51) bindings[7];
-          NestedScrollView nestedScrollView4 = (NestedScrollView) bindings[4];
-          RelativeLayout relativeLayout14 = (RelativeLayout) bindings[14];
-          RefreshView refreshView13 = (RefreshView) bindings[13];
-          RecyclerView recyclerView3 = (RecyclerView) bindings[3];
-          Button button12 = (Button) bindings[12];
-          Button button11 = (Button) bindings[11];
-          j61 included6 = (j61) bindings[6];
-          View view10 = (View) bindings[10];
-          i51 binding = new i51(component, view, view5, appBarLayout9, included8, included7, nestedScrollView4,
-              relativeLayout14, refreshView13, recyclerView3, button12, button11, included6, view10);
-          binding.u0 = -1L;
-          // Each included binding is registered with setContainedBinding. All three registrations
-          // here come before setRootTag and invalidateAll.
-          binding.setContainedBinding(binding.b0);
-          binding.setContainedBinding(binding.c0);
-          ((RelativeLayout) bindings[0]).setTag(null);
-          ((LinearLayout) bindings[1]).setTag(null);
-          ((CollapsingToolbarLayout) bindings[2]).setTag(null);
-          binding.d0.setTag(null);
-          binding.g0.setTag(null);
-          // This is the third of the three included bindings taken from slots 6 to 8.
-          binding.setContainedBinding(binding.j0);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
+          return new com.talrevia.mapsdk.DetailRouteFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for detail_route_fragment is invalid. Received: " + tag);
       }
@@ -989,15 +900,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGEMAILPRIVACYPOLICY: {
         if ("layout/dialog_email_privacy_policy_0".equals(tag)) {
-          // Two slots: the LinearLayout root and a TextView in slot 1.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, u81.c0);
-          TextView textView1 = (TextView) bindings[1];
-          u81 binding = new u81(component, view, textView1);
-          binding.b0 = -1L;
-          ((LinearLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
+          return new com.talrevia.mapsdk.ShowFullTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_email_privacy_policy is invalid. Received: " + tag);
       }
@@ -1473,78 +1376,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_RIDEALARMFRAGMENT: {
             if ("layout/ride_alarm_fragment_0".equals(tag)) {
-              // Ten slots with both tables. Slots 2 and 3 are included bindings. Slots 5 to 7 are
-              // FragmentContainerViews that are read here but not passed to the constructor.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, j74.g0, j74.h0);
-              View view1 = (View) bindings[1];
-              AppBarLayout appBarLayout4 = (AppBarLayout) bindings[4];
-              FragmentContainerView fragmentContainerView7 = (FragmentContainerView) bindings[7];
-              RefreshView refreshView9 = (RefreshView) bindings[9];
-              ImageView imageView8 = (ImageView) bindings[8];
-              FragmentContainerView fragmentContainerView6 = (FragmentContainerView) bindings[6];
-              FragmentContainerView fragmentContainerView5 = (FragmentContainerView) bindings[5];
-              l74 included3 = (l74) bindings[3];
-              dg0 included2 = (dg0) bindings[2];
-              j74 binding = new j74(component, view, view1, refreshView9, imageView8, included3, included2);
-              binding.f0 = -1L;
-              ((ConstraintLayout) bindings[0]).setTag(null);
-              // Both included bindings are registered before setRootTag and invalidateAll.
-              binding.setContainedBinding(binding.c0);
-              binding.setContainedBinding(binding.d0);
-              binding.setRootTag(view);
-              binding.invalidateAll();
-              return binding;
+              return new com.talrevia.mapsdk.HomeFragmentBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for ride_alarm_fragment is invalid. Received: " + tag);
           }
           case  LAYOUT_RIDEALARMROUTEANDBUSSTOP: {
             if ("layout/ride_alarm_route_and_bus_stop_0".equals(tag)) {
-              // Three slots, an includes table and no ids table. Slots 1 and 2 are both included
-              // bindings, so apart from the root this layout binds nothing but its two includes.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, m74.c0, null);
-              n74 included1 = (n74) bindings[1];
-              p74 included2 = (p74) bindings[2];
-              m74 binding = new m74(component, view, included1, included2);
-              binding.b0 = -1L;
-              ((ConstraintLayout) bindings[0]).setTag(null);
-              // Registers the two included bindings from slots 1 and 2.
-              binding.setContainedBinding(binding.Z);
-              binding.setContainedBinding(binding.a0);
-              binding.setRootTag(view);
-              binding.invalidateAll();
-              return binding;
+              return new com.talrevia.mapsdk.RideAlarmRouteStopBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for ride_alarm_route_and_bus_stop is invalid. Received: " + tag);
           }
           case  LAYOUT_RIDEALARMROUTEANDSTOPHORIZONTAL: {
             if ("layout/ride_alarm_route_and_stop_horizontal_0".equals(tag)) {
-              // Three slots. The TextViews are passed in order 2 then 1, and because both are
-              // TextView a swap would compile.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, o74.c0);
-              TextView textView2 = (TextView) bindings[2];
-              TextView textView1 = (TextView) bindings[1];
-              o74 binding = new o74(component, view, textView2, textView1);
-              binding.b0 = -1L;
-              ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
-              binding.invalidateAll();
-              return binding;
+              return new com.talrevia.mapsdk.RouteStopBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for ride_alarm_route_and_stop_horizontal is invalid. Received: " + tag);
           }
           case  LAYOUT_RIDEALARMROUTEANDSTOPVERTICAL: {
             if ("layout/ride_alarm_route_and_stop_vertical_0".equals(tag)) {
-              // Same shape as the horizontal variant, except the root is a LinearLayout. Each
-              // variant needs its own cast if its root type changes.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, q74.c0);
-              TextView textView2 = (TextView) bindings[2];
-              TextView textView1 = (TextView) bindings[1];
-              q74 binding = new q74(component, view, textView2, textView1);
-              binding.b0 = -1L;
-              ((LinearLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
-              binding.invalidateAll();
-              return binding;
+              return new com.talrevia.mapsdk.RouteBusStopBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for ride_alarm_route_and_stop_vertical is invalid. Received: " + tag);
           }
@@ -1562,176 +1412,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_RIDEALARMROUTELISTFRAGMENT: {
             if ("layout/ride_alarm_route_list_fragment_0".equals(tag)) {
-              // Three slots. The LinearLayout in slot 1 is read but only the RecyclerView in slot
-              // 2 reaches the constructor.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, y74.c0);
-              RecyclerView recyclerView2 = (RecyclerView) bindings[2];
-              LinearLayout linearLayout1 = (LinearLayout) bindings[1];
-              y74 binding = new y74(component, view, recyclerView2);
-              binding.b0 = -1L;
-              ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
-              binding.invalidateAll();
-              return binding;
+              return new com.talrevia.mapsdk.RideAlarmRouteListBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for ride_alarm_route_list_fragment is invalid. Received: " + tag);
           }
           case  LAYOUT_RIDEALARMSTOPITEM: {
             if ("layout/ride_alarm_stop_item_0".equals(tag)) {
-              // Nine slots with both tables. Slot 1 is an included binding, and slots 2 and 3 are
-              // cast only to View.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, g84.j0, g84.k0);
-              ImageView imageView4 = (ImageView) bindings[4];
-              TextView textView8 = (TextView) bindings[8];
-              TextView textView7 = (TextView) bindings[7];
-              View view3 = (View) bindings[3];
-              View view2 = (View) bindings[2];
-              ImageView imageView6 = (ImageView) bindings[6];
-              s15 included1 = (s15) bindings[1];
-              ImageView imageView5 = (ImageView) bindings[5];
-              g84 binding = new g84(component, view, imageView4, textView8, textView7, view3, view2, imageView6,
-                  included1, imageView5);
-              binding.i0 = -1L;
-              ((ConstraintLayout) bindings[0]).setTag(null);
-              // Registers the included binding from slot 1.
-              binding.setContainedBinding(binding.f0);
-              binding.setRootTag(view);
-              binding.invalidateAll();
-              return binding;
+              return new com.talrevia.mapsdk.RideAlarmStopItemBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for ride_alarm_stop_item is invalid. Received: " + tag);
           }
           case  LAYOUT_RIDEALARMSTOPLISTFRAGMENT: {
             if ("layout/ride_alarm_stop_list_fragment_0".equals(tag)) {
-              // Four slots with both tables. Slot 1 is an included binding and slot 3 the
-              // RecyclerView.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, n84.e0, n84.f0);
-              RecyclerView recyclerView3 = (RecyclerView) bindings[3];
-              r74 included1 = (r74) bindings[1];
-              LinearLayout linearLayout2 = (LinearLayout) bindings[2];
-              n84 binding = new n84(component, view, recyclerView3, included1);
-              binding.d0 = -1L;
-              ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.setContainedBinding(binding.a0);
-              binding.setRootTag(view);
-              binding.invalidateAll();
-              return binding;
+              return new com.talrevia.mapsdk.RideAlarmStopListBinding2(component, view);
             }
             throw new IllegalArgumentException("The tag for ride_alarm_stop_list_fragment is invalid. Received: " + tag);
           }
           case  LAYOUT_RIDEOFFALARMDETAILFRAGMENT: {
             if ("layout/ride_off_alarm_detail_fragment_0".equals(tag)) {
-              // Nine slots with both tables. The included binding sits in slot 2, not slot 1 as in
-              // the item layouts.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, d94.i0, d94.j0);
-              View view1 = (View) bindings[1];
-              SpanTextView spanTextView5 = (SpanTextView) bindings[5];
-              ImageView imageView4 = (ImageView) bindings[4];
-              TextView textView7 = (TextView) bindings[7];
-              RefreshView refreshView8 = (RefreshView) bindings[8];
-              RecyclerView recyclerView6 = (RecyclerView) bindings[6];
-              n74 included2 = (n74) bindings[2];
-              LinearLayout linearLayout3 = (LinearLayout) bindings[3];
-              d94 binding = new d94(component, view, view1, spanTextView5, imageView4, textView7, refreshView8,
-                  recyclerView6, included2);
-              binding.h0 = -1L;
-              ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.setContainedBinding(binding.f0);
-              binding.setRootTag(view);
-              binding.invalidateAll();
-              return binding;
+              return new com.talrevia.mapsdk.RideAlarmBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for ride_off_alarm_detail_fragment is invalid. Received: " + tag);
           }
           case  LAYOUT_RIDEOFFALARMDETAILITEM: {
             if ("layout/ride_off_alarm_detail_item_0".equals(tag)) {
-              // Ten slots with both tables and the include in slot 1. This constructor puts the
-              // root view first, the component second to last, and the included binding last.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, f94.k0, f94.l0);
-              ImageView imageView4 = (ImageView) bindings[4];
-              TextView textView9 = (TextView) bindings[9];
-              TextView textView8 = (TextView) bindings[8];
-              View view3 = (View) bindings[3];
-              View view2 = (View) bindings[2];
-              ImageView imageView7 = (ImageView) bindings[7];
-              ImageView imageView6 = (ImageView) bindings[6];
-              ImageView imageView5 = (ImageView) bindings[5];
-              s15 included1 = (s15) bindings[1];
-              // Four ImageViews (slots 4, 7, 6, 5) and two Views (slots 3, 2) share types, so the
-              // argument order is checked only by position.
-              f94 binding = new f94(view, view3, view2, imageView4, imageView7, imageView6, imageView5, textView9,
-                  textView8, component, included1);
-              binding.j0 = -1L;
-              ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.setContainedBinding(binding.h0);
-              binding.setRootTag(view);
-              binding.invalidateAll();
-              return binding;
+              return new com.talrevia.mapsdk.RideOffAlarmDetailItemBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for ride_off_alarm_detail_item is invalid. Received: " + tag);
           }
           case  LAYOUT_RIDEOFFALARMFRAGMENT: {
             if ("layout/ride_off_alarm_fragment_0".equals(tag)) {
-              // Four slots with both tables. Slot 1 is an included binding of the same type used
-              // by ride_on_alarm_fragment.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, v94.d0, v94.e0);
-              RecyclerView recyclerView3 = (RecyclerView) bindings[3];
-              c74 included1 = (c74) bindings[1];
-              LinearLayout linearLayout2 = (LinearLayout) bindings[2];
-              v94 binding = new v94(component, view, recyclerView3, included1);
-              binding.c0 = -1L;
-              // Here the contained binding is registered before the root tag is cleared. Both
-              // steps still precede setRootTag and invalidateAll.
-              binding.setContainedBinding(binding.a0);
-              ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
-              binding.invalidateAll();
-              return binding;
+              return new com.talrevia.mapsdk.RideOffAlarmBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for ride_off_alarm_fragment is invalid. Received: " + tag);
           }
           case  LAYOUT_RIDEOFFALARMITEM: {
             if ("layout/ride_off_alarm_item_0".equals(tag)) {
-              // Ten slots, the same shape as ride_off_alarm_detail_item, with the include in slot
-              // 1 and a root-first, component-near-last constructor.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, z94.k0, z94.l0);
-              ImageView imageView4 = (ImageView) bindings[4];
-              TextView textView8 = (TextView) bindings[8];
-              TextView textView7 = (TextView) bindings[7];
-              View view3 = (View) bindings[3];
-              View view2 = (View) bindings[2];
-              ImageView imageView6 = (ImageView) bindings[6];
-              ImageView imageView9 = (ImageView) bindings[9];
-              s15 included1 = (s15) bindings[1];
-              ImageView imageView5 = (ImageView) bindings[5];
-              z94 binding = new z94(view, view3, view2, imageView4, imageView6, imageView9, imageView5, textView8,
-                  textView7, component, included1);
-              binding.j0 = -1L;
-              ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.setContainedBinding(binding.g0);
-              binding.setRootTag(view);
-              binding.invalidateAll();
-              return binding;
+              return new com.talrevia.mapsdk.RideOffAlarmItemBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for ride_off_alarm_item is invalid. Received: " + tag);
           }
           case  LAYOUT_RIDEONALARMFRAGMENT: {
             if ("layout/ride_on_alarm_fragment_0".equals(tag)) {
-              // Five slots with both tables. The included binding is in slot 2, the FrameLayout in
-              // slot 1 and the RecyclerView in slot 4.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, ab4.e0, ab4.f0);
-              c74 included2 = (c74) bindings[2];
-              FrameLayout frameLayout1 = (FrameLayout) bindings[1];
-              RecyclerView recyclerView4 = (RecyclerView) bindings[4];
-              LinearLayout linearLayout3 = (LinearLayout) bindings[3];
-              ab4 binding = new ab4(component, view, included2, frameLayout1, recyclerView4);
-              binding.d0 = -1L;
-              binding.setContainedBinding(binding.Z);
-              ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.a0.setTag(null);
-              binding.setRootTag(view);
-              binding.invalidateAll();
-              return binding;
+              return new com.talrevia.mapsdk.RideOnAlarmBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for ride_on_alarm_fragment is invalid. Received: " + tag);
           }
@@ -1895,16 +1618,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_VIEWNIGHTBUSTAB: {
             if ("layout/view_night_bus_tab_0".equals(tag)) {
-              // Three slots under a LinearLayoutCompat root. Slot 1 is an AppCompatTextView.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, gg5.d0);
-              AppCompatTextView appCompatTextView1 = (AppCompatTextView) bindings[1];
-              ImageView imageView2 = (ImageView) bindings[2];
-              gg5 binding = new gg5(component, view, appCompatTextView1, imageView2);
-              binding.c0 = -1L;
-              ((LinearLayoutCompat) bindings[0]).setTag(null);
-              binding.setRootTag(view);
-              binding.invalidateAll();
-              return binding;
+              return new com.talrevia.mapsdk.NightBusTabBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for view_night_bus_tab is invalid. Received: " + tag);
           }
@@ -1940,33 +1654,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_WEBVIEWACTIVITY: {
             if ("layout/webview_activity_0".equals(tag)) {
-              // Fifteen slots with both tables. Slot 2 is an included binding, and slot 8 is a
-              // DSWebBrowser.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 15, sl5.m0, sl5.n0);
-              FrameLayout frameLayout1 = (FrameLayout) bindings[1];
-              TextView textView3 = (TextView) bindings[3];
-              TextView textView5 = (TextView) bindings[5];
-              h8 included2 = (h8) bindings[2];
-              LineNewsView lineNewsView7 = (LineNewsView) bindings[7];
-              LinearLayout linearLayout6 = (LinearLayout) bindings[6];
-              ProgressBar progressBar14 = (ProgressBar) bindings[14];
-              TextView textView4 = (TextView) bindings[4];
-              DSWebBrowser webBrowser8 = (DSWebBrowser) bindings[8];
-              ImageView imageView10 = (ImageView) bindings[10];
-              RelativeLayout relativeLayout9 = (RelativeLayout) bindings[9];
-              ImageView imageView11 = (ImageView) bindings[11];
-              ImageView imageView12 = (ImageView) bindings[12];
-              ImageView imageView13 = (ImageView) bindings[13];
-              sl5 binding = new sl5(component, view, frameLayout1, textView5, included2, lineNewsView7, linearLayout6,
-                  progressBar14, textView4, webBrowser8, imageView10, imageView11, imageView12, imageView13);
-              binding.l0 = -1L;
-              binding.Z.setTag(null);
-              // Registers the included binding from slot 2.
-              binding.setContainedBinding(binding.b0);
-              ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
-              binding.invalidateAll();
-              return binding;
+              return new com.talrevia.mapsdk.WebViewActivityBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for webview_activity is invalid. Received: " + tag);
           }

@@ -137,4 +137,19 @@ public final class HomeFragmentBinding extends RefreshLayoutBinding {
         flag 0 (0x1L): zeroResultLayout
         flag 1 (0x2L): toolbar
     flag mapping end*/
+
+    /** The ride_alarm_fragment binding as the data-binding mapper makes it. */
+    public HomeFragmentBinding(androidx.databinding.DataBindingComponent component, android.view.View view) {
+        this(component, view, mapBindings(component, view, 10, sIncludes, sViewsWithIds));
+    }
+
+    private HomeFragmentBinding(androidx.databinding.DataBindingComponent component, android.view.View view, Object[] bindings) {
+        this(component, view, (android.view.View) bindings[1], (RefreshView) bindings[9], (android.widget.ImageView) bindings[8], (TopBarBinding) bindings[3], (ImageTextBinding2) bindings[2]);
+        this.mDirtyFlags = -1L;
+        ((android.view.View) bindings[0]).setTag(null);
+        setContainedBinding(this.toolbarBinding);
+        setContainedBinding(this.includedBinding);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

@@ -121,4 +121,18 @@ public final class RideAlarmBinding extends BusStopListBinding {
         ViewDataBinding.executeBindingsOn(emptyState);
     }
     public long mDirtyFlags;
+
+    /** The ride_off_alarm_detail_fragment binding as the data-binding mapper makes it. */
+    public RideAlarmBinding(androidx.databinding.DataBindingComponent component, android.view.View view) {
+        this(component, view, mapBindings(component, view, 9, sIncludes, sViewIds));
+    }
+
+    private RideAlarmBinding(androidx.databinding.DataBindingComponent component, android.view.View view, Object[] bindings) {
+        this(component, view, (android.view.View) bindings[1], (SpanTextView) bindings[5], (android.widget.ImageView) bindings[4], (android.widget.TextView) bindings[7], (RefreshView) bindings[8], (androidx.recyclerview.widget.RecyclerView) bindings[6], (RideAlarmRouteDirectionBinding) bindings[2]);
+        this.mDirtyFlags = -1L;
+        ((android.view.View) bindings[0]).setTag(null);
+        setContainedBinding(this.emptyState);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

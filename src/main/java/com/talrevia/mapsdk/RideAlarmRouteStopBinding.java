@@ -128,4 +128,19 @@ public final class RideAlarmRouteStopBinding extends TopBarBinding {
         // Every id is reported as accepted, and nothing is stored.
         return true;
     }
+
+    /** The ride_alarm_route_and_bus_stop binding as the data-binding mapper makes it. */
+    public RideAlarmRouteStopBinding(androidx.databinding.DataBindingComponent component, android.view.View view) {
+        this(component, view, mapBindings(component, view, 3, sIncludes, null));
+    }
+
+    private RideAlarmRouteStopBinding(androidx.databinding.DataBindingComponent component, android.view.View view, Object[] bindings) {
+        this(component, view, (RideAlarmRouteDirectionBinding) bindings[1], (TextPairBinding2) bindings[2]);
+        this.mDirtyFlags = -1L;
+        ((android.view.View) bindings[0]).setTag(null);
+        setContainedBinding(this.topBar);
+        setContainedBinding(this.bottomBar);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

@@ -125,4 +125,18 @@ extends RideAlarmStopListBinding {
         }
         return false;
     }
+
+    /** The ride_alarm_stop_list_fragment binding as the data-binding mapper makes it. */
+    public RideAlarmStopListBinding2(androidx.databinding.DataBindingComponent component, android.view.View view) {
+        this(component, view, mapBindings(component, view, 4, sIncludes, sViewsWithIds));
+    }
+
+    private RideAlarmStopListBinding2(androidx.databinding.DataBindingComponent component, android.view.View view, Object[] bindings) {
+        this(component, view, (androidx.recyclerview.widget.RecyclerView) bindings[3], (RideAlarmStopListBinding3) bindings[1]);
+        this.mDirtyFlags = -1L;
+        ((android.view.View) bindings[0]).setTag(null);
+        setContainedBinding(this.includedBinding);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

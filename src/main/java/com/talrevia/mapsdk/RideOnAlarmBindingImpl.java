@@ -97,4 +97,19 @@ public final class RideOnAlarmBindingImpl extends RecyclerViewBinding2 {
         RideOnAlarmViewModel viewModel = (RideOnAlarmViewModel) value;
         return true;
     }
+
+    /** The ride_on_alarm_fragment binding as the data-binding mapper makes it. */
+    public RideOnAlarmBindingImpl(androidx.databinding.DataBindingComponent component, android.view.View view) {
+        this(component, view, mapBindings(component, view, 5, includedLayouts, viewIdToIndex));
+    }
+
+    private RideOnAlarmBindingImpl(androidx.databinding.DataBindingComponent component, android.view.View view, Object[] bindings) {
+        this(component, view, (ImageTextBinding) bindings[2], (android.widget.FrameLayout) bindings[1], (androidx.recyclerview.widget.RecyclerView) bindings[4]);
+        this.dirtyFlags = -1L;
+        setContainedBinding(this.headerBinding);
+        ((android.view.View) bindings[0]).setTag(null);
+        this.frameContainer.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

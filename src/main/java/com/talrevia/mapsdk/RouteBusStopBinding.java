@@ -62,4 +62,17 @@ public final class RouteBusStopBinding extends TextPairBinding2
     public final boolean setVariable(int variableId, @Nullable Object value) {
         return true;
     }
+
+    /** The ride_alarm_route_and_stop_vertical binding as the data-binding mapper makes it. */
+    public RouteBusStopBinding(androidx.databinding.DataBindingComponent component, android.view.View view) {
+        this(component, view, mapBindings(component, view, 3, null, sViewsWithIds));
+    }
+
+    private RouteBusStopBinding(androidx.databinding.DataBindingComponent component, android.view.View view, Object[] bindings) {
+        this(component, view, (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[1]);
+        this.mDirtyFlags = -1L;
+        ((android.view.View) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

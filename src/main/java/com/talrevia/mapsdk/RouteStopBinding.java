@@ -68,4 +68,17 @@ public final class RouteStopBinding extends RideAlarmRouteDirectionBinding {
     public RouteStopBinding(DataBindingComponent dataBindingComponent, View view, TextView firstTextView, TextView secondTextView) {
         super(dataBindingComponent, view, firstTextView, secondTextView);
     }
+
+    /** The ride_alarm_route_and_stop_horizontal binding as the data-binding mapper makes it. */
+    public RouteStopBinding(androidx.databinding.DataBindingComponent component, android.view.View view) {
+        this(component, view, mapBindings(component, view, 3, null, VIEW_ID_MAP));
+    }
+
+    private RouteStopBinding(androidx.databinding.DataBindingComponent component, android.view.View view, Object[] bindings) {
+        this(component, view, (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[1]);
+        this.pendingFlags = -1L;
+        ((android.view.View) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

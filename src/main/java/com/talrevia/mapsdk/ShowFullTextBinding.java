@@ -60,4 +60,17 @@ public final class ShowFullTextBinding extends ShowFullTextBindingBase {
     boolean variableSet = true;
     return variableSet;
   }
+
+    /** The dialog_email_privacy_policy binding as the data-binding mapper makes it. */
+    public ShowFullTextBinding(androidx.databinding.DataBindingComponent component, android.view.View view) {
+        this(component, view, mapBindings(component, view, 2, null, VIEW_IDS));
+    }
+
+    private ShowFullTextBinding(androidx.databinding.DataBindingComponent component, android.view.View view, Object[] bindings) {
+        this(component, view, (android.widget.TextView) bindings[1]);
+        this.mDirtyFlags = -1L;
+        ((android.view.View) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }
