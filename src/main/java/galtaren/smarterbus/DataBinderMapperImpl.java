@@ -748,15 +748,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DETAILROUTEFOOTERITEM: {
         if ("layout/detail_route_footer_item_0".equals(tag)) {
-          // Two slots: the LinearLayout root and one TextView in slot 1.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, r41.c0);
-          TextView textView1 = (TextView) bindings[1];
-          r41 binding = new r41(component, view, textView1);
-          binding.b0 = -1L;
-          ((LinearLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
+          return new com.talrevia.mapsdk.DetailRouteFooterItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for detail_route_footer_item is invalid. Received: " + tag);
       }
@@ -810,16 +802,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DETAILSTOPFOOTERITEM: {
         if ("layout/detail_stop_footer_item_0".equals(tag)) {
-          // Two slots with the same shape as detail_route_footer_item: a LinearLayout root and a
-          // TextView in slot 1.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, s61.c0);
-          TextView textView1 = (TextView) bindings[1];
-          s61 binding = new s61(component, view, textView1);
-          binding.b0 = -1L;
-          ((LinearLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
+          return new com.talrevia.mapsdk.DetailStopFooterItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for detail_stop_footer_item is invalid. Received: " + tag);
       }
@@ -874,15 +857,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGCONTENTUPDATEAPP: {
         if ("layout/dialog_content_update_app_0".equals(tag)) {
-          // One slot, the LinearLayout root. The third constructor argument is the literal 0, and
-          // no child view is passed.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-          o81 binding = new o81(component, view, 0);
-          binding.Z = -1L;
-          ((LinearLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
+          return new com.talrevia.mapsdk.UpdateAppDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_content_update_app is invalid. Received: " + tag);
       }
@@ -1020,15 +995,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MAINFAVORITEEDITITEM: {
         if ("layout/main_favorite_edit_item_0".equals(tag)) {
-          // Two slots: a RelativeLayout root and one Button in slot 1.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, vs2.c0);
-          Button button1 = (Button) bindings[1];
-          vs2 binding = new vs2(component, view, button1);
-          binding.b0 = -1L;
-          ((RelativeLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
+          return new com.talrevia.mapsdk.MainFavoriteEditItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for main_favorite_edit_item is invalid. Received: " + tag);
       }
@@ -1546,14 +1513,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_SUBWAYLINESITEM: {
             if ("layout/subway_lines_item_0".equals(tag)) {
-              // One slot, and the root element is a TextView rather than a layout.
-              TextView textView0 = (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
-              xy4 binding = new xy4(component, view, textView0);
-              binding.b0 = -1L;
-              binding.Z.setTag(null);
-              binding.setRootTag(view);
-              binding.invalidateAll();
-              return binding;
+              return new com.talrevia.mapsdk.SubwayLinesItemBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for subway_lines_item is invalid. Received: " + tag);
           }
@@ -1583,18 +1543,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_VIEWBIKEBRAND: {
             if ("layout/view_bike_brand_0".equals(tag)) {
-              // Three slots are mapped, but only the FrameLayout root in slot 0 reaches the
-              // constructor.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, se5.b0);
-              ImageView imageView2 = (ImageView) bindings[2];
-              FrameLayout frameLayout0 = (FrameLayout) bindings[0];
-              TextView textView1 = (TextView) bindings[1];
-              se5 binding = new se5(component, view, frameLayout0);
-              binding.a0 = -1L;
-              binding.Z.setTag(null);
-              binding.setRootTag(view);
-              binding.invalidateAll();
-              return binding;
+              return new com.talrevia.mapsdk.BikeBrandBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for view_bike_brand is invalid. Received: " + tag);
           }
