@@ -4,10 +4,9 @@ import android.graphics.Color
 import android.graphics.PointF
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceManager
-import com.talrevia.mapsdk.d00
-import com.talrevia.mapsdk.e00
 import com.talrevia.mapsdk.geometry.LatLng
 import com.talrevia.mapsdk.geometry.LatLngBounds
 import com.talrevia.mapsdk.maps.CameraAnimationType
@@ -26,7 +25,6 @@ import com.talrevia.mapsdk.style.shapes.InvInfoWindow
 import com.talrevia.mapsdk.style.shapes.InvMarker
 import com.talrevia.mapsdk.style.shapes.InvMarkerIcons
 import com.talrevia.mapsdk.style.shapes.InvMarkerOptions
-import com.talrevia.mapsdk.yz
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -41,7 +39,7 @@ import galtaren.smarterbus.ui.view.LocationButton
 import galtaren.smarterbus.utils.BitmapUtil
 import com.talrevia.mapsdk.intDpToPx
 
-abstract class BaseMapFragment: yz(),
+abstract class BaseMapFragment: Fragment(),
     OnMapReadyCallback,
     InaviMap.OnCameraChangeListener,
     InaviMap.OnCameraIdleListener,
@@ -50,18 +48,20 @@ abstract class BaseMapFragment: yz(),
     ClusterManager.OnClickListener<MarkerTag>,
     ClusterManager.OnRenderListener<MarkerTag> {
     var map: InaviMap? = null
-    private var infoWindow: InvInfoWindow? = null
-    private var selectedMarker: InvMarker? = null
+    var infoWindow: InvInfoWindow? = null
+    var selectedMarker: InvMarker? = null
     var locationButton: LocationButton? = null
     var isTrackingActive = false
     var clusterManager: ClusterManager<MarkerTag>? = null
     val markers = arrayListOf<InvMarker>()
-    private val markerTags = arrayListOf<MarkerTag>()
-    private val locationProvider: FusedLocationProvider by lazy { d00(this).invoke() }
+    val markerTags = arrayListOf<MarkerTag>()
+    private val locationProvider: FusedLocationProvider by lazy { FusedLocationProvider(this, 1001) }
     var currentZoom = 15.0
-    private val userTrackingListener = e00(this)
+    private val userTrackingListener = InaviMap.OnUserTrackingModeChangedListener { mode ->
+        locationButton?.mode = mode
+    }
     var extraShape: InvMarker? = null
-    private var pendingItemData: ClusterItemData? = null
+    var pendingItemData: ClusterItemData? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -188,7 +188,7 @@ abstract class BaseMapFragment: yz(),
 
         if(clickable) {
             marker.setOnClickListener { selectedMarker ->
-                onMarkerClick(selectedMarker)
+                onMarkerClick(selectedMarker as InvMarker)
                 true
             }
         }
@@ -267,8 +267,8 @@ abstract class BaseMapFragment: yz(),
         // simply not added. Loading runs off the main thread.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default + CoroutineExceptionHandler { _, _ -> }) {
             // The normal icon is requested at 26 by 26 and the selected icon at 30 by 46.
-            val markerImage = BitmapUtil().loadBitmap(context, markerImageUrl, requireContext().intDpToPx(26), requireContext().intDpToPx(26))
-            val selectedMarkerImage = BitmapUtil().loadBitmap(context, selectedMarkerImageUrl, requireContext().intDpToPx(30), requireContext().intDpToPx(46))
+            val markerImage = BitmapUtil.getBitmap(context, markerImageUrl, requireContext().intDpToPx(26), requireContext().intDpToPx(26))
+            val selectedMarkerImage = BitmapUtil.getBitmap(context, selectedMarkerImageUrl, requireContext().intDpToPx(30), requireContext().intDpToPx(46))
             // Both images are required, and a marker with only one is never shown.
             if(markerImage == null || selectedMarkerImage == null) return@launch
 
@@ -350,7 +350,7 @@ abstract class BaseMapFragment: yz(),
         markerTag: MarkerTag,
         markerOptions: InvMarkerOptions
     ) {
-        markerOptions.setPosition(markerTag.getPosition())
+        markerOptions.setPosition(markerTag.position)
 
         markerTag.icon.normalIcon.getBitmap(context)?.let {
             markerOptions.setIconImage(InvImage(it))
