@@ -7,6 +7,6 @@ public final class AppendAndFormat {
     public static String appendAndFormat(StringBuilder builder, String value, String unit,
                                          boolean verbose, String separator) {
         builder.append(value);
-        return CityRegion.formatText(unit, verbose, builder.toString(), separator);
+        return galtaren.smarterbus.core.Common.http(unit, verbose, builder.toString(), separator);
     }
 }

@@ -1,13 +1,16 @@
 package galtaren.smarterbus.data.parser
 
 import android.database.sqlite.SQLiteDatabase
-import com.talrevia.mapsdk.c60
+import com.talrevia.mapsdk.AppResources
 import com.talrevia.mapsdk.BusArrivalRequest
+import com.talrevia.mapsdk.BusArrivalResponse
 import com.talrevia.mapsdk.tw4
 import com.talrevia.mapsdk.u40
 import com.talrevia.mapsdk.BusLocationRequest
 import galtaren.smarterbus.utils.distance
 import com.talrevia.mapsdk.BusLocationResponse
+import galtaren.smarterbus.R
+import galtaren.smarterbus.data.item.ArriveItem
 import galtaren.smarterbus.data.item.BusItem
 import galtaren.smarterbus.data.item.BusRouteItem
 import galtaren.smarterbus.data.item.BusStopItem
@@ -19,6 +22,7 @@ import galtaren.smarterbus.data.item.DepthStopItem
 import galtaren.smarterbus.data.parser.param.BusStopParams
 import galtaren.smarterbus.domain.bus.BusRepository
 import galtaren.smarterbus.domain.bus.entity.BusSortType
+import galtaren.smarterbus.domain.bus.entity.OperationStatus
 import galtaren.smarterbus.domain.bus.entity.StopCompareKey
 import galtaren.smarterbus.domain.bus.remote.stops.BusRunningState
 
@@ -164,12 +168,61 @@ class KmmParser(
             )
 
             response?.routes.orEmpty().map { arrival ->
-                c60.a(arrival).apply { localInfoId = cityId }
+                toBusRouteItem(arrival).apply { localInfoId = cityId }
             }
         } catch (e: Exception) {
             // Any failure shows as no arrivals, so callers cannot tell an error from an empty
             // stop.
             emptyList()
+        }
+    }
+
+    // One route's arrivals as the parsers fill them: 0 arriving soon, 1 minutes and stops, 2 a
+    // scheduled departure (hour in remainMin, minute in remainStop), 4 not running, 5 no
+    // information.
+    private fun toBusRouteItem(route: BusArrivalResponse.RouteArrival): BusRouteItem {
+        return BusRouteItem().apply {
+            busRouteApiId = route.routeId
+            busRouteName = route.routeName
+            busType = route.routeType
+            route.destination?.let { direction = it }
+            for (arrival in route.arrivals) {
+                arriveInfo.add(toArriveItem(arrival))
+            }
+        }
+    }
+
+    private fun toArriveItem(arrival: BusArrivalResponse.RouteArrival.Arrival): ArriveItem {
+        return ArriveItem().apply {
+            when (arrival.status) {
+                OperationStatus.ARRIVING_SOON -> {
+                    state = 0
+                    remainMin = 0
+                    remainStop = 0
+                }
+                OperationStatus.RUNNING -> {
+                    state = 1
+                    remainMin = arrival.remainingSeconds / 60
+                    remainStop = arrival.remainingStops
+                    remainSecond = arrival.remainingSeconds
+                }
+                OperationStatus.SCHEDULED_TO_DEPART -> {
+                    state = 2
+                    // The departure time comes as "HH:mm" in the information message.
+                    val time = arrival.informationMessage?.split(":")
+                    remainMin = time?.getOrNull(0)?.trim()?.toIntOrNull() ?: 0
+                    remainStop = time?.getOrNull(1)?.trim()?.toIntOrNull() ?: 0
+                    remainSecond = -9999
+                }
+                OperationStatus.OUT_OF_SERVICE -> state = 4
+                OperationStatus.NONE -> state = 5
+            }
+            key = arrival.vehicleId ?: arrival.plateNo
+            plainNum = arrival.plateNo
+            isLow = arrival.isLowFloor
+            if (arrival.isLowFloor) {
+                elseStr = AppResources.getString(R.string.low_type_bus)
+            }
         }
     }
 

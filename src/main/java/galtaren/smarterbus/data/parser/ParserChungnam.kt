@@ -1,9 +1,9 @@
 package galtaren.smarterbus.data.parser
 
 import android.database.sqlite.SQLiteDatabase
-import com.talrevia.mapsdk.e42
 import kotlinx.serialization.json.Json
-import com.talrevia.mapsdk.qj2
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
@@ -40,11 +40,12 @@ class ParserChungnam(
             .connectTimeout(10, TimeUnit.SECONDS)
             .readTimeout(10, TimeUnit.SECONDS)
             .build()
-        e42.b(
-            Chungnam::class.java, BASE_URL, okHttpClient, qj2.a(
-                json, "application/json".toMediaType()
-            )
-        )
+        Retrofit.Builder()
+            .baseUrl(BASE_URL)
+            .client(okHttpClient)
+            .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
+            .build()
+            .create(Chungnam::class.java)
     }
 
     /**

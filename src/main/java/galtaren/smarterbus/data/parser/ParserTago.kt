@@ -21,7 +21,7 @@ import galtaren.smarterbus.data.item.DepthStopItem
 import galtaren.smarterbus.data.utils.ParserUtil
 
 @SuppressLint("Range")
-class ParserTago(
+open class ParserTago(
   db: SQLiteDatabase,
   cityEnName: String,
   cityId: String,

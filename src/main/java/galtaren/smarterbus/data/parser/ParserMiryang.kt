@@ -1,0 +1,11 @@
+package galtaren.smarterbus.data.parser
+
+import android.database.sqlite.SQLiteDatabase
+
+/**
+ * The national TAGO parser for this city: ParserTago takes its cityCode and nodeId prefix from RegionCodeMap.regionCodes["MIRYANG"].
+ */
+class ParserMiryang(
+    db: SQLiteDatabase,
+    cityEnName: String,
+    cityId: String) : ParserTago(db, cityEnName, cityId)
