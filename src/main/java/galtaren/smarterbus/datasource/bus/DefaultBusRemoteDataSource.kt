@@ -1,46 +1,66 @@
 package galtaren.smarterbus.datasource.bus
 
-import com.talrevia.mapsdk.a34
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import com.talrevia.mapsdk.JeongseonBusSource
+import com.talrevia.mapsdk.NoOpLogSink
+import com.talrevia.mapsdk.PyeongchangBusDataSource
+import com.talrevia.mapsdk.YangguBusDataSource
 import com.talrevia.mapsdk.BusArrivalRequest
 import com.talrevia.mapsdk.BusArrivalResponse
-import com.talrevia.mapsdk.gd3
-import com.talrevia.mapsdk.iy0
-import com.talrevia.mapsdk.jy0
-import com.talrevia.mapsdk.ky0
-import com.talrevia.mapsdk.ly0
-import com.talrevia.mapsdk.my0
 import com.talrevia.mapsdk.ny0
-import com.talrevia.mapsdk.oy0
-import com.talrevia.mapsdk.py0
-import com.talrevia.mapsdk.qd3
-import com.talrevia.mapsdk.qy0
 import com.talrevia.mapsdk.ru2
-import com.talrevia.mapsdk.ry0
 import com.talrevia.mapsdk.su2
-import com.talrevia.mapsdk.sy0
 import com.talrevia.mapsdk.tu2
 import com.talrevia.mapsdk.ty0
 import com.talrevia.mapsdk.uu2
-import com.talrevia.mapsdk.uy0
 import com.talrevia.mapsdk.BusLocationRequest
 import com.talrevia.mapsdk.vu2
-import com.talrevia.mapsdk.vy0
 import com.talrevia.mapsdk.BusLocationResponse
 import com.talrevia.mapsdk.wu2
-import com.talrevia.mapsdk.wy0
 import com.talrevia.mapsdk.xu2
 import com.talrevia.mapsdk.y50
 import galtaren.smarterbus.datasource.bus.bis.BisRemoteDataSource
+import galtaren.smarterbus.datasource.bus.bis.chungcheong.chungju.ChungjuBusRemoteDataSource
+import galtaren.smarterbus.datasource.bus.bis.chungcheong.gongju.GongjuBusRemoteDataSource
+import galtaren.smarterbus.datasource.bus.bis.chungcheong.hongseong.HongseongBusRemoteDataSource
+import galtaren.smarterbus.datasource.bus.bis.gangwon.gangneung.GangneungBusRemoteDataSource
+import galtaren.smarterbus.datasource.bus.bis.gangwon.sokcho.SokchoBusRemoteDataSource
+import galtaren.smarterbus.datasource.bus.bis.gyeongsang.miryang.MiryangBusRemoteDataSource
+import galtaren.smarterbus.datasource.bus.bis.jeolla.gwangyang.GwangyangBusRemoteDataSource
+import galtaren.smarterbus.datasource.bus.bis.jeolla.iksan.IksanBusRemoteDataSource
+import galtaren.smarterbus.datasource.bus.bis.jeolla.suncheon.SuncheonBusRemoteDataSource
+import galtaren.smarterbus.datasource.bus.bis.tago.TagoBusRemoteDataSource
 import galtaren.smarterbus.domain.bus.entity.BusSortType
 import galtaren.smarterbus.domain.bus.entity.City
+import galtaren.smarterbus.kmm.network.IHttpCookieProvider
+import galtaren.smarterbus.kmm.network.service.INetworkConnectivity
 import galtaren.smarterbus.repository.bus.BusDataSource
 
 class DefaultBusRemoteDataSource(
-    val networkConnectivity: qd3,
-    val httpLogger: a34,
-    val httpCookieProvider: gd3
+    val networkConnectivity: INetworkConnectivity,
+    val httpLogger: (String) -> Unit,
+    val httpCookieProvider: IHttpCookieProvider
 ) : BusDataSource {
     companion object {
+        /**
+         * The source BusRepositoryImpl uses: connectivity from the system's active network, a
+         * logger that drops its lines and no cookies.
+         */
+        fun create(context: Context): DefaultBusRemoteDataSource {
+            val connectivityManager =
+                context.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val networkConnectivity = object : INetworkConnectivity {
+                override fun isConnected(): Boolean {
+                    val capabilities =
+                        connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
+                    return capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
+                }
+            }
+            return DefaultBusRemoteDataSource(networkConnectivity, NoOpLogSink(), object : IHttpCookieProvider {})
+        }
+
         // Whether the fallback source serves the given city
         private fun containsCityId(cityId: Int): Boolean = y50.c.any { it.cityId == cityId }
     }
@@ -49,26 +69,26 @@ class DefaultBusRemoteDataSource(
      * Each per-city source is built only on first use, so only the cities actually requested
      * create a client.
      */
-    private val gangneungSource: BisRemoteDataSource by lazy(iy0(this, 0))
+    private val gangneungSource: BisRemoteDataSource by lazy { GangneungBusRemoteDataSource(networkConnectivity, httpLogger) }
     private val injeSource: BisRemoteDataSource by lazy(ty0(this))
-    private val jeongseonSource: BisRemoteDataSource by lazy(uy0(this))
-    private val pyeongchangSource: BisRemoteDataSource by lazy(vy0(this))
-    private val sokchoSource: BisRemoteDataSource by lazy(wy0(this))
-    private val yangguSource: BisRemoteDataSource by lazy(jy0(this))
-    private val chungjuSource: BisRemoteDataSource by lazy(ky0(this, 0))
-    private val gongjuSource: BisRemoteDataSource by lazy(ly0(this))
-    private val hongseongSource: BisRemoteDataSource by lazy(my0(this))
+    private val jeongseonSource: BisRemoteDataSource by lazy { JeongseonBusSource(networkConnectivity, httpLogger) }
+    private val pyeongchangSource: BisRemoteDataSource by lazy { PyeongchangBusDataSource(networkConnectivity, httpLogger) }
+    private val sokchoSource: BisRemoteDataSource by lazy { SokchoBusRemoteDataSource(networkConnectivity, httpLogger) }
+    private val yangguSource: BisRemoteDataSource by lazy { YangguBusDataSource(networkConnectivity, httpLogger) }
+    private val chungjuSource: BisRemoteDataSource by lazy { ChungjuBusRemoteDataSource(networkConnectivity, httpLogger) }
+    private val gongjuSource: BisRemoteDataSource by lazy { GongjuBusRemoteDataSource(networkConnectivity, httpLogger) }
+    private val hongseongSource: BisRemoteDataSource by lazy { HongseongBusRemoteDataSource(networkConnectivity, httpLogger, httpCookieProvider) }
     private val yesanSource: BisRemoteDataSource by lazy(ny0(this))
-    private val miryangSource: BisRemoteDataSource by lazy(oy0(this))
-    private val gwangyangSource: BisRemoteDataSource by lazy(py0(this))
-    private val iksanSource: BisRemoteDataSource by lazy(qy0(this))
-    private val suncheonSource: BisRemoteDataSource by lazy(ry0(this))
+    private val miryangSource: BisRemoteDataSource by lazy { MiryangBusRemoteDataSource(networkConnectivity, httpLogger) }
+    private val gwangyangSource: BisRemoteDataSource by lazy { GwangyangBusRemoteDataSource(networkConnectivity, httpLogger) }
+    private val iksanSource: BisRemoteDataSource by lazy { IksanBusRemoteDataSource(networkConnectivity, httpLogger) }
+    private val suncheonSource: BisRemoteDataSource by lazy { SuncheonBusRemoteDataSource(networkConnectivity, httpLogger) }
 
     /**
      * Any city without its own branch in getSourceForCity uses this source. For such a city the
      * retry in the catch calls it a second time.
      */
-    private val fallbackSource: BisRemoteDataSource by lazy(sy0(this))
+    private val fallbackSource: BisRemoteDataSource by lazy { TagoBusRemoteDataSource(networkConnectivity, httpLogger) }
 
     /**
      * Getting the source is inside the try, so a failure while building a per-city source also

@@ -1,10 +1,9 @@
 package galtaren.smarterbus.datasource.bus.bis.tago
 
-import com.talrevia.mapsdk.a34
 import com.talrevia.mapsdk.BusArrivalRequest
 import com.talrevia.mapsdk.BusArrivalResponse
 import com.talrevia.mapsdk.n52
-import com.talrevia.mapsdk.qd3
+import galtaren.smarterbus.kmm.network.service.INetworkConnectivity
 import com.talrevia.mapsdk.BusLocationRequest
 import com.talrevia.mapsdk.BusLocationResponse
 import io.ktor.client.HttpClient
@@ -28,8 +27,8 @@ import galtaren.smarterbus.domain.bus.entity.City
 import galtaren.smarterbus.kmm.network.putHttpHeaders
 
 class TagoBusRemoteDataSource(
-    val networkConnectivity: qd3,
-    val loggingHandler: a34?
+    val networkConnectivity: INetworkConnectivity,
+    val loggingHandler: ((String) -> Unit)?
 ) : BisRemoteDataSource {
 
     override suspend fun getBusLocation(request: BusLocationRequest): BusLocationResponse {

@@ -1,11 +1,10 @@
 package galtaren.smarterbus.datasource.bus.bis.chungcheong.chungju
 
-import com.talrevia.mapsdk.a34
 import com.talrevia.mapsdk.ac0
 import com.talrevia.mapsdk.bc0
 import com.talrevia.mapsdk.BusArrivalRequest
 import com.talrevia.mapsdk.BusArrivalResponse
-import com.talrevia.mapsdk.qd3
+import galtaren.smarterbus.kmm.network.service.INetworkConnectivity
 import com.talrevia.mapsdk.BusLocationRequest
 import com.talrevia.mapsdk.BusLocationResponse
 import com.talrevia.mapsdk.xb0
@@ -23,8 +22,8 @@ import galtaren.smarterbus.kmm.network.createDefaultHeaders
 import galtaren.smarterbus.kmm.network.putHttpHeaders
 
 class ChungjuBusRemoteDataSource(
-    private val networkConnectivity: qd3,
-    private val fallback: a34?,
+    private val networkConnectivity: INetworkConnectivity,
+    private val fallback: ((String) -> Unit)?,
 ) : BisRemoteDataSource {
     private val requestConfig by lazy(ac0())
     private val httpClient by lazy(bc0(this))

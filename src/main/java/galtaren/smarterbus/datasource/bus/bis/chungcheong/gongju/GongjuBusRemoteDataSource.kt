@@ -1,9 +1,8 @@
 package galtaren.smarterbus.datasource.bus.bis.chungcheong.gongju
 
-import com.talrevia.mapsdk.a34
 import com.talrevia.mapsdk.BusArrivalRequest
 import com.talrevia.mapsdk.BusArrivalResponse
-import com.talrevia.mapsdk.qd3
+import galtaren.smarterbus.kmm.network.service.INetworkConnectivity
 import com.talrevia.mapsdk.BusLocationRequest
 import com.talrevia.mapsdk.BusLocationResponse
 import io.ktor.client.call.body
@@ -21,8 +20,8 @@ import galtaren.smarterbus.kmm.network.putHttpHeaders
  * 공주(Gongju) 지역 버스 BIS 원격 데이터 소스.
  */
 internal class GongjuBusRemoteDataSource(
-    private val networkConnectivity: qd3,
-    private val cookieStore: a34?,
+    private val networkConnectivity: INetworkConnectivity,
+    private val cookieStore: ((String) -> Unit)?,
 ) : BisRemoteDataSource {
 
     /**

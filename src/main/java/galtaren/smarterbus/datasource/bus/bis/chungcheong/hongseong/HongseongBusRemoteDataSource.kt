@@ -1,11 +1,10 @@
 package galtaren.smarterbus.datasource.bus.bis.chungcheong.hongseong
 
-import com.talrevia.mapsdk.a34
 import com.talrevia.mapsdk.BusArrivalRequest
 import com.talrevia.mapsdk.BusArrivalResponse
-import com.talrevia.mapsdk.gd3
+import galtaren.smarterbus.kmm.network.IHttpCookieProvider
 import com.talrevia.mapsdk.n52
-import com.talrevia.mapsdk.qd3
+import galtaren.smarterbus.kmm.network.service.INetworkConnectivity
 import com.talrevia.mapsdk.BusLocationRequest
 import com.talrevia.mapsdk.BusLocationResponse
 import com.talrevia.mapsdk.x22
@@ -29,9 +28,9 @@ import galtaren.smarterbus.kmm.network.putHttpHeaders
  * requests run in that order on every call.
  */
 open class HongseongBusRemoteDataSource(
-    val networkConnectivity: qd3,
-    val sessionHolder: a34?,
-    val httpCookieProvider: gd3,
+    val networkConnectivity: INetworkConnectivity,
+    val sessionHolder: ((String) -> Unit)?,
+    val httpCookieProvider: IHttpCookieProvider,
 ) : BisRemoteDataSource {
     private val requestConfig: n52 by lazy(x22())
     private val httpClient: HttpClient by lazy(y22(this, 0))

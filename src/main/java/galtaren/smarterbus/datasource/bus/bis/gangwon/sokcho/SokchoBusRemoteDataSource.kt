@@ -1,12 +1,11 @@
 package galtaren.smarterbus.datasource.bus.bis.gangwon.sokcho
 
-import com.talrevia.mapsdk.a34
 import com.talrevia.mapsdk.BusArrivalRequest
 import com.talrevia.mapsdk.BusArrivalResponse
 import com.talrevia.mapsdk.ih2
 import com.talrevia.mapsdk.kh2
 import com.talrevia.mapsdk.mc5
-import com.talrevia.mapsdk.qd3
+import galtaren.smarterbus.kmm.network.service.INetworkConnectivity
 import com.talrevia.mapsdk.BusLocationRequest
 import com.talrevia.mapsdk.BusLocationResponse
 import com.talrevia.mapsdk.xt4
@@ -27,8 +26,8 @@ import galtaren.smarterbus.kmm.network.putHttpHeaders
 import galtaren.smarterbus.kmm.network.sendAndReceiveWebSocketMessage
 
 class SokchoBusRemoteDataSource(
-    private val networkConnectivity: qd3,
-    private val logger: a34?,
+    private val networkConnectivity: INetworkConnectivity,
+    private val logger: ((String) -> Unit)?,
 ) : BisRemoteDataSource {
 
     private val headersProvider: Lazy<Any> = lazy { xt4()() }

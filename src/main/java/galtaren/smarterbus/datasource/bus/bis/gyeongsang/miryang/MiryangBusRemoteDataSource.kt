@@ -1,10 +1,9 @@
 package galtaren.smarterbus.datasource.bus.bis.gyeongsang.miryang
 
-import com.talrevia.mapsdk.a34
 import com.talrevia.mapsdk.BusArrivalRequest
 import com.talrevia.mapsdk.BusArrivalResponse
 import com.talrevia.mapsdk.mc5
-import com.talrevia.mapsdk.qd3
+import galtaren.smarterbus.kmm.network.service.INetworkConnectivity
 import com.talrevia.mapsdk.s43
 import com.talrevia.mapsdk.BusLocationRequest
 import com.talrevia.mapsdk.BusLocationResponse
@@ -34,8 +33,8 @@ import galtaren.smarterbus.datasource.bus.bis.gyeongsang.miryang.response.Miryan
  */
 @OptIn(ExperimentalStdlibApi::class)
 class MiryangBusRemoteDataSource(
-    private val networkConnectivity: qd3,
-    private val cache: a34?,
+    private val networkConnectivity: INetworkConnectivity,
+    private val cache: ((String) -> Unit)?,
 ) : BisRemoteDataSource {
 
     private val xml = XML {

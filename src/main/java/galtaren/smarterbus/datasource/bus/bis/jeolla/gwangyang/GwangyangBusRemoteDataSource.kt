@@ -1,10 +1,9 @@
 package galtaren.smarterbus.datasource.bus.bis.jeolla.gwangyang
 
-import com.talrevia.mapsdk.a34
 import com.talrevia.mapsdk.BusArrivalRequest
 import com.talrevia.mapsdk.BusArrivalResponse
 import com.talrevia.mapsdk.n52
-import com.talrevia.mapsdk.qd3
+import galtaren.smarterbus.kmm.network.service.INetworkConnectivity
 import com.talrevia.mapsdk.BusLocationRequest
 import com.talrevia.mapsdk.BusLocationResponse
 
@@ -21,8 +20,8 @@ import galtaren.smarterbus.kmm.network.createDefaultHeaders
 import galtaren.smarterbus.kmm.network.putHttpHeaders
 
 public class GwangyangBusRemoteDataSource(
-    private val networkConnectivity: qd3,
-    private val extraSource: a34?,
+    private val networkConnectivity: INetworkConnectivity,
+    private val extraSource: ((String) -> Unit)?,
 ) : BisRemoteDataSource {
     /**
      * Built once per instance on first use and shared by every location request.

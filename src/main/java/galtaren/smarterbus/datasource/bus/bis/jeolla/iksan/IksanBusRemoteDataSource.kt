@@ -1,10 +1,9 @@
 package galtaren.smarterbus.datasource.bus.bis.jeolla.iksan
 
-import com.talrevia.mapsdk.a34
 import com.talrevia.mapsdk.BusArrivalRequest
 import com.talrevia.mapsdk.BusArrivalResponse
 import com.talrevia.mapsdk.n52
-import com.talrevia.mapsdk.qd3
+import galtaren.smarterbus.kmm.network.service.INetworkConnectivity
 import com.talrevia.mapsdk.BusLocationRequest
 import com.talrevia.mapsdk.BusLocationResponse
 
@@ -23,8 +22,8 @@ import galtaren.smarterbus.kmm.network.createDefaultHeaders
 import galtaren.smarterbus.kmm.network.putHttpHeaders
 
 public class IksanBusRemoteDataSource(
-    private val networkConnectivity: qd3,
-    private val extraSource: a34?,
+    private val networkConnectivity: INetworkConnectivity,
+    private val extraSource: ((String) -> Unit)?,
 ) : BisRemoteDataSource {
     private val jsonConfig: n52 by lazy { createDefaultHeaders() }
 

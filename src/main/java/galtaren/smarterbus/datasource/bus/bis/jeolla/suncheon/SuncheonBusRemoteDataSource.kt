@@ -1,9 +1,8 @@
 package galtaren.smarterbus.datasource.bus.bis.jeolla.suncheon
 
-import com.talrevia.mapsdk.a34
 import com.talrevia.mapsdk.BusArrivalRequest
 import com.talrevia.mapsdk.BusArrivalResponse
-import com.talrevia.mapsdk.qd3
+import galtaren.smarterbus.kmm.network.service.INetworkConnectivity
 import com.talrevia.mapsdk.BusLocationRequest
 import com.talrevia.mapsdk.BusLocationResponse
 
@@ -23,8 +22,8 @@ import galtaren.smarterbus.datasource.bus.bis.jeolla.suncheon.response.SuncheonB
 import galtaren.smarterbus.kmm.network.putHttpHeaders
 
 class SuncheonBusRemoteDataSource(
-    private val networkConnectivity: qd3,
-    private val cacheStore: a34?
+    private val networkConnectivity: INetworkConnectivity,
+    private val cacheStore: ((String) -> Unit)?
 ) : BisRemoteDataSource {
 
     private val jsonConfig: Lazy<Json> = lazy {
