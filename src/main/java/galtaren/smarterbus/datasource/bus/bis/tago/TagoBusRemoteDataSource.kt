@@ -2,7 +2,7 @@ package galtaren.smarterbus.datasource.bus.bis.tago
 
 import com.talrevia.mapsdk.BusArrivalRequest
 import com.talrevia.mapsdk.BusArrivalResponse
-import com.talrevia.mapsdk.n52
+import com.talrevia.mapsdk.HttpHeaderInfo
 import galtaren.smarterbus.kmm.network.service.INetworkConnectivity
 import com.talrevia.mapsdk.BusLocationRequest
 import com.talrevia.mapsdk.BusLocationResponse
@@ -80,8 +80,8 @@ class TagoBusRemoteDataSource(
             // The arrival API answers in XML, so the raw body is decoded here
             val xmlSerializePolicyBuilder =
                 DefaultXmlSerializationPolicy.Builder().apply {
-                    c = XmlConfig.i
-                    a = true
+                    unknownChildHandler = XmlConfig.IGNORING_UNKNOWN_CHILD_HANDLER
+                    autoPolymorphic = true
                 }
 
             XML {
@@ -95,7 +95,7 @@ class TagoBusRemoteDataSource(
     /**
      * Both values are built on first use and then shared by every call on this instance.
      */
-    val headerInfo: Lazy<n52> = lazy { n52() }
+    val headerInfo: Lazy<HttpHeaderInfo> = lazy { HttpHeaderInfo(emptyMap()) }
 
     val httpClient: Lazy<HttpClient> = lazy {
         HttpClient {

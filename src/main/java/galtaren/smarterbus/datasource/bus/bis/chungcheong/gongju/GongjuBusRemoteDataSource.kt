@@ -36,7 +36,7 @@ internal class GongjuBusRemoteDataSource(
      * builds no client. cookieStore is passed through even when null.
      */
     private val httpClient by lazy {
-        createHttpClient(networkConnectivity, cookieStore)
+        createHttpClient(networkConnectivity = networkConnectivity, logger = cookieStore)
     }
 
     override suspend fun getBusLocation(request: BusLocationRequest): BusLocationResponse {

@@ -2,7 +2,7 @@ package galtaren.smarterbus.datasource.bus.bis.jeolla.iksan
 
 import com.talrevia.mapsdk.BusArrivalRequest
 import com.talrevia.mapsdk.BusArrivalResponse
-import com.talrevia.mapsdk.n52
+import com.talrevia.mapsdk.HttpHeaderInfo
 import galtaren.smarterbus.kmm.network.service.INetworkConnectivity
 import com.talrevia.mapsdk.BusLocationRequest
 import com.talrevia.mapsdk.BusLocationResponse
@@ -17,7 +17,7 @@ import galtaren.smarterbus.datasource.bus.bis.jeolla.iksan.response.IksanBusArri
 import galtaren.smarterbus.datasource.bus.bis.jeolla.iksan.response.IksanBusLocationResponse
 import galtaren.smarterbus.datasource.bus.bis.jeolla.iksan.response.IksanBusLocationResponseItem
 import galtaren.smarterbus.domain.bus.entity.OperationStatus
-import galtaren.smarterbus.kmm.network.busDataSourceHttpClient
+import galtaren.smarterbus.kmm.network.createHttpClient
 import galtaren.smarterbus.kmm.network.createDefaultHeaders
 import galtaren.smarterbus.kmm.network.putHttpHeaders
 
@@ -25,17 +25,17 @@ public class IksanBusRemoteDataSource(
     private val networkConnectivity: INetworkConnectivity,
     private val extraSource: ((String) -> Unit)?,
 ) : BisRemoteDataSource {
-    private val jsonConfig: n52 by lazy { createDefaultHeaders() }
+    private val jsonConfig: HttpHeaderInfo by lazy { createDefaultHeaders() }
 
     private val httpClient: HttpClient by lazy {
-        busDataSourceHttpClient(networkConnectivity, extraSource)
+        createHttpClient(networkConnectivity = networkConnectivity, logger = extraSource)
     }
 
     override suspend fun getBusLocation(requestInfo: BusLocationRequest): BusLocationResponse {
         val remoteResponse: List<IksanBusLocationResponseItem> = httpClient
             .get("https://bis.iksan.go.kr/rest/api/v1/rbs/route/busonroute/redis") {
-                parameter("entity.routeId", requestInfo.b)
-                putHttpHeaders(headers, jsonConfig)
+                parameter("entity.routeId", requestInfo.routeId)
+                headers.putHttpHeaders(jsonConfig)
             }.body()
         return IksanBusLocationResponse(remoteResponse)
             .asDomainModel()
@@ -44,8 +44,8 @@ public class IksanBusRemoteDataSource(
     override suspend fun getBusArrival(busStop: BusArrivalRequest): BusArrivalResponse {
         val remoteResponse: List<IksanBusArrivalResponseItem> = httpClient
             .get("https://bis.iksan.go.kr/rest/api/v1/rbs/predict/arrival/redis") {
-                parameter("entity.stationId", busStop.b)
-                putHttpHeaders(headers, jsonConfig)
+                parameter("entity.stationId", busStop.busStopApiId)
+                headers.putHttpHeaders(jsonConfig)
             }.body()
 
 

@@ -50,10 +50,7 @@ class SuncheonBusRemoteDataSource(
         val targetBusIdentifier = request.routeId ?: ""
         return httpClient.value.get(urlString = "https://bis.sc.go.kr/internet/inq/searchBusRealLocationDetail.do") {
             headers {
-                putHttpHeaders(
-                    requestHeaders = this,
-                    jsonConfig = jsonConfig.value
-                )
+                putHttpHeaders(jsonConfig.value)
             }
             parameter(key = "busRouteId", value = targetBusIdentifier)
         }.body<SuncheonBusLocationResponse>().asDomainModel()
@@ -63,10 +60,7 @@ class SuncheonBusRemoteDataSource(
         val targetBusIdentifier = request.busStopApiId
         return httpClient.value.get(urlString = "https://bis.sc.go.kr/internet/inq/searchBusStopRoute.do") {
             headers {
-                putHttpHeaders(
-                    requestHeaders = this,
-                    jsonConfig = jsonConfig.value
-                )
+                putHttpHeaders(jsonConfig.value)
             }
             parameter(key = "busStopId", value = targetBusIdentifier)
         }.body<SuncheonBusArrivalResponse>().asDomainModel()
