@@ -8,7 +8,7 @@ import galtaren.smarterbus.kmm.network.service.INetworkConnectivity
  */
 class JeongseonBusSource(
     networkConnectivity: INetworkConnectivity,
-    onSourceRequesting: (Any?) -> Unit
+    onSourceRequesting: ((String) -> Unit)?
 ) : GangneungBusRemoteDataSource(networkConnectivity, onSourceRequesting) {
     override val baseUrl: String
         get() = "https://bis.jeongseon.go.kr"

@@ -8,7 +8,7 @@ import galtaren.smarterbus.kmm.network.service.INetworkConnectivity
  */
 internal class PyeongchangBusDataSource(
   networkService: INetworkConnectivity,
-  displayFailMsg: (Throwable) -> Unit
+  displayFailMsg: ((String) -> Unit)?
 ) : GangneungBusRemoteDataSource(networkService, displayFailMsg) {
   /**
    * Reuses the Gangneung data source and overrides only the organisation code and the server URL.

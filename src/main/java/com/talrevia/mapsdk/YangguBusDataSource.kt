@@ -9,10 +9,12 @@ import galtaren.smarterbus.kmm.network.service.INetworkConnectivity
  */
 class YangguBusDataSource(
     connectivity: INetworkConnectivity,
-    logger: (String) -> Unit
+    logger: ((String) -> Unit)?
 ) : GangneungBusRemoteDataSource(connectivity, logger) {
 
-    override fun getBaseUrl(): String = "https://bis.yanggubus.kr"
+    override val baseUrl: String
+        get() = "https://bis.yanggubus.kr"
 
-    override fun getOrgCode(): String = "yanggu"
+    override val orgCode: String
+        get() = "yanggu"
 }

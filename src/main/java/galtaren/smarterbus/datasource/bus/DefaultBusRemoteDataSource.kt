@@ -20,7 +20,7 @@ import com.talrevia.mapsdk.vu2
 import com.talrevia.mapsdk.BusLocationResponse
 import com.talrevia.mapsdk.wu2
 import com.talrevia.mapsdk.xu2
-import com.talrevia.mapsdk.y50
+import com.talrevia.mapsdk.CityLists
 import galtaren.smarterbus.datasource.bus.bis.BisRemoteDataSource
 import galtaren.smarterbus.datasource.bus.bis.chungcheong.chungju.ChungjuBusRemoteDataSource
 import galtaren.smarterbus.datasource.bus.bis.chungcheong.gongju.GongjuBusRemoteDataSource
@@ -62,7 +62,7 @@ class DefaultBusRemoteDataSource(
         }
 
         // Whether the fallback source serves the given city
-        private fun containsCityId(cityId: Int): Boolean = y50.c.any { it.cityId == cityId }
+        private fun containsCityId(cityId: Int): Boolean = CityLists.selectedCities.any { it.cityId == cityId }
     }
 
     /**
@@ -156,10 +156,10 @@ class DefaultBusRemoteDataSource(
     }
 
     /**
-     * A city in y50.a returns true even if it is also in y50.b. Any city missing from y50.b
+     * A city in provincialCities returns true even if it is also in majorCities. Any city missing from majorCities
      * returns true.
      */
-    override fun isFavoriteBus(cityId: Int): Boolean = City.fromCityId(cityId) in y50.a || City.fromCityId(cityId) !in y50.b
+    override fun isFavoriteBus(cityId: Int): Boolean = City.fromCityId(cityId) in CityLists.provincialCities || City.fromCityId(cityId) !in CityLists.majorCities
 
     private fun getSourceForCity(cityId: Int): BisRemoteDataSource =
         when (City.fromCityId(cityId)) {

@@ -2,17 +2,14 @@ package galtaren.smarterbus.datasource.bus.bis.gangwon.gangneung
 
 import com.talrevia.mapsdk.BusArrivalRequest
 import com.talrevia.mapsdk.BusArrivalResponse
-import com.talrevia.mapsdk.ih2
-import com.talrevia.mapsdk.kh2
-import com.talrevia.mapsdk.mc5
-import com.talrevia.mapsdk.ru1
 import com.talrevia.mapsdk.BusLocationRequest
 import com.talrevia.mapsdk.BusLocationResponse
-import com.talrevia.mapsdk.y32
 
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
+import io.ktor.client.request.parameter
+import kotlinx.serialization.json.Json
 
 import kotlin.Lazy
 
@@ -20,6 +17,7 @@ import galtaren.smarterbus.datasource.bus.bis.BisRemoteDataSource
 import galtaren.smarterbus.datasource.bus.bis.gangwon.gangneung.response.GangneungBusArrivalResponse
 import galtaren.smarterbus.datasource.bus.bis.gangwon.gangneung.response.GangneungBusLocationResponse
 import galtaren.smarterbus.kmm.network.createDefaultHeaders
+import galtaren.smarterbus.kmm.network.createHttpClient
 import galtaren.smarterbus.kmm.network.putHttpHeaders
 import galtaren.smarterbus.kmm.network.sendAndReceiveWebSocketMessage
 import galtaren.smarterbus.kmm.network.service.INetworkConnectivity
@@ -36,10 +34,10 @@ open class GangneungBusRemoteDataSource(
     /**
      * The client is created on the first request rather than at construction.
      */
-    private val httpClient: Lazy<HttpClient> = lazy { ru1(this)() }
+    private val httpClient: Lazy<HttpClient> = lazy { createHttpClient(networkConnectivity = networkConnectivity, logger = logger) }
     private val wsUrl: String = "wss://www.transit-relay.example/ws/gangwon"
 
-    val json: ih2 = kh2.a(y32())
+    val json: Json = Json { ignoreUnknownKeys = true }
 
     companion object {
         private const val GANGNEUNG_ORG_CD = "gangneung"
@@ -65,7 +63,7 @@ open class GangneungBusRemoteDataSource(
         val stationId = request.busStopApiId
         val client = httpClient.value
         val response = client.get("$baseUrl/$orgCode/search/station/pop") {
-            mc5.a(this, "stationId2", stationId)
+            parameter("stationId2", stationId)
             headers.putHttpHeaders(createDefaultHeaders())
         }
         val response2 = response.body<GangneungBusArrivalResponse>()
@@ -81,7 +79,7 @@ open class GangneungBusRemoteDataSource(
         val request = """{"mode":"route","orgCd":"$orgCode", "routeId":$routeId}"""
 
         val responseText = sendAndReceiveWebSocketMessage(wsUrl, request, logger)
-        return json.b(GangneungBusLocationResponse.serializer(), responseText)
+        return json.decodeFromString(GangneungBusLocationResponse.serializer(), responseText)
             .asDomainModel()
     }
 }

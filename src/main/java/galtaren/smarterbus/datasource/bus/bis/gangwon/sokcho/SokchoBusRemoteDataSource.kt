@@ -2,19 +2,15 @@ package galtaren.smarterbus.datasource.bus.bis.gangwon.sokcho
 
 import com.talrevia.mapsdk.BusArrivalRequest
 import com.talrevia.mapsdk.BusArrivalResponse
-import com.talrevia.mapsdk.ih2
-import com.talrevia.mapsdk.kh2
-import com.talrevia.mapsdk.mc5
 import galtaren.smarterbus.kmm.network.service.INetworkConnectivity
 import com.talrevia.mapsdk.BusLocationRequest
 import com.talrevia.mapsdk.BusLocationResponse
-import com.talrevia.mapsdk.xt4
-import com.talrevia.mapsdk.y32
-import com.talrevia.mapsdk.yt4
 
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
+import io.ktor.client.request.parameter
+import kotlinx.serialization.json.Json
 
 import kotlin.Lazy
 
@@ -22,6 +18,7 @@ import galtaren.smarterbus.datasource.bus.bis.BisRemoteDataSource
 import galtaren.smarterbus.datasource.bus.bis.gangwon.gangneung.response.GangneungBusLocationResponse
 import galtaren.smarterbus.datasource.bus.bis.gangwon.sokcho.response.SokchoBusArrivalResponse
 import galtaren.smarterbus.kmm.network.createDefaultHeaders
+import galtaren.smarterbus.kmm.network.createHttpClient
 import galtaren.smarterbus.kmm.network.putHttpHeaders
 import galtaren.smarterbus.kmm.network.sendAndReceiveWebSocketMessage
 
@@ -30,17 +27,17 @@ class SokchoBusRemoteDataSource(
     private val logger: ((String) -> Unit)?,
 ) : BisRemoteDataSource {
 
-    private val headersProvider: Lazy<Any> = lazy { xt4()() }
+    private val headersProvider: Lazy<Any> = lazy { createDefaultHeaders() }
     /**
      * Built on first use rather than at construction.
      */
-    private val httpClient: Lazy<HttpClient> = lazy { yt4(this)() }
+    private val httpClient: Lazy<HttpClient> = lazy { createHttpClient(networkConnectivity = networkConnectivity, logger = logger) }
     /**
      * Same relay as Gangneung; only orgCd in the query tells the cities apart.
      */
     private val wsUrl: String = "wss://www.transit-relay.example/ws/gangwon"
 
-    val json: ih2 = kh2.a(y32())
+    val json: Json = Json { ignoreUnknownKeys = true }
 
     companion object {
         private const val SOKCHO_ORG_CD = "sokcho"
@@ -56,7 +53,7 @@ class SokchoBusRemoteDataSource(
 
         val responseText = sendAndReceiveWebSocketMessage(wsUrl, locationRequest, logger)
         // Any change to GangneungBusLocationResponse changes Sokcho parsing as well.
-        return json.b(GangneungBusLocationResponse.serializer(), responseText).asDomainModel()
+        return json.decodeFromString(GangneungBusLocationResponse.serializer(), responseText).asDomainModel()
     }
 
     override suspend fun getBusArrival(request: BusArrivalRequest): BusArrivalResponse {
@@ -65,7 +62,7 @@ class SokchoBusRemoteDataSource(
         // Fixed host with no org path segment, unlike Gangneung's baseUrl/orgCode layout, so this
         // cannot be expressed as a Gangneung subclass.
         val response = client.get("https://bis.sokcho.go.kr/search/station/pop") {
-            mc5.a(this, "stationId2", stationId)
+            parameter("stationId2", stationId)
             headers.putHttpHeaders(createDefaultHeaders())
         }
         return response.body<SokchoBusArrivalResponse>().asDomainModel()

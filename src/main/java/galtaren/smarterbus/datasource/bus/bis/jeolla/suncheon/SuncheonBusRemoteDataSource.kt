@@ -19,6 +19,7 @@ import kotlinx.serialization.json.Json
 import galtaren.smarterbus.datasource.bus.bis.BisRemoteDataSource
 import galtaren.smarterbus.datasource.bus.bis.jeolla.suncheon.response.SuncheonBusArrivalResponse
 import galtaren.smarterbus.datasource.bus.bis.jeolla.suncheon.response.SuncheonBusLocationResponse
+import galtaren.smarterbus.kmm.network.createDefaultHeaders
 import galtaren.smarterbus.kmm.network.putHttpHeaders
 
 class SuncheonBusRemoteDataSource(
@@ -37,8 +38,7 @@ class SuncheonBusRemoteDataSource(
     private val httpClient: Lazy<HttpClient> = lazy {
         HttpClient {
             install(ContentNegotiation) {
-                // Response bodies are decoded with the same lenient Json that is passed to
-                // putHttpHeaders.
+                // Response bodies are decoded with this lenient Json.
                 json(json = jsonConfig.value)
             }
         }
@@ -50,7 +50,7 @@ class SuncheonBusRemoteDataSource(
         val targetBusIdentifier = request.routeId ?: ""
         return httpClient.value.get(urlString = "https://bis.sc.go.kr/internet/inq/searchBusRealLocationDetail.do") {
             headers {
-                putHttpHeaders(jsonConfig.value)
+                putHttpHeaders(createDefaultHeaders())
             }
             parameter(key = "busRouteId", value = targetBusIdentifier)
         }.body<SuncheonBusLocationResponse>().asDomainModel()
@@ -60,7 +60,7 @@ class SuncheonBusRemoteDataSource(
         val targetBusIdentifier = request.busStopApiId
         return httpClient.value.get(urlString = "https://bis.sc.go.kr/internet/inq/searchBusStopRoute.do") {
             headers {
-                putHttpHeaders(jsonConfig.value)
+                putHttpHeaders(createDefaultHeaders())
             }
             parameter(key = "busStopId", value = targetBusIdentifier)
         }.body<SuncheonBusArrivalResponse>().asDomainModel()

@@ -1,6 +1,6 @@
 package galtaren.smarterbus.datasource.bus.bis.jeolla.suncheon.response
 
-import com.talrevia.mapsdk.cm3
+import com.talrevia.mapsdk.DigitParser
 import com.talrevia.mapsdk.BusArrivalResponse
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -39,9 +39,9 @@ data class SuncheonBusArrivalResponse(
                 provideType.isEmpty() || provideType == "정보없음" -> return@forEach
 
                 provideType.contains("약") -> { // 도착 예정
-                    predictTime2 = cm3.a(provideType)?.let { it * 60 } ?: -1
-                    predictTime1 = cm3.a(rStop) ?: -1
-                    // A null result from cm3.a leaves predictTime2 at -1, which falls outside
+                    predictTime2 = DigitParser.parseFirstInt(provideType)?.let { it * 60 } ?: -1
+                    predictTime1 = DigitParser.parseFirstInt(rStop) ?: -1
+                    // A null result from DigitParser.parseFirstInt leaves predictTime2 at -1, which falls outside
                     // 0..<120 and so gives RUNNING.
                     status = if (predictTime2 in 0..<120) OperationStatus.ARRIVING_SOON else OperationStatus.RUNNING
                 }
