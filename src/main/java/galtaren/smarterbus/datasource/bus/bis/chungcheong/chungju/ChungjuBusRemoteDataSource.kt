@@ -1,7 +1,5 @@
 package galtaren.smarterbus.datasource.bus.bis.chungcheong.chungju
 
-import com.talrevia.mapsdk.ac0
-import com.talrevia.mapsdk.bc0
 import com.talrevia.mapsdk.BusArrivalRequest
 import com.talrevia.mapsdk.BusArrivalResponse
 import galtaren.smarterbus.kmm.network.service.INetworkConnectivity
@@ -19,14 +17,15 @@ import galtaren.smarterbus.datasource.bus.bis.chungcheong.chungju.response.Chung
 import galtaren.smarterbus.datasource.bus.bis.chungcheong.chungju.response.ChungjuBusLocationResponse
 import galtaren.smarterbus.datasource.bus.bis.chungcheong.chungju.response.ChungjuBusTimetableResponse
 import galtaren.smarterbus.kmm.network.createDefaultHeaders
+import galtaren.smarterbus.kmm.network.createHttpClient
 import galtaren.smarterbus.kmm.network.putHttpHeaders
 
 class ChungjuBusRemoteDataSource(
     private val networkConnectivity: INetworkConnectivity,
     private val fallback: ((String) -> Unit)?,
 ) : BisRemoteDataSource {
-    private val requestConfig by lazy(ac0())
-    private val httpClient by lazy(bc0(this))
+    private val requestConfig by lazy { createDefaultHeaders() }
+    private val httpClient by lazy { createHttpClient(networkConnectivity = networkConnectivity, logger = fallback) }
 
     override suspend fun getBusLocation(request: BusLocationRequest): BusLocationResponse {
         val route = request.routeId2
@@ -37,6 +36,7 @@ class ChungjuBusRemoteDataSource(
             .asDomainModel()
     }
 
+    @OptIn(kotlin.time.ExperimentalTime::class)
     override suspend fun getBusArrival(request: BusArrivalRequest): BusArrivalResponse {
         val stopId = request.busStopApiId
         val condition = xb0(stopId)

@@ -3,12 +3,10 @@ package galtaren.smarterbus.datasource.bus.bis.chungcheong.hongseong
 import com.talrevia.mapsdk.BusArrivalRequest
 import com.talrevia.mapsdk.BusArrivalResponse
 import galtaren.smarterbus.kmm.network.IHttpCookieProvider
-import com.talrevia.mapsdk.n52
+import com.talrevia.mapsdk.HttpHeaderInfo
 import galtaren.smarterbus.kmm.network.service.INetworkConnectivity
 import com.talrevia.mapsdk.BusLocationRequest
 import com.talrevia.mapsdk.BusLocationResponse
-import com.talrevia.mapsdk.x22
-import com.talrevia.mapsdk.y22
 
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -21,6 +19,8 @@ import galtaren.smarterbus.datasource.bus.bis.BisRemoteDataSource
 import galtaren.smarterbus.datasource.bus.bis.chungcheong.hongseong.response.HongseongBusArrivalResponse
 import galtaren.smarterbus.datasource.bus.bis.chungcheong.hongseong.response.HongseongBusArrivalResponseItem
 import galtaren.smarterbus.datasource.bus.bis.chungcheong.hongseong.response.HongseongBusLocationResponse
+import galtaren.smarterbus.kmm.network.createDefaultHeaders
+import galtaren.smarterbus.kmm.network.createHttpClient
 import galtaren.smarterbus.kmm.network.putHttpHeaders
 
 /**
@@ -32,8 +32,16 @@ open class HongseongBusRemoteDataSource(
     val sessionHolder: ((String) -> Unit)?,
     val httpCookieProvider: IHttpCookieProvider,
 ) : BisRemoteDataSource {
-    private val requestConfig: n52 by lazy(x22())
-    private val httpClient: HttpClient by lazy(y22(this, 0))
+    private val requestConfig: HttpHeaderInfo by lazy { createDefaultHeaders() }
+    // The session cookie fetched by getCookie is kept for the later requests.
+    private val httpClient: HttpClient by lazy {
+        createHttpClient(
+            cookieConstants = httpCookieProvider,
+            useCookies = true,
+            networkConnectivity = networkConnectivity,
+            logger = sessionHolder
+        )
+    }
     /**
      * Open so a subclass can serve another area; the same value is sent as admin_id and as areaCd.
      */
