@@ -13,7 +13,6 @@ import com.talrevia.mapsdk.ny0
 import com.talrevia.mapsdk.ru2
 import com.talrevia.mapsdk.su2
 import com.talrevia.mapsdk.tu2
-import com.talrevia.mapsdk.ty0
 import com.talrevia.mapsdk.uu2
 import com.talrevia.mapsdk.BusLocationRequest
 import com.talrevia.mapsdk.vu2
@@ -26,6 +25,7 @@ import galtaren.smarterbus.datasource.bus.bis.chungcheong.chungju.ChungjuBusRemo
 import galtaren.smarterbus.datasource.bus.bis.chungcheong.gongju.GongjuBusRemoteDataSource
 import galtaren.smarterbus.datasource.bus.bis.chungcheong.hongseong.HongseongBusRemoteDataSource
 import galtaren.smarterbus.datasource.bus.bis.gangwon.gangneung.GangneungBusRemoteDataSource
+import galtaren.smarterbus.datasource.bus.bis.gangwon.inje.InjeBusRemoteDataSource
 import galtaren.smarterbus.datasource.bus.bis.gangwon.sokcho.SokchoBusRemoteDataSource
 import galtaren.smarterbus.datasource.bus.bis.gyeongsang.miryang.MiryangBusRemoteDataSource
 import galtaren.smarterbus.datasource.bus.bis.jeolla.gwangyang.GwangyangBusRemoteDataSource
@@ -70,7 +70,7 @@ class DefaultBusRemoteDataSource(
      * create a client.
      */
     private val gangneungSource: BisRemoteDataSource by lazy { GangneungBusRemoteDataSource(networkConnectivity, httpLogger) }
-    private val injeSource: BisRemoteDataSource by lazy(ty0(this))
+    private val injeSource: BisRemoteDataSource by lazy { InjeBusRemoteDataSource(networkConnectivity, httpLogger) }
     private val jeongseonSource: BisRemoteDataSource by lazy { JeongseonBusSource(networkConnectivity, httpLogger) }
     private val pyeongchangSource: BisRemoteDataSource by lazy { PyeongchangBusDataSource(networkConnectivity, httpLogger) }
     private val sokchoSource: BisRemoteDataSource by lazy { SokchoBusRemoteDataSource(networkConnectivity, httpLogger) }
