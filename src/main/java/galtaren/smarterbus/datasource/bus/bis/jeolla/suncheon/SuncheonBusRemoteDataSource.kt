@@ -1,9 +1,8 @@
 package galtaren.smarterbus.datasource.bus.bis.jeolla.suncheon
 
-import com.talrevia.mapsdk.a34
 import com.talrevia.mapsdk.BusArrivalRequest
 import com.talrevia.mapsdk.BusArrivalResponse
-import com.talrevia.mapsdk.qd3
+import galtaren.smarterbus.kmm.network.service.INetworkConnectivity
 import com.talrevia.mapsdk.BusLocationRequest
 import com.talrevia.mapsdk.BusLocationResponse
 
@@ -20,11 +19,12 @@ import kotlinx.serialization.json.Json
 import galtaren.smarterbus.datasource.bus.bis.BisRemoteDataSource
 import galtaren.smarterbus.datasource.bus.bis.jeolla.suncheon.response.SuncheonBusArrivalResponse
 import galtaren.smarterbus.datasource.bus.bis.jeolla.suncheon.response.SuncheonBusLocationResponse
+import galtaren.smarterbus.kmm.network.createDefaultHeaders
 import galtaren.smarterbus.kmm.network.putHttpHeaders
 
 class SuncheonBusRemoteDataSource(
-    private val networkConnectivity: qd3,
-    private val cacheStore: a34?
+    private val networkConnectivity: INetworkConnectivity,
+    private val cacheStore: ((String) -> Unit)?
 ) : BisRemoteDataSource {
 
     private val jsonConfig: Lazy<Json> = lazy {
@@ -38,8 +38,7 @@ class SuncheonBusRemoteDataSource(
     private val httpClient: Lazy<HttpClient> = lazy {
         HttpClient {
             install(ContentNegotiation) {
-                // Response bodies are decoded with the same lenient Json that is passed to
-                // putHttpHeaders.
+                // Response bodies are decoded with this lenient Json.
                 json(json = jsonConfig.value)
             }
         }
@@ -51,10 +50,7 @@ class SuncheonBusRemoteDataSource(
         val targetBusIdentifier = request.routeId ?: ""
         return httpClient.value.get(urlString = "https://bis.sc.go.kr/internet/inq/searchBusRealLocationDetail.do") {
             headers {
-                putHttpHeaders(
-                    requestHeaders = this,
-                    jsonConfig = jsonConfig.value
-                )
+                putHttpHeaders(createDefaultHeaders())
             }
             parameter(key = "busRouteId", value = targetBusIdentifier)
         }.body<SuncheonBusLocationResponse>().asDomainModel()
@@ -64,10 +60,7 @@ class SuncheonBusRemoteDataSource(
         val targetBusIdentifier = request.busStopApiId
         return httpClient.value.get(urlString = "https://bis.sc.go.kr/internet/inq/searchBusStopRoute.do") {
             headers {
-                putHttpHeaders(
-                    requestHeaders = this,
-                    jsonConfig = jsonConfig.value
-                )
+                putHttpHeaders(createDefaultHeaders())
             }
             parameter(key = "busStopId", value = targetBusIdentifier)
         }.body<SuncheonBusArrivalResponse>().asDomainModel()
