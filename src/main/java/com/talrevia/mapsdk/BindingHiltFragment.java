@@ -42,12 +42,17 @@ public abstract class BindingHiltFragment<VIEW_BINDING extends ViewBinding> exte
       }
    }
 
+   @Override
+   public final Object generatedComponent() {
+      return componentManager().generatedComponent();
+   }
+
    /**
     * Double-checked locking on a volatile field, so exactly one FragmentComponentManager is
     * created even when several threads call this.
     */
    @Override
-   public final Object generatedComponent() {
+   public final FragmentComponentManager componentManager() {
       if (componentManager == null) {
          Object lock = componentLock;
          synchronized(lock) {
@@ -57,7 +62,7 @@ public abstract class BindingHiltFragment<VIEW_BINDING extends ViewBinding> exte
          }
       }
 
-      return componentManager.generatedComponent();
+      return componentManager;
    }
 
    @Override

@@ -162,7 +162,7 @@ class FragmentComponentImpl(
     override fun inject(fragment: DetailRouteFragment) {
         fragment.settingUsecase = singletonComponent.settingUsecase()
         fragment.data = singletonComponent.data()
-        fragment.data2 = singletonComponent.data()
+        fragment.secondaryData = singletonComponent.data()
     }
 
     override fun inject(fragment: DetailRouteInfoFragment) {

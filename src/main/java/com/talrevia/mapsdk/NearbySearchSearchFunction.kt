@@ -8,7 +8,7 @@ import galtaren.smarterbus.ui.nearbysearch.NearbySearchFragment
 
 class NearbySearchSearchFunction(val fragment: NearbySearchFragment) : Function<Array<Any?>?, Unit?> {
     override fun apply(arr: Array<Any?>?): Unit? = with(fragment) {
-        NearbySearchFragment.RADIUS_OPTIONS
+        NearbySearchFragment.RADIUS_ITEMS
         // Cleared first, so with no camera target the param stays null instead of holding the
         // previous search.
         viewModel.nearBusStopsSearchParam.value = null

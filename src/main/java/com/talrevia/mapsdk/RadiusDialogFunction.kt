@@ -15,7 +15,7 @@ class RadiusDialogFunction(
 ) : Function<Array<Any>, Unit> {
 
     override fun apply(objects: Array<Any>): Unit {
-        val radiusItems = NearbySearchFragment.RADIUS_OPTIONS
+        val radiusItems = NearbySearchFragment.RADIUS_ITEMS
 
         fun Context.isConnectedToNetwork(): Boolean {
             val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager

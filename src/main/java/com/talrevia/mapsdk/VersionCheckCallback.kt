@@ -15,7 +15,7 @@ class VersionCheckCallback(val fragment: Any) : Callback<VersionInfo> {
         with(fragment as MainFragment) {
             val currentVersion = data
             val latestVersion = response.body()
-            if (BusUtils.isNewerVersion(currentVersion, latestVersion) && latestVersion != null && activity != null) {
+            if (latestVersion != null && DbUpdateCheck.isServerDbNewer(currentVersion, latestVersion) && activity != null) {
                 with(
                     DataBindingUtil.inflate<VersionInfoBinding>(
                         LayoutInflater.from(activity),
@@ -34,27 +34,4 @@ class VersionCheckCallback(val fragment: Any) : Callback<VersionInfo> {
     }
 
     override fun onFailure(call: Call<VersionInfo>, t: Throwable) {}
-
-    companion object {
-
-        fun decodeVersion(bytes: ParsableByteArray2): VersionCheckCallback? {
-            bytes.skipBytes(2)
-            val data = bytes.readUnsignedByte()
-            val version = data shr 1
-            val subVersion = data and 0b01 shl 5 or (bytes.readUnsignedByte() shr 3 and 0b0001_1111)
-            val versionText = when (version) {
-                4, 5, 7 -> ""
-                8 -> ""
-                9 -> ""
-                else -> return null
-            }
-            return VersionCheckCallback(
-                StringBuilderSupport.appendAndBuild(
-                    StringBuilder().append(versionText).append(".0").append(version),
-                    if (subVersion >= 10) "." else ".0",
-                    subVersion
-                )
-            )
-        }
-    }
 }

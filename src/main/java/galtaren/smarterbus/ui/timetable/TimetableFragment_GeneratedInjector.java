@@ -1,15 +1,16 @@
 package galtaren.smarterbus.ui.timetable;
 
+import com.talrevia.mapsdk.PdfViewerFragment;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt entry point linking TimetableFragment to the fragment component, with no methods.
+ * Hilt entry point linking the timetable page (PdfViewerFragment) to the fragment component, with no methods.
  */
 @OriginatingElement(
-    topLevelClass = TimetableFragment.class
+    topLevelClass = PdfViewerFragment.class
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
