@@ -10,7 +10,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.talrevia.mapsdk.vg4
+import galtaren.smarterbus.databinding.SearchBusRowBinding
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.Data
 import galtaren.smarterbus.data.item.BusRouteItem
@@ -37,7 +37,7 @@ class SearchRouteAdapter(
     private fun getItem(position: Int) = routeList.getOrNull(position)
 
     inner class RouteHolder(
-        private val binding: vg4
+        private val binding: SearchBusRowBinding
     ) : RecyclerView.ViewHolder(binding.root) {
         // Assigned in setItem before any click can reach it. The listeners set once in init always
         // read the latest bound item.
@@ -47,7 +47,7 @@ class SearchRouteAdapter(
             binding.root.setOnClickListener {
                 onItemClick(item)
             }
-            binding.a0.setOnClickListener {
+            binding.delBtn.setOnClickListener {
                 onDeleteClick(item)
             }
         }
@@ -55,15 +55,15 @@ class SearchRouteAdapter(
         fun setItem(item: BusRouteItem) {
             this.item = item
 
-            binding.b0.isVisible = isSearchMode && item.isHeader
-            binding.c0.text = item.busRouteName
-            binding.c0.setSpanColorText(searchKeyword)
-            binding.c0.textSize = if(useLargeFont) 19f else 18f
-            binding.c0.setTypeface(binding.c0.typeface, if(useLargeFont) Typeface.BOLD else Typeface.NORMAL)
-            binding.c0.applySpanColor()
-            binding.Z.isVisible = !isSearchMode
-            binding.a0.isGone = isSearchMode
-            binding.e(item)
+            binding.locationName.isVisible = isSearchMode && item.isHeader
+            binding.name.text = item.busRouteName
+            binding.name.setSpanColorText(searchKeyword)
+            binding.name.textSize = if(useLargeFont) 19f else 18f
+            binding.name.setTypeface(binding.name.typeface, if(useLargeFont) Typeface.BOLD else Typeface.NORMAL)
+            binding.name.applySpanColor()
+            binding.busArea.isVisible = !isSearchMode
+            binding.delBtn.isGone = isSearchMode
+            binding.setItem(item)
             // Applies pending binding changes now, so a recycled row does not briefly show the
             // previous item.
             binding.executePendingBindings()
@@ -71,12 +71,12 @@ class SearchRouteAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.inflate<vg4>(
+        val binding = DataBindingUtil.inflate<SearchBusRowBinding>(
             LayoutInflater.from(parent.context), R.layout.search_bus_row,
             parent, false
         )
 
-        binding.c(data)
+        binding.setData(data)
 
         return RouteHolder(binding)
     }

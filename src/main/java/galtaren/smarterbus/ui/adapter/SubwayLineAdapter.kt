@@ -7,26 +7,26 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.talrevia.mapsdk.ty4
+import com.talrevia.mapsdk.SubwayLine
 import androidx.core.graphics.drawable.DrawableCompat
-import com.talrevia.mapsdk.wy4
+import com.talrevia.mapsdk.SubwayLinesItemBinding
 import galtaren.smarterbus.R
 import com.talrevia.mapsdk.intDpToPx
 
-class SubwayLineAdapter(private val lines: List<ty4>) :
+class SubwayLineAdapter(private val lines: List<SubwayLine>) :
     RecyclerView.Adapter<SubwayLineAdapter.SubwayLineViewHolder>() {
 
     inner class SubwayLineViewHolder(
-        private val binding: wy4
+        private val binding: SubwayLinesItemBinding
     ) :
         RecyclerView.ViewHolder(binding.root) {
 
         private val context = binding.root.context
 
-        fun bind(line: ty4) {
+        fun bind(line: SubwayLine) {
             // The row is inflated with no parent, so its layout params are set here on every bind:
             // wrap content with equal start and end margins.
-            binding.Z.layoutParams = RecyclerView.LayoutParams(
+            binding.lineText.layoutParams = RecyclerView.LayoutParams(
                 WRAP_CONTENT,
                 WRAP_CONTENT
             ).apply {
@@ -35,24 +35,24 @@ class SubwayLineAdapter(private val lines: List<ty4>) :
                 marginStart = margin
                 marginEnd = margin
             }
-            binding.Z.text = line.d
+            binding.lineText.text = line.name
 
             val drawable = ContextCompat.getDrawable(context, R.drawable.shape_subway_line_bg_white)
 
             // Tint the shared background with the line's color
             drawable?.run {
-                // Color.parseColor throws IllegalArgumentException if line.e is not a valid color
+                // Color.parseColor throws IllegalArgumentException if line.color is not a valid color
                 // string.
-                DrawableCompat.setTint(this, Color.parseColor(line.e))
+                DrawableCompat.setTint(this, Color.parseColor(line.color))
             }
 
             // If the drawable could not be loaded, the background is cleared.
-            binding.Z.background = drawable
+            binding.lineText.background = drawable
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SubwayLineViewHolder {
-        val binding = DataBindingUtil.inflate<wy4>(
+        val binding = DataBindingUtil.inflate<SubwayLinesItemBinding>(
             LayoutInflater.from(parent.context), R.layout.subway_lines_item,
             null, false
         )

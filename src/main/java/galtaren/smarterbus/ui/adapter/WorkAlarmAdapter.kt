@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.talsalio.mini.MiniViewModel
-import com.talrevia.mapsdk.nq5
+import com.talrevia.mapsdk.WorkAlarmItemBinding
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.Data
 import galtaren.smarterbus.data.item.WorkFavoriteItem
@@ -32,9 +32,9 @@ class WorkAlarmAdapter(
         // viewType, never the Int argument, so all rows show the same button.
         vm.putValue(if (this.viewType == ViewType.NORMAL) View.VISIBLE else View.GONE, "row_delBtn_visibility")
         vm.putValue(if (this.viewType == ViewType.ADD) View.VISIBLE else View.GONE, "row_addBtn_visibility")
-        val binding = DataBindingUtil.inflate<nq5>(LayoutInflater.from(parent.context), R.layout.work_alarm_item, parent, false)
-        binding.f(vm)
-        binding.c(data)
+        val binding = DataBindingUtil.inflate<WorkAlarmItemBinding>(LayoutInflater.from(parent.context), R.layout.work_alarm_item, parent, false)
+        binding.setViewModel(vm)
+        binding.setData(data)
         return WorkAlarmHolder(binding)
     }
 

@@ -27,15 +27,15 @@ import com.talsalio.mini.MiniViewModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.belmeto.android.common.map.entity.DoppelLatLng
-import com.talrevia.mapsdk.ac3
+import com.talrevia.mapsdk.NearbyPoiInfoBinding
 import com.talrevia.mapsdk.KickboardBinding
-import com.talrevia.mapsdk.jd3
+import com.talrevia.mapsdk.NearbySubwayStationInfoBinding
 import com.talrevia.mapsdk.DisplayUtils
 import com.talrevia.mapsdk.BicycleViewBinding
 import com.talrevia.mapsdk.BusStopBikeBinding
-import com.talrevia.mapsdk.ty4
+import com.talrevia.mapsdk.SubwayLine
 import androidx.core.graphics.drawable.DrawableCompat
-import com.talrevia.mapsdk.u93
+import com.talrevia.mapsdk.NearbyBusStopInfoBinding
 import com.talrevia.mapsdk.SharedPreferencesProvider
 
 import java.util.ArrayList
@@ -352,15 +352,15 @@ object BindingAdapters {
                 
                 when (place.type) {
                     Place.Type.SEARCHABLE -> {
-                        val binding = DataBindingUtil.inflate<ac3>(
+                        val binding = DataBindingUtil.inflate<NearbyPoiInfoBinding>(
                             LayoutInflater.from(context), 
                             R.layout.nearby_search_poi_info, null, false
                         )
-                        binding.Z.setSelected(true)
-                        binding.e(place.searchable)
-                        binding.i(viewModel)
-                        binding.f(selectedStop)
-                        binding.h(showDistance)
+                        binding.nameText.setSelected(true)
+                        binding.setSearchable(place.searchable)
+                        binding.setViewModel(viewModel)
+                        binding.setBusStop(selectedStop)
+                        binding.setFlag(showDistance)
                         
                         val distance: Double
                         if (selectedStop != null) {
@@ -374,25 +374,25 @@ object BindingAdapters {
                         // Without a location, both coordinates reach distance as null.
                         val latitude1 = if (location != null) location.latitude else null
                         val longitude1 = if (location != null) location.longitude else null
-                        val latitude2 = place.latitude
-                        val longitude2 = place.longitude
+                        val latitude2 = place.getLatitude()
+                        val longitude2 = place.getLongitude()
                         
                         distance = galtaren.smarterbus.utils.distance(latitude1, longitude1, latitude2, longitude2).toDouble()
-                        binding.c(distance)
+                        binding.setDistance(distance)
                         view = binding.getRoot()
                     }
                     
                     Place.Type.BUS_STOP -> {
-                        val binding2 = DataBindingUtil.inflate<u93>(
+                        val binding2 = DataBindingUtil.inflate<NearbyBusStopInfoBinding>(
                             LayoutInflater.from(context), 
                             R.layout.nearby_search_bus_stop_info, null, false
                         )
-                        binding2.Z.setSelected(true)
-                        binding2.c(Data.instance(context))
-                        binding2.i(place.busStop)
-                        binding2.j(viewModel)
-                        binding2.f(selectedStop)
-                        binding2.h(showDistance)
+                        binding2.nameText.setSelected(true)
+                        binding2.setData(Data.instance(context))
+                        binding2.setItem(place.busStop)
+                        binding2.setViewModel(viewModel)
+                        binding2.setBusStop(selectedStop)
+                        binding2.setFlag(showDistance)
                         
                         val distance2: Double
                         if (selectedStop != null) {
@@ -401,41 +401,41 @@ object BindingAdapters {
                         
                         val latitude1 = if (location != null) location.latitude else null
                         val longitude1 = if (location != null) location.longitude else null
-                        val latitude2 = place.latitude
-                        val longitude2 = place.longitude
+                        val latitude2 = place.getLatitude()
+                        val longitude2 = place.getLongitude()
                         
                         distance2 = galtaren.smarterbus.utils.distance(latitude1, longitude1, latitude2, longitude2).toDouble()
-                        binding2.e(distance2)
+                        binding2.setDistance(distance2)
                         view = binding2.getRoot()
                     }
                     
                     Place.Type.SUBWAY_STATION -> {
-                        val binding3 = DataBindingUtil.inflate<jd3>(
+                        val binding3 = DataBindingUtil.inflate<NearbySubwayStationInfoBinding>(
                             LayoutInflater.from(context), 
                             R.layout.nearby_search_subway_station_info, null, false
                         )
-                        binding3.Z.setSelected(true)
-                        binding3.h(place.stations)
+                        binding3.nameText.setSelected(true)
+                        binding3.setItems(place.stations)
                         // Only the subway layout gets the lifecycle owner and the contact
                         // listener.
                         binding3.setLifecycleOwner(viewLifecycleOwner)
-                        binding3.i(subwayStationContactListener)
-                        binding3.j(viewModel)
-                        binding3.e(selectedStop)
-                        binding3.f(showDistance)
+                        binding3.setContactListener(subwayStationContactListener)
+                        binding3.setViewModel(viewModel)
+                        binding3.setBusStop(selectedStop)
+                        binding3.setFlag(showDistance)
                         
                         val stationList = place.stations
-                        // Field b of each station is collected in station order for the line
+                        // The line of each station is collected in station order for the line
                         // adapter, one entry per station.
-                        val arrayList = ArrayList<ty4>()
+                        val arrayList = ArrayList<SubwayLine>()
                         val iterator = stationList.iterator()
                         
                         while (iterator.hasNext()) {
-                            arrayList.add(iterator.next().b)
+                            arrayList.add(iterator.next().line)
                         }
                         
                         val adapter2 = SubwayLineAdapter(arrayList)
-                        binding3.a0.setAdapter(adapter2)
+                        binding3.subwayLineRv.setAdapter(adapter2)
                         
                         val distance3: Double
                         if (selectedStop != null) {
@@ -444,11 +444,11 @@ object BindingAdapters {
                         
                         val latitude1 = if (location != null) location.latitude else null
                         val longitude1 = if (location != null) location.longitude else null
-                        val latitude2 = place.latitude
-                        val longitude2 = place.longitude
+                        val latitude2 = place.getLatitude()
+                        val longitude2 = place.getLongitude()
                         
                         distance3 = galtaren.smarterbus.utils.distance(latitude1, longitude1, latitude2, longitude2).toDouble()
-                        binding3.c(distance3)
+                        binding3.setDistance(distance3)
                         view = binding3.getRoot()
                     }
                     
@@ -470,8 +470,8 @@ object BindingAdapters {
                         
                         val latitude1 = if (location != null) location.latitude else null
                         val longitude1 = if (location != null) location.longitude else null
-                        val latitude2 = place.latitude
-                        val longitude2 = place.longitude
+                        val latitude2 = place.getLatitude()
+                        val longitude2 = place.getLongitude()
                         
                         distance4 = galtaren.smarterbus.utils.distance(latitude1, longitude1, latitude2, longitude2).toDouble()
                         binding4.setDistance(distance4)
@@ -496,8 +496,8 @@ object BindingAdapters {
                         
                         val latitude1 = if (location != null) location.latitude else null
                         val longitude1 = if (location != null) location.longitude else null
-                        val latitude2 = place.latitude
-                        val longitude2 = place.longitude
+                        val latitude2 = place.getLatitude()
+                        val longitude2 = place.getLongitude()
                         
                         score = galtaren.smarterbus.utils.distance(latitude1, longitude1, latitude2, longitude2).toDouble()
                         binding5.setScore(score)
@@ -519,8 +519,8 @@ object BindingAdapters {
                         
                         val latitude1 = if (location != null) location.latitude else null
                         val longitude1 = if (location != null) location.longitude else null
-                        val latitude2 = place.latitude
-                        val longitude2 = place.longitude
+                        val latitude2 = place.getLatitude()
+                        val longitude2 = place.getLongitude()
                         
                         distance5 = galtaren.smarterbus.utils.distance(latitude1, longitude1, latitude2, longitude2).toDouble()
                         binding6.setDistance(distance5)

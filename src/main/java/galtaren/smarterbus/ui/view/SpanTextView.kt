@@ -36,7 +36,7 @@ class SpanTextView @JvmOverloads constructor(
      * AbsoluteSizeSpan(Int) reads this as pixels.
      */
     private var spanTextSize: Int = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 11f, context.resources.displayMetrics).toInt()
-    private var spanSizeText: String? = null
+    var spanSizeText: String? = null
     @ColorInt
     var spanColor: Int = 0
     var spanColorText: String? = null
