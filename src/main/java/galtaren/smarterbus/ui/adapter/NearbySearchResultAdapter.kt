@@ -12,9 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.talsalio.mini.MiniViewModel
 import com.belmeto.android.common.map.entity.DoppelLatLng
-import com.talrevia.mapsdk.dd3
-import com.talrevia.mapsdk.vp2
-import com.talrevia.mapsdk.zz3
+import com.talrevia.mapsdk.FrameLayoutBinding
+import com.talrevia.mapsdk.NearbySearchResultItemBinding
 
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.toast.Adm
@@ -129,16 +128,16 @@ class NearbySearchResultAdapter(
         // the ad holder is created again.
         VIEW_TYPE_AD -> {
             (nativeAdView?.parent as? ViewGroup)?.removeView(nativeAdView)
-            DataBindingUtil.inflate<zz3>(
+            DataBindingUtil.inflate<FrameLayoutBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.recycler_native_ad_container,
                 null,
                 false
             ).apply {
-                Z.addView(nativeAdView)
+                frameLayout.addView(nativeAdView)
             }.let { NativeContentAdViewHolder(it.root) }
         }
-        else -> DataBindingUtil.inflate<dd3>(
+        else -> DataBindingUtil.inflate<NearbySearchResultItemBinding>(
             LayoutInflater.from(parent.context),
             R.layout.nearby_search_result_item,
             null,
@@ -150,14 +149,14 @@ class NearbySearchResultAdapter(
 
     class ItemViewHolder(
         val vm: MiniViewModel,
-        val binding: dd3
+        val binding: NearbySearchResultItemBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(searchable: Searchable?, location: DoppelLatLng?) {
-            binding.e(searchable)
-            binding.f(vm)
-            binding.c(
-                vp2.c(
+            binding.setSearchable(searchable)
+            binding.setViewModel(vm)
+            binding.setDistance(
+                galtaren.smarterbus.utils.distance(
                     searchable?.latitude(),
                     searchable?.longitude(),
                     location?.latitude,
