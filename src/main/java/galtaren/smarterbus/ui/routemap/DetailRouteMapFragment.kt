@@ -19,7 +19,6 @@ import com.talsalio.mini.MiniType
 import com.talsalio.mini.MiniViewModel
 import com.talsalio.mini.MiniViewModelOwner
 import com.belmeto.android.common.map.entity.DoppelLatLng
-import com.gomfactory.adpie.sdk.util.DisplayUtil
 import com.google.android.material.snackbar.Snackbar
 import com.talrevia.mapsdk.b00
 import com.talrevia.mapsdk.BusRouteHeaderBinding
@@ -32,7 +31,7 @@ import com.talrevia.mapsdk.FragmentBackClickListener
 import com.talrevia.mapsdk.PopToMainClickListener
 import com.talrevia.mapsdk.HiltBaseMapFragment
 import com.talrevia.mapsdk.orFalse
-import com.talrevia.mapsdk.g61
+import com.talrevia.mapsdk.BusInfoWindowAdapter
 import com.talrevia.mapsdk.og5
 import androidx.core.graphics.drawable.DrawableCompat
 import com.talrevia.mapsdk.CustomAlertDialog
@@ -56,7 +55,8 @@ import galtaren.smarterbus.data.item.BusRouteItem
 import galtaren.smarterbus.data.item.BusStopItem
 import galtaren.smarterbus.data.item.isHangangBusType
 import galtaren.smarterbus.ui.main.MainActivityViewModel
-import galtaren.smarterbus.utils.RoutePathUtils
+import galtaren.smarterbus.utils.toLatLngList
+import com.talrevia.mapsdk.DisplayUtils
 import com.talrevia.mapsdk.MiniFragmentHelper
 
 @AndroidEntryPoint
@@ -87,7 +87,7 @@ class DetailRouteMapFragment : HiltBaseMapFragment(), MiniViewModelOwner, BusDat
     private val stopMarkers: ArrayList<InvMarker> = arrayListOf()
 
     // stop markers and bus info windows are shown only from zoom level 12 on
-    override fun A(level: Double) {
+    override fun onZoomChanged(level: Double) {
         val zoom = level.toInt()
         if (zoomLevel != zoom) {
             // Acts only when the level crosses 12 in either direction. zoomLevel starts at 0, so
@@ -191,8 +191,8 @@ class DetailRouteMapFragment : HiltBaseMapFragment(), MiniViewModelOwner, BusDat
         activity?.findViewById<FrameLayout>(R.id.adViewContainer)?.visibility = View.VISIBLE
     }
 
-    override fun x(marker: InvMarker, b: Any?) {
-        super.x(marker, b)
+    override fun showInfoWindow(marker: InvMarker, b: Any?) {
+        super.showInfoWindow(marker, b)
         var adapter: InvInfoWindowViewAdapter? = null
         adapter = object : InvInfoWindowViewAdapter() {
             @SuppressLint("InflateParams")
@@ -226,13 +226,13 @@ class DetailRouteMapFragment : HiltBaseMapFragment(), MiniViewModelOwner, BusDat
 
         // Only one stop info window is kept. The previous one is detached from the map before a
         // new one is attached.
-        a0?.map = null
-        a0 = null
+        infoWindow?.map = null
+        infoWindow = null
 
-        a0 = InvInfoWindow().apply {
+        infoWindow = InvInfoWindow().apply {
             setMarker(marker)
             setAdapter(adapter)
-            map = this@DetailRouteMapFragment.Z
+            map = this@DetailRouteMapFragment.map
             setOnClickListener(
                 b00(
                     marker,
@@ -242,12 +242,12 @@ class DetailRouteMapFragment : HiltBaseMapFragment(), MiniViewModelOwner, BusDat
         }
     }
 
-    override fun onRoutePath(busRouteItem: BusRouteItem, busRoutePath: BusRoutePath?) {
+    override fun onRoutePath(busRouteItem: BusRouteItem?, busRoutePath: BusRoutePath?) {
         if (context == null) return
 
         var path: BusRoutePath? = busRoutePath
 
-        // Falls back to straight lines between the route's stops, reusing the stop list from w
+        // Falls back to straight lines between the route's stops, reusing the stop list from setupContent
         // when it was already loaded. The snackbar is shown even if this produces no points.
         if (path == null || path.downLine.isEmpty()) { // no route path data
             if (context == null) {
@@ -283,7 +283,7 @@ class DetailRouteMapFragment : HiltBaseMapFragment(), MiniViewModelOwner, BusDat
 
         if (path == null || path.downLine.isEmpty()) {
             // showOverlays runs before the flag is set, so a straight-line route gets its stop
-            // markers shown once; after that, A and showOverlays skip them and they stay visible
+            // markers shown once; after that, onZoomChanged and showOverlays skip them and they stay visible
             // at every zoom.
             showOverlays()
             isStraightLineRoute = true
@@ -304,8 +304,8 @@ class DetailRouteMapFragment : HiltBaseMapFragment(), MiniViewModelOwner, BusDat
                     downLine.add(first)
                 }
 
-                val downLinePoints: ArrayList<LatLng?> =
-                    RoutePathUtils.toLatLngList(downLine)
+                val downLinePoints: ArrayList<LatLng> =
+                    downLine.toLatLngList()
                 val invRouteLink: InvRouteLink = InvRouteLink(downLinePoints)
 
                 invRouteLink.lineColor = ContextCompat.getColor(
@@ -326,8 +326,8 @@ class DetailRouteMapFragment : HiltBaseMapFragment(), MiniViewModelOwner, BusDat
                     val oneCopy: DoppelLatLng = DoppelLatLng.copyOf(upLine.get(0))
                     upLine.add(oneCopy)
                 }
-                val upLinePoints: ArrayList<LatLng?> =
-                    RoutePathUtils.toLatLngList(upLine)
+                val upLinePoints: ArrayList<LatLng> =
+                    upLine.toLatLngList()
                 val invRouteLink: InvRouteLink = InvRouteLink(upLinePoints)
 
                 invRouteLink.lineColor = ContextCompat.getColor(
@@ -342,10 +342,10 @@ class DetailRouteMapFragment : HiltBaseMapFragment(), MiniViewModelOwner, BusDat
 
             val invRoute = InvRoute()
             invRoute.links = links
-            invRoute.lineWidth = DisplayUtil.dpToPx(context, 8)
+            invRoute.lineWidth = DisplayUtils.dpToPx(context, 8)
             invRoute.patternImage = InvImage(R.drawable.inv_pattern_arrow)
-            invRoute.patternMargin = DisplayUtil.dpToPx(context, 14)
-            invRoute.map = Z
+            invRoute.patternMargin = DisplayUtils.dpToPx(context, 14)
+            invRoute.map = map
         }
     }
 
@@ -402,7 +402,7 @@ class DetailRouteMapFragment : HiltBaseMapFragment(), MiniViewModelOwner, BusDat
                 if (hangangType) {
                     val view: View = bindingImageIcon.Z
                     val layoutParams: ViewGroup.LayoutParams = view.layoutParams
-                    layoutParams.width = DisplayUtil.dpToPx(context, 16)
+                    layoutParams.width = DisplayUtils.dpToPx(context, 16)
                     view.layoutParams = layoutParams
                 }
             }
@@ -422,35 +422,35 @@ class DetailRouteMapFragment : HiltBaseMapFragment(), MiniViewModelOwner, BusDat
 
             val busInfoWindow = InvInfoWindow().apply {
                 tag = item
-                // This uses the same 12 threshold as A, so windows created while zoomed out start
+                // This uses the same 12 threshold as onZoomChanged, so windows created while zoomed out start
                 // hidden and are revealed by showOverlays.
-                isVisible = this@DetailRouteMapFragment.h0 >= 12.0
+                isVisible = this@DetailRouteMapFragment.currentZoom >= 12.0
                 setMarker(busMarker)
-                adapter = g61(this@DetailRouteMapFragment, bWorking)
+                adapter = BusInfoWindowAdapter(this@DetailRouteMapFragment, bWorking)
             }
 
-            e(busMarker, false)
+            addMarker(busMarker, false)
             busInfoWindows.add(busInfoWindow)
 
             busMarkers.add(busMarker)
         }
     }
 
-    override fun attachViewModel(model: MiniViewModel?) {
+    override fun attachViewModel(model: MiniViewModel) {
     }
 
     override fun initialize(manager: FragmentManager, os: Array<out Any>) {
         MiniFragmentHelper.setBackStackManager(this, manager, os)
     }
 
-    override fun w() {
+    override fun setupContent() {
         if (context == null) {
             return
         }
 
         // Route path requests go through dataForRoutePath, while realtime buses and stop lookups
         // use data. Only data is paused, resumed and destroyed by this fragment.
-        dataForRoutePath.bus().startGetRoutePath(routeItem, this@DetailRouteMapFragment)
+        dataForRoutePath.bus().startGetRoutePath(routeItem!!, this@DetailRouteMapFragment)
 
         data.bus()?.startGetRouteRealTime(routeItem, this@DetailRouteMapFragment)
 
@@ -534,7 +534,7 @@ class DetailRouteMapFragment : HiltBaseMapFragment(), MiniViewModelOwner, BusDat
                 // visible, and the rest start hidden until zoom 12.
                 val visibility = i == 0 || stopItem.isTurn || i == busStops!!.size - 1 && !isTurnPoint
                 marker.isVisible = visibility
-                e(marker, true)
+                addMarker(marker, true)
 
                 // Only stops that are hidden by default are collected here. The first, turn and
                 // end markers never enter stopMarkers, so zooming out never hides them.
@@ -547,9 +547,9 @@ class DetailRouteMapFragment : HiltBaseMapFragment(), MiniViewModelOwner, BusDat
             // A selected stop takes priority and is centered at zoom 14. Otherwise the bounds are
             // fitted only when more than one stop had coordinates.
             if (selectedStop != null) {
-                p(LatLng(selectedStop.latitude, selectedStop.longtitude), 14.0, true)
+                moveCamera(LatLng(selectedStop.latitude, selectedStop.longtitude), 14.0, true)
             } else if (numMarkers > 1) {
-                r(boundsBuilder!!.build())
+                fitBounds(boundsBuilder!!.build())
             }
         }
     }
