@@ -37,7 +37,7 @@ private fun NearbySearchFragment.addBikeToggleButton(
     coloredBitmap: Bitmap?,
     grayscaleBitmap: Bitmap?
 ) {
-    val parent = binding.Z
+    val parent = binding.bikeToggle
     val layout = LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.WRAP_CONTENT,
         LinearLayout.LayoutParams.WRAP_CONTENT

@@ -272,7 +272,7 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
         // When no place location is known, the camera target is used.
         if (category.name == "대피소") {
             val (_, latLng) = currentPlaceLocation()
-            val params = ShelterParams(latLng ?: currentCameraPosition()?.target?.toDoppelLatLng())
+            val params = ShelterParams(latLng ?: getCameraPosition()?.target?.toDoppelLatLng())
             val context: Context = requireActivity()
             val intent = Intent(context, ShelterActivity::class.java)
             intent.putExtra("shelter_params", params)
@@ -283,7 +283,7 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
         // 정류장 없이 첫 검색이 아니고 추적 중이 아니면 내 위치로 이동
         if (!hasBusStop && !isInitialSearch && !isTracking()) {
             userLatLng?.let {
-                moveTo(
+                moveCamera(
                     it.toLatLng(),   // DoppelLatLng → com.talrevia.mapsdk.geometry.LatLng
                     zoom = binding.mRadius?.item?.zoom ?: 15.0
                 )
@@ -293,7 +293,7 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
 
         // On a failed network check this returns before the search runs, so isInitialSearch stays
         // true and the next selection still skips the camera move above.
-        if (category.isNetworkRequiredCategory) {
+        if (category.isNetworkRequiredCategory()) {
             val cm =
                 context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
             val caps = cm?.getNetworkCapabilities(cm.activeNetwork)
@@ -309,10 +309,10 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
         }
         if (category.name == "자전거") {
             binding.container.visibility = View.VISIBLE
-            binding.nearbySearchRecyclerView.visibility = View.GONE
+            binding.resultList.visibility = View.GONE
         } else {
             binding.container.visibility = View.GONE
-            binding.nearbySearchRecyclerView.visibility = View.VISIBLE
+            binding.resultList.visibility = View.VISIBLE
         }
         viewModel.searchCategory(
             category,
@@ -458,7 +458,7 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
 
 
         listAdapter = PlaceListAdapter(vm, data, busStopItem)
-        binding.nearbySearchRecyclerView.run {
+        binding.resultList.run {
             RecyclerViewScrollUtil.disableChangeAnimations(this)
             setHasFixedSize(true)
             adapter = listAdapter
@@ -704,7 +704,7 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
         if (busStopLatLng != null) {
             map?.locationIcon?.setVisible(true)
             binding.frameContainerThird.visibility = View.GONE
-            moveTo(busStopLatLng!!.toLatLng())
+            moveCamera(busStopLatLng!!.toLatLng())
 
             binding.categoryLayout.getChildAt(0)?.performClick()
             viewModel.searchLatLng.value =

@@ -98,7 +98,7 @@ class SearchResultObserver(private val fragment: NearbySearchFragment) : (Nearby
                 // Cleared on every success before the brand buttons are recomputed below.
                 fragment.binding.bikeToggle.removeAllViews()
                 // Bike Brand Buttons
-                val brandList = (places.mapNotNull { it.bikeStation?.getBrandDetail() }.distinct() +
+                val brandList = (places.mapNotNull { it.bikeStation?.brandDetail }.distinct() +
                         places.mapNotNull { it.bicycleInfo?.brand }.distinct())
                 // Launched on the view lifecycle, so it is cancelled when the view is destroyed;
                 // the marker job below runs separately and may interleave with it.

@@ -312,7 +312,7 @@ class NearbySearchResultFragment : HiltMapFragment(), MiniViewModelOwner, OnLoca
 
             listAdapter.clear()
             originLocation?.let{
-                moveTo(it.toLatLng())
+                moveCamera(it.toLatLng())
             }
             // originLocation may be null here, in which case the search is sent null coordinates.
             viewModel.searchNearby(keyword, originLocation?.latitude, originLocation?.longitude, sortType)
@@ -322,7 +322,7 @@ class NearbySearchResultFragment : HiltMapFragment(), MiniViewModelOwner, OnLoca
                 // The camera prefers originLocation, but the search below always uses the
                 // coordinates of this value, so the map and the results can centre on different
                 // points.
-                moveTo(originLocation?.toLatLng() ?: it.toLatLng())
+                moveCamera(originLocation?.toLatLng() ?: it.toLatLng())
 
                 viewModel.searchNearby(keyword, it.latitude, it.longitude, sortType)
             } ?: run {
@@ -333,7 +333,7 @@ class NearbySearchResultFragment : HiltMapFragment(), MiniViewModelOwner, OnLoca
     }
 
     override fun showInfoWindow(marker: InvMarker, item: Any?) {
-        moveTo(marker.position, 14.5)
+        moveCamera(marker.position, 14.5)
 
         // The camera has already moved to the marker at zoom 14.5 before this cast, so a non-Place
         // item still moves the map but leaves the card unchanged.
@@ -405,7 +405,7 @@ class NearbySearchResultFragment : HiltMapFragment(), MiniViewModelOwner, OnLoca
             fragment.binding.f(DoppelLatLng(latitude, longitude))
             // Same rule as in setupContent: the camera goes to originLocation when present, while
             // the search uses the reported coordinates.
-            fragment.moveTo(fragment.originLocation?.toLatLng() ?: LatLng(latitude, longitude))
+            fragment.moveCamera(fragment.originLocation?.toLatLng() ?: LatLng(latitude, longitude))
             fragment.viewModel.searchNearby(fragment.keyword, latitude, longitude, fragment.sortType)
         }
     }
