@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.belmeto.android.common.map.entity.DoppelLatLng
-import com.talrevia.mapsdk.kj
+import com.talrevia.mapsdk.BicycleInfoBinding
 import com.talrevia.mapsdk.mj
-import com.talrevia.mapsdk.mv0
+import galtaren.smarterbus.utils.distance
 import com.talrevia.mapsdk.nj
 import com.talrevia.mapsdk.xd2
 import galtaren.smarterbus.R
@@ -47,7 +47,7 @@ class BicycleListFragment : Fragment() {
     inner class BicycleAdapter : ListAdapter<Place, RecyclerView.ViewHolder>(diffCallback) {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
             BicycleViewHolder(
-                DataBindingUtil.inflate<kj>(
+                DataBindingUtil.inflate<BicycleInfoBinding>(
                     LayoutInflater.from(parent.context), R.layout.bicycle_item, parent, false,
                     DataBindingUtil.getDefaultComponent()
                 )
@@ -61,17 +61,17 @@ class BicycleListFragment : Fragment() {
                 val place = getItem(position)
                 it.place = place
                 it.binding.let { binding ->
-                    binding.d(place.bicycleInfo)
+                    binding.setBicycleInfo(place.bicycleInfo)
                     // If location is unknown, both of its coordinates are passed as null.
-                    binding.e(
-                        mv0.a(location?.a(), location?.b(), place.latitude, place.longitude)
+                    binding.setProgress(
+                        distance(location?.latitude, location?.longitude, place.latitude, place.longitude)
                     )
                 }
             }
         }
     }
 
-    inner class BicycleViewHolder(val binding: kj) : RecyclerView.ViewHolder(binding.root) {
+    inner class BicycleViewHolder(val binding: BicycleInfoBinding) : RecyclerView.ViewHolder(binding.root) {
         /**
          * This is reset on every bind because holders are recycled across rows.
          */

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.belmeto.android.common.map.entity.DoppelLatLng
-import com.talrevia.mapsdk.mv0
+import galtaren.smarterbus.utils.distance
 import com.talrevia.mapsdk.qj
 import com.talrevia.mapsdk.sj
 import com.talrevia.mapsdk.tj
@@ -66,7 +66,7 @@ class BikeStationListFragment : Fragment() {
                     binding.d(place.bikeStation)
                     // If location is unknown, both of its coordinates are passed as null.
                     binding.e(
-                        mv0.a(location?.a(), location?.b(), place.latitude, place.longitude)
+                        distance(location?.latitude, location?.longitude, place.latitude, place.longitude)
                     )
                 }
             }

@@ -228,7 +228,7 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
     override fun getViewModel(): MiniViewModel =
         MiniFragmentHelper.createViewModel(this)
 
-    override fun hasViewModel(): Boolean =
+    override fun isResumable(): Boolean =
         MiniFragmentHelper.isCoverType(this)
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
