@@ -64,7 +64,7 @@ class BicycleListFragment : Fragment() {
                     binding.setBicycleInfo(place.bicycleInfo)
                     // If location is unknown, both of its coordinates are passed as null.
                     binding.setProgress(
-                        distance(location?.latitude, location?.longitude, place.latitude, place.longitude)
+                        distance(location?.latitude, location?.longitude, place.getLatitude(), place.getLongitude())
                     )
                 }
             }

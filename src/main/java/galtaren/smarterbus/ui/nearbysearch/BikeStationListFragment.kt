@@ -66,7 +66,7 @@ class BikeStationListFragment : Fragment() {
                     binding.d(place.bikeStation)
                     // If location is unknown, both of its coordinates are passed as null.
                     binding.e(
-                        distance(location?.latitude, location?.longitude, place.latitude, place.longitude)
+                        distance(location?.latitude, location?.longitude, place.getLatitude(), place.getLongitude())
                     )
                 }
             }

@@ -506,7 +506,7 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
         }
 
         // Bottom Sheet 설정
-        behavior = BottomSheetBehavior.from(binding.frameContainer).apply {
+        behavior = BottomSheetBehavior.from<View>(binding.frameContainer).apply {
             // Starts hidden and is then made non-hideable, so the user cannot drag it back to
             // hidden.
             state = BottomSheetBehavior.STATE_HIDDEN
