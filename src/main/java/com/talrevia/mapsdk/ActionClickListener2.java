@@ -7,8 +7,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import net.pubnative.lite.sdk.vpaid.vast.ViewControllerVast;
-
 import galtaren.smarterbus.ui.recommendedplace.RecommendedPlaceFragment;
 
 /**
@@ -46,10 +44,6 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                 } else {
                     return;
                 }
-            // Every kind other than 0 treats target as a ViewControllerVast.
-            default:
-                ViewControllerVast.j((ViewControllerVast) this.target, view);
-                return;
         }
     }
 }

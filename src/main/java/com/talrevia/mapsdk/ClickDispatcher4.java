@@ -2,12 +2,10 @@ package com.talrevia.mapsdk;
 
 import android.view.View;
 
-import com.vungle.ads.NativeAd;
 
 import galtaren.smarterbus.data.item.BusRouteDetailItem;
 import galtaren.smarterbus.dialogs.DataDownloadDialog;
 import galtaren.smarterbus.ui.route.DetailRouteFragment;
-import galtaren.smarterbus.ui.web.SimpleWebViewActivity;
 
 public final class ClickDispatcher4 implements View.OnClickListener {
     public final int kind;
@@ -21,8 +19,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Object hostobj = this.target;
-        // kind picks the host type: 0 dialog, 1 route fragment, 2 native ad, anything else web
-        // view screen.
+        // kind picks the host type: 0 dialog, 1 route fragment.
         switch (this.kind) {
             case 0:
                 DataDownloadDialog dataDownloadDialog = (DataDownloadDialog) hostobj;
@@ -47,14 +44,6 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                         detailRouteFragment.getLayoutManager().scrollToPositionWithOffset(idx, (int) (((BusRouteDetailBinding) detailRouteFragment.getBinding()).recyclerView.getHeight() * 0.5)-detailRouteFragment.getRowHeight());
                     }
                 }
-                return;
-            case 2:
-                NativeAd.a((NativeAd) hostobj, v);
-                return;
-            default:
-                int requestCode = SimpleWebViewActivity.requestCode;
-                WebViewScreen webViewScreen = (WebViewScreen) hostobj;
-                webViewScreen.clickHandler.handleClick();
                 return;
         }
     }

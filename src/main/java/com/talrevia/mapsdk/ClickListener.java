@@ -38,16 +38,14 @@ public final class ClickListener implements View.OnClickListener {
       }
       default: {
           Fragment fragment = (RideOffAlarmDetailFragment) obj;
-          int dialogStyle = ConfirmDialog.DEFAULT_STYLE;
           // requireContext throws if the fragment is detached, so this branch must run while the
           // fragment is attached.
           Context context = fragment.requireContext();
-          ConfirmDialog.Builder builder = new ConfirmDialog.Builder(context);
+          CommonDialog.Builder builder = new CommonDialog.Builder(context);
           builder.setMessage(galtaren.smarterbus.R.string.ride_alarm_finish_ride_off_alarm);
-          ConfirmDialog.Builder.applyNegativeButton(builder, null, 3);
-          // Only the positive button gets a callback: DialogActionCallback on this fragment with
-          // argument 1.
-          ConfirmDialog.Builder.applyPositiveButton(builder, null, new DialogActionCallback(fragment, 1), 3);
+          builder.setNegativeButton("취소");
+          // Only the positive button gets a callback: ClickHandler4 on this fragment with type 1.
+          builder.setPositiveButton("확인", new ClickHandler4(fragment, 1));
           builder.show();
       }
     }

@@ -2,9 +2,7 @@ package com.talrevia.mapsdk;
 
 import com.talsalio.mini.MiniViewModel;
 
-import net.pubnative.lite.sdk.vpaid.VideoAd;
-
-import galtaren.smarterbus.Navigation;
+import galtaren.smarterbus.Router;
 
 public final class DispatchRunnable31 implements Runnable {
     public final int type;
@@ -17,14 +15,11 @@ public final class DispatchRunnable31 implements Runnable {
 
     @Override
     public final void run() {
-        // Type 0 expects a MiniViewModel and navigates back; any other type expects a VideoAd. A
-        // mismatched target throws ClassCastException.
+        // Type 0 expects a MiniViewModel and navigates back. A mismatched target throws
+        // ClassCastException.
         switch (this.type) {
             case 0:
-                Navigation.goBack((MiniViewModel) this.target);
-                return;
-            default:
-                VideoAd.m((VideoAd) this.target);
+                Router.Navigation.goBack((MiniViewModel) this.target);
                 return;
         }
     }

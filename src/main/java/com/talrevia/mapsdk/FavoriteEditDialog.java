@@ -25,7 +25,7 @@ public final class FavoriteEditDialog implements View.OnClickListener {
     public final FragmentActivity activity;
     public final View contentLayout;
     public final View dialogParent;
-    public final DialogFragmentBase dialog;
+    public final CustomAlertDialog dialog;
     public final TextView busNumText;
     public final TextView busNumTitleText;
     public final ImageButton busTextDelete;
@@ -56,10 +56,10 @@ public final class FavoriteEditDialog implements View.OnClickListener {
         this.contentLayout = LayoutInflater.from(activity).inflate(R.layout.favorite_edit, null, false);
 
         // Uses the same tag as the dialog created below; keep the two strings identical.
-        DialogFragmentBase.dismissMatching("UIFavoriteDialog");
+        CustomAlertDialog.dismissMatching("UIFavoriteDialog");
 
         this.dialogParent = this.contentLayout.findViewById(R.id.cutom_fdialog_parent);
-        this.dialog = DialogFragmentBase.create(activity, "UIFavoriteDialog");
+        this.dialog = CustomAlertDialog.create(activity, "UIFavoriteDialog");
         this.dialog.setTitle("즐겨찾기 편집");
         this.dialog.addContentView(this.contentLayout);
         this.dialog.showNegativeButton("취소");

@@ -4,15 +4,17 @@ import galtaren.smarterbus.App;
 import galtaren.smarterbus.data.Data;
 import galtaren.smarterbus.data.FavoriteData;
 import galtaren.smarterbus.data.item.WorkFavoriteItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class FavoriteUpdateTask implements Runnable {
 
   public final WorkFavoriteItem item;
   public final Data data;
   public final FavoriteEditDialog settings;
-  public final ActionCallback onDone;
+  public final Function0<Unit> onDone;
 
-  public FavoriteUpdateTask(WorkFavoriteItem workFavoriteItem, Data data, FavoriteEditDialog dialogFavoriteEdit, ActionCallback onDismissCallback) {
+  public FavoriteUpdateTask(WorkFavoriteItem workFavoriteItem, Data data, FavoriteEditDialog dialogFavoriteEdit, Function0<Unit> onDismissCallback) {
     this.item = workFavoriteItem;
     this.data = data;
     this.settings = dialogFavoriteEdit;

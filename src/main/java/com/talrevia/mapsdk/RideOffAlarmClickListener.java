@@ -1,11 +1,9 @@
 package com.talrevia.mapsdk;
 
 import android.content.Intent;
-import android.media.MediaPlayer;
 import android.view.View;
 
-import java.lang.ref.Reference;
-
+import galtaren.smarterbus.managers.AlarmHelper;
 import galtaren.smarterbus.data.item.RideOffAlarmItem;
 import galtaren.smarterbus.ui.UIMainActivity;
 import galtaren.smarterbus.ui.ridealarmnoti.RideOffAlarmNotiActivity;
@@ -22,20 +20,8 @@ public final class RideOffAlarmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int notificationId = RideOffAlarmNotiActivity.NOTIFICATION_ID;
-        // Stop the ringing alarm before leaving the screen
-        MediaPlayer player = AlarmSoundPlayer.mediaPlayer;
-        if (player != null) {
-            player.stop();
-        }
-        // The reference may hold nothing or may already be cleared. In either case the task is
-        // left alone.
-        Reference handleRef = AlarmSoundPlayer.alarmRef;
-        if (handleRef != null) {
-            AlarmHandle handle = (AlarmHandle) handleRef.get();
-            if (handle != null) {
-                handle.task.cancel();
-            }
-        }
+        // Stop the ringing alarm before leaving the screen.
+        AlarmHelper.stopSound();
         RideOffAlarmNotiActivity activity = this.activity;
         // finish() only schedules the close, so this activity can still start the next one below.
         activity.finish();

@@ -1,11 +1,9 @@
 package com.talrevia.mapsdk;
 
 import android.content.Intent;
-import android.media.MediaPlayer;
 import android.view.View;
 
-import java.lang.ref.Reference;
-
+import galtaren.smarterbus.managers.AlarmHelper;
 import galtaren.smarterbus.data.item.FavoriteAndHistoryItem;
 import galtaren.smarterbus.ui.UIMainActivity;
 import galtaren.smarterbus.ui.ridealarmnoti.RideOnAlarmNotiActivity;
@@ -21,22 +19,8 @@ public final class RideOnAlarmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Stop the sound and cancel the pending alarm task before leaving, so neither keeps
-        // running after this screen closes.
-        MediaPlayer player = AlarmPlayer.mediaPlayer;
-        if (player != null) {
-            player.stop();
-        }
-
-        Reference taskRef = AlarmPlayer.taskRef;
-        if (taskRef != null) {
-            // The reference may already be cleared, so its target can be null.
-            final AlarmTask task = (AlarmTask) taskRef.get();
-            if (task != null) {
-                task.handle.cancel();
-            }
-        }
-
+        // Stop the ringing alarm before leaving the screen.
+        AlarmHelper.stopSound();
         activity.finish();
 
         Intent intent = new Intent(activity, UIMainActivity.class);

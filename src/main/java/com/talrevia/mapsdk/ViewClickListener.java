@@ -2,13 +2,9 @@ package com.talrevia.mapsdk;
 
 import android.view.View;
 
-import com.google.ads.mediation.moloco.MolocoNativeAd;
-import com.kakao.adfit.common.inappbrowser.widget.IABNavigationBar;
-import com.moloco.sdk.publisher.NativeAd;
 
 /**
- * One class serves three targets; type selects the cast, so target must match: 0 clears the field,
- * 1 is the navigation bar, anything else is a native ad.
+ * Type selects the cast, so target must match: 0 clears the favourite edit dialog's text.
  */
 public final class ViewClickListener implements View.OnClickListener {
 
@@ -26,17 +22,7 @@ public final class ViewClickListener implements View.OnClickListener {
         Object o = this.target;
         switch (type) {
             case 0:
-                ((ClearableInputLayout) o).inputField.setText("");
-                break;
-            case 1:
-                IABNavigationBar.m((IABNavigationBar) o, view);
-                break;
-            default:
-                NativeAd nativeAd = ((MolocoNativeAd) o).d0;
-                // Clicks before the native ad is set do nothing.
-                if (nativeAd != null) {
-                    nativeAd.handleGeneralAdClick();
-                }
+                ((FavoriteEditDialog) o).busTextInput.setText("");
                 break;
         }
     }
