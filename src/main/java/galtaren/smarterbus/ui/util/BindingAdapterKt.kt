@@ -30,26 +30,19 @@ import com.talsalio.mini.MiniViewModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.belmeto.android.common.map.entity.DoppelLatLng
-import com.talrevia.mapsdk.ai2
-import com.talrevia.mapsdk.b31
-import com.talrevia.mapsdk.ci2
-import com.talrevia.mapsdk.ei2
-import com.talrevia.mapsdk.f90
-import com.talrevia.mapsdk.fs
-import com.talrevia.mapsdk.gi2
-import com.talrevia.mapsdk.hn
-import com.talrevia.mapsdk.ii2
-import com.talrevia.mapsdk.j92
-import com.talrevia.mapsdk.lu
-import com.talrevia.mapsdk.mi2
-import com.talrevia.mapsdk.p90
-import com.talrevia.mapsdk.pp0
-import com.talrevia.mapsdk.q11
-import com.talrevia.mapsdk.wq1
-import com.talrevia.mapsdk.zo
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import androidx.core.graphics.drawable.DrawableCompat
+import com.talrevia.mapsdk.BicycleViewBinding
+import com.talrevia.mapsdk.BusStopBikeBinding
+import com.talrevia.mapsdk.DisplayUtils
+import com.talrevia.mapsdk.KickboardBinding
+import com.talrevia.mapsdk.NearbyBusStopInfoBinding
+import com.talrevia.mapsdk.NearbyPoiInfoBinding
+import com.talrevia.mapsdk.NearbySubwayStationInfoBinding
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -62,6 +55,8 @@ import galtaren.smarterbus.data.nearbysearch.Place
 import galtaren.smarterbus.data.nearbysearch.SubwayStation
 import galtaren.smarterbus.interfaces.SubwayStationContactListener
 import galtaren.smarterbus.ui.adapter.SubwayLineAdapter
+import galtaren.smarterbus.utils.MyUtils
+import galtaren.smarterbus.utils.removeSubwayLineSuffix
 
 @BindingAdapter("fadeout")
 fun setFadeOut(view: RelativeLayout, visible: Boolean) {
@@ -103,8 +98,8 @@ fun loadGlideImage(view: ImageView, url: String?) {
                     NetworkCapabilities.TRANSPORT_ETHERNET
                 )
             ) {
-                Glide.with(context).load(url).j(pp0.a(context, 230), pp0.a(context, 55))
-                    .e(f90.c).into(view)
+                Glide.with(context).load(url).override(DisplayUtils.dpToPx(context, 230), DisplayUtils.dpToPx(context, 55))
+                    .diskCacheStrategy(DiskCacheStrategy.DATA).into(view)
                 // Returning here skips the hide below, so a loaded image stays visible.
                 return
             }
@@ -129,8 +124,8 @@ fun loadImageUrl(view: ImageView, url: String?) {
                         NetworkCapabilities.TRANSPORT_ETHERNET
                     )
                 ) Glide.with(view.context.applicationContext).load(url)
-                    .q(DownsampleStrategy.c, zo())
-                    .e(f90.a).into(view)
+                    .fitCenter()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).into(view)
             }
         }
     }
@@ -140,13 +135,13 @@ fun loadImageUrl(view: ImageView, url: String?) {
 fun setBusArrivalTextColor(textView: TextView) {
     // Any exception thrown in the block is dropped by the empty handler, and the color stays
     // unchanged. A null settingPreference also leaves the color as it is.
-    CoroutineScope(p90.a + CoroutineExceptionHandler { _, _ -> }).launch {
+    CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }).launch {
         withContext(
-            b31.a
+            Dispatchers.Main
         ) {
             App.settingPreference?.let { preference ->
                 textView.setTextColor(
-                    preference.getBusArrivalTextColor()
+                    preference.getArrivalTextColor()
                 )
             }
         }
@@ -180,7 +175,7 @@ fun setNearbySearchBusList(
                 .let { c -> if (c == null || !c.startsWith("#")) "#$c" else c }
                 .let { c -> try { Color.parseColor(c) } catch (e: Exception) { Color.WHITE } }
             ResourcesCompat.getDrawable(resources, R.drawable.shape_bus_type_background, this.context.theme)
-                ?.also { d -> wq1.a(d, color) }
+                ?.also { d -> DrawableCompat.setTint(d, color) }
                 ?.also { d -> background = d }
         }
 
@@ -199,7 +194,7 @@ fun setNearbySearchBusList(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT
             ).apply {
                 // Every row gets this top margin, the first one included.
-                topMargin = pp0.a(context, 5)
+                topMargin = DisplayUtils.dpToPx(context, 5)
             })
     }
 }
@@ -235,107 +230,107 @@ fun bindNearbySearchPlace(
 
         when (place.type) {
             Place.Type.BUS_STOP -> {
-                view = DataBindingUtil.inflate<ei2>(
+                view = DataBindingUtil.inflate<NearbyBusStopInfoBinding>(
                     LayoutInflater.from(context), R.layout.view_nearby_search_bus_stop_info, null, false
                 ).apply {
-                    a.isSelected = true
-                    c(Data.instance(context))
-                    h(place.busStop)
-                    i(viewModel)
-                    e(selectedStop)
-                    f(showDistance)
+                    nameText.isSelected = true
+                    setData(Data.instance(context))
+                    setItem(place.busStop)
+                    setViewModel(viewModel)
+                    setBusStop(selectedStop)
+                    setFlag(showDistance)
                     // Each branch overwrites location only when a stop is selected. Otherwise the
-                    // distance uses startingPoint, which may be null, so q11.a can receive null
+                    // distance uses startingPoint, which may be null, so distance can receive null
                     // coordinates.
-                    if (selectedStop != null) location = fs.a(selectedStop)
-                    d(
-                        q11.a(
-                            location?.latitude, location?.longitude, place.latitude, place.longitude
+                    if (selectedStop != null) location = DoppelLatLng(selectedStop.latitude, selectedStop.longtitude)
+                    setDistance(
+                        galtaren.smarterbus.utils.distance(
+                            location?.latitude, location?.longitude, place.getLatitude(), place.getLongitude()
                         ).toDouble()
                     )
                 }.root
             }
             Place.Type.SUBWAY_STATION -> {
-                view = DataBindingUtil.inflate<mi2>(
+                view = DataBindingUtil.inflate<NearbySubwayStationInfoBinding>(
                     LayoutInflater.from(context), R.layout.view_nearby_search_station_info, null, false
                 ).apply {
-                    a.isSelected = true
+                    nameText.isSelected = true
 
-                    f(place.stations)
+                    setItems(place.stations)
                     // Only the station binding gets a lifecycle owner. Without one, LiveData
                     // expressions in a data-binding layout are not observed.
                     lifecycleOwner = viewLifecycleOwner
-                    h(subwayStationContactListener)
-                    i(viewModel)
-                    d(selectedStop)
-                    e(showDistance)
+                    setContactListener(subwayStationContactListener)
+                    setViewModel(viewModel)
+                    setBusStop(selectedStop)
+                    setFlag(showDistance)
 
-                    if (selectedStop != null) location = fs.a(selectedStop)
-                    c(
-                        q11.a(
-                            location?.latitude, location?.longitude, place.latitude, place.longitude
+                    if (selectedStop != null) location = DoppelLatLng(selectedStop.latitude, selectedStop.longtitude)
+                    setDistance(
+                        galtaren.smarterbus.utils.distance(
+                            location?.latitude, location?.longitude, place.getLatitude(), place.getLongitude()
                         ).toDouble()
                     )
                 }.root
             }
             Place.Type.BIKE_STATION -> {
-                view = DataBindingUtil.inflate<ci2>(
+                view = DataBindingUtil.inflate<BusStopBikeBinding>(
                     LayoutInflater.from(context), R.layout.view_nearby_search_bike_info, null, false
                 ).apply {
-                    a.isSelected = true
-                    c(place.bikeStation)
-                    h(viewModel)
-                    e(selectedStop)
-                    f(showDistance)
-                    if (selectedStop != null) location = fs.a(selectedStop)
-                    d(
-                        q11.a(
-                            location?.latitude, location?.longitude, place.latitude, place.longitude
+                    labelTv.isSelected = true
+                    setBikeStation(place.bikeStation)
+                    setViewModel(viewModel)
+                    setBusStopItem(selectedStop)
+                    setFavorite(showDistance)
+                    if (selectedStop != null) location = DoppelLatLng(selectedStop.latitude, selectedStop.longtitude)
+                    setDistance(
+                        galtaren.smarterbus.utils.distance(
+                            location?.latitude, location?.longitude, place.getLatitude(), place.getLongitude()
                         ).toDouble()
                     )
                 }.root
             }
             Place.Type.BICYCLE -> {
-                view = DataBindingUtil.inflate<ai2>(
+                view = DataBindingUtil.inflate<BicycleViewBinding>(
                     LayoutInflater.from(context), R.layout.view_nearby_search_bicycle_info, null, false
                 ).apply {
-                    e(viewModel)
-                    c(place.bicycleInfo)
-                    if (selectedStop != null) location = fs.a(selectedStop)
-                    d(
-                        q11.a(
-                            location?.latitude, location?.longitude, place.latitude, place.longitude
+                    setViewModel(viewModel)
+                    setBicycleInfo(place.bicycleInfo)
+                    if (selectedStop != null) location = DoppelLatLng(selectedStop.latitude, selectedStop.longtitude)
+                    setScore(
+                        galtaren.smarterbus.utils.distance(
+                            location?.latitude, location?.longitude, place.getLatitude(), place.getLongitude()
                         ).toDouble()
                     )
                 }.root
             }
             Place.Type.KICKBOARD -> {
-                view = DataBindingUtil.inflate<gi2>(
+                view = DataBindingUtil.inflate<KickboardBinding>(
                     LayoutInflater.from(context), R.layout.view_nearby_search_kickboard_info, null, false
                 ).apply {
-                    e(viewModel)
-                    d(place.kickboardInfo)
-                    if (selectedStop != null) location = fs.a(selectedStop)
-                    c(
-                        q11.a(
-                            location?.latitude, location?.longitude, place.latitude, place.longitude
+                    setViewModel(viewModel)
+                    setKickboardInfo(place.kickboardInfo)
+                    if (selectedStop != null) location = DoppelLatLng(selectedStop.latitude, selectedStop.longtitude)
+                    setDistance(
+                        galtaren.smarterbus.utils.distance(
+                            location?.latitude, location?.longitude, place.getLatitude(), place.getLongitude()
                         ).toDouble()
                     )
                 }.root
             }
             Place.Type.SEARCHABLE -> {
-                view = DataBindingUtil.inflate<ii2>(
+                view = DataBindingUtil.inflate<NearbyPoiInfoBinding>(
                     LayoutInflater.from(context), R.layout.view_nearby_search_poi_info, null, false
                 ).apply {
-                    a.isSelected = true
-                    d(place.searchable)
-                    h(viewModel)
-                    e(selectedStop)
-                    f(showDistance)
-                    if (selectedStop != null) location = fs.a(selectedStop)
-                    c(
-                        q11.a(
-                            location?.latitude, location?.longitude, place.latitude, place.longitude
+                    nameText.isSelected = true
+                    setSearchable(place.searchable)
+                    setViewModel(viewModel)
+                    setBusStop(selectedStop)
+                    setFlag(showDistance)
+                    if (selectedStop != null) location = DoppelLatLng(selectedStop.latitude, selectedStop.longtitude)
+                    setDistance(
+                        galtaren.smarterbus.utils.distance(
+                            location?.latitude, location?.longitude, place.getLatitude(), place.getLongitude()
                         ).toDouble()
                     )
                 }.root
@@ -366,10 +361,10 @@ fun setSubwayIcons(
                 textSize = 11f
                 gravity = Gravity.CENTER
                 // A station with a null lineName gets null text, so its badge shows no label.
-                text = station.lineName?.let { n -> j92.b(n) }
+                text = station.lineName?.let { n -> n.removeSubwayLineSuffix() }
                 setTextColor(Color.WHITE)
                 setBackgroundResource(station.background)
-                minWidth = pp0.a(context, 16)
+                minWidth = DisplayUtils.dpToPx(context, 16)
                 setSingleLine()
             }.also { view ->
                 layout.addView(view,
@@ -377,7 +372,7 @@ fun setSubwayIcons(
                         LinearLayout.LayoutParams.WRAP_CONTENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT
                     ).apply {
-                        rightMargin = pp0.a(context, 2)
+                        rightMargin = DisplayUtils.dpToPx(context, 2)
                     })
             }
         }
@@ -421,7 +416,7 @@ fun setTextColorResource(view: TextView, textColor: Int) {
 
 @BindingAdapter("seatTextColor")
 fun setSeatTextColor(view: TextView, seatType: String?) {
-    hn.a(view.context, seatType).also {
+    MyUtils().getBusCongestionColor(view.context, seatType).also {
         view.setTextColor(it)
     }
 }
