@@ -33,7 +33,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
 import com.talrevia.mapsdk.ab4;
-import com.talrevia.mapsdk.bc3;
 import com.talrevia.mapsdk.MainFavoriteListItemBindingImpl;
 import com.talrevia.mapsdk.c14;
 import com.talrevia.mapsdk.c74;
@@ -74,9 +73,7 @@ import com.talrevia.mapsdk.o61;
 import com.talrevia.mapsdk.o74;
 import com.talrevia.mapsdk.o81;
 import com.talrevia.mapsdk.of;
-import com.talrevia.mapsdk.oq5;
 import com.talrevia.mapsdk.p74;
-import com.talrevia.mapsdk.pg5;
 import com.talrevia.mapsdk.pr5;
 import com.talrevia.mapsdk.q61;
 import com.talrevia.mapsdk.q74;
@@ -93,11 +90,9 @@ import com.talrevia.mapsdk.se5;
 import com.talrevia.mapsdk.sl5;
 import com.talrevia.mapsdk.t4;
 import com.talrevia.mapsdk.t93;
-import com.talrevia.mapsdk.tg5;
 import com.talrevia.mapsdk.tz3;
 import com.talrevia.mapsdk.u81;
 import com.talrevia.mapsdk.v51;
-import com.talrevia.mapsdk.v93;
 import com.talrevia.mapsdk.v94;
 import com.talrevia.mapsdk.vh1;
 import com.talrevia.mapsdk.vs2;
@@ -105,7 +100,6 @@ import com.talrevia.mapsdk.wb3;
 import com.talrevia.mapsdk.wg4;
 import com.talrevia.mapsdk.xm5;
 import com.talrevia.mapsdk.xs2;
-import com.talrevia.mapsdk.xy4;
 import com.talrevia.mapsdk.y74;
 import com.talrevia.mapsdk.MenuAppItemBindingImpl;
 import com.talrevia.mapsdk.z94;
@@ -1085,13 +1079,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_NEARBYSEARCHBUSSTOPINFO: {
         if ("layout/nearby_search_bus_stop_info_0".equals(tag)) {
-          return new v93(view, component);
+          return new com.talrevia.mapsdk.NearbySearchBinding2(view, component);
         }
         throw new IllegalArgumentException("The tag for nearby_search_bus_stop_info is invalid. Received: " + tag);
       }
       case  LAYOUT_NEARBYSEARCHDEPARTUREARRIVALBUTTONS: {
         if ("layout/nearby_search_departure_arrival_buttons_0".equals(tag)) {
-          return new com.talrevia.mapsdk.NearbySearchDetailBinding(view, component);
+          return new com.talrevia.mapsdk.RouteButtonsBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for nearby_search_departure_arrival_buttons is invalid. Received: " + tag);
       }
@@ -1133,7 +1127,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_NEARBYSEARCHPOIINFO: {
         if ("layout/nearby_search_poi_info_0".equals(tag)) {
-          return new bc3(view, component);
+          return new com.talrevia.mapsdk.NearbySearchDetailBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for nearby_search_poi_info is invalid. Received: " + tag);
       }
@@ -1175,17 +1169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_NIGHTBUSITEM: {
         if ("layout/night_bus_item_0".equals(tag)) {
-          // Four slots: three TextViews passed in order 3, 1, 2.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, com.talrevia.mapsdk.RecommendedPlaceBinding4.sViewsWithIds);
-          TextView textView3 = (TextView) bindings[3];
-          TextView textView1 = (TextView) bindings[1];
-          TextView textView2 = (TextView) bindings[2];
-          com.talrevia.mapsdk.RecommendedPlaceBinding4 binding = new com.talrevia.mapsdk.RecommendedPlaceBinding4(component, view, textView3, textView1, textView2);
-          binding.dirtyFlags = -1L;
-          ((LinearLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
+          return new com.talrevia.mapsdk.NightBusItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for night_bus_item is invalid. Received: " + tag);
       }
@@ -1239,14 +1223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_RECYCLERNATIVEADCONTAINER: {
         if ("layout/recycler_native_ad_container_0".equals(tag)) {
-          // One slot. The FrameLayout root is itself the view the binding keeps.
-          FrameLayout frameLayout0 = (FrameLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
-          com.talrevia.mapsdk.DataBindingImpl binding = new com.talrevia.mapsdk.DataBindingImpl(component, view, frameLayout0);
-          binding.dirtyFlags = -1L;
-          binding.frameLayout.setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
+          return new com.talrevia.mapsdk.RecyclerNativeAdContainerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for recycler_native_ad_container is invalid. Received: " + tag);
       }
@@ -1579,7 +1556,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_VIEWROUTEMAPREALTIMEBUS: {
             if ("layout/view_route_map_realtime_bus_0".equals(tag)) {
-              return new pg5(view, component);
+              return new com.talrevia.mapsdk.RouteMapRealtimeBusBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for view_route_map_realtime_bus is invalid. Received: " + tag);
           }
@@ -1591,7 +1568,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_VIEWSUBWAYSTATIONCONTACT: {
             if ("layout/view_subway_station_contact_0".equals(tag)) {
-              return new tg5(view, component);
+              return new com.talrevia.mapsdk.SubwayStationContactBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for view_subway_station_contact is invalid. Received: " + tag);
           }
@@ -1662,7 +1639,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_WORKALARMITEM: {
             if ("layout/work_alarm_item_0".equals(tag)) {
-              return new oq5(view, component);
+              return new com.talrevia.mapsdk.WorkAlarmItemBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for work_alarm_item is invalid. Received: " + tag);
           }

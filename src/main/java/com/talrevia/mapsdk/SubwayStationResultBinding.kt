@@ -21,9 +21,10 @@ import galtaren.smarterbus.generated.callback.OnClickListener
 import galtaren.smarterbus.interfaces.SubwayStationContactListener
 import galtaren.smarterbus.ui.util.BindingAdapters
 import galtaren.smarterbus.ui.widget.SubwayLineIcon
+import galtaren.smarterbus.utils.meterToKilometer
 
 class SubwayStationResultBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) :
-    BusStopBinding(bindingComponent, root, bindings[1] as
+    NearbySubwayStationInfoBinding(bindingComponent, root, 1, bindings[1] as
             TextView?, bindings[12] as RecyclerView?), OnClickListener.Listener {
     /**
      * Bits: 0x1 contact index LiveData, 0x2 contact listener, 0x4 view model, 0x8 flag, 0x10
@@ -53,10 +54,8 @@ class SubwayStationResultBinding private constructor(bindingComponent: DataBindi
     val mCallback86: OnClickListener?
 
     companion object {
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(13)
-        @JvmField
-        val sViewsWithIds: SparseIntArray = SparseIntArray()
+        private val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(13)
+        private val sViewsWithIds: SparseIntArray = SparseIntArray()
 
         init {
             // The root layout includes the departure/arrival buttons, bound at slot 9 as
@@ -109,7 +108,7 @@ class SubwayStationResultBinding private constructor(bindingComponent: DataBindi
         this.mboundView7.tag = null
         this.mboundView8 = bindings[8] as LinearLayout
         this.mboundView8.tag = null
-        this.textView.tag = null
+        this.nameText.tag = null
         this.setRootTag(root)
         // listeners
         mCallback83 = OnClickListener(this, 3)
@@ -270,12 +269,12 @@ class SubwayStationResultBinding private constructor(bindingComponent: DataBindi
         // 0x93 covers the listener, its LiveData, items and full rebind. A null listener or
         // LiveData value unboxes to index 0.
         if ((dirtyFlags and 0x93L) != 0L) {
-            var contactListenerLiveData: LiveData<Int>? = null
+            var contactListenerLiveData: LiveData<*>? = null
             if (contactListener != null) {
-                contactListenerLiveData = contactListener.contactListenerLiveData
+                contactListenerLiveData = contactListener.getLiveData()
             }
             updateLiveDataRegistration(0, contactListenerLiveData)
-            contactIndex = ViewDataBinding.safeUnbox(contactListenerLiveData?.value)
+            contactIndex = ViewDataBinding.safeUnbox(contactListenerLiveData?.value as Int?)
             // For example, three items show the first station's name and location and make
             // mboundView7 visible. Null items give size 0 and no name.
             if ((dirtyFlags and 0x90L) != 0L) {
@@ -288,7 +287,7 @@ class SubwayStationResultBinding private constructor(bindingComponent: DataBindi
                 hasMultipleStations = size > 1
                 val station = firstItem?.station
                 val name = station?.name
-                location = station?.location
+                location = station?.getLocation()
                 stationName = PhoneFormatter.format(name)
             }
         }
@@ -305,7 +304,7 @@ class SubwayStationResultBinding private constructor(bindingComponent: DataBindi
             }
         }
         val distanceString =
-            if ((dirtyFlags and 0xa0L) != 0L) DistanceFormatter.format(ViewDataBinding.safeUnbox(distance)) else null
+            if ((dirtyFlags and 0xa0L) != 0L) ViewDataBinding.safeUnbox(distance).meterToKilometer() else null
 
         // no bus stop selected: distances are measured from the current location
         var fromCurrentLocation = false
@@ -322,7 +321,7 @@ class SubwayStationResultBinding private constructor(bindingComponent: DataBindi
         var showWalkPath = false
         if ((dirtyFlags and 0x2200L) != 0L) {
             if ((dirtyFlags and 0x200L) != 0L) {
-                showWalkPath = DistanceUtils.isWalkable(distance)
+                showWalkPath = ViewDataBinding.safeUnbox(distance) < 2000
             }
             // A null distance unboxes to 0.0, so it is never shown.
             showDistance = (dirtyFlags and 0x2000L) != 0L && ViewDataBinding.safeUnbox(distance) > 0.0
@@ -362,10 +361,10 @@ class SubwayStationResultBinding private constructor(bindingComponent: DataBindi
         }
 
         if ((dirtyFlags and 0x90L) != 0L) {
-            mboundView01!!.setNode(location)
+            mboundView01!!.setLocation(location)
             mboundView01.setLabel(stationName)
             BindingAdapters.setViewVisible(mboundView7, hasMultipleStations)
-            TextViewBindingAdapter.setText(textView, stationName)
+            TextViewBindingAdapter.setText(nameText, stationName)
         }
         if ((0x84L and dirtyFlags) != 0L) {
             mboundView01!!.setViewModel(viewModel)
@@ -386,7 +385,7 @@ class SubwayStationResultBinding private constructor(bindingComponent: DataBindi
             BindingAdapters.setViewVisible(mboundView5, showWalkPath)
         }
         if (busStopDirty) {
-            FormatUtil.setFormattedText(mboundView4, distanceLabel)
+            TextViewBindingAdapter.setText(mboundView4, distanceLabel)
         }
         // Reruns when the listener, its index or the items change. Only stations with a non-empty
         // phone number count, and the index wraps by their count: index 5 with 2 such stations
@@ -411,8 +410,8 @@ class SubwayStationResultBinding private constructor(bindingComponent: DataBindi
                     contactBinding.setItem(contactItem)
                     val line = contactItem.line
                     val lineIcon: SubwayLineIcon = contactBinding.lineIcon
-                    lineIcon.setLineColor(line.lineColor)
-                    lineIcon.setLineName(line.lineName)
+                    lineIcon.setLineColor(line.color)
+                    lineIcon.setLineName(line.name)
                     layout.addView(contactBinding.root)
                 }
             }
@@ -439,7 +438,7 @@ class SubwayStationResultBinding private constructor(bindingComponent: DataBindi
                     // non-empty list.
                     val station = ViewDataBinding.getFromList(items, 0)?.station
                     if (station != null) {
-                        viewModel.invokeCallback("walkPath", station.location, PhoneFormatter.format(station.name))
+                        viewModel.invokeCallback("walkPath", station.getLocation(), PhoneFormatter.format(station.name))
                     }
                 }
             }

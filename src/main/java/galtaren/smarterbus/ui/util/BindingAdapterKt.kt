@@ -36,8 +36,8 @@ import com.talrevia.mapsdk.BicycleViewBinding
 import com.talrevia.mapsdk.BusStopBikeBinding
 import com.talrevia.mapsdk.DisplayUtils
 import com.talrevia.mapsdk.KickboardBinding
-import com.talrevia.mapsdk.NearbyBusStopInfoBinding
-import com.talrevia.mapsdk.NearbyPoiInfoBinding
+import com.talrevia.mapsdk.BusStopBinding3
+import com.talrevia.mapsdk.BusStopSearchBinding
 import com.talrevia.mapsdk.NearbySubwayStationInfoBinding
 
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -230,15 +230,15 @@ fun bindNearbySearchPlace(
 
         when (place.type) {
             Place.Type.BUS_STOP -> {
-                view = DataBindingUtil.inflate<NearbyBusStopInfoBinding>(
+                view = DataBindingUtil.inflate<BusStopBinding3>(
                     LayoutInflater.from(context), R.layout.view_nearby_search_bus_stop_info, null, false
                 ).apply {
-                    nameText.isSelected = true
+                    titleView.isSelected = true
                     setData(Data.instance(context))
-                    setItem(place.busStop)
+                    setEndStop(place.busStop)
                     setViewModel(viewModel)
-                    setBusStop(selectedStop)
-                    setFlag(showDistance)
+                    setStartStop(selectedStop)
+                    setFavorite(showDistance)
                     // Each branch overwrites location only when a stop is selected. Otherwise the
                     // distance uses startingPoint, which may be null, so distance can receive null
                     // coordinates.
@@ -319,14 +319,14 @@ fun bindNearbySearchPlace(
                 }.root
             }
             Place.Type.SEARCHABLE -> {
-                view = DataBindingUtil.inflate<NearbyPoiInfoBinding>(
+                view = DataBindingUtil.inflate<BusStopSearchBinding>(
                     LayoutInflater.from(context), R.layout.view_nearby_search_poi_info, null, false
                 ).apply {
-                    nameText.isSelected = true
+                    title.isSelected = true
                     setSearchable(place.searchable)
                     setViewModel(viewModel)
                     setBusStop(selectedStop)
-                    setFlag(showDistance)
+                    setFavorite(showDistance)
                     if (selectedStop != null) location = DoppelLatLng(selectedStop.latitude, selectedStop.longtitude)
                     setDistance(
                         galtaren.smarterbus.utils.distance(

@@ -27,7 +27,7 @@ import com.talsalio.mini.MiniViewModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.belmeto.android.common.map.entity.DoppelLatLng
-import com.talrevia.mapsdk.NearbyPoiInfoBinding
+import com.talrevia.mapsdk.BusStopSearchBinding
 import com.talrevia.mapsdk.KickboardBinding
 import com.talrevia.mapsdk.NearbySubwayStationInfoBinding
 import com.talrevia.mapsdk.DisplayUtils
@@ -35,7 +35,7 @@ import com.talrevia.mapsdk.BicycleViewBinding
 import com.talrevia.mapsdk.BusStopBikeBinding
 import com.talrevia.mapsdk.SubwayLine
 import androidx.core.graphics.drawable.DrawableCompat
-import com.talrevia.mapsdk.NearbyBusStopInfoBinding
+import com.talrevia.mapsdk.BusStopBinding3
 import com.talrevia.mapsdk.SharedPreferencesProvider
 
 import java.util.ArrayList
@@ -352,15 +352,15 @@ object BindingAdapters {
                 
                 when (place.type) {
                     Place.Type.SEARCHABLE -> {
-                        val binding = DataBindingUtil.inflate<NearbyPoiInfoBinding>(
+                        val binding = DataBindingUtil.inflate<BusStopSearchBinding>(
                             LayoutInflater.from(context), 
                             R.layout.nearby_search_poi_info, null, false
                         )
-                        binding.nameText.setSelected(true)
+                        binding.title.setSelected(true)
                         binding.setSearchable(place.searchable)
                         binding.setViewModel(viewModel)
                         binding.setBusStop(selectedStop)
-                        binding.setFlag(showDistance)
+                        binding.setFavorite(showDistance)
                         
                         val distance: Double
                         if (selectedStop != null) {
@@ -383,16 +383,16 @@ object BindingAdapters {
                     }
                     
                     Place.Type.BUS_STOP -> {
-                        val binding2 = DataBindingUtil.inflate<NearbyBusStopInfoBinding>(
+                        val binding2 = DataBindingUtil.inflate<BusStopBinding3>(
                             LayoutInflater.from(context), 
                             R.layout.nearby_search_bus_stop_info, null, false
                         )
-                        binding2.nameText.setSelected(true)
+                        binding2.titleView.setSelected(true)
                         binding2.setData(Data.instance(context))
-                        binding2.setItem(place.busStop)
+                        binding2.setEndStop(place.busStop)
                         binding2.setViewModel(viewModel)
-                        binding2.setBusStop(selectedStop)
-                        binding2.setFlag(showDistance)
+                        binding2.setStartStop(selectedStop)
+                        binding2.setFavorite(showDistance)
                         
                         val distance2: Double
                         if (selectedStop != null) {

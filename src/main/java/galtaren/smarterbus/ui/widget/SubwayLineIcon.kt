@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.core.graphics.drawable.DrawableCompat
-import com.talrevia.mapsdk.wy4
+import com.talrevia.mapsdk.SubwayLinesItemBinding
 import galtaren.smarterbus.R
 
 class SubwayLineIcon @JvmOverloads constructor(
@@ -17,7 +17,7 @@ class SubwayLineIcon @JvmOverloads constructor(
 ) :
     FrameLayout(context, attrs, 0) {
 
-    private val binding: wy4 = DataBindingUtil.inflate(
+    private val binding: SubwayLinesItemBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context), R.layout.subway_lines_item, this, true, DataBindingUtil.getDefaultComponent()
     )
 
@@ -32,10 +32,10 @@ class SubwayLineIcon @JvmOverloads constructor(
         }
 
         // If getDrawable returned null, this clears the background.
-        binding.Z.background = icon
+        binding.lineText.background = icon
     }
 
     fun setLineName(lineName: String) {
-        binding.Z.text = lineName
+        binding.lineText.text = lineName
     }
 }
