@@ -3,6 +3,7 @@ package com.talrevia.mapsdk
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import galtaren.smarterbus.Router
 import galtaren.smarterbus.ui.web.ToolbarWebViewActivity
 
 class ClickHandler(
@@ -10,8 +11,9 @@ class ClickHandler(
     val kind: Int
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        // Kind 0 opens this app's system settings page; others reload the web view. target must
-        // have the type each branch casts to, or ClassCastException is thrown.
+        // Kind 0 opens this app's system settings page; kind 1 (the header back button of
+        // WorkAlarmAddFragment) closes that screen. target must have the type each branch casts
+        // to, or ClassCastException is thrown.
         when (kind) {
             0 -> {
                 val intent = Intent().apply {
@@ -21,7 +23,7 @@ class ClickHandler(
                 (target as ToolbarWebViewActivity).startActivity(intent)
             }
             else -> {
-                (target as WebPageClient).activity.binding.webView.reload()
+                Router.Navigation.goBack((target as WorkAlarmAddFragment).getViewModel())
             }
         }
     }

@@ -52,7 +52,7 @@ class FavoriteMenuItemClickListener(
                 editDialog.selectRadio(workFavoriteItem.color)
                 // The dialog is shown only after its update action is attached, so a save always
                 // reaches the callback.
-                editDialog.actionListener = FavoriteUpdateTask(workFavoriteItem, data, editDialog, callback)
+                editDialog.pendingAction = FavoriteUpdateTask(workFavoriteItem, data, editDialog, callback)
                 editDialog.dialog.show()
                 contextMenu.popupWindow?.dismiss()
             }

@@ -12,6 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.belmeto.android.common.ui.util.SpanTextView;
 import com.talsalio.mini.MiniViewModel;
 
 import galtaren.smarterbus.R;
@@ -34,7 +35,7 @@ public abstract class SearchBusRowBinding extends ViewDataBinding {
   public final TextView locationName;
 
   @NonNull
-  public final DualFontSizeTextView name;
+  public final SpanTextView name;
 
   @NonNull
   public final TextView typename;
@@ -56,7 +57,7 @@ public abstract class SearchBusRowBinding extends ViewDataBinding {
    */
   protected SearchBusRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
       DualFontSizeTextView busArea, ImageButton delBtn, TextView locationName,
-      DualFontSizeTextView name, TextView typename) {
+      SpanTextView name, TextView typename) {
     super(_bindingComponent, _root, _localFieldCount);
     this.busArea = busArea;
     this.delBtn = delBtn;

@@ -35,7 +35,7 @@ public class SearchBusRowBindingImpl extends SearchBusRowBinding implements galt
             , (galtaren.smarterbus.ui.view.DualFontSizeTextView) bindings[4]
             , (android.widget.ImageButton) bindings[7]
             , (android.widget.TextView) bindings[1]
-            , (galtaren.smarterbus.ui.view.DualFontSizeTextView) bindings[3]
+            , (com.belmeto.android.common.ui.util.SpanTextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
         this.busArea.setTag(null);

@@ -10,11 +10,11 @@ import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.talrevia.mapsdk.StationSubwayLines
-import com.talrevia.mapsdk.k41
-import com.talrevia.mapsdk.q41
+import com.talrevia.mapsdk.BusStopItemBinding2
+import com.talrevia.mapsdk.BusStopRouteBinding
+import com.talrevia.mapsdk.DetailRouteFooterItemBinding
 import com.talrevia.mapsdk.tw4
 import com.talrevia.mapsdk.u40
-import com.talrevia.mapsdk.u51
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.Data
 import galtaren.smarterbus.data.item.BusRouteItem
@@ -113,13 +113,13 @@ class DetailRouteAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         if (viewType == VIEW_TYPE_FOOTER) {
-            val binding = DataBindingUtil.inflate<q41>(
+            val binding = DataBindingUtil.inflate<DetailRouteFooterItemBinding>(
                 inflater, R.layout.detail_route_footer_item, parent, false,
             )
             return FooterHolder(binding)
         }
-        return DataBindingUtil.inflate<u51>(inflater, R.layout.detail_route_item, parent, false).also {
-            it.c(data)
+        return DataBindingUtil.inflate<BusStopRouteBinding>(inflater, R.layout.detail_route_item, parent, false).also {
+            it.setData(data)
         }.run {
             RouteListHolder(this)
         }
@@ -152,16 +152,16 @@ class DetailRouteAdapter(
         notifyDataSetChanged()
     }
 
-    inner class FooterHolder(binding: q41) : RecyclerView.ViewHolder(binding.root) {
+    inner class FooterHolder(binding: DetailRouteFooterItemBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.Z.setOnClickListener {
+            binding.footerText.setOnClickListener {
                 onBusInfoProviderClick()
             }
         }
     }
 
-    inner class RouteListHolder(private val binding: u51) : RecyclerView.ViewHolder(binding.root) {
-        private val busIconLayout: k41 by lazy { binding.a0 }
+    inner class RouteListHolder(private val binding: BusStopRouteBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val busIconLayout: BusStopItemBinding2 by lazy { binding.includedBinding }
 
         private lateinit var busStopItem: BusStopItem
         private lateinit var favoriteItem: FavoriteAndHistoryItem
@@ -188,10 +188,10 @@ class DetailRouteAdapter(
                 type = 2
             }
             this.busStopItem = item
-            binding.e(busStopItem)
-            binding.i(stopOrder)
-            binding.h(selectedStopId)
-            binding.f(selectedStopArriveInfo)
+            binding.setStopItem(busStopItem)
+            binding.setCount(stopOrder)
+            binding.setQuery(selectedStopId)
+            binding.setRouteItem(selectedStopArriveInfo)
             val id = if (selectedStopId.isNullOrEmpty()) R.color.bs_white else {
                 // Matching needs both the combined id and the route order, so only the occurrence
                 // whose order equals stopOrder is highlighted.
@@ -201,28 +201,28 @@ class DetailRouteAdapter(
                 else R.color.bs_white
             }
             binding.root.setBackgroundResource(id)
-            binding.c0.text = item.name
+            binding.titleText.text = item.name
             // An arsId of "0" counts as absent, the same as null or empty.
             val visible = !item.arsId.isNullOrEmpty() && item.arsId != "0"
-            binding.d0.visibility = if (visible) View.VISIBLE else View.GONE
-            binding.d0.text = item.arsId
-            binding.f0.visibility =
+            binding.label.visibility = if (visible) View.VISIBLE else View.GONE
+            binding.label.text = item.arsId
+            binding.imageView.visibility =
                 if (visible && item.subway.isNotEmpty()) View.VISIBLE else View.GONE
             if (subwayLines != null && subwayLines.lines.isNotEmpty()) {
-                binding.e0.visibility = View.VISIBLE
+                binding.recyclerView.visibility = View.VISIBLE
                 val adapter = SubwayLineAdapter(subwayLines.lines)
-                binding.e0.adapter = adapter
+                binding.recyclerView.adapter = adapter
             } else {
-                binding.e0.visibility = View.GONE
+                binding.recyclerView.visibility = View.GONE
             }
-            binding.b0.visibility = if (item.isFavoriteVisible) View.VISIBLE else View.GONE
-            binding.b0.background =
+            binding.button.visibility = if (item.isFavoriteVisible) View.VISIBLE else View.GONE
+            binding.button.background =
                 favoriteItem.getFavoriteImg(data, favoriteItem)
             // trafficColor must be a colour string that Color.parseColor accepts, or binding
             // throws.
             val itemColor = Color.parseColor(item.trafficColor)
-            busIconLayout.h0.apply {
-                // The first stop hides h0 and the last stop hides c0, so the line ends at both
+            busIconLayout.topLine.apply {
+                // The first stop hides topLine and the last stop hides bottomLine, so the line ends at both
                 // terminal stops.
                 visibility = if (item.lineType == 0) {
                     View.GONE
@@ -231,7 +231,7 @@ class DetailRouteAdapter(
                 }
                 setBackgroundColor(itemColor)
             }
-            busIconLayout.c0.apply {
+            busIconLayout.bottomLine.apply {
                 visibility = if (item.lineType == 2) {
                     View.GONE
                 } else {
@@ -239,7 +239,7 @@ class DetailRouteAdapter(
                 }
                 setBackgroundColor(itemColor)
             }
-            busIconLayout.i0.visibility = if (item.isTurn) View.VISIBLE else View.GONE
+            busIconLayout.turnStopIv.visibility = if (item.isTurn) View.VISIBLE else View.GONE
             val arrowRes = when {
                 // Stops before the turn get the downward arrow; the turn stop and every stop after
                 // it get the upward arrow.
@@ -247,15 +247,15 @@ class DetailRouteAdapter(
                 position < turnIndex -> R.drawable.ic_busstop_arrow_down_line
                 else -> R.drawable.ic_busstop_arrow_up_line
             }
-            busIconLayout.Z.setImageResource(arrowRes)
+            busIconLayout.arrowIv.setImageResource(arrowRes)
             // Holders are recycled, so all bus slots are hidden first and only the states of this
             // stop's buses are made visible again.
-            busIconLayout.f0.visibility = View.GONE
-            busIconLayout.d0.visibility = View.GONE
-            busIconLayout.a0.visibility = View.GONE
-            busIconLayout.g0.visibility = View.GONE
-            busIconLayout.e0.visibility = View.GONE
-            busIconLayout.b0.visibility = View.GONE
+            busIconLayout.topBusIconIv.visibility = View.GONE
+            busIconLayout.centerBusIconIv.visibility = View.GONE
+            busIconLayout.bottomBusIconIv.visibility = View.GONE
+            busIconLayout.topBusPlateNoTv.visibility = View.GONE
+            busIconLayout.centerBusPlateNoTv.visibility = View.GONE
+            busIconLayout.bottomBusPlateNoTv.visibility = View.GONE
             if (item.buses.isNotEmpty()) {
                 val it: Iterator<u40> = item.buses.iterator()
                 while (it.hasNext()) {
@@ -305,18 +305,18 @@ class DetailRouteAdapter(
                         // A missing running state is drawn in the same slot as ARRIVING. Several
                         // buses in the same state share one slot, so the last one drawn wins.
                         null, BusRunningState.ARRIVING -> {
-                            busIcon = busIconLayout.f0
-                            busPlateNo = busIconLayout.g0
+                            busIcon = busIconLayout.topBusIconIv
+                            busPlateNo = busIconLayout.topBusPlateNoTv
                         }
 
                         BusRunningState.STOPPED -> {
-                            busIcon = busIconLayout.d0
-                            busPlateNo = busIconLayout.e0
+                            busIcon = busIconLayout.centerBusIconIv
+                            busPlateNo = busIconLayout.centerBusPlateNoTv
                         }
 
                         BusRunningState.LEFT -> {
-                            busIcon = busIconLayout.a0
-                            busPlateNo = busIconLayout.b0
+                            busIcon = busIconLayout.bottomBusIconIv
+                            busPlateNo = busIconLayout.bottomBusPlateNoTv
                         }
                     }
                     busIcon.visibility = View.VISIBLE
@@ -326,12 +326,12 @@ class DetailRouteAdapter(
                 }
             } else if (item.isExist) {
                 val busPlateNoText = item.plainNumText
-                busIconLayout.f0.visibility = View.VISIBLE
-                busIconLayout.f0.setImageDrawable(
+                busIconLayout.topBusIconIv.visibility = View.VISIBLE
+                busIconLayout.topBusIconIv.setImageDrawable(
                     favoriteItem.busRouteItem?.getBusTypeImg(data),
                 )
-                busIconLayout.g0.visibility = View.VISIBLE
-                BindingAdapters.setBusNumText(busIconLayout.g0, busPlateNoText)
+                busIconLayout.topBusPlateNoTv.visibility = View.VISIBLE
+                BindingAdapters.setBusNumText(busIconLayout.topBusPlateNoTv, busPlateNoText)
             }
             // Applies the bindings now, so a recycled row never shows the previous stop's values.
             binding.executePendingBindings()
@@ -343,7 +343,7 @@ class DetailRouteAdapter(
             binding.root.setOnClickListener {
                 onItemClick(busStopItem)
             }
-            binding.b0.setOnClickListener {
+            binding.button.setOnClickListener {
                 onFavoriteClick(favoriteItem)
             }
         }

@@ -8,16 +8,16 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.talsalio.mini.MiniViewModel
 import com.belmeto.android.common.map.entity.DoppelLatLng
-import com.talrevia.mapsdk.cc3
-import com.talrevia.mapsdk.hb3
-import com.talrevia.mapsdk.hd3
-import com.talrevia.mapsdk.s93
-import com.talrevia.mapsdk.vp2
+import com.talrevia.mapsdk.BaseItemBinding
+import com.talrevia.mapsdk.BusStopSearchBinding2
+import com.talrevia.mapsdk.NearbyStopBinding
+import com.talrevia.mapsdk.NearbySubwayItemBindingBase
 
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.Data
 import galtaren.smarterbus.data.item.BusStopItem
 import galtaren.smarterbus.data.nearbysearch.Place
+import galtaren.smarterbus.utils.distance
 
 /**
  * Each Place.Type ordinal is its own view type, so each place kind gets its own layout and holder.
@@ -44,7 +44,7 @@ class PlaceListAdapter(
         // bind returns Unit, so each "?.bind" is null only when the cast fails. The chain stops at
         // the first matching holder.
         placeList.getOrNull(position)?.also { place ->
-            val dist = vp2.c(location?.latitude, location?.longitude, place.latitude, place.longitude)
+            val dist = distance(location?.latitude, location?.longitude, place.getLatitude(), place.getLongitude())
             (holder as? BusViewHolder)?.bind(place, dist)
                 ?: (holder as? SubwayViewHolder)?.bind(place, dist)
                 ?: (holder as? KickboardViewHolder)?.bind(place, dist)
@@ -58,28 +58,28 @@ class PlaceListAdapter(
         return when (Place.Type.entries[viewType]) {
             // Layouts are inflated against parent without attaching, so the row gets the parent's
             // layout params.
-            Place.Type.BUS_STOP -> DataBindingUtil.inflate<s93>(
+            Place.Type.BUS_STOP -> DataBindingUtil.inflate<NearbyStopBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.nearby_search_bus_item,
                 parent,
                 false
             ).let { BusViewHolder(it, vm, data, selectedStop) }
 
-            Place.Type.SUBWAY_STATION -> DataBindingUtil.inflate<hd3>(
+            Place.Type.SUBWAY_STATION -> DataBindingUtil.inflate<NearbySubwayItemBindingBase>(
                 LayoutInflater.from(parent.context),
                 R.layout.nearby_search_subway_item,
                 parent,
                 false
             ).let { SubwayViewHolder(it, vm, selectedStop) }
 
-            Place.Type.KICKBOARD -> DataBindingUtil.inflate<hb3>(
+            Place.Type.KICKBOARD -> DataBindingUtil.inflate<BaseItemBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.nearby_search_kickboard_item,
                 parent,
                 false
             ).let { KickboardViewHolder(it, vm) }
 
-            else -> DataBindingUtil.inflate<cc3>(
+            else -> DataBindingUtil.inflate<BusStopSearchBinding2>(
                 LayoutInflater.from(parent.context),
                 R.layout.nearby_search_poi_item,
                 parent,
@@ -90,65 +90,65 @@ class PlaceListAdapter(
     }
 
     class BusViewHolder(
-        val binding: s93,
+        val binding: NearbyStopBinding,
         val vm: MiniViewModel?,
         val data: Data?,
         val selectedStop: BusStopItem?
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(place: Place, distance: Double) {
-            binding.j(vm)
-            binding.c(data)
-            binding.h(selectedStop)
-            binding.f(place)
-            binding.i(place.busStop)
-            binding.e(distance)
+            binding.setViewModel(vm)
+            binding.setData(data)
+            binding.setEndStop(selectedStop)
+            binding.setPlace(place)
+            binding.setStartStop(place.busStop)
+            binding.setDistance(distance)
         }
     }
 
     class SubwayViewHolder(
-        val binding: hd3,
+        val binding: NearbySubwayItemBindingBase,
         val vm: MiniViewModel?,
         val selectedStop: BusStopItem?
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(place: Place, distance: Double) {
-            binding.i(vm)
-            binding.f(selectedStop)
-            binding.e(place)
-            binding.h(place.stations)
-            binding.c(distance)
+            binding.setViewModel(vm)
+            binding.setSelectedStop(selectedStop)
+            binding.setNearbyPlace(place)
+            binding.setSubwayStations(place.stations)
+            binding.setDistance(distance)
             // A fresh adapter is set on every bind so a recycled row never keeps the previous
             // place's stations.
-            val adapter = SubwayLineAdapter(place.stations.map { it.b })
-            binding.Z.adapter = adapter
+            val adapter = SubwayLineAdapter(place.stations.map { it.line })
+            binding.subwayLineRv.adapter = adapter
         }
     }
 
     class KickboardViewHolder(
-        val binding: hb3,
+        val binding: BaseItemBinding,
         val vm: MiniViewModel?
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(place: Place, distance: Double) {
-            binding.f(vm)
-            binding.e(place)
-            binding.c(distance)
+            binding.setViewModel(vm)
+            binding.setPlace(place)
+            binding.setDistance(distance)
         }
     }
 
     class PoiViewHolder(
-        val binding: cc3,
+        val binding: BusStopSearchBinding2,
         val vm: MiniViewModel?,
         val selectedStop: BusStopItem?
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(place: Place, distance: Double) {
-            binding.i(vm)
-            binding.h(selectedStop)
-            binding.e(place)
-            binding.f(place.searchable)
-            binding.c(distance)
+            binding.setViewModel(vm)
+            binding.setBusStop(selectedStop)
+            binding.setPlace(place)
+            binding.setSearchable(place.searchable)
+            binding.setDistance(distance)
         }
     }
 }

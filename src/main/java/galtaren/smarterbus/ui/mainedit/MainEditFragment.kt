@@ -22,7 +22,6 @@ import galtaren.smarterbus.ui.drag.EditItemTouchHelperCallback
 import com.talrevia.mapsdk.MainEditClickListener
 import com.talrevia.mapsdk.HiltBaseFragment
 import com.talrevia.mapsdk.BannerToggleListener
-import com.talrevia.mapsdk.j5
 import com.talrevia.mapsdk.TypeSelectClickListener
 import com.talrevia.mapsdk.MainEditFragmentBinding
 import com.talrevia.mapsdk.ListDividerDecoration
@@ -202,6 +201,4 @@ class MainEditFragment : HiltBaseFragment<MainEditFragmentBinding>(), MiniViewMo
             }
         }
     }
-
-    private val lifecycleObserver = j5(this)
 }
