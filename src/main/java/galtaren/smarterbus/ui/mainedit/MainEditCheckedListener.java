@@ -5,6 +5,9 @@ import android.widget.CompoundButton;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import galtaren.smarterbus.App;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class MainEditCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final MainEditFragment fragment;
@@ -16,9 +19,10 @@ public final class MainEditCheckedListener implements CompoundButton.OnCheckedCh
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Set on every toggle in either direction; isChecked is passed only into the
-        // MainEditFragment$initViews$2$4$1 block.
-        App.firstLaunch = true;
+        // BannerCheckUpdater, which saves it as the group-by-city setting.
+        App.isFirstLaunch = true;
         // lifecycleScope is cancelled when the fragment is destroyed.
-        kotlinx.coroutines.c.c(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new MainEditFragment$initViews$2$4$1(fragment, isChecked, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new BannerCheckUpdater(fragment, isChecked).update(continuation));
     }
 }
