@@ -37,7 +37,7 @@ import com.talrevia.mapsdk.bc3;
 import com.talrevia.mapsdk.MainFavoriteListItemBindingImpl;
 import com.talrevia.mapsdk.c14;
 import com.talrevia.mapsdk.c74;
-import com.talrevia.mapsdk.cd3;
+import com.talrevia.mapsdk.NearbySearchResultBindingImpl;
 import com.talrevia.mapsdk.cg0;
 import com.talrevia.mapsdk.d20;
 import com.talrevia.mapsdk.d94;
@@ -1145,7 +1145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_NEARBYSEARCHRESULTFRAGMENT: {
         if ("layout/nearby_search_result_fragment_0".equals(tag)) {
-          return new cd3(view, component);
+          return new NearbySearchResultBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for nearby_search_result_fragment is invalid. Received: " + tag);
       }

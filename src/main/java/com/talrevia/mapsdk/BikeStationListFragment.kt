@@ -50,7 +50,7 @@ class BikeStationListFragment : HiltFragmentBase3() {
         init {
             // The listener gets both the fragment and this holder, so it can read place at click
             // time.
-            binding.root.setOnClickListener(BikeStationClickListener(0, this@BikeStationListFragment, this))
+            binding.root.setOnClickListener(BikeStationClickListener(this@BikeStationListFragment, this))
         }
     }
 

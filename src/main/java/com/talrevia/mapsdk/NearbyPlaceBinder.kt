@@ -11,7 +11,7 @@ class NearbyPlaceBinder(
         // Prefers the second place and falls back to the first; both null binds null.
         val place = result.second ?: result.first
         fragment.binding.setPlace(place)
-        fragment.binding.latLng = fragment.currentLocation
+        fragment.binding.setResult(fragment.currentLocation)
         // Applies the bindings immediately instead of on the next frame.
         fragment.binding.executePendingBindings()
     }

@@ -23,7 +23,7 @@ class NearbySearchRefreshAction(
         }
 
         LocationProvider(fragment.requireContext()).requestLocation(
-            NearbySearchLocationCallback(fragment)
+            NearbySearchResultFragment.NearbySearchLocationListener(fragment)
         )
     }
 }

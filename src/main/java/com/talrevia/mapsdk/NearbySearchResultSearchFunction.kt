@@ -10,7 +10,7 @@ class NearbySearchResultSearchFunction(val fragment: NearbySearchResultFragment)
     override fun apply(arr: Array<Any?>?): Unit? = with(fragment) {
         // The radius is fixed at 500; with no camera target the previous search param is kept.
         getCameraPosition()?.target?.let { target ->
-            viewModel.searchParam.value =
+            viewModel.paramsFlow.value =
                 CategorySearchParam(
                     target.latitude,
                     target.longitude,

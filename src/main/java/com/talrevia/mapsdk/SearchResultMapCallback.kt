@@ -31,8 +31,8 @@ class SearchResultMapCallback(val fragment: NearbySearchResultFragment) : (Int?)
             fragment.activity?.findViewById<FrameLayout>(R.id.adViewContainer)?.visibility = View.GONE
             fragment.adVisible = false
         } else if (event == 1) {
-            // A null binding.selected counts as not selected and gives UserTrackingMode.None.
-            fragment.map?.setUserTrackingMode(if (fragment.binding.selected == true) UserTrackingMode.NoTracking else UserTrackingMode.None)
+            // A null binding.mGpsOk counts as not selected and gives UserTrackingMode.None.
+            fragment.map?.setUserTrackingMode(if (fragment.binding.mGpsOk == true) UserTrackingMode.NoTracking else UserTrackingMode.None)
             val builder = LatLngBounds.Builder()
             // Results without both coordinates are dropped here, so the !! unwraps below cannot
             // throw.
@@ -84,13 +84,13 @@ class SearchResultMapCallback(val fragment: NearbySearchResultFragment) : (Int?)
                     0 -> {
                         lastMarker?.let {
                             it.onClick()
-                            fragment.moveTo(it.position, zoom = 15.0)
+                            fragment.moveCamera(it.position, zoom = 15.0)
                         }
                     }
                     1 -> {
                         lastMarker?.let {
                             it.onClick()
-                            fragment.moveTo(it.position, zoom = 15.0)
+                            fragment.moveCamera(it.position, zoom = 15.0)
                         }
                     }
                     else -> fragment.fitBounds(builder.build())
@@ -99,7 +99,7 @@ class SearchResultMapCallback(val fragment: NearbySearchResultFragment) : (Int?)
                 // If no result matched the preselected searchable, the camera stays where it is.
                 mapMarker?.let {
                     it.onClick()
-                    fragment.moveTo(it.position, zoom = 15.0)
+                    fragment.moveCamera(it.position, zoom = 15.0)
                 }
             }
 

@@ -25,7 +25,7 @@ public final class SearchableSelectionFunction implements Function {
         nearbySearchResultFragment.searchable = searchable;
         // postValue lets this run off the main thread; the value 1 only serves to fire the
         // trigger.
-        nearbySearchResultFragment.getViewModel().refreshTrigger.postValue(1);
+        nearbySearchResultFragment.getViewModel().getBadgeCountLive().postValue(1);
         return null;
     }
 }

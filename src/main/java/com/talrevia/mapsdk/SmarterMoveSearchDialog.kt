@@ -72,8 +72,8 @@ class SmarterMoveSearchDialog(val appName: String) : DialogFragment() {
             // Either one is skipped when null.
             dismiss()
 
-            searchListener?.showSmarterDialog()
-            searchCallback?.onSearchFallbackActionComplete()
+            searchListener?.invoke()
+            searchCallback?.invoke()
         }
         // The footer only closes the dialog and notifies neither listener.
         binding.footerText.setOnClickListener {

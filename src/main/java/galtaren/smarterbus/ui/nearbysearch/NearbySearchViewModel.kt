@@ -56,8 +56,8 @@ class NearbySearchViewModel @Inject constructor(
         }
         .asLiveData()
 
-    private val nearBusStopsSearchParamFlow = MutableStateFlow<CategorySearchParam?>(null)
-    val nearBusStopsSearchResult: LiveData<NearbySearchResult> = nearBusStopsSearchParamFlow
+    val nearBusStopsSearchParam = MutableStateFlow<CategorySearchParam?>(null)
+    val nearBusStopsSearchResult: LiveData<NearbySearchResult> = nearBusStopsSearchParam
         .flatMapLatest {
             flow {
                 // Unlike the category search, no Loading state is emitted here; a null param

@@ -23,7 +23,7 @@ import com.talsalio.mini.MiniViewModelOwner
 import com.belmeto.ads.nativead.NativeAdViewFactory
 import com.belmeto.android.common.map.entity.DoppelLatLng
 import com.talrevia.mapsdk.PermissionHelper
-import com.talrevia.mapsdk.bd3
+import com.talrevia.mapsdk.NearbySearchResultBinding
 import com.talrevia.mapsdk.RequestLocationAction
 import com.talrevia.mapsdk.NearbySearchAction
 import com.talrevia.mapsdk.NearbySearchLocationFunction
@@ -38,13 +38,13 @@ import com.talrevia.mapsdk.SearchableSelectionFunction
 import com.talrevia.mapsdk.HiltMapFragment
 import com.talrevia.mapsdk.NearbySearchResultLoader
 import com.talrevia.mapsdk.PreferenceRepositoryWrapper
-import com.talrevia.mapsdk.sc3
-import com.talrevia.mapsdk.tc3
+import com.talrevia.mapsdk.SearchResultsObserver
+import com.talrevia.mapsdk.NearBusStopsObserver
 import com.talrevia.mapsdk.NearbyPlaceBinder
 import com.talrevia.mapsdk.LocationUpdater
 import com.talrevia.mapsdk.AddressesGetRequest
 import com.talrevia.mapsdk.RouteInfo
-import com.talrevia.mapsdk.vc3
+import com.talrevia.mapsdk.SearchResultMapCallback
 import com.talrevia.mapsdk.NativeAdProvider
 import com.talrevia.mapsdk.AddressesGetRes
 import com.talrevia.mapsdk.RouteSearchBinderFactory2
@@ -80,7 +80,7 @@ class NearbySearchResultFragment : HiltMapFragment(), MiniViewModelOwner, OnLoca
 
     var searchable: Searchable? = null
 
-    lateinit var binding: bd3
+    lateinit var binding: NearbySearchResultBinding
 
     @Inject
     lateinit var prefUseCase: SettingUsecase
@@ -108,13 +108,13 @@ class NearbySearchResultFragment : HiltMapFragment(), MiniViewModelOwner, OnLoca
 
     fun clearSelection(){
         viewModel.paramsFlow.value = null
-        binding.c(null)
+        binding.setPlace(null)
         resetSelectedMarker()
     }
 
     fun updateSearchAroundMode(searchAround:Boolean){
-        binding.e(searchAround)
-        listAdapter.setSearchAroundMyLocation(searchAround)
+        binding.setGpsOk(searchAround)
+        listAdapter.searchAroundMyLocation = searchAround
     }
 
     val nativeAdListener = object : NativeAdViewFactory.Listener {
@@ -122,14 +122,14 @@ class NearbySearchResultFragment : HiltMapFragment(), MiniViewModelOwner, OnLoca
             // Ad callbacks can arrive after the fragment is detached; this guard keeps them away
             // from the adapter.
             if(!isAdded)return
-            listAdapter.setNativeAdView(view)
+            listAdapter.nativeAdView = view
         }
 
         override fun onFailure() {
         }
     }
 
-    override fun getMiniViewModel(): MiniViewModel {
+    override fun getViewModel(): MiniViewModel {
         return MiniFragmentHelper.createViewModel(this)
     }
 
@@ -166,45 +166,45 @@ class NearbySearchResultFragment : HiltMapFragment(), MiniViewModelOwner, OnLoca
         keyword = this.vm.getArgument<String>(0)
         originLocation = this.vm.getArgument<DoppelLatLng>(1)
 
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.nearby_search_result_fragment, null, false)
+        binding = DataBindingUtil.inflate<NearbySearchResultBinding>(LayoutInflater.from(context), R.layout.nearby_search_result_fragment, null, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.h(viewLifecycleOwner)
-        binding.i(viewModel)
-        binding.j(vm)
-        binding.k0.text = keyword
-        listAdapter = NearbySearchResultAdapter(binding.g0, vm)
+        binding.setViewLifecycleOwner(viewLifecycleOwner)
+        binding.setViewModel(viewModel)
+        binding.setVmMini(vm)
+        binding.textViewTitle.text = keyword
+        listAdapter = NearbySearchResultAdapter(binding.recyclerViewResults, vm)
         // Stable ids require the adapter's getItemId to return a distinct, unchanging id for each
         // item.
         listAdapter.setHasStableIds(true)
 
-        this@NearbySearchResultFragment.binding.g0.run {
+        this@NearbySearchResultFragment.binding.recyclerViewResults.run {
             val linearLayoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false).apply {
                 isItemPrefetchEnabled = false
             }
 
-            this@NearbySearchResultFragment.binding.g0.setItemAnimator(null)
-            this@NearbySearchResultFragment.binding.g0.setLayoutManager(linearLayoutManager)
-            this@NearbySearchResultFragment.binding.g0.setAdapter(listAdapter)
+            this@NearbySearchResultFragment.binding.recyclerViewResults.setItemAnimator(null)
+            this@NearbySearchResultFragment.binding.recyclerViewResults.setLayoutManager(linearLayoutManager)
+            this@NearbySearchResultFragment.binding.recyclerViewResults.setAdapter(listAdapter)
         }
 
-        binding.g0.setOnLoadMoreListener(object : OnLoadMoreListener {
+        binding.recyclerViewResults.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore() {
                 NearbySearchResultLoader(this@NearbySearchResultFragment).invoke()
             }
         })
 
         updateSearchAroundMode(true)
-        locationButton = binding.d0
+        locationButton = binding.locationButton
         locationButton?.setOnClickListener { RequestLocationAction(this).invoke() }
         val adapter = ArrayAdapter.createFromResource(requireContext(), R.array.mapSearchSortType, R.layout.spinner_dropdown_item2)
-        binding.j0.setAdapter(adapter)
-        binding.j0.setSelection(0, false)
-        binding.j0.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding.spinnerSort.setAdapter(adapter)
+        binding.spinnerSort.setSelection(0, false)
+        binding.spinnerSort.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(av: AdapterView<*>?, view: View?, pos: Int, id: Long) {
                 var latlng:DoppelLatLng? = null
-                // A null binding.o0 counts as false, so the camera target is used; if
+                // A null binding.mGpsOk counts as false, so the camera target is used; if
                 // getCameraPosition() is null, the search gets null coordinates.
-                if (binding.o0 == true) {
+                if (binding.mGpsOk == true) {
                     latlng = LocationUpdater.lastLocation
                 } else {
                     latlng = getCameraPosition()?.target?.toDoppelLatLng()
@@ -222,7 +222,7 @@ class NearbySearchResultFragment : HiltMapFragment(), MiniViewModelOwner, OnLoca
                     sortType = 2
                     // In this branch the search is not run here; it is left to the callback passed
                     // with PermissionType.LOCATION.
-                    if(binding.o0 == true){
+                    if(binding.mGpsOk == true){
                         PermissionHelper.requestPermissionFromFragment(this@NearbySearchResultFragment, PermissionType.LOCATION, NearbySearchRefreshAction(this@NearbySearchResultFragment))
                     } else {
                         viewModel.searchNearby(keyword, latlng?.latitude, latlng?.longitude, sortType)
@@ -242,10 +242,10 @@ class NearbySearchResultFragment : HiltMapFragment(), MiniViewModelOwner, OnLoca
 
         NativeAdProvider.loadAd(requireContext(), nativeAdListener)
 
-        viewModel.searchResults.observe(viewLifecycleOwner, Observer(sc3(this)))
-        viewModel.nearBusStopsSearchResult.observe(viewLifecycleOwner, Observer(tc3(this)))
+        viewModel.searchResults.observe(viewLifecycleOwner, Observer(SearchResultsObserver(this)))
+        viewModel.nearBusStopsSearchResult.observe(viewLifecycleOwner, Observer(NearBusStopsObserver(this)))
         viewModel.routePlaces.observe(viewLifecycleOwner, Observer(NearbyPlaceBinder(this)))
-        viewModel.badgeCountLive.observe(viewLifecycleOwner, Observer(vc3(this)))
+        viewModel.badgeCountLive.observe(viewLifecycleOwner, Observer(SearchResultMapCallback(this)))
     }
 
     override fun attachViewModel(vm: MiniViewModel) {
@@ -318,7 +318,7 @@ class NearbySearchResultFragment : HiltMapFragment(), MiniViewModelOwner, OnLoca
             viewModel.searchNearby(keyword, originLocation?.latitude, originLocation?.longitude, sortType)
         } else {
             LocationUpdater.lastLocation?.also {
-                binding.f(it)
+                binding.setResult(it)
                 // The camera prefers originLocation, but the search below always uses the
                 // coordinates of this value, so the map and the results can centre on different
                 // points.
@@ -326,7 +326,7 @@ class NearbySearchResultFragment : HiltMapFragment(), MiniViewModelOwner, OnLoca
 
                 viewModel.searchNearby(keyword, it.latitude, it.longitude, sortType)
             } ?: run {
-                binding.h0.visibility = View.VISIBLE
+                binding.frameLayoutBottom.visibility = View.VISIBLE
                 PermissionHelper.requestPermissionFromFragment(this, PermissionType.LOCATION, NearbySearchAction(this))
             }
         }
@@ -342,18 +342,21 @@ class NearbySearchResultFragment : HiltMapFragment(), MiniViewModelOwner, OnLoca
             Place.Type.SEARCHABLE -> {
                 item.searchable?.also { searchable ->
                     if(searchable.categoryName() == "\uc9c0\ud558\ucca0"){
-                        viewModel.getSubwayStation(item)
+                        // The station is looked up by the place name; routePlaces pairs it with
+                        // this place, which stays the fallback when no station is found.
+                        viewModel.selectedPlace = item
+                        viewModel.getSubwayStation(searchable.name() ?: "")
                         return
                     }
                 }
 
-                binding.c(item)
-                binding.f(currentLocation)
+                binding.setPlace(item)
+                binding.setResult(currentLocation)
                 binding.executePendingBindings()
             }
             else -> {
-                binding.c(item)
-                binding.f(currentLocation)
+                binding.setPlace(item)
+                binding.setResult(currentLocation)
                 binding.executePendingBindings()
             }
         }
@@ -402,7 +405,7 @@ class NearbySearchResultFragment : HiltMapFragment(), MiniViewModelOwner, OnLoca
     class NearbySearchLocationListener(val fragment: NearbySearchResultFragment): OnLocationListener {
 
         override fun onLocationChanged(latitude: Double, longitude: Double) {
-            fragment.binding.f(DoppelLatLng(latitude, longitude))
+            fragment.binding.setResult(DoppelLatLng(latitude, longitude))
             // Same rule as in setupContent: the camera goes to originLocation when present, while
             // the search uses the reported coordinates.
             fragment.moveCamera(fragment.originLocation?.toLatLng() ?: LatLng(latitude, longitude))
@@ -439,11 +442,11 @@ class NearbySearchResultFragment : HiltMapFragment(), MiniViewModelOwner, OnLoca
     }
 
     override fun onBackPressed(): Boolean {
-        // Back is consumed only when binding.p0 is set and f0 is visible; otherwise false lets the
+        // Back is consumed only when binding.mPlace is set and f0 is visible; otherwise false lets the
         // caller handle it.
-        if(binding.p0 != null){
-            if(binding.f0.visibility == View.VISIBLE){
-                binding.c(null)
+        if(binding.mPlace != null){
+            if(binding.frameLayoutTop.visibility == View.VISIBLE){
+                binding.setPlace(null)
                 resetSelectedMarker()
 
                 return true

@@ -187,7 +187,7 @@ class RecommendedPlaceFragment : HiltBaseMapFragment3() {
                                 // the map at the new position.
                                 addMarker(it, true)
                             }
-                            moveTo(latLng)
+                            moveCamera(latLng)
                         }
                         is UiState.Loading -> {
                             // ignore
