@@ -37,12 +37,12 @@ public final class NearbySearchLocationFunction implements Function {
         if (cameraPosition != null && (latLng = cameraPosition.target) != null) {
             doppelLatLng = MapUtilKt.toDoppelLatLng(latLng);
         } else {
-            doppelLatLng = nearbySearchResultFragment.originLocation;
+            doppelLatLng = nearbySearchResultFragment.getOriginLocation();
         }
         bundle.putSerializable("location", doppelLatLng);
         nearbySearchResultFragment.getParentFragmentManager().setFragmentResult("location", bundle);
         // Runs only after the result is set, and the function always returns Unit.
-        MiniViewModelStore.booleanValues(new DispatchRunnable31(this.viewModel, 0));
+        MiniViewModelStore.runOnMainThread(new DispatchRunnable31(this.viewModel, 0));
         return Unit.INSTANCE;
     }
 }

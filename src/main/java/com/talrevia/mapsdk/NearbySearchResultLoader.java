@@ -17,26 +17,26 @@ public final class NearbySearchResultLoader implements Function0<Unit> {
     public final Unit invoke() {
         // Paging is skipped while a search is pending, so no second request starts for the same
         // page.
-        if (!fragment.pendingSearch) {
-            final NearbySearchResultViewModel viewModel = fragment.getViewModel();
+        if (!fragment.getPendingSearch()) {
+            final NearbySearchResultViewModel viewModel = fragment.getResultViewModel();
 
             // A valid result stops paging; paging continues only when more results exist and a
             // previous search is recorded.
-            if (viewModel.hasValidResult) {
+            if (viewModel.getHasValidResult()) {
                 // Do nothing
-            } else if (viewModel.hasMoreResults) {
+            } else if (viewModel.getHasMoreResults()) {
                 // Load the next page of results
-                final NearbySearchResultViewModel.RecentSearchParam searchParam = viewModel.recentSearchParam;
+                final NearbySearchResultViewModel.RecentSearchParam searchParam = viewModel.getRecentSearchParam();
                 if (searchParam != null) {
                     // The offset moves before the call. Example: a start of 20 becomes 40, and
                     // search is asked for position 40.
-                    viewModel.startPosition += 20;
+                    viewModel.setStartPosition(viewModel.getStartPosition() + 20);
                     viewModel.search(
-                            searchParam.query,
-                            searchParam.latitude,
-                            searchParam.longitude,
-                            searchParam.sortType,
-                            viewModel.startPosition);
+                            searchParam.getQuery(),
+                            searchParam.getLatitude(),
+                            searchParam.getLongitude(),
+                            searchParam.getSortType(),
+                            viewModel.getStartPosition());
                 }
             }
         }

@@ -22,10 +22,10 @@ public final class SearchableSelectionFunction implements Function {
         // Anything that is not Searchable, including null, clears the selection.
         Searchable searchable = obj2 instanceof Searchable ? (Searchable) obj2 : null;
         NearbySearchResultFragment nearbySearchResultFragment = this.fragment;
-        nearbySearchResultFragment.searchable = searchable;
+        nearbySearchResultFragment.setSearchable(searchable);
         // postValue lets this run off the main thread; the value 1 only serves to fire the
         // trigger.
-        nearbySearchResultFragment.getViewModel().getBadgeCountLive().postValue(1);
+        nearbySearchResultFragment.getResultViewModel().getBadgeCountLive().postValue(1);
         return null;
     }
 }

@@ -94,6 +94,7 @@ class NearbySearchResultFragment : HiltMapFragment(), MiniViewModelOwner, OnLoca
     var originLocation: DoppelLatLng? = null
     lateinit var keyword: String
 
+    @get:JvmName("getResultViewModel")
     val viewModel: NearbySearchResultViewModel by viewModels()
 
     var sortType = 4

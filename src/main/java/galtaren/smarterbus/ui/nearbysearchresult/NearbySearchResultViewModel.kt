@@ -49,11 +49,11 @@ class NearbySearchResultViewModel @Inject constructor(
             val sortType: Int
     )
 
-    private var recentSearchParam : RecentSearchParam? = null
+    var recentSearchParam : RecentSearchParam? = null
     private var job: Job? = null
 
-    private var startPosition = 0
-    private var hasValidResult = false
+    var startPosition = 0
+    var hasValidResult = false
 
     /**
      * A fresh search starts at position 0 and re-enables paging that an earlier short page turned
