@@ -10,11 +10,17 @@ import com.talrevia.mapsdk.MiniViewModelStore
 import com.talrevia.mapsdk.SearchFragmentFactory
 import com.talsalio.mini.MiniType
 import com.talsalio.mini.MiniViewModel
+import galtaren.smarterbus.data.Timetable
+import galtaren.smarterbus.data.TimetableInfo
+import galtaren.smarterbus.data.item.BusRouteDetailItem
 import galtaren.smarterbus.managers.IntentHelper
 import galtaren.smarterbus.ui.content.ContentType
 import galtaren.smarterbus.ui.content.ContentsActivity
 import galtaren.smarterbus.ui.event.EventActivity
+import galtaren.smarterbus.ui.timetable.TimetableActivity
 import galtaren.smarterbus.ui.web.WebViewActivity
+import galtaren.smarterbus.utils.MyUtils
+import galtaren.smarterbus.utils.toast
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -115,6 +121,72 @@ class Router {
                     title,
                     urlStr
                 )
+            }
+        }
+
+        /**
+         * Builds the timetable list of a route detail and opens the timetable screen (the G1
+         * Router.timetable, pointed at ui.timetable.TimetableActivity). A null context returns
+         * quietly. A null detailItem or useInternalUrl throws NullPointerException.
+         */
+        @JvmStatic
+        fun openTimetable(context: Context?, detailItem: BusRouteDetailItem?) {
+            if (context == null) return
+
+            val info = TimetableInfo()
+            if (detailItem!!.useInternalUrl!!) {
+                // Each comma-separated code becomes one timetable. Example: url "u/",
+                // timetableType "png", urlParam "1,O,40" gives "u/1.png" (type 1) and "u/.png"
+                // (type 0); 40 is dropped.
+                val list = detailItem.urlParam?.split(",")?.toTypedArray()
+                // A null urlParam opens nothing and shows no toast.
+                if (list != null) {
+                    for (i in list.indices) {
+                        // "O" is blanked, so it builds a URL with no code and falls to type 0
+                        // below.
+                        if ("O" == list[i]) {
+                            list[i] = ""
+                        }
+
+                        val timetable = Timetable()
+                        try {
+                            // Any non-numeric code, including "", becomes type 0 instead of
+                            // failing the whole list.
+                            timetable.type = list[i].toInt()
+                        } catch (e: NumberFormatException) {
+                            timetable.type = 0
+                        }
+                        timetable.typeText = MyUtils.getWeekText(timetable.type)
+                        timetable.url = detailItem.url + list[i] + "." + detailItem.timetableType
+
+                        // Types 40 and 41 are never shown, though their URLs are built.
+                        if (timetable.type != 40 && timetable.type != 41) {
+                            info.add(timetable)
+                        }
+                    }
+
+                    // A toast replaces the screen only when every code was filtered out.
+                    if (info.list.isNotEmpty()) {
+                        val intent = Intent(context, TimetableActivity::class.java)
+                        intent.putExtra("timetable", info)
+                        context.startActivity(intent)
+                    } else {
+                        context.toast("배차시간표 정보를 확인할 수 없습니다.")
+                    }
+                }
+            } else {
+                // The external path always yields exactly one entry with an empty typeText, and it
+                // opens without an emptiness check.
+                val timetable = Timetable().apply {
+                    url =
+                        if (detailItem.urlParam == "") detailItem.url else detailItem.preUrl + "?" + detailItem.urlParam
+                    typeText = ""
+                }
+                info.add(timetable)
+
+                val intent = Intent(context, TimetableActivity::class.java)
+                intent.putExtra("timetable", info)
+                context.startActivity(intent)
             }
         }
     }

@@ -12,8 +12,7 @@ import galtaren.smarterbus.data.item.BusRouteItem
  */
 class BusRouteClickFunction(@JvmField val target: Any, @JvmField val kind: Int) : Function<Any, Any?> {
     override fun apply(it: Any): Any? {
-        // kind 0 opens the route detail screen; every other kind forwards to the ad SDK
-        if (kind != 0) return com.applovin.impl.q2.t(target as com.applovin.impl.q2, it as com.applovin.impl.v4)
+        // kind 0 opens the route detail screen (the only kind any caller passes)
         val it = it as Array<Any>
         AnalyticsLogger.logEvent("Search", "주변 검색_버스")
         // Only the first array element is read. A value that is not a route item ends the click

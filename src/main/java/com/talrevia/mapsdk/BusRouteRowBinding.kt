@@ -21,14 +21,14 @@ import galtaren.smarterbus.data.item.BusRouteItem
 import galtaren.smarterbus.data.item.FavoriteAndHistoryItem
 
 /**
- * Binds one bus route row. The BusRouteBinding4 at slot 7 is handled through mData0 and rebound
+ * Binds one bus route row (detail_stop_item). The BusRouteBinding4 at slot 7 is handled through busRouteBinding and rebound
  * together with this row.
  */
 class BusRouteRowBinding private constructor(
     component: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
-) : BusRouteRowBindingBase(
+) : BusRouteBinding5(
     component,
     view,
     bindings[7] as BusRouteBinding4,
@@ -62,9 +62,9 @@ class BusRouteRowBinding private constructor(
      * bind.
      */
     init {
-        setContainedBinding(mData0)
-        actionButton.tag = null
-        container.tag = null
+        setContainedBinding(busRouteBinding)
+        button.tag = null
+        layout.tag = null
         (bindings[0] as LinearLayout).tag = null
         rootLayout.tag = null
         busRouteNameView.tag = null
@@ -74,8 +74,8 @@ class BusRouteRowBinding private constructor(
         invalidateAll()
     }
 
-    override fun setSearchText(searchText: String?) {
-        this.searchText = searchText
+    override fun setText(searchText: String?) {
+        this.text = searchText
         synchronized(this) {
             dirtyFlags = dirtyFlags.or(0x2L)
         }
@@ -126,7 +126,7 @@ class BusRouteRowBinding private constructor(
             this.dirtyFlags = 0
         }
         var isSearched = 0
-        val searchText = this.searchText
+        val searchText = this.text
         val busRouteItem = this.busRouteItem
         val data = this.data
         val favoriteAndHistoryItem = this.favoriteAndHistoryItem
@@ -215,16 +215,16 @@ class BusRouteRowBinding private constructor(
         }
         // The included row gets its inputs here, before executeBindingsOn runs it below.
         if ((dirtyFlags and 0x28L) != 0L) {
-            mData0.setData(data)
+            busRouteBinding.setData(data)
         }
         if ((dirtyFlags and 0x24L) != 0L) {
-            mData0.setBusRoute(busRouteItem)
+            busRouteBinding.setBusRoute(busRouteItem)
             rootLayout.visibility = section0Visibility
             TextViewBindingAdapter.setText(busRouteNameView, busRouteName)
             TextViewBindingAdapter.setText(subNameView, subName)
         }
         if ((dirtyFlags and 0x38L) != 0L) {
-            ViewBindingAdapter.setBackground(actionButton, favoriteImg)
+            ViewBindingAdapter.setBackground(button, favoriteImg)
         }
         if ((dirtyFlags and 0x36L) != 0L) {
             ViewBindingAdapter.setBackground(rootLayout, drawableFromRoot)
@@ -234,7 +234,7 @@ class BusRouteRowBinding private constructor(
             TextViewBindingAdapter.setText(nextDirectionView, nextDirctionName)
         }
         // Runs the included row's bindings after its inputs were set above.
-        executeBindingsOn(mData0)
+        executeBindingsOn(busRouteBinding)
     }
 
     override fun hasPendingBindings(): Boolean {
@@ -244,7 +244,7 @@ class BusRouteRowBinding private constructor(
             }
         }
         // Bindings are pending if this row or the included row still has dirty bits.
-        return if (mData0.hasPendingBindings()) {
+        return if (busRouteBinding.hasPendingBindings()) {
             true
         } else {
             false
@@ -256,7 +256,7 @@ class BusRouteRowBinding private constructor(
             // 0x20 is part of every mask, so this forces every expression on the next pass.
             dirtyFlags = 32L
         }
-        mData0.invalidateAll()
+        busRouteBinding.invalidateAll()
         requestRebind()
     }
 
@@ -280,7 +280,7 @@ class BusRouteRowBinding private constructor(
 
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
-        mData0.setLifecycleOwner(lifecycleOwner)
+        busRouteBinding.setLifecycleOwner(lifecycleOwner)
     }
 
     /**
@@ -289,7 +289,7 @@ class BusRouteRowBinding private constructor(
     override fun setVariable(variableId: Int, `object`: Any?): Boolean {
         var variableSet = true
         if (10 == variableId) {
-            setSearchText(`object` as String?)
+            setText(`object` as String?)
         } else if (52 == variableId) {
             setBusRouteItem(`object` as BusRouteItem?)
         } else if (16 == variableId) {

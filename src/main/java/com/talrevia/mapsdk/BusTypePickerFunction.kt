@@ -20,8 +20,8 @@ class BusTypePickerFunction(val fragment: NearbyBusFragment) : Function<Array<An
         // Each type string serves as both fields of its ListItem.
         dialog.items = busTypes.map { ListItem(it, it) }
         // The current selection, if any, is preselected.
-        dialog.selectedItem = fragment.binding.selectedBusType?.item
-        dialog.itemClickListener = BusTypeItemClickListener(fragment)
+        dialog.selectedItem = fragment.binding.rightItem?.item
+        dialog.itemClickListener = NearbyBusItemClickListener(fragment)
         dialog.show()
     }
 }

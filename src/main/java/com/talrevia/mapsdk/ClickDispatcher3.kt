@@ -7,8 +7,9 @@ import galtaren.smarterbus.R
 import galtaren.smarterbus.ui.routemap.DetailRouteMapFragment
 
 /**
- * One listener serves three screens. The value of kind decides how target is cast, so the two must
- * match or the cast throws.
+ * One listener serves two screens. The value of kind decides how target is cast, so the two must
+ * match or the cast throws. (Kind 2, the five_corp ad report dialog's cancel button, was an R8-merged
+ * branch of the ad SDK and is left out.)
  */
 class ClickDispatcher3(
     private val target: Any,
@@ -20,7 +21,7 @@ class ClickDispatcher3(
                 val fragment = target as DetailRouteMapFragment
                 // A click before the route item exists is ignored.
                 val item = fragment.routeItem ?: return
-                (fragment.activity as AppCompatActivity).createParams(MiniType.cover, R.id.main_container, "detail_route_wifi_pop").apply {
+                MiniViewModelStore.createParams(fragment.activity as AppCompatActivity, MiniType.cover, R.id.main_container, "detail_route_wifi_pop").apply {
                     setArgs(item)
                     routeWithFactory("detail_route_wifi_pop", RouteWifiFragmentFactory())
                 }
@@ -31,10 +32,6 @@ class ClickDispatcher3(
                 // after state save from throwing.
                 dialog.dismissAllowingStateLoss()
                 dialog.searchListener?.invoke()
-            }
-            else -> {
-                val dialog = target as ReportReasonListView
-                (dialog.reportListener.callback as ReportCallback).onReport()
             }
         }
     }

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import galtaren.smarterbus.R
 
 @AndroidEntryPoint
-class PdfViewerFragment() : BaseFragment() {
+class PdfViewerFragment() : BaseFragment2() {
   private lateinit var binding: WebBrowserBinding4
   private var url: String? = null
   private val titleListener = ErrorRedirectTitleListener()
@@ -35,7 +35,7 @@ class PdfViewerFragment() : BaseFragment() {
   ): View {
     // Inflated with no parent. The fragment host attaches the returned root.
     binding = DataBindingUtil.inflate(inflater, R.layout.timetable_fragment, null, false)
-    binding.browser.setOnReceivedTitleListener(titleListener)
+    binding.browser.onReceivedTitleListener = titleListener
     binding.browser.setZoomEnabled(true)
     return binding.root
   }
@@ -43,7 +43,7 @@ class PdfViewerFragment() : BaseFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     val url = this.url ?: return
-    binding.browser.openUrl(url)
+    binding.browser.loadUrl(url)
   }
   class ErrorRedirectTitleListener: OnReceivedTitleListener {
     override fun onReceivedTitle(v: WebView, title: String) {

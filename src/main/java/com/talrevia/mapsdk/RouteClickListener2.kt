@@ -1,20 +1,18 @@
 package com.talrevia.mapsdk
 
 import android.view.View
-import net.pubnative.lite.sdk.models.Ad
-import net.pubnative.lite.sdk.models.ContentInfoIconAction
 import galtaren.smarterbus.Router
 import galtaren.smarterbus.data.item.FavoriteAndHistoryItem
 import galtaren.smarterbus.ui.main.MainFragment
 import galtaren.smarterbus.ui.route.DetailRouteFragment
 
 /**
- * Kind 0 expects a ContentInfoIconAction, 1 a DetailRouteFragment, any other kind a MainFragment.
+ * Kind 1 expects a DetailRouteFragment, any other kind a MainFragment. (Kind 0, the pubnative ad
+ * SDK's content-info icon, was an R8-merged branch of the ad SDK and is left out.)
  */
 internal class RouteClickListener2(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
-            0 -> Ad.b(target as ContentInfoIconAction, view)
             1 -> {
                 // Adds a home screen shortcut for the shown bus route.
                 AnalyticsLogger.logEvent("Info", "홈화면추가_버스")
@@ -31,7 +29,7 @@ internal class RouteClickListener2(private val target: Any, private val kind: In
 
                 ShortcutCreator.create(context, item)
             }
-            else -> Router.navigate((target as MainFragment).vm)
+            else -> Router.Navigation.showSearch((target as MainFragment).vm)
         }
     }
 }

@@ -124,7 +124,7 @@ class DetailStopFragment : HiltDetailStopFragment(), MiniViewModelOwner {
         // Subway
         try {
             subwayStationDbIds =
-                busData?.getSubwayStationDbId(busStopItem)
+                busData?.getSubwayStationDbId(busStopItem!!)
             val it = busStopItem
             // Subway info is fetched only when the list exists but is empty. A null list is left
             // as it is.
@@ -424,8 +424,8 @@ class DetailStopFragment : HiltDetailStopFragment(), MiniViewModelOwner {
     }
 
     override fun onResume() {
-        // Data resumes only when i() holds. Pausing in onPause has no such check.
-        if (i()) data.resume()
+        // Data resumes only when isResumable() holds. Pausing in onPause has no such check.
+        if (isResumable()) data.resume()
         super.onResume()
         val activity = activity
         if (activity != null) {

@@ -3,7 +3,8 @@ package galtaren.smarterbus.ui.route
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.talrevia.mapsdk.RepositoryHolder
-import com.talrevia.mapsdk.j60
+import com.talrevia.mapsdk.StationSubwayLines
+import com.talrevia.mapsdk.invoke
 import com.talrevia.mapsdk.PreferenceRepositoryWrapper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -47,7 +48,7 @@ class DetailRouteViewModel @Inject constructor(
             }
             // combine emits only after every station's flow has emitted at least once, and keeps
             // the line lists in station order.
-            combine(stationFlows) { lineLists -> lineLists.toList().map { j60(it) } }
+            combine(stationFlows) { lineLists -> lineLists.toList().map { StationSubwayLines(it) } }
         }.stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
 
     /**

@@ -20,7 +20,7 @@ import com.talsalio.mini.MiniViewModel
 import com.talsalio.mini.MiniViewModelOwner
 import com.belmeto.android.common.map.entity.DoppelLatLng
 import com.google.android.material.snackbar.Snackbar
-import com.talrevia.mapsdk.b00
+import com.talrevia.mapsdk.StopInfoWindowClickListener
 import com.talrevia.mapsdk.BusRouteHeaderBinding
 import com.talrevia.mapsdk.ClickDispatcher3
 import com.talrevia.mapsdk.DetailRouteMapCollapseClickListener
@@ -35,7 +35,7 @@ import com.talrevia.mapsdk.BusInfoWindowAdapter
 import com.talrevia.mapsdk.og5
 import androidx.core.graphics.drawable.DrawableCompat
 import com.talrevia.mapsdk.CustomAlertDialog
-import com.talrevia.mapsdk.y51
+import com.talrevia.mapsdk.DetailRouteMapLocationClickListener
 import com.talrevia.mapsdk.geometry.LatLng
 import com.talrevia.mapsdk.geometry.LatLngBounds
 import com.talrevia.mapsdk.style.shapes.InvImage
@@ -79,7 +79,7 @@ class DetailRouteMapFragment : HiltBaseMapFragment(), MiniViewModelOwner, BusDat
     private var zoomLevel = 0
     internal var routeItem: BusRouteItem? = null
     private var busStops: ArrayList<BusStopItem>? = null
-    private var boundsBuilder: LatLngBounds.Builder? = null
+    internal var boundsBuilder: LatLngBounds.Builder? = null
     private var selectedStopId: String? = null
 
     private val busMarkers: ArrayList<InvMarker> = arrayListOf()
@@ -158,7 +158,7 @@ class DetailRouteMapFragment : HiltBaseMapFragment(), MiniViewModelOwner, BusDat
         selectedStopId = viewModel.getArgument(1) as String?
 
         binding.setRouteItem(routeItem)
-        binding.iconSecond.setOnClickListener(y51(this, binding))
+        binding.iconSecond.setOnClickListener(DetailRouteMapLocationClickListener(this, binding))
         binding.refreshView.setOnClickListener(DetailRouteMapReloadClickListener(this, 1))
         binding.iconFirst.setOnClickListener(DetailRouteMapCollapseClickListener(binding))
         binding.iconThird.setOnClickListener(DetailRouteMapExpandClickListener(binding, 0))
@@ -234,7 +234,7 @@ class DetailRouteMapFragment : HiltBaseMapFragment(), MiniViewModelOwner, BusDat
             setAdapter(adapter)
             map = this@DetailRouteMapFragment.map
             setOnClickListener(
-                b00(
+                StopInfoWindowClickListener(
                     marker,
                     this@DetailRouteMapFragment
                 )

@@ -183,7 +183,7 @@ class SearchFragment :
                         // Typing dismisses only the search tooltip held in the tooltip field.
                         // Clearing the text hides every tooltip shown through TooltipManager.
                         if(keyword.isNotEmpty()) {
-                            tooltip?.dismiss()
+                            this@SearchFragment.tooltip?.dismiss()
                         } else {
                             TooltipManager.hideAll()
                         }
