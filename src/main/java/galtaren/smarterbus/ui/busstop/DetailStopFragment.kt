@@ -184,8 +184,8 @@ class DetailStopFragment : HiltDetailStopFragment(), MiniViewModelOwner {
             },
             {
                 val rideAlarmParams = RideAlarmParams(
-                    route = it.busRouteItem.takeIf { valid(it) },
-                    rideOnBusStop = it.busStopItem.takeIf { valid(it) }
+                    route = it.busRouteItem.takeIf { it.valid() },
+                    rideOnBusStop = it.busStopItem.takeIf { it.valid() }
                 )
                 MiniViewModelStore.createParams(
                     requireAppCompatActivity(),

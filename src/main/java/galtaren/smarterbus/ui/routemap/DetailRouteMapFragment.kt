@@ -32,7 +32,7 @@ import com.talrevia.mapsdk.PopToMainClickListener
 import com.talrevia.mapsdk.HiltBaseMapFragment
 import com.talrevia.mapsdk.orFalse
 import com.talrevia.mapsdk.BusInfoWindowAdapter
-import com.talrevia.mapsdk.og5
+import com.talrevia.mapsdk.RouteMapRealtimeBusBinding
 import androidx.core.graphics.drawable.DrawableCompat
 import com.talrevia.mapsdk.CustomAlertDialog
 import com.talrevia.mapsdk.DetailRouteMapLocationClickListener
@@ -386,7 +386,7 @@ class DetailRouteMapFragment : HiltBaseMapFragment(), MiniViewModelOwner, BusDat
             R.drawable.ic_moving_bus
         }
         for (item in busPassed) {
-            val bindingImageIcon: og5 =
+            val bindingImageIcon: RouteMapRealtimeBusBinding =
                 DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_route_map_realtime_bus, null, false)
             val drawable = ContextCompat.getDrawable(
                 requireContext(),
@@ -395,12 +395,12 @@ class DetailRouteMapFragment : HiltBaseMapFragment(), MiniViewModelOwner, BusDat
             if (drawable != null) {
                 val busTypeColor = data.bus()?.getBusTypeColor(routeItem!!.busType)
                 DrawableCompat.setTint(drawable, Color.parseColor(busTypeColor))
-                bindingImageIcon.Z.setImageDrawable(drawable)
+                bindingImageIcon.busIcon.setImageDrawable(drawable)
 
                 // The hangang icon is narrowed to 16dp wide. Other bus icons keep their layout
                 // width.
                 if (hangangType) {
-                    val view: View = bindingImageIcon.Z
+                    val view: View = bindingImageIcon.busIcon
                     val layoutParams: ViewGroup.LayoutParams = view.layoutParams
                     layoutParams.width = DisplayUtils.dpToPx(context, 16)
                     view.layoutParams = layoutParams
@@ -409,9 +409,9 @@ class DetailRouteMapFragment : HiltBaseMapFragment(), MiniViewModelOwner, BusDat
 
             // Exactly one of these two views is shown per bus when bWorking is true, chosen by
             // isUpLine; neither is shown otherwise.
-            bindingImageIcon.a0
+            bindingImageIcon.name
                 .visibility = if (bWorking && !item.isUpLine) View.VISIBLE else View.GONE
-            bindingImageIcon.b0
+            bindingImageIcon.subname
                 .visibility = if (bWorking && item.isUpLine) View.VISIBLE else View.GONE
 
             val busMarker = InvMarker().apply {
