@@ -137,7 +137,7 @@ class DetailStopFragment : HiltDetailStopFragment(), MiniViewModelOwner {
         // Saved sort order, used for both the adapter and the sort spinner
         val selectedIndex = SharedPreferencesProvider.getRouteSort(context)
         binding.recyclerView.layoutManager = layoutManager as LinearLayoutManager
-        // busStopItem must already be set from argument 0 in k(). A null item throws here.
+        // busStopItem must already be set from argument 0 in readArguments(). A null item throws here.
         adapter = DetailStopAdapter(context, busStopItem!!, data, selectedIndex, stopTempId,
             { busRouteItem ->
                 AnalyticsLogger.logEvent("Info", "운행정보_정류장")
@@ -239,7 +239,7 @@ class DetailStopFragment : HiltDetailStopFragment(), MiniViewModelOwner {
                 if (layoutManager != null) {
                     val visibleItem =
                         layoutManager.findFirstCompletelyVisibleItemPosition()
-                    // k0 shows only once the first fully visible row is past position 0. Position
+                    // confirmButton shows only once the first fully visible row is past position 0. Position
                     // 0, or -1 when no row is fully visible, hides it.
                     if (visibleItem > 0) {
                         (binding as BusStopSearchBinding3).confirmButton.visibility =
@@ -323,7 +323,7 @@ class DetailStopFragment : HiltDetailStopFragment(), MiniViewModelOwner {
                 }
         }
 
-        // n0 must be bound by now, or this throws.
+        // busStop must be bound by now, or this throws.
         busData?.startGetRelatedRouteOfBusStop(
             BusStopRouteListener(this),
             (binding as BusStopSearchBinding3).busStop!!,
@@ -332,7 +332,7 @@ class DetailStopFragment : HiltDetailStopFragment(), MiniViewModelOwner {
     }
 
     /**
-     * This runs before h() and j(). It fills data, busData and busStopItem, which they read.
+     * This runs before setupViews() and setupObservers(). It fills data, busData and busStopItem, which they read.
      */
     override fun readArguments() {
         val tag: String = DetailStopFragment::class.java.simpleName
@@ -369,7 +369,7 @@ class DetailStopFragment : HiltDetailStopFragment(), MiniViewModelOwner {
 
     var isRouteAvailable = true
     /**
-     * Starts empty. h() may replace it with null or with the looked-up ids.
+     * Starts empty. setupViews() may replace it with null or with the looked-up ids.
      */
     var subwayStationDbIds: Array<String>? = emptyArray()
 
