@@ -2,7 +2,7 @@ package com.talrevia.mapsdk
 
 /**
  * One city of the doppel bus city-code list: its code, names, the other code systems it is known
- * by (aro, MOLIT) and whether it runs night buses.
+ * by (aro, MOLIT), whether it runs night buses and its fare page.
  */
 data class BusCityCode(
     val code: String?,
@@ -10,5 +10,6 @@ data class BusCityCode(
     val cityEnName: String?,
     val aroCode: String?,
     val molitCode: String?,
-    val hasNightBus: Boolean?
+    val hasNightBus: Boolean?,
+    val fareUrl: String?
 )

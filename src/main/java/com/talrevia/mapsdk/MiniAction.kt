@@ -30,7 +30,7 @@ internal class MiniAction private constructor(
             0 -> {
                 val fragment = workAlarmSettingFragment as NearbySearchFragment
                 // Without a current location nothing is routed and null is returned.
-                fragment.currentLocation?.let {
+                fragment.viewModel.currentLocation?.let {
                     val screen = miniViewModel.createScreen(MiniType.cover, R.id.main_container, "nearby_bus")
                     screen.setArgs(it)
                     screen.route("nearby_bus")

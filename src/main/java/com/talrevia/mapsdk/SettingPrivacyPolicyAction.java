@@ -8,7 +8,7 @@ import galtaren.smarterbus.ui.settings.SettingFragment;
 /**
  * Kotlin zero-argument callback; invoke always returns Unit, so callers get no result from it.
  */
-public final class SettingPrivacyPolicyAction implements Function0 {
+public final class SettingPrivacyPolicyAction implements Function0<Unit> {
 	public final SettingFragment fragment;
 
 	public SettingPrivacyPolicyAction(SettingFragment fragment) {
@@ -16,7 +16,7 @@ public final class SettingPrivacyPolicyAction implements Function0 {
 	}
 
 	@Override
-	public final Object invoke() {
+	public final Unit invoke() {
 		fragment.openWebView("개인정보 처리방침",
 				"http://app.example:3000/static/privacy-terms.html", false);
 		return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 import galtaren.smarterbus.ui.settings.SettingFragment;
 
-public final class SettingsFragmentAction implements Function0 {
+public final class SettingsFragmentAction implements Function0<Unit> {
     public final SettingFragment fragment;
 
     public SettingsFragmentAction(SettingFragment settingFragment) {
@@ -13,7 +13,7 @@ public final class SettingsFragmentAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         this.fragment.sendFeedbackEmail();
         // Function0 must return an object, so Unit.INSTANCE stands for the empty result Kotlin
         // callers expect.

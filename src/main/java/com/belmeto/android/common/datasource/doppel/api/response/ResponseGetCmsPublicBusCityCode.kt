@@ -13,7 +13,8 @@ data class ResponseGetCmsPublicBusCityCode(
     @SerializedName("cityEnName") val cityEnName: String?,
     @SerializedName("aroCode") val aroCode: String?,
     @SerializedName("MOLITCode") val molitCode: String?,
-    @SerializedName("hasNightBus") val hasNightBus: Boolean?
+    @SerializedName("hasNightBus") val hasNightBus: Boolean?,
+    @SerializedName("fareUrl") val fareUrl: String?
 ) {
-    fun toBusCityCode() = BusCityCode(code, cityName, cityEnName, aroCode, molitCode, hasNightBus)
+    fun toBusCityCode() = BusCityCode(code, cityName, cityEnName, aroCode, molitCode, hasNightBus, fareUrl)
 }
