@@ -706,7 +706,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/contents_activity_0".equals(tag)) {
           // Constructor-only case. Any slot count or cast for this layout lives in the binding
           // class, not here.
-          return new hl0(view, component);
+          return new com.talrevia.mapsdk.LineNewsBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for contents_activity is invalid. Received: " + tag);
       }
@@ -905,7 +905,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_EVENTACTIVITY: {
         if ("layout/event_activity_0".equals(tag)) {
-          return new lh1(view, component);
+          return new com.talrevia.mapsdk.LineNewsBinding4(view, component);
         }
         throw new IllegalArgumentException("The tag for event_activity is invalid. Received: " + tag);
       }

@@ -25,7 +25,7 @@ object ContentsPreferences {
     }
 
     @JvmStatic
-    fun loadEnabledContents(context: Context?, key: String?): ArrayList<Contents> {
+    fun loadEnabledContents(context: Context?, key: String?): List<Contents> {
         if (context == null) return ArrayList()
         val prefs = PreferenceManager.getDefaultSharedPreferences(context)
         val gson = Gson()
@@ -40,7 +40,7 @@ object ContentsPreferences {
     }
 
     @JvmStatic
-    fun saveContents(context: Context?, items: List<Contents?>?, key: String?) {
+    fun saveContents(context: Context?, items: List<*>?, key: String?) {
         if (context == null) return
         val prefs = PreferenceManager.getDefaultSharedPreferences(context)
         val editor = prefs.edit()

@@ -29,7 +29,7 @@ class ContentsRecyclerAdapter(
         if (bindingConfig.isEditMode)
             // Edit rows also get the delete callback.
             binding.setVariable(76, ContentsViewModel(
-                bindingConfig.activity,
+                bindingConfig.hostActivity,
                 bindingConfig.savedState,
                 item,
                 editCallback
@@ -38,11 +38,11 @@ class ContentsRecyclerAdapter(
             binding.run {
                 setVariable(
                     76, ContentsHolder(
-                        bindingConfig.activity,
+                        bindingConfig.hostActivity,
                         bindingConfig.savedState,
                         item,
                         bindingConfig.isEditMode,
-                        bindingConfig.run { contentKey }
+                        bindingConfig.run { prefsKey }
                     )
                 )
             }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import galtaren.smarterbus.ui.view.LineNewsView;
+import galtaren.smarterbus.ui.vms.EventActivityVM;
 
 /**
  * Binding for the line news layout; the views are fixed at construction.
@@ -23,7 +24,7 @@ public abstract class LineNewsBinding3 extends ViewDataBinding {
     @NonNull
     public final LineNewsView lineNewsView;
     @Bindable
-    public LineNewsViewModel viewModel;
+    public EventActivityVM viewModel;
 
     @NonNull
     public final LinearLayout contentLayout;

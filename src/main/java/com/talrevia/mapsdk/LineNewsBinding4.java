@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import galtaren.smarterbus.R;
 import galtaren.smarterbus.ui.view.LineNewsView;
+import galtaren.smarterbus.ui.vms.EventActivityVM;
 
 /**
  * Dirty bits: 1 means the view model was set or its field 0 changed. 2 means field 0 of observed
@@ -39,7 +40,7 @@ public final class LineNewsBinding4 extends LineNewsBinding3 {
         super(dataBindingComponent, view, (FrameLayout) bindings[3], (ButtonPairBinding) bindings[4], (LineNewsView) bindings[9], (LinearLayout) bindings[8], (TextView) bindings[6], (TextView) bindings[7]);
         // invalidateAll() at the end of this constructor overwrites this value.
         this.dirtyFlags = -1L;
-        this.adContainer.setTag(null);
+        this.frameLayout.setTag(null);
         setContainedBinding(this.header);
         ((RelativeLayout) bindings[0]).setTag(null);
         RecyclerView recyclerView = (RecyclerView) bindings[1];
@@ -80,17 +81,17 @@ public final class LineNewsBinding4 extends LineNewsBinding3 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        LineNewsViewModel viewModel = this.viewModel;
+        EventActivityVM viewModel = this.viewModel;
         // 0xd covers bits 1, 4 and 8. Bit 2 never triggers any local work here.
         long changed = 0xdL & dirtyFlags;
         LinearLayoutManager layoutManager = null;
-        LineNewsAdapter adapter = null;
+        RecyclerView.Adapter adapter = null;
         if (changed != 0L) {
             // With a null view model, the adapter and layout manager stay null and are still
             // applied below.
             if ((dirtyFlags & 9L) != 0L && viewModel != null) {
-                layoutManager = new LinearLayoutManager(viewModel.context, 1, false);
-                adapter = viewModel.adapter;
+                layoutManager = new LinearLayoutManager(viewModel.getContext(), 1, false);
+                adapter = viewModel.getAdapter();
             }
         }
         if ((dirtyFlags & 9L) != 0L) {
@@ -157,7 +158,7 @@ public final class LineNewsBinding4 extends LineNewsBinding3 {
         if (76 != i) {
             return false;
         }
-        LineNewsViewModel viewModel = (LineNewsViewModel) obj;
+        EventActivityVM viewModel = (EventActivityVM) obj;
         // Makes the new view model observed object 0, replacing any earlier registration.
         updateRegistration(0, viewModel);
         this.viewModel = viewModel;

@@ -60,10 +60,10 @@ class KakaoLinkHelper {
             return
         }
         // Coordinates are stored as integers and divided by 1E6, so 37566535 becomes 37.566535.
-        val call = RestfulAdapter.toastMapApi.getStaticMapUrl(App.getToastAppKey(),
+        val call = RestfulAdapter.toastMapApi.getStaticMap(App.getToastAppKey(),
                 item?.locationX!!.toDouble() / 1E6, item!!.locationY!!.toDouble() / 1E6,
-                item.locationX!!.toDouble() / 1E6, item.locationY!!.toDouble() / 1E6,
-                264, 130, "https://api-storage.cloud.pridalio.com/v1/AUTH_YOUR_ACCOUNT_ID/image/bus_stop_marker.png")
+                264, 130,
+                item.locationX!!.toDouble() / 1E6, item.locationY!!.toDouble() / 1E6, "https://api-storage.cloud.pridalio.com/v1/AUTH_YOUR_ACCOUNT_ID/image/bus_stop_marker.png")
         // The request is sent only to find out whether it goes through.
         call.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
@@ -115,7 +115,7 @@ class KakaoLinkHelper {
             val item = data?.bus()?.getBusRouteItem(cityId, apiId)
             if (item != null) {
                 // Route lookup needs only the city id and the route api id.
-                Router.detailRoute(activity!!, item, null, null)
+                Router.Navigation.detailRoute(activity!!, item, null, null)
             }
         } else if (PARAM_SHARE_STOP == shareType) {
             val cityId = uri.getQueryParameter(PARAM_CITY_ID)
@@ -125,7 +125,7 @@ class KakaoLinkHelper {
             // Stop lookup receives the name, the api id and the ARS id together with the city.
             val item = data?.bus()?.getBusStopItem(cityId, stopName, stopApiId, stopArsId)
             if (item != null) {
-                Router.detailStop(activity!!, item)
+                Router.Navigation.detailStop(activity!!, item)
             }
         }
     }

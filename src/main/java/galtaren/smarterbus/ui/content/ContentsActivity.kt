@@ -6,21 +6,21 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import com.google.android.gms.ads.AdSize
-import com.talrevia.mapsdk.al0
 import com.talrevia.mapsdk.ContentsActivityBase
-import com.talrevia.mapsdk.bl0
-import com.talrevia.mapsdk.cl0
+import com.talrevia.mapsdk.CloseActivityClickListener
+import com.talrevia.mapsdk.HideOnClickListener
 import com.talrevia.mapsdk.BannerAdLoader
-import com.talrevia.mapsdk.dl0
-import com.talrevia.mapsdk.fl0
-import com.talrevia.mapsdk.gl0
-import com.talrevia.mapsdk.ml0
+import com.talrevia.mapsdk.VisibilityToggleListener
+import com.talrevia.mapsdk.ContentsCallback
+import com.talrevia.mapsdk.NewsListBinding
+import com.talrevia.mapsdk.ContentsBinderContext
 import com.talrevia.mapsdk.IntentExtras
-import com.talrevia.mapsdk.om4
+import com.talrevia.mapsdk.ContentsPreferences
 import com.talrevia.mapsdk.LineNewsBinder
 import com.talrevia.mapsdk.enableTransparentEdgeToEdge
 import com.talrevia.mapsdk.WindowInsetsHelper9
-import com.talrevia.mapsdk.zk0
+import com.talrevia.mapsdk.ContentsTouchHelperFactory
+import com.talrevia.mapsdk.DragStartListener
 import dagger.hilt.android.AndroidEntryPoint
 import galtaren.smarterbus.R
 import com.talrevia.mapsdk.ApiFactory
@@ -28,34 +28,35 @@ import com.talrevia.mapsdk.ApiFactory
 @AndroidEntryPoint
 class ContentsActivity : ContentsActivityBase() {
 
-    lateinit var binding: gl0
+    lateinit var binding: NewsListBinding
 
-    lateinit var viewModel: ml0
+    lateinit var viewModel: ContentsBinderContext
 
     lateinit var contentType: ContentType
 
     var contentKey: String? = null
 
-    val lazyAdapter by lazy(zk0(this))
-    val contentActions = al0(this)
+    @JvmField
+    val lazyAdapter = lazy(ContentsTouchHelperFactory(this))
+    val contentActions = DragStartListener(this)
 
     /**
-     * While e0 is set, back clears it and restores the adapter data, so the screen stays open.
-     * Otherwise back toggles Z.
+     * While edit mode is on, back ends it and restores the adapter data, so the screen stays open.
+     * Otherwise back toggles the content frame.
      */
     val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             viewModel.run {
-                if (e0) {
-                    c(false)
-                    val adapter = c0
-                    om4.c(Z, adapter.data, g0)
-                    adapter.setData(om4.b(Z, g0))
+                if (isEditMode) {
+                    updateEditMode(false)
+                    val adapter = adapter
+                    ContentsPreferences.saveContents(activity, adapter.data, prefsKey)
+                    adapter.setData(ContentsPreferences.loadEnabledContents(activity, prefsKey))
                     return
                 }
             }
-            // A visible Z is hidden and the activity finishes. Any other visibility shows Z again.
-            if (binding.Z.visibility == View.VISIBLE) {
+            // A visible content frame is hidden and the activity finishes. Any other visibility shows it again.
+            if (binding.contentFrame.visibility == View.VISIBLE) {
                 setContentVisible(false)
             } else {
                 setContentVisible(true)
@@ -65,9 +66,9 @@ class ContentsActivity : ContentsActivityBase() {
 
     fun setContentVisible(visible: Boolean) {
         if (visible) {
-            binding.Z.visibility = View.VISIBLE
+            binding.contentFrame.visibility = View.VISIBLE
         } else {
-            binding.Z.visibility = View.GONE
+            binding.contentFrame.visibility = View.GONE
             // Hiding the content always ends the activity.
             finish()
         }
@@ -89,7 +90,7 @@ class ContentsActivity : ContentsActivityBase() {
         contentKey = contentType.key
         // The view model must exist before the layout is bound, because the binding receives it
         // below.
-        viewModel = ml0(this, savedInstanceState, contentActions, contentType)
+        viewModel = ContentsBinderContext(this, savedInstanceState, contentActions, contentType)
 
         enableTransparentEdgeToEdge()
         binding = DataBindingUtil.setContentView(this, R.layout.contents_activity)
@@ -100,20 +101,20 @@ class ContentsActivity : ContentsActivityBase() {
             val activityViewModel = this@ContentsActivity.viewModel
             // 76 and 38 are data binding ids for the view model variable and its ready state
             setVariable(76, activityViewModel)
-            f0.text = title
-            // Pending bindings run before h0 is raised. The notify for 38 then refreshes the views
+            subtitleText.text = title
+            // Pending bindings run before isOptionVisible is raised. The notify for 38 then refreshes the views
             // that depend on it.
             executePendingBindings()
-            activityViewModel.h0 = true
+            activityViewModel.isOptionVisible = true
             activityViewModel.notifyPropertyChanged(38)
-            a0.b0.setOnClickListener(bl0(this@ContentsActivity))
-            a0.a0.setOnClickListener(cl0(this@ContentsActivity))
-            e0.setOnClickListener(dl0(this@ContentsActivity))
+            headerBinding.rightButton.setOnClickListener(CloseActivityClickListener(this@ContentsActivity))
+            headerBinding.leftButton.setOnClickListener(HideOnClickListener(this@ContentsActivity))
+            titleText.setOnClickListener(VisibilityToggleListener(this@ContentsActivity))
 
             val lineNewsBinder = LineNewsBinder()
-            // d0 shows only when LineNewsBinder.isServiceExposed accepts this viewId, which may be null.
-            d0.visibility = if (LineNewsBinder.isServiceExposed(this@ContentsActivity, viewId)) View.VISIBLE else View.GONE
-            lineNewsBinder.bind(this@ContentsActivity, viewId, d0, c0)
+            // The line news layout shows only when LineNewsBinder.isServiceExposed accepts this viewId, which may be null.
+            subheaderLayout.visibility = if (LineNewsBinder.isServiceExposed(this@ContentsActivity, viewId)) View.VISIBLE else View.GONE
+            lineNewsBinder.bind(this@ContentsActivity, viewId, subheaderLayout, lineNewsView)
         }
 
         val adViewContainer = findViewById<ViewGroup>(R.id.adViewContainer)
@@ -130,8 +131,8 @@ class ContentsActivity : ContentsActivityBase() {
             ContentType.NEWS -> ApiFactory.createApi().getTodayNews("bus", "android")
             ContentType.TRANSPORT_INFO -> ApiFactory.createApi().getTransportInfoItems("bus", "android")
         }
-        // The response arrives asynchronously through fl0, after onCreate has returned.
-        call.enqueue(fl0(this))
+        // The response arrives asynchronously through ContentsCallback, after onCreate has returned.
+        call.enqueue(ContentsCallback(this))
     }
 
     companion object {

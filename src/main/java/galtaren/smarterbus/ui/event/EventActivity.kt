@@ -7,12 +7,12 @@ import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import com.google.android.gms.ads.AdSize
 import com.talrevia.mapsdk.BannerAdLoader
-import com.talrevia.mapsdk.fh1
-import com.talrevia.mapsdk.gh1
+import com.talrevia.mapsdk.EventActivityCloseListener
+import com.talrevia.mapsdk.EventPanelHideListener
 import com.talrevia.mapsdk.BaseHiltActivity
-import com.talrevia.mapsdk.hh1
-import com.talrevia.mapsdk.jh1
-import com.talrevia.mapsdk.kh1
+import com.talrevia.mapsdk.EventPanelToggleListener
+import com.talrevia.mapsdk.EventListCallback
+import com.talrevia.mapsdk.LineNewsBinding3
 import galtaren.smarterbus.ui.vms.EventActivityVM
 import com.talrevia.mapsdk.LineNewsBinder
 import com.talrevia.mapsdk.enableTransparentEdgeToEdge
@@ -28,7 +28,7 @@ class EventActivity : BaseHiltActivity() {
     }
 
     lateinit var viewModel: EventActivityVM
-    lateinit var binding: kh1
+    lateinit var binding: LineNewsBinding3
 
     /**
      * Hiding the panel also finishes the activity, so passing false closes the screen, not just
@@ -36,9 +36,9 @@ class EventActivity : BaseHiltActivity() {
      */
     fun setPanelVisible(visible: Boolean) {
         if (visible) {
-            binding.Z.visibility = View.VISIBLE
+            binding.frameLayout.visibility = View.VISIBLE
         } else {
-            binding.Z.visibility = View.GONE
+            binding.frameLayout.visibility = View.GONE
             finish()
         }
     }
@@ -63,18 +63,18 @@ class EventActivity : BaseHiltActivity() {
         WindowInsetsHelper9.setupWindowInsets(binding.root)
 
         binding.setVariable(76, viewModel)
-        binding.e0.text = title
+        binding.footerView.text = title
         // Applies the bound view model and title now, not on the next frame.
         binding.executePendingBindings()
 
-        binding.a0.b0.setOnClickListener(fh1(this))
+        binding.header.rightButton.setOnClickListener(EventActivityCloseListener(this))
 
-        binding.a0.a0.setOnClickListener(gh1(this))
+        binding.header.leftButton.setOnClickListener(EventPanelHideListener(this))
 
-        binding.d0.setOnClickListener(hh1(this))
+        binding.titleView.setOnClickListener(EventPanelToggleListener(this))
 
         val lineNewsBinder = LineNewsBinder()
-        binding.c0.run {
+        binding.contentLayout.run {
             // The news container is shown only when LineNewsBinder.isServiceExposed accepts this viewId.
             visibility =
                 if (LineNewsBinder.isServiceExposed(
@@ -84,7 +84,7 @@ class EventActivity : BaseHiltActivity() {
                 ) View.VISIBLE else View.GONE
         }
         lineNewsBinder.bind(
-            this, viewId, binding.c0, binding.b0
+            this, viewId, binding.contentLayout, binding.lineNewsView
         )
 
         // Load a medium rectangle ad into the ad container
@@ -96,7 +96,7 @@ class EventActivity : BaseHiltActivity() {
         )
 
         ApiFactory.createApi().getEventItems("bus", "android")
-            .a(jh1(this))
+            .enqueue(EventListCallback(this))
 
     }
 
@@ -107,7 +107,7 @@ class EventActivity : BaseHiltActivity() {
      */
     val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            if (binding.Z.visibility == View.VISIBLE) {
+            if (binding.frameLayout.visibility == View.VISIBLE) {
                 setPanelVisible(false)
             } else {
                 setPanelVisible(true)
