@@ -5,17 +5,21 @@ import android.content.Context
 import android.net.Uri
 import android.text.TextUtils
 import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
 import com.kakao.kakaolink.v2.KakaoLinkResponse
 import com.kakao.kakaolink.v2.KakaoLinkService
 import com.kakao.network.ErrorResult
 import com.kakao.network.callback.ResponseCallback
+import com.talrevia.mapsdk.DetailStopFragmentFactory
+import com.talrevia.mapsdk.MiniViewModelStore
+import com.talrevia.mapsdk.RouteDetailFactory
+import com.talsalio.mini.MiniType
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import galtaren.smarterbus.App
 import galtaren.smarterbus.R
-import galtaren.smarterbus.Router
 import galtaren.smarterbus.data.Data
 import galtaren.smarterbus.data.item.BusRouteItem
 import galtaren.smarterbus.data.item.BusStopItem
@@ -115,7 +119,9 @@ class KakaoLinkHelper {
             val item = data?.bus()?.getBusRouteItem(cityId, apiId)
             if (item != null) {
                 // Route lookup needs only the city id and the route api id.
-                Router.Navigation.detailRoute(activity!!, item, null, null)
+                val params = MiniViewModelStore.createParams(activity as AppCompatActivity, MiniType.cover, R.id.main_container, "detail_route")
+                params.setArgs(item, null, null, false)
+                params.routeWithFactory("detail_route", RouteDetailFactory())
             }
         } else if (PARAM_SHARE_STOP == shareType) {
             val cityId = uri.getQueryParameter(PARAM_CITY_ID)
@@ -125,7 +131,9 @@ class KakaoLinkHelper {
             // Stop lookup receives the name, the api id and the ARS id together with the city.
             val item = data?.bus()?.getBusStopItem(cityId, stopName, stopApiId, stopArsId)
             if (item != null) {
-                Router.Navigation.detailStop(activity!!, item)
+                val params = MiniViewModelStore.createParams(activity as AppCompatActivity, MiniType.cover, R.id.main_container, "detail_stop")
+                params.setArgs(item, false)
+                params.routeWithFactory("detail_stop", DetailStopFragmentFactory())
             }
         }
     }
