@@ -13,7 +13,7 @@ import galtaren.smarterbus.ui.ridealarm.RideAlarmFragment
 class RideOffDetailOpenClickListener(private val fragment: RideAlarmFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
         val params = fragment.rideOffService?.rideOffAlarmItem?.toDetailParams(false) ?: return
-        MiniNavigator.of(fragment.requireAppCompatActivity(), MiniType.cover, R.id.main_container, "ride_off_alarm_detail")
-            .push("ride_off_alarm_detail", RideOffDetailDestination(params))
+        MiniViewModelStore.createParams(fragment.requireAppCompatActivity(), MiniType.cover, R.id.main_container, "ride_off_alarm_detail")
+            .routeWithFactory("ride_off_alarm_detail", RideOffDetailDestination(params))
     }
 }
