@@ -76,8 +76,8 @@ class WorkAlarmFragment : WorkAlarmHiltFragment(), MiniViewModelOwner {
         mViewModel = MiniFragmentHelper.createViewModel(this)
         mBinding = DataBindingUtil.inflate(inflater, R.layout.work_alarm_fragment, container, false)
         mViewModel.putValue(ListType.ON, "type")
-        mBinding.emptyState.rootView.setOnClickListener(WorkAlarmClickListener(this))
-        mBinding.emptyState.titleText.setText(AppResources.getString(R.string.work_alarm_title))
+        mBinding.emptyState.button.setOnClickListener(WorkAlarmClickListener(this))
+        mBinding.emptyState.label.setText(AppResources.getString(R.string.work_alarm_title))
 
         mBinding.viewModel = mViewModel
         mBinding.selectedItem = this@WorkAlarmFragment

@@ -11,22 +11,20 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
+import com.talsalio.mini.MiniType
 import com.talsalio.mini.MiniViewModel
 import com.talsalio.mini.MiniViewModelOwner
-import com.talrevia.mapsdk.b22
-import com.talrevia.mapsdk.fm
-import com.talrevia.mapsdk.h50
-import com.talrevia.mapsdk.m21
-import com.talrevia.mapsdk.pg2
-import com.talrevia.mapsdk.qg2
-import com.talrevia.mapsdk.rg2
-import com.talrevia.mapsdk.sg2
-import com.talrevia.mapsdk.tg2
-import com.talrevia.mapsdk.tr
-import com.talrevia.mapsdk.ug2
-import com.talrevia.mapsdk.xg2
+import com.talrevia.mapsdk.AppResources
+import com.talrevia.mapsdk.BaseSettingsBinding
+import com.talrevia.mapsdk.CommonDialog
+import com.talrevia.mapsdk.CustomAlertDialog
+import com.talrevia.mapsdk.DialogContentExactAlarmPermissionBinding
+import com.talrevia.mapsdk.MiniFragmentHelper
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.Data
 import galtaren.smarterbus.ui.adapter.CheckHolder
@@ -44,8 +42,8 @@ class WorkAlarmSettingFragment : Fragment(), MiniViewModelOwner {
         val defaultWorkDays = booleanArrayOf(false, true, true, true, true, true, false)
     }
 
-    lateinit var viewModel: MiniViewModel
-    lateinit var binding: xg2
+    private lateinit var viewModel: MiniViewModel
+    lateinit var binding: BaseSettingsBinding
     lateinit var appData: Data
     lateinit var adapter: WorkDayAdapter
 
@@ -60,26 +58,50 @@ class WorkAlarmSettingFragment : Fragment(), MiniViewModelOwner {
     var pendingAction: (() -> Unit)? = null
 
     init {
-        m21.e(this)
+        MiniFragmentHelper.observeLifecycle(this)
+    }
+
+    override fun setType(type: MiniType?) {
+        MiniFragmentHelper.setViewType(this, type)
+    }
+
+    override fun getViewModel(): MiniViewModel {
+        return MiniFragmentHelper.createViewModel(this)
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    override fun _on_create() {
+        MiniFragmentHelper.onFragmentCreate(this)
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    override fun _on_destroy() {
+        MiniFragmentHelper.onFragmentDestroy(this)
+    }
+
+    override fun isResumable(): Boolean = MiniFragmentHelper.isCoverType(this)
+
+    override fun initialize(fragmentManager: FragmentManager, args: Array<Any?>?) {
+        MiniFragmentHelper.setBackStackManager(this, fragmentManager, args)
     }
 
     @SuppressLint("InflateParams")
     override fun attachViewModel(mini: MiniViewModel) {
         mini.run {
             // on 알람 토글 listener
-            d("workOnToggle", WorkOnToggleListener(this, this@WorkAlarmSettingFragment))
+            registerCallback("workOnToggle", WorkOnToggleListener(this, this@WorkAlarmSettingFragment))
 
             // off 알람 토글 listener
-            d("workOffToggle", WorkOffToggleListener(this, this@WorkAlarmSettingFragment))
+            registerCallback("workOffToggle", WorkOffToggleListener(this, this@WorkAlarmSettingFragment))
 
             // 진동 사용여부
-            d("toggle_vibe_active", sg2(this, this@WorkAlarmSettingFragment))
+            registerCallback("toggle_vibe_active", AlarmVibeToggleListener(this, this@WorkAlarmSettingFragment))
 
             // on/off 시간 설정 listener
-            d("pop_time", tg2(this, this@WorkAlarmSettingFragment))
+            registerCallback("pop_time", WorkTimePopupListener(this, this@WorkAlarmSettingFragment))
 
             // 요일 선택 listener
-            d("pop_day", ug2(this, this@WorkAlarmSettingFragment))
+            registerCallback("pop_day", WorkDayPopupListener(this, this@WorkAlarmSettingFragment))
         }
     }
 
@@ -134,7 +156,7 @@ class WorkAlarmSettingFragment : Fragment(), MiniViewModelOwner {
 
         // Rebinds after every value is set. executePendingBindings applies them now rather than on
         // the next frame.
-        binding.d(viewModel)
+        binding.setViewModel(viewModel)
         binding.executePendingBindings()
     }
 
@@ -146,14 +168,14 @@ class WorkAlarmSettingFragment : Fragment(), MiniViewModelOwner {
     fun ensureExactAlarmPermission(action: () -> Unit) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !alarmManager.canScheduleExactAlarms()) {
             pendingAction = action
-            val exactAlarmPermissionBinding = DataBindingUtil.inflate<h50>(LayoutInflater.from(context),
+            val exactAlarmPermissionBinding = DataBindingUtil.inflate<DialogContentExactAlarmPermissionBinding>(LayoutInflater.from(context),
                 R.layout.dialog_content_exact_alarm_permission, null, false)
-            exactAlarmPermissionBinding.b.setOnClickListener(pg2(this))
-            tr.a(context).also {
-                it.i = exactAlarmPermissionBinding.root
-                it.b(getString(R.string.dialog_btn_dont_use))
-                it.c(getString(R.string.dialog_btn_to_settings), qg2(this))
-            }.d()
+            exactAlarmPermissionBinding.textView.setOnClickListener(ExactAlarmSettingOpenListener(this))
+            CommonDialog.Builder(context).also {
+                it.customView = exactAlarmPermissionBinding.root
+                it.setNegativeButton(getString(R.string.dialog_btn_dont_use))
+                it.setPositiveButton(getString(R.string.dialog_btn_to_settings), ExactAlarmSettingConfirmListener(this))
+            }.show()
         } else {
             action()
         }
@@ -165,23 +187,23 @@ class WorkAlarmSettingFragment : Fragment(), MiniViewModelOwner {
 
         // Without Data, no view is created.
         appData = Data.instance(requireContext()) ?: return null
-        viewModel = h()
+        viewModel = getViewModel()
         adapter = WorkDayAdapter()
 
-        binding = DataBindingUtil.inflate<xg2>(inflater,
+        binding = DataBindingUtil.inflate<BaseSettingsBinding>(inflater,
             R.layout.work_alarm_setting_fragment, container, false).apply {
 
             // Toolbar 처리
-            f.b.setOnClickListener { activity?.supportFragmentManager?.popBackStack() }
-            f.c.setText(b22.c(R.string.work_alarm_setting_title))
+            titleBar.backButton.setOnClickListener { activity?.supportFragmentManager?.popBackStack() }
+            titleBar.titleText.setText(AppResources.getString(R.string.work_alarm_setting_title))
 
 
             // viewModel 연결
-            d(viewModel)
+            setViewModel(this@WorkAlarmSettingFragment.viewModel)
 
             // 터치 리스너는 Android Q 이상에서만 등록
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
-                g.setOnTouchListener(rg2(this@WorkAlarmSettingFragment))
+                contentView.setOnTouchListener(WorkSettingTouchListener(this@WorkAlarmSettingFragment))
 
 
         }
@@ -189,7 +211,7 @@ class WorkAlarmSettingFragment : Fragment(), MiniViewModelOwner {
     }
 
     override fun onDestroyView() {
-        fm.b()
+        CustomAlertDialog.dismissAll()
         appData.destroy()
         super.onDestroyView()
     }

@@ -4,8 +4,8 @@ import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
-import com.talrevia.mapsdk.bs
-import com.talrevia.mapsdk.fs
+import com.talrevia.mapsdk.AlarmScheduler
+import com.talrevia.mapsdk.IntentExtras
 import galtaren.smarterbus.service.WorkAlarmReceiver
 
 /**
@@ -27,16 +27,16 @@ internal class WorkAlarmTimeSetAction(
                 // the existing alarm. Both the alarm and the PendingIntent are then cancelled.
                 val broadcast = PendingIntent.getBroadcast(context, time.pid,
                     Intent(context, WorkAlarmReceiver::class.java),
-                    if (fs.d(31)) PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+                    if (IntentExtras.isSdkAtLeast(31)) PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                     else PendingIntent.FLAG_UPDATE_CURRENT)
                 (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).cancel(broadcast)
                 broadcast.cancel()
             }
 
-            // The new time is stored before appData is handed to bs.a.
+            // The new time is stored before appData is handed to AlarmScheduler.schedule.
             if (isOnOrOff) work.setWorkOnTime(hour, min) else work.setWorkOffTime(hour, min)
 
-            bs.a(fragment.requireContext(), fragment.appData, isOnOrOff)
+            AlarmScheduler.schedule(fragment.requireContext(), fragment.appData, isOnOrOff)
             // Cleared so a deferred run is not repeated on the next resume.
             fragment.pendingAction = null
             fragment.refreshViewModel()

@@ -1,7 +1,7 @@
 package galtaren.smarterbus.ui.commutealarm
 
 import com.talsalio.mini.MiniViewModel
-import com.talrevia.mapsdk.bs
+import com.talrevia.mapsdk.AlarmScheduler
 import galtaren.smarterbus.data.WorkData
 
 internal class WorkOffPermissionRequest(
@@ -18,12 +18,12 @@ internal class WorkOffPermissionRequest(
         viewModel.putValue(true, "isWorkOffActivated")
 
         // 둘 다 비활성 상태에서 off를 켜면 월~금 다 켜주고 View를갱신
-        if ((viewModel.c["isWorkOnActivated"] as Boolean).not()) {
+        if ((viewModel.values["isWorkOnActivated"] as Boolean).not()) {
             fragment.appData.work().setWorkDays(WorkAlarmSettingFragment.defaultWorkDays)
             targetFragment.refreshViewModel()
         }
 
-        bs.a(fragment.requireContext(), fragment.appData, false)
+        AlarmScheduler.schedule(fragment.requireContext(), fragment.appData, false)
         // Cleared so onResume does not activate again.
         fragment.pendingAction = null
     }

@@ -1,7 +1,7 @@
 package galtaren.smarterbus.ui.commutealarm
 
 import com.talsalio.mini.MiniViewModel
-import com.talrevia.mapsdk.bs
+import com.talrevia.mapsdk.AlarmScheduler
 import galtaren.smarterbus.data.WorkData
 
 /**
@@ -21,12 +21,12 @@ internal class WorkOnPermissionRequest(
         viewModel.putValue(true, "isWorkOnActivated")
 
         // 둘 다 비활성 상태에서 on을 켜면 월~금 다 켜주고 View를갱신
-        if ((viewModel.c["isWorkOffActivated"] as Boolean).not()) {
+        if ((viewModel.values["isWorkOffActivated"] as Boolean).not()) {
             fragment.appData.work().setWorkDays(WorkAlarmSettingFragment.defaultWorkDays)
             targetFragment.refreshViewModel()
         }
 
-        bs.a(fragment.requireContext(), fragment.appData, true)
+        AlarmScheduler.schedule(fragment.requireContext(), fragment.appData, true)
         // Cleared so onResume does not activate again.
         fragment.pendingAction = null
     }

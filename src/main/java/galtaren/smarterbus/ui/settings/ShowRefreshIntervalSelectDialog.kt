@@ -4,7 +4,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import com.talrevia.mapsdk.ButtonTextBinding
 import com.talrevia.mapsdk.CustomAlertDialog
-import com.talrevia.mapsdk.xg1
+import com.talrevia.mapsdk.RefreshIntervalLabel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -33,7 +33,7 @@ internal suspend fun SettingFragment.showRefreshIntervalSelectDialog() {
                 null,
                 false
             )
-            rowBinding.mTitle.text = xg1.a(it)
+            rowBinding.mTitle.text = RefreshIntervalLabel.of(it)
             rowBinding.mButton.setImageResource(
                 if(interval == it) R.drawable.bs_btn_radio_select
                 else R.drawable.bs_btn_radio_normal
