@@ -54,7 +54,7 @@ public abstract class HiltRemoteViewsService extends RemoteViewsService implemen
     // service starts.
     if (!this.injected) {
       this.injected = true;
-      ((WidgetService4x2_GeneratedInjector) generatedComponent()).injectWidgetService4x2((WidgetService4x2) this);
+      ((WidgetService4x2_GeneratedInjector) generatedComponent()).inject((WidgetService4x2) this);
     }
     super.onCreate();
   }

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.RemoteViews
 import android.widget.RemoteViewsService
 import androidx.core.content.ContextCompat
+import com.talrevia.mapsdk.HiltRemoteViewsService
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import galtaren.smarterbus.R
@@ -20,7 +21,7 @@ import galtaren.smarterbus.data.item.WidgetStopItem
  * this same instance.
  */
 @AndroidEntryPoint
-class WidgetService4x2 : RemoteViewsService() {
+class WidgetService4x2 : HiltRemoteViewsService() {
     @Inject
     lateinit var data: Data
     
