@@ -9,16 +9,8 @@ import com.talrevia.mapsdk.PyeongchangBusDataSource
 import com.talrevia.mapsdk.YangguBusDataSource
 import com.talrevia.mapsdk.BusArrivalRequest
 import com.talrevia.mapsdk.BusArrivalResponse
-import com.talrevia.mapsdk.ny0
-import com.talrevia.mapsdk.ru2
-import com.talrevia.mapsdk.su2
-import com.talrevia.mapsdk.tu2
-import com.talrevia.mapsdk.uu2
 import com.talrevia.mapsdk.BusLocationRequest
-import com.talrevia.mapsdk.vu2
 import com.talrevia.mapsdk.BusLocationResponse
-import com.talrevia.mapsdk.wu2
-import com.talrevia.mapsdk.xu2
 import com.talrevia.mapsdk.CityLists
 import galtaren.smarterbus.datasource.bus.bis.BisRemoteDataSource
 import galtaren.smarterbus.datasource.bus.bis.chungcheong.chungju.ChungjuBusRemoteDataSource
@@ -78,7 +70,9 @@ class DefaultBusRemoteDataSource(
     private val chungjuSource: BisRemoteDataSource by lazy { ChungjuBusRemoteDataSource(networkConnectivity, httpLogger) }
     private val gongjuSource: BisRemoteDataSource by lazy { GongjuBusRemoteDataSource(networkConnectivity, httpLogger) }
     private val hongseongSource: BisRemoteDataSource by lazy { HongseongBusRemoteDataSource(networkConnectivity, httpLogger, httpCookieProvider) }
-    private val yesanSource: BisRemoteDataSource by lazy(ny0(this))
+    // The Yesan source class (ny0) is in no copy of the app; Yesan is served by the same Chungnam
+    // BIS as Hongseong. City.YESAN has no city id, so no request reaches it.
+    private val yesanSource: BisRemoteDataSource by lazy { HongseongBusRemoteDataSource(networkConnectivity, httpLogger, httpCookieProvider) }
     private val miryangSource: BisRemoteDataSource by lazy { MiryangBusRemoteDataSource(networkConnectivity, httpLogger) }
     private val gwangyangSource: BisRemoteDataSource by lazy { GwangyangBusRemoteDataSource(networkConnectivity, httpLogger) }
     private val iksanSource: BisRemoteDataSource by lazy { IksanBusRemoteDataSource(networkConnectivity, httpLogger) }
@@ -122,23 +116,25 @@ class DefaultBusRemoteDataSource(
             }
 
         // The stops are sorted first, and then each stop's own list is sorted separately. Both
-        // steps make new lists with copy rather than changing the response in place.
+        // steps make new lists with copy rather than changing the response in place. The
+        // comparator classes (ru2..xu2) are in no copy of the app: routes go by their soonest
+        // known arrival (routes without one last), then type and name; arrivals by the seconds
+        // left, unknown (-1) last.
         val stopList = response.routes
         val sortedStopList =
             when (request.sortType) {
                 // ARRIVAL and TYPE share one comparator chain, so they give the same order.
                 BusSortType.ARRIVAL, BusSortType.TYPE ->
                     stopList.sortedWith(
-                        vu2(
-                            uu2(
-                                tu2(ru2()),
-                            ),
-                        ),
+                        compareBy<BusArrivalResponse.RouteArrival> { route -> firstRemainingSeconds(route) == null }
+                            .thenBy { route -> firstRemainingSeconds(route) }
+                            .thenBy { route -> route.routeType }
+                            .thenBy { route -> route.routeName },
                     )
 
                 BusSortType.NAME ->
                     stopList.sortedWith(
-                        su2(),
+                        compareBy { route -> route.routeName },
                     )
             }
         val sortedStopsMapped =
@@ -146,9 +142,8 @@ class DefaultBusRemoteDataSource(
                 stopInfo.copy(
                     arrivals =
                         stopInfo.arrivals.sortedWith(
-                            xu2(
-                                wu2(),
-                            ),
+                            compareBy<BusArrivalResponse.RouteArrival.Arrival> { arrival -> arrival.remainingSeconds < 0 }
+                                .thenBy { arrival -> arrival.remainingSeconds },
                         ),
                 )
             }
@@ -160,6 +155,9 @@ class DefaultBusRemoteDataSource(
      * returns true.
      */
     override fun isFavoriteBus(cityId: Int): Boolean = City.fromCityId(cityId) in CityLists.provincialCities || City.fromCityId(cityId) !in CityLists.majorCities
+
+    private fun firstRemainingSeconds(route: BusArrivalResponse.RouteArrival): Int? =
+        route.arrivals.filter { it.remainingSeconds >= 0 }.minOfOrNull { it.remainingSeconds }
 
     private fun getSourceForCity(cityId: Int): BisRemoteDataSource =
         when (City.fromCityId(cityId)) {

@@ -5,7 +5,6 @@ import com.talrevia.mapsdk.BusArrivalResponse
 import galtaren.smarterbus.kmm.network.service.INetworkConnectivity
 import com.talrevia.mapsdk.BusLocationRequest
 import com.talrevia.mapsdk.BusLocationResponse
-import com.talrevia.mapsdk.xb0
 import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.headers
@@ -39,14 +38,13 @@ class ChungjuBusRemoteDataSource(
     @OptIn(kotlin.time.ExperimentalTime::class)
     override suspend fun getBusArrival(request: BusArrivalRequest): BusArrivalResponse {
         val stopId = request.busStopApiId
-        val condition = xb0(stopId)
         val arrival = httpClient.get("https://its.chungju.go.kr/bis/bus/getStopArrivalInfo") {
             url { parameters.append("stopId", stopId) }
             headers { putHttpHeaders(createDefaultHeaders()) }
         }.body<ChungjuBusArrivalResponse>()
         val timetable = httpClient.get("https://its.chungju.go.kr/bis/bus/getStopStationTimetable") {
             url {
-                parameters.append("stop_id", condition.a)
+                parameters.append("stop_id", stopId)
                 parameters.append("bus_alloc_type", "1")
                 parameters.append("page", "1")
                 // Only one page of up to 500 rows is fetched, so later timetable rows are never

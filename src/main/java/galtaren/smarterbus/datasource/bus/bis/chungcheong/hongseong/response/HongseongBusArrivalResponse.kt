@@ -78,3 +78,18 @@ internal data class HongseongBusArrivalResponse(
         return BusArrivalResponse(routeMap.values.toList())
     }
 }
+
+/**
+ * One coming bus in the bare JSON array of bus_arrive.do (written from its callers; the keys are
+ * the property names). Every field defaults to null, so absent keys decode instead of failing.
+ */
+@Serializable
+data class HongseongBusArrivalResponseItem(
+    val routeId: String? = null,
+    val routeName: String? = null,
+    // "12분": minutes to arrival
+    val arrInfo: String? = null,
+    val remainPnodeCount: String? = null,
+    val plateNo: String? = null,
+    val destinationStopName: String? = null
+)
