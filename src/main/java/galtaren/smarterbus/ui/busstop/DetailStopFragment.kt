@@ -124,7 +124,7 @@ class DetailStopFragment : HiltDetailStopFragment(), MiniViewModelOwner {
         // Subway
         try {
             subwayStationDbIds =
-                busData?.getSubwayStationDbId(busStopItem)
+                busData?.getSubwayStationDbId(busStopItem!!)
             val it = busStopItem
             // Subway info is fetched only when the list exists but is empty. A null list is left
             // as it is.
@@ -137,7 +137,7 @@ class DetailStopFragment : HiltDetailStopFragment(), MiniViewModelOwner {
         // Saved sort order, used for both the adapter and the sort spinner
         val selectedIndex = SharedPreferencesProvider.getRouteSort(context)
         binding.recyclerView.layoutManager = layoutManager as LinearLayoutManager
-        // busStopItem must already be set from argument 0 in k(). A null item throws here.
+        // busStopItem must already be set from argument 0 in readArguments(). A null item throws here.
         adapter = DetailStopAdapter(context, busStopItem!!, data, selectedIndex, stopTempId,
             { busRouteItem ->
                 AnalyticsLogger.logEvent("Info", "운행정보_정류장")
@@ -184,8 +184,8 @@ class DetailStopFragment : HiltDetailStopFragment(), MiniViewModelOwner {
             },
             {
                 val rideAlarmParams = RideAlarmParams(
-                    route = it.busRouteItem.takeIf { valid(it) },
-                    rideOnBusStop = it.busStopItem.takeIf { valid(it) }
+                    route = it.busRouteItem.takeIf { it.valid() },
+                    rideOnBusStop = it.busStopItem.takeIf { it.valid() }
                 )
                 MiniViewModelStore.createParams(
                     requireAppCompatActivity(),
@@ -239,7 +239,7 @@ class DetailStopFragment : HiltDetailStopFragment(), MiniViewModelOwner {
                 if (layoutManager != null) {
                     val visibleItem =
                         layoutManager.findFirstCompletelyVisibleItemPosition()
-                    // k0 shows only once the first fully visible row is past position 0. Position
+                    // confirmButton shows only once the first fully visible row is past position 0. Position
                     // 0, or -1 when no row is fully visible, hides it.
                     if (visibleItem > 0) {
                         (binding as BusStopSearchBinding3).confirmButton.visibility =
@@ -323,7 +323,7 @@ class DetailStopFragment : HiltDetailStopFragment(), MiniViewModelOwner {
                 }
         }
 
-        // n0 must be bound by now, or this throws.
+        // busStop must be bound by now, or this throws.
         busData?.startGetRelatedRouteOfBusStop(
             BusStopRouteListener(this),
             (binding as BusStopSearchBinding3).busStop!!,
@@ -332,7 +332,7 @@ class DetailStopFragment : HiltDetailStopFragment(), MiniViewModelOwner {
     }
 
     /**
-     * This runs before h() and j(). It fills data, busData and busStopItem, which they read.
+     * This runs before setupViews() and setupObservers(). It fills data, busData and busStopItem, which they read.
      */
     override fun readArguments() {
         val tag: String = DetailStopFragment::class.java.simpleName
@@ -369,7 +369,7 @@ class DetailStopFragment : HiltDetailStopFragment(), MiniViewModelOwner {
 
     var isRouteAvailable = true
     /**
-     * Starts empty. h() may replace it with null or with the looked-up ids.
+     * Starts empty. setupViews() may replace it with null or with the looked-up ids.
      */
     var subwayStationDbIds: Array<String>? = emptyArray()
 
@@ -424,8 +424,8 @@ class DetailStopFragment : HiltDetailStopFragment(), MiniViewModelOwner {
     }
 
     override fun onResume() {
-        // Data resumes only when i() holds. Pausing in onPause has no such check.
-        if (i()) data.resume()
+        // Data resumes only when isResumable() holds. Pausing in onPause has no such check.
+        if (isResumable()) data.resume()
         super.onResume()
         val activity = activity
         if (activity != null) {
