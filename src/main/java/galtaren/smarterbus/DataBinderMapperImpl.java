@@ -40,7 +40,6 @@ import com.talrevia.mapsdk.NearbySearchResultBindingImpl;
 import com.talrevia.mapsdk.cg0;
 import com.talrevia.mapsdk.d20;
 import com.talrevia.mapsdk.d94;
-import com.talrevia.mapsdk.dc3;
 import com.talrevia.mapsdk.dg0;
 import com.talrevia.mapsdk.MainFavoriteListRoutesItemBindingImpl;
 import com.talrevia.mapsdk.ed3;
@@ -60,21 +59,18 @@ import com.talrevia.mapsdk.j74;
 import com.talrevia.mapsdk.k81;
 import com.talrevia.mapsdk.kb3;
 import com.talrevia.mapsdk.l74;
-import com.talrevia.mapsdk.l93;
 import com.talrevia.mapsdk.lh1;
 import com.talrevia.mapsdk.m74;
 import com.talrevia.mapsdk.m81;
 import com.talrevia.mapsdk.mq5;
 import com.talrevia.mapsdk.n74;
 import com.talrevia.mapsdk.n84;
-import com.talrevia.mapsdk.n93;
 import com.talrevia.mapsdk.o41;
 import com.talrevia.mapsdk.o61;
 import com.talrevia.mapsdk.o74;
 import com.talrevia.mapsdk.o81;
 import com.talrevia.mapsdk.of;
 import com.talrevia.mapsdk.p74;
-import com.talrevia.mapsdk.pr5;
 import com.talrevia.mapsdk.q61;
 import com.talrevia.mapsdk.q74;
 import com.talrevia.mapsdk.r41;
@@ -85,19 +81,14 @@ import com.talrevia.mapsdk.rz3;
 import com.talrevia.mapsdk.s10;
 import com.talrevia.mapsdk.s15;
 import com.talrevia.mapsdk.s61;
-import com.talrevia.mapsdk.s81;
 import com.talrevia.mapsdk.se5;
 import com.talrevia.mapsdk.sl5;
 import com.talrevia.mapsdk.t4;
-import com.talrevia.mapsdk.t93;
 import com.talrevia.mapsdk.tz3;
 import com.talrevia.mapsdk.u81;
-import com.talrevia.mapsdk.v51;
 import com.talrevia.mapsdk.v94;
 import com.talrevia.mapsdk.vh1;
 import com.talrevia.mapsdk.vs2;
-import com.talrevia.mapsdk.wb3;
-import com.talrevia.mapsdk.wg4;
 import com.talrevia.mapsdk.xm5;
 import com.talrevia.mapsdk.xs2;
 import com.talrevia.mapsdk.y74;
@@ -766,7 +757,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DETAILROUTEITEM: {
         if ("layout/detail_route_item_0".equals(tag)) {
-          return new v51(view, component);
+          return new com.talrevia.mapsdk.BusStopDetailBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for detail_route_item is invalid. Received: " + tag);
       }
@@ -863,7 +854,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGDELETECONFIRM: {
         if ("layout/dialog_delete_confirm_0".equals(tag)) {
-          return new s81(view, component);
+          return new galtaren.smarterbus.databinding.DialogDeleteConfirmBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_delete_confirm is invalid. Received: " + tag);
       }
@@ -1049,13 +1040,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_NEARBYBUSFRAGMENT: {
         if ("layout/nearby_bus_fragment_0".equals(tag)) {
-          return new l93(view, component);
+          return new com.talrevia.mapsdk.BusMenuBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for nearby_bus_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_NEARBYBUSITEM: {
         if ("layout/nearby_bus_item_0".equals(tag)) {
-          return new n93(view, component);
+          return new com.talrevia.mapsdk.RouteItemBinding3(view, component);
         }
         throw new IllegalArgumentException("The tag for nearby_bus_item is invalid. Received: " + tag);
       }
@@ -1073,7 +1064,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_NEARBYSEARCHBUSITEM: {
         if ("layout/nearby_search_bus_item_0".equals(tag)) {
-          return new t93(view, component);
+          return new com.talrevia.mapsdk.BusStopItemBinding5(view, component);
         }
         throw new IllegalArgumentException("The tag for nearby_search_bus_item is invalid. Received: " + tag);
       }
@@ -1121,7 +1112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_NEARBYSEARCHPLACEITEM: {
         if ("layout/nearby_search_place_item_0".equals(tag)) {
-          return new wb3(view, component);
+          return new com.talrevia.mapsdk.SelectItemBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for nearby_search_place_item is invalid. Received: " + tag);
       }
@@ -1133,7 +1124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_NEARBYSEARCHPOIITEM: {
         if ("layout/nearby_search_poi_item_0".equals(tag)) {
-          return new dc3(view, component);
+          return new com.talrevia.mapsdk.SearchItemBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for nearby_search_poi_item is invalid. Received: " + tag);
       }
@@ -1423,7 +1414,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_SEARCHBUSROW: {
             if ("layout/search_bus_row_0".equals(tag)) {
-              return new wg4(view, component);
+              return new galtaren.smarterbus.databinding.SearchBusRowBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for search_bus_row is invalid. Received: " + tag);
           }
@@ -1657,7 +1648,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_WORKALARMSETTINGFRAGMENT: {
             if ("layout/work_alarm_setting_fragment_0".equals(tag)) {
-              return new pr5(view, component);
+              return new com.talrevia.mapsdk.SettingsBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for work_alarm_setting_fragment is invalid. Received: " + tag);
           }
