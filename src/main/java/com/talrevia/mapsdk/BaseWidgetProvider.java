@@ -6,6 +6,8 @@ import android.content.Intent;
 
 import androidx.annotation.CallSuper;
 
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+
 import galtaren.smarterbus.service.WidgetProvider2x1;
 import galtaren.smarterbus.service.WidgetProvider2x1_GeneratedInjector;
 
@@ -26,7 +28,7 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
             synchronized (lock) {
                 if (!injected) {
                     ((WidgetProvider2x1_GeneratedInjector)
-                            ReceiverComponentManager.generatedComponent(context))
+                            BroadcastReceiverComponentManager.generatedComponent(context))
                             .inject(((WidgetProvider2x1) this));
                     injected = true;
                 }

@@ -1,6 +1,7 @@
 package com.talrevia.mapsdk;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 
 import androidx.arch.core.util.Function;
 
@@ -32,9 +33,9 @@ public final class BikeBrandOpenFunction implements Function {
         Object obj2 = objArr[0];
         BikeBrand bikeBrand = obj2 instanceof BikeBrand ? (BikeBrand) obj2 : null;
         if (bikeBrand != null) {
-            // The fragment's context must be a BaseActivity, otherwise the cast throws.
+            // The fragment's context must be a ContextWrapper, otherwise the cast throws.
             Context context = this.fragment.getContext();
-            ExternalAppLauncher.openOrPromptInstall((BaseActivity) context, bikeBrand.getName(), bikeBrand.getAosUrl(), bikeBrand.getAppInstallBridgePageUrl(), bikeBrand.getUrlScheme());
+            IntentUtilsKt.openOrPromptInstall((ContextWrapper) context, bikeBrand.getName(), bikeBrand.getAosUrl(), bikeBrand.getAppInstallBridgePageUrl(), bikeBrand.getUrlScheme());
             return Unit.INSTANCE;
         }
         // Null tells the caller that nothing was launched; Unit means the app was opened or an

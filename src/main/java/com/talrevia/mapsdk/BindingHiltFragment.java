@@ -38,7 +38,7 @@ public abstract class BindingHiltFragment<VIEW_BINDING extends ViewBinding> exte
       if (contextWrapper == null) {
          Context baseContext = super.getContext();
          contextWrapper = new FragmentInflaterContextWrapper(baseContext, this);
-         contextAttached = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+         contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 

@@ -26,11 +26,9 @@ public final class BusDataSourceFunction implements Function0 {
             case 0:
                 {
                     // Kind 0 builds a Chungju data source that reuses the default source's network
-                    // client and API service.
+                    // connectivity and HTTP logger.
                     DefaultBusRemoteDataSource dataSource = (DefaultBusRemoteDataSource) source;
-                    BusApiService apiService = dataSource.apiService;
-                    NetworkClient networkClient = dataSource.networkClient;
-                    return new ChungjuBusRemoteDataSource(networkClient, apiService);
+                    return new ChungjuBusRemoteDataSource(dataSource.getNetworkConnectivity(), dataSource.getHttpLogger());
                 }
             default:
                 // Every kind other than 0 treats source as a ShelterActivity.

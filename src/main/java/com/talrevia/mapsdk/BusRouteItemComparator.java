@@ -9,8 +9,8 @@ public final class BusRouteItemComparator implements Comparator {
 
     @Override
     public final int compare(Object first, Object second) {
-        // Both arguments must be BusRouteItem, or ClassCastException is thrown. The order comes
-        // from compareRoutes.
-        return BusRouteComparator.compareRoutes((BusRouteItem) first, (BusRouteItem) second);
+        // Both arguments must be BusRouteItem, or ClassCastException is thrown. The order is the
+        // app's default route sort (1, by route name; see SharedPreferencesProvider.getRouteSort).
+        return BusRouteComparator.INSTANCE.get(1).compare((BusRouteItem) first, (BusRouteItem) second);
     }
 }

@@ -157,7 +157,7 @@ public final class BusStopDetailBinding extends BusStopRouteBinding {
 			}
 			// The query matches when it equals the key built from apiId and arsId. A null stop
 			// passes both as null.
-			String stopKey = ProxyMethodHandlerImpl.concatStrings(apiId, arsId);
+			String stopKey = apiId + arsId;
 			if (query != null) {
 				queryMatchesStop = query.equals(stopKey);
 			} else {

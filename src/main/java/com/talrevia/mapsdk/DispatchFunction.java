@@ -6,13 +6,10 @@ import androidx.arch.core.util.Function;
 
 import com.talsalio.mini.MiniViewModel;
 
-import java.util.List;
-
-import galtaren.smarterbus.data.item.ListItem;
 import galtaren.smarterbus.Router;
 
 /**
- * kind 0 routes with the MiniViewModel target. Any other value presses back on the fragment's
+ * kind 0 goes back with the MiniViewModel target. Any other value presses back on the fragment's
  * activity. Both paths return null.
  */
 public final class DispatchFunction implements Function {
@@ -30,8 +27,7 @@ public final class DispatchFunction implements Function {
         Object[] args = (Object[])i;
         switch (kind) {
             case 0:
-                List<ListItem<Integer>> items = IntegerListItems.ITEMS;
-                Router.route((MiniViewModel)this.target);
+                Router.Navigation.goBack((MiniViewModel)this.target);
                 return null;
             default:
                 ComponentActivity activity = ((WorkAlarmOnFragment)this.target).getActivity();

@@ -30,7 +30,7 @@ public final class LargeTextToggleFunction implements Function {
         // Unboxing throws NullPointerException if "useLargeText" has no value yet.
         boolean useLargeText = !(Boolean) miniViewModel.values.get("useLargeText");
         SettingFragment settingFragment = fragment;
-        SharedPreferences.Editor editor = NewsRepository.getPreferencesEditor(settingFragment.getContext());
+        SharedPreferences.Editor editor = SharedPreferencesProvider.getEditor(settingFragment.getContext());
         // With no editor, nothing is saved, but the broadcast and the view model update still
         // happen.
         if (editor != null) {

@@ -19,7 +19,7 @@ public final class NearbySearchAction implements Function0<Unit> {
         // A new LocationProvider is built on every invocation from the fragment's current context,
         // which Fragment returns as null once detached.
         LocationProvider locationProvider = new LocationProvider(nearbySearchResultFragment.getContext());
-        locationProvider.requestLocation(new NearbySearchLocationListener(nearbySearchResultFragment));
+        locationProvider.requestLocation(new NearbySearchResultFragment.NearbySearchLocationListener(nearbySearchResultFragment));
         // Returning Unit lets this stand in for a Kotlin () -> Unit lambda.
         return Unit.INSTANCE;
     }

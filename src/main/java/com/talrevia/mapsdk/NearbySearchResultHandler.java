@@ -35,7 +35,7 @@ public final class NearbySearchResultHandler implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         NearbySearchResult nearbySearchResult = (NearbySearchResult) obj;
-        List<ListItem<Radius>> radiusItems = NearbySearchFragment.radiusItems;
+        List<ListItem<Radius>> radiusItems = NearbySearchFragment.RADIUS_ITEMS;
         NearbySearchFragment nearbySearchFragment = this.fragment;
         ArrayList markers = nearbySearchFragment.markers;
         // An empty result names the searched radius in a toast and clears all markers. The toast
@@ -43,7 +43,7 @@ public final class NearbySearchResultHandler implements Function1 {
         if (nearbySearchResult instanceof NearbySearchResult.Empty) {
             FragmentActivity activity = nearbySearchFragment.getActivity();
             if (activity != null) {
-                MiniContextExtensionsKt.showToast(activity, "반경 " + ((NearbySearchResult.Empty) nearbySearchResult).getSearchParams().getRadius() + "m 이내에 정류장이 없습니다.");
+                AndroidExtensionsKt.showToast(activity, "반경 " + ((NearbySearchResult.Empty) nearbySearchResult).getSearchParams().getRadius() + "m 이내에 정류장이 없습니다.");
             }
             // Markers are removed from the map before the list is cleared; otherwise they would
             // stay drawn with no reference left to remove them.
@@ -54,7 +54,7 @@ public final class NearbySearchResultHandler implements Function1 {
                 InvShape invMarker = new InvMarker(new LatLng(place.getLatitude(), place.getLongitude()));
                 // The tag carries the bus category icon and the place, so the place can be read
                 // back from the marker.
-                invMarker.setTag(new MarkerTag(NearbySearchCategoryData.Companion.getBusCategory().getIcon(), place, null, 4, null));
+                invMarker.setTag(new MarkerTag(NearbySearchCategoryData.Companion.getBusCategory().getIcon(), place, false));
                 // Z-index 1 draws these markers above shapes with a lower z-index.
                 invMarker.setZIndex(1);
                 markers.add(invMarker);

@@ -21,7 +21,7 @@ public final class PrivacyConsentClickListener implements View.OnClickListener {
         // Consent is written with commit, so it is stored before the callback runs. Without an
         // editor nothing is saved, but the callback still runs.
         SharedPreferences.Editor editor =
-                NewsRepository.getEditor(this.owner.appContext);
+                SharedPreferencesProvider.getEditor(this.owner.appContext);
         if (editor != null) {
             editor.putBoolean("privacyPolicy", true);
             editor.commit();

@@ -37,9 +37,8 @@ public final class QrCodeFunction implements Function
         if (brand != null) {
             final String qrCodeUrl = brand.getQrCodeUrl();
             if (qrCodeUrl != null) {
-                // The fragment's context is cast to BaseActivity, so the fragment must be attached
-                // to one.
-                return QrCodeHelper.create((BaseActivity)this.fragment.getContext(), qrCodeUrl);
+                // The context is cast, so a context of another type throws ClassCastException.
+                return IntentUtilsKt.openViewUrl((FragmentInflaterContextWrapper) this.fragment.getContext(), qrCodeUrl);
             }
         }
         return null;

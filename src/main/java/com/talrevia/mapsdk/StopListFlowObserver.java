@@ -14,8 +14,7 @@ public final class StopListFlowObserver implements kotlin.jvm.functions.Function
     @Override
     public final java.lang.Object invoke(java.lang.Object arg) {
         java.lang.Boolean value = (java.lang.Boolean) arg;
-        kotlinx.coroutines.flow.StateFlowImpl stateFlowImpl = this.fragment.getViewModel().stateFlow;
-        stateFlowImpl.j(null, value);
+        this.fragment.getViewModel().get_loadingFlow().setValue(value);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,25 +19,22 @@ public final class UserTrackingModeToggle implements Function0 {
     @Override
     public final Object invoke() {
         BaseMapFragment baseMapFragment = this.fragment;
-        InaviMap inaviMap = baseMapFragment.map;
+        InaviMap inaviMap = baseMapFragment.getMap();
         UserTrackingMode userTrackingMode = null;
         if (inaviMap != null) {
             userTrackingMode = inaviMap.getUserTrackingMode();
         }
         // The map is read again here; if it is null, the mode is left unchanged and Unit is still
         // returned.
-        InaviMap inaviMap2 = baseMapFragment.map;
+        InaviMap inaviMap2 = baseMapFragment.getMap();
         if (inaviMap2 != null) {
-            // A null mode gives -1; positions 1 and 2 of the switch map select Tracking, 3 selects
-            // TrackingCompass, and every other value selects None.
-            int switchIndex = userTrackingMode == null ? -1 : BaseMapFragment.WhenMappings.$EnumSwitchMapping$0[userTrackingMode.ordinal()];
+            // No mode or TrackingCompass selects None; None and NoTracking select Tracking, Tracking
+            // selects TrackingCompass.
             UserTrackingMode userTrackingMode2 = UserTrackingMode.None;
-            if (!(switchIndex == 1 || switchIndex == 2)) {
-                if (switchIndex == 3) {
-                    userTrackingMode2 = UserTrackingMode.TrackingCompass;
-                }
-            } else {
+            if (userTrackingMode == UserTrackingMode.None || userTrackingMode == UserTrackingMode.NoTracking) {
                 userTrackingMode2 = UserTrackingMode.Tracking;
+            } else if (userTrackingMode == UserTrackingMode.Tracking) {
+                userTrackingMode2 = UserTrackingMode.TrackingCompass;
             }
             inaviMap2.setUserTrackingMode(userTrackingMode2);
         }

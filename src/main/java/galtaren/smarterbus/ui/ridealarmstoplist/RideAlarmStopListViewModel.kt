@@ -42,7 +42,7 @@ class RideAlarmStopListViewModel @Inject constructor(
     // Forwards route detail results into busStopsFlow while it is being collected.
     var busStopsProducer: BusRouteChannelSender? = null
 
-    private val _loadingFlow = MutableStateFlow(false)
+    val _loadingFlow = MutableStateFlow(false)
     val loadingState = _loadingFlow.asStateFlow()
 
     /**

@@ -71,7 +71,7 @@ public class ContentsItemVM extends ActivityVM {
                 // Only non-user-created entries send a click log. The response is discarded, so
                 // opening the link never waits on it.
                 if (!contents.isCreatedByUser()) {
-                    RestfulAdapter.getInstance().getBelmeToApi()
+                    RestfulAdapter.INSTANCE.getBelmeToServiceApi()
                             .sendClickLog(contents.getId())
                             .enqueue(new EmptyCallback<>());
                 }

@@ -27,14 +27,14 @@ public class EventActivityVM extends ActivityVM {
     private BindingRecyclerViewAdapter adapter = new BindingRecyclerViewAdapter() {
 
         @Override
-        protected void bindVariables(ViewDataBinding binding, Object data, int position, int viewType) {
+        public void bindVariables(ViewDataBinding binding, Object data, int position, int viewType) {
             // Every item must be a Contents; any other type throws ClassCastException at bind
             // time.
             binding.setVariable(86, new EventItemVM(getActivity(), getSavedInstanceState(), (Contents) data));
         }
 
         @Override
-        protected int selectViewLayoutType(Object data) {
+        public int selectViewLayoutType(Object data) {
             return R.layout.item_event;
         }
     };

@@ -10,7 +10,7 @@ import galtaren.smarterbus.data.Contents;
 import galtaren.smarterbus.managers.WebHelper;
 import com.talrevia.mapsdk.EmptyCallback;
 import galtaren.smarterbus.network.RestfulAdapter;
-import galtaren.smarterbus.ui.UISimpleWebViewActivity;
+import galtaren.smarterbus.ui.web.SimpleWebViewActivity;
 import galtaren.smarterbus.ui.vms.ActivityVM;
 
 public class EventItemVM extends ActivityVM {
@@ -45,13 +45,13 @@ public class EventItemVM extends ActivityVM {
 
             // The click log is queued asynchronously and its result ignored, so opening the page
             // never waits on it.
-            RestfulAdapter.getInstance().getBelmeToApi().sendClickLog(contents.getId()).enqueue(new EmptyCallback<>());
+            RestfulAdapter.INSTANCE.getBelmeToServiceApi().sendClickLog(contents.getId()).enqueue(new EmptyCallback<>());
 
             // Outlinks open in the external browser; the rest stay in the app's web view.
             if (contents.isOutlink()) {
-                (new WebHelper()).openWebBrowser(context, contents.getUrl());
+                (new WebHelper()).openWebBrowser(getContext(), contents.getUrl());
             } else {
-                context.startActivity(UISimpleWebViewActivity.getIntent(context, contents.getUrl()));
+                getContext().startActivity(SimpleWebViewActivity.createIntent(getContext(), contents.getUrl()));
             }
         }
     }
