@@ -72,7 +72,7 @@ public class ContentsItemVM extends ActivityVM {
                 // opening the link never waits on it.
                 if (!contents.isCreatedByUser()) {
                     RestfulAdapter.INSTANCE.getBelmeToServiceApi()
-                            .sendClickLog(contents.getId())
+                            .recordClick(String.valueOf(contents.getId()))
                             .enqueue(new EmptyCallback<>());
                 }
 

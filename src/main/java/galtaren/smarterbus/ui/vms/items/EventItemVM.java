@@ -45,7 +45,7 @@ public class EventItemVM extends ActivityVM {
 
             // The click log is queued asynchronously and its result ignored, so opening the page
             // never waits on it.
-            RestfulAdapter.INSTANCE.getBelmeToServiceApi().sendClickLog(contents.getId()).enqueue(new EmptyCallback<>());
+            RestfulAdapter.INSTANCE.getBelmeToServiceApi().recordClick(String.valueOf(contents.getId())).enqueue(new EmptyCallback<>());
 
             // Outlinks open in the external browser; the rest stay in the app's web view.
             if (contents.isOutlink()) {
