@@ -17,6 +17,7 @@ import galtaren.smarterbus.data.Data
 import galtaren.smarterbus.data.item.BusStopItem
 import galtaren.smarterbus.generated.callback.OnClickListener
 import galtaren.smarterbus.ui.util.BindingAdapters
+import galtaren.smarterbus.utils.meterToKilometer
 
 class NearbySearchBinding2: BusStopBinding3, OnClickListener.Listener {
 
@@ -110,7 +111,7 @@ class NearbySearchBinding2: BusStopBinding3, OnClickListener.Listener {
     val mCallback5: OnClickListener
 
     override fun setViewModel(viewModel: MiniViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 1L
         }
@@ -119,7 +120,7 @@ class NearbySearchBinding2: BusStopBinding3, OnClickListener.Listener {
     }
 
     override fun setData(data: Data?) {
-        this.data = data
+        this.mData = data
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 2L
         }
@@ -137,7 +138,7 @@ class NearbySearchBinding2: BusStopBinding3, OnClickListener.Listener {
     }
 
     override fun setDistance(distance: Double?) {
-        this.distance = distance
+        this.mDistance = distance
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 8L
         }
@@ -146,7 +147,7 @@ class NearbySearchBinding2: BusStopBinding3, OnClickListener.Listener {
     }
 
     override fun setStartStop(startStop: BusStopItem?) {
-        this.startStop = startStop
+        this.mStartStop = startStop
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 16L
         }
@@ -155,7 +156,7 @@ class NearbySearchBinding2: BusStopBinding3, OnClickListener.Listener {
     }
 
     override fun setEndStop(endStop: BusStopItem?) {
-        this.endStop = endStop
+        this.mEndStop = endStop
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 32L
         }
@@ -163,17 +164,17 @@ class NearbySearchBinding2: BusStopBinding3, OnClickListener.Listener {
         super.requestRebind()
     }
 
-    override fun onClick(sourceId: Int) {
+    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View) {
         when (sourceId) {
             1 -> {
-                val stop = this.endStop
-                val vm = this.viewModel
-                vm?.c("busArriveInfo", stop)
+                val stop = this.mEndStop
+                val vm = this.mViewModel
+                vm?.invokeCallback("busArriveInfo", stop)
             }
             2 -> {
-                val stop = this.endStop
-                val vm = this.viewModel
-                vm?.c("walkPath", BusUtils.toLatLng(stop), stop!!.name)
+                val stop = this.mEndStop
+                val vm = this.mViewModel
+                vm?.invokeCallback("walkPath", stop?.let { DoppelLatLng(it.latitude, it.longtitude) }, stop!!.name)
             }
             else -> {}
         }
@@ -185,12 +186,12 @@ class NearbySearchBinding2: BusStopBinding3, OnClickListener.Listener {
             dirtyFlags = this.mDirtyFlags
             this.mDirtyFlags = 0L
         }
-        val viewModel = this.viewModel
-        val data = this.data
+        val viewModel = this.mViewModel
+        val data = this.mData
         val favorite = this.mFavorite
-        val distance = this.distance
-        val startStop = this.startStop
-        val endStop = this.endStop
+        val distance = this.mDistance
+        val startStop = this.mStartStop
+        val endStop = this.mEndStop
         var arsId: String? = null
         var nextStopName: String? = null
         var cityKoName: String? = null
@@ -207,7 +208,7 @@ class NearbySearchBinding2: BusStopBinding3, OnClickListener.Listener {
                 nextStopName = endStop.getNextStopName(data)
             }
             val arsIdEmpty = TextUtils.isEmpty(arsId)
-            cityKoName = busData?.getCityKoName(localInfoId)
+            cityKoName = busData?.getCityKoName(localInfoId!!)
             arsIdValid = !arsIdEmpty
             if (!arsIdEmpty) {
                 dirtyFlags = (dirtyFlags or 65536L)
@@ -220,7 +221,7 @@ class NearbySearchBinding2: BusStopBinding3, OnClickListener.Listener {
                     relatedRoutesList = endStop.relatedRoutesList
                     stopName = endStop.name
                 }
-                latLng = BusUtils.toLatLng(endStop)
+                latLng = endStop?.let { DoppelLatLng(it.latitude, it.longtitude) }
                 hasRelatedStops = (relatedRoutesList?.size ?: 0) > 0
             }
         }
@@ -242,7 +243,7 @@ class NearbySearchBinding2: BusStopBinding3, OnClickListener.Listener {
         }
         var formattedDistance: String? = null
         if (((dirtyFlags and 72L) != 0L)) {
-            formattedDistance = DistanceFormatter.formatDistance(ViewDataBinding.safeUnbox(distance))
+            formattedDistance = ViewDataBinding.safeUnbox(distance).meterToKilometer()
         }
         var noStartStop = false
         if (((dirtyFlags and 80L) != 0L)) {
@@ -261,7 +262,7 @@ class NearbySearchBinding2: BusStopBinding3, OnClickListener.Listener {
         var showDistance = false
         if (((dirtyFlags and 1280L) != 0L)) {
             if (((dirtyFlags and 256L) != 0L)) {
-                distanceValid = BusUtils.isDistanceValid(distance)
+                distanceValid = ViewDataBinding.safeUnbox(distance) < 2000.0
             }
             if (((dirtyFlags and 1024L) != 0L)) {
                 showDistance = ViewDataBinding.safeUnbox(distance) > 0.0
@@ -337,7 +338,7 @@ class NearbySearchBinding2: BusStopBinding3, OnClickListener.Listener {
             BindingAdapters.setViewVisible(this.distanceLabel, showDistance)
         }
         if (((dirtyFlags and 80L) != 0L)) {
-            TextAdapters.bindText(this.distanceLabel, distanceLabelText)
+            TextViewBindingAdapter.setText(this.distanceLabel, distanceLabelText)
         }
         if (((dirtyFlags and 124L) != 0L)) {
             BindingAdapters.setViewVisible(this.startToEndRouteIcon, showRouteIcon)

@@ -53,20 +53,20 @@ public final class RouteButtonsBinding extends PlaceBinding implements OnClickLi
         // null view model a click does nothing.
         if (sourceId != 1) {
             if (sourceId == 2) {
-                MiniViewModel viewModel = this.mViewModel;
-                String label = this.mLabel;
-                DoppelLatLng location = this.mLocation;
+                MiniViewModel viewModel = this.viewModel;
+                String label = this.label;
+                DoppelLatLng location = this.location;
                 if (viewModel != null) {
-                    viewModel.selectRoutePoint("arrival", location, label);
+                    viewModel.invokeCallback("arrival", location, label);
                     return;
                 }
             }
         } else {
-            MiniViewModel viewModel = this.mViewModel;
-            String label = this.mLabel;
-            DoppelLatLng location = this.mLocation;
+            MiniViewModel viewModel = this.viewModel;
+            String label = this.label;
+            DoppelLatLng location = this.location;
             if (viewModel != null) {
-                viewModel.selectRoutePoint("departure", location, label);
+                viewModel.invokeCallback("departure", location, label);
             }
         }
     }
@@ -133,7 +133,7 @@ public final class RouteButtonsBinding extends PlaceBinding implements OnClickLi
     public final void setViewModel(@Nullable MiniViewModel miniViewModel) {
         // The field is stored before its bit is set, so a rebind or click triggered afterwards
         // sees the new value.
-        this.mViewModel = miniViewModel;
+        this.viewModel = miniViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -143,7 +143,7 @@ public final class RouteButtonsBinding extends PlaceBinding implements OnClickLi
 
     @Override
     public final void setLabel(@Nullable String str) {
-        this.mLabel = str;
+        this.label = str;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -153,7 +153,7 @@ public final class RouteButtonsBinding extends PlaceBinding implements OnClickLi
 
     @Override
     public final void setLocation(@Nullable DoppelLatLng doppelLatLng) {
-        this.mLocation = doppelLatLng;
+        this.location = doppelLatLng;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
