@@ -36,7 +36,6 @@ import com.talrevia.mapsdk.ab4;
 import com.talrevia.mapsdk.MainFavoriteListItemBindingImpl;
 import com.talrevia.mapsdk.c14;
 import com.talrevia.mapsdk.c74;
-import com.talrevia.mapsdk.cd3;
 import com.talrevia.mapsdk.cg0;
 import com.talrevia.mapsdk.d20;
 import com.talrevia.mapsdk.d94;
@@ -49,8 +48,6 @@ import com.talrevia.mapsdk.g84;
 import com.talrevia.mapsdk.gg5;
 import com.talrevia.mapsdk.gm5;
 import com.talrevia.mapsdk.h8;
-import com.talrevia.mapsdk.hl0;
-import com.talrevia.mapsdk.hz3;
 import com.talrevia.mapsdk.i51;
 import com.talrevia.mapsdk.i81;
 import com.talrevia.mapsdk.im5;
@@ -60,8 +57,6 @@ import com.talrevia.mapsdk.j74;
 import com.talrevia.mapsdk.k81;
 import com.talrevia.mapsdk.kb3;
 import com.talrevia.mapsdk.l74;
-import com.talrevia.mapsdk.l93;
-import com.talrevia.mapsdk.lh1;
 import com.talrevia.mapsdk.m74;
 import com.talrevia.mapsdk.m81;
 import com.talrevia.mapsdk.mq5;
@@ -81,7 +76,6 @@ import com.talrevia.mapsdk.r41;
 import com.talrevia.mapsdk.r51;
 import com.talrevia.mapsdk.r74;
 import com.talrevia.mapsdk.rf5;
-import com.talrevia.mapsdk.rz3;
 import com.talrevia.mapsdk.s10;
 import com.talrevia.mapsdk.s15;
 import com.talrevia.mapsdk.s61;
@@ -90,13 +84,10 @@ import com.talrevia.mapsdk.se5;
 import com.talrevia.mapsdk.sl5;
 import com.talrevia.mapsdk.t4;
 import com.talrevia.mapsdk.t93;
-import com.talrevia.mapsdk.tz3;
 import com.talrevia.mapsdk.u81;
-import com.talrevia.mapsdk.v51;
 import com.talrevia.mapsdk.v94;
 import com.talrevia.mapsdk.vh1;
 import com.talrevia.mapsdk.vs2;
-import com.talrevia.mapsdk.wb3;
 import com.talrevia.mapsdk.wg4;
 import com.talrevia.mapsdk.xm5;
 import com.talrevia.mapsdk.xs2;
@@ -700,7 +691,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/contents_activity_0".equals(tag)) {
           // Constructor-only case. Any slot count or cast for this layout lives in the binding
           // class, not here.
-          return new hl0(view, component);
+          return new com.talrevia.mapsdk.LineNewsBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for contents_activity is invalid. Received: " + tag);
       }
@@ -766,7 +757,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DETAILROUTEITEM: {
         if ("layout/detail_route_item_0".equals(tag)) {
-          return new v51(view, component);
+          return new com.talrevia.mapsdk.BusStopDetailBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for detail_route_item is invalid. Received: " + tag);
       }
@@ -899,7 +890,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_EVENTACTIVITY: {
         if ("layout/event_activity_0".equals(tag)) {
-          return new lh1(view, component);
+          return new com.talrevia.mapsdk.LineNewsBinding4(view, component);
         }
         throw new IllegalArgumentException("The tag for event_activity is invalid. Received: " + tag);
       }
@@ -1049,7 +1040,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_NEARBYBUSFRAGMENT: {
         if ("layout/nearby_bus_fragment_0".equals(tag)) {
-          return new l93(view, component);
+          return new com.talrevia.mapsdk.BusMenuBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for nearby_bus_fragment is invalid. Received: " + tag);
       }
@@ -1121,7 +1112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_NEARBYSEARCHPLACEITEM: {
         if ("layout/nearby_search_place_item_0".equals(tag)) {
-          return new wb3(view, component);
+          return new com.talrevia.mapsdk.SelectItemBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for nearby_search_place_item is invalid. Received: " + tag);
       }
@@ -1139,7 +1130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_NEARBYSEARCHRESULTFRAGMENT: {
         if ("layout/nearby_search_result_fragment_0".equals(tag)) {
-          return new cd3(view, component);
+          return new com.talrevia.mapsdk.NearbySearchResultBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for nearby_search_result_fragment is invalid. Received: " + tag);
       }
@@ -1193,7 +1184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_RECOMMENDEDPLACEDETAILINFO: {
         if ("layout/recommended_place_detail_info_0".equals(tag)) {
-          return new hz3(view, component);
+          return new com.talrevia.mapsdk.RecommendedPlaceBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for recommended_place_detail_info is invalid. Received: " + tag);
       }
@@ -1205,19 +1196,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_RECOMMENDEDPLACEINFO: {
         if ("layout/recommended_place_info_0".equals(tag)) {
-          return new rz3(view, component);
+          return new com.talrevia.mapsdk.RecommendedPlaceBinding4(view, component);
         }
         throw new IllegalArgumentException("The tag for recommended_place_info is invalid. Received: " + tag);
       }
       case  LAYOUT_RECOMMENDEDPLACEINFOLOADING: {
         if ("layout/recommended_place_info_loading_0".equals(tag)) {
-          return new tz3(view, component);
+          return new com.talrevia.mapsdk.ShimmerLayoutBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for recommended_place_info_loading is invalid. Received: " + tag);
       }
       case  LAYOUT_RECOMMENDEDPLACEROUTESEARCHBUTTON: {
         if ("layout/recommended_place_route_search_button_0".equals(tag)) {
-          return new com.talrevia.mapsdk.ShimmerLayoutBinding(view, component);
+          return new com.talrevia.mapsdk.RecommendedPlaceBindingImpl2(view, component);
         }
         throw new IllegalArgumentException("The tag for recommended_place_route_search_button is invalid. Received: " + tag);
       }

@@ -101,7 +101,7 @@ public final class NearbySearchDetailBinding extends BusStopSearchBinding implem
         this.subtitle.setTag(null);
         setRootTag(root);
 
-        // Listener ids 3, 1 and 2 must match the onClickCallback cases for dial, near bus stop and
+        // Listener ids 3, 1 and 2 must match the _internalCallbackOnClick cases for dial, near bus stop and
         // walk path.
         this.dialClickListener = (OnClickListener)new OnClickListener(this, 3);
         this.nearBusStopClickListener = (OnClickListener)new OnClickListener(this, 1);
@@ -116,7 +116,7 @@ public final class NearbySearchDetailBinding extends BusStopSearchBinding implem
      * click is dropped.
      */
     @Override
-    public	void onClickCallback(int sourceId) {
+    public	void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         MiniViewModel viewModel;
         Searchable searchable2;
         MiniViewModel viewModel2;
@@ -268,7 +268,7 @@ public final class NearbySearchDetailBinding extends BusStopSearchBinding implem
         // label; the walk icon depends only on isWalkable.
         if((v & 0xA00L) != 0L) {
             if((v & 0x200L) != 0L) {
-                v8 = DistanceUtils.isWalkable(double0);
+                v8 = ViewDataBinding.safeUnbox(double0) < 2000.0;
             }
             if((v & 0x800L) != 0L && ViewDataBinding.safeUnbox(double0) > 0.0) {
                 v11 = true;
@@ -329,7 +329,7 @@ public final class NearbySearchDetailBinding extends BusStopSearchBinding implem
             BindingAdapters.setViewVisible(this.walkPathIcon, v9);
         }
         if(v4 != 0L) {
-            TextViewUtils.setText(this.distanceLabelText, distanceLabel);
+            TextViewBindingAdapter.setText(this.distanceLabelText, distanceLabel);
         }
 
         // Runs the included binding in the same pass, so its location, label and view model are
