@@ -32,69 +32,29 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
-import com.talrevia.mapsdk.ab4;
 import com.talrevia.mapsdk.MainFavoriteListItemBindingImpl;
 import com.talrevia.mapsdk.c14;
-import com.talrevia.mapsdk.c74;
 import com.talrevia.mapsdk.NearbySearchResultBindingImpl;
-import com.talrevia.mapsdk.cg0;
-import com.talrevia.mapsdk.d20;
-import com.talrevia.mapsdk.d94;
-import com.talrevia.mapsdk.dc3;
-import com.talrevia.mapsdk.dg0;
 import com.talrevia.mapsdk.MainFavoriteListRoutesItemBindingImpl;
 import com.talrevia.mapsdk.ed3;
-import com.talrevia.mapsdk.f94;
-import com.talrevia.mapsdk.g84;
-import com.talrevia.mapsdk.gg5;
 import com.talrevia.mapsdk.gm5;
-import com.talrevia.mapsdk.h8;
-import com.talrevia.mapsdk.i51;
 import com.talrevia.mapsdk.i81;
 import com.talrevia.mapsdk.im5;
-import com.talrevia.mapsdk.j51;
-import com.talrevia.mapsdk.j61;
-import com.talrevia.mapsdk.j74;
 import com.talrevia.mapsdk.k81;
 import com.talrevia.mapsdk.kb3;
-import com.talrevia.mapsdk.l74;
-import com.talrevia.mapsdk.m74;
 import com.talrevia.mapsdk.m81;
 import com.talrevia.mapsdk.mq5;
-import com.talrevia.mapsdk.n74;
-import com.talrevia.mapsdk.n84;
 import com.talrevia.mapsdk.n93;
-import com.talrevia.mapsdk.o41;
 import com.talrevia.mapsdk.o61;
-import com.talrevia.mapsdk.o74;
-import com.talrevia.mapsdk.o81;
-import com.talrevia.mapsdk.of;
-import com.talrevia.mapsdk.p74;
 import com.talrevia.mapsdk.pr5;
 import com.talrevia.mapsdk.q61;
-import com.talrevia.mapsdk.q74;
-import com.talrevia.mapsdk.r41;
 import com.talrevia.mapsdk.r51;
-import com.talrevia.mapsdk.r74;
 import com.talrevia.mapsdk.rf5;
-import com.talrevia.mapsdk.s10;
-import com.talrevia.mapsdk.s15;
-import com.talrevia.mapsdk.s61;
 import com.talrevia.mapsdk.s81;
-import com.talrevia.mapsdk.se5;
-import com.talrevia.mapsdk.sl5;
-import com.talrevia.mapsdk.t4;
-import com.talrevia.mapsdk.t93;
-import com.talrevia.mapsdk.u81;
-import com.talrevia.mapsdk.v94;
 import com.talrevia.mapsdk.vh1;
-import com.talrevia.mapsdk.vs2;
-import com.talrevia.mapsdk.wg4;
 import com.talrevia.mapsdk.xm5;
 import com.talrevia.mapsdk.xs2;
-import com.talrevia.mapsdk.y74;
 import com.talrevia.mapsdk.MenuAppItemBindingImpl;
-import com.talrevia.mapsdk.z94;
 import com.talrevia.mapsdk.zm5;
 
 import java.util.ArrayList;
@@ -1065,7 +1025,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_NEARBYSEARCHBUSITEM: {
         if ("layout/nearby_search_bus_item_0".equals(tag)) {
-          return new t93(view, component);
+          return new com.talrevia.mapsdk.BusStopItemBinding5(view, component);
         }
         throw new IllegalArgumentException("The tag for nearby_search_bus_item is invalid. Received: " + tag);
       }
@@ -1125,7 +1085,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_NEARBYSEARCHPOIITEM: {
         if ("layout/nearby_search_poi_item_0".equals(tag)) {
-          return new dc3(view, component);
+          return new com.talrevia.mapsdk.SearchItemBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for nearby_search_poi_item is invalid. Received: " + tag);
       }
@@ -1415,7 +1375,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_SEARCHBUSROW: {
             if ("layout/search_bus_row_0".equals(tag)) {
-              return new wg4(view, component);
+              return new galtaren.smarterbus.databinding.SearchBusRowBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for search_bus_row is invalid. Received: " + tag);
           }

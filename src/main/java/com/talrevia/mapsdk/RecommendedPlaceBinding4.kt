@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import galtaren.smarterbus.R
 import galtaren.smarterbus.generated.callback.OnClickListener
 import galtaren.smarterbus.ui.recommendedplace.RecommendedPlaceViewModel
-import galtaren.smarterbus.ui.util.setVisible
+import galtaren.smarterbus.ui.util.BindingAdapters
 import galtaren.smarterbus.utils.toPhoneNumberFormat
 
 class RecommendedPlaceBinding4 private constructor(
@@ -242,18 +242,18 @@ class RecommendedPlaceBinding4 private constructor(
         }
         if ((dirtyFlagsSnapshot and 0x34L) != 0L) {
             TextViewBindingAdapter.setText(titleText, titleTextText)
-            setVisible(titleText, distanceInMetersGreaterThanZero)
-            setVisible(dividerView, distanceInMetersGreaterThanZero)
+            BindingAdapters.setViewVisible(titleText, distanceInMetersGreaterThanZero)
+            BindingAdapters.setViewVisible(dividerView, distanceInMetersGreaterThanZero)
         }
         if ((dirtyFlagsSnapshot and 0x32L) != 0L) {
             TextViewBindingAdapter.setText(nameText, address)
             TextViewBindingAdapter.setText(distanceText, contactCall)
-            setVisible(distanceText, hasContact)
-            setVisible(routeButton, placeInfoIsNotNull)
+            BindingAdapters.setViewVisible(distanceText, hasContact)
+            BindingAdapters.setViewVisible(routeButton, placeInfoIsNotNull)
             TextViewBindingAdapter.setText(titleView, hashtags)
-            setVisible(titleView, hasHashtags)
+            BindingAdapters.setViewVisible(titleView, hasHashtags)
             TextViewBindingAdapter.setText(subtitleView, subtitle)
-            setVisible(subtitleView, hasSubtitle)
+            BindingAdapters.setViewVisible(subtitleView, hasSubtitle)
 
             detailView.let { detailViewInstance ->
                 placeInfo?.let { place ->

@@ -22,7 +22,6 @@ import com.belmeto.android.common.web.DSWebBrowser;
 
 import galtaren.smarterbus.generated.callback.OnClickListener;
 import galtaren.smarterbus.ui.recommendedplace.RecommendedPlaceViewModel;
-import galtaren.smarterbus.ui.util.BindingAdapterKt;
 import galtaren.smarterbus.ui.util.BindingAdapters;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -249,17 +248,17 @@ public final class RecommendedPlaceBindingImpl extends RecommendedPlaceBinding  
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapterKt.setVisible(this.nameText, hasPlaceDescription);
-            BindingAdapterKt.setVisible(this.addressText, hasYoutubeSearchResultUrl);
+            BindingAdapters.setViewVisible(this.nameText, hasPlaceDescription);
+            BindingAdapters.setViewVisible(this.addressText, hasYoutubeSearchResultUrl);
             // The thumbnail is loaded even when both images end up hidden.
             BindingAdapters.loadImage(this.leftImage, viewModelPlaceInfoPlaceThumbnail);
-            BindingAdapterKt.setVisible(this.leftImage, imagesVisible);
-            BindingAdapterKt.setVisible(this.rightImage, imagesVisible);
-            BindingAdapterKt.setVisible(this.clickableLayout, hasYoutubeUrl);
+            BindingAdapters.setViewVisible(this.leftImage, imagesVisible);
+            BindingAdapters.setViewVisible(this.rightImage, imagesVisible);
+            BindingAdapters.setViewVisible(this.clickableLayout, hasYoutubeUrl);
             TextViewBindingAdapter.setText(this.firstText, viewModelPlaceInfoPlaceName);
             TextViewBindingAdapter.setText(this.secondText, viewModelPlaceInfoPlaceDescription);
-            BindingAdapterKt.setVisible(this.secondText, hasPlaceDescription);
-            BindingAdapterKt.setVisible(this.webBrowser, hasPlaceLink);
+            BindingAdapters.setViewVisible(this.secondText, hasPlaceDescription);
+            BindingAdapters.setViewVisible(this.webBrowser, hasPlaceLink);
         }
         // This runs only when 0x4 is set, so listeners and the thirdText setup are not redone on
         // every data change.
