@@ -46,11 +46,9 @@ import com.talrevia.mapsdk.m81;
 import com.talrevia.mapsdk.mq5;
 import com.talrevia.mapsdk.n93;
 import com.talrevia.mapsdk.o61;
-import com.talrevia.mapsdk.pr5;
 import com.talrevia.mapsdk.q61;
 import com.talrevia.mapsdk.r51;
 import com.talrevia.mapsdk.rf5;
-import com.talrevia.mapsdk.s81;
 import com.talrevia.mapsdk.vh1;
 import com.talrevia.mapsdk.xm5;
 import com.talrevia.mapsdk.xs2;
@@ -815,7 +813,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGDELETECONFIRM: {
         if ("layout/dialog_delete_confirm_0".equals(tag)) {
-          return new s81(view, component);
+          return new galtaren.smarterbus.databinding.DialogDeleteConfirmBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_delete_confirm is invalid. Received: " + tag);
       }
@@ -1609,7 +1607,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_WORKALARMSETTINGFRAGMENT: {
             if ("layout/work_alarm_setting_fragment_0".equals(tag)) {
-              return new pr5(view, component);
+              return new com.talrevia.mapsdk.SettingsBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for work_alarm_setting_fragment is invalid. Received: " + tag);
           }
