@@ -32,68 +32,26 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
-import com.talrevia.mapsdk.ab4;
 import com.talrevia.mapsdk.MainFavoriteListItemBindingImpl;
 import com.talrevia.mapsdk.c14;
-import com.talrevia.mapsdk.c74;
 import com.talrevia.mapsdk.NearbySearchResultBindingImpl;
-import com.talrevia.mapsdk.cg0;
-import com.talrevia.mapsdk.d20;
-import com.talrevia.mapsdk.d94;
-import com.talrevia.mapsdk.dg0;
 import com.talrevia.mapsdk.MainFavoriteListRoutesItemBindingImpl;
 import com.talrevia.mapsdk.ed3;
-import com.talrevia.mapsdk.f94;
-import com.talrevia.mapsdk.g84;
-import com.talrevia.mapsdk.gg5;
 import com.talrevia.mapsdk.gm5;
-import com.talrevia.mapsdk.h8;
-import com.talrevia.mapsdk.hl0;
-import com.talrevia.mapsdk.hz3;
-import com.talrevia.mapsdk.i51;
 import com.talrevia.mapsdk.i81;
 import com.talrevia.mapsdk.im5;
-import com.talrevia.mapsdk.j51;
-import com.talrevia.mapsdk.j61;
-import com.talrevia.mapsdk.j74;
 import com.talrevia.mapsdk.k81;
 import com.talrevia.mapsdk.kb3;
-import com.talrevia.mapsdk.l74;
-import com.talrevia.mapsdk.lh1;
-import com.talrevia.mapsdk.m74;
 import com.talrevia.mapsdk.m81;
 import com.talrevia.mapsdk.mq5;
-import com.talrevia.mapsdk.n74;
-import com.talrevia.mapsdk.n84;
-import com.talrevia.mapsdk.o41;
 import com.talrevia.mapsdk.o61;
-import com.talrevia.mapsdk.o74;
-import com.talrevia.mapsdk.o81;
-import com.talrevia.mapsdk.of;
-import com.talrevia.mapsdk.p74;
 import com.talrevia.mapsdk.q61;
-import com.talrevia.mapsdk.q74;
-import com.talrevia.mapsdk.r41;
 import com.talrevia.mapsdk.r51;
-import com.talrevia.mapsdk.r74;
 import com.talrevia.mapsdk.rf5;
-import com.talrevia.mapsdk.rz3;
-import com.talrevia.mapsdk.s10;
-import com.talrevia.mapsdk.s15;
-import com.talrevia.mapsdk.s61;
-import com.talrevia.mapsdk.se5;
-import com.talrevia.mapsdk.sl5;
-import com.talrevia.mapsdk.t4;
-import com.talrevia.mapsdk.tz3;
-import com.talrevia.mapsdk.u81;
-import com.talrevia.mapsdk.v94;
 import com.talrevia.mapsdk.vh1;
-import com.talrevia.mapsdk.vs2;
 import com.talrevia.mapsdk.xm5;
 import com.talrevia.mapsdk.xs2;
-import com.talrevia.mapsdk.y74;
 import com.talrevia.mapsdk.MenuAppItemBindingImpl;
-import com.talrevia.mapsdk.z94;
 import com.talrevia.mapsdk.zm5;
 
 import java.util.ArrayList;
@@ -1184,7 +1142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_RECOMMENDEDPLACEDETAILINFO: {
         if ("layout/recommended_place_detail_info_0".equals(tag)) {
-          return new hz3(view, component);
+          return new com.talrevia.mapsdk.RecommendedPlaceBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for recommended_place_detail_info is invalid. Received: " + tag);
       }
@@ -1196,19 +1154,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_RECOMMENDEDPLACEINFO: {
         if ("layout/recommended_place_info_0".equals(tag)) {
-          return new rz3(view, component);
+          return new com.talrevia.mapsdk.RecommendedPlaceBinding4(view, component);
         }
         throw new IllegalArgumentException("The tag for recommended_place_info is invalid. Received: " + tag);
       }
       case  LAYOUT_RECOMMENDEDPLACEINFOLOADING: {
         if ("layout/recommended_place_info_loading_0".equals(tag)) {
-          return new tz3(view, component);
+          return new com.talrevia.mapsdk.ShimmerLayoutBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for recommended_place_info_loading is invalid. Received: " + tag);
       }
       case  LAYOUT_RECOMMENDEDPLACEROUTESEARCHBUTTON: {
         if ("layout/recommended_place_route_search_button_0".equals(tag)) {
-          return new com.talrevia.mapsdk.ShimmerLayoutBinding(view, component);
+          return new com.talrevia.mapsdk.RecommendedPlaceBindingImpl2(view, component);
         }
         throw new IllegalArgumentException("The tag for recommended_place_route_search_button is invalid. Received: " + tag);
       }
