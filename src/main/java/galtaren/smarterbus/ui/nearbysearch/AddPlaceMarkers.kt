@@ -1,6 +1,6 @@
 package galtaren.smarterbus.ui.nearbysearch
 
-import com.talrevia.mapsdk.es3
+import com.talrevia.mapsdk.orFalse
 import com.talrevia.mapsdk.geometry.LatLng
 import com.talrevia.mapsdk.style.shapes.InvMarker
 import kotlin.jvm.internal.Ref
@@ -15,32 +15,33 @@ import kotlinx.coroutines.Dispatchers
  * Place markers sit at zIndex 1, above recommend markers at 0. Any place matching the selected
  * stop is handed back through selectedStopMarker.
  */
-private suspend fun NearbySearchFragment.addPlaceMarkers(
+internal suspend fun NearbySearchFragment.addPlaceMarkers(
     list: List<Place>,
     categorySearchParam: CategorySearchParam,
-    selectedStopMarker: Ref.ObjectRef<InvMarker?>
+    selectedStopMarker: Ref.ObjectRef<InvMarker>
 ) {
     list.forEach {
         val markerTag =
-            requireContext().getMarkerTag(categorySearchParam.category.icon, it, false)
+            getMarkerTag(requireContext(), categorySearchParam.category.icon, it, false)
         if (it.kickboardInfo != null) {
-            val marker = InvMarker(LatLng(it.latitude, it.longitude)).apply {
+            val marker = InvMarker(LatLng(it.getLatitude(), it.getLongitude())).apply {
                 this.zIndex = 1
-                this.loadMarkerIcons(
+                addMarkerAsync(
+                    this,
                     markerTag,
                     it.kickboardInfo?.brand?.markerImageUrl,
                     it.kickboardInfo?.brand?.markerSelectedImageUrl
                 )
             }
         } else {
-            val marker = InvMarker(LatLng(it.latitude, it.longitude)).apply {
+            val marker = InvMarker(LatLng(it.getLatitude(), it.getLongitude())).apply {
                 this.tag = markerTag
                 this.zIndex = 1
                 // The selected-stop match is skipped while tracking. A match gets a selected tag
                 // built with no category icon.
-                selectedBusStop?.let { busStop ->
-                    if (!isTracking() && es3.b(it.busStop?.same(busStop))) {
-                        this.tag = requireContext().getMarkerTag(null, it, true)
+                viewModel.selectedBusStop?.let { busStop ->
+                    if (!isTracking() && it.busStop?.same(busStop).orFalse()) {
+                        this.tag = getMarkerTag(requireContext(), null, it, true)
                         selectedStopMarker.element = this
                     }
                 }
@@ -51,6 +52,6 @@ private suspend fun NearbySearchFragment.addPlaceMarkers(
     // This runs after every place is handled, so if several places match, selectedStopMarker holds
     // the last one.
     withContext(Dispatchers.Main) {
-        finishPlaceMarkers(selectedStopMarker, categorySearchParam)
+        moveCameraForCategory(selectedStopMarker.element, categorySearchParam)
     }
 }

@@ -21,5 +21,5 @@ fun BaseMapFragment.addRecommendMarkers(list: List<CmsPlace>) {
             this.zIndex = 0
         }
     }
-    addMarkers(markers)
+    addMarkers(ArrayList(markers))
 }

@@ -2,6 +2,7 @@ package galtaren.smarterbus.ui.nearbysearch
 
 import android.os.Handler
 import android.os.Looper
+import com.talrevia.mapsdk.DispatchRunnable16
 import com.talrevia.mapsdk.style.shapes.InvMarker
 import galtaren.smarterbus.data.nearbysearch.CategorySearchParam
 import galtaren.smarterbus.utils.toLatLng
@@ -18,23 +19,23 @@ suspend fun NearbySearchFragment.moveCameraForCategory(
 
         if (byMyLocation) {
 
-            isMyLocationSearch = true
+            isTrackingActive = true
 
             // Zoom falls back to 15.0 when r0 or its item is null.
-            moveTo(
-                location = myLatLng?.toLatLng(),
+            moveCamera(
+                userLatLng?.toLatLng(),
                 zoom = binding.mRadius?.item?.zoom ?: 15.0,
             )
 
-            // Only the my-location branch shows building options, 500 ms later.
-            Handler(Looper.getMainLooper()).postDelayed({ showBuildingOptions() }, 500)
+            // Only the my-location branch turns on location tracking, 500 ms later.
+            Handler(Looper.getMainLooper()).postDelayed(DispatchRunnable16(this@moveCameraForCategory, 2), 500)
 
         } else {
 
-            isMyLocationSearch = false
+            isTrackingActive = false
 
-            moveTo(
-                location = fallbackLatLng?.toLatLng(),
+            moveCamera(
+                busStopLatLng?.toLatLng(),
                 zoom = binding.mRadius?.item?.zoom ?: 15.0,
             )
         }

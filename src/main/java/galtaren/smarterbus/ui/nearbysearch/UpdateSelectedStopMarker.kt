@@ -15,7 +15,7 @@ private suspend fun NearbySearchFragment.updateSelectedStopMarker(
     place: Place
 ) {
     requireContext().let { context ->
-        marker.tag = context.getBikeMarkerTag(place).also {
+        marker.tag = getBikeMarkerTag(context, place).also {
             if (it is MarkerTag) {
                 val selectedMarkerBitmap = it.icon.selectedIcon?.getBitmap(getContext())
                 if (selectedMarkerBitmap != null) {
