@@ -5,17 +5,21 @@ import android.content.Context
 import android.net.Uri
 import android.text.TextUtils
 import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
 import com.kakao.kakaolink.v2.KakaoLinkResponse
 import com.kakao.kakaolink.v2.KakaoLinkService
 import com.kakao.network.ErrorResult
 import com.kakao.network.callback.ResponseCallback
+import com.talrevia.mapsdk.DetailStopFragmentFactory
+import com.talrevia.mapsdk.MiniViewModelStore
+import com.talrevia.mapsdk.RouteDetailFactory
+import com.talsalio.mini.MiniType
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import galtaren.smarterbus.App
 import galtaren.smarterbus.R
-import galtaren.smarterbus.Router
 import galtaren.smarterbus.data.Data
 import galtaren.smarterbus.data.item.BusRouteItem
 import galtaren.smarterbus.data.item.BusStopItem
@@ -60,10 +64,10 @@ class KakaoLinkHelper {
             return
         }
         // Coordinates are stored as integers and divided by 1E6, so 37566535 becomes 37.566535.
-        val call = RestfulAdapter.toastMapApi.getStaticMapUrl(App.getToastAppKey(),
+        val call = RestfulAdapter.toastMapApi.getStaticMap(App.getToastAppKey(),
                 item?.locationX!!.toDouble() / 1E6, item!!.locationY!!.toDouble() / 1E6,
-                item.locationX!!.toDouble() / 1E6, item.locationY!!.toDouble() / 1E6,
-                264, 130, "https://api-storage.cloud.pridalio.com/v1/AUTH_YOUR_ACCOUNT_ID/image/bus_stop_marker.png")
+                264, 130,
+                item.locationX!!.toDouble() / 1E6, item.locationY!!.toDouble() / 1E6, "https://api-storage.cloud.pridalio.com/v1/AUTH_YOUR_ACCOUNT_ID/image/bus_stop_marker.png")
         // The request is sent only to find out whether it goes through.
         call.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
@@ -115,7 +119,9 @@ class KakaoLinkHelper {
             val item = data?.bus()?.getBusRouteItem(cityId, apiId)
             if (item != null) {
                 // Route lookup needs only the city id and the route api id.
-                Router.detailRoute(activity!!, item, null, null)
+                val params = MiniViewModelStore.createParams(activity as AppCompatActivity, MiniType.cover, R.id.main_container, "detail_route")
+                params.setArgs(item, null, null, false)
+                params.routeWithFactory("detail_route", RouteDetailFactory())
             }
         } else if (PARAM_SHARE_STOP == shareType) {
             val cityId = uri.getQueryParameter(PARAM_CITY_ID)
@@ -125,7 +131,9 @@ class KakaoLinkHelper {
             // Stop lookup receives the name, the api id and the ARS id together with the city.
             val item = data?.bus()?.getBusStopItem(cityId, stopName, stopApiId, stopArsId)
             if (item != null) {
-                Router.detailStop(activity!!, item)
+                val params = MiniViewModelStore.createParams(activity as AppCompatActivity, MiniType.cover, R.id.main_container, "detail_stop")
+                params.setArgs(item, false)
+                params.routeWithFactory("detail_stop", DetailStopFragmentFactory())
             }
         }
     }
