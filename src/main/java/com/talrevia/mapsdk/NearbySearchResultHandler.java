@@ -4,7 +4,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.talrevia.mapsdk.geometry.LatLng;
 import com.talrevia.mapsdk.style.shapes.InvMarker;
-import com.talrevia.mapsdk.style.shapes.InvShape;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,15 +34,15 @@ public final class NearbySearchResultHandler implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         NearbySearchResult nearbySearchResult = (NearbySearchResult) obj;
-        List<ListItem<Radius>> radiusItems = NearbySearchFragment.radiusItems;
+        List<ListItem<Radius>> radiusItems = NearbySearchFragment.RADIUS_ITEMS;
         NearbySearchFragment nearbySearchFragment = this.fragment;
-        ArrayList markers = nearbySearchFragment.markers;
-        // An empty result names the searched radius in a toast and clears all markers. The toast
+        ArrayList<InvMarker> markers = nearbySearchFragment.getSearchMarkers();
+        // An empty result names the searched radius in a toast and clears the stop search markers. The toast
         // is skipped when the fragment has no activity.
         if (nearbySearchResult instanceof NearbySearchResult.Empty) {
             FragmentActivity activity = nearbySearchFragment.getActivity();
             if (activity != null) {
-                MiniContextExtensionsKt.showToast(activity, "반경 " + ((NearbySearchResult.Empty) nearbySearchResult).getSearchParams().getRadius() + "m 이내에 정류장이 없습니다.");
+                AndroidExtensionsKt.showToast(activity, "반경 " + ((NearbySearchResult.Empty) nearbySearchResult).getSearchParams().getRadius() + "m 이내에 정류장이 없습니다.");
             }
             // Markers are removed from the map before the list is cleared; otherwise they would
             // stay drawn with no reference left to remove them.
@@ -51,10 +50,10 @@ public final class NearbySearchResultHandler implements Function1 {
             markers.clear();
         } else if (nearbySearchResult instanceof NearbySearchResult.Success) {
             for (Place place : ((NearbySearchResult.Success) nearbySearchResult).getPlaces()) {
-                InvShape invMarker = new InvMarker(new LatLng(place.getLatitude(), place.getLongitude()));
+                InvMarker invMarker = new InvMarker(new LatLng(place.getLatitude(), place.getLongitude()));
                 // The tag carries the bus category icon and the place, so the place can be read
                 // back from the marker.
-                invMarker.setTag(new MarkerTag(NearbySearchCategoryData.Companion.getBusCategory().getIcon(), place, null, 4, null));
+                invMarker.setTag(new MarkerTag(NearbySearchCategoryData.Companion.getBusCategory().getIcon(), place, false));
                 // Z-index 1 draws these markers above shapes with a lower z-index.
                 invMarker.setZIndex(1);
                 markers.add(invMarker);

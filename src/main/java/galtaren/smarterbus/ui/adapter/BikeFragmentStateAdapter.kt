@@ -6,7 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.talrevia.mapsdk.BikeStationListFragment
 import com.talrevia.mapsdk.BicycleListFragment
 
-internal class BikeFragmentStateAdapter(val fragment: Fragment) : FragmentStateAdapter(fragment) {
+class BikeFragmentStateAdapter(val fragment: Fragment) : FragmentStateAdapter(fragment) {
 
     /**
      * This order sets the page order, and getItemCount follows its size.

@@ -11,10 +11,9 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.belmeto.android.common.map.entity.DoppelLatLng
 import com.talrevia.mapsdk.BicycleInfoBinding
-import com.talrevia.mapsdk.mj
 import galtaren.smarterbus.utils.distance
-import com.talrevia.mapsdk.nj
-import com.talrevia.mapsdk.xd2
+import com.talrevia.mapsdk.RecyclerViewBinding
+import com.talrevia.mapsdk.RecyclerViewScroller
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.nearbysearch.Place
 
@@ -34,14 +33,14 @@ class BicycleListFragment : Fragment() {
     val diffCallback = BicycleDiffCallback()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        DataBindingUtil.inflate<nj>(
+        DataBindingUtil.inflate<RecyclerViewBinding>(
             LayoutInflater.from(context), R.layout.bicycle_list_fragment, null, false,
             DataBindingUtil.getDefaultComponent()
         ).apply {
-            b.adapter = adapter.value
+            recyclerView.adapter = adapter.value
             // With no item animator, list updates apply without animating changed rows.
-            b.itemAnimator = null
-            xd2.a(b)
+            recyclerView.itemAnimator = null
+            RecyclerViewScroller.attach(recyclerView)
         }.root
 
     inner class BicycleAdapter : ListAdapter<Place, RecyclerView.ViewHolder>(diffCallback) {
@@ -78,7 +77,7 @@ class BicycleListFragment : Fragment() {
         var place: Place? = null
 
         init {
-            binding.root.setOnClickListener(mj(this, this@BicycleListFragment, 0))
+            binding.root.setOnClickListener { (parentFragment as? NearbySearchFragment)?.selectPlace(place) }
         }
     }
 

@@ -11,10 +11,9 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.belmeto.android.common.map.entity.DoppelLatLng
 import galtaren.smarterbus.utils.distance
-import com.talrevia.mapsdk.qj
-import com.talrevia.mapsdk.sj
-import com.talrevia.mapsdk.tj
-import com.talrevia.mapsdk.xd2
+import com.talrevia.mapsdk.BikeStationBinding
+import com.talrevia.mapsdk.RecyclerViewBinding
+import com.talrevia.mapsdk.RecyclerViewScroller
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.nearbysearch.Place
 
@@ -35,20 +34,20 @@ class BikeStationListFragment : Fragment() {
     val diffCallback = BikeStationDiffCallback()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        DataBindingUtil.inflate<tj>(
+        DataBindingUtil.inflate<RecyclerViewBinding>(
             LayoutInflater.from(context), R.layout.bike_station_list_fragment, null, false,
             DataBindingUtil.getDefaultComponent()
         ).apply {
-            b.adapter = adapter.value
+            recyclerView.adapter = adapter.value
             // With no item animator, list updates apply without animating changed rows.
-            b.itemAnimator = null
-            xd2.a(b)
+            recyclerView.itemAnimator = null
+            RecyclerViewScroller.attach(recyclerView)
         }.root
 
     inner class BikeStationAdapter : ListAdapter<Place, RecyclerView.ViewHolder>(diffCallback) {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
             BikeStationViewHolder(
-                DataBindingUtil.inflate<qj>(
+                DataBindingUtil.inflate<BikeStationBinding>(
                     LayoutInflater.from(parent.context), R.layout.bike_station_item, parent, false,
                     DataBindingUtil.getDefaultComponent()
                 ),
@@ -63,9 +62,9 @@ class BikeStationListFragment : Fragment() {
                 val place = getItem(position)
                 it.place = place
                 it.binding.let { binding ->
-                    binding.d(place.bikeStation)
+                    binding.setBikeStation(place.bikeStation)
                     // If location is unknown, both of its coordinates are passed as null.
-                    binding.e(
+                    binding.setDistance(
                         distance(location?.latitude, location?.longitude, place.getLatitude(), place.getLongitude())
                     )
                 }
@@ -74,7 +73,7 @@ class BikeStationListFragment : Fragment() {
     }
 
     inner class BikeStationViewHolder(
-        val binding: qj,
+        val binding: BikeStationBinding,
         query: String?
     ) : RecyclerView.ViewHolder(binding.root) {
         /**
@@ -83,7 +82,7 @@ class BikeStationListFragment : Fragment() {
         var place: Place? = null
 
         init {
-            binding.root.setOnClickListener(sj(this@BikeStationListFragment, this))
+            binding.root.setOnClickListener { (parentFragment as? NearbySearchFragment)?.selectPlace(place) }
         }
     }
 

@@ -24,8 +24,8 @@ import com.talrevia.mapsdk.dpToPx
  */
 suspend fun NearbySearchFragment.updateBikeToggleButton(brands: List<BikeBrand>) {
     for (brand in brands) {
-        val coloredBitmap = BitmapUtil().loadBitmap(context, brand.brandImageUrl)
-        val grayscaleBitmap = BitmapUtil().loadBitmap(context, brand.brandSelectedImageUrl)
+        val coloredBitmap = BitmapUtil.getBitmap(context, brand.brandImageUrl)
+        val grayscaleBitmap = BitmapUtil.getBitmap(context, brand.brandSelectedImageUrl)
         withContext(Dispatchers.Main) {
             addBikeToggleButton(brand, coloredBitmap, grayscaleBitmap)
         }
@@ -152,7 +152,7 @@ private fun NearbySearchFragment.addBikeToggleButton(
     // Every new button starts activated, so it first shows its "on" image or the activated text
     // color.
     brandButton.isActivated = true
-    brandButton.setOnBikeButtonClickListener(parent.onBikeButtonClickListener)
+    brandButton.onBikeButtonClickListener = parent.onBikeButtonClickListener
     // The layout params carry the top margin, so each button is spaced from the one above it.
     parent.addView(brandButton, layout)
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.collectLatest
 /**
  * This does not return until recommendedPlaces completes, and every emitted list adds markers.
  */
-private suspend fun NearbySearchFragment.collectRecommendMarkers() {
+internal suspend fun NearbySearchFragment.collectRecommendMarkers() {
     viewModel.recommendedPlaces.collectLatest {
         addRecommendMarkers(it)
     }

@@ -2,13 +2,16 @@ package galtaren.smarterbus.ui.nearbysearch
 
 import android.content.Context
 import androidx.fragment.app.Fragment
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import com.talsalio.mini.MiniType
 import com.talsalio.mini.MiniViewModel
 import com.belmeto.android.common.map.entity.DoppelLatLng
-import com.talrevia.mapsdk.et4
-import com.talrevia.mapsdk.xs0
+import com.talrevia.mapsdk.MiniViewModelStore
+import com.talrevia.mapsdk.NavigationIntents
+import com.talrevia.mapsdk.SmarterMoveSearchDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -18,9 +21,9 @@ import galtaren.smarterbus.domain.pref.entity.SmarterMoveDialogType
 import galtaren.smarterbus.domain.pref.usecase.SettingUsecase
 
 class NearbyPlaceSearchBinder(
-    private val fragment: Fragment,
+    val fragment: Fragment,
     private val vm: MiniViewModel,
-    private val settingUsecase: SettingUsecase,
+    val settingUsecase: SettingUsecase,
 ) {
     /**
      * requireActivity and requireContext throw unless the fragment is attached, and
@@ -40,7 +43,7 @@ class NearbyPlaceSearchBinder(
                     showPlaceSearchBus(mapPosition)
                 }
                 RouteSearchService.MOVE -> withContext(Dispatchers.Main) {
-                    xs0.f(activity)
+                    NavigationIntents.openSearch(activity)
                 }
             }
         }
@@ -51,11 +54,13 @@ class NearbyPlaceSearchBinder(
         val block: () -> Unit = {
             lifecycleOwner.lifecycleScope.launch {
                 // Saved in its own coroutine; the activity start below does not wait for it.
-                settingUsecase.repository.dataSource.preferences.saveSmarterMoveDialogShown(
+                settingUsecase.repository.dataSource.settingPreference.increaseSmarterMoveSkipCount(
                     SmarterMoveDialogType.PLACE_SEARCH,
                 )
             }
-            PlaceSearchActivity.start(activity, mapPosition)
+            val params = MiniViewModelStore.createParams(activity as AppCompatActivity, MiniType.cover, R.id.main_container, "nearby_search_place")
+            params.setArgs(mapPosition)
+            params.route("nearby_search_place")
         }
         lifecycleOwner.lifecycleScope.launch {
             if (settingUsecase.shouldShowSmarterMoveDialog(
@@ -63,26 +68,12 @@ class NearbyPlaceSearchBinder(
                 )
             ) {
                 withContext(Dispatchers.Main) {
-                    val dialog = et4(context.getString(R.string.app_name_bus))
+                    val dialog = SmarterMoveSearchDialog(context.getString(R.string.app_name_bus))
                     dialog.show(activity.supportFragmentManager, "SmarterMovePlaceSearchDialog")
                     // Set on the main thread right after show, so no click can reach the dialog
                     // before both handlers exist.
-                    dialog.b0 = {
-                        lifecycleOwner.lifecycleScope.launch {
-                            // Launched separately and not awaited, so xs0.f runs before this save
-                            // finishes.
-                            settingUsecase.repository.setRouteSearchService(RouteSearchService.MOVE)
-                        }
-                        dialog.dismiss()
-                        xs0.f(activity)
-                    }
-                    dialog.c0 = {
-                        lifecycleOwner.lifecycleScope.launch {
-                            withContext(Dispatchers.Main) {
-                                block()
-                            }
-                        }
-                    }
+                    dialog.searchListener = ShowSmarterMoveDialogAction(this@NearbyPlaceSearchBinder, dialog)
+                    dialog.searchCallback = SmarterMoveSearchFallbackAction(this@NearbyPlaceSearchBinder, block)
                 }
             } else {
                 withContext(Dispatchers.Main) {

@@ -33,7 +33,6 @@ import com.talrevia.mapsdk.PlaceSelectionFunction
 import com.talrevia.mapsdk.PermissionHelper
 import com.talrevia.mapsdk.b71
 import com.talrevia.mapsdk.NearbyWebsiteFunction
-import com.talrevia.mapsdk.bb3
 import com.talrevia.mapsdk.BikeBrandOpenFunction
 import com.talrevia.mapsdk.BikeQrCodeFunction
 import com.talrevia.mapsdk.NearbySearchFragmentBinding
@@ -93,6 +92,7 @@ import galtaren.smarterbus.ui.shelter.ShelterActivity
 import galtaren.smarterbus.ui.shelter.ShelterParams
 import galtaren.smarterbus.ui.view.BikeToggleButton
 import galtaren.smarterbus.ui.view.CategoryButton
+import galtaren.smarterbus.ui.nightbus.NightBusFragment
 import galtaren.smarterbus.utils.toDoppelLatLng
 import galtaren.smarterbus.utils.toLatLng
 import com.talrevia.mapsdk.MiniFragmentHelper
@@ -125,6 +125,8 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
     var hasBusStop = false
     var isKickboardFiltered = false
     val cachedList = ArrayList<Any>()
+    /** Markers of the nearby bus stop search ("nearBusStop"), kept apart from the category markers. */
+    val searchMarkers = ArrayList<InvMarker>()
     var isInitialSearch = true
 
     @JvmField
@@ -212,6 +214,7 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
     override fun onCameraTargetChanged(target: LatLng) {}
 
     lateinit var binding: NearbySearchFragmentBinding
+    @get:JvmName("getNearbySearchViewModel")
     val viewModel: NearbySearchViewModel by viewModels()
     lateinit var behavior: BottomSheetBehavior<View>
     lateinit var listAdapter: PlaceListAdapter
@@ -494,12 +497,12 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
                 )
                 setPadding(12f.dpToPx(buttonContext), 0, 12f.dpToPx(buttonContext), 0)
                 setOnClickListener(this)
-                setCategory(category)
-                setSelectListener(categoryLayout.selectListener)
+                this.category = category
+                selectListener = categoryLayout.listener
             }
             categoryLayout.addView(categoryButton, params)
         }
-        binding.categoryLayout.setOnCategorySelectedListener(this)
+        binding.categoryLayout.onCategorySelectedListener = this
 
         locationButton = binding.locationButton?.apply {
             setOnClickListener { RequestLocationAction(this@NearbySearchFragment).invoke() }
@@ -519,7 +522,7 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
 
         // This listener reads bikeTabAdapter only when a brand is clicked, so the adapter may be
         // assigned below it.
-        binding.bikeToggle.setOnBikeButtonClickListener(object : BikeToggleButton.OnBikeButtonClickListener {
+        binding.bikeToggle.onBikeButtonClickListener = object : BikeToggleButton.OnBikeButtonClickListener {
             override fun onBrandClicked(brand: String, isChecked: Boolean) {
 
                 val fragment = bikeTabAdapter.fragment.childFragmentManager.fragments
@@ -596,7 +599,7 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
                 }
 
             }
-        })
+        }
 
         // 어댑터 초기화
         bikeTabAdapter = BikeFragmentStateAdapter(this)
@@ -608,7 +611,7 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
 
 
         // TabLayout + ViewPager2 연동 및 커스텀 뷰 설정
-        binding.tabLayout.addOnTabSelectedListener(bb3())
+        binding.tabLayout.addOnTabSelectedListener(NightBusFragment.NightBusTabListener())
 
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             tab.text = bikeTabAdapter.tabItemList[position].title
@@ -633,7 +636,7 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
 
         viewModel.nearBusStopsSearchResult.observe(
             viewLifecycleOwner,
-            Observer(NearbySearchResultHandler(this))
+            Observer { NearbySearchResultHandler(this).invoke(it) }
         )
         viewModel.bikeStationInfoLive.observe(
             viewLifecycleOwner,
@@ -650,7 +653,7 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
         // collected while the view is in the background.
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                collectViewState(this@NearbySearchFragment) // 현재 Fragment 레퍼런스 넘김
+                collectRecommendMarkers()
             }
         }
 
@@ -691,7 +694,7 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
         vm.registerCallback("bikeQRCode", BikeQrCodeFunction(this))
         vm.registerCallback("kickboardAppLink", KickboardAppLaunchFunction(this))
         vm.registerCallback("kickboardQRCode", QrCodeFunction(this))
-        vm.registerCallback("kickboardFilter", NearbySearchKickboardListener(this))
+        vm.registerCallback("kickboardFilter", KickboardBrandsLoader(this))
     }
 
     override fun initialize(manager: FragmentManager, args: Array<out Any?>) {
@@ -707,13 +710,13 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
             moveCamera(busStopLatLng!!.toLatLng())
 
             binding.categoryLayout.getChildAt(0)?.performClick()
-            viewModel.searchLatLng.value =
+            viewModel.locationFlow.value =
                 DoppelLatLng(busStopLatLng!!.latitude, busStopLatLng!!.longitude)
         } else {
             binding.frameContainerSecond.visibility = View.GONE
             PermissionHelper.requestPermissionFromFragment(
                 this,
-                PermissionType.LOCATION, NearbyRadiusDialogInvoker(this)
+                PermissionType.LOCATION, { NearbyRadiusDialogInvoker(this).invoke() }
             )
         }
     }

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import androidx.core.view.children
 import com.belmeto.android.common.map.entity.DoppelLatLng
+import com.talrevia.mapsdk.DispatchRunnable16
 import galtaren.smarterbus.interfaces.OnLocationListener
 import galtaren.smarterbus.utils.toLatLng
 
@@ -16,19 +17,15 @@ class NearbySearchLocationListener(private val fragment: NearbySearchFragment) :
 
         val location = DoppelLatLng(lat, lng)
 
-        fragment.myLatLng = location
+        fragment.userLatLng = location
 
         fragment.binding.frameContainerThird.visibility = View.GONE
 
-        fragment.moveTo(location.toLatLng())
+        fragment.moveCamera(location.toLatLng())
 
-        // Building options appear 500 ms later on the main looper. This call does not wait for
-        // them, and they are not tied to the camera move finishing.
-        Handler(Looper.getMainLooper()).postDelayed({
-
-            fragment.showBuildingOptions()
-
-        }, 500)
+        // Location tracking is turned on 500 ms later on the main looper. This call does not wait
+        // for it, and it is not tied to the camera move finishing.
+        Handler(Looper.getMainLooper()).postDelayed(DispatchRunnable16(fragment, 2), 500)
 
         // Does nothing when c0 has no children.
         fragment.binding.categoryLayout.children.firstOrNull()?.performClick()

@@ -19,18 +19,17 @@ class NearbySearchTrigger(
             val center = input[0] as? DoppelLatLng
             val type = input[1] as? String
             // 정류장 위치가 있고 무시하지 않으면 정류장 위치를, 아니면 현재 위치를 기준으로 검색
-            val useBusStop = busStopLatLng != null && !isBusStopIgnored
-            val location = if (useBusStop) busStopLatLng else currentLatLng
+            val useBusStop = busStopLatLng != null && !isTracking()
+            val location = if (useBusStop) busStopLatLng else userLatLng
             if (location != null && center != null) {
                 // The stop name is sent as the query only when the stop location is used.
                 val busStopName = if (useBusStop) busStopItem?.name else null
                 return viewLifecycleOwner.lifecycleScope.launch {
-                    initViewModelBlock(
-                        location = location,
-                        center = center,
-                        type = type,
-                        query = busStopName,
-                        fragment = fragment,
+                    loadWalkRoute(
+                        startAddress = busStopName,
+                        startLatLng = location,
+                        endAddress = type,
+                        endLatLng = center,
                     )
                 }
             }

@@ -72,7 +72,7 @@ class NearbySearchViewModel @Inject constructor(
      * ZERO marks "no location yet" and is filtered out, so no recommendation request runs until a
      * real position is set.
      */
-    private val locationFlow = MutableStateFlow(DoppelLatLng.ZERO)
+    val locationFlow = MutableStateFlow(DoppelLatLng.ZERO)
     @OptIn(ExperimentalCoroutinesApi::class)
     val recommendedPlaces = locationFlow
         .filter { it != DoppelLatLng.ZERO }

@@ -19,7 +19,7 @@ class SearchResultObserver(private val fragment: NearbySearchFragment) : (Nearby
         when (searchResult) {
             NearbySearchResult.Loading -> {
                 // 마커 제거
-                fragment.finishStationJob()
+                fragment.clearSelection()
                 fragment.clearNonPersistentMarkers()
                 (fragment.bikeTabAdapter.fragment.childFragmentManager.fragments
                     .firstOrNull { it is BikeStationListFragment } as? BikeStationListFragment)?.also { blf ->
@@ -37,9 +37,9 @@ class SearchResultObserver(private val fragment: NearbySearchFragment) : (Nearby
                     blf.userLocation = null
                     blf.adapter.submitList(emptyResult)
                 }
-                fragment.listAdapter.setPlaceList(listOf())
-                fragment.listAdapter.setLocation(
-                    if (fragment.isBicycleRepMode) fragment.bicycleRequestLatLng else fragment.requestLatLng
+                fragment.listAdapter.placeList = listOf()
+                fragment.listAdapter.location = (
+                    if (fragment.hasBusStop) fragment.busStopLatLng else fragment.userLatLng
                 )
                 // One notify after both setters redraws the empty list with the current origin.
                 fragment.listAdapter.notifyDataSetChanged()
@@ -48,7 +48,7 @@ class SearchResultObserver(private val fragment: NearbySearchFragment) : (Nearby
             is NearbySearchResult.Empty -> {
                 val searchParams = searchResult.searchParams
                 // No toast when the fragment is detached from its activity.
-                fragment.activity?.let { it.showToast(searchParams.emptyResultText) }
+                fragment.activity?.let { it.showToast(searchParams.getEmptyResultText()) }
                 fragment.behavior.state = BottomSheetBehavior.STATE_HIDDEN
             }
             is NearbySearchResult.Error -> {
@@ -71,7 +71,7 @@ class SearchResultObserver(private val fragment: NearbySearchFragment) : (Nearby
                     // info lands in both tabs. A tab whose fragment isn't attached yet is skipped
                     // and keeps its old list.
                     val location =
-                        if (fragment.isBicycleRepMode) fragment.bicycleRequestLatLng else fragment.requestLatLng
+                        if (fragment.hasBusStop) fragment.busStopLatLng else fragment.userLatLng
                     (fragment.bikeTabAdapter.fragment.childFragmentManager.fragments
                         .firstOrNull { it is BikeStationListFragment } as? BikeStationListFragment)?.also { blf ->
                         val stationPlaces = places.filter { it.bikeStation != null }
@@ -89,9 +89,9 @@ class SearchResultObserver(private val fragment: NearbySearchFragment) : (Nearby
                         blf.adapter.submitList(bicyclePlaces)
                     }
                 } else {
-                    fragment.listAdapter.setPlaceList(places)
-                    fragment.listAdapter.setLocation(
-                        if (fragment.isBicycleRepMode) fragment.bicycleRequestLatLng else fragment.requestLatLng
+                    fragment.listAdapter.placeList = places
+                    fragment.listAdapter.location = (
+                        if (fragment.hasBusStop) fragment.busStopLatLng else fragment.userLatLng
                     )
                     fragment.listAdapter.notifyDataSetChanged()
                 }
@@ -108,7 +108,7 @@ class SearchResultObserver(private val fragment: NearbySearchFragment) : (Nearby
                 // Search Result Markers
                 val tempMarker = Ref.ObjectRef<InvMarker>()
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
-                    fragment.showSearchResultMarkers(places, searchParams, tempMarker)
+                    fragment.addPlaceMarkers(places, searchParams, tempMarker)
                 }
             }
         }

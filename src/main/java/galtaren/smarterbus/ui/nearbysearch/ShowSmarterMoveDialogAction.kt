@@ -1,22 +1,23 @@
 package galtaren.smarterbus.ui.nearbysearch
 
 import androidx.lifecycle.lifecycleScope
-import com.talrevia.mapsdk.et4
-import com.talrevia.mapsdk.xs0
+import com.talrevia.mapsdk.NavigationIntents
+import com.talrevia.mapsdk.SmarterMoveSearchDialog
 import kotlinx.coroutines.launch
+import galtaren.smarterbus.domain.pref.entity.RouteSearchService
 
 class ShowSmarterMoveDialogAction(
     val binder: NearbyPlaceSearchBinder,
-    val fragment: et4
+    val fragment: SmarterMoveSearchDialog
 ) : () -> Unit {
     override fun invoke() {
-        // The block is cancelled with the fragment's view lifecycle. xs0.f below runs without
+        // The save is cancelled with the fragment's view lifecycle. openSearch below runs without
         // waiting for it.
         binder.fragment.viewLifecycleOwner.lifecycleScope.launch {
-            smarterMoveSearchDialogBlock(binder)
+            binder.settingUsecase.repository.setRouteSearchService(RouteSearchService.MOVE)
         }
 
         val activity = fragment.requireActivity()
-        xs0.f(activity)
+        NavigationIntents.openSearch(activity)
     }
 }

@@ -10,7 +10,7 @@ import galtaren.smarterbus.utils.getBikeMarkerTag
  * The tag is always replaced. The icon changes only when the tag is a MarkerTag whose selected
  * icon yields a bitmap.
  */
-private suspend fun NearbySearchFragment.updateSelectedStopMarker(
+internal suspend fun NearbySearchFragment.updateSelectedStopMarker(
     marker: InvMarker,
     place: Place
 ) {

@@ -18,8 +18,8 @@ import galtaren.smarterbus.R
  */
 class BikeToggleButton(context: Context) : FrameLayout(context, null, 0), View.OnClickListener {
 
-    private val textView: TextView?
-    private val imageView: ImageView?
+    val textView: TextView?
+    val imageView: ImageView?
     var onBikeButtonClickListener: OnBikeButtonClickListener? = null
     var brandName: String? = null
 
