@@ -4,7 +4,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.talrevia.mapsdk.geometry.LatLng;
 import com.talrevia.mapsdk.style.shapes.InvMarker;
-import com.talrevia.mapsdk.style.shapes.InvShape;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,8 +36,8 @@ public final class NearbySearchResultHandler implements Function1 {
         NearbySearchResult nearbySearchResult = (NearbySearchResult) obj;
         List<ListItem<Radius>> radiusItems = NearbySearchFragment.RADIUS_ITEMS;
         NearbySearchFragment nearbySearchFragment = this.fragment;
-        ArrayList markers = nearbySearchFragment.markers;
-        // An empty result names the searched radius in a toast and clears all markers. The toast
+        ArrayList<InvMarker> markers = nearbySearchFragment.getSearchMarkers();
+        // An empty result names the searched radius in a toast and clears the stop search markers. The toast
         // is skipped when the fragment has no activity.
         if (nearbySearchResult instanceof NearbySearchResult.Empty) {
             FragmentActivity activity = nearbySearchFragment.getActivity();
@@ -51,7 +50,7 @@ public final class NearbySearchResultHandler implements Function1 {
             markers.clear();
         } else if (nearbySearchResult instanceof NearbySearchResult.Success) {
             for (Place place : ((NearbySearchResult.Success) nearbySearchResult).getPlaces()) {
-                InvShape invMarker = new InvMarker(new LatLng(place.getLatitude(), place.getLongitude()));
+                InvMarker invMarker = new InvMarker(new LatLng(place.getLatitude(), place.getLongitude()));
                 // The tag carries the bus category icon and the place, so the place can be read
                 // back from the marker.
                 invMarker.setTag(new MarkerTag(NearbySearchCategoryData.Companion.getBusCategory().getIcon(), place, false));
