@@ -303,11 +303,9 @@ class BusRouteRowBinding private constructor(
     }
 
     companion object {
-        @JvmField
-        val INCLUDES = ViewDataBinding.IncludedLayouts(11)
+        private val INCLUDES = ViewDataBinding.IncludedLayouts(11)
 
-        @JvmField
-        val VIEW_IDS = SparseIntArray()
+        private val VIEW_IDS = SparseIntArray()
 
         init {
             // Slot 6 (container) hosts detail_stop_arrival_item, which is bound into slot 7.
