@@ -28,10 +28,10 @@ class NightBusRouteListFragment : HiltFragmentBase2() {
     class RouteListType : TypeToken<List<NightBus>>()
 
     inner class RouteViewHolder(
-        binding: RecommendedPlaceBinding3,
+        binding: NightBusItemBinding,
         onClick: NightBusRouteClickAction
     ) : RecyclerView.ViewHolder(binding.root) {
-        val binding: RecommendedPlaceBinding3
+        val binding: NightBusItemBinding
         var route: NightBus? = null
 
         init {
@@ -56,7 +56,7 @@ class NightBusRouteListFragment : HiltFragmentBase2() {
     inner class RouteAdapter : ListAdapter<NightBus, RecyclerView.ViewHolder>(diffCallback) {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val inflater = LayoutInflater.from(parent.context)
-            val binding = DataBindingUtil.inflate<RecommendedPlaceBinding3>(inflater, R.layout.night_bus_item, parent, false)
+            val binding = DataBindingUtil.inflate<NightBusItemBinding>(inflater, R.layout.night_bus_item, parent, false)
             val onClick = NightBusRouteClickAction(this@NightBusRouteListFragment)
             return RouteViewHolder(binding, onClick)
         }
