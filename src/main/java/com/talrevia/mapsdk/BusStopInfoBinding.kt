@@ -278,7 +278,7 @@ class BusStopInfoBinding private constructor(
         mDirtyFlags = -0x1
         // Tags are cleared after mapBindings has used them to locate the views.
         originLayout.setTag(null)
-        rootLayout.setTag(null)
+        destinationLayout.setTag(null)
         arsIdText = bindings[1] as TextView
         arsIdText.setTag(null)
         stopNameText = bindings[2] as DualFontSizeTextView

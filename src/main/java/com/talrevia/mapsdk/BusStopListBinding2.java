@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import galtaren.smarterbus.data.Data;
+import galtaren.smarterbus.data.item.BusRouteItem;
 import galtaren.smarterbus.data.item.BusStopItem;
 
 /**
@@ -36,7 +38,7 @@ abstract public class BusStopListBinding2 extends ViewDataBinding {
 	@Bindable
 	public BusStopItem busStop;
 	@Bindable
-	public ArrayList busStops;
+	public ArrayList<BusRouteItem> busStops;
 	@Bindable
 	public Data data;
 	
@@ -56,7 +58,7 @@ abstract public class BusStopListBinding2 extends ViewDataBinding {
 		this.busStopsRecycler = busStopsRecycler;
 	}
 	
-	public abstract void setBusStops(@Nullable ArrayList busStops);
+	public abstract void setBusStops(@Nullable ArrayList<BusRouteItem> busStops);
 	
 	public abstract void setData(@Nullable Data data);
 	

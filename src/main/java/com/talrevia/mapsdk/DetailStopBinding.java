@@ -184,21 +184,21 @@ public final class DetailStopBinding extends BusStopSearchBinding3 {
 
         // 384 = 256 | 128.
         if ((dirtyFlags & 384L) != 0L) {
-            this.toolbar.setStopName(stopId);
+            this.toolbar.setTitle(stopId);
         }
         if (stopNameDirty) {
-            this.toolbar.setStopId(detailStopName);
+            this.toolbar.setSubtitle(detailStopName);
         }
         if (busListDirty) {
-            this.toolbar.setBusList(busList);
-            this.searchPanel.setBusList(busList);
+            this.toolbar.setOptions(busList);
+            this.searchPanel.setBusStops(busList);
         }
         if ((dirtyFlags & 320L) != 0L) {
-            this.toolbar.setData(data);
+            this.toolbar.setRouteData(data);
             this.searchPanel.setData(data);
         }
         if (loadingDirty) {
-            this.toolbar.setLoading(loading);
+            this.toolbar.setEnabled(loading);
         }
         if (busStopDirty) {
             ImageViewBindingAdapter.setImageDrawable(this.distanceButton, busStopFavoriteImg);
