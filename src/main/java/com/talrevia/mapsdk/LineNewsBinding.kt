@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import galtaren.smarterbus.R
 import galtaren.smarterbus.ui.util.BindingAdapters
+import galtaren.smarterbus.ui.content.ContentType
 import galtaren.smarterbus.ui.view.LineNewsView
 
 /**
@@ -166,7 +167,7 @@ class LineNewsBinding private constructor(
         if (76 == variableId) {
             val viewModel = variable as ContentsBinderContext?
             updateRegistration(0, viewModel)
-            this.viewModel = viewModel
+            this.mViewModel = viewModel
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x1L
             }
@@ -209,7 +210,7 @@ class LineNewsBinding private constructor(
         var iconDrawable: Drawable? = null
         var refreshVisibility = 0
         var resetVisibility = 0
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         // 0x3d covers every bit except 0x2, the header.
         if (dirtyFlags and 0x3dL != 0L) {
             // Listeners are created once and reused; only their target view model is replaced.
@@ -254,12 +255,12 @@ class LineNewsBinding private constructor(
                 refreshVisibility = if (viewModelIsLost) View.GONE else View.VISIBLE
             }
             if (dirtyFlags and 0x29L != 0L && viewModel != null) {
-                // This when is an expression over LineNewsType, so adding a type will not compile
+                // This when is an expression over ContentType, so adding a type will not compile
                 // until a label is given here.
                 val typeName = when (viewModel.lineNewsType) {
-                    LineNewsType.FUN -> "Fun"
-                    LineNewsType.NEWS -> "뉴스"
-                    LineNewsType.TRANSPORT_INFO -> "교통정보"
+                    ContentType.FUN -> "Fun"
+                    ContentType.NEWS -> "뉴스"
+                    ContentType.TRANSPORT_INFO -> "교통정보"
                 }
                 // For example, NEWS gives "뉴스 추가하기".
                 viewModelStringBuilderAndAddLineNewsString = typeName + " 추가하기"
