@@ -1,9 +1,15 @@
 package galtaren.smarterbus.data.item;
 
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import java.io.Serializable;
+
+import galtaren.smarterbus.R;
+import galtaren.smarterbus.data.Data;
 
 /**
  * One arrival of a route at a stop, filled by the parsers. state tells how the other fields are
@@ -104,5 +110,14 @@ public class ArriveItem implements Serializable {
     // A ride-on alarm can be set only for a bus on its way (state 1, remainMin minutes away).
     public boolean getAlarmEnabled() {
         return state == 1;
+    }
+
+    // Background of the alarm button of a ride alarm row: the row binds min as the minutes of the
+    // alarm set for key (the screen gives 0 to rows without an alarm).
+    public Drawable getAlarmImg(Data data, String key, int min) {
+        if (data == null) {
+            return null;
+        }
+        return ContextCompat.getDrawable(data.getContext(), min != 0 ? R.drawable.ic_alarm_pressed : R.drawable.ic_alarm_normal);
     }
 }

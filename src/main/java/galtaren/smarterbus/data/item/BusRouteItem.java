@@ -1,9 +1,17 @@
 package galtaren.smarterbus.data.item;
 
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+
 import java.util.ArrayList;
+
+import galtaren.smarterbus.R;
+import galtaren.smarterbus.data.Data;
 
 /**
  * A route row of the city's _Route table, with the stop it is looked at from and its arrivals.
@@ -147,6 +155,84 @@ public class BusRouteItem extends CommonItem {
             }
         }
         return false;
+    }
+
+    // Display values that need the bus database (type names and colours, city and terminus
+    // names), read through data binding with the screen's Data. A null Data gives "" or null.
+
+    // The "no arrival information" text: shown when the parsers returned no arrival.
+    public int getArriveNoVisible(Data data) {
+        return arriveInfo.isEmpty() ? View.VISIBLE : View.GONE;
+    }
+
+    public String getBusType(Data data) {
+        return data == null ? "" : data.bus().getBusTypeName(busType);
+    }
+
+    public String getStart(Data data) {
+        return data == null ? "" : data.bus().getStartStopName(this);
+    }
+
+    public String getEnd(Data data) {
+        return data == null ? "" : data.bus().getEndStopName(this);
+    }
+
+    public String getCityKoName(Data data) {
+        return data == null || localInfoId == null ? "" : data.bus().getCityKoName(localInfoId);
+    }
+
+    public String getCityName(Data data) {
+        return getCityKoName(data);
+    }
+
+    // Direction tabs of the route: the first runs towards the end stop, the second back towards
+    // the start stop.
+    public String getDirection1(Data data) {
+        return data == null ? "" : data.bus().getTerminusName(endStop);
+    }
+
+    public String getDirection2(Data data) {
+        return data == null ? "" : data.bus().getTerminusName(startStop);
+    }
+
+    public String getNextDirctionName(Data data) {
+        return getNextDirctionName();
+    }
+
+    // The rounded type badge behind the white type name (BusTypeView), in the colour of the type.
+    public Drawable getBusTypeRoundImg(Data data) {
+        if (data == null) {
+            return null;
+        }
+        Drawable drawable = ResourcesCompat.getDrawable(data.getContext().getResources(), R.drawable.shape_bus_type_background, null);
+        if (drawable == null) {
+            return null;
+        }
+        drawable = drawable.mutate();
+        drawable.setTint(Color.parseColor(data.bus().getBusTypeColor(busType)));
+        return drawable;
+    }
+
+    // The bus icon of the route row, in the colour of the type.
+    public Drawable getBusTypeImg(Data data) {
+        if (data == null) {
+            return null;
+        }
+        Drawable drawable = ContextCompat.getDrawable(data.getContext(), R.drawable.icon_bus_white);
+        if (drawable == null) {
+            return null;
+        }
+        drawable = drawable.mutate();
+        drawable.setTint(Color.parseColor(data.bus().getBusTypeColor(busType)));
+        return drawable;
+    }
+
+    // The check box of a selectable route row (widget route settings).
+    public Drawable getCheckedImg(Data data) {
+        if (data == null) {
+            return null;
+        }
+        return ContextCompat.getDrawable(data.getContext(), isChecked ? R.drawable.ic_check_selected : R.drawable.ic_check);
     }
 
     private ArriveItem arrive(int index) {

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import androidx.core.content.res.ResourcesCompat
 import galtaren.smarterbus.R
+import galtaren.smarterbus.data.Data
 
 /**
  * Applied by BusData to each route before its arrivals go to a listener. Only the live states 0
@@ -87,3 +88,10 @@ fun ArriveItem?.getAdditionalTypeDrawable(context: Context): Drawable? {
     }
     return ResourcesCompat.getDrawable(context.resources, R.drawable.shape_bus_type_background, context.theme)
 }
+
+/**
+ * A Hangang (river) bus route: its type name is "한강", the name BusStopQuery also marks Hangang
+ * stops by.
+ */
+fun BusRouteItem.isHangangBusType(data: Data?): Boolean =
+    data != null && data.bus().getBusTypeName(busType) == "한강"

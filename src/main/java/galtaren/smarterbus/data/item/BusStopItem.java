@@ -1,9 +1,16 @@
 package galtaren.smarterbus.data.item;
 
+import android.database.Cursor;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.View;
+
 import com.talrevia.mapsdk.u40;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+
+import galtaren.smarterbus.data.Data;
 
 /**
  * A bus stop row of the city's _Stop table, with the live fields the parsers fill per stop.
@@ -66,5 +73,44 @@ public class BusStopItem extends CommonItem {
         if ("SpeedYellow".equals(lineColor)) return "#FFB400";
         if ("SpeedRed".equals(lineColor)) return "#FF4949";
         return "#AAAAAA";
+    }
+
+    // Colour of the route segment at this stop in the route list; the congestion colours the
+    // parsers set, grey when none was set.
+    public int getLineColor(Data data) {
+        if ("SpeedGreen".equals(lineColor)) return Color.parseColor("#2DB400");
+        if ("SpeedYellow".equals(lineColor)) return Color.parseColor("#FFB400");
+        if ("SpeedRed".equals(lineColor)) return Color.parseColor("#FF4949");
+        return Color.parseColor("#AAAAAA");
+    }
+
+    public String getCityName(Data data) {
+        return data == null || localInfoId == null ? "" : data.bus().getCityKoName(localInfoId);
+    }
+
+    /**
+     * Name of the stop after this one: the city's _Stop row whose _id is this stop's
+     * stopNextStopId. "" when there is none.
+     */
+    public String getNextStopName(Data data) {
+        if (data == null) {
+            return "";
+        }
+        String city = data.bus().getCityEnName(localInfoId);
+        String query = "SELECT stopName FROM " + city + "_Stop WHERE _id=(SELECT stopNextStopId FROM "
+                + city + "_Stop WHERE _id=?)";
+        try (Cursor cursor = data.bus().getBusDb().rawQuery(query, new String[]{String.valueOf(_id)})) {
+            if (cursor.moveToFirst() && cursor.getString(0) != null) {
+                return cursor.getString(0);
+            }
+        } catch (Exception e) {
+            // A missing table or column reads as no next stop.
+        }
+        return "";
+    }
+
+    // The "next stop" bar of a nearby stop row, shown only when there is a next stop.
+    public int getNextStopNameBarVisible(Data data) {
+        return TextUtils.isEmpty(getNextStopName(data)) ? View.GONE : View.VISIBLE;
     }
 }

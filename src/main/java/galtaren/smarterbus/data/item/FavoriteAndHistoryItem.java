@@ -1,8 +1,13 @@
 package galtaren.smarterbus.data.item;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import java.io.Serializable;
+
+import galtaren.smarterbus.data.Data;
 
 /**
  * A favorite or history entry: a route at a stop (busRouteItem), or a stop alone (busStopItem).
@@ -47,5 +52,20 @@ public class FavoriteAndHistoryItem implements Serializable {
 
     public int getLoadingVisible() {
         return isLoading ? View.VISIBLE : View.GONE;
+    }
+
+    // The "no arrival information" text, shown once loading is over and no arrival came back.
+    public int getArriveNoVisible(Data data) {
+        return !isLoading && busRouteItem.arriveInfo.isEmpty() ? View.VISIBLE : View.GONE;
+    }
+
+    // The favorite star of a route or stop row: on when the item is saved as a favorite.
+    public Drawable getFavoriteImg(Data data, FavoriteAndHistoryItem item) {
+        if (data == null) {
+            return null;
+        }
+        boolean favorite = data.favorite().getFavoriteId(item) != -1;
+        return ContextCompat.getDrawable(data.getContext(),
+                favorite ? android.R.drawable.btn_star_big_on : android.R.drawable.btn_star_big_off);
     }
 }

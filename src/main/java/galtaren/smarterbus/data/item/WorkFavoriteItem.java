@@ -1,8 +1,17 @@
 package galtaren.smarterbus.data.item;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import java.io.Serializable;
+
+import galtaren.smarterbus.R;
+import galtaren.smarterbus.data.Data;
 
 /**
  * A row of the local FAVORITE table (LocalDB): id = _id, city = city id, typeID..typeID4 the ids
@@ -64,5 +73,63 @@ public class WorkFavoriteItem implements Serializable {
     // a route or stop alone has a row of its own.
     public String getGroupParam() {
         return type == 2 ? city + "/" + typeID3 + "/" + typeID4 : "id/" + id;
+    }
+
+    // Colours of the six favorite groups ("1".."6") of the favorite edit dialog; the dialog keeps
+    // only the index, so the card colours here are chosen for the stand-in (no source gives them).
+    private static final String[] GROUP_COLORS = {"#3D87FA", "#2DB400", "#FFB400", "#FF4949", "#9B59B6", "#8D9CB7"};
+
+    // Values of the main favorite cards that depend on the bus database (type colour and icon).
+
+    // End padding of the card title; no caller needs room beside it.
+    public float getMainMargin(Data data) {
+        return 0f;
+    }
+
+    // Title text size in pixels (TextViewBindingAdapter.setTextSize takes pixels): 16sp.
+    public float getTitleSize(Data data) {
+        if (data == null) {
+            return 0f;
+        }
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16,
+                data.getContext().getResources().getDisplayMetrics());
+    }
+
+    // The colour bar of the card: the group colour chosen in the favorite edit dialog.
+    public Drawable getFavoriteColor(Data data) {
+        int index = 0;
+        try {
+            index = Integer.parseInt(color) - 1;
+        } catch (Exception e) {
+            // No group chosen: the first colour.
+        }
+        if (index < 0 || index >= GROUP_COLORS.length) {
+            index = 0;
+        }
+        return new ColorDrawable(Color.parseColor(GROUP_COLORS[index]));
+    }
+
+    // Title colour: the bus type colour of a route favorite, black for a stop favorite.
+    public int getBusTypeColor(Data data) {
+        if (data == null || busRouteItem == null || type == 1) {
+            return Color.BLACK;
+        }
+        return Color.parseColor(data.bus().getBusTypeColor(busRouteItem.busType));
+    }
+
+    // Card icon: the coloured bus of a route favorite, the stop sign of a stop favorite.
+    public Drawable getBusIconImg(Data data) {
+        if (data == null) {
+            return null;
+        }
+        if (busRouteItem != null && type != 1) {
+            return busRouteItem.getBusTypeImg(data);
+        }
+        return ContextCompat.getDrawable(data.getContext(), R.drawable.ic_busstop_normal);
+    }
+
+    // The network error row of the card: shown when there is no data service to ask.
+    public int networkErrorVisibility(Data data) {
+        return data == null ? View.VISIBLE : View.GONE;
     }
 }
