@@ -41,6 +41,9 @@ class SettingPreference(context: Context) : ISettingPreference {
         val arrivalTextColorKey = intPreferencesKey("arrival_text_color")
         val favoriteGroupByCityKey = booleanPreferencesKey("favoriteGroupByCity")
         val favoriteUiTypeKey = intPreferencesKey("favoriteUiType")
+        // The SmarterMove explain dialog type last recorded (the settings screen records
+        // PLACE_SEARCH when bus is chosen for place search); nothing in the tree reads it.
+        val smarterMoveExplainDialogTypeKey = intPreferencesKey("SMARTER_MOVE_EXPLAIN_DIALOG_TYPE")
         // ROUTE_PATH keeps the bare key, and every other type gets ":" plus its enum name
         // appended. Renaming an enum constant therefore orphans its saved count.
         private fun smarterMoveSkipCountKey(type: SmarterMoveDialogType) : Preferences.Key<Int> {
@@ -147,6 +150,12 @@ class SettingPreference(context: Context) : ISettingPreference {
             val currentCount = preferences[smarterMoveSkipCountKey(type)] ?: 0
             // the count wraps back to 0 once it reaches 10
             preferences[smarterMoveSkipCountKey(type)] = if(currentCount!=10) currentCount + 1 else 0
+        }
+    }
+
+    override suspend fun setSmarterMoveExplainDialogType(type: SmarterMoveDialogType) {
+        dataStore.edit { preferences ->
+            preferences[smarterMoveExplainDialogTypeKey] = type.ordinal
         }
     }
 

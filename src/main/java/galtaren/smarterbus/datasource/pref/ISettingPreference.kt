@@ -40,4 +40,6 @@ interface ISettingPreference : ISettingRepository {
     suspend fun resetSmarterMoveSkipCount(type: SmarterMoveDialogType)
 
     suspend fun increaseSmarterMoveSkipCount(type: SmarterMoveDialogType)
+
+    suspend fun setSmarterMoveExplainDialogType(type: SmarterMoveDialogType)
 }
