@@ -2,6 +2,7 @@ package galtaren.smarterbus;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.util.Log;
 
 import appstore.licence.StoreLicence;
@@ -23,6 +24,7 @@ import java.util.ArrayList;
 
 import galtaren.smarterbus.managers.AppNotificationManager;
 import galtaren.smarterbus.pref.SettingPreference;
+import galtaren.smarterbus.service.WidgetService4x2;
 import galtaren.smarterbus.ui.UIMainActivity;
 import galtaren.smarterbus.ui.UIDialog;
 
@@ -100,6 +102,11 @@ public class App extends BaseHiltApplication {
 
     public static void setIsDuplicateRoute(boolean duplicate) {
         isDuplicateRoute = duplicate;
+    }
+
+    // The service the 4x2 widget refresh job (WidgetJobService4x2) starts.
+    public static Intent getIntent() {
+        return new Intent(appContext, WidgetService4x2.class);
     }
 
     /**

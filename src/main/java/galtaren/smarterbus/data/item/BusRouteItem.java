@@ -8,6 +8,8 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
+import com.talsalio.mini.MiniViewModel;
+
 import java.util.ArrayList;
 
 import galtaren.smarterbus.R;
@@ -131,6 +133,17 @@ public class BusRouteItem extends CommonItem {
 
     public int getHeaderVisibility() {
         return isHeader ? View.VISIBLE : View.GONE;
+    }
+
+    // The city header of a search result row; the search list passes no view model (v is null).
+    public int getLocationHeaderVisibility(MiniViewModel v) {
+        return isHeader ? View.VISIBLE : View.GONE;
+    }
+
+    // The wifi mark of a route: shown when the route table gave it routeWifiInfo (kept in
+    // busRouteInitialName by BusData).
+    public int getWifiInfoVisibility() {
+        return TextUtils.isEmpty(busRouteInitialName) ? View.GONE : View.VISIBLE;
     }
 
     // Second line of a route row: the route's sub name (busRouteSubName).

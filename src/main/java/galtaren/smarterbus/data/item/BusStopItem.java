@@ -66,6 +66,11 @@ public class BusStopItem extends CommonItem {
         return _id > 0;
     }
 
+    // The stop number as the rows show it; "0" counts as no number, like null or empty.
+    public String getArsIdText() {
+        return TextUtils.isEmpty(arsId) || "0".equals(arsId) ? "" : arsId;
+    }
+
     // Colour string (for Color.parseColor) of the line at this stop in a route's stop list: the
     // congestion colour the parsers set, grey when none was set.
     public String getTrafficColor() {

@@ -128,6 +128,26 @@ public class WorkFavoriteItem implements Serializable {
         return ContextCompat.getDrawable(data.getContext(), R.drawable.ic_busstop_normal);
     }
 
+    // A row of the list-type favorites stands for its whole group (getGroupParam): the routes at
+    // one stop (type 2) share a row under the stop, so only a route alone (type 0) takes the bus
+    // type colour and icon; the route names of a group are coloured by the list adapter.
+    public int getBusTypeColorForList(Data data) {
+        if (data == null || busRouteItem == null || type != 0) {
+            return Color.BLACK;
+        }
+        return Color.parseColor(data.bus().getBusTypeColor(busRouteItem.busType));
+    }
+
+    public Drawable getBusIconImgForList(Data data) {
+        if (data == null) {
+            return null;
+        }
+        if (busRouteItem != null && type == 0) {
+            return busRouteItem.getBusTypeImg(data);
+        }
+        return ContextCompat.getDrawable(data.getContext(), R.drawable.ic_busstop_normal);
+    }
+
     // The network error row of the card: shown when there is no data service to ask.
     public int networkErrorVisibility(Data data) {
         return data == null ? View.VISIBLE : View.GONE;
