@@ -44,7 +44,6 @@ import com.talrevia.mapsdk.k81;
 import com.talrevia.mapsdk.kb3;
 import com.talrevia.mapsdk.m81;
 import com.talrevia.mapsdk.mq5;
-import com.talrevia.mapsdk.n93;
 import com.talrevia.mapsdk.o61;
 import com.talrevia.mapsdk.q61;
 import com.talrevia.mapsdk.r51;
@@ -1005,7 +1004,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_NEARBYBUSITEM: {
         if ("layout/nearby_bus_item_0".equals(tag)) {
-          return new n93(view, component);
+          return new com.talrevia.mapsdk.RouteItemBinding3(view, component);
         }
         throw new IllegalArgumentException("The tag for nearby_bus_item is invalid. Received: " + tag);
       }
