@@ -718,7 +718,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DETAILROUTEARRIVALITEM: {
         if ("layout/detail_route_arrival_item_0".equals(tag)) {
-          return new com.talrevia.mapsdk.BusStopDetailBinding(view, component);
+          return new com.talrevia.mapsdk.ArriveLayoutBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for detail_route_arrival_item is invalid. Received: " + tag);
       }
@@ -766,7 +766,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DETAILROUTEITEM: {
         if ("layout/detail_route_item_0".equals(tag)) {
-          return new v51(view, component);
+          return new com.talrevia.mapsdk.BusStopDetailBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for detail_route_item is invalid. Received: " + tag);
       }
@@ -1073,7 +1073,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_NEARBYSEARCHBUSITEM: {
         if ("layout/nearby_search_bus_item_0".equals(tag)) {
-          return new t93(view, component);
+          return new com.talrevia.mapsdk.BusStopItemBinding5(view, component);
         }
         throw new IllegalArgumentException("The tag for nearby_search_bus_item is invalid. Received: " + tag);
       }
@@ -1133,7 +1133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_NEARBYSEARCHPOIITEM: {
         if ("layout/nearby_search_poi_item_0".equals(tag)) {
-          return new dc3(view, component);
+          return new com.talrevia.mapsdk.SearchItemBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for nearby_search_poi_item is invalid. Received: " + tag);
       }

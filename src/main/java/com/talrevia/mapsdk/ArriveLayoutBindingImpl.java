@@ -78,11 +78,11 @@ public final class ArriveLayoutBindingImpl extends RouteItemBinding2
   
   private ArriveLayoutBindingImpl(DataBindingComponent component, View view, Object[] bindings)
   {
-    // Slot 1 is arrive1Layout, which the superclass holds.
+    // Slot 1 is the first arrival row, which the superclass holds as layout.
     super(component, view, (LinearLayout) bindings[1]);
     // The view tags are only needed to locate views while mapping, so each one is cleared once its
     // view is assigned.
-    arrive1Layout.setTag(null);
+    layout.setTag(null);
     rootLayout = (FrameLayout) bindings[0];
     rootLayout.setTag(null);
     arrive2Layout = (LinearLayout) bindings[10];
@@ -484,7 +484,7 @@ public final class ArriveLayoutBindingImpl extends RouteItemBinding2
     // full rebind.
     if (visibilityDirty != 0L)
     {
-      arrive1Layout.setVisibility(arrive1Visible);
+      layout.setVisibility(arrive1Visible);
       arrive2Layout.setVisibility(arrive2Visible);
       TextViewBindingAdapter.setText(arrive2TimeText, arrive2Time);
       arrive2StationPrefix.setVisibility(arrive2StationVisibility);
@@ -562,7 +562,7 @@ public final class ArriveLayoutBindingImpl extends RouteItemBinding2
     // consumed.
     if (32 == paramInt)
     {
-      setBusRouteItem((BusRouteItem) paramObject);
+      setRouteItem((BusRouteItem) paramObject);
       return true;
     }
     if (16 == paramInt)
@@ -588,7 +588,7 @@ public final class ArriveLayoutBindingImpl extends RouteItemBinding2
   }
   
   @Override
-  public final void setBusRouteItem(@Nullable BusRouteItem paramBusRouteItem)
+  public final void setRouteItem(@Nullable BusRouteItem paramBusRouteItem)
   {
     routeItem = paramBusRouteItem;
     synchronized (this)
