@@ -10,12 +10,12 @@ import galtaren.smarterbus.utils.getBikeMarkerTag
  * The tag is always replaced. The icon changes only when the tag is a MarkerTag whose selected
  * icon yields a bitmap.
  */
-private suspend fun NearbySearchFragment.updateSelectedStopMarker(
+internal suspend fun NearbySearchFragment.updateSelectedStopMarker(
     marker: InvMarker,
     place: Place
 ) {
     requireContext().let { context ->
-        marker.tag = context.getBikeMarkerTag(place).also {
+        marker.tag = getBikeMarkerTag(context, place).also {
             if (it is MarkerTag) {
                 val selectedMarkerBitmap = it.icon.selectedIcon?.getBitmap(getContext())
                 if (selectedMarkerBitmap != null) {
