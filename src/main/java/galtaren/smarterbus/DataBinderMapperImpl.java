@@ -667,7 +667,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DETAILROUTEARRIVALITEM: {
         if ("layout/detail_route_arrival_item_0".equals(tag)) {
-          return new com.talrevia.mapsdk.ArriveLayoutBindingImpl(view, component);
+          return new com.talrevia.mapsdk.BusStopDetailBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for detail_route_arrival_item is invalid. Received: " + tag);
       }

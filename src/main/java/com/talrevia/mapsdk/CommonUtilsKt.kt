@@ -1,5 +1,3 @@
-@file:JvmName("CommonUtilsKt")
-
 package com.talrevia.mapsdk
 
 import kotlin.math.roundToInt

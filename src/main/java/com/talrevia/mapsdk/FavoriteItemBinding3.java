@@ -69,8 +69,8 @@ public final class FavoriteItemBinding3 extends ItemBindingBase {
         this.nameView.setTag(null);
         this.colorView = (View) bindingViews[5];
         this.colorView.setTag(null);
-        this.nameText.setTag(null);
-        this.detailText.setTag(null);
+        this.typeView.setTag(null);
+        this.subNameView.setTag(null);
         setRootTag(view);
         // Marks everything dirty and schedules the first rebind.
         invalidateAll();
@@ -162,7 +162,7 @@ public final class FavoriteItemBinding3 extends ItemBindingBase {
                     type = 0;
                     subNameForList = null;
                 }
-                // Type 2 shows nameText (the route names) and hides colorView. Any other type, including the default
+                // Type 2 shows typeView and hides colorView. Any other type, including the default
                 // 0 for a missing item, does the opposite.
                 typeViewVisible = type == 2;
                 colorViewVisible = type != 2;
@@ -189,8 +189,8 @@ public final class FavoriteItemBinding3 extends ItemBindingBase {
         if ((dirtyFlags & 5) != 0) {
             TextViewBindingAdapter.setText(this.nameView, listTypeName);
             BindingAdapters.setViewVisible(this.colorView, colorViewVisible);
-            BindingAdapters.setViewVisible(this.nameText, typeViewVisible);
-            TextViewBindingAdapter.setText(this.detailText, subNameForList);
+            BindingAdapters.setViewVisible(this.typeView, typeViewVisible);
+            TextViewBindingAdapter.setText(this.subNameView, subNameForList);
         }
     }
 

@@ -21,8 +21,7 @@ import galtaren.smarterbus.data.item.BusStopItem;
 import galtaren.smarterbus.data.nearbysearch.Place;
 import galtaren.smarterbus.data.nearbysearch.SubwayStation;
 import galtaren.smarterbus.generated.callback.OnClickListener;
-import galtaren.smarterbus.ui.util.BindingAdapters;
-import galtaren.smarterbus.utils.CommonUtilKt;
+import galtaren.smarterbus.ui.util.ViewBindingAdapters;
 
 public final class NearbySubwayItemBinding extends NearbySubwayItemBindingBase implements OnClickListener.Listener {
     @Nullable
@@ -55,10 +54,7 @@ public final class NearbySubwayItemBinding extends NearbySubwayItemBindingBase i
 
     public NearbySubwayItemBinding(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
         // Six slots: 0 to 4 are the untagged bound views, 5 is the RecyclerView.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, sViewsWithIds));
-    }
-
-    private NearbySubwayItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        Object[] objArr = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, sViewsWithIds);
         super(dataBindingComponent, view, (RecyclerView) objArr[5]);
         LinearLayout linearLayout = (LinearLayout) objArr[0];
         this.mboundView0 = linearLayout;
@@ -83,7 +79,7 @@ public final class NearbySubwayItemBinding extends NearbySubwayItemBindingBase i
     }
 
     @Override // galtaren.smarterbus.generated.callback.OnClickListener.Listener
-    public final void _internalCallbackOnClick(int i, View callbackArg_0) {
+    public final void handleClick(int i) {
         // Ids 1 and 2 match mCallback1 on the root view and mCallback2 on the phone view.
         if (i == 1) {
             Place place = this.nearbyPlace;
@@ -104,7 +100,7 @@ public final class NearbySubwayItemBinding extends NearbySubwayItemBindingBase i
             if (miniViewModel2 != null && list != null) {
                 SubwayStationInfo fromList = ViewDataBinding.getFromList(list, 0);
                 if (fromList != null) {
-                    SubwayStation subwayStation = fromList.getStation();
+                    SubwayStation subwayStation = fromList.station;
                     if (subwayStation != null) {
                         miniViewModel2.invokeCallback("dial", subwayStation.getStationTel());
                     }
@@ -139,7 +135,7 @@ public final class NearbySubwayItemBinding extends NearbySubwayItemBindingBase i
             }
             SubwayStation station;
             if (firstStation != null) {
-                station = firstStation.getStation();
+                station = firstStation.station;
             } else {
                 station = null;
             }
@@ -152,9 +148,9 @@ public final class NearbySubwayItemBinding extends NearbySubwayItemBindingBase i
                 name = null;
                 stationTel = null;
             }
-            telText = CommonUtilKt.toPhoneNumberFormat(stationTel);
+            telText = TextFormatter.formatTel(stationTel);
             boolean empty = TextUtils.isEmpty(stationTel);
-            nameText = CommonUtilKt.withStationNameSuffix(name);
+            nameText = TextFormatter.formatName(name);
             // The phone view is shown only when the first station has a non-empty number.
             hasTel = !empty;
         } else {
@@ -163,7 +159,7 @@ public final class NearbySubwayItemBinding extends NearbySubwayItemBindingBase i
             telText = null;
         }
         // 0x22 means the distance changed (2) or a full rebind is pending.
-        String distanceText = (dirtyFlags & 0x22L) != 0L ? CommonUtilsKt.formatDistance(distance) : null;
+        String distanceText = (dirtyFlags & 0x22L) != 0L ? DistanceFormatter.format(distance) : null;
         // 0x28 means the selected stop changed (8) or a full rebind is pending.
         long stopFlags = dirtyFlags & 0x28L;
         boolean noSelectedStop;
@@ -203,14 +199,14 @@ public final class NearbySubwayItemBinding extends NearbySubwayItemBindingBase i
         if ((dirtyFlags & 0x21L) != 0L) {
             TextViewBindingAdapter.setText(mboundView1, nameText);
             TextViewBindingAdapter.setText(mboundView4, telText);
-            BindingAdapters.setViewVisible(mboundView4, hasTel);
+            ViewBindingAdapters.setVisible(mboundView4, hasTel);
         }
         if ((dirtyFlags & 0x22L) != 0L) {
             TextViewBindingAdapter.setText(mboundView2, distanceText);
         }
         // The label depends only on the selected stop, so it shares the 0x28 test.
         if (labelFlags != 0L) {
-            TextViewBindingAdapter.setText(mboundView3, distanceLabel);
+            TextViewBindings.setText(mboundView3, distanceLabel);
         }
     }
 

@@ -126,13 +126,6 @@ public class SearchBusRowBindingImpl extends SearchBusRowBinding implements galt
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
-        return false;
-    }
-
-    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -214,9 +207,9 @@ public class SearchBusRowBindingImpl extends SearchBusRowBinding implements galt
                 // With V null both props stay 0, which is View.VISIBLE, so the city and the delete
                 // button show.
                 if (v != null) {
-                    // read V.getInt("citynameVisible") and V.getInt("delVisible")
-                    vPropICitynameVisible = v.getInt("citynameVisible");
-                    vPropIDelVisible = v.getInt("delVisible");
+                    // read V.propI("citynameVisible") and V.propI("delVisible")
+                    vPropICitynameVisible = v.propI("citynameVisible");
+                    vPropIDelVisible = v.propI("delVisible");
                 }
             }
         }
@@ -270,7 +263,7 @@ public class SearchBusRowBindingImpl extends SearchBusRowBinding implements galt
 
 
 
-                    v.invokeCallback("list_del_click", item);
+                    v.act("list_del_click", item);
                 }
                 break;
             }
@@ -291,7 +284,7 @@ public class SearchBusRowBindingImpl extends SearchBusRowBinding implements galt
 
 
 
-                    v.invokeCallback("list_click", item);
+                    v.act("list_click", item);
                 }
                 break;
             }
