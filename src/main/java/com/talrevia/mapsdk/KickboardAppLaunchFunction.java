@@ -25,7 +25,7 @@ public final class KickboardAppLaunchFunction implements Function {
     @Override // androidx.arch.core.util.Function
     public final Object apply(Object obj) {
         Object[] args = (Object[]) obj;
-        List<ListItem<Radius>> radiusItems = NearbySearchFragment.radiusItems;
+        List<ListItem<Radius>> radiusItems = NearbySearchFragment.RADIUS_ITEMS;
         // Logged before the type check, so the event is recorded even when no brand is passed.
         AnalyticsLogger.logEvent("킥보드앱연결", "킥보드앱연결");
         // args must be a non-empty Object array or the cast or index throws.

@@ -27,7 +27,7 @@ public final class NearbyLocationFunction implements Function {
       Object[] args = (Object[])input;
       NearbySearchFragment fragment = this.fragment;
       NearbyPlaceSearchBinder binder = (NearbyPlaceSearchBinder)fragment.placeSearchBinderLazy.getValue();
-      CameraPosition position = fragment.currentCameraPosition();
+      CameraPosition position = fragment.getCameraPosition();
       LatLng target;
       DoppelLatLng location;
       // With no camera position or no target, place search is opened with a null location.

@@ -29,7 +29,7 @@ public final class NearbyRouteSearchFunction implements Function {
     @Override
     public final Object apply(Object obj) {
         Object[] array = (Object[]) obj;
-        List<ListItem<Radius>> list = NearbySearchFragment.radiusItems;
+        List<ListItem<Radius>> list = NearbySearchFragment.RADIUS_ITEMS;
         Object element = array[0];
         DoppelLatLng position = (element instanceof DoppelLatLng) ? (DoppelLatLng) element : null;
         // Returns null without searching when element 0 is not a DoppelLatLng. A name that is not

@@ -26,7 +26,7 @@ public final class PlaceSelectionFunction implements Function {
         // A null or non-Place value in the first slot is passed on as null. An empty array throws
         // ArrayIndexOutOfBoundsException.
         Place place = first instanceof Place ? (Place) first : null;
-        this.fragment.onPlaceSelected(place);
+        this.fragment.selectPlace(place);
         return Unit.INSTANCE;
     }
 }
