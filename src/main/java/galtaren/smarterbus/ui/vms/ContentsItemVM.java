@@ -71,8 +71,8 @@ public class ContentsItemVM extends ActivityVM {
                 // Only non-user-created entries send a click log. The response is discarded, so
                 // opening the link never waits on it.
                 if (!contents.isCreatedByUser()) {
-                    RestfulAdapter.getInstance().getBelmeToApi()
-                            .sendClickLog(contents.getId())
+                    RestfulAdapter.INSTANCE.getBelmeToServiceApi()
+                            .recordClick(String.valueOf(contents.getId()))
                             .enqueue(new EmptyCallback<>());
                 }
 
