@@ -219,10 +219,11 @@ class r51 private constructor(component: DataBindingComponent?, view: View, bind
             val routeInfoUiState = routeStateFlow?.value as RouteInfoUiState?
             val routeInfoModel = routeInfoUiState?.data()
             flowOfIsSuccess = routeInfoUiState is RouteInfoUiState.SuccessState
-            val startInfoData = routeInfoModel?.i
-            val endInfoData = routeInfoModel?.j
+            // The fare row shows with a fare page (the page its click opens); the city code
+            // response holds nothing for the second info row, which stays hidden.
+            val startInfoData = routeInfoModel?.fareUrl
             flowOfStartInfo = !TextUtils.isEmpty(startInfoData)
-            flowOfEndInfo = !TextUtils.isEmpty(endInfoData)
+            flowOfEndInfo = false
         } else {
             flowOfEndInfo = false
             flowOfStartInfo = false
