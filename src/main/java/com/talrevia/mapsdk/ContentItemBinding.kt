@@ -85,7 +85,7 @@ class ContentItemBinding private constructor(bindingComponent: DataBindingCompon
             // mid-bind sets fresh bits for the next pass.
             mDirtyFlags = 0
         }
-        val item: ContentsHolder? = mItem
+        val item: ContentsHolder? = this.item
         var contents: Contents? = null
         var contentsImageUrl: String? = null
         var contentsName: String? = null
@@ -99,7 +99,7 @@ class ContentItemBinding private constructor(bindingComponent: DataBindingCompon
         if ((dirtyFlags and 0xfL) != 0L) {
             if ((dirtyFlags and 0xbL) != 0L) {
                 if (item != null) {
-                    itemIsEnabled = item.isEnabled
+                    itemIsEnabled = item.enabled
                 }
                 // decides whether item.contents.enabled has to be read
                 if (itemIsEnabled) {
@@ -185,7 +185,7 @@ class ContentItemBinding private constructor(bindingComponent: DataBindingCompon
         if (76 == variableId) {
             val item = variable as ContentsHolder?
             updateRegistration(0, item)
-            mItem = item
+            this.item = item
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 1L
             }
@@ -201,12 +201,12 @@ class ContentItemBinding private constructor(bindingComponent: DataBindingCompon
 
         override fun onClick(view: View) {
             viewModel.let { viewModel ->
-                if (!viewModel.isEnabled) {
+                if (!viewModel.enabled) {
                     val contents = viewModel.contents
                     if (!contents.isCreatedByUser) {
                         // Only contents not created by the user are reported to the server; the
                         // response is ignored.
-                        ApiFactory.createApi().markAsRead(contents.id).enqueue(EmptyCallback())
+                        ApiFactory.createApi().recordClick(contents.id.toString()).enqueue(EmptyCallback())
                     }
                     contents.isNew = false
                     // Property 42 sets bit 4 in the binding, which hides the new icon.
@@ -229,7 +229,7 @@ class ContentItemBinding private constructor(bindingComponent: DataBindingCompon
                         val context = viewModel.hostActivity
                         // With no host activity, a non-outlink click opens nothing.
                         if (context != null) {
-                            context.startActivity(SimpleWebViewActivity.Launcher.createIntent(activity, contents.url))
+                            context.startActivity(SimpleWebViewActivity.createIntent(activity, contents.url))
                         }
                     }
                 }

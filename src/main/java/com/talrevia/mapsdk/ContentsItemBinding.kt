@@ -1,5 +1,6 @@
 package com.talrevia.mapsdk
 
+import android.app.Dialog
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.util.SparseIntArray
@@ -22,10 +23,12 @@ import androidx.databinding.adapters.ImageViewBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.Contents
+import galtaren.smarterbus.databinding.DialogDeleteConfirmBinding
+import galtaren.smarterbus.dialogs.DeleteConfirmDialogVM
 import galtaren.smarterbus.ui.util.BindingAdapters
 
 /**
- * Binds one SwitchSettingItem to a contents row: the switch, title, icon, name label and close
+ * Binds one ContentsViewModel to a contents row: the switch, title, icon, name label and close
  * button all derive from its contents.
  */
 class ContentsItemBinding private constructor(
@@ -64,9 +67,9 @@ class ContentsItemBinding private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         // 76 is the binding variable id of the settings item
         if (76 == variableId) {
-            val settings = variable as SwitchSettingItem?
+            val settings = variable as ContentsViewModel?
             updateRegistration(0, settings)
-            mSettings = settings
+            settings = settings
             // This is set under the same lock that executeBindings uses to read and clear the
             // flags.
             synchronized(this) {
@@ -98,7 +101,7 @@ class ContentsItemBinding private constructor(
     public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                return onChangeSettings(`object` as SwitchSettingItem?, fieldId)
+                return onChangeSettings(`object` as ContentsViewModel?, fieldId)
             }
         }
         return false
@@ -108,7 +111,7 @@ class ContentsItemBinding private constructor(
      * Only fieldId 0 (all properties) marks the row dirty; a single-property change returns false
      * and is not rebound.
      */
-    private fun onChangeSettings(object1: SwitchSettingItem?, fieldId: Int): Boolean {
+    private fun onChangeSettings(object1: ContentsViewModel?, fieldId: Int): Boolean {
         // field id 0 means all properties changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -136,7 +139,7 @@ class ContentsItemBinding private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val settings = mSettings
+        val settings = settings
         if ((dirtyFlags and 0x3L) != 0L) {
             var settingsContentsIsEnabled: Boolean
             var settingsContents: Contents? = null
@@ -218,7 +221,7 @@ class ContentsItemBinding private constructor(
      * executeBindings before any toggle, or !! throws.
      */
     class SwitchCheckedListener : CompoundButton.OnCheckedChangeListener {
-        var value: SwitchSettingItem? = null
+        var value: ContentsViewModel? = null
 
         override fun onCheckedChanged(arg0: CompoundButton, arg1: Boolean) {
             value!!.contents.isEnabled = arg1
@@ -227,15 +230,15 @@ class ContentsItemBinding private constructor(
 
     class DeleteClickListener : View.OnClickListener {
 
-        var value: SwitchSettingItem? = null
+        var value: ContentsViewModel? = null
 
         // Shows a confirmation dialog before the contents entry is deleted.
         override fun onClick(arg0: View) {
             // value is set by executeBindings; a click before the first bind throws here.
             val item = value!!
-            val activity: AppCompatActivity = item.activity
+            val activity: AppCompatActivity = item.hostActivity
             val listener = DeleteContentsListener(item)
-            val dialog = DeleteConfirmDialog(activity)
+            val dialog = Dialog(activity)
             // These fresh params replace the window's attributes with only the dim flag and a 0.8
             // dim amount.
             val params = WindowManager.LayoutParams()
@@ -248,8 +251,8 @@ class ContentsItemBinding private constructor(
             val binding: DialogDeleteConfirmBinding = DataBindingUtil.inflate(LayoutInflater.from(activity),
                     R.layout.dialog_delete_confirm, null, false)
             dialog.setContentView(binding.root)
-            // 76 is also the dialog binding's variable id for its view model.
-            binding.setVariable(76, DeleteConfirmViewModel(activity, dialog, listener))
+            // 86 is the dialog binding's variable id for its view model.
+            binding.setVariable(86, DeleteConfirmDialogVM(activity, dialog, listener))
             binding.executePendingBindings()
             dialog.show()
         }

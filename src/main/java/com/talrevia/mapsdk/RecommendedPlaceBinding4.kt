@@ -21,6 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import galtaren.smarterbus.R
 import galtaren.smarterbus.generated.callback.OnClickListener
 import galtaren.smarterbus.ui.recommendedplace.RecommendedPlaceViewModel
+import galtaren.smarterbus.ui.util.setBusArrivalTextColor
 import galtaren.smarterbus.ui.util.setVisible
 import galtaren.smarterbus.utils.toPhoneNumberFormat
 
@@ -233,7 +234,7 @@ class RecommendedPlaceBinding4 private constructor(
             rootLayout.setOnClickListener(rootClickListener)
             distanceText.setOnClickListener(distanceClickListener)
             routeButton.setOnClickListener(routeButtonListener)
-            TextViewUtils.applyStyle(routeButton)
+            setBusArrivalTextColor(routeButton)
         }
         // This check uses the same mask that computed routeButtonVisibility, so the value is
         // always fresh when applied.

@@ -28,7 +28,7 @@ import galtaren.smarterbus.ui.settings.SettingFragment
  * data, 0x8 viewModel, 0x10 fragment, 0x20 full rebind.
  */
 class SettingBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) :
-    SettingBinding(bindingComponent, root, bindings[23] as View?, bindings[1] as TextView?, bindings[2] as TextView?, bindings[29] as ShapeableImageView?, bindings[26] as RelativeLayout?, bindings[3] as TextView?, bindings[30] as TextView?, bindings[28] as TextView?, bindings[7] as RelativeLayout?, bindings[5] as RelativeLayout?, bindings[10] as TextView?, bindings[24] as IncludedActionBarBinding?),
+    SettingBinding(bindingComponent, root, bindings[23] as View?, bindings[1] as TextView?, bindings[2] as TextView?, bindings[29] as ShapeableImageView?, bindings[26] as RelativeLayout?, bindings[3] as TextView?, bindings[30] as TextView?, bindings[28] as TextView?, bindings[7] as RelativeLayout?, bindings[5] as RelativeLayout?, bindings[10] as TextView?, bindings[24] as ButtonTextBinding2?),
     OnCheckedChangeListener.Listener,
     OnClickListener.Listener{
 
@@ -161,12 +161,12 @@ class SettingBindingImpl private constructor(bindingComponent: DataBindingCompon
     public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             // Only the toolbar include is observed; any other id reports no change.
-            0 -> return onChangeToolbarBinding(`object` as IncludedActionBarBinding, fieldId)
+            0 -> return onChangeToolbarBinding(`object` as ButtonTextBinding2, fieldId)
         }
         return false
     }
 
-    private fun onChangeToolbarBinding(ToolbarBinding: IncludedActionBarBinding, fieldId: Int): Boolean {
+    private fun onChangeToolbarBinding(ToolbarBinding: ButtonTextBinding2, fieldId: Int): Boolean {
         // field id 0 means every property of the included binding changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -388,7 +388,7 @@ class SettingBindingImpl private constructor(bindingComponent: DataBindingCompon
 
         init {
             // 31 must equal the binding count given to mapBindings; the include at root index 0
-            // fills slot 24, which the constructor reads as IncludedActionBarBinding.
+            // fills slot 24, which the constructor reads as ButtonTextBinding2.
             sIncludes = ViewDataBinding.IncludedLayouts(31)
             sIncludes!!.setIncludes(0, arrayOf("include_actionbar"), intArrayOf(24), intArrayOf(R.layout.include_actionbar))
             sViewsWithIds = SparseIntArray()

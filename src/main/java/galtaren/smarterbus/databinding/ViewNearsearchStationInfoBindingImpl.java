@@ -11,7 +11,7 @@ import galtaren.smarterbus.R;
 import galtaren.smarterbus.data.Location;
 import galtaren.smarterbus.data.item.BusStopItem;
 import galtaren.smarterbus.routesearch.model.subway.Gps;
-import galtaren.smarterbus.routesearch.model.subway.SubwayStation;
+import galtaren.smarterbus.data.nearbysearch.SubwayStation;
 
 /**
  * Binding for one nearby-station row. It shows the first station's name and phone number, an

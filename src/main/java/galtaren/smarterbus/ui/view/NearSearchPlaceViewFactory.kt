@@ -65,9 +65,9 @@ class NearSearchPlaceViewFactory (private val context: Context) {
                             this.distance = if (selectedStop == null) {
                                 // Only the first station's location counts; an empty list passes a
                                 // null location to distance.
-                                distance(userLocation, place.stations.firstOrNull()?.location)
+                                distance(userLocation, place.stations.firstOrNull()?.getLocation()?.let { Location(it.latitude, it.longitude) })
                             } else {
-                                distance(selectedStop.getLocation(), place.stations.firstOrNull()?.location)
+                                distance(selectedStop.getLocation(), place.stations.firstOrNull()?.getLocation()?.let { Location(it.latitude, it.longitude) })
                             }
                         }.root
             }
@@ -82,9 +82,9 @@ class NearSearchPlaceViewFactory (private val context: Context) {
                             this.selectedStop = selectedStop
                             this.showDistance = showDistance
                             this.distance = if (selectedStop == null) {
-                                distance(userLocation, place.bikeStation?.location)
+                                distance(userLocation, place.bikeStation?.getLocation()?.let { Location(it.latitude, it.longitude) })
                             } else {
-                                distance(selectedStop.getLocation(), place.bikeStation?.location)
+                                distance(selectedStop.getLocation(), place.bikeStation?.getLocation()?.let { Location(it.latitude, it.longitude) })
                             }
                         }.root
             }
@@ -99,9 +99,9 @@ class NearSearchPlaceViewFactory (private val context: Context) {
                             this.selectedStop = selectedStop
                             this.showDistance = showDistance
                             this.distance = if (selectedStop == null) {
-                                distance(userLocation, place.poi?.location)
+                                distance(userLocation, place.poi?.getLocation()?.let { Location(it.latitude, it.longitude) })
                             } else {
-                                distance(selectedStop.getLocation(), place.poi?.location)
+                                distance(selectedStop.getLocation(), place.poi?.getLocation()?.let { Location(it.latitude, it.longitude) })
                             }
                         }.root
             }
