@@ -15,6 +15,7 @@ import galtaren.smarterbus.data.nearbysearch.BikeBrand
 import galtaren.smarterbus.data.nearbysearch.BikeStation
 import galtaren.smarterbus.generated.callback.OnClickListener
 import galtaren.smarterbus.ui.util.BindingAdapters
+import galtaren.smarterbus.utils.meterToKilometer
 
 /**
  * Binds one bike station row. The setters store the station, view model, favorite, distance and
@@ -55,7 +56,7 @@ class BikeStationItemBindingImpl private constructor(
     override fun setBusStopItem(busStopItem: BusStopItem?) {
         // Each setter stores its value, ORs its own dirty bit under the lock and requests a
         // rebind. The id passed to notifyPropertyChanged is the one setVariable dispatches on.
-        this.mBusStopItem = busStopItem
+        this.busStopItem = busStopItem
         synchronized(this) {
             dirtyFlags = dirtyFlags or 16
         }
@@ -64,7 +65,7 @@ class BikeStationItemBindingImpl private constructor(
     }
 
     override fun setBikeStation(bikeStation: BikeStation?) {
-        this.mBikeStation = bikeStation
+        this.bikeStation = bikeStation
         synchronized(this) {
             dirtyFlags = dirtyFlags or 1
         }
@@ -73,7 +74,7 @@ class BikeStationItemBindingImpl private constructor(
     }
 
     override fun setFavorite(favorite: Boolean?) {
-        this.mFavorite = favorite
+        this.favorite = favorite
         synchronized(this) {
             dirtyFlags = dirtyFlags or 4
         }
@@ -82,7 +83,7 @@ class BikeStationItemBindingImpl private constructor(
     }
 
     override fun setDistance(distance: Double?) {
-        this.mDistance = distance
+        this.distance = distance
         synchronized(this) {
             dirtyFlags = dirtyFlags or 8
         }
@@ -94,7 +95,7 @@ class BikeStationItemBindingImpl private constructor(
      * The view model is read only in onClick, so its bit 0x2 drives no view write.
      */
     override fun setViewModel(viewModel: MiniViewModel?) {
-        this.mViewModel = viewModel
+        this.miniViewModel = viewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 2
         }
@@ -159,10 +160,10 @@ class BikeStationItemBindingImpl private constructor(
             flags = dirtyFlags
             dirtyFlags = 0L
         }
-        val bikeStation = mBikeStation
-        val favorite = mFavorite
-        val distance = mDistance
-        val busStopItem = mBusStopItem
+        val bikeStation = this.bikeStation
+        val favorite = this.favorite
+        val distance = this.distance
+        val busStopItem = this.busStopItem
         val stationDirty = flags and 0x21L
         val emptyRackMessage: String?
         val hasEmptyRackCount: Boolean
@@ -287,7 +288,7 @@ class BikeStationItemBindingImpl private constructor(
             isFavorite = false
         }
         val distanceMessage: String? = if ((flags and 0x28L) != 0L) {
-            DistanceFormatter.format(ViewDataBinding.safeUnbox(distance))
+            ViewDataBinding.safeUnbox(distance).meterToKilometer()
         } else {
             null
         }
@@ -352,9 +353,9 @@ class BikeStationItemBindingImpl private constructor(
                 // Calendar.MONTH counts from 0, so January (0) becomes 1. With no update date
                 // every field stays 0, and the message reads month 1, day 0, 00:00.
                 month++
-                val minuteText = FormatHelper.format("%02d", "format(...)", 1, arrayOf<Any?>(minute))
+                val minuteText = String.format("%02d", minute)
                 // %02d pads hour and minute to two digits, so 9:05 is shown rather than 9:5.
-                val hourText = FormatHelper.format("%02d", "format(...)", 1, arrayOf<Any?>(hour))
+                val hourText = String.format("%02d", hour)
                 updateMessage = String.format(
                     messageText.resources.getString(R.string.near_search_bike_message),
                     month,
@@ -376,7 +377,7 @@ class BikeStationItemBindingImpl private constructor(
         // texts need favorite true (0x2000) and a distance above 0, and a null distance unboxes to
         // 0, which keeps them hidden.
         if ((flags and 0x2080L) != 0L) {
-            showWalkPath = if ((0x80L and flags) != 0L) DistanceChecks.isWalkable(distance) else false
+            showWalkPath = if ((0x80L and flags) != 0L) ViewDataBinding.safeUnbox(distance) < 2000 else false
             showDistance = (flags and 0x2000L) != 0L && ViewDataBinding.safeUnbox(distance) > 0.0
         } else {
             showWalkPath = false
@@ -481,13 +482,13 @@ class BikeStationItemBindingImpl private constructor(
             TextViewBindingAdapter.setText(messageText, updateMessage)
             TextViewBindingAdapter.setText(openAppText, openAppMessage)
             BindingAdapters.setViewVisible(openAppText, hasAosUrl)
-            TextAdapters.bindText(countText, countMessage)
+            TextViewBindingAdapter.setText(countText, countMessage)
             BindingAdapters.setViewVisible(divider, showEmptyRack)
-            TextAdapters.bindText(emptyRackText, emptyRackMessage)
+            TextViewBindingAdapter.setText(emptyRackText, emptyRackMessage)
             BindingAdapters.setViewVisible(emptyRackText, showEmptyRack)
             BindingAdapters.setViewVisible(infoLinkButton, hasWebsite)
-            TextViewBindingAdapter.setText(stationNameText, name)
-            TextViewBindingAdapter.setText(brandText, brand)
+            TextViewBindingAdapter.setText(labelTv, name)
+            TextViewBindingAdapter.setText(valueTv, brand)
         }
         // The listeners never change, so they are attached only on a full invalidation.
         if ((flags and 0x20L) != 0L) {
@@ -504,7 +505,7 @@ class BikeStationItemBindingImpl private constructor(
             BindingAdapters.setViewVisible(iconImage, showWalkPath)
         }
         if (busStopChanged) {
-            TextAdapters.bindText(stopDistanceText, distanceOrigin)
+            TextViewBindingAdapter.setText(stopDistanceText, distanceOrigin)
         }
     }
 
@@ -528,25 +529,25 @@ class BikeStationItemBindingImpl private constructor(
      * Clicks are ignored until both a station and a view model are set. Id 1 sends the station's
      * location and name, and ids 2 and 3 send its brand detail.
      */
-    override fun onClick(sourceId: Int) {
+    override fun _internalCallbackOnClick(sourceId: Int, view: View?) {
         when (sourceId) {
             1 -> {
-                val bikeStation = mBikeStation
-                val viewModel = mViewModel
+                val bikeStation = this.bikeStation
+                val viewModel = miniViewModel
                 if ((viewModel != null) && (bikeStation != null)) {
-                    viewModel.invokeCallback("walkPath", bikeStation.location, bikeStation.name)
+                    viewModel.invokeCallback("walkPath", bikeStation.getLocation(), bikeStation.name)
                 }
             }
             2 -> {
-                val bikeStation = mBikeStation
-                val viewModel = mViewModel
+                val bikeStation = this.bikeStation
+                val viewModel = miniViewModel
                 if ((viewModel != null) && (bikeStation != null)) {
                     viewModel.invokeCallback("bikeInfoLink", bikeStation.brandDetail)
                 }
             }
             3 -> {
-                val bikeStation = mBikeStation
-                val viewModel = mViewModel
+                val bikeStation = this.bikeStation
+                val viewModel = miniViewModel
                 if ((viewModel != null) && (bikeStation != null)) {
                     viewModel.invokeCallback("bikeAppLink", bikeStation.brandDetail)
                 }
@@ -586,8 +587,8 @@ class BikeStationItemBindingImpl private constructor(
         this.emptyRackText.tag = null
         this.infoLinkButton = bindings[9] as TextView
         this.infoLinkButton.tag = null
-        stationNameText.tag = null
-        brandText.tag = null
+        labelTv.tag = null
+        valueTv.tag = null
         setRootTag(root)
         mCallback2 = OnClickListener(this, 2)
         mCallback3 = OnClickListener(this, 3)

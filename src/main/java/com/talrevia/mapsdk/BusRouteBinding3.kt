@@ -120,7 +120,7 @@ class BusRouteBinding3 private constructor(
      * position 0x8, count 0x4, visible 0x2, route item 0x1), then requests a rebind.
      */
     override fun setData(Data: Data?) {
-        this.data = Data
+        this.mData = Data
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x40L
         }
@@ -129,7 +129,7 @@ class BusRouteBinding3 private constructor(
     }
 
     override fun setBusRouteDetailItem(busRouteDetailItem: BusRouteDetailItem?) {
-        this.busRouteDetailItem = busRouteDetailItem
+        this.mBusRouteDetailItem = busRouteDetailItem
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x20L
         }
@@ -138,7 +138,7 @@ class BusRouteBinding3 private constructor(
     }
 
     override fun setExpanded(expanded: Boolean) {
-        this.expanded = expanded
+        this.mExpanded = expanded
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x10L
         }
@@ -147,7 +147,7 @@ class BusRouteBinding3 private constructor(
     }
 
     override fun setPosition(position: Int) {
-        this.position = position
+        this.mPosition = position
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x8L
         }
@@ -156,7 +156,7 @@ class BusRouteBinding3 private constructor(
     }
 
     override fun setCount(count: Int) {
-        this.count = count
+        this.mCount = count
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x4L
         }
@@ -165,7 +165,7 @@ class BusRouteBinding3 private constructor(
     }
 
     override fun setVisible(visible: Boolean) {
-        this.visible = visible
+        this.mVisible = visible
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
         }
@@ -174,7 +174,7 @@ class BusRouteBinding3 private constructor(
     }
 
     override fun setBusRouteItem(busRouteItem: BusRouteItem?) {
-        this.busRouteItem = busRouteItem
+        this.mBusRouteItem = busRouteItem
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1L
         }
@@ -196,13 +196,13 @@ class BusRouteBinding3 private constructor(
         }
 
         // Fields are copied once, so every view in this pass sees the same values.
-        val busRouteItem = this.busRouteItem
-        val visible = this.visible
-        val count = this.count
-        val position = this.position
-        val expanded = this.expanded
-        val busRouteDetailItem = this.busRouteDetailItem
-        val data = this.data
+        val busRouteItem = this.mBusRouteItem
+        val visible = this.mVisible
+        val count = this.mCount
+        val position = this.mPosition
+        val expanded = this.mExpanded
+        val busRouteDetailItem = this.mBusRouteDetailItem
+        val data = this.mData
         var busRouteItem0Direction1: String? = null
         var busRouteItem0Direction2: String? = null
         // Each mask lists a view's inputs plus 0x80. For example, 0xc1 is route item, data and

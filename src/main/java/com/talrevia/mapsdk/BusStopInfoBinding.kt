@@ -52,7 +52,7 @@ class BusStopInfoBinding private constructor(
         ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds)
     )
 
-    public override fun setBusStops(busStops: ArrayList<BusRouteItem?>?) {
+    public override fun setBusStops(busStops: ArrayList<*>?) {
         this.busStops = busStops
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
@@ -131,7 +131,7 @@ class BusStopInfoBinding private constructor(
                 for (busStop2 in busStops) {
                     val busTypeView = BusTypeTextView(context)
                     // Every element of busStops must be non-null, or this throws.
-                    val busTypeRoundImg = busStop2!!.getBusTypeRoundImg(data)
+                    val busTypeRoundImg = (busStop2 as BusRouteItem).getBusTypeRoundImg(data)
                     if (busTypeRoundImg != null) {
                         busTypeView.background = busTypeRoundImg
                     }
@@ -278,7 +278,7 @@ class BusStopInfoBinding private constructor(
         mDirtyFlags = -0x1
         // Tags are cleared after mapBindings has used them to locate the views.
         originLayout.setTag(null)
-        rootLayout.setTag(null)
+        destinationLayout.setTag(null)
         arsIdText = bindings[1] as TextView
         arsIdText.setTag(null)
         stopNameText = bindings[2] as DualFontSizeTextView

@@ -88,7 +88,7 @@ class NearbySearchBinding private constructor(
      * requests a rebind.
      */
     override fun setBusStop(busStop: BusStopItem?) {
-        this.busStopItem = busStop
+        this.mBusStop = busStop
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x20
         }
@@ -96,8 +96,8 @@ class NearbySearchBinding private constructor(
         super.requestRebind()
     }
 
-    override fun setEnabled(enabled: Boolean) {
-        this.bikeEnabled = enabled
+    override fun setBikeEnabled(enabled: Boolean) {
+        this.mBikeEnabled = enabled
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x80
         }
@@ -106,7 +106,7 @@ class NearbySearchBinding private constructor(
     }
 
     override fun setLatLng(latLng: DoppelLatLng?) {
-        this.latLng = latLng
+        this.mLatLng = latLng
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x100
         }
@@ -114,7 +114,7 @@ class NearbySearchBinding private constructor(
         super.requestRebind()
     }
 
-    override fun setOwner(owner: LifecycleOwner?) {
+    override fun setBindingLifecycleOwner(owner: LifecycleOwner?) {
         this.mLifecycleOwner = owner
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10
@@ -133,7 +133,7 @@ class NearbySearchBinding private constructor(
     }
 
     override fun setNearbySearchViewModel(nearbySearchViewModel: NearbySearchViewModel?) {
-        this.nearbySearchViewModel = nearbySearchViewModel
+        this.mNearbySearchViewModel = nearbySearchViewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x400
         }
@@ -142,7 +142,7 @@ class NearbySearchBinding private constructor(
     }
 
     override fun setPlace(place: Place?) {
-        this.place = place
+        this.mPlace = place
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x200
         }
@@ -151,7 +151,7 @@ class NearbySearchBinding private constructor(
     }
 
     override fun setRadius(radius: ListItem<Radius>?) {
-        this.radiusItem = radius
+        this.mRadius = radius
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x40
         }
@@ -162,7 +162,7 @@ class NearbySearchBinding private constructor(
     init {
         frameContainer.tag = null
         imageView.tag = null
-        imageViewSecond.tag = null
+        secondImageView.tag = null
         val root = bindings[0] as CoordinatorLayout
         root.tag = null
         backButton = bindings[1] as ImageView
@@ -197,11 +197,11 @@ class NearbySearchBinding private constructor(
      * Ids match those given to each OnClickListener in init: 1 back, 2 search, 3 distance, 4 sort,
      * 5 kickboard filter, 6 around bus.
      */
-    override fun onClick(viewId: Int) {
+    override fun _internalCallbackOnClick(viewId: Int, view: View?) {
         when (viewId) {
             3 ->  mMiniViewModel?.invokeCallback("distance")
             4 -> {
-                nearbySearchViewModel?.run {
+                mNearbySearchViewModel?.run {
                     val levelLive = searchLevelLive
                     if (levelLive != null) {
                         // searchLevelLive must already hold a value, because an unset value throws
@@ -284,7 +284,7 @@ class NearbySearchBinding private constructor(
             variable as Data?
         }
         else if (74 == variableId) {
-            setOwner(variable as LifecycleOwner?)
+            setBindingLifecycleOwner(variable as LifecycleOwner?)
         }
         else if (57 == variableId) {
             setBusStop(variable as BusStopItem?)
@@ -294,7 +294,7 @@ class NearbySearchBinding private constructor(
         }
         else if (27 == variableId) {
             // A null value throws here, since the cast is to non-null Boolean.
-            setEnabled(variable as Boolean)
+            setBikeEnabled(variable as Boolean)
         }
         else if (71 == variableId) {
             setLatLng(variable as DoppelLatLng?)
@@ -322,12 +322,12 @@ class NearbySearchBinding private constructor(
         var nearbySearchViewModelGetIsKickboardCategoryLiveGetValue = false
         val miniViewModel = mMiniViewModel
         val lifecycleOwner = mLifecycleOwner
-        val busStop = busStopItem
-        val radius = radiusItem
-        val enabled = bikeEnabled
-        val latLng = this.latLng
-        val place = this.place
-        val nearbySearchViewModel = this.nearbySearchViewModel
+        val busStop = mBusStop
+        val radius = mRadius
+        val enabled = mBikeEnabled
+        val latLng = this.mLatLng
+        val place = this.mPlace
+        val nearbySearchViewModel = this.mNearbySearchViewModel
         var nearbySearchViewModelSearchLevelLiveValue: Int? = null
         var nearbySearchViewModelSearchLevelLiveValueInt3 = false
         var nearbySearchViewModelSearchLevelLiveValueInt5 = false
@@ -382,7 +382,7 @@ class NearbySearchBinding private constructor(
                 behavior.setState(nearbySearchViewModelSearchLevelLiveValue)
             }
             BindingAdapters.setViewVisible(imageView, nearbySearchViewModelSearchLevelLiveValueInt5)
-            BindingAdapters.setViewVisible(imageViewSecond, nearbySearchViewModelSearchLevelLiveValueInt3)
+            BindingAdapters.setViewVisible(secondImageView, nearbySearchViewModelSearchLevelLiveValueInt3)
         }
         // The click callbacks never change, so they are attached only on a full rebind.
         if ((dirtyFlags and 0x800L) != 0L) {
@@ -426,7 +426,7 @@ class NearbySearchBinding private constructor(
                     val item = model.selectedBusStop
                     // Prefers the selected stop's position. With neither a stop nor a current
                     // location, the click does nothing.
-                    val location = if (item != null) BusUtils.toLatLng(item) else model.currentLocation ?: return
+                    val location = if (item != null) DoppelLatLng(item.latitude, item.longtitude) else model.currentLocation ?: return
                     val name = model.selectedBusStop?.name ?: "내 위치 주변"
                     val intent = Intent(context, AirMeasureActivity::class.java)
                     intent.putExtra("location", location)
