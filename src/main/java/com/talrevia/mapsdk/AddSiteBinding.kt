@@ -14,7 +14,6 @@ import androidx.databinding.adapters.ViewBindingAdapter
 import java.util.UUID
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.Contents
-import galtaren.smarterbus.data.utils.DateUtils
 
 /**
  * Binding slots 5 and 6 are the site and URL edit texts registered in sViewsWithIds. Slots 1–4 are
@@ -200,26 +199,31 @@ class AddSiteBinding private constructor(
             // The title is checked before the URL, so at most one toast appears per click.
             if (title == "") {
                 addContentsController.activity?.let { context ->
-                    showToast(context, "사이트를 입력해주세요.")
+                    context.showToast("사이트를 입력해주세요.")
                 }
                 return
             }
 
             if (url == "") {
                 addContentsController.activity?.let { context ->
-                    showToast(context, "URL을 입력해주세요.")
+                    context.showToast("URL을 입력해주세요.")
                 }
                 return
             }
 
             with(addContentsController.owner.settings) {
-                val contentsList = ContentsPreferences.loadList(activity, contentsKey)
+                val contentsList = ContentsPreferences.loadList(activity, prefsKey).toMutableList()
                 var finalUrl = url
                 if (!finalUrl.startsWith("http") && !finalUrl.startsWith("https")) {
                     finalUrl = "http://$finalUrl"
                 }
 
-                val contents = Contents(UUID.randomUUID().toString(), null, null, title, finalUrl, null, null, null, DateUtils().getCurrentTime(), null, null, false, null, true)
+                // A site added by the user; the stored list finds it again by its id.
+                val contents = Contents()
+                contents.id = UUID.randomUUID().hashCode()
+                contents.name = title
+                contents.url = finalUrl
+                contents.isCreatedByUser = true
                 contents.setEnabled(true)
 
                 // The new site goes to the front of the list.
@@ -227,9 +231,9 @@ class AddSiteBinding private constructor(
 
                 // The full list is saved, then only the enabled entries are reloaded for the
                 // adapter.
-                ContentsPreferences.saveContents(activity, contentsList, contentsKey)
+                ContentsPreferences.saveContents(activity, contentsList, prefsKey)
 
-                val enabledContentsList = ContentsPreferences.loadEnabledContents(activity, contentsKey)
+                val enabledContentsList = ContentsPreferences.loadEnabledContents(activity, prefsKey)
                 adapter.setData(enabledContentsList)
             }
 

@@ -303,8 +303,7 @@ class BusRouteRowBinding private constructor(
     }
 
     companion object {
-        @JvmField
-        val INCLUDES = ViewDataBinding.IncludedLayouts(11)
+        private val INCLUDES = ViewDataBinding.IncludedLayouts(11)
 
         @JvmField
         val VIEW_IDS = SparseIntArray()

@@ -69,7 +69,7 @@ class ContentsItemBinding private constructor(
         if (76 == variableId) {
             val settings = variable as ContentsViewModel?
             updateRegistration(0, settings)
-            settings = settings
+            this.settings = settings
             // This is set under the same lock that executeBindings uses to read and clear the
             // flags.
             synchronized(this) {
@@ -139,7 +139,7 @@ class ContentsItemBinding private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val settings = settings
+        val settings = this.settings
         if ((dirtyFlags and 0x3L) != 0L) {
             var settingsContentsIsEnabled: Boolean
             var settingsContents: Contents? = null
