@@ -126,9 +126,8 @@ class AirQualityItemBinding private constructor(
         secondPmLevelText.tag = null
         secondPmValueText = bindings[9] as TextView
         secondPmValueText.tag = null
-        // firstPmIcon is not declared here and belongs to the superclass; its tag is cleared with
-        // the rest.
-        firstPmIcon.tag = null
+        // The first PM icon is the superclass's thirdImage; its tag is cleared with the rest.
+        thirdImage.tag = null
         setRootTag(view)
         // Forces the first executeBindings to write both the title and the item views.
         invalidateAll()
@@ -138,7 +137,7 @@ class AirQualityItemBinding private constructor(
      * 67 is the title's variable id; setVariable must use the same number.
      */
     override fun setTitle(title: String?) {
-        this.title = title
+        this.mTitle = title
         synchronized(this) {
             dirtyFlags = dirtyFlags or 1L
         }
@@ -151,7 +150,7 @@ class AirQualityItemBinding private constructor(
      * 51 is the item's variable id, matching setVariable.
      */
     override fun setItem(item: AirQualityState?) {
-        this.item = item
+        this.mItem = item
         synchronized(this) {
             dirtyFlags = dirtyFlags or 2L
         }
@@ -207,8 +206,8 @@ class AirQualityItemBinding private constructor(
             dirtyFlags = 0L
             flags
         }
-        val title = this.title
-        val item = this.item
+        val title = this.mTitle
+        val item = this.mItem
         // Examples: dirty 1 updates the title only, 2 the item only, 4 or -1 both.
         val titleChanged = (dirty and 5L) != 0L
         val itemChanged = (dirty and 6L) != 0L
@@ -259,22 +258,22 @@ class AirQualityItemBinding private constructor(
         // With a null item every level is null, and null is not equal to NONE. The level texts
         // then show and the empty icons hide.
         if (itemChanged) {
-            val secondRowValue = item?.secondRowValue
-            val firstRowLevel = item?.firstRowLevel
-            val secondRowLevel = item?.secondRowLevel
-            val secondPmValue = item?.secondPmValue
-            val fifthRowLevel = item?.fifthRowLevel
-            val fifthRowValue = item?.fifthRowValue
-            val secondPmLevel = item?.secondPmLevel
-            val fourthRowLevel = item?.fourthRowLevel
-            val firstPmValue = item?.firstPmValue
-            val thirdRowLevel = item?.thirdRowLevel
-            val thirdRowValue = item?.thirdRowValue
-            val updateTime: DateTime? = item?.updateTime
-            val firstRowValue = item?.firstRowValue
-            val firstPmLevel = item?.firstPmLevel
-            val placeName = item?.placeName
-            val fourthRowValue = item?.fourthRowValue
+            val secondRowValue = item?.no2Value
+            val firstRowLevel = item?.khaiGrade
+            val secondRowLevel = item?.no2Grade
+            val secondPmValue = item?.pm25Value
+            val fifthRowLevel = item?.so2Grade
+            val fifthRowValue = item?.so2Value
+            val secondPmLevel = item?.pm25Grade1h
+            val fourthRowLevel = item?.coGrade
+            val firstPmValue = item?.pm10Value
+            val thirdRowLevel = item?.o3Grade
+            val thirdRowValue = item?.o3Value
+            val updateTime: DateTime? = item?.updatedAt
+            val firstRowValue = item?.khaiValue
+            val firstPmLevel = item?.pm10Grade1h
+            val placeName = item?.id
+            val fourthRowValue = item?.coValue
 
             firstRowBackground = AirPollutionUi.createAirLevelIndicator(firstRowLevel, root.context)
             // NONE means a row has no reading. The row shows its empty icon instead of the level
@@ -307,7 +306,7 @@ class AirQualityItemBinding private constructor(
             val secondPmLevelName = AirLevelText.getLevelText(secondPmLevel)
             // An empty level text means the station is under maintenance
             secondPmLevelLabel = if (secondPmLevelName == "") {
-                StringProvider.getString(StringIds.air_condition_under_maintenance)
+                AppResources.getString(R.string.air_condition_under_maintenance)
             } else {
                 secondPmLevelName
             }
@@ -334,7 +333,7 @@ class AirQualityItemBinding private constructor(
             // Same rule as the second PM label: an empty level name becomes the under-maintenance
             // text.
             firstPmLevelLabel = if (firstPmLevelName == "") {
-                StringProvider.getString(StringIds.air_condition_under_maintenance)
+                AppResources.getString(R.string.air_condition_under_maintenance)
             } else {
                 firstPmLevelName
             }
@@ -382,50 +381,50 @@ class AirQualityItemBinding private constructor(
         if (itemChanged) {
             ViewBindingAdapter.setBackground(firstRowLevelText, firstRowBackground)
             TextViewBindingAdapter.setText(firstRowLevelText, firstRowLevelLabel)
-            BindingAdapters.setVisible(firstRowLevelText, firstRowLevelVisible)
-            BindingAdapters.setVisible(firstRowEmptyIcon, firstRowEmptyVisible)
+            BindingAdapters.setViewVisible(firstRowLevelText, firstRowLevelVisible)
+            BindingAdapters.setViewVisible(firstRowEmptyIcon, firstRowEmptyVisible)
             TextViewBindingAdapter.setText(firstRowValueText, firstRowValueLabel)
-            BindingAdapters.setTextColorRes(firstRowValueText, firstRowColor)
+            BindingAdapters.setTextColorResource(firstRowValueText, firstRowColor)
             ViewBindingAdapter.setBackground(secondRowLevelText, secondRowBackground)
             TextViewBindingAdapter.setText(secondRowLevelText, secondRowLevelLabel)
-            BindingAdapters.setVisible(secondRowLevelText, secondRowLevelVisible)
-            BindingAdapters.setVisible(secondRowEmptyIcon, secondRowEmptyVisible)
+            BindingAdapters.setViewVisible(secondRowLevelText, secondRowLevelVisible)
+            BindingAdapters.setViewVisible(secondRowEmptyIcon, secondRowEmptyVisible)
             TextViewBindingAdapter.setText(secondRowValueText, secondRowValueLabel)
-            BindingAdapters.setTextColorRes(secondRowValueText, secondRowColor)
+            BindingAdapters.setTextColorResource(secondRowValueText, secondRowColor)
             ViewBindingAdapter.setBackground(thirdRowLevelText, thirdRowBackground)
             TextViewBindingAdapter.setText(thirdRowLevelText, thirdRowLevelLabel)
-            BindingAdapters.setVisible(thirdRowLevelText, thirdRowLevelVisible)
-            BindingAdapters.setVisible(thirdRowEmptyIcon, thirdRowEmptyVisible)
+            BindingAdapters.setViewVisible(thirdRowLevelText, thirdRowLevelVisible)
+            BindingAdapters.setViewVisible(thirdRowEmptyIcon, thirdRowEmptyVisible)
             TextViewBindingAdapter.setText(thirdRowValueText, thirdRowValueLabel)
-            BindingAdapters.setTextColorRes(thirdRowValueText, thirdRowColor)
+            BindingAdapters.setTextColorResource(thirdRowValueText, thirdRowColor)
             ViewBindingAdapter.setBackground(fourthRowLevelText, fourthRowBackground)
             TextViewBindingAdapter.setText(fourthRowLevelText, fourthRowLevelLabel)
-            BindingAdapters.setVisible(fourthRowLevelText, fourthRowLevelVisible)
+            BindingAdapters.setViewVisible(fourthRowLevelText, fourthRowLevelVisible)
             TextViewBindingAdapter.setText(placeText, placeLabel)
-            BindingAdapters.setVisible(fourthRowEmptyIcon, fourthRowEmptyVisible)
+            BindingAdapters.setViewVisible(fourthRowEmptyIcon, fourthRowEmptyVisible)
             TextViewBindingAdapter.setText(fourthRowValueText, fourthRowValueLabel)
-            BindingAdapters.setTextColorRes(fourthRowValueText, fourthRowColor)
+            BindingAdapters.setTextColorResource(fourthRowValueText, fourthRowColor)
             ViewBindingAdapter.setBackground(fifthRowLevelText, fifthRowBackground)
             TextViewBindingAdapter.setText(fifthRowLevelText, fifthRowLevelLabel)
-            BindingAdapters.setVisible(fifthRowLevelText, fifthRowLevelVisible)
-            BindingAdapters.setVisible(fifthRowEmptyIcon, fifthRowEmptyVisible)
+            BindingAdapters.setViewVisible(fifthRowLevelText, fifthRowLevelVisible)
+            BindingAdapters.setViewVisible(fifthRowEmptyIcon, fifthRowEmptyVisible)
             TextViewBindingAdapter.setText(fifthRowValueText, fifthRowValueLabel)
-            BindingAdapters.setTextColorRes(fifthRowValueText, fifthRowColor)
+            BindingAdapters.setTextColorResource(fifthRowValueText, fifthRowColor)
             TextViewBindingAdapter.setText(updateTimeText, updateTimeLabel)
             TextViewBindingAdapter.setText(firstPmLevelText, firstPmLevelLabel)
-            BindingAdapters.setTextColorRes(firstPmLevelText, firstPmColor)
+            BindingAdapters.setTextColorResource(firstPmLevelText, firstPmColor)
             TextViewBindingAdapter.setText(firstPmValueText, firstPmValueLabel)
-            BindingAdapters.setTextColorRes(firstPmValueText, firstPmColor)
-            BindingAdapters.setVisible(firstPmValueText, firstPmValueVisible)
+            BindingAdapters.setTextColorResource(firstPmValueText, firstPmColor)
+            BindingAdapters.setViewVisible(firstPmValueText, firstPmValueVisible)
             secondPmIcon.setImageResource(secondPmIconRes)
             TextViewBindingAdapter.setText(secondPmLevelText, secondPmLevelLabel)
-            BindingAdapters.setTextColorRes(secondPmLevelText, secondPmColor)
+            BindingAdapters.setTextColorResource(secondPmLevelText, secondPmColor)
             TextViewBindingAdapter.setText(secondPmValueText, secondPmValueLabel)
-            BindingAdapters.setTextColorRes(secondPmValueText, secondPmColor)
-            BindingAdapters.setVisible(secondPmValueText, secondPmValueVisible)
+            BindingAdapters.setTextColorResource(secondPmValueText, secondPmColor)
+            BindingAdapters.setViewVisible(secondPmValueText, secondPmValueVisible)
             // Both PM icons are set from drawable ids computed from their levels on every item
             // change.
-            firstPmIcon.setImageResource(firstPmIconRes)
+            thirdImage.setImageResource(firstPmIconRes)
         }
     }
 

@@ -331,7 +331,7 @@ class BikeStationItemBindingImpl private constructor(
             }
             if ((flags and 0x40000L) != 0L) {
                 val updateDate: Calendar? = if (bikeStation != null) {
-                    bikeStation.updateDate
+                    bikeStation.getUpdateDate()
                 } else {
                     null
                 }
