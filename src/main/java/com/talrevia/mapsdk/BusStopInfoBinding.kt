@@ -52,7 +52,7 @@ class BusStopInfoBinding private constructor(
         ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds)
     )
 
-    public override fun setBusStops(busStops: ArrayList<*>?) {
+    public override fun setBusStops(busStops: ArrayList<BusRouteItem?>?) {
         this.busStops = busStops
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
@@ -131,7 +131,7 @@ class BusStopInfoBinding private constructor(
                 for (busStop2 in busStops) {
                     val busTypeView = BusTypeTextView(context)
                     // Every element of busStops must be non-null, or this throws.
-                    val busTypeRoundImg = (busStop2 as BusRouteItem).getBusTypeRoundImg(data)
+                    val busTypeRoundImg = busStop2!!.getBusTypeRoundImg(data)
                     if (busTypeRoundImg != null) {
                         busTypeView.background = busTypeRoundImg
                     }

@@ -99,7 +99,7 @@ class ContentItemBinding private constructor(bindingComponent: DataBindingCompon
         if ((dirtyFlags and 0xfL) != 0L) {
             if ((dirtyFlags and 0xbL) != 0L) {
                 if (item != null) {
-                    itemIsEnabled = item.enabled
+                    itemIsEnabled = item.isEnabled
                 }
                 // decides whether item.contents.enabled has to be read
                 if (itemIsEnabled) {
@@ -201,7 +201,7 @@ class ContentItemBinding private constructor(bindingComponent: DataBindingCompon
 
         override fun onClick(view: View) {
             viewModel.let { viewModel ->
-                if (!viewModel.enabled) {
+                if (!viewModel.isEnabled) {
                     val contents = viewModel.contents
                     if (!contents.isCreatedByUser) {
                         // Only contents not created by the user are reported to the server; the
