@@ -438,7 +438,7 @@ public class ViewNearsearchBikeInfoBindingImpl extends ViewNearsearchBikeInfoBin
 
 
 
-            vm.act("walkPath", bikeStation.getLocation(), bikeStation.getName());
+            vm.invokeCallback("walkPath", bikeStation.getLocation(), bikeStation.getName());
         }
     }
     // dirty flag

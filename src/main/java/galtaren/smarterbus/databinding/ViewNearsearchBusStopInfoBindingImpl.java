@@ -428,7 +428,7 @@ public class ViewNearsearchBusStopInfoBindingImpl extends ViewNearsearchBusStopI
                 if (vm != null) {
                     Location commonUtilKtGetLocation = CommonUtilKt.getLocation(stop);
                     if (stop != null) {
-                        vm.act("walkPath", commonUtilKtGetLocation, stop.name);
+                        vm.invokeCallback("walkPath", commonUtilKtGetLocation, stop.name);
                     }
                 }
                 break;
@@ -439,7 +439,7 @@ public class ViewNearsearchBusStopInfoBindingImpl extends ViewNearsearchBusStopI
                 BusStopItem stop = mStop;
                 MiniViewModel vm = mVm;
                 if (vm != null) {
-                    vm.act("busArriveInfo", stop);
+                    vm.invokeCallback("busArriveInfo", stop);
                 }
                 break;
             }

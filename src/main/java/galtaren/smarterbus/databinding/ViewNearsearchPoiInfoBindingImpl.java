@@ -366,7 +366,7 @@ public class ViewNearsearchPoiInfoBindingImpl extends ViewNearsearchPoiInfoBindi
                 if((vmJavaLangObjectNull) && (poiJavaLangObjectNull)) {
                     // The command string and argument list must match what MiniViewModel.act
                     // expects for each action.
-                    vm.act("nearBusStop", poi.getLocation());
+                    vm.invokeCallback("nearBusStop", poi.getLocation());
                 }
                 break;
             }
@@ -386,7 +386,7 @@ public class ViewNearsearchPoiInfoBindingImpl extends ViewNearsearchPoiInfoBindi
                 poiJavaLangObjectNull = (poi) != (null);
                 vmJavaLangObjectNull = (vm) != (null);
                 if((poiJavaLangObjectNull) && (vmJavaLangObjectNull)) {
-                    vm.act("walkPath", poi.getLocation(), poi.getName());
+                    vm.invokeCallback("walkPath", poi.getLocation(), poi.getName());
                 }
                 break;
             }
@@ -406,7 +406,7 @@ public class ViewNearsearchPoiInfoBindingImpl extends ViewNearsearchPoiInfoBindi
                 vmJavaLangObjectNull = (vm) != (null);
                 poiJavaLangObjectNull = (poi) != (null);
                 if((vmJavaLangObjectNull) && (poiJavaLangObjectNull)) {
-                    vm.act("dial", poi.getTel());
+                    vm.invokeCallback("dial", poi.getTel());
                 }
                 break;
             }

@@ -10,7 +10,7 @@ import java.util.List;
 import galtaren.smarterbus.R;
 import galtaren.smarterbus.data.Location;
 import galtaren.smarterbus.data.item.BusStopItem;
-import galtaren.smarterbus.routesearch.model.subway.Gps;
+import com.belmeto.android.common.datasource.doppel.api.response.Gps;
 import galtaren.smarterbus.data.nearbysearch.SubwayStation;
 
 /**
@@ -367,7 +367,7 @@ public class ViewNearsearchStationInfoBindingImpl extends ViewNearsearchStationI
                             if (gps != null) {
                                 // This action needs GPS data on the first station. A station
                                 // without it is ignored.
-                                vm.act("nearBusStop", gps.getLocation());
+                                vm.invokeCallback("nearBusStop", gps.toLatLng());
                             }
                         }
                     }
@@ -379,7 +379,7 @@ public class ViewNearsearchStationInfoBindingImpl extends ViewNearsearchStationI
                     if (vm != null && stations != null) {
                         SubwayStation firstStation = getFromList(stations, 0);
                         if (firstStation != null) {
-                            vm.act("walkPath", firstStation.getLocation(), firstStation.getName());
+                            vm.invokeCallback("walkPath", firstStation.getLocation(), firstStation.getName());
                         }
                     }
                     break;
@@ -390,7 +390,7 @@ public class ViewNearsearchStationInfoBindingImpl extends ViewNearsearchStationI
                     if (vm != null && stations != null) {
                         SubwayStation firstStation = getFromList(stations, 0);
                         if (firstStation != null) {
-                            vm.act("dial", firstStation.getStationTel());
+                            vm.invokeCallback("dial", firstStation.getStationTel());
                         }
                     }
                     break;
@@ -401,7 +401,7 @@ public class ViewNearsearchStationInfoBindingImpl extends ViewNearsearchStationI
                     if (vm != null) {
                         // The list is passed as is, even when it is null or empty; only vm is
                         // required.
-                        vm.act("station", stations);
+                        vm.invokeCallback("station", stations);
                     }
                     break;
                 }
