@@ -233,7 +233,7 @@ class RecommendedPlaceBinding4 private constructor(
             rootLayout.setOnClickListener(rootClickListener)
             distanceText.setOnClickListener(distanceClickListener)
             routeButton.setOnClickListener(routeButtonListener)
-            TextViewUtils.applyStyle(routeButton)
+            BindingAdapters.setBusArrivalTextColor(routeButton)
         }
         // This check uses the same mask that computed routeButtonVisibility, so the value is
         // always fresh when applied.
