@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+
 import appstore.licence.StoreLicence;
 
 import com.talrevia.mapsdk.ActivityTracker;
@@ -115,6 +117,19 @@ public class App extends BaseHiltApplication {
      */
     public static boolean isReady() {
         return isDuplicateRoute;
+    }
+
+    /**
+     * Colour "#rrggbb" of an arrival or seat text, by the crowding words in it (the colours of
+     * MyUtils.getBusCongestionColor): seats left red, 보통 blue, 여유 green, 혼잡 red, else gray.
+     */
+    public static String getConfuseColor(String text) {
+        int color = R.color.bs_gray_8d9cb7;
+        if (text.contains("석")) color = R.color.bs_bus_red;
+        else if (text.contains("보통")) color = R.color.bs_bus_blue;
+        else if (text.contains("여유")) color = R.color.seat_available;
+        else if (text.contains("혼잡")) color = R.color.seat_crowded;
+        return String.format("#%06X", 0xFFFFFF & ContextCompat.getColor(appContext, color));
     }
 
     public static int dpToPx(Context context, int dp) {
