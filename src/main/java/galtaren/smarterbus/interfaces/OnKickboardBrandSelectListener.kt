@@ -1,7 +1,10 @@
 package galtaren.smarterbus.interfaces
 
+import galtaren.smarterbus.data.nearbysearch.KickboardBrand
+
 /**
- * Declares no members, so implementing it requires no overrides.
+ * Told the brands, checked or not, when the kickboard brand filter is confirmed.
  */
 interface OnKickboardBrandSelectListener {
+    fun onBrandsSelected(brands: List<KickboardBrand>)
 }

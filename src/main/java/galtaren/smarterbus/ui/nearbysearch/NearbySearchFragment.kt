@@ -31,7 +31,6 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.talrevia.mapsdk.BikeStationListFragment
 import com.talrevia.mapsdk.PlaceSelectionFunction
 import com.talrevia.mapsdk.PermissionHelper
-import com.talrevia.mapsdk.b71
 import com.talrevia.mapsdk.NearbyWebsiteFunction
 import com.talrevia.mapsdk.BikeBrandOpenFunction
 import com.talrevia.mapsdk.BikeQrCodeFunction
@@ -55,11 +54,11 @@ import com.talrevia.mapsdk.HiltBaseMapFragment2
 import com.talrevia.mapsdk.RouteSearchFunction
 import com.talrevia.mapsdk.CmsPlace
 import com.talrevia.mapsdk.BicycleListFragment
-import com.talrevia.mapsdk.qa3
+import com.talrevia.mapsdk.DismissableDialog
 import com.talrevia.mapsdk.PreferenceRepositoryWrapper
 import com.talrevia.mapsdk.NearbyRadiusDialogInvoker
 import com.talrevia.mapsdk.NearbySearchResultHandler
-import com.talrevia.mapsdk.ta3
+import com.talrevia.mapsdk.RadiusSelectionListener
 import com.talrevia.mapsdk.LocationUpdater
 import com.talrevia.mapsdk.DispatchFunction
 import com.talrevia.mapsdk.NearbySearchToastFunction
@@ -80,6 +79,7 @@ import galtaren.smarterbus.data.nearbysearch.NearbySearchCategory
 import galtaren.smarterbus.data.nearbysearch.NearbySearchCategoryData
 import galtaren.smarterbus.data.nearbysearch.Place
 import galtaren.smarterbus.data.nearbysearch.Radius
+import galtaren.smarterbus.dialogs.SingleSelectableListDialog
 import galtaren.smarterbus.domain.pref.usecase.SettingUsecase
 import galtaren.smarterbus.interfaces.OnBackPressListener
 import galtaren.smarterbus.interfaces.OnCategorySelectedListener
@@ -133,8 +133,14 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
     val routeSearchBinderLazy: Lazy<RouteSearchBinder> = lazy { RouteSearchBinder(this, preferenceRepository, settingUsecase) }
     @JvmField
     val placeSearchBinderLazy: Lazy<NearbyPlaceSearchBinder> = lazy(NearbyBinderFactory(this))
-    val radiusDialog = lazy(b71(this, 1))
-    val filterDialog = lazy(qa3(this))
+    val radiusDialog = lazy {
+        SingleSelectableListDialog<Radius>(requireContext()).apply {
+            title = "검색 반경 선택"
+            items = RADIUS_ITEMS
+            itemClickListener = RadiusSelectionListener(this@NearbySearchFragment)
+        }
+    }
+    val filterDialog = lazy { DismissableDialog(requireContext(), NearbySearchKickboardListener(this)) }
 
     @Inject
     lateinit var settingUsecase: SettingUsecase
@@ -645,7 +651,7 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
 
         viewModel.kickboardBrandsLive.observe(
             viewLifecycleOwner,
-            Observer(ta3(this))
+            Observer { brands -> brands?.let { filterDialog.value.apply { this.brands = it }.show() } }
         )
 
 
