@@ -303,7 +303,7 @@ public final class BicycleInfoBinding2 extends BicycleInfoBinding {
             TextViewBindingAdapter.setText(this.basicPriceText, basicPriceFormatted);
             BindingAdapters.setViewVisible(this.divider, dividerVisible);
             TextViewBindingAdapter.setText(this.usagePriceText, usagePriceFormatted);
-            TextViewUtils.bindText(this.feeText, feeInfo);
+            TextViewBindingAdapter.setText(this.feeText, feeInfo);
             // The fee text shows only when fee info is non-empty.
             BindingAdapters.setViewVisible(this.feeText, hasFeeInfo);
         }

@@ -103,7 +103,7 @@ public final class BikeInfoBinding extends BicycleViewBinding implements OnClick
         this.usagePriceText = (TextView) bindings[9];
         this.usagePriceText.setTag(null);
         setRootTag(view);
-        // The callback ids must match onBindingClick: 3 is the QR button, 1 the guide icon and 2
+        // The callback ids must match _internalCallbackOnClick: 3 is the QR button, 1 the guide icon and 2
         // the app link. The field suffixes do not follow the id order.
         this.mCallback107755 = new OnClickListener(this, 3);
         this.mCallback107754 = new OnClickListener(this, 1);
@@ -268,7 +268,7 @@ public final class BikeInfoBinding extends BicycleViewBinding implements OnClick
         }
         boolean walkPathVisible;
         if ((dirtyFlags & 0xcL) != 0L) {
-            walkPathVisible = BindingConversions.isVisible(score);
+            walkPathVisible = ViewDataBinding.safeUnbox(score) < 2000.0;
         } else {
             walkPathVisible = false;
         }
@@ -390,7 +390,7 @@ public final class BikeInfoBinding extends BicycleViewBinding implements OnClick
         // Info views are written only when bicycleInfo changed or on a full rebind.
         if (infoChangedForViews != 0L) {
             BindingAdapters.loadImageUrl(this.brandImage, brandImageUrl);
-            TextViewUtils.setFormattedText(this.feeInfoText, feeInfo);
+            TextViewBindingAdapter.setText(this.feeInfoText, feeInfo);
             BindingAdapters.setViewVisible(this.feeInfoText, hasFeeInfo);
             BindingAdapters.setViewVisible(this.appLinkLayout, hasAnyAppLink);
             TextViewBindingAdapter.setText(this.appLinkButton, openAppLabel);
@@ -402,10 +402,10 @@ public final class BikeInfoBinding extends BicycleViewBinding implements OnClick
             TextViewBindingAdapter.setText(this.priceDescriptionText, priceDescription);
             BindingAdapters.setViewVisible(this.priceDescriptionText, priceDescriptionVisible);
             BindingAdapters.setViewVisible(this.priceLayout, priceLayoutVisible);
-            TextViewUtils.setFormattedText(this.basicPriceText, basicPriceLabel);
+            TextViewBindingAdapter.setText(this.basicPriceText, basicPriceLabel);
             BindingAdapters.setViewVisible(this.basicPriceText, hasBasicPrice);
             BindingAdapters.setViewVisible(this.vDivide, dividerVisible);
-            TextViewUtils.setFormattedText(this.usagePriceText, usagePriceLabel);
+            TextViewBindingAdapter.setText(this.usagePriceText, usagePriceLabel);
             BindingAdapters.setViewVisible(this.usagePriceText, hasUsagePrice);
         }
         // Listeners are attached only on a full rebind, since the setters never set bit 8. Clicks
@@ -498,7 +498,7 @@ public final class BikeInfoBinding extends BicycleViewBinding implements OnClick
 
     // 1: walking path, 2: brand app link, 3: QR code
     @Override
-    public final void onBindingClick(int i) {
+    public final void _internalCallbackOnClick(int i, android.view.View callbackArg_0) {
         // Each callback does nothing unless both viewModel and bicycleInfo are set, and the walk
         // path also needs a bicycle. Unknown ids are ignored.
         if (i != 1) {

@@ -40,7 +40,7 @@ public final class BusRouteBindingImpl extends RideAlarmRouteBinding {
     @Override
     public void setData(@Nullable
     Data Data) {
-        this.data = Data;
+        this.mData = Data;
         synchronized(this) {
             dirtyFlags |= 4;
         }
@@ -51,7 +51,7 @@ public final class BusRouteBindingImpl extends RideAlarmRouteBinding {
     @Override
     public void setBusRouteItem(@Nullable
     BusRouteItem BusRouteItem) {
-        this.busRouteItem = BusRouteItem;
+        this.mBusRouteItem = BusRouteItem;
         synchronized(this) {
             dirtyFlags |= 1;
         }
@@ -66,14 +66,14 @@ public final class BusRouteBindingImpl extends RideAlarmRouteBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BusRouteItem busRouteItem = this.busRouteItem;
+        BusRouteItem busRouteItem = this.mBusRouteItem;
         // Defaults to 0 (View.VISIBLE) when the item is null.
         int busRouteItemGetWifiInfoVisibility = 0;
         String busRouteItemBusRouteName = null;
         String busRouteItemGetBusType = null;
         Drawable busRouteItemGetBusTypeRoundImg = null;
         Drawable busRouteItemGetFavoriteImg = null;
-        Data data = this.data;
+        Data data = this.mData;
     
         // 0x9 is bit 1 (item) plus bit 8 (all). The name and wifi visibility depend only on the
         // item, so a data-only change skips them.

@@ -92,7 +92,7 @@ public final class BusStopItemBinding4 extends BusStopItemBinding3 {
             } else {
                 cityKoName = null;
             }
-            String string = this.cityBracketText.getResources().getString(R.string.search_busstop_city_name_with_bracket);
+            String string = this.statusView.getResources().getString(R.string.search_busstop_city_name_with_bracket);
             Object[] objArr = new Object[1];
             objArr[0] = cityKoName;
             str = String.format(string, objArr);
@@ -100,8 +100,8 @@ public final class BusStopItemBinding4 extends BusStopItemBinding3 {
             cityKoName = null;
         }
         if ((j & 7) != 0) {
-            TextViewBindingAdapter.setText(this.cityBracketText, str);
-            TextViewBindingAdapter.setText(this.cityNameText, cityKoName);
+            TextViewBindingAdapter.setText(this.statusView, str);
+            TextViewBindingAdapter.setText(this.timeView, cityKoName);
         }
     }
 

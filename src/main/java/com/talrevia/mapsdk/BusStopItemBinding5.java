@@ -53,7 +53,7 @@ public final class BusStopItemBinding5 extends NearbyStopBinding implements OnCl
      * the click does nothing, and a null place is passed on as it is.
      */
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         Place place = this.place;
         MiniViewModel viewModel = this.viewModel;
         if (viewModel != null) {
@@ -368,7 +368,7 @@ public final class BusStopItemBinding5 extends NearbyStopBinding implements OnCl
             BindingAdapters.setViewVisible(this.hintText, startStopApiIdEndStopApiId);
         }
         if (hintFlags != 0) {
-            TextBindingUtils.setText(this.hintText, hint);
+            TextViewBindingAdapter.setText(this.hintText, hint);
         }
     }
     // dirty flag

@@ -19,7 +19,7 @@ import galtaren.smarterbus.data.Data;
 import galtaren.smarterbus.data.item.BusStopItem;
 import galtaren.smarterbus.generated.callback.OnClickListener;
 
-public final class BusStopItemBinding7 extends BusStopItemBinding implements OnClickListener.Listener {
+public final class BusStopItemBinding7 extends TerminalStopBinding implements OnClickListener.Listener {
 
     @Nullable
     public final OnClickListener mStopClickListener;
@@ -166,7 +166,7 @@ public final class BusStopItemBinding7 extends BusStopItemBinding implements OnC
     }
 
     @Override
-    public void onClickCallback(int sourceId) {
+    public void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Reads the item at click time. Without a view model nothing happens, but the callback may
         // receive a null item.
         BusStopItem stopInfo = this.mItem;

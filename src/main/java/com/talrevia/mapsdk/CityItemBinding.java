@@ -40,18 +40,18 @@ public final class CityItemBinding extends com.talrevia.mapsdk.ItemViewBinding i
     }
 
     @Override // galtaren.smarterbus.generated.callback.OnClickListener.Listener
-    public final void onCityClick(int i) {
-        com.talsalio.mini.MiniViewModel miniViewModel = this.mViewModel;
-        galtaren.smarterbus.data.item.LocalItem localItem = this.mItem;
-        java.lang.Integer num = this.mCount;
+    public final void _internalCallbackOnClick(int i, android.view.View callbackArg_0) {
+        com.talsalio.mini.MiniViewModel miniViewModel = this.viewModel;
+        galtaren.smarterbus.data.item.LocalItem localItem = this.item;
+        java.lang.Integer num = this.count;
         if (miniViewModel != null) {
-            miniViewModel.c("citySelected", num, localItem);
+            miniViewModel.invokeCallback("citySelected", num, localItem);
         }
     }
 
     @Override // com.talrevia.mapsdk.ItemViewBinding
     public final void setCount(@androidx.annotation.Nullable java.lang.Integer num) {
-        this.mCount = num;
+        this.count = num;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -63,7 +63,7 @@ public final class CityItemBinding extends com.talrevia.mapsdk.ItemViewBinding i
 
     @Override // com.talrevia.mapsdk.ItemViewBinding
     public final void setItem(@androidx.annotation.Nullable galtaren.smarterbus.data.item.LocalItem localItem) {
-        this.mItem = localItem;
+        this.item = localItem;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -83,7 +83,7 @@ public final class CityItemBinding extends com.talrevia.mapsdk.ItemViewBinding i
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        galtaren.smarterbus.data.item.LocalItem localItem = this.mItem;
+        galtaren.smarterbus.data.item.LocalItem localItem = this.item;
         java.lang.String str = null;
         int i = 0;
         // 9 is item bit 1 plus full-rebind bit 8. View model or count changes alone skip this
@@ -124,7 +124,7 @@ public final class CityItemBinding extends com.talrevia.mapsdk.ItemViewBinding i
 
     @Override // com.talrevia.mapsdk.ItemViewBinding
     public final void setViewModel(@androidx.annotation.Nullable com.talsalio.mini.MiniViewModel miniViewModel) {
-        this.mViewModel = miniViewModel;
+        this.viewModel = miniViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }

@@ -77,8 +77,8 @@ public final class ContentBinding extends MiniViewBinding {
       int stateDesc;
       int stateEmpty;
       if (viewModelDirty != 0L && viewModel != null) {
-         stateDesc = viewModel.h("descText_visibility");
-         stateEmpty = viewModel.h("emptyText_visibility");
+         stateDesc = viewModel.getInt("descText_visibility");
+         stateEmpty = viewModel.getInt("emptyText_visibility");
       } else {
          // With a null model both containers get 0, which is View.VISIBLE.
          stateDesc = 0;

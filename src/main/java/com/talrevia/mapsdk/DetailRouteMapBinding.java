@@ -89,7 +89,7 @@ public final class DetailRouteMapBinding extends BusRouteHeaderBinding {
 
     @Override
     public final void setLoading(boolean loading) {
-        this.loading = loading;
+        this.mLoading = loading;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -100,7 +100,7 @@ public final class DetailRouteMapBinding extends BusRouteHeaderBinding {
 
     @Override
     public final void setData(@Nullable Data data) {
-        this.data = data;
+        this.mData = data;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
@@ -118,9 +118,9 @@ public final class DetailRouteMapBinding extends BusRouteHeaderBinding {
             this.dirtyFlags = 0;
         }
 
-        BusRouteItem routeItem = this.routeItem;
-        Data data = this.data;
-        boolean loading = this.loading;
+        BusRouteItem routeItem = this.mRouteItem;
+        Data data = this.mData;
+        boolean loading = this.mLoading;
 
         String startText = null;
         String cityName = null;
@@ -176,7 +176,7 @@ public final class DetailRouteMapBinding extends BusRouteHeaderBinding {
 
     @Override
     public final void setRouteItem(@Nullable BusRouteItem routeItem) {
-        this.routeItem = routeItem;
+        this.mRouteItem = routeItem;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }

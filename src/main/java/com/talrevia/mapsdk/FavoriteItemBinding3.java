@@ -69,8 +69,8 @@ public final class FavoriteItemBinding3 extends ItemBindingBase {
         this.nameView.setTag(null);
         this.colorView = (View) bindingViews[5];
         this.colorView.setTag(null);
-        this.typeView.setTag(null);
-        this.subNameView.setTag(null);
+        this.detailText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(view);
         // Marks everything dirty and schedules the first rebind.
         invalidateAll();
@@ -189,8 +189,8 @@ public final class FavoriteItemBinding3 extends ItemBindingBase {
         if ((dirtyFlags & 5) != 0) {
             TextViewBindingAdapter.setText(this.nameView, listTypeName);
             BindingAdapters.setViewVisible(this.colorView, colorViewVisible);
-            BindingAdapters.setViewVisible(this.typeView, typeViewVisible);
-            TextViewBindingAdapter.setText(this.subNameView, subNameForList);
+            BindingAdapters.setViewVisible(this.detailText, typeViewVisible);
+            TextViewBindingAdapter.setText(this.nameText, subNameForList);
         }
     }
 

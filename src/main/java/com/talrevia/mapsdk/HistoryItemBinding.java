@@ -49,7 +49,7 @@ public final class HistoryItemBinding extends TextBinding2 implements OnClickLis
         ImageView imageView = (ImageView) bindings[2];
         this.view8 = imageView;
         imageView.setTag(null);
-        this.view9.setTag(null);
+        this.textView.setTag(null);
         setRootTag(view);
         this.mCallback1 = new OnClickListener(this, 1);
         this.mCallback10 = new OnClickListener(this, 2);
@@ -58,13 +58,13 @@ public final class HistoryItemBinding extends TextBinding2 implements OnClickLis
     }
 
     @Override // galtaren.smarterbus.generated.callback.OnClickListener.Listener
-    public final void onCallbackClick(int i) {
+    public final void _internalCallbackOnClick(int i, android.view.View callbackArg_0) {
         if (i != 1) {
             if (i == 2) {
                 String str = this.text;
                 MiniViewModel miniViewModel = this.viewModel;
                 if (miniViewModel != null) {
-                    miniViewModel.dispatch("delete_history", str);
+                    miniViewModel.invokeCallback("delete_history", str);
                     return;
                 }
                 return;
@@ -74,7 +74,7 @@ public final class HistoryItemBinding extends TextBinding2 implements OnClickLis
         String str2 = this.text;
         MiniViewModel miniViewModel2 = this.viewModel;
         if (miniViewModel2 != null) {
-            miniViewModel2.dispatch("select_history", str2);
+            miniViewModel2.invokeCallback("select_history", str2);
         }
     }
 
@@ -119,7 +119,7 @@ public final class HistoryItemBinding extends TextBinding2 implements OnClickLis
             this.view8.setOnClickListener(this.mCallback10);
         }
         if (j2 != 0) {
-            TextViewBindingAdapter.setText(this.view9, str);
+            TextViewBindingAdapter.setText(this.textView, str);
         }
     }
 

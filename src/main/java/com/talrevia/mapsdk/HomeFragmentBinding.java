@@ -52,8 +52,8 @@ public final class HomeFragmentBinding extends RefreshLayoutBinding {
             // execution marks the binding dirty again and is not lost.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(bind3);
-        executeBindingsOn(toolbar);
+        executeBindingsOn(includedBinding);
+        executeBindingsOn(toolbarBinding);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -63,10 +63,10 @@ public final class HomeFragmentBinding extends RefreshLayoutBinding {
                 return true;
             }
         }
-        if (bind3.hasPendingBindings()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -78,8 +78,8 @@ public final class HomeFragmentBinding extends RefreshLayoutBinding {
                 // hasPendingBindings report true even when neither field has changed.
                 mDirtyFlags = 4;
         }
-        bind3.invalidateAll();
-        toolbar.invalidateAll();
+        includedBinding.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
     @Override
@@ -128,8 +128,8 @@ public final class HomeFragmentBinding extends RefreshLayoutBinding {
         // The included bindings get the same owner, so their observers follow the same lifecycle
         // as this one.
         super.setLifecycleOwner(lifecycleOwner);
-        bind3.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        includedBinding.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
     // dirty flag
     public long mDirtyFlags;

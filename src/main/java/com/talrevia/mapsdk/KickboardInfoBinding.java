@@ -19,7 +19,7 @@ import galtaren.smarterbus.data.nearbysearch.Kickboard;
 import galtaren.smarterbus.data.nearbysearch.KickboardBrand;
 import galtaren.smarterbus.data.nearbysearch.KickboardInfo;
 import galtaren.smarterbus.generated.callback.OnClickListener;
-import galtaren.smarterbus.ui.util.ImageBindingAdapter;
+import galtaren.smarterbus.ui.util.BindingAdapters;
 
 /**
  * Binding for a kickboard card: brand, battery, model, price rows, fee info and the walk-path,
@@ -112,7 +112,7 @@ public final class KickboardInfoBinding extends KickboardBinding implements OnCl
         this.mboundView9 = textView8;
         textView8.setTag(null);
         setRootTag(root);
-        // Source ids match onCallbackClick: 3 is the QR button, 2 the app-link button, 1 the
+        // Source ids match _internalCallbackOnClick: 3 is the QR button, 2 the app-link button, 1 the
         // walk-path view.
         this.mcallback9 = new OnClickListener(this, 3);
         this.mcallback10 = new OnClickListener(this, 2);
@@ -122,7 +122,7 @@ public final class KickboardInfoBinding extends KickboardBinding implements OnCl
 
     @Override // com.talrevia.mapsdk.KickboardBinding
     public final void setDistance(@Nullable Double distance) {
-        this.mdistance = distance;
+        this.distance = distance;
         // Locked because executeBindings reads and clears the bits under the same monitor.
         synchronized (this) {
             this.mdirtyFlags |= 2L;
@@ -134,7 +134,7 @@ public final class KickboardInfoBinding extends KickboardBinding implements OnCl
 
     @Override // com.talrevia.mapsdk.KickboardBinding
     public final void setKickboardInfo(@Nullable KickboardInfo kickboardInfo) {
-        this.mkickboardInfo = kickboardInfo;
+        this.kickboardInfo = kickboardInfo;
         synchronized (this) {
             this.mdirtyFlags |= 4L;
         }
@@ -147,7 +147,7 @@ public final class KickboardInfoBinding extends KickboardBinding implements OnCl
      */
     @Override // com.talrevia.mapsdk.KickboardBinding
     public final void setViewModel(@Nullable MiniViewModel viewModel) {
-        this.mviewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             this.mdirtyFlags |= 1L;
         }
@@ -164,12 +164,12 @@ public final class KickboardInfoBinding extends KickboardBinding implements OnCl
             dirtyFlags = this.mdirtyFlags;
             this.mdirtyFlags = 0L;
         }
-        Double distance = this.mdistance;
-        KickboardInfo kickboardInfo = this.mkickboardInfo;
+        Double distance = this.distance;
+        KickboardInfo kickboardInfo = this.kickboardInfo;
         boolean distanceVisible;
         // Mask 10 is distance (2) or full invalidation (8).
         if ((dirtyFlags & 10) != 0) {
-            distanceVisible = BusUtils.hasDistance(distance);
+            distanceVisible = ViewDataBinding.safeUnbox(distance) < 2000.0;
         } else {
             distanceVisible = false;
         }
@@ -356,23 +356,23 @@ public final class KickboardInfoBinding extends KickboardBinding implements OnCl
             priceDescriptionShown = false;
         }
         if (bindDirty != 0) {
-            ImageBindingAdapter.loadImage(this.mboundView1, brandImageUrl);
-            HtmlTextAdapter.setHtmlText(this.mboundView10, feeInfo);
-            ImageBindingAdapter.setViewVisible(this.mboundView10, feeInfoVisible);
-            ImageBindingAdapter.setViewVisible(this.appLinkLayout, hasAnyAppLink);
+            BindingAdapters.loadImageUrl(this.mboundView1, brandImageUrl);
+            TextViewBindingAdapter.setText(this.mboundView10, feeInfo);
+            BindingAdapters.setViewVisible(this.mboundView10, feeInfoVisible);
+            BindingAdapters.setViewVisible(this.appLinkLayout, hasAnyAppLink);
             TextViewBindingAdapter.setText(this.appLinkButton, openAppText);
-            ImageBindingAdapter.setViewVisible(this.appLinkButton, hasAnyAppLink);
-            ImageBindingAdapter.setViewVisible(this.qrCodeButton, qrCodeVisible);
+            BindingAdapters.setViewVisible(this.appLinkButton, hasAnyAppLink);
+            BindingAdapters.setViewVisible(this.qrCodeButton, qrCodeVisible);
             TextViewBindingAdapter.setText(this.mboundView2, batteryText);
             TextViewBindingAdapter.setText(this.mboundView3, modelNumber);
             TextViewBindingAdapter.setText(this.mboundView5, priceDescription);
-            ImageBindingAdapter.setViewVisible(this.mboundView5, priceDescriptionShown);
-            ImageBindingAdapter.setViewVisible(this.mboundView6, priceLayoutVisible);
-            HtmlTextAdapter.setHtmlText(this.mboundView7, basicPriceText);
-            ImageBindingAdapter.setViewVisible(this.mboundView7, basicPriceVisible);
-            ImageBindingAdapter.setViewVisible(this.mboundView8, dividerVisible);
-            HtmlTextAdapter.setHtmlText(this.mboundView9, usagePriceText);
-            ImageBindingAdapter.setViewVisible(this.mboundView9, usagePriceVisible);
+            BindingAdapters.setViewVisible(this.mboundView5, priceDescriptionShown);
+            BindingAdapters.setViewVisible(this.mboundView6, priceLayoutVisible);
+            TextViewBindingAdapter.setText(this.mboundView7, basicPriceText);
+            BindingAdapters.setViewVisible(this.mboundView7, basicPriceVisible);
+            BindingAdapters.setViewVisible(this.mboundView8, dividerVisible);
+            TextViewBindingAdapter.setText(this.mboundView9, usagePriceText);
+            BindingAdapters.setViewVisible(this.mboundView9, usagePriceVisible);
         }
         // Listeners are attached only on full invalidation, since the callbacks never change.
         if ((8 & dirtyFlags) != 0) {
@@ -381,7 +381,7 @@ public final class KickboardInfoBinding extends KickboardBinding implements OnCl
             this.mboundView4.setOnClickListener(this.mcallback8);
         }
         if ((dirtyFlags & 10) != 0) {
-            ImageBindingAdapter.setViewVisible(this.mboundView4, distanceVisible);
+            BindingAdapters.setViewVisible(this.mboundView4, distanceVisible);
         }
     }
 
@@ -428,32 +428,32 @@ public final class KickboardInfoBinding extends KickboardBinding implements OnCl
     }
 
     @Override // galtaren.smarterbus.generated.callback.OnClickListener.Listener
-    public final void onCallbackClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Each click needs both a view model and kickboard info; otherwise it does nothing.
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId == 3) {
-                    MiniViewModel viewModel = this.mviewModel;
-                    KickboardInfo kickboardInfo3 = this.mkickboardInfo;
+                    MiniViewModel viewModel = this.viewModel;
+                    KickboardInfo kickboardInfo3 = this.kickboardInfo;
                     if (viewModel != null && kickboardInfo3 != null) {
-                        viewModel.c("kickboardQRCode", kickboardInfo3.getBrand());
+                        viewModel.invokeCallback("kickboardQRCode", kickboardInfo3.getBrand());
                     }
                 }
             } else {
-                MiniViewModel miniViewModel = this.mviewModel;
-                KickboardInfo kickboardInfo2 = this.mkickboardInfo;
+                MiniViewModel miniViewModel = this.viewModel;
+                KickboardInfo kickboardInfo2 = this.kickboardInfo;
                 if (miniViewModel != null && kickboardInfo2 != null) {
-                    miniViewModel.c("kickboardAppLink", kickboardInfo2.getBrand());
+                    miniViewModel.invokeCallback("kickboardAppLink", kickboardInfo2.getBrand());
                 }
             }
         } else {
-            MiniViewModel miniViewModel2 = this.mviewModel;
-            KickboardInfo kickboardInfo = this.mkickboardInfo;
+            MiniViewModel miniViewModel2 = this.viewModel;
+            KickboardInfo kickboardInfo = this.kickboardInfo;
             if (miniViewModel2 != null && kickboardInfo != null) {
                 Kickboard kickboard = kickboardInfo.getKickboard();
                 // Walk path also needs the kickboard, whose location and brand are passed on.
                 if (kickboard != null) {
-                    miniViewModel2.c("walkPath", kickboard.getLocation(), kickboard.getBrand());
+                    miniViewModel2.invokeCallback("walkPath", kickboard.getLocation(), kickboard.getBrand());
                 }
             }
         }

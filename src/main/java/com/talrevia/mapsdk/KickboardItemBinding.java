@@ -349,7 +349,7 @@ public final class KickboardItemBinding extends BaseItemBinding implements OnCli
             // usagePriceVisible now means that both a basic and a usage price are present.
             BindingAdapters.setViewVisible(this.priceDivider, usagePriceVisible);
             TextViewBindingAdapter.setText(this.usagePriceView, usagePriceText);
-            TextViewUtils.setFormattedText(this.feeView, feeInfo);
+            TextViewBindingAdapter.setText(this.feeView, feeInfo);
             BindingAdapters.setViewVisible(this.feeView, feeInfoVisible);
         }
         if ((dirtyFlags & 0x9L) != 0L) {
@@ -360,7 +360,7 @@ public final class KickboardItemBinding extends BaseItemBinding implements OnCli
     @Nullable
     public final OnClickListener mCallback1;
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         Place place = this.place;
         MiniViewModel viewModel = this.viewModel;

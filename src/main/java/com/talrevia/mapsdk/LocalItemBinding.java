@@ -24,7 +24,7 @@ import galtaren.smarterbus.generated.callback.OnClickListener;
  * Dirty bits: 1 localItem, 2 enabled, 4 miniViewModel, 8 full rebind. Bits 16 and up only record
  * which branch a condition took.
  */
-public final class LocalItemBinding extends LocalItemViewBinding implements OnClickListener.Listener {
+public final class LocalItemBinding extends ViewDataBindingBase implements OnClickListener.Listener {
     public long mDirtyFlags;
     @Nullable
     public final OnClickListener mboundView2androidViewViewOnClickListener;
@@ -64,12 +64,12 @@ public final class LocalItemBinding extends LocalItemViewBinding implements OnCl
     }
 
     @Override // galtaren.smarterbus.generated.callback.OnClickListener.Listener
-    public final void onClick(int i) {
+    public final void _internalCallbackOnClick(int i, android.view.View callbackArg_0) {
         // With no view model set, clicks are dropped; the item is passed on even when it is null.
         if (i != 1) {
             if (i == 2) {
-                MiniViewModel miniViewModel = this.miniViewModel;
-                LocalItem localItem = this.localItem;
+                MiniViewModel miniViewModel = this.mMiniViewModel;
+                LocalItem localItem = this.mLocalItem;
                 if (miniViewModel != null) {
                     miniViewModel.invokeCallback("delete", localItem);
                     return;
@@ -78,8 +78,8 @@ public final class LocalItemBinding extends LocalItemViewBinding implements OnCl
             }
             return;
         }
-        MiniViewModel miniViewModel2 = this.miniViewModel;
-        LocalItem localItem2 = this.localItem;
+        MiniViewModel miniViewModel2 = this.mMiniViewModel;
+        LocalItem localItem2 = this.mLocalItem;
         if (miniViewModel2 != null) {
             miniViewModel2.invokeCallback("listClick", localItem2);
         }
@@ -126,9 +126,9 @@ public final class LocalItemBinding extends LocalItemViewBinding implements OnCl
         }
     }
 
-    @Override // com.talrevia.mapsdk.LocalItemViewBinding
+    @Override // com.talrevia.mapsdk.ViewDataBindingBase
     public final void setEnabled(boolean enabled) {
-        this.enabled = enabled;
+        this.mEnabled = enabled;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -136,9 +136,9 @@ public final class LocalItemBinding extends LocalItemViewBinding implements OnCl
         super.requestRebind();
     }
 
-    @Override // com.talrevia.mapsdk.LocalItemViewBinding
+    @Override // com.talrevia.mapsdk.ViewDataBindingBase
     public final void setLocalItem(@Nullable LocalItem localItem) {
-        this.localItem = localItem;
+        this.mLocalItem = localItem;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -146,9 +146,9 @@ public final class LocalItemBinding extends LocalItemViewBinding implements OnCl
         super.requestRebind();
     }
 
-    @Override // com.talrevia.mapsdk.LocalItemViewBinding
+    @Override // com.talrevia.mapsdk.ViewDataBindingBase
     public final void setMiniViewModel(@Nullable MiniViewModel miniViewModel) {
-        this.miniViewModel = miniViewModel;
+        this.mMiniViewModel = miniViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -171,8 +171,8 @@ public final class LocalItemBinding extends LocalItemViewBinding implements OnCl
             // during binding queues another pass.
             this.mDirtyFlags = 0;
         }
-        LocalItem localItem = this.localItem;
-        boolean z2 = this.enabled;
+        LocalItem localItem = this.mLocalItem;
+        boolean z2 = this.mEnabled;
         int i3 = 0;
         // Mask 9 means localItem changed or a full rebind was requested.
         if ((j & 9) != 0) {

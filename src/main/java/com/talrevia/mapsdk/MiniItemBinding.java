@@ -38,7 +38,7 @@ public abstract class MiniItemBinding extends ViewDataBinding {
     public final RelativeLayout contentLayout;
 
     @NonNull
-    public final IncludedActionBarBinding emptyState;
+    public final ButtonTextBinding2 emptyState;
 
     @NonNull
     public final RecyclerView itemList;
@@ -49,7 +49,7 @@ public abstract class MiniItemBinding extends ViewDataBinding {
     @Bindable
     public WorkAlarmFragment selectedItem;
 
-    public MiniItemBinding(DataBindingComponent bindingComponent, View root, View rootView, TextView titleText, TextView subtitleText, TextView priceText, TextView timeText, RelativeLayout contentLayout, IncludedActionBarBinding emptyState, RecyclerView itemList) {
+    public MiniItemBinding(DataBindingComponent bindingComponent, View root, View rootView, TextView titleText, TextView subtitleText, TextView priceText, TextView timeText, RelativeLayout contentLayout, ButtonTextBinding2 emptyState, RecyclerView itemList) {
         // The 1 is ViewDataBinding's local field count: this binding tracks one observable field,
         // unlike ConstraintBinding's zero.
         super((Object) bindingComponent, root, 1);

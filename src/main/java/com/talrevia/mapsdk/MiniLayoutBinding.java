@@ -83,10 +83,10 @@ public final class MiniLayoutBinding extends MiniViewModelBinding implements OnC
     }
 
     @Override
-    public final void b(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         final MiniViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.c("back");
+            viewModel.invokeCallback("back");
         }
     }
 
@@ -117,9 +117,9 @@ public final class MiniLayoutBinding extends MiniViewModelBinding implements OnC
         String titleViewTitle;
         // 0x5 matches either a new view model or a full rebind.
         if ((dirtyFlags & 0x5L) != 0L && viewModel != null) {
-            emptyTextViewEmptyText = (String) viewModel.c.get("emptyText");
-            emptyLayoutVisibility = viewModel.h("emptyText_visibility");
-            titleViewTitle = (String) viewModel.c.get("title");
+            emptyTextViewEmptyText = (String) viewModel.values.get("emptyText");
+            emptyLayoutVisibility = viewModel.getInt("emptyText_visibility");
+            titleViewTitle = (String) viewModel.values.get("title");
         } else {
             emptyTextViewEmptyText = null;
             emptyLayoutVisibility = 0;

@@ -21,7 +21,7 @@ import galtaren.smarterbus.data.item.BusStopItem;
 import galtaren.smarterbus.data.nearbysearch.Place;
 import galtaren.smarterbus.data.nearbysearch.SubwayStation;
 import galtaren.smarterbus.generated.callback.OnClickListener;
-import galtaren.smarterbus.ui.util.ViewBindingAdapters;
+import galtaren.smarterbus.ui.util.BindingAdapters;
 
 public final class NearbySubwayItemBinding extends NearbySubwayItemBindingBase implements OnClickListener.Listener {
     @Nullable
@@ -54,7 +54,10 @@ public final class NearbySubwayItemBinding extends NearbySubwayItemBindingBase i
 
     public NearbySubwayItemBinding(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
         // Six slots: 0 to 4 are the untagged bound views, 5 is the RecyclerView.
-        Object[] objArr = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, sViewsWithIds);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, sViewsWithIds));
+    }
+
+    private NearbySubwayItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, (RecyclerView) objArr[5]);
         LinearLayout linearLayout = (LinearLayout) objArr[0];
         this.mboundView0 = linearLayout;
@@ -79,7 +82,7 @@ public final class NearbySubwayItemBinding extends NearbySubwayItemBindingBase i
     }
 
     @Override // galtaren.smarterbus.generated.callback.OnClickListener.Listener
-    public final void handleClick(int i) {
+    public final void _internalCallbackOnClick(int i, android.view.View callbackArg_0) {
         // Ids 1 and 2 match mCallback1 on the root view and mCallback2 on the phone view.
         if (i == 1) {
             Place place = this.nearbyPlace;
@@ -100,7 +103,7 @@ public final class NearbySubwayItemBinding extends NearbySubwayItemBindingBase i
             if (miniViewModel2 != null && list != null) {
                 SubwayStationInfo fromList = ViewDataBinding.getFromList(list, 0);
                 if (fromList != null) {
-                    SubwayStation subwayStation = fromList.station;
+                    SubwayStation subwayStation = fromList.getStation();
                     if (subwayStation != null) {
                         miniViewModel2.invokeCallback("dial", subwayStation.getStationTel());
                     }
@@ -135,7 +138,7 @@ public final class NearbySubwayItemBinding extends NearbySubwayItemBindingBase i
             }
             SubwayStation station;
             if (firstStation != null) {
-                station = firstStation.station;
+                station = firstStation.getStation();
             } else {
                 station = null;
             }
@@ -148,9 +151,9 @@ public final class NearbySubwayItemBinding extends NearbySubwayItemBindingBase i
                 name = null;
                 stationTel = null;
             }
-            telText = TextFormatter.formatTel(stationTel);
+            telText = galtaren.smarterbus.utils.CommonUtilKt.toPhoneNumberFormat(stationTel);
             boolean empty = TextUtils.isEmpty(stationTel);
-            nameText = TextFormatter.formatName(name);
+            nameText = galtaren.smarterbus.utils.CommonUtilKt.withStationNameSuffix(name);
             // The phone view is shown only when the first station has a non-empty number.
             hasTel = !empty;
         } else {
@@ -159,7 +162,7 @@ public final class NearbySubwayItemBinding extends NearbySubwayItemBindingBase i
             telText = null;
         }
         // 0x22 means the distance changed (2) or a full rebind is pending.
-        String distanceText = (dirtyFlags & 0x22L) != 0L ? DistanceFormatter.format(distance) : null;
+        String distanceText = (dirtyFlags & 0x22L) != 0L ? CommonUtilsKt.formatDistance(distance) : null;
         // 0x28 means the selected stop changed (8) or a full rebind is pending.
         long stopFlags = dirtyFlags & 0x28L;
         boolean noSelectedStop;
@@ -199,14 +202,14 @@ public final class NearbySubwayItemBinding extends NearbySubwayItemBindingBase i
         if ((dirtyFlags & 0x21L) != 0L) {
             TextViewBindingAdapter.setText(mboundView1, nameText);
             TextViewBindingAdapter.setText(mboundView4, telText);
-            ViewBindingAdapters.setVisible(mboundView4, hasTel);
+            BindingAdapters.setViewVisible(mboundView4, hasTel);
         }
         if ((dirtyFlags & 0x22L) != 0L) {
             TextViewBindingAdapter.setText(mboundView2, distanceText);
         }
         // The label depends only on the selected stop, so it shares the 0x28 test.
         if (labelFlags != 0L) {
-            TextViewBindings.setText(mboundView3, distanceLabel);
+            TextViewBindingAdapter.setText(mboundView3, distanceLabel);
         }
     }
 

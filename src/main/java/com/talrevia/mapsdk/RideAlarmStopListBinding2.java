@@ -61,10 +61,10 @@ extends RideAlarmStopListBinding {
         // 6 is viewModel (2) plus full rebind (4); either one pushes the view model into the
         // child.
         if ((dirtyFlags & 6L) != 0L) {
-            this.routeDirection.setViewModel(viewModel);
+            this.includedBinding.setViewModel(viewModel);
         }
         // The child's pending bindings always run after this pass, even when no bit here is set.
-        ViewDataBinding.executeBindingsOn(this.routeDirection);
+        ViewDataBinding.executeBindingsOn(this.includedBinding);
     }
 
     @Override
@@ -75,7 +75,7 @@ extends RideAlarmStopListBinding {
             }
         }
         // Pending work in the included binding also counts as pending for this one.
-        if (this.routeDirection.hasPendingBindings()) {
+        if (this.includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,7 +88,7 @@ extends RideAlarmStopListBinding {
             this.mDirtyFlags = 4L;
         }
         // The child is invalidated too, so its views refresh together with this layout.
-        this.routeDirection.invalidateAll();
+        this.includedBinding.invalidateAll();
         this.requestRebind();
     }
 
@@ -114,7 +114,7 @@ extends RideAlarmStopListBinding {
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner as this one.
-        this.routeDirection.setLifecycleOwner(lifecycleOwner);
+        this.includedBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

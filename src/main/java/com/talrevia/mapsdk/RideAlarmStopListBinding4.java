@@ -129,9 +129,9 @@ public final class RideAlarmStopListBinding4 extends RideAlarmStopListBinding3 {
         int secondStopTextColor = 0;
         int fourthStopTextColor;
         if (changedFlags != 0L) {
-            WrappedStateFlow loadingState;
+            StateFlow<Boolean> loadingState;
             if (viewModel != null) {
-                loadingState = viewModel.loadingState;
+                loadingState = viewModel.getLoadingState();
             } else {
                 loadingState = null;
             }
@@ -140,7 +140,7 @@ public final class RideAlarmStopListBinding4 extends RideAlarmStopListBinding3 {
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loadingState);
             // A missing model or a null value counts as not loading.
             boolean isLoading = ViewDataBinding.safeUnbox(
-                    loadingState != null ? (Boolean) loadingState.delegate.getValue() : null);
+                    loadingState != null ? loadingState.getValue() : null);
             if (changedFlags != 0L) {
                 dirtyFlags |= isLoading ? 80L : 40L;
             }

@@ -116,7 +116,7 @@ public final class RouteDetailBindingImpl extends ArriveLayoutBinding {
     @Override
     public void setBusRouteItem(@Nullable
     BusRouteItem BusRouteItem) {
-        this.busRouteItem = BusRouteItem;
+        this.routeItem = BusRouteItem;
         synchronized(this) {
             dirtyFlags |= 1;
         }
@@ -133,7 +133,7 @@ public final class RouteDetailBindingImpl extends ArriveLayoutBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BusRouteItem busRouteItem = this.busRouteItem;
+        BusRouteItem busRouteItem = this.routeItem;
         String busRouteItemGetStart = null;
         Data data = this.data;
         String busRouteItemGetEnd = null;

@@ -159,7 +159,7 @@ public final class SearchItemBinding extends BusStopSearchBinding2 implements On
         // Each mask pairs a variable's bit with 32 so a full invalidation rebinds everything; 0x21
         // covers distance.
         if ((localDirtyBits & 0x21L) != 0) {
-            formattedDistance = DistanceFormatter.formatDistance(distance);
+            formattedDistance = CommonUtilsKt.formatDistance(distance);
         }
 
         // Record busStop's nullness as 128 for null or 64 for non-null, for the steps below.

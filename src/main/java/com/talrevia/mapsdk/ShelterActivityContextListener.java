@@ -23,7 +23,7 @@ public final class ShelterActivityContextListener implements OnContextAvailableL
       // The injected flag keeps this to one pass even if the callback fires again.
       if (!activity.injected) {
          activity.injected = true;
-         ShelterActivity_GeneratedInjector injector = (ShelterActivity_GeneratedInjector) activity.f();
+         ShelterActivity_GeneratedInjector injector = (ShelterActivity_GeneratedInjector) activity.generatedComponent();
          ShelterActivity target = (ShelterActivity) activity;
          // the injector has no members to set; only its presence is checked
          injector.getClass();

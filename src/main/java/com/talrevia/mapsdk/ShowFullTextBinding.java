@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-public final class ShowFullTextBinding extends ShowFullTextBindingBase {
+public final class ShowFullTextBinding extends galtaren.smarterbus.databinding.DialogEmailPrivacyPolicyBinding {
 
   @Nullable
   public static final SparseIntArray VIEW_IDS;
@@ -22,7 +22,7 @@ public final class ShowFullTextBinding extends ShowFullTextBindingBase {
 
   public ShowFullTextBinding(DataBindingComponent bindingComponent, View root,
       TextView showFullText) {
-    super(bindingComponent, root, showFullText);
+    super(bindingComponent, root, 0, showFullText);
   }
 
   @Override

@@ -18,7 +18,7 @@ public abstract class SwitchSettingBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleView;
     @Bindable
-    public SwitchSettingItem settings;
+    public ContentsViewModel settings;
 
     /**
      * Passes 1 as the local field count to ViewDataBinding, so one observable field is tracked.

@@ -41,7 +41,7 @@ public final class VersionInfoBinding2 extends VersionInfoBinding {
 
     @Override
     public final void setVersionInfo(@Nullable VersionInfo versionInfo) {
-        this.versionInfo = versionInfo;
+        this.mVersionInfo = versionInfo;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -59,7 +59,7 @@ public final class VersionInfoBinding2 extends VersionInfoBinding {
         }
 
         String text = null;
-        VersionInfo binding = versionInfo;
+        VersionInfo binding = mVersionInfo;
         // The mask 3 covers both a variable change and invalidation. A null versionInfo leaves the
         // text null and clears the view.
         if ((dirty & 0x3L) != 0 && binding != null) {

@@ -56,7 +56,7 @@ public final class WebBrowserBindingImpl extends MiniViewBinding3 implements OnC
 
     private WebBrowserBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, (RelativeLayout) bindings[2], (ImageView) bindings[3], (ImageView) bindings[4],
-                (FrameLayout) bindings[9], (ImageView) bindings[5], (IncludedActionBarBinding) bindings[7],
+                (FrameLayout) bindings[9], (ImageView) bindings[5], (ButtonTextBinding2) bindings[7],
                 (WebView) bindings[8], (ProgressBar) bindings[1]);
         // Starts with every bit set. invalidateAll at the end then resets the flags to 0x4 and
         // schedules the first pass.
@@ -86,33 +86,33 @@ public final class WebBrowserBindingImpl extends MiniViewBinding3 implements OnC
     }
 
     @Override
-    public final void onClick(final int n) {
+    public final void _internalCallbackOnClick(final int n, android.view.View callbackArg_0) {
         if (n != 1) {
             if (n != 2) {
                 if (n != 3) {
                     if (n == 4) {
-                        final MiniViewModel mViewModel = this.mViewModel;
+                        final MiniViewModel mViewModel = this.viewModel;
                         if (mViewModel != null) {
                             mViewModel.invokeCallback("share");
                         }
                     }
                 }
                 else {
-                    final MiniViewModel mViewModel2 = this.mViewModel;
+                    final MiniViewModel mViewModel2 = this.viewModel;
                     if (mViewModel2 != null) {
                         mViewModel2.invokeCallback("refresh");
                     }
                 }
             }
             else {
-                final MiniViewModel mViewModel3 = this.mViewModel;
+                final MiniViewModel mViewModel3 = this.viewModel;
                 if (mViewModel3 != null) {
                     mViewModel3.invokeCallback("move_forward");
                 }
             }
         }
         else {
-            final MiniViewModel mViewModel4 = this.mViewModel;
+            final MiniViewModel mViewModel4 = this.viewModel;
             if (mViewModel4 != null) {
                 mViewModel4.invokeCallback("move_back");
             }
@@ -128,7 +128,7 @@ public final class WebBrowserBindingImpl extends MiniViewBinding3 implements OnC
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final MiniViewModel mViewModel = this.mViewModel;
+        final MiniViewModel mViewModel = this.viewModel;
         int menuVisibility;
         int progressVisibility;
         // Runs on bit 0x2 or 0x4. With no view model both values stay 0, which is View.VISIBLE.
@@ -214,7 +214,7 @@ public final class WebBrowserBindingImpl extends MiniViewBinding3 implements OnC
     @Override
     public final void setViewModel(@Nullable final MiniViewModel mViewModel) {
         // The model is assigned before the dirty bit is set, so the next pass reads the new model.
-        this.mViewModel = mViewModel;
+        this.viewModel = mViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
