@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import com.talsalio.mini.MiniViewModel;
 
 /**
- * Base binding of layout work_alarm_setting_fragment (commute alarm settings): the title bar, the
- * content view, and the work-on and work-off time texts; the texts come from the view model
- * values onTimeText and offTimeText.
+ * Base binding of layout work_alarm_setting_fragment (commute alarm settings): the title bar (the
+ * included include_actionbar binding), the content view, and the work-on and work-off time
+ * texts; the texts come from the view model values onTimeText and offTimeText.
  */
 public abstract class BaseSettingsBinding extends ViewDataBinding {
     @NonNull
-    public final SettingsTitleBarBinding titleBar;
+    public final ButtonTextBinding2 titleBar;
     @NonNull
     public final View contentView;
     @NonNull
@@ -28,7 +28,7 @@ public abstract class BaseSettingsBinding extends ViewDataBinding {
     protected MiniViewModel mViewModel;
 
     protected BaseSettingsBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
-            SettingsTitleBarBinding titleBar, View contentView, TextView workOnTimeText, TextView workOffTimeText) {
+            ButtonTextBinding2 titleBar, View contentView, TextView workOnTimeText, TextView workOffTimeText) {
         super(bindingComponent, root, localFieldCount);
         this.titleBar = titleBar;
         this.contentView = contentView;

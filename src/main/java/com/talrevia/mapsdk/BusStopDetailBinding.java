@@ -33,7 +33,7 @@ public final class BusStopDetailBinding extends BusStopRouteBinding {
 	@Nullable
 	public static final SparseIntArray VIEW_ID_MAP;
 	/**
-	 * Dirty bits are 1 for the included alert binding, 2 stop, 8 query, 16 data, 32 route, 64
+	 * Dirty bits are 1 for the included bus line binding, 2 stop, 8 query, 16 data, 32 route, 64
 	 * order and 128 for everything. Bits 256 to 8192 are set only inside executeBindings to record
 	 * branch results.
 	 */
@@ -59,9 +59,9 @@ public final class BusStopDetailBinding extends BusStopRouteBinding {
 	}
 
 	private BusStopDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		super(bindingComponent, root, (FrameLayout)bindings[1], (IncludedLayoutBinding)bindings[2], (Button)bindings[8], (DualFontSizeTextView)bindings[4], (TextView)bindings[5], (RecyclerView)bindings[7], (ImageView)bindings[6]);
-		this.root.setTag((Object)null);
-		this.setContainedBinding(this.deviceAlertItemBinding);
+		super(bindingComponent, root, (FrameLayout)bindings[1], (BusStopItemBinding2)bindings[2], (Button)bindings[8], (DualFontSizeTextView)bindings[4], (TextView)bindings[5], (RecyclerView)bindings[7], (ImageView)bindings[6]);
+		this.rootLayout.setTag((Object)null);
+		this.setContainedBinding(this.includedBinding);
 		((ConstraintLayout)bindings[0]).setTag((Object)null);
 		this.arrival = (RouteItemBinding2)bindings[3];
 		this.setContainedBinding(this.arrival);
@@ -73,7 +73,7 @@ public final class BusStopDetailBinding extends BusStopRouteBinding {
 	public final void setData(@Nullable Data data) {
 		// The field is written before the flag. If executeBindings clears flags in between, the
 		// new flag schedules another pass.
-		this.mData = data;
+		this.data = data;
 		synchronized(this) {
 			this.mDirtyFlags |= 16L;
 		}
@@ -83,8 +83,8 @@ public final class BusStopDetailBinding extends BusStopRouteBinding {
 	}
 
 	@Override
-	public final void setStop(@Nullable BusStopItem stop) {
-		this.mStop = stop;
+	public final void setStopItem(@Nullable BusStopItem stop) {
+		this.stopItem = stop;
 		synchronized(this) {
 			// Dirty bit 2 and notify id 32 come from different numbering schemes.
 			this.mDirtyFlags |= 2L;
@@ -104,11 +104,11 @@ public final class BusStopDetailBinding extends BusStopRouteBinding {
 			this.mDirtyFlags = 0L;
 		}
 
-		BusStopItem stop = this.mStop;
-		String query = this.mQuery;
-		Data data = this.mData;
-		BusRouteItem route = this.mRoute;
-		Integer order = this.mOrder;
+		BusStopItem stop = this.stopItem;
+		String query = this.query;
+		Data data = this.data;
+		BusRouteItem route = this.routeItem;
+		Integer order = this.count;
 
 		boolean hasRoute;
 		// 234 = 2+8+32+64+128, so visibility is recomputed when stop, query, route or order
@@ -190,7 +190,7 @@ public final class BusStopDetailBinding extends BusStopRouteBinding {
 		boolean visible = visibilityFlags != 0L && queryMatchesStop ? orderMatches : false;
 
 		if (visibilityFlags != 0L) {
-			BindingAdapters.setViewVisible(this.root, visible);
+			BindingAdapters.setViewVisible(this.rootLayout, visible);
 		}
 
 		// 144 = 16+128 and 160 = 32+128, so the arrival item gets data or route only when that
@@ -200,17 +200,17 @@ public final class BusStopDetailBinding extends BusStopRouteBinding {
 		}
 
 		if ((dirtyFlags & 160L) != 0L) {
-			this.arrival.setRoute(route);
+			this.arrival.setRouteItem(route);
 		}
 
 		// Included bindings are executed on every pass, whatever the flags.
-		executeBindingsOn(this.deviceAlertItemBinding);
+		executeBindingsOn(this.includedBinding);
 		executeBindingsOn(this.arrival);
 	}
 
 	@Override
-	public final void setRoute(@Nullable BusRouteItem route) {
-		this.mRoute = route;
+	public final void setRouteItem(@Nullable BusRouteItem route) {
+		this.routeItem = route;
 		synchronized(this) {
 			this.mDirtyFlags |= 32L;
 		}
@@ -221,7 +221,7 @@ public final class BusStopDetailBinding extends BusStopRouteBinding {
 
 	@Override
 	public final void setQuery(@Nullable String query) {
-		this.mQuery = query;
+		this.query = query;
 		synchronized(this) {
 			this.mDirtyFlags |= 8L;
 		}
@@ -238,7 +238,7 @@ public final class BusStopDetailBinding extends BusStopRouteBinding {
 			}
 		}
 
-		if (this.deviceAlertItemBinding.hasPendingBindings()) {
+		if (this.includedBinding.hasPendingBindings()) {
 			return true;
 		} else if (this.arrival.hasPendingBindings()) {
 			return true;
@@ -248,8 +248,8 @@ public final class BusStopDetailBinding extends BusStopRouteBinding {
 	}
 
 	@Override
-	public final void setOrder(@Nullable Integer order) {
-		this.mOrder = order;
+	public final void setCount(@Nullable Integer order) {
+		this.count = order;
 		synchronized(this) {
 			this.mDirtyFlags |= 64L;
 		}
@@ -266,7 +266,7 @@ public final class BusStopDetailBinding extends BusStopRouteBinding {
 			this.mDirtyFlags = 128L;
 		}
 
-		this.deviceAlertItemBinding.invalidateAll();
+		this.includedBinding.invalidateAll();
 		this.arrival.invalidateAll();
 		this.requestRebind();
 	}
@@ -276,7 +276,7 @@ public final class BusStopDetailBinding extends BusStopRouteBinding {
 		if (localFieldId != 0) {
 			return false;
 		} else {
-			IncludedLayoutBinding arg = (IncludedLayoutBinding)object;
+			BusStopItemBinding2 arg = (BusStopItemBinding2)object;
 			if (fieldId != 0) {
 				return false;
 			} else {
@@ -294,7 +294,7 @@ public final class BusStopDetailBinding extends BusStopRouteBinding {
 	@Override
 	public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
-		this.deviceAlertItemBinding.setLifecycleOwner(lifecycleOwner);
+		this.includedBinding.setLifecycleOwner(lifecycleOwner);
 		this.arrival.setLifecycleOwner(lifecycleOwner);
 	}
 
@@ -302,7 +302,7 @@ public final class BusStopDetailBinding extends BusStopRouteBinding {
 	public final boolean setVariable(int variableId, @Nullable Object value) {
 		boolean handled = true;
 		if (32 == variableId) {
-			this.setStop((BusStopItem) value);
+			this.setStopItem((BusStopItem) value);
 		} else if (33 == variableId) {
 			FavoriteAndHistoryItem favorite = (FavoriteAndHistoryItem)value;
 		} else if (59 == variableId) {
@@ -310,9 +310,9 @@ public final class BusStopDetailBinding extends BusStopRouteBinding {
 		} else if (16 == variableId) {
 			this.setData((Data)value);
 		} else if (58 == variableId) {
-			this.setRoute((BusRouteItem)value);
+			this.setRouteItem((BusRouteItem)value);
 		} else if (65 == variableId) {
-			this.setOrder((Integer)value);
+			this.setCount((Integer)value);
 		} else {
 			handled = false;
 		}

@@ -69,8 +69,8 @@ public final class FavoriteItemBinding3 extends ItemBindingBase {
         this.nameView.setTag(null);
         this.colorView = (View) bindingViews[5];
         this.colorView.setTag(null);
-        this.detailText.setTag(null);
         this.nameText.setTag(null);
+        this.detailText.setTag(null);
         setRootTag(view);
         // Marks everything dirty and schedules the first rebind.
         invalidateAll();
@@ -189,8 +189,8 @@ public final class FavoriteItemBinding3 extends ItemBindingBase {
         if ((dirtyFlags & 5) != 0) {
             TextViewBindingAdapter.setText(this.nameView, listTypeName);
             BindingAdapters.setViewVisible(this.colorView, colorViewVisible);
-            BindingAdapters.setViewVisible(this.detailText, typeViewVisible);
-            TextViewBindingAdapter.setText(this.nameText, subNameForList);
+            BindingAdapters.setViewVisible(this.nameText, typeViewVisible);
+            TextViewBindingAdapter.setText(this.detailText, subNameForList);
         }
     }
 

@@ -41,6 +41,8 @@ public final class SettingsBinding extends BaseSettingsBinding implements OnClic
     public final RelativeLayout dayLayout;
     @NonNull
     public final TextView workDaysText;
+    @NonNull
+    public final SwitchCompat vibeSwitch;
     @Nullable
     public final OnClickListener workOffClickListener;
     @Nullable
@@ -86,8 +88,8 @@ public final class SettingsBinding extends BaseSettingsBinding implements OnClic
     }
 
     private SettingsBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
-        // Slots 10, 7, 5, 11 and 3 must hold the types cast here, or construction throws.
-        super(bindingComponent, root, (View) objects[10], (TextView) objects[7], (TextView) objects[5], (ButtonTextBinding2) objects[11], (SwitchCompat) objects[3]);
+        // Slots 11, 10, 5, 7 and 3 must hold the types cast here, or construction throws.
+        super(bindingComponent, root, 1, (ButtonTextBinding2) objects[11], (View) objects[10], (TextView) objects[5], (TextView) objects[7]);
         // invalidateAll at the end of this constructor replaces this with 8.
         this.mDirtyFlags = -1L;
         ((RelativeLayout) objects[0]).setTag(null);
@@ -103,9 +105,10 @@ public final class SettingsBinding extends BaseSettingsBinding implements OnClic
         this.dayLayout.setTag(null);
         this.workDaysText = (TextView) objects[9];
         this.workDaysText.setTag(null);
-        this.offTimeTextView.setTag(null);
-        this.onTimeTextView.setTag(null);
-        setContainedBinding(this.actionbar);
+        this.workOffTimeText.setTag(null);
+        this.workOnTimeText.setTag(null);
+        setContainedBinding(this.titleBar);
+        this.vibeSwitch = (SwitchCompat) objects[3];
         this.vibeSwitch.setTag(null);
         setRootTag(root);
         // Source ids 1 to 6 must match the branches in onClickAction. Id 3 goes to onVibeToggle.
@@ -122,7 +125,7 @@ public final class SettingsBinding extends BaseSettingsBinding implements OnClic
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwards the owner so the included action bar shares this binding's lifecycle.
-        this.actionbar.setLifecycleOwner(lifecycleOwner);
+        this.titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -159,7 +162,7 @@ public final class SettingsBinding extends BaseSettingsBinding implements OnClic
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        MiniViewModel viewModel = this.viewModel;
+        MiniViewModel viewModel = this.mViewModel;
         // 12 covers bits 4 and 8. For example, setViewModel alone gives 4 & 12 = 4, so the values
         // rebind but 4 & 8 = 0 leaves the listeners alone.
         long viewModelFlags = dirtyFlags & 12;
@@ -182,8 +185,8 @@ public final class SettingsBinding extends BaseSettingsBinding implements OnClic
             CompoundButtonBindingAdapter.setChecked(this.workOnSwitch, isWorkOnActivated);
             CompoundButtonBindingAdapter.setChecked(this.workOffSwitch, isWorkOffActivated);
             TextViewBindingAdapter.setText(this.workDaysText, workOfWeekText);
-            TextViewBindingAdapter.setText(this.offTimeTextView, offTimeText);
-            TextViewBindingAdapter.setText(this.onTimeTextView, onTimeText);
+            TextViewBindingAdapter.setText(this.workOffTimeText, offTimeText);
+            TextViewBindingAdapter.setText(this.workOnTimeText, onTimeText);
             CompoundButtonBindingAdapter.setChecked(this.vibeSwitch, isAlarmVibeActive);
         }
         // Listeners are attached only after invalidateAll sets bit 8.
@@ -196,7 +199,7 @@ public final class SettingsBinding extends BaseSettingsBinding implements OnClic
             CompoundButtonBindingAdapter.setListeners(this.vibeSwitch, this.vibeCheckedListener, null);
         }
         // The action bar is rebound on every pass, whatever the flags.
-        ViewDataBinding.executeBindingsOn(this.actionbar);
+        ViewDataBinding.executeBindingsOn(this.titleBar);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -205,7 +208,7 @@ public final class SettingsBinding extends BaseSettingsBinding implements OnClic
             // Assigns rather than ORs. Bit 8 already triggers everything bits 1 and 4 would.
             this.mDirtyFlags = 8;
         }
-        this.actionbar.invalidateAll();
+        this.titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -217,7 +220,7 @@ public final class SettingsBinding extends BaseSettingsBinding implements OnClic
             }
         }
         // Pending if this binding or the included action bar is dirty.
-        if (this.actionbar.hasPendingBindings()) {
+        if (this.titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -232,7 +235,7 @@ public final class SettingsBinding extends BaseSettingsBinding implements OnClic
                 if (sourceId != 4) {
                     if (sourceId != 5) {
                         if (sourceId == 6) {
-                            MiniViewModel viewModel = this.viewModel;
+                            MiniViewModel viewModel = this.mViewModel;
                             if (viewModel != null) {
                                 viewModel.invokeCallback("pop_day");
                                 return;
@@ -241,28 +244,28 @@ public final class SettingsBinding extends BaseSettingsBinding implements OnClic
                         }
                         return;
                     }
-                    MiniViewModel viewModel = this.viewModel;
+                    MiniViewModel viewModel = this.mViewModel;
                     if (viewModel != null) {
                         viewModel.invokeCallback("pop_time", Boolean.FALSE);
                         return;
                     }
                     return;
                 }
-                MiniViewModel viewModel = this.viewModel;
+                MiniViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.invokeCallback("pop_time", Boolean.TRUE);
                     return;
                 }
                 return;
             }
-            MiniViewModel viewModel = this.viewModel;
+            MiniViewModel viewModel = this.mViewModel;
             if (viewModel != null) {
                 viewModel.invokeCallback("workOffToggle");
                 return;
             }
             return;
         }
-        MiniViewModel viewModel = this.viewModel;
+        MiniViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             viewModel.invokeCallback("workOnToggle");
         }
@@ -270,7 +273,7 @@ public final class SettingsBinding extends BaseSettingsBinding implements OnClic
 
     @Override // galtaren.smarterbus.generated.callback.OnCheckedChangeListener.Listener
     public final void _internalCallbackOnCheckedChanged(int sourceId, android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
-        MiniViewModel viewModel = this.viewModel;
+        MiniViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             viewModel.invokeCallback("toggle_vibe_active");
         }
@@ -279,7 +282,7 @@ public final class SettingsBinding extends BaseSettingsBinding implements OnClic
     @Override // com.talrevia.mapsdk.BaseSettingsBinding
     public final void setViewModel(@Nullable MiniViewModel miniVm) {
         // The field is set before bit 4, so the next pass reads the new model.
-        this.viewModel = miniVm;
+        this.mViewModel = miniVm;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }

@@ -164,8 +164,8 @@ class WorkAlarmSettingFragment : HiltAlarmSettingFragment(), MiniViewModelOwner 
             inflater, R.layout.work_alarm_setting_fragment, container, false
         )
         binding.titleBar.run {
-            backButton.setOnClickListener(BackButtonClickListener(this@WorkAlarmSettingFragment))
-            titleText.text = getString(R.string.work_alarm_setting_title)
+            button.setOnClickListener(BackButtonClickListener(this@WorkAlarmSettingFragment))
+            label.text = getString(R.string.work_alarm_setting_title)
         }
         binding.viewModel = vm
         data.also {
