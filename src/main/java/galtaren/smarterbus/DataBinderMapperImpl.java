@@ -36,23 +36,8 @@ import com.talrevia.mapsdk.MainFavoriteListItemBindingImpl;
 import com.talrevia.mapsdk.c14;
 import com.talrevia.mapsdk.NearbySearchResultBindingImpl;
 import com.talrevia.mapsdk.MainFavoriteListRoutesItemBindingImpl;
-import com.talrevia.mapsdk.ed3;
-import com.talrevia.mapsdk.gm5;
-import com.talrevia.mapsdk.i81;
-import com.talrevia.mapsdk.im5;
-import com.talrevia.mapsdk.k81;
-import com.talrevia.mapsdk.kb3;
-import com.talrevia.mapsdk.m81;
-import com.talrevia.mapsdk.mq5;
-import com.talrevia.mapsdk.o61;
-import com.talrevia.mapsdk.q61;
 import com.talrevia.mapsdk.r51;
-import com.talrevia.mapsdk.rf5;
-import com.talrevia.mapsdk.vh1;
-import com.talrevia.mapsdk.xm5;
-import com.talrevia.mapsdk.xs2;
 import com.talrevia.mapsdk.MenuAppItemBindingImpl;
-import com.talrevia.mapsdk.zm5;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -667,7 +652,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DETAILROUTEARRIVALITEM: {
         if ("layout/detail_route_arrival_item_0".equals(tag)) {
-          return new com.talrevia.mapsdk.BusStopDetailBinding(view, component);
+          return new com.talrevia.mapsdk.ArriveLayoutBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for detail_route_arrival_item is invalid. Received: " + tag);
       }
@@ -733,13 +718,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DETAILSTOPARRIVALINFO: {
         if ("layout/detail_stop_arrival_info_0".equals(tag)) {
-          return new o61(view, component);
+          return new com.talrevia.mapsdk.DetailStopArrivalInfoBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for detail_stop_arrival_info is invalid. Received: " + tag);
       }
       case  LAYOUT_DETAILSTOPARRIVALITEM: {
         if ("layout/detail_stop_arrival_item_0".equals(tag)) {
-          return new q61(view, component);
+          return new com.talrevia.mapsdk.BusArrivalBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for detail_stop_arrival_item is invalid. Received: " + tag);
       }
@@ -782,19 +767,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGCONTENTEXACTALARMPERMISSION: {
         if ("layout/dialog_content_exact_alarm_permission_0".equals(tag)) {
-          return new i81(view, component);
+          return new com.talrevia.mapsdk.PermissionDialogBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for dialog_content_exact_alarm_permission is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGCONTENTFINELOCATIONPERMISSION: {
         if ("layout/dialog_content_fine_location_permission_0".equals(tag)) {
-          return new k81(view, component);
+          return new com.talrevia.mapsdk.DialogFineLocationBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for dialog_content_fine_location_permission is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGCONTENTNOTIFICATIONPERMISSION: {
         if ("layout/dialog_content_notification_permission_0".equals(tag)) {
-          return new m81(view, component);
+          return new com.talrevia.mapsdk.PermissionDialogBinding2(view, component);
         }
         throw new IllegalArgumentException("The tag for dialog_content_notification_permission is invalid. Received: " + tag);
       }
@@ -854,7 +839,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_EVENTITEM: {
         if ("layout/event_item_0".equals(tag)) {
-          return new vh1(view, component);
+          return new galtaren.smarterbus.databinding.ItemEventBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for event_item is invalid. Received: " + tag);
       }
@@ -872,13 +857,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INCLUDEEDITCARDLIST: {
         if ("layout/include_edit_card_list_0".equals(tag)) {
-          return new galtaren.smarterbus.databinding.MainEditRowListBindingImpl(view, component);
+          return new galtaren.smarterbus.databinding.MainEditRowListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for include_edit_card_list is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDEEDITCARDROW: {
         if ("layout/include_edit_card_row_0".equals(tag)) {
-          return new galtaren.smarterbus.databinding.MainEditRowCardBindingImpl(view, component);
+          return new galtaren.smarterbus.databinding.MainEditRowCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for include_edit_card_row is invalid. Received: " + tag);
       }
@@ -944,7 +929,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MAINFAVORITEHEADERITEM: {
         if ("layout/main_favorite_header_item_0".equals(tag)) {
-          return new xs2(view, component);
+          return new com.talrevia.mapsdk.MainFavoriteHeaderItemBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for main_favorite_header_item is invalid. Received: " + tag);
       }
@@ -1058,7 +1043,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_NEARBYSEARCHPLACE: {
         if ("layout/nearby_search_place_0".equals(tag)) {
-          return new kb3(view, component);
+          return new com.talrevia.mapsdk.NearbySearchPlaceBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for nearby_search_place is invalid. Received: " + tag);
       }
@@ -1094,7 +1079,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_NEARBYSEARCHRESULTITEM: {
         if ("layout/nearby_search_result_item_0".equals(tag)) {
-          return new ed3(view, component);
+          return new com.talrevia.mapsdk.NearbySearchResultItemBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for nearby_search_result_item is invalid. Received: " + tag);
       }
@@ -1475,7 +1460,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_VIEWCUSTOMTAB: {
             if ("layout/view_custom_tab_0".equals(tag)) {
-              return new rf5(view, component);
+              return new com.talrevia.mapsdk.ViewCustomTabBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for view_custom_tab is invalid. Received: " + tag);
           }
@@ -1535,13 +1520,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_WIDGET2X1SETTINGFRAGMENT: {
             if ("layout/widget2x1_setting_fragment_0".equals(tag)) {
-              return new gm5(view, component);
+              return new com.talrevia.mapsdk.Widget2x1SettingFragmentBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for widget2x1_setting_fragment is invalid. Received: " + tag);
           }
           case  LAYOUT_WIDGET2X1SETTINGROW: {
             if ("layout/widget2x1_setting_row_0".equals(tag)) {
-              return new im5(view, component);
+              return new com.talrevia.mapsdk.Widget2x1SettingRowBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for widget2x1_setting_row is invalid. Received: " + tag);
           }
@@ -1564,13 +1549,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch(localizedLayoutId) {
           case  LAYOUT_WIDGET4X2SETTINGSTOPFRAGMENT: {
             if ("layout/widget4x2_setting_stop_fragment_0".equals(tag)) {
-              return new xm5(view, component);
+              return new galtaren.smarterbus.databinding.Widget4x2SettingStopBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for widget4x2_setting_stop_fragment is invalid. Received: " + tag);
           }
           case  LAYOUT_WIDGET4X2SETTINGSTOPITEM: {
             if ("layout/widget4x2_setting_stop_item_0".equals(tag)) {
-              return new zm5(view, component);
+              return new galtaren.smarterbus.databinding.Widget4x2SettingStopRowBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for widget4x2_setting_stop_item is invalid. Received: " + tag);
           }
@@ -1582,7 +1567,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_WORKALARMFRAGMENT: {
             if ("layout/work_alarm_fragment_0".equals(tag)) {
-              return new mq5(view, component);
+              return new com.talrevia.mapsdk.WorkAlarmBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for work_alarm_fragment is invalid. Received: " + tag);
           }

@@ -1,3 +1,5 @@
+@file:JvmName("CommonUtilsKt")
+
 package com.talrevia.mapsdk
 
 import kotlin.math.roundToInt

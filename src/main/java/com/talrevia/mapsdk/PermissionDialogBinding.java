@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import galtaren.smarterbus.R;
 
-public final class PermissionDialogBinding extends TextBinding {
+public final class PermissionDialogBinding extends DialogContentExactAlarmPermissionBinding {
     @NonNull
     public final TextView permissionMsgView;
     public long dirtyFlags = -1;

@@ -30,7 +30,7 @@ import galtaren.smarterbus.ui.adapter.WorkAlarmAdapter;
  * Dirty bits are 0x1 for an emptyState change, 0x4 for viewModel set, 0x8 for selectedItem set,
  * and 0x10 for full invalidation. 0x10 alone satisfies every mask in executeBindings.
  */
-public final class WorkAlarmBinding extends WorkAlarmLayoutBinding implements OnClickListener.Listener {
+public final class WorkAlarmBinding extends MiniItemBinding implements OnClickListener.Listener {
 
 	@Nullable
 	public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(24);
@@ -100,10 +100,10 @@ public final class WorkAlarmBinding extends WorkAlarmLayoutBinding implements On
 		RelativeLayout listLayout = (RelativeLayout) bindings[21];
 		LinearLayout tab = (LinearLayout) bindings[22];
 		// Once mapBindings has located the views, each bound view's tag is cleared.
-		this.offText.setTag(null);
-		this.offTimeText.setTag(null);
-		this.onText.setTag(null);
-		this.onTimeText.setTag(null);
+		this.titleText.setTag(null);
+		this.subtitleText.setTag(null);
+		this.priceText.setTag(null);
+		this.timeText.setTag(null);
 		((RelativeLayout) bindings[0]).setTag(null);
 		onListTabButton = (Button) bindings[10];
 		onListTabButton.setTag(null);
@@ -121,7 +121,7 @@ public final class WorkAlarmBinding extends WorkAlarmLayoutBinding implements On
 		onImage.setTag(null);
 		offImage = (ImageView) bindings[7];
 		offImage.setTag(null);
-		this.alarmSettingLayout.setTag(null);
+		this.contentLayout.setTag(null);
 		setContainedBinding(emptyState);
 		setRootTag(view);
 		// Ids 1 to 5 are the sourceId values that onClickCallback switches on. They are attached
@@ -266,15 +266,15 @@ public final class WorkAlarmBinding extends WorkAlarmLayoutBinding implements On
 			this.offListTabButton.setOnClickListener(mCallback3);
 			this.addButton.setOnClickListener(mCallback4);
 			this.addEmptyButton.setOnClickListener(mCallback5);
-			this.alarmSettingLayout.setOnClickListener(mCallback1);
+			this.contentLayout.setOnClickListener(mCallback1);
 		}
 		if ((dirtyFlags & 0x14L) != 0) {
-			this.offText.setTextColor(offText_color);
-			TextViewBindingAdapter.setText(this.offTimeText, offTimeTextStr);
-			this.offTimeText.setTextColor(offTimeText_color);
-			this.onText.setTextColor(onText_color);
-			TextViewBindingAdapter.setText(this.onTimeText, onTimeTextStr);
-			this.onTimeText.setTextColor(onTimeText_color);
+			this.titleText.setTextColor(offText_color);
+			TextViewBindingAdapter.setText(this.subtitleText, offTimeTextStr);
+			this.subtitleText.setTextColor(offTimeText_color);
+			this.priceText.setTextColor(onText_color);
+			TextViewBindingAdapter.setText(this.timeText, onTimeTextStr);
+			this.timeText.setTextColor(onTimeText_color);
 			this.addButton.setVisibility(addBtnVisibility);
 			this.addEmptyButton.setVisibility(addBtnEmptyVisibility);
 			TextViewBindingAdapter.setText(this.alarmText, alarmText);

@@ -126,6 +126,13 @@ public class SearchBusRowBindingImpl extends SearchBusRowBinding implements galt
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -207,9 +214,9 @@ public class SearchBusRowBindingImpl extends SearchBusRowBinding implements galt
                 // With V null both props stay 0, which is View.VISIBLE, so the city and the delete
                 // button show.
                 if (v != null) {
-                    // read V.propI("citynameVisible") and V.propI("delVisible")
-                    vPropICitynameVisible = v.propI("citynameVisible");
-                    vPropIDelVisible = v.propI("delVisible");
+                    // read V.getInt("citynameVisible") and V.getInt("delVisible")
+                    vPropICitynameVisible = v.getInt("citynameVisible");
+                    vPropIDelVisible = v.getInt("delVisible");
                 }
             }
         }
@@ -263,7 +270,7 @@ public class SearchBusRowBindingImpl extends SearchBusRowBinding implements galt
 
 
 
-                    v.act("list_del_click", item);
+                    v.invokeCallback("list_del_click", item);
                 }
                 break;
             }
@@ -284,7 +291,7 @@ public class SearchBusRowBindingImpl extends SearchBusRowBinding implements galt
 
 
 
-                    v.act("list_click", item);
+                    v.invokeCallback("list_click", item);
                 }
                 break;
             }
