@@ -194,8 +194,8 @@ public class MainEditRowCardBindingImpl extends MainEditRowCardBinding implement
         if ((dirtyFlags & 0x24L) != 0) {
 
                 if (v != null) {
-                    // read v.propB("useLargeText")
-                    vUseLargeTextBoolean = v.propB("useLargeText");
+                    // read v.getBoolean("useLargeText")
+                    vUseLargeTextBoolean = v.getBoolean("useLargeText");
                 }
             if((dirtyFlags & 0x24L) != 0) {
                 if(vUseLargeTextBoolean) {
@@ -270,7 +270,7 @@ public class MainEditRowCardBindingImpl extends MainEditRowCardBinding implement
 
             // item1 is read when the click happens and may be null. Nothing is sent while V is
             // null.
-            v.act("favorite_delete", item1);
+            v.invokeCallback("favorite_delete", item1);
         }
     }
     // dirty flag

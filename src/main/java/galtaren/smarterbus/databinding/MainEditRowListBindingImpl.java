@@ -250,7 +250,7 @@ public class MainEditRowListBindingImpl extends MainEditRowListBinding implement
         if (vJavaLangObjectNull) {
 
 
-            v.act("favorite_delete", item1);
+            v.invokeCallback("favorite_delete", item1);
         }
     }
     // dirty flag

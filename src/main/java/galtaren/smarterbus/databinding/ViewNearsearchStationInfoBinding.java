@@ -17,7 +17,7 @@ import java.util.List;
 
 import galtaren.smarterbus.R;
 import galtaren.smarterbus.data.item.BusStopItem;
-import galtaren.smarterbus.routesearch.model.subway.SubwayStation;
+import galtaren.smarterbus.data.nearbysearch.SubwayStation;
 
 /**
  * Base binding for the station info layout. It exposes the two named TextViews and the bindable

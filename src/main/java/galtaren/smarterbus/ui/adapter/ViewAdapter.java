@@ -62,7 +62,7 @@ import galtaren.smarterbus.data.nearsearch.Place;
 import galtaren.smarterbus.network.DetectConnection;
 import galtaren.smarterbus.routesearch.model.gallarex.Lane;
 import galtaren.smarterbus.routesearch.model.gallarex.SubPath;
-import galtaren.smarterbus.routesearch.model.subway.SubwayStation;
+import galtaren.smarterbus.data.nearbysearch.SubwayStation;
 import galtaren.smarterbus.ui.view.BusTypeView;
 import galtaren.smarterbus.ui.view.NearSearchPlaceViewFactory;
 import galtaren.smarterbus.ui.view.SelectableLayout;
@@ -142,7 +142,7 @@ public class ViewAdapter {
                     .load(url)
                     .override(App.dpToPx(context, 230), App.dpToPx(context, 55))
                     .listener(listener)
-                    .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(imageView);
         } else {
             imageView.setVisibility(View.GONE);
