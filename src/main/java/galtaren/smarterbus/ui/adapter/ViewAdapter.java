@@ -131,7 +131,7 @@ public class ViewAdapter {
 
 
     @BindingAdapter(value = {"glideWithListener"})
-    public static void glide(final ImageView imageView, final String url, final RequestListener listener) {
+    public static void glide(final ImageView imageView, final String url, final RequestListener<Drawable> listener) {
 
         final Context context = imageView.getContext();
 
