@@ -72,6 +72,7 @@ class NearbyBusFragment() : NearbyBusFragmentBase(), MiniViewModelOwner {
 
     @Inject
     lateinit var data: Data
+    @get:JvmName("getNearbyBusViewModel")
     lateinit var viewModel: MiniViewModel
     lateinit var binding: BusMenuBaseBinding
     var latLng: DoppelLatLng? = null

@@ -27,6 +27,7 @@ class WidgetSettingFragment() : HiltWidgetSettingFragment(), MiniViewModelOwner 
     @Inject
     lateinit var data: Data
 
+    @get:JvmName("getWidgetSettingViewModel")
     lateinit var viewModel: MiniViewModel
     lateinit var binding: MiniListBinding
 

@@ -30,6 +30,7 @@ class WorkAlarmOnFragment : HiltInjectableFragment(), MiniViewModelOwner
     lateinit var data: Data
 
     lateinit var binding: MiniViewModelBinding
+    @get:JvmName("getWorkAlarmOnViewModel")
     lateinit var viewModel: MiniViewModel
     lateinit var adapter: WorkPagerAdapter
     var listType: WorkAlarmAdapter.ListType? = null

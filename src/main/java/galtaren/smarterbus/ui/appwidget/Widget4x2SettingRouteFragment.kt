@@ -42,6 +42,7 @@ class Widget4x2SettingRouteFragment : HiltWidget4x2SettingRouteFragment<BaseButt
      */
     val selectedRoutes: HashMap<String, BusRouteItem> = hashMapOf()
 
+    @get:JvmName("getWidgetRouteViewModel")
     lateinit var viewModel: MiniViewModel
     var stopItem: BusStopItem? = null
     var isDark: Boolean = false

@@ -65,6 +65,7 @@ class MenuFragment : HiltViewBindingFragment5<LineNewsBinding2>(), MiniViewModel
         MiniFragmentHelper.observeLifecycle(this)
     }
 
+    @get:JvmName("getMenuViewModel")
     var viewModel: MiniViewModel? = null
     var skipEnterAnimation = false
 
