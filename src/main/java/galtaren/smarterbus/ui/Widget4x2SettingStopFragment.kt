@@ -61,7 +61,7 @@ class Widget4x2SettingStopFragment : HiltFragmentBase(), MiniViewModelOwner {
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): androidx.recyclerview.widget.RecyclerView.ViewHolder {
                 val bind = DataBindingUtil.inflate<Widget4x2SettingStopRowBinding>(
                     LayoutInflater.from(parent.context),
-                    R.layout.widget4x2_setting_stop_row,
+                    R.layout.widget4x2_setting_stop_item,
                     parent,
                     false)
 
@@ -117,7 +117,7 @@ class Widget4x2SettingStopFragment : HiltFragmentBase(), MiniViewModelOwner {
         isDarkWidget = (vm.getArgument<Any>(ZERO_INDEX) as String?) == DarkWidgetProvider4x2::class.java.name
 
         // Initialize DataBinding
-        binding = DataBindingUtil.inflate<Widget4x2SettingStopBinding>(inflater, R.layout.widget4x2_setting_stop, container, false)
+        binding = DataBindingUtil.inflate<Widget4x2SettingStopBinding>(inflater, R.layout.widget4x2_setting_stop_fragment, container, false)
         binding.setV(vm)
         binding.setData(data)
 

@@ -35,7 +35,7 @@ public class EventActivityVM extends ActivityVM {
 
         @Override
         public int selectViewLayoutType(Object data) {
-            return R.layout.item_event;
+            return R.layout.event_item;
         }
     };
 
