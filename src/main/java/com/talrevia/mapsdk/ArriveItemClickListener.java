@@ -22,11 +22,11 @@ public final class ArriveItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RideOnAlarmAdapter.RideOnAlarmViewHolder rideOnAlarmViewHolder = this.viewHolder;
-        ArriveItem arriveItem = rideOnAlarmViewHolder.arriveItem;
+        ArriveItem arriveItem = rideOnAlarmViewHolder.getArriveItem();
         // Clicks on a holder with no item bound are ignored.
         if (arriveItem != null) {
-            this.adapter.onItemClick.invoke(
-                    arriveItem, rideOnAlarmViewHolder.payload, rideOnAlarmViewHolder.index);
+            this.adapter.getRideOnAlarmClick().invoke(
+                    arriveItem, rideOnAlarmViewHolder.getKey(), rideOnAlarmViewHolder.getAlarmMinute());
         }
     }
 }

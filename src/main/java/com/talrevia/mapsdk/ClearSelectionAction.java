@@ -15,7 +15,7 @@ public final class ClearSelectionAction implements Function0<Unit> {
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
         // Clears only the stored route callback and leaves other view-model state untouched.
-        this.viewModel.routeCallback = null;
+        this.viewModel.setRouteCallback(null);
         return Unit.INSTANCE;
     }
 }

@@ -15,10 +15,10 @@ public final class DialogItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The chosen position is reported before the dialog closes, and dismiss is called only
         // while the dialog is still showing.
-        owner.alarmSetListener.invoke(owner.selectedText, position);
-        if (owner.dialog != null && owner.dialog.isShowing()) {
-            if (owner.dialog != null) {
-                owner.dialog.dismiss();
+        owner.getAlarmSetListener().invoke(owner.getSelectedText(), position);
+        if (owner.getDialog() != null && owner.getDialog().isShowing()) {
+            if (owner.getDialog() != null) {
+                owner.getDialog().dismiss();
             }
         }
     }

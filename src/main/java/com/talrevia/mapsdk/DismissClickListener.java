@@ -16,7 +16,7 @@ public final class DismissClickListener implements View.OnClickListener {
         // Dismissal allows state loss, so a click after state is saved does not throw. The
         // fallback runs afterwards, and only if it is set.
         this.dialog.dismissAllowingStateLoss();
-        SmarterMoveSearchFallbackAction smarterMoveSearchFallbackAction = this.dialog.searchCallback;
+        SmarterMoveSearchFallbackAction smarterMoveSearchFallbackAction = this.dialog.getSearchCallback();
         if (smarterMoveSearchFallbackAction != null) {
             smarterMoveSearchFallbackAction.invoke();
         }

@@ -13,7 +13,7 @@ public final class RideOffAlarmModelFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        boolean alarmOn = RideOffAlarmService.isAlarmOn;
+        boolean alarmOn = RideOffAlarmService.isAlarmOn();
         // Passes the application context rather than the service itself.
         return new LocationProvider(this.service.getApplicationContext());
     }

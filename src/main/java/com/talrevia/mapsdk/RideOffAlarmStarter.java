@@ -23,7 +23,7 @@ public final class RideOffAlarmStarter implements Function0<Unit> {
     @Override
     public final Unit invoke() {
         int state = UIMainActivity.state;
-        boolean running = RideOffAlarmService.isRunning;
+        boolean running = RideOffAlarmService.isRunning();
         RideOffAlarmService.startAlarm(this.data, this.rideOffAlarmItem, true);
         // Function0 needs a return value, so Unit is returned after the side effect.
         return Unit.INSTANCE;

@@ -17,7 +17,7 @@ public final class RouteArrivalInfoRunnable implements Runnable {
         // With no bus data nothing is requested. The ids are read when this runs, not when it is
         // built.
         if (bus != null) {
-            bus.startGetSpecificRouteArriveInfo(frag, frag.busRouteItem, frag.apiId, frag.arsId);
+            bus.startGetSpecificRouteArriveInfo(frag, frag.getBusRouteItem(), frag.getApiId(), frag.getArsId());
         }
 
     }

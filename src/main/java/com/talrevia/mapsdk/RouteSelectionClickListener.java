@@ -17,11 +17,11 @@ public final class RouteSelectionClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		Widget4x2SettingRouteFragment owner = fragment;
-		List<BusRouteItem> items = owner.getAdapter().items;
+		List<BusRouteItem> items = owner.getAdapter().getItems();
 		// With no items nothing changes and the adapter is not re-rendered.
 		if(!items.isEmpty()) {
 			// All routes selected: clear the selection, otherwise select every route
-			if(owner.totalCount == owner.selectedRoutes.size()) {
+			if(owner.getTotalCount() == owner.getSelectedRoutes().size()) {
 				for(BusRouteItem bus : items) {
 					// Rows with isSection set are never checked or added to selectedRoutes.
 					if(bus.isSection) {
@@ -30,7 +30,7 @@ public final class RouteSelectionClickListener implements View.OnClickListener {
 					bus.isChecked = false;
 					// Removal uses the same unique id as put, so an item's id must not change
 					// between select and clear.
-					owner.selectedRoutes.remove(bus.getUniqueId());
+					owner.getSelectedRoutes().remove(bus.getUniqueId());
 				}
 			}else {
 				for(BusRouteItem bus : items) {
@@ -38,7 +38,7 @@ public final class RouteSelectionClickListener implements View.OnClickListener {
 						continue;
 					}
 					bus.isChecked = true;
-					owner.selectedRoutes.put(bus.getUniqueId(), bus);
+					owner.getSelectedRoutes().put(bus.getUniqueId(), bus);
 				}
 			}
 			// Items are changed in place, so render gets the same list with updated isChecked

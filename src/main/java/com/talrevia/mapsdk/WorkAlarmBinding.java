@@ -251,12 +251,12 @@ public final class WorkAlarmBinding extends MiniItemBinding implements OnClickLi
 			if (selectedItem != null) {
 				// requireContext throws if the fragment is not attached, so selectedItem must be
 				// attached whenever bit 0x8 or 0x10 is set.
-				selectedItemListTypeOffTabButtonAndroidDrawableBsTabSelectedTabCDrawableBsTabNormal = ContextCompat.getDrawable(selectedItem.requireContext(), selectedItem.listType == WorkAlarmAdapter.ListType.OFF ? R.drawable.bs_tab_selected : R.drawable.bs_tab_normal);
-				selectedItemListTypeOnTabDrawableBsTabSelectedTabCDrawableBsTabNormal = ContextCompat.getDrawable(selectedItem.requireContext(), selectedItem.listType == WorkAlarmAdapter.ListType.ON ? R.drawable.bs_tab_selected : R.drawable.bs_tab_normal);
+				selectedItemListTypeOffTabButtonAndroidDrawableBsTabSelectedTabCDrawableBsTabNormal = ContextCompat.getDrawable(selectedItem.requireContext(), selectedItem.getListType() == WorkAlarmAdapter.ListType.OFF ? R.drawable.bs_tab_selected : R.drawable.bs_tab_normal);
+				selectedItemListTypeOnTabDrawableBsTabSelectedTabCDrawableBsTabNormal = ContextCompat.getDrawable(selectedItem.requireContext(), selectedItem.getListType() == WorkAlarmAdapter.ListType.ON ? R.drawable.bs_tab_selected : R.drawable.bs_tab_normal);
 				// The tab matching listType gets the selected drawable and black text; the other
 				// tab gets the normal drawable and gray text.
-				tab_aTextColor = ContextCompat.getColor(selectedItem.requireContext(), selectedItem.listType == WorkAlarmAdapter.ListType.ON ? R.color.bs_black : R.color.bs_gray9);
-				tab_cTextColor = ContextCompat.getColor(selectedItem.requireContext(), selectedItem.listType == WorkAlarmAdapter.ListType.OFF ? R.color.bs_black : R.color.bs_gray9);
+				tab_aTextColor = ContextCompat.getColor(selectedItem.requireContext(), selectedItem.getListType() == WorkAlarmAdapter.ListType.ON ? R.color.bs_black : R.color.bs_gray9);
+				tab_cTextColor = ContextCompat.getColor(selectedItem.requireContext(), selectedItem.getListType() == WorkAlarmAdapter.ListType.OFF ? R.color.bs_black : R.color.bs_gray9);
 			}
 		}
 		// Listeners are set only on full invalidation; setting a view model does not reattach
