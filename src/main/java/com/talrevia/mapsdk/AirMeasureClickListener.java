@@ -7,6 +7,6 @@ import galtaren.smarterbus.ui.air.AirMeasureActivity;
 public final class AirMeasureClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        int selectedType = AirMeasureActivity.selectedType;
+        int selectedType = AirMeasureActivity.DEFAULT_VALUE;
     }
 }

@@ -41,7 +41,7 @@ public abstract class HiltInjectableFragment extends Fragment implements Generat
         // Injection runs once per instance even when both onAttach overloads fire.
         if (!this.injected) {
             this.injected = true;
-            ((WorkAlarmOnFragment_GeneratedInjector) this.generatedComponent()).injectWorkAlarmOnFragment((WorkAlarmOnFragment) this);
+            ((WorkAlarmOnFragment_GeneratedInjector) this.generatedComponent()).inject((WorkAlarmOnFragment) this);
         }
 
     }
@@ -58,7 +58,7 @@ public abstract class HiltInjectableFragment extends Fragment implements Generat
         this.initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((WorkAlarmOnFragment_GeneratedInjector) this.generatedComponent()).injectWorkAlarmOnFragment((WorkAlarmOnFragment) this);
+            ((WorkAlarmOnFragment_GeneratedInjector) this.generatedComponent()).inject((WorkAlarmOnFragment) this);
         }
 
     }

@@ -2,6 +2,7 @@ package com.talrevia.mapsdk;
 
 import java.util.Comparator;
 
+import galtaren.smarterbus.data.item.FavoriteAndHistoryItem;
 import galtaren.smarterbus.service.WidgetProvider4x2;
 
 public final class InvokingComparator implements Comparator {
@@ -16,6 +17,6 @@ public final class InvokingComparator implements Comparator {
         int topWidgetIndex = WidgetProvider4x2.NO_WIDGET_ID;
         // The result must be a Number. intValue truncates, so a long outside int range may flip
         // the order.
-        return ((Number) comparatorFunction.invoke(a, b)).intValue();
+        return ((Number) comparatorFunction.invoke((FavoriteAndHistoryItem) a, (FavoriteAndHistoryItem) b)).intValue();
     }
 }

@@ -19,7 +19,7 @@ public final class LocationPermissionClickListener2 implements View.OnClickListe
         // The event is logged on every click, before the permission request, whether or not
         // permission is granted afterwards.
         AnalyticsLogger.logEvent("내주변", "내주변");
-        PermissionHelper.requestPermission(
+        PermissionHelper.requestPermissionFromFragment(
                 fragment,
                 PermissionType.LOCATION,
                 new OpenNearbySearchAction(fragment));

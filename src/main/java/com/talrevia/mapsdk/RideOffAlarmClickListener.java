@@ -19,7 +19,7 @@ public final class RideOffAlarmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int notificationId = RideOffAlarmNotiActivity.NOTIFICATION_ID;
+        int notificationId = RideOffAlarmNotiActivity.ALARM_MODE_NONE;
         // Stop the ringing alarm before leaving the screen.
         AlarmHelper.stopSound();
         RideOffAlarmNotiActivity activity = this.activity;

@@ -23,6 +23,9 @@ import galtaren.smarterbus.R
 
 @AndroidEntryPoint
 class AirMeasureActivity : BaseHiltActivity2() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 
     private lateinit var binding: ImageItemBinding
 

@@ -202,7 +202,7 @@ class RideOnAlarmFragment : HiltRideOnAlarmFragment() {
      * The alarm is stopped before alarmKey and alarmMinutes are cleared, and then restartAlarmService refreshes
      * the list and the service.
      */
-    internal fun resetAlarm() {
+    fun resetAlarm() {
         RideOnAlarmService.stopAlarm(requireContext())
 
         adapter.alarmKey = ""
@@ -215,7 +215,8 @@ class RideOnAlarmFragment : HiltRideOnAlarmFragment() {
          * arriveItem and selectedText are set before notifyDataSetChanged so the rows rebind with this item, and the
          * dialog is shown only afterwards.
          */
-        internal fun applyItemAndShowDialog(
+        @JvmStatic
+        fun applyItemAndShowDialog(
             fragment: RideOnAlarmFragment, item: ArriveItem, alarmString: String, dialog: CustomAlertDialog
         ) {
             fragment.timeAdapter.arriveItem = item

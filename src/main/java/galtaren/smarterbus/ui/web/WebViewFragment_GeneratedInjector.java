@@ -1,5 +1,7 @@
 package galtaren.smarterbus.ui.web;
 
+import com.talrevia.mapsdk.WebViewFragment;
+
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
