@@ -101,7 +101,7 @@ public final class LineNewsBinding4 extends LineNewsBinding3 {
         if (changed != 0L) {
             // Any change under the 0xd mask forces the root layout hidden, whatever the view model
             // holds.
-            galtaren.smarterbus.ui.util.BindingAdapters.setVisible(this.rootLayout, false);
+            galtaren.smarterbus.ui.util.BindingAdapters.setViewVisible(this.rootLayout, false);
         }
         // Runs the header's pending bindings on every pass, even when no local bit was set.
         ViewDataBinding.executeBindingsOn(this.header);

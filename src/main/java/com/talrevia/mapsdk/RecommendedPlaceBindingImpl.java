@@ -251,7 +251,7 @@ public final class RecommendedPlaceBindingImpl extends RecommendedPlaceBinding  
             BindingAdapters.setViewVisible(this.nameText, hasPlaceDescription);
             BindingAdapters.setViewVisible(this.addressText, hasYoutubeSearchResultUrl);
             // The thumbnail is loaded even when both images end up hidden.
-            BindingAdapters.loadImage(this.leftImage, viewModelPlaceInfoPlaceThumbnail);
+            BindingAdapters.loadImageUrl(this.leftImage, viewModelPlaceInfoPlaceThumbnail);
             BindingAdapters.setViewVisible(this.leftImage, imagesVisible);
             BindingAdapters.setViewVisible(this.rightImage, imagesVisible);
             BindingAdapters.setViewVisible(this.clickableLayout, hasYoutubeUrl);
@@ -265,7 +265,7 @@ public final class RecommendedPlaceBindingImpl extends RecommendedPlaceBinding  
         if ((dirtyFlags & 0x4L) != 0) {
             this.leftImage.setOnClickListener(this.firstLinkListener);
             this.clickableLayout.setOnClickListener(this.secondLinkListener);
-            com.talrevia.mapsdk.TextViewUtils.setup(this.thirdText);
+            BindingAdapters.setBusArrivalTextColor(this.thirdText);
         }
     }
 

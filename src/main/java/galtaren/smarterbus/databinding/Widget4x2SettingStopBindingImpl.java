@@ -132,9 +132,9 @@ public class Widget4x2SettingStopBindingImpl extends Widget4x2SettingStopBinding
 
                 if (v != null) {
                     // read v.propS(title)
-                    vPropSTitle = v.propS("title");
+                    vPropSTitle = (String) v.values.get("title");
                     // read v.propI(nolist_visibility)
-                    vPropINolistVisibility = v.propI("nolist_visibility");
+                    vPropINolistVisibility = v.getInt("nolist_visibility");
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -165,7 +165,7 @@ public class Widget4x2SettingStopBindingImpl extends Widget4x2SettingStopBinding
 
 
 
-            v.act("close");
+            v.invokeCallback("close");
         }
     }
 

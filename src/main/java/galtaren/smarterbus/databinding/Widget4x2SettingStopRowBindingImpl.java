@@ -176,7 +176,7 @@ public class Widget4x2SettingStopRowBindingImpl extends Widget4x2SettingStopRowB
 
 
 
-            v.act("stop_select", item);
+            v.invokeCallback("stop_select", item);
         }
     }
 

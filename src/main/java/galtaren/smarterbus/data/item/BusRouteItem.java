@@ -248,6 +248,18 @@ public class BusRouteItem extends CommonItem {
         return ContextCompat.getDrawable(data.getContext(), isChecked ? R.drawable.ic_check_selected : R.drawable.ic_check);
     }
 
+    // The favorite star of a route screen: on when the route alone (favorite type 0) is saved.
+    public Drawable getFavoriteImg(Data data, BusRouteItem item) {
+        if (data == null || item == null) {
+            return null;
+        }
+        FavoriteAndHistoryItem favorite = new FavoriteAndHistoryItem();
+        favorite.type = 0;
+        favorite.localInfoId = item.localInfoId;
+        favorite.busRouteItem = item;
+        return favorite.getFavoriteImg(data, favorite);
+    }
+
     private ArriveItem arrive(int index) {
         return index < arriveInfo.size() ? arriveInfo.get(index) : null;
     }

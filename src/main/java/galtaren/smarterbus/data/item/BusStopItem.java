@@ -2,8 +2,11 @@ package galtaren.smarterbus.data.item;
 
 import android.database.Cursor;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
+
+import androidx.core.content.ContextCompat;
 
 import com.talrevia.mapsdk.u40;
 
@@ -112,6 +115,16 @@ public class BusStopItem extends CommonItem {
             // A missing table or column reads as no next stop.
         }
         return "";
+    }
+
+    // The favorite star of a stop screen: on when the stop (favorite type 1) is saved.
+    public Drawable getFavoriteImg(Data data, BusStopItem item) {
+        if (data == null) {
+            return null;
+        }
+        boolean favorite = data.favorite().getFavoriteId(item) != -1;
+        return ContextCompat.getDrawable(data.getContext(),
+                favorite ? android.R.drawable.btn_star_big_on : android.R.drawable.btn_star_big_off);
     }
 
     // The "next stop" bar of a nearby stop row, shown only when there is a next stop.

@@ -726,7 +726,7 @@ public class ViewAdapter {
             subwayLine.setGravity(Gravity.CENTER);
             subwayLine.setText(CommonUtilKt.removeSubwayLineSuffix(station.getLineName()));
             subwayLine.setTextColor(Color.WHITE);
-            subwayLine.setBackgroundResource(station.getBackground());
+            subwayLine.setBackgroundResource(R.drawable.shape_subway_line_bg_white);
             subwayLine.setMinWidth(App.dpToPx(context, 16));
             subwayLine.setSingleLine();
             LinearLayout.LayoutParams subwayParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);

@@ -88,7 +88,7 @@ class NearbySearchViewModel @Inject constructor(
     val isKickboardCategory = MutableLiveData(false)
     val isKickboardCategoryLive = isKickboardCategory
 
-    val kickboardBrands = MutableLiveData<List<KickboardBrand>?>()
+    private val kickboardBrands = MutableLiveData<List<KickboardBrand>?>()
     val kickboardBrandsLive = kickboardBrands
 
     private val refreshCount = MutableLiveData(0)
