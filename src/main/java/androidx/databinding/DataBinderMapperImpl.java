@@ -7,7 +7,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        // Named, not constructed: MergedDataBinderMapper loads the class on the first lookup.
-        addMapper("galtaren.smarterbus.DataBinderMapperImpl");
+        addMapper(new galtaren.smarterbus.DataBinderMapperImpl());
     }
 }
