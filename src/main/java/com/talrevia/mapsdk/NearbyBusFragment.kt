@@ -133,7 +133,7 @@ class NearbyBusFragment() : NearbyBusFragmentBase(), MiniViewModelOwner {
         return MiniFragmentHelper.isCoverType(this)
     }
 
-    override fun initialize(fragmentManager: FragmentManager, objects: Array<Any?>) {
+    override fun initialize(fragmentManager: FragmentManager, objects: Array<Any?>?) {
         MiniFragmentHelper.setBackStackManager(this, fragmentManager, objects)
     }
 

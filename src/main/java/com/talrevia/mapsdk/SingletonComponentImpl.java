@@ -7,6 +7,7 @@ import com.belmeto.android.common.datasource.cloudmap.CloudMapRemoteDataSource;
 import com.belmeto.android.common.datasource.doppel.api.DoppelApiRemoteDataSource;
 import com.belmeto.android.common.pref.CommonPreference;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.components.SingletonComponent;
@@ -42,7 +43,7 @@ public final class SingletonComponentImpl implements SingletonComponent, Generat
         GyeonggiLocalRepositoryEntryPoint, BootReceiver_GeneratedInjector, WidgetProvider2x1_GeneratedInjector,
         WidgetProvider4x2_GeneratedInjector, WorkAlarmReceiver_GeneratedInjector,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     public final MapSdkHiltModule mapSdkHiltModule;
     public final AppBindingsModule appBindingsModule;
     public final HiltInstallModule hiltInstallModule;
@@ -177,6 +178,13 @@ public final class SingletonComponentImpl implements SingletonComponent, Generat
     @Override
     public GyeonggiBusArrivalRepository provideRepository() {
         return gyeonggiBusArrivalRepository();
+    }
+
+    // No module of the app contributes @DisableFragmentGetContextFix, so Hilt's fragments keep
+    // the fix on.
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
     }
 
     @Override

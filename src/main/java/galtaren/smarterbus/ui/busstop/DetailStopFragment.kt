@@ -383,7 +383,7 @@ class DetailStopFragment : HiltDetailStopFragment(), MiniViewModelOwner {
 
     override fun getViewModel(): MiniViewModel = MiniFragmentHelper.createViewModel(this)
 
-    override fun initialize(manager: FragmentManager, args: Array<Any?>) {
+    override fun initialize(manager: FragmentManager, args: Array<Any?>?) {
         MiniFragmentHelper.setBackStackManager(this, manager, args)
     }
 

@@ -703,7 +703,7 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
         vm.registerCallback("kickboardFilter", KickboardBrandsLoader(this))
     }
 
-    override fun initialize(manager: FragmentManager, args: Array<out Any?>) {
+    override fun initialize(manager: FragmentManager, args: Array<out Any?>?) {
         MiniFragmentHelper.setBackStackManager(this, manager, args)
     }
 

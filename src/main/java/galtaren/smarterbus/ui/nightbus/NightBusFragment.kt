@@ -81,7 +81,7 @@ class NightBusFragment: HiltNightBusFragment(),
         MiniFragmentHelper.onFragmentDestroy(this)
     }
 
-    override fun initialize(backStackManager: FragmentManager, pages: Array<out Any>) {
+    override fun initialize(backStackManager: FragmentManager, pages: Array<out Any>?) {
         MiniFragmentHelper.setBackStackManager(this, backStackManager, pages)
     }
 

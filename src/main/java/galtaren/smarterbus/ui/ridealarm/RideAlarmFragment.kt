@@ -186,7 +186,7 @@ class RideAlarmFragment : HiltFragment2<ViewBinding>(), MiniViewModelOwner {
 
     override fun attachViewModel(model: MiniViewModel) {}
 
-    override fun initialize(manager: FragmentManager, os: Array<Any?>) {
+    override fun initialize(manager: FragmentManager, os: Array<Any?>?) {
         MiniFragmentHelper.setBackStackManager(this, manager, os)
     }
 

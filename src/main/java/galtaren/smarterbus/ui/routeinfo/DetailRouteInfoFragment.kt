@@ -134,7 +134,7 @@ class DetailRouteInfoFragment : HiltViewBindingFragment3<ViewBinding>(), MiniVie
 
     override fun attachViewModel(viewModel: MiniViewModel) {}
 
-    override fun initialize(backStack: FragmentManager, arguments: Array<Any>) {
+    override fun initialize(backStack: FragmentManager, arguments: Array<Any>?) {
         MiniFragmentHelper.setBackStackManager(this, backStack, arguments)
     }
 

@@ -439,7 +439,7 @@ class DetailRouteMapFragment : HiltBaseMapFragment(), MiniViewModelOwner, BusDat
     override fun attachViewModel(model: MiniViewModel) {
     }
 
-    override fun initialize(manager: FragmentManager, os: Array<out Any>) {
+    override fun initialize(manager: FragmentManager, os: Array<out Any>?) {
         MiniFragmentHelper.setBackStackManager(this, manager, os)
     }
 

@@ -135,7 +135,7 @@ class RouteWifiFragment : HiltViewBindingFragment4<RouteWifiFragmentBinding>(),
         }
     }
 
-    override fun initialize(manager: FragmentManager, os: Array<Any>) {
+    override fun initialize(manager: FragmentManager, os: Array<Any>?) {
         MiniFragmentHelper.setBackStackManager(this, manager, os)
     }
 

@@ -77,7 +77,7 @@ class SearchFragment :
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     override fun _on_destroy() = MiniFragmentHelper.onFragmentDestroy(this)
 
-    override fun initialize(manager: FragmentManager, args: Array<Any>) =
+    override fun initialize(manager: FragmentManager, args: Array<Any>?) =
         MiniFragmentHelper.setBackStackManager(this, manager, args)
 
     override fun attachViewModel(vm: MiniViewModel) {}

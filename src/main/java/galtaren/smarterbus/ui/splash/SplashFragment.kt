@@ -109,7 +109,7 @@ class SplashFragment : HiltSplashFragment<ViewBinding>(), MiniViewModelOwner
 
     override fun attachViewModel(model: MiniViewModel) {}
 
-    override fun initialize(manager: FragmentManager, os: Array<Any?>) {
+    override fun initialize(manager: FragmentManager, os: Array<Any?>?) {
         MiniFragmentHelper.setBackStackManager(this, manager, os)
     }
 
