@@ -815,7 +815,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGSINGLESELECTLIST: {
         if ("layout/dialog_single_select_list_0".equals(tag)) {
-          return new com.talrevia.mapsdk.DialogSingleSelectListBinding(view, component);
+          return new galtaren.smarterbus.databinding.DialogSingleSelectListBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for dialog_single_select_list is invalid. Received: " + tag);
       }

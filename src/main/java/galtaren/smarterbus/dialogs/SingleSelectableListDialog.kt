@@ -11,7 +11,7 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.talrevia.mapsdk.DialogSingleSelectListBinding
+import galtaren.smarterbus.databinding.DialogSingleSelectListBinding
 import com.talrevia.mapsdk.SingleSelectListItemBinding
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.item.ListItem
@@ -41,13 +41,13 @@ class SingleSelectableListDialog<T>(context: Context) : Dialog(context) {
         }
         val binding = DataBindingUtil.inflate<DialogSingleSelectListBinding>(LayoutInflater.from(context), R.layout.dialog_single_select_list, null, false)
         setContentView(binding.root)
-        binding.titleView.text =  title
+        binding.title.text =  title
         // An empty cancelText falls back to the label "취소".
-        binding.cancelButton.setText(cancelText.nonEmptyOrElse("취소"))
-        binding.cancelButton.setOnClickListener { v: View? -> dismiss() }
+        binding.button.setText(cancelText.nonEmptyOrElse("취소"))
+        binding.button.setOnClickListener { v: View? -> dismiss() }
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        binding.recyclerView.layoutManager = layoutManager
-        binding.recyclerView.adapter = ItemAdapter(createItemClickListener())
+        binding.list.layoutManager = layoutManager
+        binding.list.adapter = ItemAdapter(createItemClickListener())
     }
 
     // 항목을 누르면 리스너에 알리고 다이얼로그를 닫음

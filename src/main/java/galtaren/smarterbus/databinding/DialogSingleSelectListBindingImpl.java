@@ -1,4 +1,4 @@
-package com.talrevia.mapsdk;
+package galtaren.smarterbus.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,35 +7,24 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binding of dialog_single_select_list (SingleSelectableListDialog): title, list and cancel button.
  * It has no variables; the dialog fills the views itself.
  */
-public class DialogSingleSelectListBinding extends ViewDataBinding {
+public class DialogSingleSelectListBindingImpl extends DialogSingleSelectListBinding {
 
-    @NonNull
-    public final TextView titleView;
-    @NonNull
-    public final RecyclerView recyclerView;
-    @NonNull
-    public final TextView cancelButton;
-
-    public DialogSingleSelectListBinding(@NonNull View root, @Nullable DataBindingComponent component) {
+    public DialogSingleSelectListBindingImpl(@NonNull View root, @Nullable DataBindingComponent component) {
         this(root, component, mapBindings(component, root, 4, null, null));
     }
 
-    private DialogSingleSelectListBinding(View root, DataBindingComponent component, Object[] views) {
-        super(component, root, 0);
+    private DialogSingleSelectListBindingImpl(View root, DataBindingComponent component, Object[] views) {
+        super(component, root, 0, (TextView) views[3], (RecyclerView) views[2], (TextView) views[1]);
         ((LinearLayout) views[0]).setTag(null);
-        this.titleView = (TextView) views[1];
-        this.titleView.setTag(null);
-        this.recyclerView = (RecyclerView) views[2];
-        this.recyclerView.setTag(null);
-        this.cancelButton = (TextView) views[3];
-        this.cancelButton.setTag(null);
+        this.title.setTag(null);
+        this.list.setTag(null);
+        this.button.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
