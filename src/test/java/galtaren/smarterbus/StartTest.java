@@ -2,16 +2,15 @@ package galtaren.smarterbus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
-
-import java.lang.reflect.Field;
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,9 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import appstore.licence.StoreLicence;
 import galtaren.smarterbus.ui.UIMainActivity;
-import galtaren.smarterbus.ui.main.MainFragment;
 import galtaren.smarterbus.ui.splash.SplashFragment;
 
 /** The program's start from the launcher intent: the licence check, then splash and home. */
@@ -32,7 +29,7 @@ public class StartTest {
 
     @After
     public void refuseAgain() throws Exception {
-        setLicensed(false);
+        LaunchedApp.setLicensed(false);
     }
 
     @Test
@@ -45,20 +42,17 @@ public class StartTest {
 
     @Test
     public void licensedStartGoesFromSplashToHome() throws Exception {
-        setLicensed(true);
-        ActivityController<UIMainActivity> controller = launch();
+        ActivityController<UIMainActivity> controller = LaunchedApp.start(LaunchedApp.launcherIntent());
+        UIMainActivity activity = controller.get();
         // The router posts each screen change to the main thread.
-        for (int i = 0; i < 30 && screen(controller.get()) == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertFalse(controller.get().isFinishing());
-        assertTrue(screen(controller.get()) instanceof SplashFragment);
+        LaunchedApp.waitFor(() -> screen(activity) != null, 3_000);
+        assertFalse(activity.isFinishing());
+        assertTrue(screen(activity) instanceof SplashFragment);
         // The splash waits for its three server requests (3 s limit each) on a worker thread.
-        for (int i = 0; i < 200 && !(screen(controller.get()) instanceof MainFragment); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        assertTrue(screen(controller.get()) instanceof MainFragment);
+        View window = activity.getWindow().getDecorView();
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.findText(window, "버스 번호, 정류장 검색") != null, 20_000));
+        // First run: no region chosen yet, so region setting covers home.
+        assertNotNull(LaunchedApp.findText(window, "지역 설정"));
     }
 
     private static ActivityController<UIMainActivity> launch() {
@@ -72,10 +66,4 @@ public class StartTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
     }
 
-    // Test code alone sets the store stand-in's answer.
-    private static void setLicensed(boolean licensed) throws Exception {
-        Field field = StoreLicence.class.getDeclaredField("licensed");
-        field.setAccessible(true);
-        field.setBoolean(null, licensed);
-    }
 }
