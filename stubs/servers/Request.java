@@ -55,6 +55,12 @@ public final class Request {
         return values == null ? null : values.get(0);
     }
 
+    /** A parameter sent in another charset than UTF-8 (e.g. EUC-KR by some regional sites). */
+    public String param(String name, Charset charset) {
+        Request again = new Request(method, host, port, path, rawQuery, body, headers, charset);
+        return again.param(name);
+    }
+
     public List<String> params(String name) {
         return params.getOrDefault(name, List.of());
     }
