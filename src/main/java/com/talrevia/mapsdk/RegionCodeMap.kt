@@ -128,6 +128,14 @@ class RegionCodeMap {
             put("GOKSEONG", arrayOf("36320", "GSB"))
             put("JANGSEONG", arrayOf("36450", "TSB"))
             put("SEONGJU", arrayOf("37380", "TSB"))
+            // The cities whose parsers are ParserTago with no entry of their own here: the area
+            // codes of the national numbering the entries above follow, and the shared TSB prefix.
+            put("SEOUL", arrayOf("11", "TSB"))
+            put("BUSAN", arrayOf("21", "TSB"))
+            put("CHUNGJU", arrayOf("33020", "TSB"))
+            put("NAJU", arrayOf("36040", "TSB"))
+            put("HWASUN", arrayOf("36370", "TSB"))
+            put("BOSEONG", arrayOf("36360", "TSB"))
         }
     }
 }

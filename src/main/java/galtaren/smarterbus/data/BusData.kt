@@ -1460,9 +1460,10 @@ class BusData private constructor(
         mLocalDB.deletePlaceSearchHistory(keyword)
     }
 
-    override fun onCompleted(i: Int, depthItem: DepthItem) {
+    override fun onCompleted(i: Int, depthItem: DepthItem?) {
         // Results that arrive while paused or after destroy are dropped. Each start method sets
-        // mRunning only at its end.
+        // mRunning only at its end. A failed parse hands null, which the casts below turn into
+        // the caught exception.
         if (mRunning) {
             try {
                 if (i == 8) {

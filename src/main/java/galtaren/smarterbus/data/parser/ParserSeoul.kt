@@ -3,7 +3,7 @@ package galtaren.smarterbus.data.parser
 import android.database.sqlite.SQLiteDatabase
 
 /**
- * No site parser for this city is in the tree and RegionCodeMap holds no TAGO code for "SEOUL", so this is ParserTago with an empty cityCode, as every city without a case in BusParserAsyncTask gets.
+ * The national TAGO parser for this city: ParserTago takes its cityCode and nodeId prefix from RegionCodeMap.regionCodes["SEOUL"].
  */
 class ParserSeoul(
     db: SQLiteDatabase,
