@@ -64,9 +64,11 @@ final class BusLines {
 
     final List<Route> routes = new ArrayList<>();
     final JsonObject tago;
+    final int transitCacheAge;
 
     private BusLines(JsonObject root) {
         tago = root.getAsJsonObject("tago");
+        transitCacheAge = root.get("transitCacheAge").getAsInt();
         for (JsonElement e : root.getAsJsonArray("routes")) {
             JsonObject r = e.getAsJsonObject();
             Route route = new Route();

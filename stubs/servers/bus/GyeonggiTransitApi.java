@@ -1,7 +1,8 @@
 // Stand-in: the Gyeonggi bus endpoints of the app's transit API (api.transit.example/gg-*), which ParserGyeonggi reads
 // first through GyeonggiDoppelApi: gg-bus-routes (arrivals at a station), gg-bus-location (buses of a route),
-// gg-specific-bus-routes (one route at a station). JSON in the shape of Gyeonggi's v2 bus API, queryTime now,
-// computed from the query and stubs/servers/data/bus/lines.json. The rest of that host is the content API's.
+// gg-specific-bus-routes (one route at a station). JSON in the shape of Gyeonggi's v2 bus API, answered from the API's
+// cache: queryTime and __cacheAge tell how old it is (transitCacheAge of the data set), the times are as they were
+// then. Computed from the query and stubs/servers/data/bus/lines.json. The rest of that host is the content API's.
 package servers.bus;
 
 import com.google.gson.JsonArray;
@@ -69,7 +70,7 @@ public class GyeonggiTransitApi implements Replacement {
                 return null;
         }
         JsonObject header = new JsonObject();
-        header.addProperty("queryTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSS")));
+        header.addProperty("queryTime", LocalDateTime.now().minusSeconds(lines.transitCacheAge).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSS")));
         header.addProperty("resultCode", body.size() == 0 ? 4 : 0);
         header.addProperty("resultMessage", body.size() == 0 ? "결과가 존재하지 않습니다." : "정상적으로 처리되었습니다.");
         JsonObject response = new JsonObject();
@@ -78,7 +79,7 @@ public class GyeonggiTransitApi implements Replacement {
         if (body.size() > 0) response.add("msgBody", body);
         JsonObject root = new JsonObject();
         root.add("response", response);
-        root.addProperty("__cacheAge", 0);
+        root.addProperty("__cacheAge", lines.transitCacheAge);
         return Reply.json(root);
     }
 

@@ -43,8 +43,9 @@ public class BusDataTest {
     }
 
     @After
-    public void close() {
+    public void close() throws Exception {
         bus.pause();
+        Files.deleteIfExists(DataFiles.overlay().resolve("bus/lines.json"));
     }
 
     @Test
@@ -109,12 +110,25 @@ public class BusDataTest {
         Path broken = DataFiles.overlay().resolve("bus/lines.json");
         Files.createDirectories(broken.getParent());
         Files.writeString(broken, "{ not json");
-        try {
-            assertEquals(List.of("470 - ", "7022 - "), rows(arrivals("101", "100000021", "01123")));
-            assertEquals(List.of("66-4 - ", "7770 - "), rows(arrivals("102", "202000062", "03127")));
-        } finally {
-            Files.delete(broken);
-        }
+        assertEquals(List.of("470 - ", "7022 - "), rows(arrivals("101", "100000021", "01123")));
+        assertEquals(List.of("66-4 - ", "7770 - "), rows(arrivals("102", "202000062", "03127")));
+    }
+
+    @Test
+    public void gyeonggiCachedAnswerCountsItsAgeAndAStaleOneGivesWayToGbis() throws Exception {
+        // The transit API's answer a minute and a half old: the parser asks www.gbis.go.kr instead.
+        withTransitCacheAge(90);
+        assertEquals(List.of("66-4 2분 1번째 전", "7770 10분 2번째 전"), rows(arrivals("102", "202000062", "03127")));
+        // Half a minute old: taken, its times less the half minute.
+        withTransitCacheAge(30);
+        assertEquals(List.of("66-4 1분 1번째 전", "7770 9분 2번째 전"), rows(arrivals("102", "202000062", "03127")));
+    }
+
+    private static void withTransitCacheAge(int seconds) throws Exception {
+        Path kept = Path.of(System.getProperty("basedir", "."), "stubs/servers/data/bus/lines.json");
+        Path overlay = DataFiles.overlay().resolve("bus/lines.json");
+        Files.createDirectories(overlay.getParent());
+        Files.writeString(overlay, Files.readString(kept).replace("\"transitCacheAge\": 0", "\"transitCacheAge\": " + seconds));
     }
 
     private void nothingForUnknownStopOrMissingPath() throws Exception {
