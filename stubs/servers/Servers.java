@@ -179,6 +179,9 @@ public final class Servers {
                     reply = Reply.status(500, String.valueOf(failure));
                 }
             }
+            if (Boolean.getBoolean("servers.log")) {
+                System.err.println("servers: " + exchange.getRequestMethod() + " " + host + ":" + port + uri + " -> " + reply.status);
+            }
             exchange.getResponseHeaders().set("Content-Type", reply.contentType);
             boolean empty = reply.body.length == 0 || "HEAD".equals(exchange.getRequestMethod());
             exchange.sendResponseHeaders(reply.status, empty ? -1 : reply.body.length);

@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import appstore.licence.StoreLicence;
+import com.talrevia.mapsdk.SharedPreferencesProvider;
 import galtaren.smarterbus.service.RideOffAlarmService;
 import galtaren.smarterbus.service.RideOnAlarmService;
 import galtaren.smarterbus.ui.UIMainActivity;
@@ -65,6 +66,8 @@ public final class LaunchedApp {
 
     /** Licensed start from the given intent, with the bound services set up. */
     public static ActivityController<UIMainActivity> start(Intent intent) throws Exception {
+        // Each test has a new Application: drop the preferences editor that the last one cached.
+        SharedPreferencesProvider.editor = null;
         setLicensed(true);
         bindServices();
         return Robolectric.buildActivity(UIMainActivity.class, intent).setup();

@@ -168,9 +168,9 @@ class SplashFragment : HiltSplashFragment<ViewBinding>(), MiniViewModelOwner
                     val context = requireContext()
                     val builder = CommonDialog.Builder(context)
                     builder.customView = LayoutInflater.from(context).inflate(R.layout.dialog_app_update, null)
-                    builder.negativeText = ""
+                    builder.negativeText = "나중에"
                     builder.negativeListener = View.OnClickListener { _ -> it.resume(false) }
-                    builder.positiveText = ""
+                    builder.positiveText = "업데이트 하기"
                     builder.positiveColor = Color.RED
                     builder.positiveListener = View.OnClickListener { _ -> it.resume(true) }
                     builder.show()
@@ -191,9 +191,9 @@ class SplashFragment : HiltSplashFragment<ViewBinding>(), MiniViewModelOwner
 
                     val builder = CommonDialog.Builder(requireContext())
                     builder.customView = binding?.root
-                    builder.negativeText = ""
+                    builder.negativeText = "나중에"
                     builder.negativeListener = View.OnClickListener { _ -> it.resume(false) }
-                    builder.setPositiveButton("", View.OnClickListener { _ -> it.resume(true) })
+                    builder.setPositiveButton("다운로드", View.OnClickListener { _ -> it.resume(true) })
                     builder.show()
                 }}
 
