@@ -17,6 +17,7 @@ import com.talrevia.mapsdk.DefaultInstanceCallable;
 import com.talrevia.mapsdk.DisplayUtils;
 import com.talrevia.mapsdk.MainFragmentFactory;
 import com.talrevia.mapsdk.MiniViewModelStore;
+import com.talrevia.mapsdk.NearbySearchFragmentFactory;
 import com.talrevia.mapsdk.NearbySearchPlaceFactory;
 import com.talrevia.mapsdk.NearbySearchResultFragmentFactory;
 import com.talrevia.mapsdk.SplashFragmentFactory;
@@ -69,6 +70,7 @@ public class App extends BaseHiltApplication {
         MiniViewModelStore store = MiniViewModelStore.getInstance(this);
         store.registerCallable(UIMainActivity.class, "splash", new SplashFragmentFactory());
         store.registerCallable(UIMainActivity.class, "main", new MainFragmentFactory());
+        store.registerCallable(UIMainActivity.class, "nearby_search", new NearbySearchFragmentFactory());
         store.registerCallable(UIMainActivity.class, "nearby_search_place", new NearbySearchPlaceFactory());
         store.registerCallable(UIMainActivity.class, "nearby_search_result", new NearbySearchResultFragmentFactory());
         store.registerCallable(UIMainActivity.class, "nearby_bus", new DefaultInstanceCallable());

@@ -85,7 +85,7 @@ fun BusData.findNearbyStops(
             item.latitude = item.locationY / 1e6
             item.longtitude = item.locationX / 1e6
             item.distance =
-                getDistance(siteX / 1e6, siteY / 1e6, siteY, item.longtitude)
+                getDistance(siteY / 1e6, siteX / 1e6, item.latitude, item.longtitude)
 
             // Throws if stopRelatedRoutes is null. Empty segments from leading, trailing or
             // doubled "/" are dropped.

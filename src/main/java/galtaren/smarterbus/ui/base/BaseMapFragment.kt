@@ -38,6 +38,7 @@ import galtaren.smarterbus.data.nearbysearch.Place
 import galtaren.smarterbus.ui.view.LocationButton
 import galtaren.smarterbus.utils.BitmapUtil
 import com.talrevia.mapsdk.intDpToPx
+import com.talrevia.mapsdk.MarkerClickListener
 
 abstract class BaseMapFragment: Fragment(),
     OnMapReadyCallback,
@@ -186,12 +187,7 @@ abstract class BaseMapFragment: Fragment(),
                 marker.setIconImage(createMarkerImage(it.icon.normalIcon, null))
         }
 
-        if(clickable) {
-            marker.setOnClickListener { selectedMarker ->
-                onMarkerClick(selectedMarker as InvMarker)
-                true
-            }
-        }
+        if(clickable) marker.setOnClickListener(MarkerClickListener(this))
         markers.add(marker)
     }
 

@@ -1,0 +1,111 @@
+package galtaren.smarterbus.ui.nearbysearch;
+
+import static galtaren.smarterbus.LaunchedApp.findText;
+import static galtaren.smarterbus.LaunchedApp.screen;
+import static galtaren.smarterbus.LaunchedApp.tapText;
+import static galtaren.smarterbus.LaunchedApp.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talrevia.mapsdk.style.shapes.InvMarker;
+import com.talrevia.mapsdk.style.shapes.InvShape;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import galtaren.smarterbus.DeviceLocation;
+import galtaren.smarterbus.LaunchedApp;
+import galtaren.smarterbus.R;
+import galtaren.smarterbus.data.LocalDB;
+import galtaren.smarterbus.data.map.MarkerTag;
+import galtaren.smarterbus.data.nearbysearch.Place;
+import galtaren.smarterbus.ui.UIMainActivity;
+
+/** J19: home's "주변" opens the nearby map around the device's location (SEOUL sample stops near 광화문). */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceLocation.class)
+public class NearbySearchTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        // A user who chose SEOUL as region and stands near 광화문.
+        new LocalDB(app).insertSettingCity(101);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(37.5712);
+        here.setLongitude(126.9770);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+    }
+
+    private NearbySearchFragment openNearby() throws Exception {
+        UIMainActivity activity = LaunchedApp.startAtHome();
+        assertTrue(tapText(activity.getWindow().getDecorView(), "주변"));
+        assertTrue(waitFor(() -> screen(activity) instanceof NearbySearchFragment && rowCount(activity) > 0, 20_000));
+        return (NearbySearchFragment) screen(activity);
+    }
+
+    private static int rowCount(UIMainActivity activity) {
+        RecyclerView list = activity.findViewById(R.id.nearbySearchRecyclerView);
+        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    private static List<String> stopMarkers(NearbySearchFragment fragment) {
+        List<String> names = new ArrayList<>();
+        for (InvShape shape : fragment.getMap().getShapes()) {
+            if (shape instanceof InvMarker && shape.getTag() instanceof MarkerTag) {
+                Object data = ((MarkerTag) shape.getTag()).getData();
+                if (data instanceof Place && ((Place) data).getBusStop() != null) names.add(((Place) data).getBusStop().name);
+            }
+        }
+        return names;
+    }
+
+    /** Rows of the list in order, each as "name distance". */
+    private static List<String> rows(NearbySearchFragment fragment) {
+        RecyclerView list = fragment.requireView().findViewById(R.id.nearbySearchRecyclerView);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView name = findText(row, "");
+            TextView metres = findText(row, "m");
+            rows.add(name.getText() + " " + (metres == null ? "" : metres.getText()));
+        }
+        return rows;
+    }
+
+    @Test
+    public void nearbyButtonShowsStopsAroundTheUserOnMapAndList() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        NearbySearchFragment fragment = openNearby();
+
+        // 500 m around the user: the two stops of 광화문, nearest first, as markers and rows.
+        assertEquals(List.of("광화문 37m", "세종문화회관 177m"), rows(fragment));
+        assertEquals(2, stopMarkers(fragment).size());
+        assertTrue(stopMarkers(fragment).containsAll(List.of("광화문", "세종문화회관")));
+    }
+}
