@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import galtaren.smarterbus.DeviceLocation;
 import galtaren.smarterbus.LaunchedApp;
@@ -107,5 +108,58 @@ public class NearbySearchTest {
         assertEquals(List.of("광화문 37m", "세종문화회관 177m"), rows(fragment));
         assertEquals(2, stopMarkers(fragment).size());
         assertTrue(stopMarkers(fragment).containsAll(List.of("광화문", "세종문화회관")));
+    }
+
+    @Test
+    public void widerRadiusListsMoreStopsNearestFirst() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        NearbySearchFragment fragment = openNearby();
+        View root = fragment.requireView().getRootView();
+
+        // The radius button offers 300 m to 2 km; 1 km takes in the stops by City Hall and 종로1가, 숭례문 stays out.
+        assertTrue(tapText(root, "500m"));
+        LaunchedApp.idle(500);
+        assertTrue(tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "1km"));
+        assertTrue(waitFor(() -> rowCount((UIMainActivity) fragment.requireActivity()) == 5, 10_000));
+        List<String> names = new ArrayList<>();
+        for (Place place : fragment.listAdapter.getPlaceList()) names.add(place.getBusStop().name);
+        assertEquals(List.of("광화문", "세종문화회관", "종로1가", "시청.서울신문사", "시청앞.덕수궁"), names);
+        assertEquals(5, stopMarkers(fragment).size());
+        assertFalse(stopMarkers(fragment).contains("숭례문"));
+    }
+
+    @Test
+    public void withoutLocationPermissionTheMapWaitsAndSearchesNothing() throws Exception {
+        UIMainActivity activity = LaunchedApp.startAtHome();
+        assertTrue(tapText(activity.getWindow().getDecorView(), "주변"));
+        assertTrue(waitFor(() -> screen(activity) instanceof NearbySearchFragment && screen(activity).getView() != null, 10_000));
+        LaunchedApp.idle(2_000);
+
+        NearbySearchFragment fragment = (NearbySearchFragment) screen(activity);
+        assertNotNull(findText(fragment.requireView(), "내 위치를 찾는 중입니다."));
+        assertEquals(0, rowCount(activity));
+        assertTrue(stopMarkers(fragment).isEmpty());
+    }
+
+    @Test
+    public void departureOfATappedStopHandsTheRouteSearchToSmarterMove() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        NearbySearchFragment fragment = openNearby();
+        View root = fragment.requireView();
+
+        // A tapped row selects its marker and shows the stop's card with departure and arrival buttons.
+        assertTrue(tapText(fragment.requireView().findViewById(R.id.nearbySearchRecyclerView), "세종문화회관"));
+        assertTrue(waitFor(() -> findText(root, "출발") != null && findText(root, "출발").hasOnClickListeners(), 5_000));
+        assertEquals("세종문화회관", ((Place) ((MarkerTag) fragment.getSelectedMarker().getTag()).getData()).getBusStop().name);
+
+        assertTrue(tapText(root, "출발"));
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5_000));
+        assertTrue(tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "스마터무브로 길찾기"));
+        assertTrue(waitFor(() -> shadowOf(app).peekNextStartedActivity() != null, 5_000));
+
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("smartermove://findRoute?ignore=true&startLat=37.5727&startLng=126.9763&startName=세종문화회관"
+                + "&endLat=null&endLng=null&endName=null", intent.getData().toString());
     }
 }
