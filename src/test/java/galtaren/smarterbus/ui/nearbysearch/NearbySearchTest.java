@@ -1,0 +1,165 @@
+package galtaren.smarterbus.ui.nearbysearch;
+
+import static galtaren.smarterbus.LaunchedApp.findText;
+import static galtaren.smarterbus.LaunchedApp.screen;
+import static galtaren.smarterbus.LaunchedApp.tapText;
+import static galtaren.smarterbus.LaunchedApp.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talrevia.mapsdk.style.shapes.InvMarker;
+import com.talrevia.mapsdk.style.shapes.InvShape;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import galtaren.smarterbus.DeviceLocation;
+import galtaren.smarterbus.LaunchedApp;
+import galtaren.smarterbus.R;
+import galtaren.smarterbus.data.LocalDB;
+import galtaren.smarterbus.data.map.MarkerTag;
+import galtaren.smarterbus.data.nearbysearch.Place;
+import galtaren.smarterbus.ui.UIMainActivity;
+
+/** J19: home's "주변" opens the nearby map around the device's location (SEOUL sample stops near 광화문). */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceLocation.class)
+public class NearbySearchTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        // A user who chose SEOUL as region and stands near 광화문.
+        new LocalDB(app).insertSettingCity(101);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(37.5712);
+        here.setLongitude(126.9770);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+    }
+
+    private NearbySearchFragment openNearby() throws Exception {
+        UIMainActivity activity = LaunchedApp.startAtHome();
+        assertTrue(tapText(activity.getWindow().getDecorView(), "주변"));
+        assertTrue(waitFor(() -> screen(activity) instanceof NearbySearchFragment && rowCount(activity) > 0, 20_000));
+        return (NearbySearchFragment) screen(activity);
+    }
+
+    private static int rowCount(UIMainActivity activity) {
+        RecyclerView list = activity.findViewById(R.id.nearbySearchRecyclerView);
+        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    private static List<String> stopMarkers(NearbySearchFragment fragment) {
+        List<String> names = new ArrayList<>();
+        for (InvShape shape : fragment.getMap().getShapes()) {
+            if (shape instanceof InvMarker && shape.getTag() instanceof MarkerTag) {
+                Object data = ((MarkerTag) shape.getTag()).getData();
+                if (data instanceof Place && ((Place) data).getBusStop() != null) names.add(((Place) data).getBusStop().name);
+            }
+        }
+        return names;
+    }
+
+    /** Rows of the list in order, each as "name distance". */
+    private static List<String> rows(NearbySearchFragment fragment) {
+        RecyclerView list = fragment.requireView().findViewById(R.id.nearbySearchRecyclerView);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView name = findText(row, "");
+            TextView metres = findText(row, "m");
+            rows.add(name.getText() + " " + (metres == null ? "" : metres.getText()));
+        }
+        return rows;
+    }
+
+    @Test
+    public void nearbyButtonShowsStopsAroundTheUserOnMapAndList() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        NearbySearchFragment fragment = openNearby();
+
+        // 500 m around the user: the two stops of 광화문, nearest first, as markers and rows.
+        assertEquals(List.of("광화문 37m", "세종문화회관 177m"), rows(fragment));
+        assertEquals(2, stopMarkers(fragment).size());
+        assertTrue(stopMarkers(fragment).containsAll(List.of("광화문", "세종문화회관")));
+    }
+
+    @Test
+    public void widerRadiusListsMoreStopsNearestFirst() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        NearbySearchFragment fragment = openNearby();
+        View root = fragment.requireView().getRootView();
+
+        // The radius button offers 300 m to 2 km; 1 km takes in the stops by City Hall and 종로1가, 숭례문 stays out.
+        assertTrue(tapText(root, "500m"));
+        LaunchedApp.idle(500);
+        assertTrue(tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "1km"));
+        assertTrue(waitFor(() -> rowCount((UIMainActivity) fragment.requireActivity()) == 5, 10_000));
+        List<String> names = new ArrayList<>();
+        for (Place place : fragment.listAdapter.getPlaceList()) names.add(place.getBusStop().name);
+        assertEquals(List.of("광화문", "세종문화회관", "종로1가", "시청.서울신문사", "시청앞.덕수궁"), names);
+        assertEquals(5, stopMarkers(fragment).size());
+        assertFalse(stopMarkers(fragment).contains("숭례문"));
+    }
+
+    @Test
+    public void withoutLocationPermissionTheMapWaitsAndSearchesNothing() throws Exception {
+        UIMainActivity activity = LaunchedApp.startAtHome();
+        assertTrue(tapText(activity.getWindow().getDecorView(), "주변"));
+        assertTrue(waitFor(() -> screen(activity) instanceof NearbySearchFragment && screen(activity).getView() != null, 10_000));
+        LaunchedApp.idle(2_000);
+
+        NearbySearchFragment fragment = (NearbySearchFragment) screen(activity);
+        assertNotNull(findText(fragment.requireView(), "내 위치를 찾는 중입니다."));
+        assertEquals(0, rowCount(activity));
+        assertTrue(stopMarkers(fragment).isEmpty());
+    }
+
+    @Test
+    public void departureOfATappedStopHandsTheRouteSearchToSmarterMove() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        NearbySearchFragment fragment = openNearby();
+        View root = fragment.requireView();
+
+        // A tapped row selects its marker and shows the stop's card with departure and arrival buttons.
+        assertTrue(tapText(fragment.requireView().findViewById(R.id.nearbySearchRecyclerView), "세종문화회관"));
+        assertTrue(waitFor(() -> findText(root, "출발") != null && findText(root, "출발").hasOnClickListeners(), 5_000));
+        assertEquals("세종문화회관", ((Place) ((MarkerTag) fragment.getSelectedMarker().getTag()).getData()).getBusStop().name);
+
+        assertTrue(tapText(root, "출발"));
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5_000));
+        assertTrue(tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "스마터무브로 길찾기"));
+        assertTrue(waitFor(() -> shadowOf(app).peekNextStartedActivity() != null, 5_000));
+
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("smartermove://findRoute?ignore=true&startLat=37.5727&startLng=126.9763&startName=세종문화회관"
+                + "&endLat=null&endLng=null&endName=null", intent.getData().toString());
+    }
+}
