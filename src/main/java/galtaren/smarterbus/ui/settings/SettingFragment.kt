@@ -119,11 +119,15 @@ class SettingFragment : HiltSettingFragmentBase(), MiniViewModelOwner {
             putValue(updateText, "appVersionUpdate")
         }
         binding.setFragment(this)
+        // The included action bar has no binding variables: its title and back are set here.
+        binding.toolbarBinding.label.text = viewModel?.values?.get("title") as String?
+        binding.toolbarBinding.button.setOnClickListener { viewModel?.invokeCallback("back") }
         // Registered once per view. The matching unregister is in onDestroyView, so recreating the
         // view does not stack receivers.
         LocalBroadcastManager.getInstance(requireContext())
             .registerReceiver(dbUpdateReceiver, IntentFilter("db_update_complete"))
-        return binding.root
+        // The binding's own root (its field "root" is another view of the layout).
+        return binding.getRoot()
     }
 
     override fun onDestroyView() {
