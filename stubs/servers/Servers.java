@@ -55,14 +55,11 @@ public final class Servers {
                 ports.put((https ? "https:" : "http:") + port, https);
             }
         }
-        SSLContext ssl = null;
-        long deadline = System.currentTimeMillis() + 120_000;
-        for (Map.Entry<String, Boolean> e : ports.entrySet()) {
-            boolean https = e.getValue();
-            int port = Integer.parseInt(e.getKey().substring(e.getKey().indexOf(':') + 1));
-            if (https && ssl == null) ssl = sslContext();
-            HttpServer server = bind(https, port, ssl, deadline);
-            if (server == null) continue;
+        SSLContext ssl = ports.containsValue(true) ? sslContext() : null;
+        List<HttpServer> bound = bindAll(ports, ssl);
+        for (HttpServer server : bound) {
+            boolean https = server instanceof HttpsServer;
+            int port = server.getAddress().getPort();
             server.createContext("/", exchange -> handle(exchange, https, port));
             server.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "servers-" + port);
@@ -88,22 +85,39 @@ public final class Servers {
         routes.clear();
     }
 
-    /** Another run on this machine may hold the port: wait for it (up to two minutes in all), then go on without. */
-    private static HttpServer bind(boolean https, int port, SSLContext ssl, long deadline) throws Exception {
-        InetSocketAddress address = new InetSocketAddress(InetAddress.getLoopbackAddress(), port);
+    /**
+     * Binds every port or none: another run on this machine (another clone's tests) may hold some of them until it
+     * ends. Waits for all to be free (up to five minutes), then goes on with those it could bind.
+     */
+    private static List<HttpServer> bindAll(Map<String, Boolean> ports, SSLContext ssl) throws Exception {
+        long deadline = System.currentTimeMillis() + 300_000;
+        boolean told = false;
         while (true) {
-            try {
-                if (!https) return HttpServer.create(address, 50);
-                HttpsServer server = HttpsServer.create(address, 50);
-                server.setHttpsConfigurator(new HttpsConfigurator(ssl));
-                return server;
-            } catch (BindException busy) {
-                if (System.currentTimeMillis() > deadline) {
-                    System.err.println("servers: port " + port + " is busy, not started: " + busy.getMessage());
-                    return null;
+            List<HttpServer> bound = new ArrayList<>();
+            String busy = null;
+            for (Map.Entry<String, Boolean> e : ports.entrySet()) {
+                int port = Integer.parseInt(e.getKey().substring(e.getKey().indexOf(':') + 1));
+                InetSocketAddress address = new InetSocketAddress(InetAddress.getLoopbackAddress(), port);
+                try {
+                    if (e.getValue()) {
+                        HttpsServer server = HttpsServer.create(address, 50);
+                        server.setHttpsConfigurator(new HttpsConfigurator(ssl));
+                        bound.add(server);
+                    } else {
+                        bound.add(HttpServer.create(address, 50));
+                    }
+                } catch (BindException inUse) {
+                    busy = busy == null ? String.valueOf(port) : busy + ", " + port;
                 }
-                Thread.sleep(500);
             }
+            if (busy == null || System.currentTimeMillis() > deadline) {
+                if (busy != null) System.err.println("servers: port(s) " + busy + " busy, not started");
+                return bound;
+            }
+            for (HttpServer server : bound) server.stop(0);
+            if (!told) System.err.println("servers: port(s) " + busy + " held by another run on this machine; waiting");
+            told = true;
+            Thread.sleep(1000);
         }
     }
 

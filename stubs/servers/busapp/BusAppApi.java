@@ -91,8 +91,7 @@ public class BusAppApi implements Replacement {
     /** Notices of today for the device whose regions share a city code with those asked for ("101,102"). */
     private Reply lineNotices(String device, String region) {
         if (device == null || region == null) return Reply.status(400, "device and region are required");
-        Set<String> asked = new HashSet<>();
-        for (String code : region.split(",")) asked.add(code.trim());
+        Set<String> asked = list(region);
         JsonArray out = new JsonArray();
         for (JsonElement e : ofToday(DataFiles.json("busapp/line-notices.json").getAsJsonArray(), device)) {
             for (JsonElement code : e.getAsJsonObject().getAsJsonArray("region")) {
@@ -119,8 +118,7 @@ public class BusAppApi implements Replacement {
 
     /** City codes filtered by every parameter given; code may list several, joined with ",". */
     private Reply cityCodes(Request request) {
-        Set<String> codes = new HashSet<>();
-        if (request.param("code") != null) for (String c : request.param("code").split(",")) codes.add(c.trim());
+        Set<String> codes = list(request.param("code"));
         String prefix = request.param("MOLITCodePrefix"), night = request.param("hasNightBus");
         JsonArray out = new JsonArray();
         for (JsonElement e : DataFiles.json("busapp/city-codes.json").getAsJsonArray()) {
@@ -133,6 +131,13 @@ public class BusAppApi implements Replacement {
             out.add(city);
         }
         return Reply.json(out);
+    }
+
+    /** The values of a list parameter ("a,b" or "a, b"); none when it is missing or blank (brand="" asks for every brand). */
+    private static Set<String> list(String joined) {
+        Set<String> values = new HashSet<>();
+        if (joined != null) for (String v : joined.split(",")) if (!v.isBlank()) values.add(v.trim());
+        return values;
     }
 
     private static boolean matches(JsonObject item, String field, Request request) {
@@ -163,8 +168,7 @@ public class BusAppApi implements Replacement {
     private Reply places(Request request) {
         Double lat = request.paramDouble("lat"), lng = request.paramDouble("lng");
         Integer radius = request.paramInt("m"), offset = request.paramInt("offset"), limit = request.paramInt("limit");
-        Set<String> ids = new HashSet<>();
-        if (request.param("ids") != null) for (String id : request.param("ids").split(",")) ids.add(id.trim());
+        Set<String> ids = list(request.param("ids"));
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : DataFiles.json("busapp/places.json").getAsJsonArray()) {
             JsonObject place = e.getAsJsonObject();
@@ -242,8 +246,7 @@ public class BusAppApi implements Replacement {
         Double lat = request.paramDouble("lat"), lng = request.paramDouble("lng");
         if (lat == null || lng == null) return Reply.status(400, "lat and lng are required");
         Integer diff = request.paramInt("diff");
-        Set<String> brands = new HashSet<>();
-        if (request.param("brand") != null) for (String b : request.param("brand").split(",")) brands.add(b.trim());
+        Set<String> brands = list(request.param("brand"));
         JsonArray matching = new JsonArray();
         for (JsonElement e : DataFiles.json(file).getAsJsonArray()) {
             if (brands.isEmpty() || brands.contains(e.getAsJsonObject().get("brand").getAsString())) matching.add(e);
