@@ -51,17 +51,17 @@ public class BusDataTest {
     @Test
     public void seoulStopShowsEachRouteWithItsNextBus() throws Exception {
         // 광화문: 470's bus one stop away (2 min a stop), 7022's one stop away (3 min a stop); the national API.
-        assertEquals(List.of("470 2분 1번째 전", "7022 3분 1번째 전"), rows(arrivals("101", "100000021", "01123")));
+        assertEquals(List.of("470 2분 1번째 전", "7022 3분 1번째 전"), rows(arrivals("101", "100000021", "01123"), "470", "7022"));
     }
 
     @Test
     public void gyeonggiStopShowsEachRouteWithItsNextTwoBuses() throws Exception {
         // 수원역: 7770 buses 2 and 6 stops away (5 min a stop), seats left; 66-4 1 and 2 stops away (2 min a stop).
         List<BusRouteItem> routes = arrivals("102", "202000062", "03127");
-        assertEquals(List.of("66-4 2분 1번째 전", "7770 10분 2번째 전"), rows(routes));
-        assertEquals("4분", routes.get(0).arriveInfo.get(1).getArriveTime());
-        assertEquals("11석", routes.get(1).arriveInfo.get(0).getArriveSeat());
-        assertEquals("30분", routes.get(1).arriveInfo.get(1).getArriveTime());
+        assertEquals(List.of("66-4 2분 1번째 전", "7770 10분 2번째 전"), rows(routes, "66-4", "7770"));
+        assertEquals("4분", route(routes, "66-4").arriveInfo.get(1).getArriveTime());
+        assertEquals("11석", route(routes, "7770").arriveInfo.get(0).getArriveSeat());
+        assertEquals("30분", route(routes, "7770").arriveInfo.get(1).getArriveTime());
     }
 
     @Test
@@ -110,18 +110,18 @@ public class BusDataTest {
         Path broken = DataFiles.overlay().resolve("bus/lines.json");
         Files.createDirectories(broken.getParent());
         Files.writeString(broken, "{ not json");
-        assertEquals(List.of("470 - ", "7022 - "), rows(arrivals("101", "100000021", "01123")));
-        assertEquals(List.of("66-4 - ", "7770 - "), rows(arrivals("102", "202000062", "03127")));
+        assertEquals(List.of("470 - ", "7022 - "), rows(arrivals("101", "100000021", "01123"), "470", "7022"));
+        assertEquals(List.of("66-4 - ", "7770 - "), rows(arrivals("102", "202000062", "03127"), "66-4", "7770"));
     }
 
     @Test
     public void gyeonggiCachedAnswerCountsItsAgeAndAStaleOneGivesWayToGbis() throws Exception {
         // The transit API's answer a minute and a half old: the parser asks www.gbis.go.kr instead.
         withTransitCacheAge(90);
-        assertEquals(List.of("66-4 2분 1번째 전", "7770 10분 2번째 전"), rows(arrivals("102", "202000062", "03127")));
+        assertEquals(List.of("66-4 2분 1번째 전", "7770 10분 2번째 전"), rows(arrivals("102", "202000062", "03127"), "66-4", "7770"));
         // Half a minute old: taken, its times less the half minute.
         withTransitCacheAge(30);
-        assertEquals(List.of("66-4 1분 1번째 전", "7770 9분 2번째 전"), rows(arrivals("102", "202000062", "03127")));
+        assertEquals(List.of("66-4 1분 1번째 전", "7770 9분 2번째 전"), rows(arrivals("102", "202000062", "03127"), "66-4", "7770"));
     }
 
     private static void withTransitCacheAge(int seconds) throws Exception {
@@ -150,8 +150,8 @@ public class BusDataTest {
     @Test
     public void stopWithoutBusesListsItsRoutesWithoutTimes() throws Exception {
         // 종로2가: 7022's only bus has passed it; 경기대학교: 66-4's buses have passed it.
-        assertEquals(List.of("7022 - "), rows(arrivals("101", "100000031", "01134")));
-        assertEquals(List.of("66-4 - "), rows(arrivals("102", "203000120", "01305")));
+        assertEquals(List.of("7022 - "), rows(arrivals("101", "100000031", "01134"), "7022"));
+        assertEquals(List.of("66-4 - "), rows(arrivals("102", "203000120", "01305"), "66-4"));
     }
 
     /** The stop screen's request: the stop's routes from the database, then their arrivals from the server. */
@@ -168,14 +168,22 @@ public class BusDataTest {
         return shown.get();
     }
 
-    /** Each route as its row reads: name, first bus's time and stops left ("-" with no bus). */
-    private static List<String> rows(List<BusRouteItem> routes) {
+    /**
+     * The rows of the named routes as they read: name, first bus's time and stops left ("-" with no bus). Other
+     * routes are left out (a database update by an earlier test of the run may add some).
+     */
+    private static List<String> rows(List<BusRouteItem> routes, String... names) {
         List<String> rows = new ArrayList<>();
-        for (BusRouteItem route : routes) {
+        for (String name : names) {
+            BusRouteItem route = route(routes, name);
             ArriveItem first = route.arriveInfo.isEmpty() ? null : route.arriveInfo.get(0);
-            rows.add(route.busRouteName + " " + (first == null ? "- " : first.getArriveTime() + " " + first.getArriveStation()));
+            rows.add(name + " " + (first == null ? "- " : first.getArriveTime() + " " + first.getArriveStation()));
         }
         return rows;
+    }
+
+    private static BusRouteItem route(List<BusRouteItem> routes, String name) {
+        return routes.stream().filter(r -> name.equals(r.busRouteName)).findFirst().orElseThrow();
     }
 
     /** The route screen's stop list once the buses are placed: each stop that shows a bus, with the plate. */
