@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import appstore.licence.StoreLicence;
+import galtaren.smarterbus.data.Data;
 import galtaren.smarterbus.service.RideOffAlarmService;
 import galtaren.smarterbus.service.RideOnAlarmService;
 import galtaren.smarterbus.ui.UIMainActivity;
@@ -63,8 +64,21 @@ public final class LaunchedApp {
         return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     }
 
+    /**
+     * Data keeps its database handles in statics, which outlive the application (and its files) that Robolectric
+     * makes for each test: forget them so the next Data opens this test's databases.
+     */
+    public static void forgetDatabases() throws Exception {
+        for (String name : new String[]{"mBusDB", "mLocalDB"}) {
+            Field field = Data.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+    }
+
     /** Licensed start from the given intent, with the bound services set up. */
     public static ActivityController<UIMainActivity> start(Intent intent) throws Exception {
+        forgetDatabases();
         setLicensed(true);
         bindServices();
         return Robolectric.buildActivity(UIMainActivity.class, intent).setup();

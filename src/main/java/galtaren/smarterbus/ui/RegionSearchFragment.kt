@@ -21,12 +21,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talsalio.mini.MiniType
 import com.talsalio.mini.MiniViewModel
 import com.talsalio.mini.MiniViewModelOwner
-import galtaren.smarterbus.databinding.RowRegionSearchBinding
 import com.talrevia.mapsdk.ClearTextFunction
 import com.talrevia.mapsdk.DeleteHistoryFunction
 import com.talrevia.mapsdk.HideKeyboardOnScrollListener
 import com.talrevia.mapsdk.MiniFragmentHelper
 import com.talrevia.mapsdk.RegionSearchCallback
+import com.talrevia.mapsdk.ViewDataBindingBase
 import com.talrevia.mapsdk.ViewModelBindingBase
 
 import galtaren.smarterbus.R
@@ -223,17 +223,18 @@ class RegionSearchFragment : Fragment(), MiniViewModelOwner {
                     return HeaderViewHolder(itemView)
                 }
                 else -> {
-                    val binding = DataBindingUtil.inflate<RowRegionSearchBinding>(LayoutInflater.from(parent.context), R.layout.row_region_search, parent, false)
-                    binding.setVm(viewModel)
+                    // The running program's row (region_search_item): enabled is the search mode.
+                    val binding = DataBindingUtil.inflate<ViewDataBindingBase>(LayoutInflater.from(parent.context), R.layout.region_search_item, parent, false)
+                    binding.setMiniViewModel(viewModel)
                     return ItemViewHolder(binding)
                 }
             }
         }
 
-        inner class ItemViewHolder constructor(val binding: RowRegionSearchBinding) : RecyclerView.ViewHolder(binding.root) {
+        inner class ItemViewHolder constructor(val binding: ViewDataBindingBase) : RecyclerView.ViewHolder(binding.root) {
             fun bind(item: LocalItem?, isSearching: Boolean) {
-                binding.setItem(item)
-                binding.setIsSearchMode(isSearching)
+                binding.setLocalItem(item)
+                binding.setEnabled(isSearching)
             }
         }
 

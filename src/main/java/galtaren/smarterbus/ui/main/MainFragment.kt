@@ -242,11 +242,26 @@ class MainFragment : HiltBaseFragmentA<NewsRefreshLayoutBinding>(), MiniViewMode
         // Both collectors restart each time the view reaches STARTED. A UI type change swaps in
         // the card or list adapter (any type other than LIST gets the cards), and an item change
         // forces a full rebind.
+        // The layout type the user chose (home edit, favorite dialogs) reaches the list's type.
+        launchRepeatOnLifecycle(state) {
+            preferenceUseCase.repository.favoriteUiType.collect {
+                viewModel.favoriteUiType.value = if (it == MainFavoriteUiType.LIST) MainFavoriteUiType.LIST else MainFavoriteUiType.CARD
+            }
+        }
         launchRepeatOnLifecycle(state) {
             viewModel.favoriteUiType.collect {
                 favoriteAdapter = if (it == MainFavoriteUiType.LIST) detailHelper else mainHelper
                 binding.mainFavoriteRecyclerView.layoutManager = favoriteAdapter?.getLayoutManager()
                 binding.mainFavoriteRecyclerView.adapter = favoriteAdapter
+                viewModel.loadFavorites(data)
+            }
+        }
+        launchRepeatOnLifecycle(state) {
+            viewModel.favoriteList.collect {
+                favoriteAdapter?.submitList(it)
+                // The empty layout and the reload icon always toggle in opposite directions.
+                binding.favoriteEmptyLayout.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
+                binding.reloadIv.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
             }
         }
         launchRepeatOnLifecycle(state) {
@@ -705,16 +720,18 @@ class MainFragment : HiltBaseFragmentA<NewsRefreshLayoutBinding>(), MiniViewMode
         if (context == null) {
             return
         }
-        // With neither flag set, only the visible range is reset (empty, from SYSTEM). Otherwise
-        // favorites are reloaded and both flags are cleared so the next refresh is light again.
+        // With neither flag set, the visible range is reset (empty, from SYSTEM). Otherwise both
+        // flags are cleared so the next refresh is light again.
         if (!App.isFirstLaunch && !App.isFavoriteEdited) {
             viewModel.visibleRangeState.value =
                 MainViewModel.VisibleRangeUpdate(IntRange.EMPTY, MainViewModel.VisibleRangeSource.SYSTEM)
         } else {
-            viewModel.onFavoriteChanged(App.isFavoriteEdited)
             App.isFirstLaunch = false
             App.isFavoriteEdited = false
         }
+        // Favorites are read again on every refresh: the screens over home (detail, favorite menu,
+        // edit) change them without setting the flags, and onPause stopped the arrival polling.
+        viewModel.loadFavorites(data)
         // Large-text state is reapplied on every refresh that passes the context check.
         vm.putValue(SharedPreferencesProvider.isLargeFont(context), "useLargeText")
     }

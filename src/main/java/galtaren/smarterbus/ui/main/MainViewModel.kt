@@ -8,6 +8,13 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import galtaren.smarterbus.data.Data
+import galtaren.smarterbus.data.FAVORITE_VIEW_TYPE_CARD
+import galtaren.smarterbus.data.FAVORITE_VIEW_TYPE_LIST
+import galtaren.smarterbus.data.FavoriteItem
+import galtaren.smarterbus.data.item.FavoriteAndHistoryItem
+import galtaren.smarterbus.data.item.WorkFavoriteItem
+import galtaren.smarterbus.data.BusData
 import galtaren.smarterbus.domain.pref.entity.MainFavoriteUiType
 import galtaren.smarterbus.domain.bus.local.arrival.usecase.GyeonggiBusArrivalRepository
 
@@ -46,6 +53,62 @@ class MainViewModel @Inject constructor(
 
     fun onFavoriteChanged(edited: Boolean) {
         favoriteItems.value = favoriteItems.value + 1
+    }
+
+    /**
+     * The rows the home list shows, made by loadFavorites for the current layout type.
+     */
+    val favoriteList = MutableStateFlow<List<FavoriteItem>>(emptyList())
+
+    /**
+     * Reads the user's favorites (home order), resolves them against the bus database, publishes
+     * their rows and starts the arrival polling of the route-at-stop favorites; each answer bumps
+     * favoriteItems so the list rebinds with the new arrival times.
+     */
+    fun loadFavorites(data: Data) {
+        val favorites = data.work().favoriteList() ?: emptyList()
+        val items = data.favorite().getFavoriteAndHistoryItemList(favorites)
+        favoriteList.value = favoriteRows(favorites, items, favoriteUiType.value, data.bus())
+        data.bus().startGetFavoriteArriveInfo(object : BusData.GetArriveInfoListener {
+            override fun onComplete(favoriteItems: List<FavoriteAndHistoryItem>) {
+                onFavoriteChanged(false)
+            }
+        }, items, true)
+    }
+
+    companion object {
+        /**
+         * One row per favorite, in the order given. Cards: each favorite its own card. List: the
+         * route-at-stop favorites (type 2) of one stop share the row of the first of them, which
+         * lists their routes.
+         */
+        fun favoriteRows(
+            favorites: List<WorkFavoriteItem>,
+            items: List<FavoriteAndHistoryItem>,
+            uiType: MainFavoriteUiType,
+            busData: BusData?
+        ): List<FavoriteItem> {
+            val viewType = if (uiType == MainFavoriteUiType.LIST) FAVORITE_VIEW_TYPE_LIST else FAVORITE_VIEW_TYPE_CARD
+            val rows = ArrayList<MutableList<Pair<WorkFavoriteItem, FavoriteAndHistoryItem>>>()
+            val stopRows = HashMap<String, MutableList<Pair<WorkFavoriteItem, FavoriteAndHistoryItem>>>()
+            for (i in favorites.indices) {
+                val favorite = favorites[i]
+                val pair = Pair(favorite, items[i])
+                val stopKey = favorite.city.toString() + "_" + favorite.typeID3 + "_" + favorite.typeID4
+                val shared = if (viewType == FAVORITE_VIEW_TYPE_LIST && favorite.type == 2) stopRows[stopKey] else null
+                if (shared != null) {
+                    shared.add(pair)
+                } else {
+                    val row = mutableListOf(pair)
+                    rows.add(row)
+                    if (favorite.type == 2) stopRows[stopKey] = row
+                }
+            }
+            return rows.map {
+                val city = it.first().first.city
+                FavoriteItem(viewType, city, busData?.getCityKoName(city), it)
+            }
+        }
     }
 
     data class VisibleRangeUpdate(val range: IntRange, val source: VisibleRangeSource)

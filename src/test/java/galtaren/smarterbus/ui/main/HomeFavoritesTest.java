@@ -1,0 +1,128 @@
+package galtaren.smarterbus.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import androidx.appcompat.widget.ListPopupWindow;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.talrevia.mapsdk.MiniFragmentHelper;
+import com.talsalio.mini.MiniViewModel;
+
+import galtaren.smarterbus.LaunchedApp;
+import galtaren.smarterbus.data.item.BusRouteItem;
+import galtaren.smarterbus.R;
+import galtaren.smarterbus.ui.route.DetailRouteFragment;
+import galtaren.smarterbus.data.Data;
+import galtaren.smarterbus.data.item.BusStopItem;
+import galtaren.smarterbus.data.item.FavoriteAndHistoryItem;
+import galtaren.smarterbus.data.item.LocalItem;
+import galtaren.smarterbus.ui.UIMainActivity;
+
+/** J05: home lists the user's favorites (as the detail screens store them) with their arrival state. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFavoritesTest {
+
+    @After
+    public void refuseAgain() throws Exception {
+        LaunchedApp.setLicensed(false);
+    }
+
+    /** Seoul chosen as region, route 470 at 광화문 and the stop 세종문화회관 stored as favorites. */
+    static Data favoritesStored() throws Exception {
+        LaunchedApp.forgetDatabases();
+        Data data = Data.instance(RuntimeEnvironment.getApplication());
+        LocalItem seoul = new LocalItem();
+        seoul.cityId = 101;
+        seoul.isChecked = true;
+        data.bus().updateLocalItemListOfUser(List.of(seoul));
+        FavoriteAndHistoryItem routeAtStop = new FavoriteAndHistoryItem();
+        routeAtStop.type = 2;
+        routeAtStop.localInfoId = "101";
+        routeAtStop.busRouteItem = data.bus().getBusRouteItem("101", "100100073");
+        routeAtStop.busStopItem = data.bus().getBusStop("101", "100000021", "01123");
+        data.favorite().addFavorite(routeAtStop, "출근길", "1");
+        BusStopItem stop = data.bus().getBusStop("101", "100000020", "01122");
+        data.favorite().addFavorite(stop, "회사 앞", "2");
+        return data;
+    }
+
+    @Test
+    public void homeShowsFavoritesAsCards() throws Exception {
+        favoritesStored();
+        UIMainActivity activity = LaunchedApp.startAtHome();
+        View window = activity.getWindow().getDecorView();
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.findText(window, "470") != null, 5_000));
+        assertNotNull(LaunchedApp.findText(window, "출근길"));
+        assertNotNull(LaunchedApp.findText(window, "세종문화회관"));
+        assertNotNull(LaunchedApp.findText(window, "회사 앞"));
+    }
+
+    @Test
+    public void tappingAFavoriteOpensItsDetail() throws Exception {
+        favoritesStored();
+        UIMainActivity activity = LaunchedApp.startAtHome();
+        View window = activity.getWindow().getDecorView();
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.tapText(window, "470"), 5_000));
+        // A route at a stop opens the route's detail, handed the route and the stop.
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.screen(activity) instanceof DetailRouteFragment, 5_000));
+        MiniViewModel detail = MiniFragmentHelper.createViewModel((DetailRouteFragment) LaunchedApp.screen(activity));
+        assertEquals("470", detail.<BusRouteItem>getArgument(0).busRouteName);
+        assertEquals("100000021", detail.getArgument(1));
+    }
+
+    @Test
+    public void favoriteMenuPinsAShortcutAndDeletes() throws Exception {
+        favoritesStored();
+        UIMainActivity activity = LaunchedApp.startAtHome();
+        View window = activity.getWindow().getDecorView();
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.findText(window, "회사 앞") != null, 5_000));
+        MainFragment home = (MainFragment) LaunchedApp.screen(activity);
+
+        cardOf(LaunchedApp.findText(window, "회사 앞")).findViewById(R.id.settingIv).performClick();
+        choose(home.getFavoriteContextMenu().getPopupWindow(), "홈 바로가기 생성");
+        List<ShortcutInfo> pinned = activity.getSystemService(ShortcutManager.class).getPinnedShortcuts();
+        assertEquals("세종문화회관", pinned.get(0).getShortLabel().toString());
+        assertEquals("stopItem", pinned.get(0).getIntent().getStringExtra("intent_type"));
+
+        cardOf(LaunchedApp.findText(window, "회사 앞")).findViewById(R.id.settingIv).performClick();
+        choose(home.getFavoriteContextMenu().getPopupWindow(), "삭제");
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.findText(window, "회사 앞") == null, 3_000));
+        assertNotNull(LaunchedApp.findText(window, "470"));
+    }
+
+    private static View cardOf(View text) {
+        View view = text;
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
+    /** Taps the popup row with the label, as the list hands it its row view. */
+    private static void choose(ListPopupWindow popup, String label) {
+        ListView list = popup.getListView();
+        ListAdapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (label.equals(adapter.getItem(i))) {
+                list.performItemClick(adapter.getView(i, null, list), i, i);
+                return;
+            }
+        }
+        throw new AssertionError(label + " not in the menu");
+    }
+}
