@@ -25,7 +25,11 @@ import org.robolectric.RuntimeEnvironment;
 import com.talrevia.mapsdk.MiniFragmentHelper;
 import com.talsalio.mini.MiniViewModel;
 
+import galtaren.smarterbus.App;
 import galtaren.smarterbus.LaunchedApp;
+import galtaren.smarterbus.domain.pref.entity.MainFavoriteUiType;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import galtaren.smarterbus.data.item.BusRouteItem;
 import galtaren.smarterbus.R;
 import galtaren.smarterbus.ui.route.DetailRouteFragment;
@@ -34,6 +38,7 @@ import galtaren.smarterbus.data.item.BusStopItem;
 import galtaren.smarterbus.data.item.FavoriteAndHistoryItem;
 import galtaren.smarterbus.data.item.LocalItem;
 import galtaren.smarterbus.ui.UIMainActivity;
+import galtaren.smarterbus.ui.mainedit.MainEditFragment;
 
 /** J05: home lists the user's favorites (as the detail screens store them) with their arrival state. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +52,9 @@ public class HomeFavoritesTest {
     /** Seoul chosen as region, route 470 at 광화문 and the stop 세종문화회관 stored as favorites. */
     static Data favoritesStored() throws Exception {
         LaunchedApp.forgetDatabases();
+        // Cards, the layout a new user has (the settings store outlives the application of each test).
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, done) -> App.settingPreference.setFavoriteUiType(MainFavoriteUiType.CARD, done));
         Data data = Data.instance(RuntimeEnvironment.getApplication());
         LocalItem seoul = new LocalItem();
         seoul.cityId = 101;
@@ -72,6 +80,12 @@ public class HomeFavoritesTest {
         assertNotNull(LaunchedApp.findText(window, "출근길"));
         assertNotNull(LaunchedApp.findText(window, "세종문화회관"));
         assertNotNull(LaunchedApp.findText(window, "회사 앞"));
+        // The route's next bus, one stop away (the bus replacement's 470 stands at 세종문화회관, 2 minutes a stop).
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.findText(window, "2분") != null, 5_000));
+        assertNotNull(LaunchedApp.findText(window, "1전"));
+        // J09: the line notices of the user's city run in the ticker; the floating notice banner shows.
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.findText(window, "광화문 일대 집회") != null, 5_000));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.noticeBannerLayout).getVisibility());
     }
 
     @Test
@@ -105,6 +119,27 @@ public class HomeFavoritesTest {
         choose(home.getFavoriteContextMenu().getPopupWindow(), "삭제");
         assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.findText(window, "회사 앞") == null, 3_000));
         assertNotNull(LaunchedApp.findText(window, "470"));
+    }
+
+    @Test
+    public void editHomeTurnsTheCardsIntoTheList() throws Exception {
+        favoritesStored();
+        UIMainActivity activity = LaunchedApp.startAtHome();
+        View window = activity.getWindow().getDecorView();
+        assertTrue(activity.findViewById(R.id.openMenuLayout).performClick());
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.tapText(window, "홈 편집"), 3_000));
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.screen(activity) instanceof MainEditFragment
+                && LaunchedApp.tapText(window, "카드형"), 3_000));
+        MainEditFragment edit = (MainEditFragment) LaunchedApp.screen(activity);
+        choose(edit.getListPopupWindow(), "리스트형");
+        LaunchedApp.idle(500);
+        edit.getBinding().actionBar.button.performClick();
+
+        // Home again, as a list: the stop of the route-at-stop favorite heads its row, the route below it.
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.screen(activity) instanceof MainFragment
+                && LaunchedApp.findText(window, "광화문") != null, 5_000));
+        assertNotNull(LaunchedApp.findText(window, "470"));
+        assertNotNull(LaunchedApp.findText(window, "세종문화회관"));
     }
 
     private static View cardOf(View text) {

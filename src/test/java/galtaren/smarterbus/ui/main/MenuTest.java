@@ -38,6 +38,8 @@ public class MenuTest {
         for (String item : new String[]{"지역 설정", "홈 편집", "설정", "심야버스"}) {
             assertNotNull(item, LaunchedApp.findText(window, item));
         }
+        // The menu banners of the content API's configuration of the day.
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.findText(window, "미세먼지") != null, 3_000));
         assertTrue(LaunchedApp.tapText(window, "지역 설정"));
         // Region setting shows the stored choice: one of the two cities of 수도권.
         assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.screen(activity) instanceof RegionSettingFragment
