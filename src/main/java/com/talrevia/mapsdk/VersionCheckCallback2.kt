@@ -12,9 +12,11 @@ class VersionCheckCallback2(val fragment: SettingFragment) : Callback<VersionInf
     override fun onResponse(call: Call<VersionInfo>, response: Response<VersionInfo>) {
         // A missing body ends the callback silently.
         val version = response.body() ?: return
+        // The data update row shows while the server's database is newer than the installed one.
+        val data = fragment.currentData() ?: return
         // A null context means the fragment is detached, so its binding is left alone.
-        if (fragment.context != null && isSameVersion(fragment.currentVersion(), version) && fragment.updatePending) {
-            fragment.binding.versionInfo = version
+        if (fragment.context != null && DbUpdateCheck.isServerDbNewer(data, version)) {
+            fragment.binding.setVersionInfo(version)
             fragment.binding.versionLayout.visibility = View.VISIBLE
         }
     }

@@ -18,7 +18,7 @@ import galtaren.smarterbus.ui.view.LineNewsView;
 
 /**
  * Binding of layout webview_activity: fifteen slots found by their binding tags, slot 0 the
- * ConstraintLayout root and slot 2 the included ad_pop_dialog, observed as local field 0. It binds
+ * ConstraintLayout root and slot 2 the ad_pop_dialog included in the overlay (slot 1), observed as local field 0. It binds
  * no expressions of its own.
  */
 public final class WebViewActivityBindingImpl extends WebViewActivityBinding {
@@ -28,7 +28,7 @@ public final class WebViewActivityBindingImpl extends WebViewActivityBinding {
     public long dirtyFlags;
 
     static {
-        includedLayouts.setIncludes(0, new String[]{"ad_pop_dialog"}, new int[]{2},
+        includedLayouts.setIncludes(1, new String[]{"ad_pop_dialog"}, new int[]{2},
                 new int[]{galtaren.smarterbus.R.layout.ad_pop_dialog});
     }
 

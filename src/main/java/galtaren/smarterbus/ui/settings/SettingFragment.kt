@@ -23,6 +23,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.preference.PreferenceManager
 import com.talrevia.mapsdk.AlarmDialogFunction
+import com.talrevia.mapsdk.ApiFactory
 import com.talrevia.mapsdk.ColorPalette
 import com.talrevia.mapsdk.CustomAlertDialog
 import com.talrevia.mapsdk.HiltSettingFragmentBase
@@ -35,8 +36,10 @@ import com.talrevia.mapsdk.RouteSortDialogBuilder
 import com.talrevia.mapsdk.SettingBinding
 import com.talrevia.mapsdk.SettingMenuFunction
 import com.talrevia.mapsdk.SettingVersionCallback
+import com.talrevia.mapsdk.SharedPreferencesProvider
 import com.talrevia.mapsdk.UpdateDialogFunction
 import com.talrevia.mapsdk.UpdatePopupToggle
+import com.talrevia.mapsdk.VersionCheckCallback2
 import com.talsalio.mini.MiniType
 import com.talsalio.mini.MiniViewModel
 import com.talsalio.mini.MiniViewModelOwner
@@ -155,6 +158,8 @@ class SettingFragment : HiltSettingFragmentBase(), MiniViewModelOwner {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The latest update info: shows the data update row when the server has a newer database.
+        ApiFactory.createApi().getLatestUpdatePopup("android").enqueue(VersionCheckCallback2(this))
         viewLifecycleOwner.lifecycleScope.launch { renderArrivalTextColor() }
         viewLifecycleOwner.lifecycleScope.launch { observeRefreshInterval() }
     }
@@ -219,8 +224,9 @@ class SettingFragment : HiltSettingFragmentBase(), MiniViewModelOwner {
         val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context.applicationContext)
         val alarmNumber = sharedPreferences.getInt("pref_setting_ride_on_alarm", 0)
         val rideOffAlarmNumber = sharedPreferences.getInt("pref_setting_ride_off_alarm", 0)
-        val routeSortWhich = sharedPreferences.getInt("pref_route_sort", 0)
-        val largeText = sharedPreferences.getBoolean("pref_large_font", false)
+        // Read as the stop and route lists read it (unset means 1, as in the 3.5.0 body).
+        val routeSortWhich = SharedPreferencesProvider.getRouteSort(context)
+        val largeText = SharedPreferencesProvider.isLargeFont(context)
         val updatePopup = sharedPreferences.getBoolean("pref_use_update_popup", true)
         viewModel?.apply {
             putValue(alarmTypeNames[alarmNumber], "rideOnAlarmSetting")

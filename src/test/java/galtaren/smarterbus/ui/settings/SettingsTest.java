@@ -1,0 +1,112 @@
+package galtaren.smarterbus.ui.settings;
+
+import static galtaren.smarterbus.LaunchedApp.findText;
+import static galtaren.smarterbus.LaunchedApp.tapText;
+import static galtaren.smarterbus.LaunchedApp.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CompoundButton;
+
+import androidx.preference.PreferenceManager;
+
+import com.talrevia.mapsdk.SharedPreferencesProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import galtaren.smarterbus.LaunchedApp;
+import galtaren.smarterbus.MenuTaps;
+import galtaren.smarterbus.R;
+import galtaren.smarterbus.ui.UIMainActivity;
+
+/** J37: the settings screen from the side menu, its stored choices and its pages. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    @Before
+    public void freshProcess() {
+        // The app caches its preferences editor in a static field; a new process starts without it.
+        SharedPreferencesProvider.editor = null;
+    }
+
+    @After
+    public void refuseAgain() throws Exception {
+        LaunchedApp.setLicensed(false);
+    }
+
+    private static View openSettings(UIMainActivity activity) throws Exception {
+        MenuTaps.tapMenuItem(activity, R.id.settingLayout);
+        View window = activity.getWindow().getDecorView();
+        assertTrue(waitFor(() -> findText(window, "자동 새로 고침 주기") != null, 5_000));
+        return window;
+    }
+
+    @Test
+    public void settingsShowTheStoredChoices() throws Exception {
+        prefs().edit().putInt("pref_setting_ride_off_alarm", 2).putBoolean("pref_large_font", true).commit();
+        UIMainActivity activity = MenuTaps.home();
+        View window = openSettings(activity);
+        assertNotNull(findText(window, "3.7.2"));
+        assertNotNull(findText(window, "소리+진동"));
+        // Unset, the route order reads as the stop lists read it.
+        assertNotNull(findText(window, "노선번호"));
+        ViewGroup largeTextRow = (ViewGroup) findText(window, "큰 글씨").getParent();
+        assertTrue(((CompoundButton) largeTextRow.getChildAt(1)).isChecked());
+    }
+
+    @Test
+    public void routeOrderChosenInTheDialogIsStoredAndShown() throws Exception {
+        UIMainActivity activity = MenuTaps.home();
+        View window = openSettings(activity);
+        assertTrue(tapText(window, "버스 도착정보 노출 기준"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 3_000);
+        assertTrue(tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "타입+도착시간"));
+        assertTrue(waitFor(() -> findText(window, "타입+도착시간") != null, 3_000));
+        // Stored where the stop and favourite lists read their order.
+        assertEquals(2, SharedPreferencesProvider.getRouteSort(activity));
+    }
+
+    @Test
+    public void faqOpensItsPageInTheWebView() throws Exception {
+        UIMainActivity activity = MenuTaps.home();
+        View window = openSettings(activity);
+        assertTrue(tapText(window, "자주 묻는 질문"));
+        assertTrue(waitFor(() -> activity.findViewById(R.id.webView) != null, 5_000));
+        WebView webView = activity.findViewById(R.id.webView);
+        assertEquals("https://blog.transitapp.example/faq", shadowOf(webView).getLastLoadedUrl());
+        assertNotNull(findText(window, "자주 묻는 질문"));
+    }
+
+    @Test
+    public void feedbackMailCarriesTheDeviceAndDatabaseVersions() throws Exception {
+        // The privacy agreement was given before, so the mail opens at once.
+        prefs().edit().putBoolean("privacyPolicy", true).commit();
+        UIMainActivity activity = MenuTaps.home();
+        View window = openSettings(activity);
+        assertTrue(tapText(window, "의견 보내기"));
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(activity.getString(R.string.mail), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        String text = mail.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("\nDB 버전: "));
+        assertTrue(text, text.contains("\nOS: 35\n"));
+    }
+
+    private static SharedPreferences prefs() {
+        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+    }
+}
