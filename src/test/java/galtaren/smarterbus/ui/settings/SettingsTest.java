@@ -19,6 +19,11 @@ import androidx.preference.PreferenceManager;
 
 import com.talrevia.mapsdk.SharedPreferencesProvider;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import galtaren.smarterbus.LaunchedApp;
 import galtaren.smarterbus.MenuTaps;
 import galtaren.smarterbus.R;
+import galtaren.smarterbus.dialogs.DataDownloadDialog;
 import galtaren.smarterbus.ui.UIMainActivity;
 
 /** J37: the settings screen from the side menu, its stored choices and its pages. */
@@ -104,6 +110,28 @@ public class SettingsTest {
         String text = mail.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains("\nDB 버전: "));
         assertTrue(text, text.contains("\nOS: 35\n"));
+    }
+
+    @Test
+    public void dataUpdateRowOpensTheDownloadWhenTheServerHasANewerDatabase() throws Exception {
+        UIMainActivity activity = MenuTaps.home();
+        // From now on the content API's latest update names a newer database (DataFiles overlay).
+        Path popups = Paths.get("target/servers-data/busapp/update-popups.json");
+        Files.createDirectories(popups.getParent());
+        Files.write(popups, ("[{\"device\": \"android\", \"dbRegion\": [1, 2], \"_id\": \"u-new\", \"appVersion\": \"3.7.2\","
+                + " \"appWebviewLinkType\": 0, \"dbAppVersion\": \"3.7.0\", \"dbVersion\": \"991231\", \"dbText\": \"새 노선\","
+                + " \"dbUrl\": \"smarterBus_991231.zip\", \"createdAt\": \"2025-12-09T00:00:00+09:00\","
+                + " \"updatedAt\": \"2025-12-09T00:00:00+09:00\", \"__v\": 0}]").getBytes(StandardCharsets.UTF_8));
+        try {
+            View window = openSettings(activity);
+            assertTrue(waitFor(() -> findText(window, "데이터 업데이트") != null, 15_000));
+            assertTrue(tapText(window, "데이터 업데이트"));
+            assertTrue(ShadowDialog.getLatestDialog() instanceof DataDownloadDialog);
+            assertEquals("991231", ((DataDownloadDialog) ShadowDialog.getLatestDialog()).getVersionInfo().getDbVersion());
+            ShadowDialog.getLatestDialog().dismiss();
+        } finally {
+            Files.delete(popups);
+        }
     }
 
     private static SharedPreferences prefs() {
