@@ -201,11 +201,11 @@ class MenuFragment : HiltViewBindingFragment5<LineNewsBinding2>(), MiniViewModel
     }
 
     /**
-     * viewLifecycleOwner throws when no view exists, so this must be called between view creation
-     * and destruction.
+     * Runs in the activity's scope: the menu closes right after this call, and a write in the
+     * menu view's scope was cancelled with it (the "new" mark then stayed).
      */
     fun updateNightBusClickedPreference() {
-        viewLifecycleOwner.lifecycleScope.launch {
+        requireActivity().lifecycleScope.launch {
             preferenceUsecase.deletePreference("NIGHT_BUS_CLICKED")
         }
     }

@@ -13,7 +13,7 @@ class NightBusClickListener(private val fragment: MenuFragment) :
     override fun onClick(it: View?) {
         fragment.skipEnterAnimation = true
 
-        // Stored in the view lifecycle scope, so it is cancelled if the view is destroyed first.
+        // Stored in the activity's scope, so closing the menu below does not cancel it.
         fragment.updateNightBusClickedPreference()
 
         Router.Navigation.goBack(fragment.viewModel)

@@ -8,15 +8,24 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
+import android.widget.ImageView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.talrevia.mapsdk.ColorPalette;
 import com.talrevia.mapsdk.SharedPreferencesProvider;
 
 import java.nio.charset.StandardCharsets;
@@ -86,6 +95,32 @@ public class SettingsTest {
     }
 
     @Test
+    public void arrivalTextColourChosenIsStoredAndAnnounced() throws Exception {
+        UIMainActivity activity = MenuTaps.home();
+        int[] announced = {0};
+        LocalBroadcastManager.getInstance(activity).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                announced[0]++;
+            }
+        }, new IntentFilter("arrival_text_color"));
+        View window = openSettings(activity);
+        assertTrue(tapText(window, "버스 도착시간 텍스트 색상"));
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 3_000));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        RecyclerView colours = colourList(dialog);
+        assertTrue(waitFor(() -> colours.getChildCount() == 6, 3_000));
+        colours.getChildAt(1).performClick();
+        assertTrue(tapText(dialog, "확인"));
+        int chosen = Color.parseColor(ColorPalette.colors[1]);
+        // The swatch is drawn again from the stored colour.
+        ImageView swatch = window.findViewById(R.id.arrival_text_color_circle);
+        assertTrue(waitFor(() -> swatch.getDrawable() instanceof ColorDrawable
+                && ((ColorDrawable) swatch.getDrawable()).getColor() == chosen, 5_000));
+        assertEquals(1, announced[0]);
+    }
+
+    @Test
     public void faqOpensItsPageInTheWebView() throws Exception {
         UIMainActivity activity = MenuTaps.home();
         View window = openSettings(activity);
@@ -132,6 +167,18 @@ public class SettingsTest {
         } finally {
             Files.delete(popups);
         }
+    }
+
+    /** The dialog's list of colours (the one with an adapter). */
+    private static RecyclerView colourList(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = colourList(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static SharedPreferences prefs() {
