@@ -10,7 +10,17 @@
 -- stopRelatedRoutes and routeRelatedStops are "/"-separated _id lists; stop and route _id values
 -- do not repeat across cities, as the app retries a stop _id of a SEOUL route in GYEONGGI_Stop.
 -- routeStartStopId and routeEndStopId are Terminus._id values. Times are minutes of the day,
--- "weekday/weekend". BusType.color is hex without '#'. routeTimeTableUrl "X" means no timetable.
+-- "weekday/weekend". BusType.color is hex without '#'. routeTimeTableUrl "X" means no timetable
+-- built from the city's prefix; routeExceptionTimeTableUrl, when set, is the route's own timetable page.
+
+CREATE TABLE SUBWAY_LINE_INFO (
+    region INTEGER,
+    lineCode TEXT,
+    lineName TEXT,
+    lineShortName TEXT,
+    lineColor TEXT,
+    lineIcon TEXT
+);
 
 CREATE TABLE Area (
     areaId INTEGER PRIMARY KEY,
@@ -125,6 +135,13 @@ CREATE TABLE GYEONGGI_Route (
     routeWifiInfo TEXT
 );
 
+-- Subway lines of region 0 (수도권); lineShortName is what Stop.stopSubway lists, lineColor a #RRGGBB colour.
+INSERT INTO SUBWAY_LINE_INFO VALUES (0, '1001', '1호선', '1', '#0052A4', '');
+INSERT INTO SUBWAY_LINE_INFO VALUES (0, '1002', '2호선', '2', '#00A84D', '');
+INSERT INTO SUBWAY_LINE_INFO VALUES (0, '1004', '4호선', '4', '#00A5DE', '');
+INSERT INTO SUBWAY_LINE_INFO VALUES (0, '1005', '5호선', '5', '#996CAC', '');
+INSERT INTO SUBWAY_LINE_INFO VALUES (0, '1075', '수인분당선', '116', '#F5A200', '');
+
 INSERT INTO Area VALUES (100, '수도권', 'SUDO');
 
 INSERT INTO City VALUES (101, '서울', 'SEOUL', 100, '', '', '', 1);
@@ -159,7 +176,8 @@ INSERT INTO SEOUL_Stop VALUES (1010, '시청.서울신문사', '101000003', '021
 
 INSERT INTO SEOUL_Route VALUES (101, '100100073', '', '470', '', '470', 11, 2, 1,
     '1002/1001/1003/1005/1004/1009/1010', '1/2/3/4/5/6/7', 4, '1',
-    '240/270', '1350/1320', '270/300', '1410/1380', '6/8/10', '9.4', 'X', '', '');
+    '240/270', '1350/1320', '270/300', '1410/1380', '6/8/10', '9.4', 'X',
+    'http://timetable.example:3000/static/timetable/SEOUL_470.png', '');
 INSERT INTO SEOUL_Route VALUES (102, '100100332', '', '7022', '', '7022', 12, 3, 2,
     '1007/1006/1001/1002', '1/2/3/4', 3, '2',
     '300', '1380', '', '', '10/12', '3.1', 'X', '', '');

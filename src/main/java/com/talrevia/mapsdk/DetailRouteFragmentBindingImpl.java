@@ -118,9 +118,28 @@ public final class DetailRouteFragmentBindingImpl extends BusRouteDetailBinding 
 
     @Override
     protected void executeBindings() {
+        long flags;
         synchronized (this) {
+            flags = dirtyFlags;
             dirtyFlags = 0L;
         }
+        // The included layouts show this layout's variables, handed on as they change (bit 11: all).
+        long all = 1L << 11;
+        if ((flags & ((1L << 3) | all)) != 0) {
+            this.headerBinding.setData(mData);
+            this.routeListBinding.setData(mData);
+            this.summaryBinding.setData(mData);
+        }
+        if ((flags & ((1L << 8) | all)) != 0) {
+            this.headerBinding.setBusRouteItem(mRouteItem);
+            this.routeListBinding.setBusRouteItem(mRouteItem);
+            this.summaryBinding.setBusRouteItem(mRouteItem);
+        }
+        if ((flags & ((1L << 4) | all)) != 0) this.summaryBinding.setBusRouteDetailItem(mRouteDetailItem);
+        if ((flags & ((1L << 5) | all)) != 0) this.summaryBinding.setPosition(mPageIndex);
+        if ((flags & ((1L << 9) | all)) != 0) this.summaryBinding.setCount(mPageCount);
+        if ((flags & ((1L << 7) | all)) != 0) this.summaryBinding.setExpanded(mExpanded);
+        if ((flags & ((1L << 6) | all)) != 0) this.summaryBinding.setVisible(mLoading);
         ViewDataBinding.executeBindingsOn(this.headerBinding);
         ViewDataBinding.executeBindingsOn(this.routeListBinding);
         ViewDataBinding.executeBindingsOn(this.summaryBinding);

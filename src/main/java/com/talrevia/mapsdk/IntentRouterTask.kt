@@ -447,7 +447,8 @@ class IntentRouterTask(
                         }
                     } else intent?.data?.scheme?.let {
                         // 카카오 스킴 링크로 공유된 노선/정류소 열기
-                        if (it.startsWith("kakaoYOUR_KAKAO_APP_KEY")) {
+                        // The scheme of the manifest's kakaolink filter (R.string.kakao_scheme).
+                        if (it.startsWith(activity.getString(R.string.kakao_scheme))) {
                             // Needs a share link with a shareType query; "routeInfo" and
                             // "stopInfo" are the only types handled, others are ignored.
                             val uri = intent?.data!!

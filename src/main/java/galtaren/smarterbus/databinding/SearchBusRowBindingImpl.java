@@ -234,8 +234,9 @@ public class SearchBusRowBindingImpl extends SearchBusRowBinding implements galt
             this.delBtn.setVisibility(vPropIDelVisible);
         }
         // Listeners are attached only on a full refresh, because they never change after
-        // construction.
-        if ((dirtyFlags & 0x8L) != 0) {
+        // construction, and only with a view model: they act through it alone, and the search
+        // screen's adapter, which sets none, puts its own listeners on the row.
+        if ((dirtyFlags & 0x8L) != 0 && mV != null) {
             this.delBtn.setOnClickListener(mCallback168);
             this.mboundView0.setOnClickListener(mCallback167);
         }

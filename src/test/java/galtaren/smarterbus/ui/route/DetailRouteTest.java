@@ -1,0 +1,84 @@
+package galtaren.smarterbus.ui.route;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
+import android.net.Uri;
+import android.view.View;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import com.talrevia.mapsdk.q51;
+
+import galtaren.smarterbus.LaunchedApp;
+import galtaren.smarterbus.data.TimetableInfo;
+import galtaren.smarterbus.ui.routeinfo.DetailRouteInfoFragment;
+import galtaren.smarterbus.ui.timetable.TimetableActivity;
+import galtaren.smarterbus.ui.UIMainActivity;
+import galtaren.smarterbus.ui.search.SearchTest;
+
+/** J14-J16: route detail, as a shared Kakao link opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class DetailRouteTest {
+
+    static UIMainActivity openRoute470() throws Exception {
+        SearchTest.chooseRegions(101, 102);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("kakao0000000000://kakaolink?shareType=routeInfo&cityId=101&apiId=100100073"))
+                .setClass(RuntimeEnvironment.getApplication(), UIMainActivity.class);
+        UIMainActivity activity = LaunchedApp.start(link).get();
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.screen(activity) instanceof DetailRouteFragment
+                && LaunchedApp.screen(activity).getView() != null, 20_000));
+        return activity;
+    }
+
+    @Test
+    public void showsTheRouteStopsSharesAndPinsAShortcut() throws Exception {
+        UIMainActivity activity = openRoute470();
+        View screen = LaunchedApp.screen(activity).getView();
+        // The first stops of the route, with their numbers.
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.findText(screen, "세종문화회관") != null, 5_000));
+        assertNotNull(LaunchedApp.findText(screen, "광화문"));
+        assertNotNull(LaunchedApp.findText(screen, "01123"));
+
+        assertTrue(LaunchedApp.tapText(screen, "바로가기"));
+        List<ShortcutInfo> pinned = activity.getSystemService(ShortcutManager.class).getPinnedShortcuts();
+        assertEquals(1, pinned.size());
+        assertEquals("470", pinned.get(0).getShortLabel().toString());
+
+        // Without KakaoTalk the share reports the Kakao stand-in's failure.
+        assertTrue(LaunchedApp.tapText(screen, "공유"));
+        assertEquals("KakaoTalk is not installed", ShadowToast.getTextOfLatestToast());
+
+        Intent shortcut = pinned.get(0).getIntent();
+        assertEquals("routeItem", shortcut.getStringExtra("intent_type"));
+    }
+
+    @Test
+    public void routeInfoShowsTheCompanyAndOpensTheTimetable() throws Exception {
+        UIMainActivity activity = openRoute470();
+        assertTrue(LaunchedApp.tapText(LaunchedApp.screen(activity).getView(), "운행정보"));
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.screen(activity) instanceof DetailRouteInfoFragment
+                && LaunchedApp.screen(activity).getView() != null, 5_000));
+        DetailRouteInfoFragment info = (DetailRouteInfoFragment) LaunchedApp.screen(activity);
+        assertNotNull(LaunchedApp.findText(info.getView(), "도심교통"));
+        assertNotNull(LaunchedApp.findText(info.getView(), "02-2100-0101"));
+
+        // The timetable icon opens the route's timetable page in the timetable screen.
+        ((q51) info.getBinding()).l0.performClick();
+        Intent timetable = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TimetableActivity.class.getName(), timetable.getComponent().getClassName());
+        TimetableInfo pages = timetable.getParcelableExtra("timetable");
+        assertEquals("http://timetable.example:3000/static/timetable/SEOUL_470.png", pages.list.get(0).url);
+    }
+}

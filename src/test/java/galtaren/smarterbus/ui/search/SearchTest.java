@@ -1,0 +1,108 @@
+package galtaren.smarterbus.ui.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import galtaren.smarterbus.LaunchedApp;
+import galtaren.smarterbus.R;
+import galtaren.smarterbus.data.Data;
+import galtaren.smarterbus.data.item.BusRouteItem;
+import galtaren.smarterbus.data.item.BusStopItem;
+import galtaren.smarterbus.data.item.LocalItem;
+import galtaren.smarterbus.ui.UIMainActivity;
+import galtaren.smarterbus.ui.route.DetailRouteFragment;
+
+/** J11: the search screen finds routes and stops of the chosen regions in the bus database and keeps a history. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+
+    /** Chooses cities as the region screen stores them (BusData.updateLocalItemListOfUser). */
+    public static Data chooseRegions(int... cityIds) {
+        List<LocalItem> items = new ArrayList<>();
+        for (int cityId : cityIds) {
+            LocalItem item = new LocalItem();
+            item.cityId = cityId;
+            item.isChecked = true;
+            items.add(item);
+        }
+        Data data = Data.instance(RuntimeEnvironment.getApplication());
+        data.bus().updateLocalItemListOfUser(items);
+        data.bus().getLocalItemListOfUser(true);
+        return data;
+    }
+
+    @Test
+    public void routeSearchOpensRouteDetailAndKeepsHistory() throws Exception {
+        chooseRegions(101, 102);
+        UIMainActivity activity = LaunchedApp.startAtHome();
+        activity.findViewById(R.id.searchTv).performClick();
+        LaunchedApp.idle(500);
+        assertNotNull(LaunchedApp.findText(activity.getWindow().getDecorView(), "버스 검색"));
+        assertNotNull(LaunchedApp.findText(activity.getWindow().getDecorView(), "정류장 검색"));
+
+        EditText edit = activity.findViewById(R.id.searchEdit);
+        edit.setText("470");
+        RecyclerView list = activity.findViewById(R.id.searchRv);
+        assertTrue(LaunchedApp.waitFor(() -> list.getChildCount() == 1, 5_000));
+        assertNotNull(LaunchedApp.findText(list, "세종문화회관"));
+
+        assertTrue(LaunchedApp.tapText(list, "470"));
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.screen(activity) instanceof DetailRouteFragment
+                && LaunchedApp.screen(activity).getView() != null
+                && LaunchedApp.findText(LaunchedApp.screen(activity).getView(), "광화문") != null, 5_000));
+
+        // Back on the search screen, an empty keyword lists the history, which now holds the route.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        edit.setText("");
+        assertTrue(LaunchedApp.waitFor(() -> list.getChildCount() == 1 && LaunchedApp.findText(list, "470") != null, 5_000));
+        ArrayList<View> delete = new ArrayList<>();
+        list.getChildAt(0).findViewsWithText(delete, "삭제", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        delete.get(0).performClick();
+        assertTrue(LaunchedApp.waitFor(() -> list.getChildCount() == 0, 5_000));
+    }
+
+    @Test
+    public void searchMatching() {
+        Data data = chooseRegions(101, 102);
+        List<String> routes = new ArrayList<>();
+        for (BusRouteItem item : data.bus().searchBusRoute("7")) routes.add(item.busRouteName);
+        // City by city, numbered names in number order.
+        assertEquals(List.of("470", "7022", "7770"), routes);
+        // "664" is the search text of "66-4".
+        assertEquals("66-4", data.bus().searchBusRoute("664").get(0).busRouteName);
+
+        // A stop number matches from its start, and so does a hyphenated one.
+        assertEquals(List.of("광화문", "세종문화회관"), stopNames(data.bus().searchBusStop("0112")));
+        assertEquals(List.of("광화문"), stopNames(data.bus().searchBusStop("01-123")));
+        // Korean initials match the name letter by letter from its start.
+        assertEquals(List.of("숭례문", "숭례문"), stopNames(data.bus().searchBusStop("ㅅㄹ")));
+
+        // Only the chosen cities are searched.
+        LocalItem gyeonggi = new LocalItem();
+        gyeonggi.cityId = 102;
+        data.bus().updateLocalItemListOfUser(List.of(gyeonggi));
+        data.bus().getLocalItemListOfUser(true);
+        assertTrue(data.bus().searchBusRoute("7770").isEmpty());
+        assertEquals(1, data.bus().searchBusRoute("470").size());
+    }
+
+    private static List<String> stopNames(List<BusStopItem> stops) {
+        List<String> names = new ArrayList<>();
+        for (BusStopItem stop : stops) names.add(stop.name);
+        return names;
+    }
+}
