@@ -11,7 +11,8 @@
 -- do not repeat across cities, as the app retries a stop _id of a SEOUL route in GYEONGGI_Stop.
 -- routeStartStopId and routeEndStopId are Terminus._id values. Times are minutes of the day,
 -- "weekday/weekend". BusType.color is hex without '#'. routeTimeTableUrl "X" means no timetable
--- built from the city's prefix; routeExceptionTimeTableUrl, when set, is the route's own timetable page.
+-- built from the city's prefix; routeExceptionTimeTableUrl, when set, is the route's own timetable page;
+-- a non-empty routeWifiInfo marks a route whose buses have Wi-Fi (route detail shows its route menu icon).
 
 CREATE TABLE SUBWAY_LINE_INFO (
     region INTEGER,
@@ -177,7 +178,7 @@ INSERT INTO SEOUL_Stop VALUES (1010, '시청.서울신문사', '101000003', '021
 INSERT INTO SEOUL_Route VALUES (101, '100100073', '', '470', '', '470', 11, 2, 1,
     '1002/1001/1003/1005/1004/1009/1010', '1/2/3/4/5/6/7', 4, '1',
     '240/270', '1350/1320', '270/300', '1410/1380', '6/8/10', '9.4', 'X',
-    'http://timetable.example:3000/static/timetable/SEOUL_470.png', '');
+    'http://timetable.example:3000/static/timetable/SEOUL_470.png', 'Y');
 INSERT INTO SEOUL_Route VALUES (102, '100100332', '', '7022', '', '7022', 12, 3, 2,
     '1007/1006/1001/1002', '1/2/3/4', 3, '2',
     '300', '1380', '', '', '10/12', '3.1', 'X', '', '');

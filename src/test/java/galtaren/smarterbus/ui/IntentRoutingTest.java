@@ -27,7 +27,7 @@ import galtaren.smarterbus.ui.search.SearchTest;
 @RunWith(RobolectricTestRunner.class)
 public class IntentRoutingTest {
 
-    private static BusRouteItem route470() {
+    private static BusRouteItem route470() throws Exception {
         Data data = SearchTest.chooseRegions(101, 102);
         return data.bus().getBusRouteItem("101", "100100073");
     }

@@ -21,8 +21,8 @@ import galtaren.smarterbus.data.utils.BusRouteComparator
  * loadingList runs parallel to the list, index for index, and holds each row's loading flag.
  * The row of the route the screen was opened from (busRouteApiId equal to stopTempId, at this
  * stop's order) is highlighted by the row binding; its position is kept in itemIndex.
- * The row opens the route (onRouteClick) and its button toggles the favorite (onFavoriteClick);
- * the detail_stop_item row has no view for onRideAlarmClick, which is only kept.
+ * The row opens the route (onRouteClick), its button toggles the favorite (onFavoriteClick) and its
+ * alarm layout opens the ride alarm for the route at this stop (onRideAlarmClick).
  */
 @SuppressLint("NotifyDataSetChanged")
 class DetailStopAdapter(
@@ -139,6 +139,7 @@ class DetailStopAdapter(
             binding.setData(data)
             binding.root.setOnClickListener { onRouteClick(item) }
             binding.button.setOnClickListener { onFavoriteClick(favoriteItem) }
+            binding.busRouteBinding.container.setOnClickListener { onRideAlarmClick(favoriteItem) }
             binding.executePendingBindings()
         }
     }

@@ -6,10 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
@@ -17,9 +21,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import galtaren.smarterbus.LaunchedApp;
+import galtaren.smarterbus.R;
+import galtaren.smarterbus.data.item.BusRouteItem;
+import galtaren.smarterbus.data.item.BusStopItem;
 import galtaren.smarterbus.ui.UIMainActivity;
+import galtaren.smarterbus.ui.ridealarm.RideAlarmFragment;
 import galtaren.smarterbus.ui.search.SearchTest;
 
 /** J12-J13: stop detail, as another app or a widget opens it with the stop's extras (J03). */
@@ -43,8 +53,12 @@ public class DetailStopTest {
         View screen = LaunchedApp.screen(activity).getView();
         assertNotNull(LaunchedApp.findText(screen, "광화문"));
         assertNotNull(LaunchedApp.findText(screen, "01123"));
-        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.findText(screen, "470") != null
-                && LaunchedApp.findText(screen, "7022") != null, 10_000));
+        RecyclerView routes = activity.findViewById(R.id.relatedRouteList);
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.findText(routes, "470") != null
+                && LaunchedApp.findText(routes, "7022") != null, 10_000));
+        // Arrivals from the bus replacements: 470's next bus is one stop (2 min) away, 7022's one stop (3 min).
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.findText(row(routes, "470"), "2분") != null
+                && LaunchedApp.findText(row(routes, "7022"), "3분") != null, 10_000));
     }
 
     @Test
@@ -61,5 +75,40 @@ public class DetailStopTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertTrue(shadowOf(dialog).getMessage().toString().startsWith("지하철종결자 앱 설치 페이지로 이동합니다."));
+    }
+
+    @Test
+    public void favoriteAddAndRemove() throws Exception {
+        UIMainActivity activity = openGwanghwamun();
+        View screen = LaunchedApp.screen(activity).getView();
+        RecyclerView routes = activity.findViewById(R.id.relatedRouteList);
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.findText(routes, "470") != null, 10_000));
+
+        assertTrue(LaunchedApp.tapText(row(routes, "470"), "즐겨찾기"));
+        Dialog edit = ShadowDialog.getLatestDialog();
+        assertTrue(LaunchedApp.tapText(edit.getWindow().getDecorView(), "확인"));
+        assertEquals("즐겨찾기에 추가되었습니다.", ShadowToast.getTextOfLatestToast());
+        assertTrue(LaunchedApp.tapText(row(routes, "470"), "즐겨찾기"));
+        assertEquals("즐겨찾기에서 삭제되었습니다.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void rideAlarmEntryOfARoute() throws Exception {
+        UIMainActivity activity = openGwanghwamun();
+        RecyclerView routes = activity.findViewById(R.id.relatedRouteList);
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.findText(routes, "470") != null, 10_000));
+        assertTrue(LaunchedApp.tapText(row(routes, "470"), "승차알람"));
+        // The ride alarm screen (the alarms' part) opens for this route at this stop.
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.screen(activity) instanceof RideAlarmFragment, 5_000));
+        Bundle args = LaunchedApp.screen(activity).requireArguments();
+        assertEquals("470", ((BusRouteItem) args.getSerializable(RideAlarmFragment.ROUTE_BUS_ROUTE)).busRouteName);
+        assertEquals("광화문", ((BusStopItem) args.getSerializable("ARG_KEY_RIDE_ON_STOP")).name);
+    }
+
+    /** The row of the route list that shows the route name. */
+    private static View row(RecyclerView routes, String routeName) {
+        View view = LaunchedApp.findText(routes, routeName);
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
     }
 }

@@ -11,6 +11,7 @@ import android.content.pm.ShortcutManager;
 import android.net.Uri;
 import android.view.View;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -24,6 +25,7 @@ import com.talrevia.mapsdk.q51;
 import galtaren.smarterbus.LaunchedApp;
 import galtaren.smarterbus.data.TimetableInfo;
 import galtaren.smarterbus.ui.routeinfo.DetailRouteInfoFragment;
+import galtaren.smarterbus.ui.routewifi.RouteWifiFragment;
 import galtaren.smarterbus.ui.timetable.TimetableActivity;
 import galtaren.smarterbus.ui.UIMainActivity;
 import galtaren.smarterbus.ui.search.SearchTest;
@@ -80,5 +82,16 @@ public class DetailRouteTest {
         assertEquals(TimetableActivity.class.getName(), timetable.getComponent().getClassName());
         TimetableInfo pages = timetable.getParcelableExtra("timetable");
         assertEquals("http://timetable.example:3000/static/timetable/SEOUL_470.png", pages.list.get(0).url);
+    }
+
+    @Test
+    public void routeMenuPopupListsTheContentMenus() throws Exception {
+        UIMainActivity activity = openRoute470();
+        ArrayList<View> menu = new ArrayList<>();
+        LaunchedApp.screen(activity).getView().findViewsWithText(menu, "노선 메뉴", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        menu.get(0).performClick();
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.screen(activity) instanceof RouteWifiFragment
+                && LaunchedApp.screen(activity).getView() != null
+                && LaunchedApp.findText(LaunchedApp.screen(activity).getView(), "버스 와이파이") != null, 10_000));
     }
 }

@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,7 +32,13 @@ import galtaren.smarterbus.ui.route.DetailRouteFragment;
 public class SearchTest {
 
     /** Chooses cities as the region screen stores them (BusData.updateLocalItemListOfUser). */
-    public static Data chooseRegions(int... cityIds) {
+    public static Data chooseRegions(int... cityIds) throws Exception {
+        // Data keeps its database handles in statics that outlive each test's Application: open this test's databases.
+        for (String name : new String[]{"mBusDB", "mLocalDB"}) {
+            Field field = Data.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
         List<LocalItem> items = new ArrayList<>();
         for (int cityId : cityIds) {
             LocalItem item = new LocalItem();
@@ -76,7 +83,7 @@ public class SearchTest {
     }
 
     @Test
-    public void searchMatching() {
+    public void searchMatching() throws Exception {
         Data data = chooseRegions(101, 102);
         List<String> routes = new ArrayList<>();
         for (BusRouteItem item : data.bus().searchBusRoute("7")) routes.add(item.busRouteName);
