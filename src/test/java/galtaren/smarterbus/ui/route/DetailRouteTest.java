@@ -1,6 +1,7 @@
 package galtaren.smarterbus.ui.route;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,8 @@ import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.net.Uri;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import com.talrevia.mapsdk.q51;
 
 import galtaren.smarterbus.LaunchedApp;
+import galtaren.smarterbus.R;
 import galtaren.smarterbus.data.TimetableInfo;
 import galtaren.smarterbus.ui.routeinfo.DetailRouteInfoFragment;
 import galtaren.smarterbus.ui.routewifi.RouteWifiFragment;
@@ -52,6 +56,11 @@ public class DetailRouteTest {
         assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.findText(screen, "세종문화회관") != null, 5_000));
         assertNotNull(LaunchedApp.findText(screen, "광화문"));
         assertNotNull(LaunchedApp.findText(screen, "01123"));
+        // A bus of the replacements stands at the first stop; 광화문 shows its subway line (5).
+        View first = row(screen, "세종문화회관");
+        assertTrue(LaunchedApp.waitFor(() -> first.findViewById(R.id.topBusIconIv).isShown(), 10_000));
+        assertFalse(row(screen, "광화문").findViewById(R.id.topBusIconIv).isShown());
+        assertNotNull(LaunchedApp.findText(row(screen, "광화문").findViewById(R.id.subwayLineRv), "5"));
 
         assertTrue(LaunchedApp.tapText(screen, "바로가기"));
         List<ShortcutInfo> pinned = activity.getSystemService(ShortcutManager.class).getPinnedShortcuts();
@@ -93,5 +102,12 @@ public class DetailRouteTest {
         assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.screen(activity) instanceof RouteWifiFragment
                 && LaunchedApp.screen(activity).getView() != null
                 && LaunchedApp.findText(LaunchedApp.screen(activity).getView(), "버스 와이파이") != null, 10_000));
+    }
+
+    /** The stop row of the route list that shows the stop name. */
+    private static View row(View screen, String stopName) {
+        View view = LaunchedApp.findText(screen, stopName);
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
     }
 }
