@@ -9,7 +9,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,11 +33,7 @@ public class SearchTest {
     /** Chooses cities as the region screen stores them (BusData.updateLocalItemListOfUser). */
     public static Data chooseRegions(int... cityIds) throws Exception {
         // Data keeps its database handles in statics that outlive each test's Application: open this test's databases.
-        for (String name : new String[]{"mBusDB", "mLocalDB"}) {
-            Field field = Data.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
+        LaunchedApp.forgetDatabases();
         List<LocalItem> items = new ArrayList<>();
         for (int cityId : cityIds) {
             LocalItem item = new LocalItem();
