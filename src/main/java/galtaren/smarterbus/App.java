@@ -19,7 +19,9 @@ import com.talrevia.mapsdk.MainFragmentFactory;
 import com.talrevia.mapsdk.MiniViewModelStore;
 import com.talrevia.mapsdk.NearbySearchPlaceFactory;
 import com.talrevia.mapsdk.NearbySearchResultFragmentFactory;
+import com.talrevia.mapsdk.NewStateCallable;
 import com.talrevia.mapsdk.SplashFragmentFactory;
+import com.talrevia.mapsdk.WorkAlarmAddFragmentCallable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -72,6 +74,8 @@ public class App extends BaseHiltApplication {
         store.registerCallable(UIMainActivity.class, "nearby_search_place", new NearbySearchPlaceFactory());
         store.registerCallable(UIMainActivity.class, "nearby_search_result", new NearbySearchResultFragmentFactory());
         store.registerCallable(UIMainActivity.class, "nearby_bus", new DefaultInstanceCallable());
+        store.registerCallable(UIMainActivity.class, "workalarm_setting", new NewStateCallable());
+        store.registerCallable(UIMainActivity.class, "workalarm_add", new WorkAlarmAddFragmentCallable());
     }
 
     /**

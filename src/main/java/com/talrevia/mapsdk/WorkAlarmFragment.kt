@@ -131,14 +131,14 @@ class WorkAlarmFragment : WorkAlarmHiltFragment(), MiniViewModelOwner {
         AnalyticsLogger.logEvent("Setup", if (!workOnActivated && !workOffActivated) "" else "")
 
         mViewModel.putValue(if (workOnActivated || workOffActivated) View.VISIBLE else View.GONE, "alaramLayout_visible")
-        mViewModel.putValue(if (!workOnActivated && !workOffActivated) "" else "", "alarmText")
+        mViewModel.putValue(if (!workOnActivated && !workOffActivated) "꺼짐" else "켜짐", "alarmText")
         mViewModel.putValue(ContextCompat.getColor(requireContext(), if (workOnActivated || workOffActivated) R.color.bs_red3 else R.color.bs_gray9), "alarmText_color")
 
         mViewModel.putValue(workOnTime?.let {
-            String.format("", it.hour, it.min)
+            String.format("%02d:%02d", it.hour, it.min)
         } ?: "09:00", "onTimeText")
         mViewModel.putValue(workOffTime?.let {
-            String.format("", it.hour, it.min)
+            String.format("%02d:%02d", it.hour, it.min)
         } ?: "18:00", "offTimeText")
 
         mViewModel.putValue(if (workOnActivated) 1F else 0.4F, "onImage_alpha")

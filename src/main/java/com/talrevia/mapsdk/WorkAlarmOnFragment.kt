@@ -87,7 +87,7 @@ class WorkAlarmOnFragment : HiltInjectableFragment(), MiniViewModelOwner
             }}
         )
         listType = try {
-            if(viewModel.getArgument<String>(0) == "") WorkAlarmAdapter.ListType.ON else WorkAlarmAdapter.ListType.OFF
+            if(viewModel.getArgument<String>(0) == "출근") WorkAlarmAdapter.ListType.ON else WorkAlarmAdapter.ListType.OFF
         } catch (e: Exception) {
             WorkAlarmAdapter.ListType.OFF
         }
@@ -121,10 +121,10 @@ class WorkAlarmOnFragment : HiltInjectableFragment(), MiniViewModelOwner
         val isOnAlarm = listType == WorkAlarmAdapter.ListType.ON
         val workData = data.work()
         val favoriteItemList = if (isOnAlarm) workData?.onfavoriteList() else workData?.offfavoriteList()
-        val str = if (isOnAlarm) "" else ""
+        val str = if (isOnAlarm) "출근" else "퇴근"
 
         viewModel.putValue(str, "type")
-        viewModel.putValue(str + "", "title")
+        viewModel.putValue(str + "길 알람", "title")
         viewModel.putValue(if (favoriteItemList != null && favoriteItemList.size == 0) View.VISIBLE else View.GONE, "emptyText_visibility")
         viewModel.putValue(str + "길 알람으로 설정된 버스 노선이 없습니다.", "emptyText")
 

@@ -73,9 +73,14 @@ open class WidgetProvider2x1 : BaseWidgetProvider() {
     override fun onReceive(context: Context, intent: Intent) {
         // Hilt injects in the base onReceive, before data is read below.
         super.onReceive(context, intent)
-        if (ACTION_REFRESH != intent.action) return
         val widgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID)
         if (widgetId == AppWidgetManager.INVALID_APPWIDGET_ID) return
+        // The settings screen asks for a redraw of its one widget (the base handles only the id array).
+        if (AppWidgetManager.ACTION_APPWIDGET_UPDATE == intent.action) {
+            AppWidgetManager.getInstance(context)?.updateAppWidget(widgetId, buildRemoteViews(context, widgetId))
+            return
+        }
+        if (ACTION_REFRESH != intent.action) return
         val item = WidgetUtil.get2x1Item(context, widgetId) ?: return
         Data.instance(context.applicationContext)?.bus()?.startGetFavoriteArriveInfo(
             Widget2x1ArriveListener(this, context, widgetId, item),

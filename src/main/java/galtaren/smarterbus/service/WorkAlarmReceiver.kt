@@ -12,7 +12,9 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import com.talrevia.mapsdk.AlarmScheduler
 import com.talrevia.mapsdk.ActivityTracker
+import com.talrevia.mapsdk.HiltReceivers
 import com.talrevia.mapsdk.IntentExtras
+import com.talrevia.mapsdk.NotificationChannels2
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import galtaren.smarterbus.R
@@ -27,6 +29,8 @@ class WorkAlarmReceiver : BroadcastReceiver() {
      * Broadcasts with a zero pid, or with a type other than "출근" or "퇴근", are ignored.
      */
     override fun onReceive(context: Context, intent: Intent) {
+        // No injecting base class stands above this receiver: it takes data from its injector itself.
+        (HiltReceivers.getHiltComponent(context) as WorkAlarmReceiver_GeneratedInjector).inject(this)
         val pid = intent.getIntExtra("pid", 0)
         val type = intent.getStringExtra("type")
 
@@ -68,7 +72,10 @@ class WorkAlarmReceiver : BroadcastReceiver() {
                         .build()
                     // The fixed id 5 makes a newer alarm replace an earlier notification.
                     context.getSystemService(Context.NOTIFICATION_SERVICE)
-                        .let { it as? NotificationManager }?.notify(5, noti)
+                        .let { it as? NotificationManager }?.run {
+                            createNotificationChannel(NotificationChannels2.createCommuteAlarmChannel())
+                            notify(5, noti)
+                        }
                 }
             } else {
                 context.startActivity(i)

@@ -1,6 +1,10 @@
 package galtaren.smarterbus.service.rideon
 
 /**
- * State carried by a ride-on alarm event; no receiver reads a particular value yet.
+ * State carried by a ride-on alarm event: the bus is on its way (ONGOING), or within the alarm's
+ * minutes and the alert was shown (ARRIVE).
  */
-enum class RideOnAlarmServiceState
+enum class RideOnAlarmServiceState {
+    ONGOING,
+    ARRIVE
+}
