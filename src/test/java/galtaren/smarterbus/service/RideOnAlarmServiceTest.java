@@ -35,16 +35,20 @@ public class RideOnAlarmServiceTest {
     private Application app;
     private ShadowNotificationManager notifications;
     private RideOnAlarmService service;
+    private FavoriteAndHistoryItem favorite;
 
     @Before
     public void startAlarm() {
         app = RuntimeEnvironment.getApplication();
         notifications = shadowOf(app.getSystemService(NotificationManager.class));
         Data data = Data.instance(app);
-        FavoriteAndHistoryItem favorite = new FavoriteAndHistoryItem();
+        favorite = new FavoriteAndHistoryItem();
         favorite.type = 2;
         favorite.busRouteItem = data.bus().getBusRouteItem("101", "100100073");
         favorite.busStopItem = data.bus().getBusStop("101", "100000021", "01123");
+        // As the stop's route list hands the route to the ride alarm screen: with the stop it was listed at
+        favorite.busRouteItem.busStopApiId = "100000021";
+        favorite.busRouteItem.busStopArsId = "01123";
         // 3 minutes before bus "7" comes
         RideOnAlarmService.startAlarm(app, favorite, "7", 3);
         Intent started = shadowOf(app).getNextStartedService();
