@@ -144,19 +144,19 @@ class RideOnAlarmAdapter(
             val key: String
 
             // With a single arrive item, the saved minutes apply unconditionally. With several,
-            // they apply only to a state 1 item whose key is empty or equals alarmKey. The !!
-            // throws if a present item has a null key.
+            // they apply only to a state 1 item whose key is empty or equals alarmKey. An arrival
+            // without a key (the national API sends no vehicle number) keys its row "".
             if (item == null) {
                 alarmMinute = 0
                 key = ""
             } else if (arriveItems.size == 1) {
                 alarmMinute = alarmMinutes
-                key = arriveItems[0].key!!
+                key = arriveItems[0].key ?: ""
             } else {
                 alarmMinute = if (item.state != 1) 0
                 else if (item.key.isNullOrEmpty() || alarmKey == item.key) alarmMinutes
                 else 0
-                key = item.key!!
+                key = item.key ?: ""
             }
 
             viewHolder.arriveItem = item
@@ -176,7 +176,8 @@ class RideOnAlarmAdapter(
                 viewHolder.binding.timeText.text = item.arriveTime
                 val arrivalStation = item.arriveStation
                 val arrivalSeat = item.arriveSeat
-                val arrivalElse = item.elseStr
+                // An arrival without extra text (the national API sends none) has a null elseStr.
+                val arrivalElse = item.elseStr ?: ""
                 // The text format depends on which of seat and elseStr are non-empty. When only
                 // elseStr is present it reuses the seat format, with elseStr in the seat slot.
                 if (arrivalStation.isEmpty()) {
