@@ -162,4 +162,20 @@ public class NearbySearchTest {
         assertEquals("smartermove://findRoute?ignore=true&startLat=37.5727&startLng=126.9763&startName=세종문화회관"
                 + "&endLat=null&endLng=null&endName=null", intent.getData().toString());
     }
+
+    @Test
+    public void aroundBusListsTheRoutesServingStopsNearTheUser() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        NearbySearchFragment fragment = openNearby();
+        UIMainActivity activity = (UIMainActivity) fragment.requireActivity();
+
+        // J21: 주변 버스 lists, within 300 m, the SEOUL routes that stop at 광화문 and 세종문화회관.
+        assertTrue(tapText(fragment.requireView(), "주변 버스"));
+        assertTrue(waitFor(() -> screen(activity) instanceof com.talrevia.mapsdk.NearbyBusFragment
+                && findText(screen(activity).requireView(), "7022") != null, 10_000));
+        View list = screen(activity).requireView().findViewById(R.id.listView);
+        assertNotNull(findText(list, "470"));
+        assertNotNull(findText(list, "7022"));
+        assertNotNull(findText(screen(activity).requireView(), "300m"));
+    }
 }
