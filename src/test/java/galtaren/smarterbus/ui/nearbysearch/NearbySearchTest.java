@@ -178,4 +178,38 @@ public class NearbySearchTest {
         assertNotNull(findText(list, "7022"));
         assertNotNull(findText(screen(activity).requireView(), "300m"));
     }
+
+    private static List<String> placeNames(NearbySearchFragment fragment) {
+        List<String> names = new ArrayList<>();
+        for (Place place : fragment.listAdapter.getPlaceList()) names.add(place.getSearchable().name());
+        return names;
+    }
+
+    @Test
+    public void categoryButtonsSearchTheirPlaceCodesAroundTheUser() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        NearbySearchFragment fragment = openNearby();
+        View root = fragment.requireView();
+
+        // 카페 asks the place search for code 100600 within 500 m: the Seoul Station café is too far.
+        assertTrue(tapText(root, "카페"));
+        assertTrue(waitFor(() -> placeNames(fragment).equals(List.of("스타벅스 광화문점")), 10_000));
+        // 은행/ATM stands for two codes, both asked.
+        assertTrue(tapText(root, "은행/ATM"));
+        assertTrue(waitFor(() -> placeNames(fragment).size() == 2, 10_000));
+        assertTrue(placeNames(fragment).containsAll(List.of("우리은행 광화문지점", "광화문 ATM")));
+        assertTrue(waitFor(() -> placeMarkers(fragment).size() == 2, 5_000));
+        assertTrue(stopMarkers(fragment).isEmpty());
+    }
+
+    private static List<String> placeMarkers(NearbySearchFragment fragment) {
+        List<String> names = new ArrayList<>();
+        for (InvShape shape : fragment.getMap().getShapes()) {
+            if (shape.getTag() instanceof MarkerTag && ((MarkerTag) shape.getTag()).getData() instanceof Place
+                    && ((Place) ((MarkerTag) shape.getTag()).getData()).getSearchable() != null) {
+                names.add(((Place) ((MarkerTag) shape.getTag()).getData()).getSearchable().name());
+            }
+        }
+        return names;
+    }
 }
