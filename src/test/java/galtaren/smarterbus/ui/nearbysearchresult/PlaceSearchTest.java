@@ -1,0 +1,69 @@
+package galtaren.smarterbus.ui.nearbysearchresult;
+
+import static galtaren.smarterbus.LaunchedApp.findText;
+import static galtaren.smarterbus.LaunchedApp.screen;
+import static galtaren.smarterbus.LaunchedApp.tapText;
+import static galtaren.smarterbus.LaunchedApp.waitFor;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import galtaren.smarterbus.DeviceLocation;
+import galtaren.smarterbus.LaunchedApp;
+import galtaren.smarterbus.R;
+import galtaren.smarterbus.data.LocalDB;
+import galtaren.smarterbus.ui.UIMainActivity;
+import galtaren.smarterbus.ui.nearbysearchplace.NearbySearchPlaceFragment;
+
+/** J20: the nearby map's search box leads (past the Smarter Move dialog) to place search and its results. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceLocation.class)
+public class PlaceSearchTest {
+
+    @Test
+    public void keywordSearchListsMatchingPlaces() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        new LocalDB(app).insertSettingCity(101);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(37.5712);
+        here.setLongitude(126.977);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+
+        UIMainActivity activity = LaunchedApp.startAtHome();
+        assertTrue(tapText(activity.getWindow().getDecorView(), "주변"));
+        assertTrue(waitFor(() -> findText(activity.getWindow().getDecorView(), "장소, 주소 검색") != null, 10_000));
+        LaunchedApp.idle(1_000);
+        assertTrue(tapText(activity.getWindow().getDecorView(), "장소, 주소 검색"));
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5_000));
+        assertTrue(tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "스마터무브에서 장소 검색"));
+        assertTrue(waitFor(() -> screen(activity) instanceof NearbySearchPlaceFragment, 5_000));
+
+        TextView edit = screen(activity).requireView().findViewById(R.id.searchEdit);
+        edit.setText("스타벅스");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(waitFor(() -> screen(activity) instanceof NearbySearchResultFragment
+                && findText(screen(activity).requireView(), "스타벅스 광화문점") != null, 10_000));
+        View results = screen(activity).requireView().findViewById(R.id.recyclerView);
+        assertNotNull(findText(results, "서울 종로구 세종대로 167"));
+        assertNotNull(findText(results, "스타벅스 서울역점"));
+        assertNull(findText(results, "GS25"));
+    }
+}
