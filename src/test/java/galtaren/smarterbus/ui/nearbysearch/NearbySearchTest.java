@@ -153,8 +153,11 @@ public class NearbySearchTest {
         assertEquals("세종문화회관", ((Place) ((MarkerTag) fragment.getSelectedMarker().getTag()).getData()).getBusStop().name);
 
         assertTrue(tapText(root, "출발"));
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5_000));
-        assertTrue(tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "스마터무브로 길찾기"));
+        // The service-end dialog asks first, unless Smarter Move was already chosen (the setting lives on in this
+        // process once another test took the Smarter Move place search).
+        if (waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 3_000)) {
+            assertTrue(tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "스마터무브로 길찾기"));
+        }
         assertTrue(waitFor(() -> shadowOf(app).peekNextStartedActivity() != null, 5_000));
 
         Intent intent = shadowOf(app).getNextStartedActivity();
