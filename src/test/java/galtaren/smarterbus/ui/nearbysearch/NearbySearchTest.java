@@ -153,13 +153,66 @@ public class NearbySearchTest {
         assertEquals("세종문화회관", ((Place) ((MarkerTag) fragment.getSelectedMarker().getTag()).getData()).getBusStop().name);
 
         assertTrue(tapText(root, "출발"));
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5_000));
-        assertTrue(tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "스마터무브로 길찾기"));
+        // The service-end dialog asks first, unless Smarter Move was already chosen (the setting lives on in this
+        // process once another test took the Smarter Move place search).
+        if (waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 3_000)) {
+            assertTrue(tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "스마터무브로 길찾기"));
+        }
         assertTrue(waitFor(() -> shadowOf(app).peekNextStartedActivity() != null, 5_000));
 
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("smartermove://findRoute?ignore=true&startLat=37.5727&startLng=126.9763&startName=세종문화회관"
                 + "&endLat=null&endLng=null&endName=null", intent.getData().toString());
+    }
+
+    @Test
+    public void aroundBusListsTheRoutesServingStopsNearTheUser() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        NearbySearchFragment fragment = openNearby();
+        UIMainActivity activity = (UIMainActivity) fragment.requireActivity();
+
+        // J21: 주변 버스 lists, within 300 m, the SEOUL routes that stop at 광화문 and 세종문화회관.
+        assertTrue(tapText(fragment.requireView(), "주변 버스"));
+        assertTrue(waitFor(() -> screen(activity) instanceof com.talrevia.mapsdk.NearbyBusFragment
+                && findText(screen(activity).requireView(), "7022") != null, 10_000));
+        View list = screen(activity).requireView().findViewById(R.id.listView);
+        assertNotNull(findText(list, "470"));
+        assertNotNull(findText(list, "7022"));
+        assertNotNull(findText(screen(activity).requireView(), "300m"));
+    }
+
+    private static List<String> placeNames(NearbySearchFragment fragment) {
+        List<String> names = new ArrayList<>();
+        for (Place place : fragment.listAdapter.getPlaceList()) names.add(place.getSearchable().name());
+        return names;
+    }
+
+    @Test
+    public void categoryButtonsSearchTheirPlaceCodesAroundTheUser() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        NearbySearchFragment fragment = openNearby();
+        View root = fragment.requireView();
+
+        // 카페 asks the place search for code 100600 within 500 m: the Seoul Station café is too far.
+        assertTrue(tapText(root, "카페"));
+        assertTrue(waitFor(() -> placeNames(fragment).equals(List.of("스타벅스 광화문점")), 10_000));
+        // 은행/ATM stands for two codes, both asked.
+        assertTrue(tapText(root, "은행/ATM"));
+        assertTrue(waitFor(() -> placeNames(fragment).size() == 2, 10_000));
+        assertTrue(placeNames(fragment).containsAll(List.of("우리은행 광화문지점", "광화문 ATM")));
+        assertTrue(waitFor(() -> placeMarkers(fragment).size() == 2, 5_000));
+        assertTrue(stopMarkers(fragment).isEmpty());
+    }
+
+    private static List<String> placeMarkers(NearbySearchFragment fragment) {
+        List<String> names = new ArrayList<>();
+        for (InvShape shape : fragment.getMap().getShapes()) {
+            if (shape.getTag() instanceof MarkerTag && ((MarkerTag) shape.getTag()).getData() instanceof Place
+                    && ((Place) ((MarkerTag) shape.getTag()).getData()).getSearchable() != null) {
+                names.add(((Place) ((MarkerTag) shape.getTag()).getData()).getSearchable().name());
+            }
+        }
+        return names;
     }
 }
