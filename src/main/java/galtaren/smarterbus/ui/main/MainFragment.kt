@@ -253,7 +253,8 @@ class MainFragment : HiltBaseFragmentA<NewsRefreshLayoutBinding>(), MiniViewMode
                 favoriteAdapter = if (it == MainFavoriteUiType.LIST) detailHelper else mainHelper
                 binding.mainFavoriteRecyclerView.layoutManager = favoriteAdapter?.getLayoutManager()
                 binding.mainFavoriteRecyclerView.adapter = favoriteAdapter
-                viewModel.loadFavorites(data)
+                // Polling takes over the shared BusData: a screen over home keeps it.
+                viewModel.loadFavorites(data, parentFragmentManager.findFragmentById(R.id.main_container) === this@MainFragment)
             }
         }
         launchRepeatOnLifecycle(state) {

@@ -62,13 +62,14 @@ class MainViewModel @Inject constructor(
 
     /**
      * Reads the user's favorites (home order), resolves them against the bus database, publishes
-     * their rows and starts the arrival polling of the route-at-stop favorites; each answer bumps
-     * favoriteItems so the list rebinds with the new arrival times.
+     * their rows and, with poll, starts the arrival polling of the route-at-stop favorites; each
+     * answer bumps favoriteItems so the list rebinds with the new arrival times.
      */
-    fun loadFavorites(data: Data) {
+    fun loadFavorites(data: Data, poll: Boolean = true) {
         val favorites = data.work().favoriteList() ?: emptyList()
         val items = data.favorite().getFavoriteAndHistoryItemList(favorites)
         favoriteList.value = favoriteRows(favorites, items, favoriteUiType.value, data.bus())
+        if (!poll) return
         data.bus().startGetFavoriteArriveInfo(object : BusData.GetArriveInfoListener {
             override fun onComplete(favoriteItems: List<FavoriteAndHistoryItem>) {
                 onFavoriteChanged(false)
