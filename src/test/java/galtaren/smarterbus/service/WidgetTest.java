@@ -13,6 +13,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RemoteViewsService;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -36,7 +38,7 @@ import galtaren.smarterbus.ui.UIMainActivity;
 import galtaren.smarterbus.ui.appwidget.WidgetSettingActivity;
 import galtaren.smarterbus.ui.ridealarm.RideAlarmFragment;
 
-/** J34-J36: the 4x2 stop widget drawn on APPWIDGET_UPDATE, its rows' actions opening the ride alarm and handing the route to the app, the 2x1 widget set up in its settings. */
+/** J34-J36: the 4x2 stop widget drawn on APPWIDGET_UPDATE, its arrival rows after a refresh, its rows' actions opening the ride alarm and handing the route to the app, the 2x1 and 4x2 widgets set up in their settings. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetTest {
 
@@ -56,6 +58,9 @@ public class WidgetTest {
         favorite.type = 2;
         favorite.busRouteItem = data.bus().getBusRouteItem("101", "100100073");
         favorite.busStopItem = data.bus().getBusStop("101", "100000021", "01123");
+        // As the stop's route list hands its routes to the settings: with the stop
+        favorite.busRouteItem.busStopApiId = "100000021";
+        favorite.busRouteItem.busStopArsId = "01123";
         WidgetStopItem item = new WidgetStopItem();
         item.stopItem = favorite.busStopItem;
         item.favoriteItemList = new ArrayList<>();
@@ -96,6 +101,25 @@ public class WidgetTest {
     }
 
     @Test
+    public void refreshShowsTheArrivalRows() throws Exception {
+        deliver(new WidgetProvider4x2(), new Intent(app, WidgetProvider4x2.class).setAction("widgetRefresh2")
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId));
+        assertTrue(LaunchedApp.waitFor(() -> widgets.getViewFor(widgetId).findViewById(R.id.listView).getVisibility() == View.VISIBLE, 15_000));
+        // The list's rows as the host asks the widget's service for them
+        Intent adapter = new Intent(app, WidgetService4x2.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
+        RemoteViewsService.RemoteViewsFactory rows =
+                Robolectric.buildService(WidgetService4x2.class, adapter).create().get().onGetViewFactory(adapter);
+        rows.onDataSetChanged();
+        assertEquals(1, rows.getCount());
+        View row = rows.getViewAt(0).apply(app, new FrameLayout(app));
+        // 470's bus one stop (2 minutes) from 광화문, from the bus replacements
+        assertEquals("470", ((TextView) row.findViewById(R.id.name)).getText().toString());
+        assertEquals("2분", ((TextView) row.findViewById(R.id.arrive1_time)).getText().toString());
+        assertEquals("1번째 전", ((TextView) row.findViewById(R.id.arrive1_stop)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.arrive_noinfo).getVisibility());
+    }
+
+    @Test
     public void rowActionsOpenTheRideAlarmAndTheRoute() throws Exception {
         deliver(new WidgetProvider4x2(), rowAction("widgetEventAlarm", "widgetStopItem"));
         Intent started = shadowOf(app).getNextStartedActivity();
@@ -130,6 +154,36 @@ public class WidgetTest {
         View widget = widgets.getViewFor(id);
         assertEquals("470", ((TextView) widget.findViewById(R.id.name)).getText().toString());
         assertEquals("광화문", ((TextView) widget.findViewById(R.id.arsname)).getText().toString());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void settingsPutTheChosenStopAndRouteOnThe4x2Widget() throws Exception {
+        // A favorite stop, as stop detail's 즐겨찾기 stores it
+        FavoriteAndHistoryItem stop = new FavoriteAndHistoryItem();
+        stop.type = 1;
+        stop.busStopItem = favorite.busStopItem;
+        Data.instance(app).favorite().addFavorite(stop, "", "");
+        int id = widgets.createWidget(WidgetProvider4x2.class, R.layout.widget4x2);
+        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+        info.provider = new ComponentName(app, WidgetProvider4x2.class);
+        widgets.addBoundWidget(id, info);
+        WidgetSettingActivity screen = Robolectric.buildActivity(WidgetSettingActivity.class,
+                new Intent(app, WidgetSettingActivity.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup().get();
+        View window = screen.getWindow().getDecorView();
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.findText(window, "광화문") != null, 5_000)
+                && LaunchedApp.tapText(window, "선택"));
+        // The stop's routes, from the database
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.findText(window, "7022") != null, 15_000)
+                && LaunchedApp.tapText(window, "470"));
+        assertTrue(LaunchedApp.tapText(window, "저장"));
+        Intent update = shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1);
+        assertEquals(WidgetProvider4x2.class.getName(), update.getComponent().getClassName());
+        deliver(new WidgetProvider4x2(), update);
+
+        View widget = widgets.getViewFor(id);
+        assertEquals("광화문", ((TextView) widget.findViewById(R.id.name)).getText().toString());
+        assertEquals("470", WidgetUtil.get4x2Item(app, id).favoriteItemList.get(0).busRouteItem.busRouteName);
         assertTrue(screen.isFinishing());
     }
 }
