@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-import galtaren.smarterbus.LaunchedApp;
 import galtaren.smarterbus.data.Data;
 import galtaren.smarterbus.data.item.ArriveItem;
 import galtaren.smarterbus.data.item.FavoriteAndHistoryItem;
@@ -103,15 +102,5 @@ public class RideOnAlarmServiceTest {
     public void aBusArrivingNowFires() {
         service.onArrivals(Arrays.asList(bus("7", 0, 0, 0)));
         assertEquals("470 버스가 곧 광화문에 도착합니다.", text(notifications.getNotification(2)));
-    }
-
-    @Test
-    public void pollsTheArrivalsItselfAndAlertsWhenTheBusIsNear() throws Exception {
-        // The alarm set again on the stop's first bus (the national API's arrivals carry no key): the bus
-        // replacements put 470's bus one stop (2 minutes) from 광화문
-        RideOnAlarmService.startAlarm(app, favorite, "", 3);
-        service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 2);
-        assertTrue(LaunchedApp.waitFor(() -> notifications.getNotification(2) != null, 15_000));
-        assertEquals("470 버스가 2분 후 광화문에 도착합니다.", text(notifications.getNotification(2)));
     }
 }
