@@ -44,8 +44,9 @@ class FavoriteMenuItemClickListener(
                     if (isBusNumber) "노선번호" else "정류장명",
                     if (isBusNumber) workFavoriteItem.nickname2 else workFavoriteItem.nickname
                 )
+                // A stop (type 1) has no route: its type label stays hidden and unnamed.
                 editDialog.setTypeLabel(
-                    data.bus()?.getBusTypeName(busRouteItem?.busType!!),
+                    busRouteItem?.let { data.bus()?.getBusTypeName(it.busType) },
                     busRouteItem?.getBusTypeRoundImg(data),
                     if (workFavoriteItem.type != 1) 0 else 8
                 )

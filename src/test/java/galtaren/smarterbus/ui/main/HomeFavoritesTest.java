@@ -5,11 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.ListPopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.talrevia.mapsdk.MiniFragmentHelper;
 import com.talsalio.mini.MiniViewModel;
@@ -119,6 +122,26 @@ public class HomeFavoritesTest {
         choose(home.getFavoriteContextMenu().getPopupWindow(), "삭제");
         assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.findText(window, "회사 앞") == null, 3_000));
         assertNotNull(LaunchedApp.findText(window, "470"));
+    }
+
+    @Test
+    public void favoriteMenuRenames() throws Exception {
+        favoritesStored();
+        UIMainActivity activity = LaunchedApp.startAtHome();
+        View window = activity.getWindow().getDecorView();
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.findText(window, "회사 앞") != null, 5_000));
+        MainFragment home = (MainFragment) LaunchedApp.screen(activity);
+
+        // J05: "수정" opens the edit dialog with the stop's name; the name typed there shows on its card.
+        cardOf(LaunchedApp.findText(window, "회사 앞")).findViewById(R.id.settingIv).performClick();
+        choose(home.getFavoriteContextMenu().getPopupWindow(), "수정");
+        Dialog edit = ShadowDialog.getLatestDialog();
+        TextView name = edit.findViewById(R.id.busText);
+        assertEquals("회사 앞", name.getText().toString());
+        name.setText("우리 회사");
+        assertTrue(LaunchedApp.tapText(edit.getWindow().getDecorView(), "확인"));
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.findText(window, "우리 회사") != null, 3_000));
+        assertNull(LaunchedApp.findText(window, "회사 앞"));
     }
 
     @Test
