@@ -6,9 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
+import android.graphics.drawable.ColorDrawable;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.view.View;
 
@@ -21,10 +26,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import com.talrevia.mapsdk.BusRouteDetailBinding;
 import com.talrevia.mapsdk.q51;
 
+import galtaren.smarterbus.DeviceLocation;
 import galtaren.smarterbus.LaunchedApp;
 import galtaren.smarterbus.R;
 import galtaren.smarterbus.data.TimetableInfo;
@@ -73,6 +81,35 @@ public class DetailRouteTest {
 
         Intent shortcut = pinned.get(0).getIntent();
         assertEquals("routeItem", shortcut.getStringExtra("intent_type"));
+    }
+
+    @Test
+    @Config(shadows = DeviceLocation.class)
+    public void nearestStopIsMarked() throws Exception {
+        UIMainActivity activity = openRoute470();
+        View screen = LaunchedApp.screen(activity).getView();
+        // A route opened by a link at launch loses its first stop load (showsTheRouteStops... fails on it); the
+        // user's refresh (새로고침) loads the stops.
+        LaunchedApp.idle(5_000);
+        ((BusRouteDetailBinding) ((DetailRouteFragment) LaunchedApp.screen(activity)).getBinding()).refreshView.performClick();
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.findText(screen, "광화문") != null, 5_000));
+        // J14: the user stands at 광화문 (the route's second stop), 120 m from 세종문화회관.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(37.5715);
+        here.setLongitude(126.9768);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+
+        assertTrue(LaunchedApp.tapText(screen, "주변 정류장"));
+        int marked = activity.getColor(R.color.cornsilk);
+        assertTrue(LaunchedApp.waitFor(() -> background(row(screen, "광화문")) == marked, 5_000));
+        assertFalse(background(row(screen, "세종문화회관")) == marked);
+    }
+
+    private static int background(View row) {
+        return row.getBackground() instanceof ColorDrawable ? ((ColorDrawable) row.getBackground()).getColor() : 0;
     }
 
     @Test
