@@ -29,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import com.talrevia.mapsdk.BusRouteDetailBinding;
 import com.talrevia.mapsdk.q51;
 
 import galtaren.smarterbus.DeviceLocation;
@@ -88,10 +87,6 @@ public class DetailRouteTest {
     public void nearestStopIsMarked() throws Exception {
         UIMainActivity activity = openRoute470();
         View screen = LaunchedApp.screen(activity).getView();
-        // A route opened by a link at launch loses its first stop load (showsTheRouteStops... fails on it); the
-        // user's refresh (새로고침) loads the stops.
-        LaunchedApp.idle(5_000);
-        ((BusRouteDetailBinding) ((DetailRouteFragment) LaunchedApp.screen(activity)).getBinding()).refreshView.performClick();
         assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.findText(screen, "광화문") != null, 5_000));
         // J14: the user stands at 광화문 (the route's second stop), 120 m from 세종문화회관.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
