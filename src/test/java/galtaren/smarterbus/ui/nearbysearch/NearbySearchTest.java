@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talrevia.mapsdk.NearbySearchBinding;
 import com.talrevia.mapsdk.style.shapes.InvMarker;
 import com.talrevia.mapsdk.style.shapes.InvShape;
 
@@ -43,6 +44,7 @@ import galtaren.smarterbus.data.LocalDB;
 import galtaren.smarterbus.data.map.MarkerTag;
 import galtaren.smarterbus.data.nearbysearch.Place;
 import galtaren.smarterbus.ui.UIMainActivity;
+import galtaren.smarterbus.ui.view.BikeToggleButton;
 
 /** J19: home's "주변" opens the nearby map around the device's location (SEOUL sample stops near 광화문). */
 @RunWith(RobolectricTestRunner.class)
@@ -203,6 +205,51 @@ public class NearbySearchTest {
         assertTrue(placeNames(fragment).containsAll(List.of("우리은행 광화문지점", "광화문 ATM")));
         assertTrue(waitFor(() -> placeMarkers(fragment).size() == 2, 5_000));
         assertTrue(stopMarkers(fragment).isEmpty());
+    }
+
+    @Test
+    public void bikeListsTheRentalStationsAroundTheUserWithTheirBrand() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        NearbySearchFragment fragment = openNearby();
+        View root = fragment.requireView();
+
+        // J22: 자전거 shows the 대여소형 tab with the 따릉이 station at 광화문 (City Hall's is beyond 500 m), and the
+        // station's brand as a brand button.
+        assertTrue(tapText(root, "자전거"));
+        assertTrue(waitFor(() -> findText(root, "광화문역 1번출구") != null, 10_000));
+        assertNull(findText(root, "서울시청 앞"));
+        assertNotNull(findText(root, "대여소형"));
+        assertNotNull(findText(root, "자율주차형"));
+        assertTrue(waitFor(() -> fragment.binding.bikeToggle.getChildCount() == 1, 5_000));
+        assertEquals("따릉이", ((BikeToggleButton) fragment.binding.bikeToggle.getChildAt(0)).getBrandName());
+    }
+
+    @Test
+    public void kickboardListsTheKickboardsNearTheUserAndFiltersTheirBrands() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        NearbySearchFragment fragment = openNearby();
+        View root = fragment.requireView();
+
+        // J23: 킥보드 lists the 씽씽 kickboard by the user and shows the brand filter, which lists every brand checked.
+        assertTrue(tapText(root, "킥보드"));
+        assertTrue(waitFor(() -> fragment.listAdapter.getPlaceList().size() == 1
+                && ((NearbySearchBinding) fragment.binding).getKickboardFilterButton().isShown(), 10_000));
+        assertEquals("씽씽", fragment.listAdapter.getPlaceList().get(0).getKickboardInfo().getBrand().getName());
+        ((NearbySearchBinding) fragment.binding).getKickboardFilterButton().performClick();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5_000));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(waitFor(() -> findText(dialog, "빔") != null, 5_000));
+
+        assertNotNull(findText((View) findText(dialog, "씽씽").getParent(), "✓"));
+
+        // Unchecking 씽씽 takes its check away, and "확인" keeps the choice for the kickboard markers.
+        assertTrue(tapText(dialog, "씽씽"));
+        assertNull(findText((View) findText(dialog, "씽씽").getParent(), "✓"));
+        assertNotNull(findText((View) findText(dialog, "빔").getParent(), "✓"));
+        assertTrue(tapText(dialog, "확인"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("씽씽", androidx.preference.PreferenceManager.getDefaultSharedPreferences(app)
+                .getString("unselected_kickboard_brands", null));
     }
 
     private static List<String> placeMarkers(NearbySearchFragment fragment) {
