@@ -1,0 +1,89 @@
+package galtaren.smarterbus.ui.routemap;
+
+import static galtaren.smarterbus.LaunchedApp.findText;
+import static galtaren.smarterbus.LaunchedApp.screen;
+import static galtaren.smarterbus.LaunchedApp.tapText;
+import static galtaren.smarterbus.LaunchedApp.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import com.talrevia.mapsdk.style.shapes.InvInfoWindow;
+import com.talrevia.mapsdk.style.shapes.InvMarker;
+import com.talrevia.mapsdk.style.shapes.InvShape;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import galtaren.smarterbus.LaunchedApp;
+import galtaren.smarterbus.R;
+import galtaren.smarterbus.data.item.BusItem;
+import galtaren.smarterbus.data.item.BusStopItem;
+import galtaren.smarterbus.ui.UIMainActivity;
+import galtaren.smarterbus.ui.busstop.DetailStopFragment;
+import galtaren.smarterbus.ui.route.DetailRouteFragment;
+import galtaren.smarterbus.ui.search.SearchTest;
+
+/** J17: route detail's "노선 지도" shows the route's stops and its buses; a stop's window opens the stop. */
+@RunWith(RobolectricTestRunner.class)
+public class DetailRouteMapTest {
+
+    private static List<InvShape> shapes(DetailRouteMapFragment fragment, Class<?> kind) {
+        List<InvShape> found = new ArrayList<>();
+        if (fragment.getMap() == null) return found;
+        for (InvShape shape : fragment.getMap().getShapes()) if (kind.isInstance(shape)) found.add(shape);
+        return found;
+    }
+
+    private static int busWindows(DetailRouteMapFragment fragment) {
+        int n = 0;
+        for (InvShape shape : shapes(fragment, InvInfoWindow.class)) if (shape.getTag() instanceof BusItem) n++;
+        return n;
+    }
+
+    @Test
+    public void routeMapShowsStopsAndBusesAndAStopOpensItsDetail() throws Exception {
+        // Route detail of SEOUL 470 as a shared Kakao link opens it.
+        SearchTest.chooseRegions(101, 102);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("kakao0000000000://kakaolink?shareType=routeInfo&cityId=101&apiId=100100073"))
+                .setClass(RuntimeEnvironment.getApplication(), UIMainActivity.class);
+        UIMainActivity activity = LaunchedApp.start(link).get();
+        assertTrue(waitFor(() -> screen(activity) instanceof DetailRouteFragment && screen(activity).getView() != null
+                && findText(screen(activity).getView(), "세종문화회관") != null, 20_000));
+        assertTrue(tapText(screen(activity).getView(), "노선 지도"));
+        assertTrue(waitFor(() -> screen(activity) instanceof DetailRouteMapFragment
+                && busWindows((DetailRouteMapFragment) screen(activity)) == 2, 20_000));
+        DetailRouteMapFragment fragment = (DetailRouteMapFragment) screen(activity);
+
+        // A marker for each of the route's seven stops and the replacements' two buses (at the first and the fourth
+        // stop); the national API's parser gives no line for SEOUL routes.
+        List<String> stops = new ArrayList<>();
+        InvMarker gwanghwamun = null;
+        for (InvShape shape : shapes(fragment, InvMarker.class)) {
+            if (shape.getTag() instanceof BusStopItem) {
+                stops.add(((BusStopItem) shape.getTag()).name);
+                if ("광화문".equals(((BusStopItem) shape.getTag()).name)) gwanghwamun = (InvMarker) shape;
+            }
+        }
+        assertEquals(7, stops.size());
+        assertTrue(stops.containsAll(List.of("세종문화회관", "광화문", "서울역버스환승센터")));
+
+        // Tapping the stop's marker shows its window with name and number; tapping the window opens stop detail.
+        gwanghwamun.onClick();
+        InvInfoWindow window = fragment.getInfoWindow();
+        assertEquals("광화문", ((TextView) window.getContentView().findViewById(R.id.name)).getText().toString());
+        window.onClick();
+        assertTrue(waitFor(() -> screen(activity) instanceof DetailStopFragment
+                && screen(activity).getView() != null && findText(screen(activity).getView(), "470") != null, 10_000));
+        assertNotNull(findText(screen(activity).getView(), "광화문"));
+    }
+}
