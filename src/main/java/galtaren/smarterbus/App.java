@@ -10,7 +10,9 @@ import androidx.core.content.ContextCompat;
 import appstore.licence.StoreLicence;
 
 import com.talrevia.mapsdk.ActivityTracker;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talrevia.mapsdk.AdropSdkInitializer;
+import com.talrevia.mapsdk.AnalyticsLogger;
 import com.talrevia.mapsdk.AppResources;
 import com.talrevia.mapsdk.BaseHiltApplication;
 import com.talrevia.mapsdk.DefaultInstanceCallable;
@@ -67,6 +69,8 @@ public class App extends BaseHiltApplication {
         AppNotificationManager.setNotificationChannel(this);
         // The splash ad needs the Adrop SDK started.
         new AdropSdkInitializer(this).initialize(this);
+        // The screens log their screen views and taps through AnalyticsLogger.
+        AnalyticsLogger.analytics = FirebaseAnalytics.getInstance(this);
 
         // Tags that are routed without a factory of their own.
         MiniViewModelStore store = MiniViewModelStore.getInstance(this);

@@ -2,10 +2,13 @@ package com.talrevia.mapsdk
 
 import android.app.Activity
 import android.content.res.Resources
+import android.view.View
 import android.view.ViewGroup
+import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
 
 /**
  * Loads an AdMob banner into a screen's ad container (the container's previous views are replaced).
@@ -31,7 +34,8 @@ object BannerAdLoader {
     }
 
     /**
-     * With no container nothing is requested.
+     * With no container nothing is requested. On no fill the ad view is taken out and the container
+     * closes up (no minimum height, hidden), so the screen goes on without the ad place.
      */
     @JvmStatic
     fun loadBanner(activity: Activity, container: ViewGroup?, adUnitId: String, adSize: AdSize) {
@@ -39,6 +43,13 @@ object BannerAdLoader {
         val adView = AdView(activity)
         adView.setAdSize(adSize)
         adView.adUnitId = adUnitId
+        adView.adListener = object : AdListener() {
+            override fun onAdFailedToLoad(error: LoadAdError) {
+                container.removeView(adView)
+                container.minimumHeight = 0
+                container.visibility = View.GONE
+            }
+        }
         container.removeAllViews()
         container.addView(adView)
         adView.loadAd(AdRequest.Builder().build())

@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.talrevia.mapsdk.BannerAdLoader;
 import com.talrevia.mapsdk.HiltActivity;
 import com.talrevia.mapsdk.IntentRouterTask;
 import com.talrevia.mapsdk.MainActivityIntentTask;
@@ -72,6 +73,8 @@ public class UIMainActivity extends HiltActivity<MainLayoutBinding> {
             }
         });
         LocalBroadcastManager.getInstance(this).registerReceiver(detailRouteReceiver, new IntentFilter("detail_route"));
+        // The banner under the screens; each screen shows or hides the container.
+        BannerAdLoader.loadBanner(this, findViewById(R.id.adViewContainer));
         if (getIntent().getBooleanExtra("showSplash", true)) {
             Mini.router(this, MiniType.replace, R.id.main_container, null).with("splash");
         } else {
