@@ -11,8 +11,11 @@ import appstore.licence.StoreLicence;
 
 import com.talrevia.mapsdk.ActivityTracker;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.pridalio.android.logger.LogData;
+import com.pridalio.android.logger.ttba_2;
 import com.talrevia.mapsdk.AdropSdkInitializer;
 import com.talrevia.mapsdk.AnalyticsLogger;
+import com.talrevia.mapsdk.ApiVersion;
 import com.talrevia.mapsdk.AppResources;
 import com.talrevia.mapsdk.BaseHiltApplication;
 import com.talrevia.mapsdk.DefaultInstanceCallable;
@@ -27,6 +30,7 @@ import com.talrevia.mapsdk.SplashFragmentFactory;
 import com.talrevia.mapsdk.WorkAlarmAddFragmentCallable;
 
 import java.io.File;
+import java.net.MalformedURLException;
 import java.util.ArrayList;
 
 import galtaren.smarterbus.managers.AppNotificationManager;
@@ -34,6 +38,7 @@ import galtaren.smarterbus.pref.SettingPreference;
 import galtaren.smarterbus.service.WidgetService4x2;
 import galtaren.smarterbus.ui.UIMainActivity;
 import galtaren.smarterbus.ui.UIDialog;
+import galtaren.smarterbus.utils.ExceptionWriter;
 
 /**
  * The application: sets up the activity tracker, the settings store, the notification channels
@@ -71,6 +76,8 @@ public class App extends BaseHiltApplication {
         new AdropSdkInitializer(this).initialize(this);
         // The screens log their screen views and taps through AnalyticsLogger.
         AnalyticsLogger.analytics = FirebaseAnalytics.getInstance(this);
+        // Uncaught exceptions go to the crash log (writeCrashLog).
+        ExceptionWriter.INSTANCE.setExceptionHandler(this);
 
         // Tags that are routed without a factory of their own.
         MiniViewModelStore store = MiniViewModelStore.getInstance(this);
@@ -182,7 +189,26 @@ public class App extends BaseHiltApplication {
         ADID = id;
     }
 
-    public static void writeCrashLog(String description, String stackTrace) {
+    /** The Log & Crash logger that crash logs go to, made on the first crash. */
+    private static ttba_2 crashLogger;
+
+    /** Logs the crash and sends it to the Log & Crash collector as a CRASH log. */
+    public static synchronized void writeCrashLog(String description, String stackTrace) {
         Log.e("App", description + "\n" + stackTrace);
+        try {
+            if (crashLogger == null) {
+                crashLogger = new ttba_2(appContext, "https://api-logncrash.cloud.pridalio.com", ApiVersion.V2, "YOUR_LOGNCRASH_APPKEY", "0.21.0");
+                crashLogger.a();
+            }
+        } catch (MalformedURLException e) {
+            return;
+        }
+        LogData log = new LogData();
+        log.b("CRASH", "logType");
+        log.b("FATAL", "logLevel");
+        log.b(description, "body");
+        log.b(stackTrace, "stackTrace");
+        log.b(appContext.getPackageName(), "appID");
+        crashLogger.b(log);
     }
 }

@@ -2,7 +2,7 @@ package com.talrevia.mapsdk;
 
 import androidx.annotation.NonNull;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class ApiVersion {
 
@@ -29,7 +29,7 @@ public final class ApiVersion {
 
         // A repeated name throws, and the instance registered first stays in REGISTRY.
         if (REGISTRY.putIfAbsent(name, this) != null) {
-            throw new IllegalStateException(StringConcat.concat("API version ", name, " has already benn defined."));
+            throw new IllegalStateException("API version " + name + " has already benn defined.");
         }
     }
 

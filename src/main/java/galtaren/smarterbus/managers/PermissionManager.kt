@@ -31,6 +31,10 @@ class PermissionManager(context: ComponentActivity) {
                     ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
         }
 
+        /** Read by ExceptionWriter, which records a crash only with this permission. */
+        fun hasStoragePermission(context: Context): Boolean =
+            ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+
         fun enableLocation(activity: ComponentActivity?) {
             // enable gps
             // unwrap context wrappers until the hosting activity is reached

@@ -9,7 +9,13 @@ import galtaren.smarterbus.managers.PermissionManager
 
 object ExceptionWriter {
 
+    /** Records each uncaught exception, then hands it on to the handler set before. */
     fun setExceptionHandler(context: Context) {
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            handleUncaughtException(context, thread, e)
+            previous?.uncaughtException(thread, e)
+        }
     }
 
     private fun handleUncaughtException(context: Context, thread: Thread, e: Throwable) {

@@ -1,0 +1,59 @@
+package galtaren.smarterbus.ads;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import galtaren.smarterbus.LaunchedApp;
+
+/** J45: a crash of the running app is logged by the Log & Crash logger and reaches its collector. */
+@RunWith(RobolectricTestRunner.class)
+public class CrashLogTest {
+    private Thread.UncaughtExceptionHandler before;
+
+    @After
+    public void restore() throws Exception {
+        Thread.setDefaultUncaughtExceptionHandler(before);
+        LaunchedApp.setLicensed(false);
+    }
+
+    /** The crash logs the collector stored for the app's key. */
+    private static JsonArray crashLogs() {
+        try (InputStream in = new URL("https://api-logncrash.cloud.pridalio.com/v2/log?projectName=YOUR_LOGNCRASH_APPKEY"
+                + "&logType=CRASH").openStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonArray();
+        } catch (Exception e) {
+            return new JsonArray();
+        }
+    }
+
+    @Test
+    public void aCrashReachesTheCollector() throws Exception {
+        before = Thread.getDefaultUncaughtExceptionHandler();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        LaunchedApp.startAtHome();
+
+        Thread worker = new Thread(() -> {
+            throw new IllegalStateException("route list broke");
+        }, "worker-7");
+        worker.start();
+        worker.join();
+
+        assertTrue(LaunchedApp.waitFor(() -> crashLogs().toString().contains("IllegalStateException: route list broke")
+                && crashLogs().toString().contains("{worker-7}"), 5_000));
+    }
+}
