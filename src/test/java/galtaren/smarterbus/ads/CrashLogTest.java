@@ -1,5 +1,6 @@
 package galtaren.smarterbus.ads;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,19 +42,35 @@ public class CrashLogTest {
         }
     }
 
+    private static void crashOnAThread(String message) throws InterruptedException {
+        Thread worker = new Thread(() -> {
+            throw new IllegalStateException(message);
+        }, "worker-7");
+        worker.start();
+        worker.join();
+    }
+
     @Test
     public void aCrashReachesTheCollector() throws Exception {
         before = Thread.getDefaultUncaughtExceptionHandler();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         LaunchedApp.startAtHome();
 
-        Thread worker = new Thread(() -> {
-            throw new IllegalStateException("route list broke");
-        }, "worker-7");
-        worker.start();
-        worker.join();
+        crashOnAThread("route list broke");
 
         assertTrue(LaunchedApp.waitFor(() -> crashLogs().toString().contains("IllegalStateException: route list broke")
                 && crashLogs().toString().contains("{worker-7}"), 5_000));
+    }
+
+    /** ExceptionWriter records a crash only with the storage permission. */
+    @Test
+    public void withoutStoragePermissionNoCrashIsSent() throws Exception {
+        before = Thread.getDefaultUncaughtExceptionHandler();
+        LaunchedApp.startAtHome();
+
+        crashOnAThread("stop list broke");
+
+        LaunchedApp.idle(1_000);
+        assertFalse(crashLogs().toString().contains("stop list broke"));
     }
 }
