@@ -3,7 +3,6 @@ package com.talrevia.mapsdk;
 import kotlin.jvm.functions.Function2;
 
 import galtaren.smarterbus.data.item.ArriveItem;
-import galtaren.smarterbus.data.parser.BaseParser;
 
 public final class ArriveItemComparator implements Function2 {
 
@@ -12,6 +11,6 @@ public final class ArriveItemComparator implements Function2 {
         // Both arguments must be ArriveItem instances, or the casts throw ClassCastException.
         ArriveItem arriveItem1 = (ArriveItem) o1;
         ArriveItem arriveItem2 = (ArriveItem) o2;
-        return BaseParser.compareArriveItems(arriveItem1, arriveItem2);
+        return arriveItem1.remainMin - arriveItem2.remainMin;
     }
 }

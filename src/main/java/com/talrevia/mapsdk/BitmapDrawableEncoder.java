@@ -5,6 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceEncoder;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
@@ -24,7 +25,7 @@ public final class BitmapDrawableEncoder implements ResourceEncoder {
   }
 
   @Override
-  public final boolean a(@NonNull Object object, @NonNull File file, @NonNull LoadOptions options) {
+  public final boolean a(@NonNull Object object, @NonNull File file, @NonNull Options options) {
     // The casts require a Resource wrapping a BitmapDrawable. Anything else throws
     // ClassCastException.
     Resource resource = (Resource) object;
@@ -36,7 +37,7 @@ public final class BitmapDrawableEncoder implements ResourceEncoder {
 
   @NonNull
   @Override
-  public final EncodeStrategy b(@NonNull LoadOptions options) {
+  public final EncodeStrategy b(@NonNull Options options) {
     // Glide caches the transformed output rather than the source data.
     return EncodeStrategy.TRANSFORMED;
   }

@@ -7,6 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.util.Preconditions;
 import com.bumptech.glide.load.engine.Resource;
 
 /**
@@ -18,9 +19,9 @@ public final class BitmapDrawableResource implements Resource, Initializable {
     public final Resource<Bitmap> bitmapResource;
 
     public BitmapDrawableResource(@NonNull Resources resources, @NonNull Resource<Bitmap> resource) {
-        ArgumentChecks.checkNotNull(resources, "Argument must not be null");
+        Preconditions.checkNotNull(resources, "Argument must not be null");
         this.resources = resources;
-        ArgumentChecks.checkNotNull(resource, "Argument must not be null");
+        Preconditions.checkNotNull(resource, "Argument must not be null");
         this.bitmapResource = resource;
     }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.util.Preconditions;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
@@ -18,9 +20,9 @@ public final class BitmapResource implements Resource, Initializable {
     public final BitmapPool bitmapPool;
 
     public BitmapResource(@NonNull Bitmap bitmap, @NonNull BitmapPool bitmapPool) {
-        ArgumentChecks.checkNotNull(bitmap, "Bitmap must not be null");
+        Preconditions.checkNotNull(bitmap, "Bitmap must not be null");
         this.bitmap = bitmap;
-        ArgumentChecks.checkNotNull(bitmapPool, "BitmapPool must not be null");
+        Preconditions.checkNotNull(bitmapPool, "BitmapPool must not be null");
         this.bitmapPool = bitmapPool;
     }
 
@@ -51,7 +53,7 @@ public final class BitmapResource implements Resource, Initializable {
     @Override
     public final int getSize() {
         // The byte count Glide uses to account for this resource in its caches.
-        return BitmapSizeUtils.getBitmapByteSize(this.bitmap);
+        return Util.getBitmapByteSize(this.bitmap);
     }
 
     @Override

@@ -5,19 +5,21 @@ import android.graphics.Bitmap;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
 
 import java.io.IOException;
 
 public final class BitmapResourceDecoder implements ResourceDecoder {
     @Override
-    public final boolean handles(@NonNull Object obj, @NonNull LoadOptions options) throws IOException {
+    public final boolean handles(@NonNull Object obj, @NonNull Options options) throws IOException {
         // Claims every input, so decode is reached for any source type.
         return true;
     }
 
     @Override
-    public final Resource decode(@NonNull Object obj, int width, int height, @NonNull LoadOptions options) throws IOException {
+    public final Resource decode(@NonNull Object obj, int width, int height, @NonNull Options options) throws IOException {
         // A non-Bitmap source fails here with ClassCastException.
         Bitmap bitmap = (Bitmap) obj;
         return new BitmapResource(bitmap);
@@ -46,7 +48,7 @@ public final class BitmapResourceDecoder implements ResourceDecoder {
         @Override
         public final int getSize() {
             // Glide uses this byte count to size its memory cache.
-            return BitmapSizeUtils.getBitmapByteSize(this.bitmap);
+            return Util.getBitmapByteSize(this.bitmap);
         }
 
         /**

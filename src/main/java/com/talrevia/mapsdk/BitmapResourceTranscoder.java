@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 public final class BitmapResourceTranscoder implements ResourceTranscoder {
@@ -20,7 +21,7 @@ public final class BitmapResourceTranscoder implements ResourceTranscoder {
 
     @Override // com.bumptech.glide.load.resource.transcode.ResourceTranscoder
     @Nullable
-    public Resource a(@NonNull Resource resource, @NonNull LoadOptions loadOptions) {
+    public Resource transcode(@NonNull Resource resource, @NonNull Options loadOptions) {
         // A null resource yields null rather than a wrapped drawable.
         if (resource == null) {
             return null;

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import java.io.ByteArrayOutputStream;
@@ -25,7 +26,7 @@ public final class BitmapToBytesTranscoder implements ResourceTranscoder<Bitmap,
 
     @Override 
     @Nullable
-    public final Resource<byte[]> transcode(@NonNull Resource<Bitmap> resource, @NonNull LoadOptions between) {
+    public final Resource<byte[]> transcode(@NonNull Resource<Bitmap> resource, @NonNull Options between) {
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         resource.get().compress(this.format, this.quality, outputStream);
         // The source resource is recycled right after compressing and must not be used afterwards.

@@ -1,6 +1,7 @@
 package com.talrevia.mapsdk;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import galtaren.smarterbus.datasource.bus.bis.jeolla.gwangyang.response.GwangyangBusArrivalResponse;
 
@@ -9,6 +10,6 @@ import galtaren.smarterbus.datasource.bus.bis.jeolla.gwangyang.response.Gwangyan
  */
 public final class BusArrivalDataSupplier2 implements Function0 {
     public final Object invoke() {
-        return GwangyangBusArrivalResponse.Data.createElementSerializer();
+        return BuiltinSerializersKt.ListSerializer(GwangyangBusArrivalResponse.Data.Result.Companion.serializer());
     }
 }

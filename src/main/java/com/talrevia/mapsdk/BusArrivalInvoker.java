@@ -1,8 +1,9 @@
 package com.talrevia.mapsdk;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import galtaren.smarterbus.datasource.bus.bis.chungcheong.hongseong.response.HongseongBusArrivalResponse;
+import galtaren.smarterbus.datasource.bus.bis.chungcheong.hongseong.response.HongseongBusArrivalResponseItem;
 
 /**
  * Each call returns a fresh result of childSerializers$2(); nothing is cached here.
@@ -10,6 +11,6 @@ import galtaren.smarterbus.datasource.bus.bis.chungcheong.hongseong.response.Hon
 public final class BusArrivalInvoker implements Function0 {
     @Override
     public final Object invoke() {
-        return HongseongBusArrivalResponse.childSerializers$2();
+        return BuiltinSerializersKt.ListSerializer(HongseongBusArrivalResponseItem.Companion.serializer());
     }
 }

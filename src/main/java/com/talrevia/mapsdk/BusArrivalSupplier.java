@@ -1,6 +1,7 @@
 package com.talrevia.mapsdk;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import galtaren.smarterbus.datasource.bus.bis.gangwon.sokcho.response.SokchoBusArrivalResponse;
 
@@ -11,6 +12,6 @@ public final class BusArrivalSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        return SokchoBusArrivalResponse.createChildSerializers();
+        return BuiltinSerializersKt.ListSerializer(SokchoBusArrivalResponse.Bus.Companion.serializer());
     }
 }

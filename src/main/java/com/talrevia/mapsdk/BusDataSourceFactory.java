@@ -17,10 +17,8 @@ public final class BusDataSourceFactory implements Function0 {
     @Override
     public final Object invoke() {
         DefaultBusRemoteDataSource defaultBusRemoteDataSource = this.source;
-        NetworkConnectivity networkConnectivity = defaultBusRemoteDataSource.networkConnectivity;
-        NoOpLogSink httpLogger = defaultBusRemoteDataSource.httpLogger;
         // A new instance each call; callers who want only one must keep it themselves.
-        return new SokchoBusRemoteDataSource(networkConnectivity, httpLogger);
+        return new SokchoBusRemoteDataSource(defaultBusRemoteDataSource.getNetworkConnectivity(), defaultBusRemoteDataSource.getHttpLogger());
     }
 
     public final DefaultBusRemoteDataSource source;

@@ -14,7 +14,7 @@ class BusDataSourceProvider(val source: Any, val kind: Int) : Function0<Any> {
 	override fun invoke(): Any {
 		if (kind != 0) {
 			val dataSource = source as GwangyangBusRemoteDataSource
-			return createHttpClient(null, null, false, dataSource.networkConnectivity, dataSource.httpLogger)
+			return createHttpClient(null, null, false, dataSource.networkConnectivity, dataSource.extraSource)
 		}
 		val dataSource = source as DefaultBusRemoteDataSource
 		return GangneungBusRemoteDataSource(dataSource.networkConnectivity, dataSource.httpLogger)

@@ -26,7 +26,10 @@ public final class BusIconItemBinding extends ImageIconsBinding {
 
 	public BusIconItemBinding(@NonNull final View root, @Nullable final DataBindingComponent bindingComponent) {
 		// Four slots: index 0 is the root layout, and indices 1 to 3 come from the id map.
-		final Object[] bindings = mapBindings(bindingComponent, root, 4, null, BusIconItemBinding.viewIdMap);
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, BusIconItemBinding.viewIdMap));
+	}
+
+	private BusIconItemBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root, final Object[] bindings) {
 		super(bindingComponent, root, (ImageView)bindings[3], (ImageView)bindings[2], (ImageView)bindings[1]);
 		// All bits start set, so bindings are pending from construction; invalidateAll then sets
 		// the flags to 1.

@@ -1,8 +1,9 @@
 package com.talrevia.mapsdk;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import galtaren.smarterbus.datasource.bus.bis.jeolla.iksan.response.IksanBusLocationResponse;
+import galtaren.smarterbus.datasource.bus.bis.jeolla.iksan.response.IksanBusLocationResponseItem;
 
 /**
  * Nothing is cached here, so every invoke calls the serializer factory again.
@@ -10,6 +11,6 @@ import galtaren.smarterbus.datasource.bus.bis.jeolla.iksan.response.IksanBusLoca
 public final class BusLocationInvoker implements Function0 {
     @Override
     public final Object invoke() {
-        return IksanBusLocationResponse.createChildSerializer();
+        return BuiltinSerializersKt.ListSerializer(IksanBusLocationResponseItem.Companion.serializer());
     }
 }

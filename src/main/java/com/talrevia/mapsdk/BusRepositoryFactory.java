@@ -20,6 +20,6 @@ public final class BusRepositoryFactory implements Function0 {
     public final Object invoke() {
         DefaultBusRemoteDataSource source = this.source;
         return new HongseongBusRemoteDataSource(
-                source.networkConnectivity, source.httpLogger, source.httpCookieProvider);
+                source.getNetworkConnectivity(), source.getHttpLogger(), source.getHttpCookieProvider());
     }
 }

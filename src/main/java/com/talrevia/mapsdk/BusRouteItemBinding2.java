@@ -97,7 +97,7 @@ public final class BusRouteItemBinding2 extends RouteItemBinding {
 
     @Override
     public void setRouteItem(@Nullable final BusRouteItem routeItem) {
-        this.routeItem = routeItem;
+        this.mRouteItem = routeItem;
         synchronized(this) {
             // OR keeps any other pending bits.
             this.dirtyFlags |= 0x1L;
@@ -117,7 +117,7 @@ public final class BusRouteItemBinding2 extends RouteItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final BusRouteItem routeItem = this.routeItem;
+        final BusRouteItem routeItem = this.mRouteItem;
         // Mask 0x5 covers the routeItem bit 0x1 and the full-rebind bit 0x4; a null item leaves
         // the name null.
         if ((dirtyFlags & 0x5L) != 0x0L && routeItem != null) {

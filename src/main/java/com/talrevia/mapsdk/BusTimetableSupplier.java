@@ -1,6 +1,7 @@
 package com.talrevia.mapsdk;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import galtaren.smarterbus.datasource.bus.bis.chungcheong.chungju.response.ChungjuBusTimetableResponse;
 
@@ -10,6 +11,6 @@ import galtaren.smarterbus.datasource.bus.bis.chungcheong.chungju.response.Chung
 public final class BusTimetableSupplier implements Function0 {
     @Override
     public final Object invoke() {
-        return ChungjuBusTimetableResponse.Data.resultListSerializer();
+        return BuiltinSerializersKt.ListSerializer(ChungjuBusTimetableResponse.Data.Result.Companion.serializer());
     }
 }

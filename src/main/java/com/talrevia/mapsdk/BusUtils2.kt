@@ -5,10 +5,13 @@ import java.time.DateTimeException
 import java.util.Calendar
 import java.util.Locale
 import kotlin.time.Instant
-import kotlin.time.jdk8.toJavaInstant
+import kotlin.time.ExperimentalTime
+import kotlin.time.toJavaInstant
 import kotlinx.datetime.DateTimeArithmeticException
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toJavaZoneId
+import kotlinx.datetime.toKotlinLocalDateTime
 
 object BusUtils2 {
     @JvmStatic
@@ -40,12 +43,13 @@ object BusUtils2 {
         return arrNormalizedBusCd
     }
 
+    @OptIn(ExperimentalTime::class)
     @JvmStatic
     public fun Instant.toLocalDateTime(timeZone: TimeZone): LocalDateTime {
         return try {
             // Instants outside the range java.time supports throw DateTimeException, which is
             // rethrown as DateTimeArithmeticException.
-            LocalDateTime(java.time.LocalDateTime.ofInstant(this.toJavaInstant(), timeZone.zoneId))
+            java.time.LocalDateTime.ofInstant(this.toJavaInstant(), timeZone.toJavaZoneId()).toKotlinLocalDateTime()
         } catch (e: DateTimeException) {
             throw DateTimeArithmeticException(e)
         }

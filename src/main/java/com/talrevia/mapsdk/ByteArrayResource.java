@@ -3,6 +3,7 @@ package com.talrevia.mapsdk;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 public final class ByteArrayResource implements Resource<byte[]> {
     public final byte[] bytes;
@@ -11,19 +12,19 @@ public final class ByteArrayResource implements Resource<byte[]> {
      * Keeps the caller's array without copying it, so later writes to it show through get().
      */
     public ByteArrayResource(byte[] bArr) {
-        ArgumentChecks.checkNotNull(bArr, "Argument must not be null");
+        Preconditions.checkNotNull(bArr, "Argument must not be null");
         this.bytes = bArr;
     }
 
     @Override
     @NonNull
-    public final Class<byte[]> a() {
+    public final Class<byte[]> getResourceClass() {
         return byte[].class;
     }
 
     @Override
     @NonNull
-    public final Object get() {
+    public final byte[] get() {
         return this.bytes;
     }
 

@@ -1,6 +1,7 @@
 package com.talrevia.mapsdk;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import galtaren.smarterbus.datasource.bus.remote.response.stops.ResponseChungnamStops;
 
@@ -11,6 +12,6 @@ public final class ChungnamStopsResultSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ResponseChungnamStops.Data.Result.stationListSerializer();
+        return BuiltinSerializersKt.ListSerializer(ResponseChungnamStops.Data.Result.Station.Companion.serializer());
     }
 }

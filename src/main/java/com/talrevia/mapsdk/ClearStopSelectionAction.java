@@ -15,7 +15,7 @@ public final class ClearStopSelectionAction implements Function0 {
     @Override
     public final Object invoke() {
         // Can run any number of times, since each run leaves the same null state.
-        this.viewModel.busStopsProducer = null;
+        this.viewModel.setBusStopsProducer(null);
         return Unit.INSTANCE;
     }
 }

@@ -21,9 +21,9 @@ public final class DataCacheKey implements Key {
      * digest.
      */
     @Override
-    public void b(@NonNull MessageDigest messageDigest) {
-        this.sourceKey.b(messageDigest);
-        this.signature.b(messageDigest);
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        this.sourceKey.updateDiskCacheKey(messageDigest);
+        this.signature.updateDiskCacheKey(messageDigest);
     }
 
     @Override

@@ -11,8 +11,8 @@ internal object DateTimePaddingHelper {
    * Both helpers pass Padding.ZERO, which asks for leading zeros.
    */
   @JvmStatic
-  fun DateTimeFormatBuilder.WithYearMonth.zeroPadYear() = o(Padding.ZERO)
+  fun DateTimeFormatBuilder.WithYearMonth.zeroPadYear() = year(Padding.ZERO)
 
   @JvmStatic
-  fun DateTimeFormatBuilder.WithYearMonth.zeroPadMonth() = b(Padding.ZERO)
+  fun DateTimeFormatBuilder.WithYearMonth.zeroPadMonth() = monthNumber(Padding.ZERO)
 }

@@ -3,6 +3,8 @@ package com.talrevia.mapsdk
 import kotlinx.datetime.DateTimePeriod
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -12,7 +14,7 @@ import kotlinx.serialization.encoding.Encoder
  */
 public object DateTimePeriodSerializer : KSerializer<DateTimePeriod> {
     override val descriptor: SerialDescriptor =
-        SerialDescriptorFactory.create("kotlinx.datetime.DateTimePeriod/ISO", PrimitiveKind.StringKind)
+        PrimitiveSerialDescriptor("kotlinx.datetime.DateTimePeriod/ISO", PrimitiveKind.STRING)
 
     override fun serialize(encoder: Encoder, value: DateTimePeriod) {
         // toString yields the ISO 8601 form, for example P1DT2H, which deserialize parses back.

@@ -3,6 +3,7 @@ package com.talrevia.mapsdk;
 import android.view.View;
 
 import galtaren.smarterbus.ui.busstop.DetailStopFragment;
+import galtaren.smarterbus.managers.IntentHelper;
 
 public final class DetailStopClickListener implements View.OnClickListener {
     public final CustomAlertDialog dialog;
@@ -19,6 +20,6 @@ public final class DetailStopClickListener implements View.OnClickListener {
         this.dialog.dismiss();
         // getActivity() returns null once the fragment is detached, and the launcher receives that
         // null.
-        PackageLauncher.openPackage(this.fragment.getActivity(), "galtaRen.SmarterSubway");
+        IntentHelper.goMarket(this.fragment.getActivity(), "galtaRen.SmarterSubway");
     }
 }

@@ -1,12 +1,10 @@
 package com.talrevia.mapsdk;
 
-import androidx.room.RoomTrackingLiveData;
 
 import galtaren.smarterbus.data.BusData;
 
 /**
- * kind selects the action. 0 passes target to BusData.notifyRelatedRouteComplete, and any other
- * value passes it to RoomTrackingLiveData.b, so target must match kind.
+ * Runs BusData.notifyRelatedRouteComplete on target, which must be a BusData.
  */
 public final class DispatchRunnable22 implements Runnable {
     public final int kind;
@@ -14,14 +12,7 @@ public final class DispatchRunnable22 implements Runnable {
 
     @Override
     public final void run() {
-        switch (kind) {
-            case 0:
-                BusData.notifyRelatedRouteComplete((BusData) target);
-                return;
-            default:
-                RoomTrackingLiveData.b((RoomTrackingLiveData) target);
-                return;
-        }
+        ((BusData) target).notifyRelatedRouteComplete();
     }
 
     public DispatchRunnable22(Object target, int i) {

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.util.Preconditions;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
@@ -16,7 +17,7 @@ public abstract class DrawableResource<T extends Drawable> implements Resource, 
     public final T drawable;
 
     public DrawableResource(T drawable) {
-        Checks.checkNotNull(drawable, "Argument must not be null");
+        Preconditions.checkNotNull(drawable, "Argument must not be null");
         this.drawable = drawable;
     }
 
@@ -39,7 +40,7 @@ public abstract class DrawableResource<T extends Drawable> implements Resource, 
         if (t instanceof BitmapDrawable) {
             ((BitmapDrawable) t).getBitmap().prepareToDraw();
         } else if (t instanceof GifDrawable) {
-            ((GifDrawable) t).Z.a.l.prepareToDraw();
+            ((GifDrawable) t).getFirstFrame().prepareToDraw();
         }
     }
 }

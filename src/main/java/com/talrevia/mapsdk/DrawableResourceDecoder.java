@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
 
 import java.io.IOException;
@@ -15,13 +16,13 @@ public final class DrawableResourceDecoder implements ResourceDecoder<Drawable, 
     * Accepts every source, whatever the options.
     */
    @Override
-   public final boolean a(@NonNull Drawable source, @NonNull LoadOptions options) throws IOException {
+   public final boolean handles(@NonNull Drawable source, @NonNull Options options) throws IOException {
       return true;
    }
 
    @Override
    @Nullable
-   public final Resource<Drawable> b(@NonNull Drawable source, int width, int height, @NonNull LoadOptions options) throws IOException {
+   public final Resource<Drawable> decode(@NonNull Drawable source, int width, int height, @NonNull Options options) throws IOException {
       return source != null ? new DrawableResourceWrapper(source) : null;
    }
 }

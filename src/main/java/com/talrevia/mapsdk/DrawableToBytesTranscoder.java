@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
@@ -28,7 +29,7 @@ public final class DrawableToBytesTranscoder implements ResourceTranscoder<Drawa
 
     @Override
     @Nullable
-    public Resource<byte[]> transcode(@NonNull Resource<Drawable> resource, @NonNull LoadOptions options) {
+    public Resource<byte[]> transcode(@NonNull Resource<Drawable> resource, @NonNull Options options) {
         // Only BitmapDrawable and GifDrawable are handled; other drawables yield null.
         Drawable drawable = (Drawable)resource.get();
         if (drawable instanceof BitmapDrawable) {

@@ -15,7 +15,7 @@ public final class EmptySignatureKey implements Key {
    * Adds no bytes to the digest, so it never changes a combined signature.
    */
   @Override
-  public void b(@NonNull MessageDigest messageDigest) {
+  public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     // Do nothing.
   }
 

@@ -1,6 +1,11 @@
 package com.talrevia.mapsdk;
 
+import java.io.File;
+
+import androidx.annotation.NonNull;
+
 import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.cache.DiskCache;
 
 /**
@@ -10,11 +15,16 @@ public final class EncoderWriter<DataType> implements DiskCache.Writer {
 
     public final Encoder<DataType> encoder;
     public final DataType data;
-    public final LoadOptions options;
+    public final Options options;
 
-    public EncoderWriter(Encoder<DataType> encoder, DataType data, LoadOptions options) {
+    public EncoderWriter(Encoder<DataType> encoder, DataType data, Options options) {
         this.encoder = encoder;
         this.data = data;
         this.options = options;
+    }
+
+    @Override
+    public final boolean write(@NonNull File file) {
+        return this.encoder.encode(this.data, file, this.options);
     }
 }

@@ -1,5 +1,6 @@
 package com.talrevia.mapsdk;
 
+import okhttp3.Call;
 import okhttp3.EventListener;
 
 public final class EventListenerFactory implements EventListener.Factory {
@@ -11,5 +12,10 @@ public final class EventListenerFactory implements EventListener.Factory {
 
     public EventListenerFactory(EventListener eventListener) {
         this.eventListener = eventListener;
+    }
+
+    @Override
+    public final EventListener create(Call call) {
+        return this.eventListener;
     }
 }

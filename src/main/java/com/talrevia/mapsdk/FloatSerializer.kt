@@ -1,6 +1,8 @@
 package com.talrevia.mapsdk
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -11,9 +13,7 @@ internal object FloatSerializer : KSerializer<Float> {
     /**
      * Floats are encoded as a primitive, so each format decides how they are written.
      */
-    override val descriptor: SerialDescriptor = PrimitiveDescriptor("kotlin.Float",
-        PrimitiveKinds.FloatKind.INSTANCE
-    )
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("kotlin.Float", PrimitiveKind.FLOAT)
 
     override fun deserialize(decoder: Decoder): Float {
         // Reading and writing are passed straight to the format.

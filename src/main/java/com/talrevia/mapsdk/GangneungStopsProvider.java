@@ -1,6 +1,7 @@
 package com.talrevia.mapsdk;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import galtaren.smarterbus.datasource.bus.remote.response.stops.ResponseGangneungStops;
 
@@ -11,6 +12,6 @@ public final class GangneungStopsProvider
   public final Object invoke()
   {
     // Defers building the stops response serializer until invoked.
-    return ResponseGangneungStops.createSerializer();
+    return BuiltinSerializersKt.ListSerializer(ResponseGangneungStops.Bus.Companion.serializer());
   }
 }

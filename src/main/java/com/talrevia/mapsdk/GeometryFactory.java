@@ -8,6 +8,6 @@ public final class GeometryFactory implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Supplies the generated serializer for the Geometry response type.
-        return HongseongBusLocationResponse.Feature.Geometry.serializer();
+        return HongseongBusLocationResponse.Feature.Geometry.Companion.serializer();
     }
 }

@@ -18,7 +18,7 @@ public final class GwangyangDataSourceFactory implements Function0 {
         // Each call builds a new data source, and only the connectivity and logger are taken from
         // the given source.
         return new GwangyangBusRemoteDataSource(
-                source.networkConnectivity,
-                source.httpLogger);
+                source.getNetworkConnectivity(),
+                source.getHttpLogger());
     }
 }

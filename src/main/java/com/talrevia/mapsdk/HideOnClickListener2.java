@@ -2,8 +2,6 @@ package com.talrevia.mapsdk;
 
 import android.view.View;
 
-import galtaren.smarterbus.ui.web.WebViewActivity;
-
 public final class HideOnClickListener2 implements View.OnClickListener {
     public final LineNewsWebBinding owner;
 
@@ -13,7 +11,6 @@ public final class HideOnClickListener2 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = WebViewActivity.defaultFlags;
         // INVISIBLE (4) keeps the container's layout space, unlike GONE.
         this.owner.frameContainer.setVisibility(4);
     }

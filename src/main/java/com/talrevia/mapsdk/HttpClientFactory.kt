@@ -15,6 +15,6 @@ class HttpClientFactory(private val source: SokchoBusRemoteDataSource) :
         null,
         false,
         source.networkConnectivity,
-        source.logSink,
+        source.logger,
     )
 }

@@ -19,8 +19,6 @@ public final class IksanBusRemoteDataSourceFactory implements Function0 {
     @Override
     public final Object invoke() {
         DefaultBusRemoteDataSource source = this.dataSource;
-        BusRemoteConfig remoteConfig = source.remoteConfig;
-        BusRemoteApi remoteApi = source.remoteApi;
-        return new IksanBusRemoteDataSource(remoteApi, remoteConfig);
+        return new IksanBusRemoteDataSource(source.getNetworkConnectivity(), source.getHttpLogger());
     }
 }

@@ -8,5 +8,5 @@ class KmmHttpLoggerAdapter(
     /**
      * Forwards every Ktor log message unchanged to the supplied function.
      */
-    override fun a(message: String) = kmmHttpLogger(message)
+    override fun log(message: String) = kmmHttpLogger(message)
 }

@@ -1,6 +1,7 @@
 package com.talrevia.mapsdk;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import galtaren.smarterbus.datasource.bus.bis.chungcheong.chungju.response.ChungjuBusLocationResponse;
 
@@ -11,6 +12,6 @@ public final class LazySerializerFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ChungjuBusLocationResponse.Data.resultListSerializer();
+        return BuiltinSerializersKt.ListSerializer(ChungjuBusLocationResponse.Data.Result.Companion.serializer());
     }
 }

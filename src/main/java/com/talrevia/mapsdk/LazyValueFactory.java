@@ -1,6 +1,7 @@
 package com.talrevia.mapsdk;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import galtaren.smarterbus.datasource.bus.bis.gyeongsang.miryang.response.MiryangBusArrivalResponse;
 
@@ -13,11 +14,11 @@ public final class LazyValueFactory implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // Kind 0 returns MiryangBusArrivalResponse.result2Serializer(). Every other kind builds a
+        // Kind 0 returns BuiltinSerializersKt.ListSerializer(MiryangBusArrivalResponse.Result2.Companion.serializer()). Every other kind builds a
         // new RideOffAlarmStopAdapter2 on each call.
         switch (this.kind) {
             case 0:
-                return MiryangBusArrivalResponse.result2Serializer();
+                return BuiltinSerializersKt.ListSerializer(MiryangBusArrivalResponse.Result2.Companion.serializer());
             default:
                 return new RideOffAlarmStopAdapter2();
         }

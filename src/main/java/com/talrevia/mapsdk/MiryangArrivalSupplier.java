@@ -1,6 +1,7 @@
 package com.talrevia.mapsdk;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import galtaren.smarterbus.datasource.bus.bis.gyeongsang.miryang.response.MiryangBusArrivalResponse;
 
@@ -10,6 +11,6 @@ import galtaren.smarterbus.datasource.bus.bis.gyeongsang.miryang.response.Miryan
 public final class MiryangArrivalSupplier implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return MiryangBusArrivalResponse.result3Serializer();
+        return BuiltinSerializersKt.ListSerializer(MiryangBusArrivalResponse.Result2.Companion.serializer());
     }
 }

@@ -1,6 +1,7 @@
 package com.talrevia.mapsdk;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import galtaren.smarterbus.datasource.bus.bis.gyeongsang.miryang.response.MiryangBusLocationResponse;
 
@@ -9,6 +10,6 @@ public final class MiryangBusLocationSupplier implements Function0 {
     @Override
     public final Object invoke() {
         // Holds no state. Each invoke defers to createListSerializer.
-        return MiryangBusLocationResponse.createListSerializer();
+        return BuiltinSerializersKt.ListSerializer(MiryangBusLocationResponse.Result2.Companion.serializer());
     }
 }

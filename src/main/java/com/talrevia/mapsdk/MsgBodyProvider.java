@@ -1,6 +1,7 @@
 package com.talrevia.mapsdk;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import galtaren.smarterbus.datasource.bus.remote.response.path.ResponseGyeonggiPath;
 
@@ -10,6 +11,6 @@ import galtaren.smarterbus.datasource.bus.remote.response.path.ResponseGyeonggiP
 public final class MsgBodyProvider implements Function0 {
     @Override
     public final Object invoke() {
-        return ResponseGyeonggiPath.Response.MsgBody.createValue();
+        return BuiltinSerializersKt.ListSerializer(ResponseGyeonggiPath.Response.MsgBody.Line.Companion.serializer());
     }
 }

@@ -2,6 +2,9 @@ package com.talrevia.mapsdk;
 
 import kotlin.jvm.functions.Function0;
 
+import com.belmeto.android.common.network.HttpClientUtilsKt;
+
+import galtaren.smarterbus.data.parser.GyeonggiPublicApi;
 import galtaren.smarterbus.data.parser.ParserGyeonggi;
 
 public final class ParserGyeonggiFactory implements Function0 {
@@ -11,6 +14,6 @@ public final class ParserGyeonggiFactory implements Function0 {
 	 */
 	@Override
 	public final Object invoke() {
-		return ParserGyeonggi.getPublicApi();
+		return HttpClientUtilsKt.createDefaultService(GyeonggiPublicApi.class, ParserGyeonggi.PUBLIC_BASE_URL);
 	}
 }

@@ -22,8 +22,6 @@ public final class PooledInputStream extends InputStream implements AutoCloseabl
     public IOException pendingException;
 
     static {
-        // Reads a static field so that class is initialized first.
-        char[] cArr = BitmapSizeUtils.charTable;
         // The pool starts empty; release adds instances to it.
         pool = new ArrayDeque<>(0);
     }

@@ -2,6 +2,7 @@ package com.talrevia.mapsdk
 
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
 
 /**
  * Serial descriptor that is identical to the original [SerialDescriptor], but

@@ -8,6 +8,6 @@ import galtaren.smarterbus.ui.util.RouteSearchBinder
  */
 class RouteSearchBinderFactory(val fragment: MainFragment): () -> RouteSearchBinder {
     override fun invoke(): RouteSearchBinder {
-        return RouteSearchBinder(fragment, fragment.preferenceUsecase, fragment.settingUsecase)
+        return RouteSearchBinder(fragment, fragment.serviceDependency, fragment.preferenceUseCase)
     }
 }

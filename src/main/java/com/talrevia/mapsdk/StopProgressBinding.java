@@ -53,12 +53,12 @@ public final class StopProgressBinding extends ListPositionBinding
     }
 
     @Override 
-    public final void setPosition(@Nullable Integer value) {
-        this.position = value;
+    public final void setNum(@Nullable Integer value) {
+        this.num = value;
         synchronized (this) {
             this.mDirtyFlags = this.mDirtyFlags | 1L;
         }
-        // Id 47 matches the setVariable case that routes to setPosition.
+        // Id 47 matches the setVariable case that routes to setNum.
         notifyPropertyChanged(47);
         super.requestRebind();
     }
@@ -72,7 +72,7 @@ public final class StopProgressBinding extends ListPositionBinding
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Integer num = this.position;
+        Integer num = this.num;
         if ((j & 3) != 0) {
             str = String.format(this.messageTv.getResources().getString(R.string.percent), num);
             // safeUnbox turns a null position into 0, so the bar shows 0 rather than throwing. A
@@ -109,7 +109,7 @@ public final class StopProgressBinding extends ListPositionBinding
         boolean valueSet = true;
         switch (variableId) {
             case 47:
-                setPosition((Integer) value);
+                setNum((Integer) value);
                 break;
             default:
                 valueSet = false;

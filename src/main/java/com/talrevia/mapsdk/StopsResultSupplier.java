@@ -1,6 +1,7 @@
 package com.talrevia.mapsdk;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import galtaren.smarterbus.datasource.bus.remote.response.stops.ResponseChungnamStops;
 
@@ -10,6 +11,6 @@ import galtaren.smarterbus.datasource.bus.remote.response.stops.ResponseChungnam
 public final class StopsResultSupplier implements Function0 {
     @Override
     public final Object invoke() {
-        return ResponseChungnamStops.Data.Result.busListSerializer();
+        return BuiltinSerializersKt.ListSerializer(ResponseChungnamStops.Data.Result.Bus.Companion.serializer());
     }
 }

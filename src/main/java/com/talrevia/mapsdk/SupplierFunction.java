@@ -1,6 +1,7 @@
 package com.talrevia.mapsdk;
 
 import com.belmeto.android.common.domain.doppel.api.entity.CmsPublicKtxSrtRoutesGetRes;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -19,9 +20,9 @@ public final class SupplierFunction implements Function0 {
         // SuncheonBusLocationResponse one. The serializer is requested again on every call.
         switch (this.kind) {
             case 0:
-                return CmsPublicKtxSrtRoutesGetRes.createSerializer();
+                return BuiltinSerializersKt.ListSerializer(CmsPublicKtxSrtRoutesGetRes.Schedule.Companion.serializer());
             default:
-                return SuncheonBusLocationResponse.createSerializer();
+                return BuiltinSerializersKt.ListSerializer(SuncheonBusLocationResponse.BusRealLocation.Companion.serializer());
         }
     }
 }

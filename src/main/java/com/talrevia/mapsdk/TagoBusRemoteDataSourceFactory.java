@@ -15,9 +15,6 @@ public final class TagoBusRemoteDataSourceFactory implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         DefaultBusRemoteDataSource defaultBusRemoteDataSource = this.dataSource;
-        defaultBusRemoteDataSource.getClass();
-        NoOpLogSink tagoHttpLogger = defaultBusRemoteDataSource.httpLogger;
-        NetworkConnectivity networkConnectivity = defaultBusRemoteDataSource.networkConnectivity;
-        return new TagoBusRemoteDataSource(networkConnectivity, tagoHttpLogger);
+        return new TagoBusRemoteDataSource(defaultBusRemoteDataSource.getNetworkConnectivity(), defaultBusRemoteDataSource.getHttpLogger());
     }
 }

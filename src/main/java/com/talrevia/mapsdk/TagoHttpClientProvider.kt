@@ -14,6 +14,6 @@ class TagoHttpClientProvider(
         null,
         false,
         source.networkConnectivity,
-        source.fallback
+        source.loggingHandler
     )
 }

@@ -1,5 +1,7 @@
 package com.talrevia.mapsdk
 
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.datetime.TimeZone
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -11,7 +13,7 @@ object TimeZoneSerializer : KSerializer<TimeZone> {
    * Encoded as a plain string holding the zone id, for example "Europe/Berlin".
    */
   override val descriptor: SerialDescriptor =
-    SerialDescriptorFactory.primitiveSerialDescriptor("kotlinx.datetime.TimeZone", PrimitiveKind.STRING)
+    PrimitiveSerialDescriptor("kotlinx.datetime.TimeZone", PrimitiveKind.STRING)
   override fun deserialize(decoder: Decoder): TimeZone {
     val id = decoder.decodeString()
     // An unrecognised id makes TimeZone.of throw instead of returning a default.

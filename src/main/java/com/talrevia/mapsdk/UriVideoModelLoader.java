@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 
@@ -24,7 +25,7 @@ public final class UriVideoModelLoader implements ModelLoader {
     // Only small thumbnail requests for the default video frame are served from the media store.
     @Override // com.bumptech.glide.load.model.ModelLoader
     @Nullable
-    public final ModelLoader.a a(@NonNull Object model, int width, int height, @NonNull LoadOptions options) {
+    public final ModelLoader.a a(@NonNull Object model, int width, int height, @NonNull Options options) {
         Uri uri = (Uri) model;
         // Integer.MIN_VALUE sizes are refused; 512x384 qualifies, 513x384 does not.
         if (width != Integer.MIN_VALUE && height != Integer.MIN_VALUE && width <= 512 && height <= 384) {

@@ -3,6 +3,7 @@ package com.talrevia.mapsdk;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 
 import java.io.InputStream;
@@ -20,7 +21,7 @@ public final class UrlStreamLoader implements ModelLoader {
     }
 
     @Override
-    public final ModelLoader.a a(@NonNull Object model, int w, int h, @NonNull LoadOptions options) {
+    public final ModelLoader.a a(@NonNull Object model, int w, int h, @NonNull Options options) {
         URL url = (URL) model;
         GlideUrlKey streamModel = new GlideUrlKey(url);
         return this.streamLoader.a(streamModel, w, h, options);

@@ -3,6 +3,7 @@ package com.talrevia.mapsdk
 import kotlin.PublishedApi
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -12,7 +13,7 @@ import kotlinx.serialization.encoding.Encoder
 @ExperimentalUuidApi
 @PublishedApi
 internal object UuidSerializer : KSerializer<Uuid> {
-    override val descriptor: SerialDescriptor = CharDescriptor("kotlin.uuid.Uuid", PrimitiveKind.STRING)
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("kotlin.uuid.Uuid", PrimitiveKind.STRING)
 
     override fun deserialize(decoder: Decoder): Uuid {
         return Uuid.parse(decoder.decodeString())

@@ -16,7 +16,7 @@ public final class ViewModelFunction implements Function {
     @Override // androidx.arch.core.util.Function
     public final Object apply(Object obj) {
         Object[] args = (Object[]) obj;
-        Router.goBack(this.viewModel);
+        Router.Navigation.goBack(this.viewModel);
         return null;
     }
 }

@@ -1,5 +1,7 @@
 package com.talrevia.mapsdk
 
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
@@ -7,7 +9,7 @@ import kotlinx.serialization.encoding.Encoder
 
 object XmlBooleanSerializer : KSerializer<Boolean> {
     override val descriptor: SerialDescriptor =
-        SerialDescriptorFactory.primitive("xmlBoolean", PrimitiveKinds.StringKind.instance)
+        PrimitiveSerialDescriptor("xmlBoolean", PrimitiveKind.STRING)
 
     /**
      * Only the exact lowercase strings are accepted, so "TRUE" or " 1" throw

@@ -2908,7 +2908,7 @@ class BusData private constructor(
      * Timeout runnable: marks routes that need no more parsing as finished and notifies, even if
      * some detail results never came. Errors are ignored.
      */
-    private fun notifyRelatedRouteComplete() {
+    fun notifyRelatedRouteComplete() {
         try {
             val list = mBusRouteItemList!!
             for (i in list.indices) {
@@ -2931,7 +2931,7 @@ class BusData private constructor(
      * Each refresh clears the parser, starts a new request and reposts itself only while mRunning,
      * so pause ends the loop.
      */
-    private fun refreshSpecificRouteArriveInfo() {
+    fun refreshSpecificRouteArriveInfo() {
         val busParser = mBusParser
         if (busParser != null) {
             busParser.clear()
@@ -2985,7 +2985,7 @@ class BusData private constructor(
         }
     }
 
-    private fun refreshHomeArriveInfo() {
+    fun refreshHomeArriveInfo() {
         val busParser = mBusParser
         val homeFavoriteList = mHomeFavoriteList
         if (busParser != null && homeFavoriteList != null) {
@@ -3002,7 +3002,7 @@ class BusData private constructor(
         }
     }
 
-    private fun refreshRouteDetail() {
+    fun refreshRouteDetail() {
         val busParser = mBusParser
         if (busParser != null) {
             busParser.clear()
@@ -3232,7 +3232,8 @@ class BusData private constructor(
         }
 
         // Sorts by city, then bus type, then route name with numeric names first and in numeric order.
-        private fun compareNearBusRouteItem(o1: BusRouteItem, o2: BusRouteItem): Int {
+        @JvmStatic
+        fun compareNearBusRouteItem(o1: BusRouteItem, o2: BusRouteItem): Int {
             val i1 = Integer.parseInt(o1.localInfoId)
             val i2 = Integer.parseInt(o2.localInfoId)
             val busTypeName = o1.busTypeName

@@ -844,8 +844,8 @@ class ParserGyeonggi(
     }
 
     companion object {
-        private const val PUBLIC_BASE_URL = "https://apis.data.go.kr/"
-        private const val DOPPEL_BASE_URL = "https://api.transit.example"
+        const val PUBLIC_BASE_URL = "https://apis.data.go.kr/"
+        const val DOPPEL_BASE_URL = "https://api.transit.example"
         private const val SERVICE_TEST_KEY = "1234567890"
         private const val URL_BUS_ARRIVAL = "http://www.gbis.go.kr/ws/rest/busarrivalservice/station"
         private const val URL_BUS_LOCATION = "http://www.gbis.go.kr/ws/rest/buslocationservice"

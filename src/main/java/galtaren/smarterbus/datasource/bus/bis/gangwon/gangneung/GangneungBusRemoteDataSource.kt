@@ -27,8 +27,8 @@ import galtaren.smarterbus.kmm.network.service.INetworkConnectivity
  * orgCode.
  */
 open class GangneungBusRemoteDataSource(
-    private val networkConnectivity: INetworkConnectivity,
-    private val logger: ((String) -> Unit)?,
+    val networkConnectivity: INetworkConnectivity,
+    val logger: ((String) -> Unit)?,
 ) : BisRemoteDataSource {
 
     /**

@@ -23,8 +23,8 @@ import galtaren.smarterbus.kmm.network.putHttpHeaders
 import galtaren.smarterbus.kmm.network.sendAndReceiveWebSocketMessage
 
 class SokchoBusRemoteDataSource(
-    private val networkConnectivity: INetworkConnectivity,
-    private val logger: ((String) -> Unit)?,
+    val networkConnectivity: INetworkConnectivity,
+    val logger: ((String) -> Unit)?,
 ) : BisRemoteDataSource {
 
     private val headersProvider: Lazy<Any> = lazy { createDefaultHeaders() }

@@ -20,8 +20,8 @@ import galtaren.smarterbus.kmm.network.createDefaultHeaders
 import galtaren.smarterbus.kmm.network.putHttpHeaders
 
 public class GwangyangBusRemoteDataSource(
-    private val networkConnectivity: INetworkConnectivity,
-    private val extraSource: ((String) -> Unit)?,
+    val networkConnectivity: INetworkConnectivity,
+    val extraSource: ((String) -> Unit)?,
 ) : BisRemoteDataSource {
     /**
      * Built once per instance on first use and shared by every location request.
