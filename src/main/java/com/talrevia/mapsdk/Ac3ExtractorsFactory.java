@@ -11,27 +11,27 @@ import java.util.Map;
 
 /**
  * Only the no-argument createExtractors is specific to this factory; every other override hands
- * this factory to ExtractorsFactoryDefaults.
+ * this factory to the ExtractorsFactory defaults.
  */
 public final class Ac3ExtractorsFactory implements ExtractorsFactory {
     @Override
     public final Extractor[] createExtractors() {
-        return Ac3Extractor.a();
+        return Ac3Extractor.FACTORY.createExtractors();
     }
 
     @Override
     public final Extractor[] createExtractors(Uri uri, Map map) {
         // The uri and response header map are passed on untouched.
-        return ExtractorsFactoryDefaults.createExtractors(this, uri, map);
+        return ExtractorsFactory.super.createExtractors(uri, map);
     }
 
     @Override
     public final ExtractorsFactory experimentalSetTextTrackTranscodingEnabled(boolean z) {
-        return ExtractorsFactoryDefaults.experimentalSetTextTrackTranscodingEnabled(this, z);
+        return ExtractorsFactory.super.experimentalSetTextTrackTranscodingEnabled(z);
     }
 
     @Override
     public final ExtractorsFactory setSubtitleParserFactory(SubtitleParser.Factory factory) {
-        return ExtractorsFactoryDefaults.setSubtitleParserFactory(this, factory);
+        return ExtractorsFactory.super.setSubtitleParserFactory(factory);
     }
 }

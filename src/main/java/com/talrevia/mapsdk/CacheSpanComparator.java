@@ -6,12 +6,17 @@ import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor;
 import java.util.Comparator;
 
 /**
- * Orders spans by LeastRecentlyUsedCacheEvictor.a; any argument that is not a CacheSpan throws
+ * Orders spans as LeastRecentlyUsedCacheEvictor does (least recently touched first, then by span); any argument that is not a CacheSpan throws
  * ClassCastException.
  */
 public final class CacheSpanComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        return LeastRecentlyUsedCacheEvictor.a((CacheSpan) obj, (CacheSpan) obj2);
+        CacheSpan lhs = (CacheSpan) obj;
+        CacheSpan rhs = (CacheSpan) obj2;
+        if (lhs.lastTouchTimestamp - rhs.lastTouchTimestamp == 0) {
+            return lhs.compareTo(rhs);
+        }
+        return lhs.lastTouchTimestamp < rhs.lastTouchTimestamp ? -1 : 1;
     }
 }

@@ -1,7 +1,6 @@
 package com.talrevia.mapsdk;
 
 import androidx.media3.common.text.CueGroup;
-import androidx.media3.exoplayer.offline.DownloadHelper;
 import androidx.media3.exoplayer.text.TextOutput;
 
 import java.util.List;
@@ -10,18 +9,17 @@ public final class CueOutputForwarder
     implements TextOutput {
 
   /**
-   * The CueGroup overload goes to DownloadHelper.a.
+   * The CueGroup overload drops the cues (DownloadHelper's text output).
    */
   @Override
   public void onCues(CueGroup cues) {
-        DownloadHelper.a(cues);
   }
 
   /**
-   * The list overload delegates to CueListDefaults and passes this output along.
+   * The list overload is the TextOutput default.
    */
   @Override
   public void onCues(List cues) {
-        CueListDefaults.onCues(this, cues);
+        TextOutput.super.onCues(cues);
   }
 }

@@ -11,6 +11,6 @@ public final class ExoPlayerErrors {
     @Nullable
     public static PlaybackException getPlayerError(ExoPlayer player) {
         // The result may be null, as the Nullable annotation states.
-        return player.getPlayerError_2();
+        return player.getPlayerError();
     }
 }

@@ -1,6 +1,5 @@
 package com.talrevia.mapsdk;
 
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 import java.io.File;
 import java.util.Comparator;
@@ -23,7 +22,6 @@ public final class FileOrTrackComparator implements Comparator {
             default:
                 Integer firstValue = (Integer) first;
                 Integer secondValue = (Integer) second;
-                com.google.common.collect.a0<Integer> ordering = DefaultTrackSelector.j;
                 // Other kinds treat every pair as equal, so a stable sort keeps the input order.
                 return 0;
         }

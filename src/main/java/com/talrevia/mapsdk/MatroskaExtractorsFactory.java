@@ -24,15 +24,15 @@ public final class MatroskaExtractorsFactory implements ListenerSet.Event, Extra
 
     @Override
     public Extractor[] createExtractors() {
-        return MatroskaExtractor.b();
+        return MatroskaExtractor.FACTORY.createExtractors();
     }
 
     /**
-     * These overrides pass this instance on to the shared defaults in ExtractorsFactoryDefaults.
+     * These overrides pass this instance on to the ExtractorsFactory defaults.
      */
     @Override
     public ExtractorsFactory experimentalSetTextTrackTranscodingEnabled(boolean enabled) {
-        return ExtractorsFactoryDefaults.experimentalSetTextTrackTranscodingEnabled(this, enabled);
+        return ExtractorsFactory.super.experimentalSetTextTrackTranscodingEnabled(enabled);
     }
 
     /**
@@ -45,11 +45,11 @@ public final class MatroskaExtractorsFactory implements ListenerSet.Event, Extra
 
     @Override
     public ExtractorsFactory setSubtitleParserFactory(SubtitleParser.Factory factory) {
-        return ExtractorsFactoryDefaults.setSubtitleParserFactory(this, factory);
+        return ExtractorsFactory.super.setSubtitleParserFactory(factory);
     }
 
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {
-        return ExtractorsFactoryDefaults.createExtractors(this, uri, map);
+        return ExtractorsFactory.super.createExtractors(uri, map);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
 import com.google.common.base.Supplier;
 
 public final class MediaSourceFactorySupplier implements Supplier {
@@ -22,7 +23,7 @@ public final class MediaSourceFactorySupplier implements Supplier {
     public final Object get() {
         DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
         Context context = this.context;
-        com.google.android.exoplayer2.upstream.c.a dataSourceFactory = new com.google.android.exoplayer2.upstream.c.a(context);
+        DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(context);
         return new DefaultMediaSourceFactory(dataSourceFactory, extractorsFactory);
     }
 }

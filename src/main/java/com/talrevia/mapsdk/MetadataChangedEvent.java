@@ -17,6 +17,6 @@ public final class MetadataChangedEvent implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object obj) {
-        ((Player.Listener) obj).g(this.metadata);
+        ((Player.Listener) obj).onMediaMetadataChanged(this.metadata);
     }
 }

@@ -9,7 +9,7 @@ public final class NoOpExtractorOutput implements ExtractorOutput {
     @Override
     public final TrackOutput track(int id, int type) {
         // Returns a new output on every call and remembers no ids.
-        return new com.google.android.exoplayer2.extractor.d();
+        return new com.google.android.exoplayer2.extractor.DummyTrackOutput();
     }
 
     /**

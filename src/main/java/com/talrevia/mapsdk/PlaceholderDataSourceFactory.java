@@ -5,10 +5,10 @@ import androidx.media3.datasource.PlaceholderDataSource;
 
 public final class PlaceholderDataSourceFactory implements DataSource.Factory {
     /**
-     * Every call delegates to PlaceholderDataSource.a(); this factory keeps no state.
+     * Every call delegates to PlaceholderDataSource.FACTORY.createDataSource(); this factory keeps no state.
      */
     @Override
     public final DataSource createDataSource() {
-        return PlaceholderDataSource.a();
+        return PlaceholderDataSource.FACTORY.createDataSource();
     }
 }

@@ -1,12 +1,13 @@
 package com.talrevia.mapsdk;
 
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 public final class PlayerListenerEvent implements ListenerSet.Event {
-    public final com.google.android.exoplayer2.trackselection.c selection;
+    public final TrackSelectionParameters selection;
 
-    public PlayerListenerEvent(final com.google.android.exoplayer2.trackselection.c selection) {
+    public PlayerListenerEvent(final TrackSelectionParameters selection) {
         this.selection = selection;
     }
 
@@ -16,6 +17,6 @@ public final class PlayerListenerEvent implements ListenerSet.Event {
      */
     @Override
     public void invoke(Object listener) {
-        ((Player.Listener) listener).w(this.selection);
+        ((Player.Listener) listener).onTrackSelectionParametersChanged(this.selection);
     }
 }

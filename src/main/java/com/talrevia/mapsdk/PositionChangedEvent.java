@@ -11,7 +11,8 @@ public final class PositionChangedEvent implements ListenerSet.Event {
     public final Player.PositionInfo newPosition;
 
     /**
-     * The constructor takes reason last, but invoke passes it first.
+     * The constructor takes reason last; invoke tells each listener the reason alone, then with the
+     * old and new positions.
      */
     public PositionChangedEvent(final Player.PositionInfo oldPosition, final Player.PositionInfo newPosition, final int reason) {
         this.reason = reason;
@@ -22,6 +23,8 @@ public final class PositionChangedEvent implements ListenerSet.Event {
     @Override
     public final void invoke(final Object listener) {
         // Each listener must be a Player.Listener, otherwise the cast throws.
-        SimpleBasePlayer.H(reason, oldPosition, newPosition, (Player.Listener) listener);
+        Player.Listener playerListener = (Player.Listener) listener;
+        playerListener.onPositionDiscontinuity(reason);
+        playerListener.onPositionDiscontinuity(oldPosition, newPosition, reason);
     }
 }

@@ -2,6 +2,7 @@ package com.talrevia.mapsdk;
 
 import com.google.android.exoplayer2.text.Cue;
 import com.google.android.exoplayer2.text.Subtitle;
+import com.google.android.exoplayer2.util.Assertions;
 
 import java.util.Collections;
 import java.util.List;

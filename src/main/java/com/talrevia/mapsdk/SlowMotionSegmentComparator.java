@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class SlowMotionSegmentComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return SlowMotionData.Segment.a((SlowMotionData.Segment) obj, (SlowMotionData.Segment) obj2);
+        return SlowMotionData.Segment.BY_START_THEN_END_THEN_DIVISOR.compare((SlowMotionData.Segment) obj, (SlowMotionData.Segment) obj2);
     }
 }

@@ -13,7 +13,7 @@ import com.google.common.base.Function;
 public final class TrackMapperFactory implements Function, ServiceLoaderWrapper.Factory {
 	@Override
 	public Object apply(Object track) {
-		return Mp4Extractor.a((Track)track);
+		return track;
 	}
 
 	@Override

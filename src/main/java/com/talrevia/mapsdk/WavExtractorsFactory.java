@@ -18,30 +18,30 @@ public final class WavExtractorsFactory implements ExtractorsFactory {
     @Override
     public Extractor[] createExtractors() {
         // Every call returns the array from WavExtractor.a.
-        return WavExtractor.a();
+        return WavExtractor.FACTORY.createExtractors();
     }
 
     @Override
     public ExtractorsFactory setSubtitleParserFactory(SubtitleParser.Factory subtitleParserFactory) {
-        // These three overrides pass this factory to ExtractorsFactoryDefaults, which produces the
+        // These three overrides pass this factory to the ExtractorsFactory defaults, which produces the
         // result.
-        return ExtractorsFactoryDefaults.setSubtitleParserFactory(this, subtitleParserFactory);
+        return ExtractorsFactory.super.setSubtitleParserFactory(subtitleParserFactory);
     }
 
     @Override
     public ExtractorsFactory experimentalSetTextTrackTranscodingEnabled(boolean enabled) {
-        return ExtractorsFactoryDefaults.experimentalSetTextTrackTranscodingEnabled(this, enabled);
+        return ExtractorsFactory.super.experimentalSetTextTrackTranscodingEnabled(enabled);
     }
 
     @Override
     public Extractor[] createExtractors(Uri uri, Map<String, List<String>> responseHeaders) {
-        return ExtractorsFactoryDefaults.createExtractors(this, uri, responseHeaders);
+        return ExtractorsFactory.super.createExtractors(uri, responseHeaders);
     }
 
     public static void logWithIndex(int index, String message, String tag) {
         // The index is appended with no separator, so message "part" and index 3 give "part3"; the
         // tag is passed through as given.
         String indexedString = message + index;
-        Log.f(tag, indexedString);
+        Log.w(tag, indexedString);
     }
 }
