@@ -1,7 +1,10 @@
 package com.talrevia.mapsdk;
 
 import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
 import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * AVI 스트림 하나의 청크 인덱스.
@@ -39,7 +42,7 @@ public final class AviStreamIndex {
 
   public AviStreamIndex(int trackIndex, int streamType, long durationUs, int timescale, TrackOutput output) {
     // Only stream types 1 and 2 are accepted, and only type 2 gets a secondary tag.
-    ArgumentChecks.checkArgument(streamType == 1 || streamType == 2);
+    Assertions.checkArgument(streamType == 1 || streamType == 2);
     this.durationUs = durationUs;
     this.timescale = timescale;
     trackOutput = output;
@@ -57,25 +60,25 @@ public final class AviStreamIndex {
   }
 
 
-  public final PlaybackPosition getSeekPoint(int position) {
+  public final SeekPoint getSeekPoint(int position) {
     // durationUs / timescale is the length of one timestamp unit in integer microseconds. For
     // example, 10,000,000 / 250 = 40,000, so timestamp 5 maps to 200,000 us.
-    return new PlaybackPosition(durationUs * 1 / timescale * timestamps[position], positions[position]);
+    return new SeekPoint(durationUs * 1 / timescale * timestamps[position], positions[position]);
   }
 
 
-  public final SeekMap.a getSeekPoints(long timeUs) {
+  public final SeekMap.SeekPoints getSeekPoints(long timeUs) {
     // The request is rounded down to a whole timestamp unit before the floor search, and a
     // timescale of 0 throws ArithmeticException.
     int timestamp = (int) (timeUs / (durationUs * 1 / timescale));
-    int floorIndex = SearchUtil.binarySearchFloor(timestamps, timestamp, true, true);
+    int floorIndex = Util.binarySearchFloor(timestamps, timestamp, true, true);
     if (timestamps[floorIndex] == timestamp) {
-      PlaybackPosition position = getSeekPoint(floorIndex);
-      return new SeekMap.a(position, position);
+      SeekPoint position = getSeekPoint(floorIndex);
+      return new SeekMap.SeekPoints(position, position);
     } else {
-      PlaybackPosition floorPosition = getSeekPoint(floorIndex);
+      SeekPoint floorPosition = getSeekPoint(floorIndex);
       int ceilingIndex = floorIndex + 1;
-      return ceilingIndex < positions.length ? new SeekMap.a(floorPosition, getSeekPoint(ceilingIndex)) : new SeekMap.a(floorPosition, floorPosition);
+      return ceilingIndex < positions.length ? new SeekMap.SeekPoints(floorPosition, getSeekPoint(ceilingIndex)) : new SeekMap.SeekPoints(floorPosition, floorPosition);
     }
   }
 }

@@ -2,6 +2,8 @@ package com.talrevia.mapsdk;
 
 import com.google.android.exoplayer2.text.Cue;
 import com.google.android.exoplayer2.text.Subtitle;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,7 +25,7 @@ public final class CueTimeline implements Subtitle {
 
     @Override
     public final List<Cue> getCues(long time) {
-        int i = Util2.binarySearchFloor(this.eventTimes, Long.valueOf(time), false);
+        int i = Util.binarySearchFloor(this.eventTimes, Long.valueOf(time), true, false);
         // A result of -1 means no event applies, so no cues are returned.
         if (i == -1) {
             return Collections.EMPTY_LIST;
@@ -33,9 +35,9 @@ public final class CueTimeline implements Subtitle {
 
     @Override
     public final long getEventTime(int i) {
-        Preconditions3.checkArgument(i >= 0);
+        Assertions.checkArgument(i >= 0);
         ArrayList arrayList = this.eventTimes;
-        Preconditions3.checkArgument(i < arrayList.size());
+        Assertions.checkArgument(i < arrayList.size());
         return ((Long) arrayList.get(i)).longValue();
     }
 
@@ -48,7 +50,7 @@ public final class CueTimeline implements Subtitle {
     public final int getNextEventTimeIndex(long time) {
         ArrayList arrayList = this.eventTimes;
         Long l = Long.valueOf(time);
-        int sdkInt = Util2.SDK_INT;
+        int sdkInt = Util.SDK_INT;
         int binarySearch = Collections.binarySearch(arrayList, l);
         // On a miss, ~binarySearch is the insertion point, which is the first entry greater than
         // time.

@@ -1,6 +1,8 @@
 package com.talrevia.mapsdk;
 
+import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.util.Assertions;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -8,13 +10,13 @@ import java.io.InputStream;
 @Deprecated
 public final class DataSpecInputStream extends InputStream implements AutoCloseable {
 
-    public final DataSource2 source;
+    public final DataSource source;
     public final DataSpec dataSpec;
     public final byte[] singleByteBuffer;
     public boolean opened = false;
     public boolean closed = false;
 
-    public DataSpecInputStream(DataSource2 dataSource, DataSpec dataSpec) {
+    public DataSpecInputStream(DataSource dataSource, DataSpec dataSpec) {
         this.source = dataSource;
         this.dataSpec = dataSpec;
         this.singleByteBuffer = new byte[1];

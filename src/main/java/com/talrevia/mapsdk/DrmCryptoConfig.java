@@ -1,13 +1,14 @@
 package com.talrevia.mapsdk;
 
 import com.google.android.exoplayer2.decoder.CryptoConfig;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.UUID;
 
 @Deprecated
 public final class DrmCryptoConfig implements CryptoConfig {
     /**
-     * Set once when the class loads, so later changes to DiagnosticsHelper's fields never update
+     * Set once when the class loads, so later changes to Util's fields never update
      * it.
      */
     public static final boolean isFireTvDevice;
@@ -18,7 +19,7 @@ public final class DrmCryptoConfig implements CryptoConfig {
     static {
         // Amazon devices with model AFTM or AFTB
         boolean fireTv = false;
-        if ("Amazon".equals(DiagnosticsHelper.MANUFACTURER) && ("AFTM".equals(DiagnosticsHelper.MODEL) || "AFTB".equals(DiagnosticsHelper.MODEL))) {
+        if ("Amazon".equals(Util.MANUFACTURER) && ("AFTM".equals(Util.MODEL) || "AFTB".equals(Util.MODEL))) {
             fireTv = true;
         }
         isFireTvDevice = fireTv;

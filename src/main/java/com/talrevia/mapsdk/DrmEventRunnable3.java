@@ -3,7 +3,7 @@ package com.talrevia.mapsdk;
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 
 public final class DrmEventRunnable3 implements Runnable {
-    public final DrmSessionEventListener.a eventData;
+    public final DrmSessionEventListener.EventDispatcher eventData;
     /**
      * Stored as Object but cast back in run(); the constructor accepts only
      * DrmSessionEventListener.
@@ -11,7 +11,7 @@ public final class DrmEventRunnable3 implements Runnable {
     public final Object listener;
     public final Exception error;
 
-    public DrmEventRunnable3(DrmSessionEventListener.a eventData, DrmSessionEventListener listener, Exception error) {
+    public DrmEventRunnable3(DrmSessionEventListener.EventDispatcher eventData, DrmSessionEventListener listener, Exception error) {
         this.eventData = eventData;
         this.listener = listener;
         this.error = error;
@@ -19,8 +19,8 @@ public final class DrmEventRunnable3 implements Runnable {
 
     @Override
     public final void run() {
-        DrmSessionEventListener.a eventData = this.eventData;
-        int index = eventData.a;
-        ((DrmSessionEventListener) this.listener).z(index, eventData.b, this.error);
+        DrmSessionEventListener.EventDispatcher eventData = this.eventData;
+        int index = eventData.windowIndex;
+        ((DrmSessionEventListener) this.listener).onDrmSessionManagerError(index, eventData.mediaPeriodId, this.error);
     }
 }

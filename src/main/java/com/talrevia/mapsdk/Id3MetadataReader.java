@@ -2,25 +2,27 @@ package com.talrevia.mapsdk;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import java.io.EOFException;
 import java.io.IOException;
 
 @Deprecated
 public final class Id3MetadataReader {
-   public final ParsableByteArray2 id3Buffer = new ParsableByteArray2(10);
+   public final ParsableByteArray id3Buffer = new ParsableByteArray(10);
 
    @Nullable
    public final Metadata readId3Metadata(ExtractorInput input, @Nullable Id3Decoder.FramePredicate predicate) throws IOException {
-      ParsableByteArray2 buffer = this.id3Buffer;
+      ParsableByteArray buffer = this.id3Buffer;
       Metadata metadata = null;
       int peekedBytes = 0;
 
       while(true) {
          try {
-            input.peekFully(buffer.data, 0, 10, false);
+            input.peekFully(buffer.getData(), 0, 10, false);
          } catch (EOFException e) {
             // Fewer than 10 header bytes left ends the scan.
             break;
@@ -39,9 +41,9 @@ public final class Id3MetadataReader {
          int tagLength = frameLength + 10;
          if (metadata == null) {
             byte[] tagData = new byte[tagLength];
-            System.arraycopy(buffer.data, 0, tagData, 0, 10);
+            System.arraycopy(buffer.getData(), 0, tagData, 0, 10);
             input.peekFully(tagData, 10, frameLength, false);
-            metadata = (new Id3Decoder(predicate)).c(tagLength, tagData);
+            metadata = (new Id3Decoder(predicate)).decode(tagData, tagLength);
          } else {
             input.skipFully(frameLength, false);
          }
@@ -49,7 +51,7 @@ public final class Id3MetadataReader {
          peekedBytes += tagLength;
       }
 
-      input.peekPosition = 0;
+      input.resetPeekPosition();
       input.skipFully(peekedBytes, false);
       return metadata;
    }

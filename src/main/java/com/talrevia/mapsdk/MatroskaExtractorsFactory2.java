@@ -18,24 +18,24 @@ public final class MatroskaExtractorsFactory2 implements ExtractorsFactory {
 
     @Override
     public final Extractor[] createExtractors() {
-        return MatroskaExtractor.a(this.subtitleParserFactory);
+        return MatroskaExtractor.newFactory(this.subtitleParserFactory).createExtractors();
     }
 
     /**
-     * The remaining overrides forward to nm1, passing this instance along.
+     * The remaining overrides are the ExtractorsFactory defaults.
      */
     @Override
     public final ExtractorsFactory experimentalSetTextTrackTranscodingEnabled(boolean z) {
-        return nm1.b(this, z);
+        return ExtractorsFactory.super.experimentalSetTextTrackTranscodingEnabled(z);
     }
 
     @Override
     public final ExtractorsFactory setSubtitleParserFactory(SubtitleParser.Factory factory) {
-        return nm1.c(this, factory);
+        return ExtractorsFactory.super.setSubtitleParserFactory(factory);
     }
 
     @Override
     public final Extractor[] createExtractors(Uri uri, Map map) {
-        return nm1.a(this, uri, map);
+        return ExtractorsFactory.super.createExtractors(uri, map);
     }
 }

@@ -3,6 +3,8 @@ package com.talrevia.mapsdk;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Immutable. Every field is final, and copies go back through the constructor checks.
@@ -10,7 +12,7 @@ import com.google.android.exoplayer2.source.MediaSource;
 @Deprecated
 public final class MediaPeriodInfo {
 
-    public final MediaSource.a id;
+    public final MediaSource.MediaPeriodId id;
     public final long startPositionUs;
     public final long requestedContentPositionUs;
     public final long durationUs;
@@ -21,7 +23,7 @@ public final class MediaPeriodInfo {
     public final boolean isLastInTimelineWindow;
 
     public MediaPeriodInfo(
-            MediaSource.a id,
+            MediaSource.MediaPeriodId id,
             long startPositionUs,
             long requestedContentPositionUs,
             long durationUs,

@@ -2,7 +2,6 @@ package com.talrevia.mapsdk;
 
 import androidx.annotation.GuardedBy;
 
-import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 
 import java.util.Collections;
 
@@ -33,7 +32,7 @@ public final class RefCountedSet<E> implements Iterable<E> {
     /**
      * An entry that is not in counts has a count of 0.
      */
-    public final int getCount(DrmSessionEventListener.a entry) {
+    public final int getCount(E entry) {
         synchronized (this.lock) {
             if (this.counts.containsKey(entry)) {
                 return ((Integer) this.counts.get(entry)).intValue();
@@ -46,7 +45,7 @@ public final class RefCountedSet<E> implements Iterable<E> {
      * Releasing an absent entry does nothing. Each release takes one occurrence out of the list.
      * The entry leaves the set only when its count drops from 1.
      */
-    public final void release(DrmSessionEventListener.a entry) {
+    public final void release(E entry) {
         synchronized (this.lock) {
             Integer countValue = (Integer) this.counts.get(entry);
             if (countValue == null) {

@@ -2,6 +2,8 @@ package com.talrevia.mapsdk;
 
 import com.google.android.exoplayer2.text.Cue;
 import com.google.android.exoplayer2.text.Subtitle;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.Collections;
 import java.util.List;
@@ -23,7 +25,7 @@ public final class StaticSubtitle implements Subtitle {
 
     @Override
     public int getNextEventTimeIndex(long timeUs) {
-        int index = Util2.binarySearchCeil(eventTimes, timeUs, false);
+        int index = Util.binarySearchCeil(eventTimes, timeUs, false, false);
         // An index equal to the length means no later event, which is reported as -1.
         return index < eventTimes.length ? index : -1;
     }
@@ -35,17 +37,17 @@ public final class StaticSubtitle implements Subtitle {
 
     @Override
     public long getEventTime(int index) {
-        Preconditions3.checkArgument(index >= 0);
-        Preconditions3.checkArgument(index < eventTimes.length);
+        Assertions.checkArgument(index >= 0);
+        Assertions.checkArgument(index < eventTimes.length);
         return eventTimes[index];
     }
 
     @Override
     public List<Cue> getCues(long timeUs) {
-        int index = Util2.binarySearchFloor(eventTimes, timeUs, false);
-        // -1 means timeUs is before the first event. A cue identical to Cue.q0 also yields an
+        int index = Util.binarySearchFloor(eventTimes, timeUs, true, false);
+        // -1 means timeUs is before the first event. A cue identical to Cue.EMPTY also yields an
         // empty list.
-        if (index != -1 && cues[index] != Cue.q0) {
+        if (index != -1 && cues[index] != Cue.EMPTY) {
             return Collections.singletonList(cues[index]);
         }
         return Collections.emptyList();

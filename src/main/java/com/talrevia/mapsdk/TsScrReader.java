@@ -1,6 +1,10 @@
 package com.talrevia.mapsdk;
 
 import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
+import com.google.android.exoplayer2.util.Util;
 
 @Deprecated
 public final class TsScrReader {
@@ -15,7 +19,7 @@ public final class TsScrReader {
         scrTimestampUs = C.TIME_UNSET;
         firstTimestampUs = C.TIME_UNSET;
         lastTimestampUs = C.TIME_UNSET;
-        scratch = new ParsableByteArray2();
+        scratch = new ParsableByteArray();
     }
 
     /** Reads a big-endian 32-bit int starting at {@code offset}. */
@@ -27,8 +31,8 @@ public final class TsScrReader {
                 | bytes[offset + 3] & 0xFF;
     }
 
-    public static long readScrValue(ParsableByteArray2 packetBuffer) {
-        int startOffset = packetBuffer.position;
+    public static long readScrValue(ParsableByteArray packetBuffer) {
+        int startOffset = packetBuffer.getPosition();
         // With fewer than 9 bytes left no SCR can be read, so the result is unset.
         if (packetBuffer.bytesLeft() < 9) {
             return C.TIME_UNSET;
@@ -66,17 +70,17 @@ public final class TsScrReader {
      * back to 0.
      */
     public final void resetPosition(ExtractorInput input) {
-        byte[] buffer = DiagnosticsHelper.EMPTY_BYTE_ARRAY;
+        byte[] buffer = Util.EMPTY_BYTE_ARRAY;
         scratch.reset(buffer, buffer.length);
         seekPending = true;
-        input.peekPosition = 0;
+        input.resetPeekPosition();
     }
 
     public final TimestampAdjuster timestampAdjuster;
     public long scrTimestampUs;
     public long firstTimestampUs;
     public long lastTimestampUs;
-    public final ParsableByteArray2 scratch;
+    public final ParsableByteArray scratch;
     public boolean scrFound;
     public boolean durationFound;
     public boolean seekPending;
