@@ -6,8 +6,12 @@ import androidx.annotation.CheckResult;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.util.Util;
 import com.google.common.collect.ImmutableList;
 
 import java.util.List;
@@ -20,27 +24,27 @@ public final class PlaybackState {
     /**
      * Period id used for the initial state.
      */
-    public static final MediaSource.a EMPTY_PERIOD_ID = new MediaSource.a(new Object());
+    public static final MediaSource.MediaPeriodId EMPTY_PERIOD_ID = new MediaSource.MediaPeriodId(new Object());
 
     /**
      * The fields from here to playbackParameters are final, so a change always goes through a
      * with* method that builds a new instance and leaves this one as it was.
      */
-    public final com.google.android.exoplayer2.t timeline;
-    public final MediaSource.a periodId;
+    public final Timeline timeline;
+    public final MediaSource.MediaPeriodId periodId;
     public final long startPositionUs;
     public final long bufferedPositionUs;
     public final int playbackState;
     @Nullable
     public final ExoPlaybackException playbackError;
     public final boolean isLoading;
-    public final TrackGroups trackGroups;
+    public final TrackGroupArray trackGroups;
     public final TrackSelectionResult trackSelectorResult;
     public final List<Metadata> staticMetadata;
-    public final MediaSource.a loadingPeriodId;
+    public final MediaSource.MediaPeriodId loadingPeriodId;
     public final boolean playWhenReady;
     public final int playbackSuppressionReason;
-    public final com.google.android.exoplayer2.m playbackParameters;
+    public final PlaybackParameters playbackParameters;
 
     /**
      * These four are volatile and not final, so a write from one thread is seen by others without
@@ -55,20 +59,20 @@ public final class PlaybackState {
      */
     public final boolean isSleeping;
 
-    public PlaybackState(com.google.android.exoplayer2.t timeline,
-                          MediaSource.a periodId,
+    public PlaybackState(Timeline timeline,
+                          MediaSource.MediaPeriodId periodId,
                           long startPositionUs,
                           long bufferedPositionUs,
                           int playbackState,
                           @Nullable ExoPlaybackException playbackError,
                           boolean isLoading,
-                          TrackGroups trackGroups,
+                          TrackGroupArray trackGroups,
                           TrackSelectionResult trackSelectorResult,
                           List<Metadata> staticMetadata,
-                          MediaSource.a loadingPeriodId,
+                          MediaSource.MediaPeriodId loadingPeriodId,
                           boolean playWhenReady,
                           int playbackSuppressionReason,
-                          com.google.android.exoplayer2.m playbackParameters,
+                          PlaybackParameters playbackParameters,
                           long totalBufferedDurationUs,
                           long positionUs,
                           long positionUpdateTimeMs,
@@ -108,20 +112,20 @@ public final class PlaybackState {
         // Both period ids start as EMPTY_PERIOD_ID, which wraps a fresh Object created only in
         // this class; -9223372036854775807L is Long.MIN_VALUE + 1, far below any real position.
         return new PlaybackState(
-                /* timeline= */ com.google.android.exoplayer2.t.Z,
+                /* timeline= */ Timeline.EMPTY,
                 /* periodId= */ EMPTY_PERIOD_ID,
                 /* startPositionUs= */ -9223372036854775807L,
                 /* bufferedPositionUs= */ 0,
                 /* playbackState= */ 1,
                 /* playerError= */ null,
                 /* isLoading= */ false,
-                /* trackGroups= */ TrackGroups.EMPTY,
+                /* trackGroups= */ TrackGroupArray.EMPTY,
                 /* trackSelectorResult= */ emptyTrackSelectorResult,
-                /* staticMetadata= */ ImmutableList.n(),
+                /* staticMetadata= */ ImmutableList.of(),
                 /* loadingPeriodId= */ EMPTY_PERIOD_ID,
                 /* playWhenReady= */ false,
                 /* playbackSuppressionReason= */ 0,
-                /* playbackParameters= */ com.google.android.exoplayer2.m.c0,
+                /* playbackParameters= */ PlaybackParameters.DEFAULT,
                 /* totalBufferedDurationUs= */ 0,
                 /* positionUs= */ 0,
                 /* positionUpdateTimeMs= */ 0,
@@ -165,7 +169,7 @@ public final class PlaybackState {
      * @return The copied state.
      */
     @CheckResult
-    public PlaybackState withPeriodId(MediaSource.a loadingPeriodId) {
+    public PlaybackState withPeriodId(MediaSource.MediaPeriodId loadingPeriodId) {
         // Only loadingPeriodId is replaced; periodId keeps its current value.
         return new PlaybackState(
                 timeline,
@@ -197,12 +201,12 @@ public final class PlaybackState {
      */
     @CheckResult
     public PlaybackState withTimelineUpdate(
-            MediaSource.a periodId,
+            MediaSource.MediaPeriodId periodId,
             long positionUs,
             long contentPositionUs,
             long totalBufferedDurationUs,
             long bufferedPositionUs,
-            TrackGroups trackGroups,
+            TrackGroupArray trackGroups,
             TrackSelectionResult trackSelectorResult,
             List<Metadata> staticMetadata) {
         // Timeline, playback state, error, loading flag, play-when-ready and suppression reason
@@ -301,8 +305,8 @@ public final class PlaybackState {
      * @return The copied state.
      */
     @CheckResult
-    public PlaybackState withPlaybackParameters(com.google.android.exoplayer2.m playbackParameters) {
-        // getCurrentPositionUs scales elapsed time by playbackParameters.Z, so a copy with new
+    public PlaybackState withPlaybackParameters(PlaybackParameters playbackParameters) {
+        // getCurrentPositionUs scales elapsed time by playbackParameters.speed, so a copy with new
         // parameters advances its position at a different rate.
         return new PlaybackState(
                 timeline,
@@ -364,7 +368,7 @@ public final class PlaybackState {
      * @return The copied state.
      */
     @CheckResult
-    public PlaybackState withTimeline(com.google.android.exoplayer2.t timeline) {
+    public PlaybackState withTimeline(Timeline timeline) {
         // Only the timeline is replaced; period ids and positions are carried over as they are.
         return new PlaybackState(
                 timeline,
@@ -390,7 +394,7 @@ public final class PlaybackState {
 
     /**
      * When isPlaying is false the stored positionUpdateTimeMs is returned as it is. Otherwise the
-     * time since loadingTimeMs, scaled by playbackParameters.Z, is added to it.
+     * time since loadingTimeMs, scaled by playbackParameters.speed, is added to it.
      */
     public long getCurrentPositionUs() {
         if (!isPlaying()) {
@@ -409,8 +413,8 @@ public final class PlaybackState {
         timeSinceUpdate = SystemClock.elapsedRealtime() - loadingTime;
         // The (long) cast truncates toward zero, so fractions of the scaled elapsed time are
         // dropped; for example, 7 ms scaled by 1.5 adds 10, not 10.5.
-        return DiagnosticsHelper.msToUs(DiagnosticsHelper.usToMs(position)
-                + (long) (timeSinceUpdate * playbackParameters.Z));
+        return Util.msToUs(Util.usToMs(position)
+                + (long) (timeSinceUpdate * playbackParameters.speed));
     }
 
     /**

@@ -1,6 +1,8 @@
 package com.talrevia.mapsdk;
 
+import com.google.android.exoplayer2.analytics.PlayerId;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.BundledExtractorsAdapter;
 import com.google.android.exoplayer2.source.ProgressiveMediaExtractor;
 
 /** {@link ProgressiveMediaExtractor.Factory} holding a {@link DefaultExtractorsFactory}. */
@@ -12,5 +14,10 @@ public final class ProgressiveExtractorFactory2 implements ProgressiveMediaExtra
         // The reference is stored as given, so later changes to that factory are seen through this
         // one.
         this.extractorsFactory = extractorsFactory;
+    }
+
+    @Override
+    public ProgressiveMediaExtractor createProgressiveMediaExtractor(PlayerId playerId) {
+        return new BundledExtractorsAdapter(extractorsFactory);
     }
 }

@@ -2,8 +2,10 @@ package com.talrevia.mapsdk;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.util.Util;
 
 @Deprecated
 public final class TrackSelectionResult {
@@ -11,7 +13,7 @@ public final class TrackSelectionResult {
   /** The number of renderers to which tracks are selected. */
   public final int rendererCount;
   /** The track groups mapped by the selection. */
-  public final com.google.android.exoplayer2.u trackGroups;
+  public final Tracks trackGroups;
   /**
    * A configuration for each renderer. A null entry indicates the renderer should be disabled.
    */
@@ -33,7 +35,7 @@ public final class TrackSelectionResult {
   public TrackSelectionResult(
       FlagValue[] rendererConfigurations,
       ExoTrackSelection[] trackSelections,
-      com.google.android.exoplayer2.u trackGroups,
+      Tracks trackGroups,
       @Nullable MappingTrackSelector.MappedTrackInfo info) {
     this.rendererConfigurations = rendererConfigurations;
     // trackSelections is cloned, but rendererConfigurations is shared, so later writes to the
@@ -71,8 +73,8 @@ public final class TrackSelectionResult {
   public final boolean isEquivalent(@Nullable TrackSelectionResult other, int index) {
     // Both results are indexed at index, so other must also have at least index+1 renderers.
     if (other != null) {
-      return DiagnosticsHelper.areEqual(rendererConfigurations[index], other.rendererConfigurations[index])
-          && DiagnosticsHelper.areEqual(trackSelections[index], other.trackSelections[index]);
+      return Util.areEqual(rendererConfigurations[index], other.rendererConfigurations[index])
+          && Util.areEqual(trackSelections[index], other.trackSelections[index]);
     }
     // A null other is never equivalent, even for a disabled renderer.
     return false;
