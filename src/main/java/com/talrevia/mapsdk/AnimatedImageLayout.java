@@ -26,6 +26,6 @@ public final class AnimatedImageLayout {
         sb.append(", images=");
         sb.append(this.images);
         sb.append(", periodMs=");
-        return StringBuilderUtilsKt.finish(sb, this.periodMs, '}');
+        return sb.append(this.periodMs).append('}').toString();
     }
 }

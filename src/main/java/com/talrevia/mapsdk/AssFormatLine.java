@@ -37,7 +37,7 @@ public final class AssFormatLine {
         for (int i = 0; i < values.length; ++i) {
             // Names are trimmed before matching. Unknown names are ignored, and a repeated name
             // keeps its last index.
-            String key = com.google.common.base.a.b(values[i].trim());
+            String key = com.google.common.base.Ascii.toLowerCase(values[i].trim());
             key.getClass();
             switch (key) {
                 case "start":

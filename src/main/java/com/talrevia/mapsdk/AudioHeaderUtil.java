@@ -1,5 +1,7 @@
 package com.talrevia.mapsdk;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 @Deprecated
 public final class AudioHeaderUtil {
 
@@ -16,9 +18,9 @@ public final class AudioHeaderUtil {
      * Writes a 7-byte header into the buffer. The low 24 bits of n go big-endian into bytes 4 to
      * 6, e.g. 0x012345 becomes 01 23 45. Higher bits are dropped.
      */
-    public static void writeFrameHeader(final int n, final ParsableByteArray2 parsableByteArray2) {
+    public static void writeFrameHeader(final int n, final ParsableByteArray parsableByteArray2) {
         parsableByteArray2.reset(7);
-        final byte[] data = parsableByteArray2.data;
+        final byte[] data = parsableByteArray2.getData();
         data[0] = -84;
         data[1] = 64;
         data[2] = -1;

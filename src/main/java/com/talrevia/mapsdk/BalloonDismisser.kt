@@ -3,8 +3,8 @@ package com.talrevia.mapsdk
 /**
  * Keeps a reference to balloon for as long as this Runnable is held.
  */
-class BalloonDismisser(val balloon: com.skydoves.balloon.a) : Runnable {
+class BalloonDismisser(val balloon: com.skydoves.balloon.Balloon) : Runnable {
     override fun run() {
-        balloon.c()
+        balloon.dismiss()
     }
 }

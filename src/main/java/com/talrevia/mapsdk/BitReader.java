@@ -69,6 +69,6 @@ public final class BitReader {
       bitOffset -= 8;
     }
     // The position may equal length only at bit offset 0, meaning exactly at the end.
-    StateChecks.checkState(((bytePos >= 0) && (bytePos < length)) || ((bytePos == length) && (bitOffset == 0)));
+    Preconditions3.checkState(((bytePos >= 0) && (bytePos < length)) || ((bytePos == length) && (bitOffset == 0)));
   }
 }

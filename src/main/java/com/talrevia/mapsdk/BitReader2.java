@@ -202,6 +202,6 @@ public final class BitReader2 {
     }
 
     public void validatePosition() {
-        Checks.checkState(bytePos >= 0 && (bytePos < limit || (bytePos == limit && bitOffset == 0)));
+        Preconditions3.checkState(bytePos >= 0 && (bytePos < limit || (bytePos == limit && bitOffset == 0)));
     }
 }

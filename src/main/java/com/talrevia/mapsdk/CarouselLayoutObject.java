@@ -20,6 +20,6 @@ public final class CarouselLayoutObject {
         StringBuilder sb = new StringBuilder("CustomLayoutObjectCarousel{images=");
         sb.append(this.images);
         sb.append(",backgroundColor=");
-        return StringBuilderUtils.finish(sb, this.backgroundColor, "}");
+        return sb.append(this.backgroundColor).append("}").toString();
     }
 }

@@ -7,7 +7,7 @@ public final class CharScanner {
     public final int length;
 
     public CharScanner(String s) {
-        Validate.notNull(s);
+        org.jsoup.helper.Validate.notNull(s);
         this.chars = s.toCharArray();
         this.length = this.chars.length;
     }

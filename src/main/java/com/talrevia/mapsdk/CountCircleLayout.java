@@ -28,6 +28,6 @@ public final class CountCircleLayout {
         .append(this.circleProgressColorArgb)
         .append(", countTextColorArgb=");
     // Appends the last colour, then the closing brace.
-    return TextAppender.appendAndClose('}', this.countTextColorArgb, builder);
+    return builder.append(this.countTextColorArgb).append('}').toString();
   }
 }

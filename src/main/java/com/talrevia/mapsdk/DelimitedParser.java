@@ -9,8 +9,8 @@ public final class DelimitedParser {
     /**
      * Both splitters are static and shared by every instance.
      */
-    public static final Splitter COLON_SPLITTER = Splitter.a(':');
-    public static final Splitter STAR_SPLITTER = Splitter.a('*');
+    public static final Splitter COLON_SPLITTER = Splitter.on(':');
+    public static final Splitter STAR_SPLITTER = Splitter.on('*');
     /**
      * totalCount is never set here, so like index it starts at 0.
      */

@@ -9,4 +9,9 @@ public final class DisplayCutoutHelper {
     public static void setShortEdgeCutoutMode(WindowManager.LayoutParams layoutParams) {
         layoutParams.layoutInDisplayCutoutMode = 3;
     }
+
+    public static void setCutoutMode(WindowManager.LayoutParams layoutParams, int mode) {
+        // The mode is stored as given, with no range check.
+        layoutParams.layoutInDisplayCutoutMode = mode;
+    }
 }

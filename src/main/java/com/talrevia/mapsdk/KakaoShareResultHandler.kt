@@ -14,7 +14,7 @@ class KakaoShareResultHandler(val context: Context) : Function2<SharingResult?, 
         if (sharingResult != null) {
             context.startActivity(sharingResult.intent)
         } else {
-            showToast(context, context.getString(R.string.toast_msg_failed_to_share_on_kakaotalk))
+            context.showToast(context.getString(R.string.toast_msg_failed_to_share_on_kakaotalk))
         }
     }
 }

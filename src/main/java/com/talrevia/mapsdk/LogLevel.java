@@ -38,7 +38,7 @@ public final class LogLevel {
         // putIfAbsent checks and inserts in one step, so two threads cannot both register the same
         // name.
         if (LEVELS.putIfAbsent(name, this) != null) {
-            throw new IllegalStateException(HtmlStrings.concat("Level ", name, " has already benn defined."));
+            throw new IllegalStateException("Level " + name + " has already benn defined.");
         }
     }
 

@@ -1,5 +1,7 @@
 package com.talrevia.mapsdk;
 
+import com.google.android.exoplayer2.util.Util;
+
 import android.media.MediaDrm;
 
 import androidx.annotation.DoNotInline;
@@ -13,8 +15,8 @@ import androidx.annotation.RequiresApi;
 public final class MediaDrmExceptionHelper {
     @DoNotInline
     public static int getDiagnosticCode(Throwable throwable) {
-        return Util2.toErrorCode(
-                Util2.parseDiagnosticCode(((MediaDrm.MediaDrmStateException) throwable).getDiagnosticInfo()));
+        return Util.getErrorCodeForMediaDrmErrorCode(
+                Util.getErrorCodeFromPlatformDiagnosticsInfo(((MediaDrm.MediaDrmStateException) throwable).getDiagnosticInfo()));
     }
 
     @DoNotInline

@@ -16,7 +16,7 @@ public final class MediaFormatUtils4 {
      */
     public static void setCodecSpecificData(android.media.MediaFormat mediaFormat, java.util.List<byte[]> list) {
         for (int i = 0; i < list.size(); i++) {
-            mediaFormat.setByteBuffer(PathUtilsKt.appendInt(i, "csd-"), java.nio.ByteBuffer.wrap(list.get(i)));
+            mediaFormat.setByteBuffer("csd-" + i, java.nio.ByteBuffer.wrap(list.get(i)));
         }
     }
 }

@@ -60,7 +60,7 @@ public final class NalUnitAssembler {
       boolean wasWriting = this.writing;
       boolean matches = true;
       // A new unit may start only after trim or reset has ended the previous one.
-      Assertions.checkState(!wasWriting);
+      Preconditions3.checkState(!wasWriting);
       if (type != this.expectedType) {
          matches = false;
       }

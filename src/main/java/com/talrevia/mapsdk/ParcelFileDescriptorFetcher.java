@@ -11,32 +11,32 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 
 /**
- * Fetches a ParcelFileDescriptor for a content URI. e() closes what f() returned.
+ * Fetches a ParcelFileDescriptor for a content URI. close() closes what loadResource() returned.
  */
-public final class ParcelFileDescriptorFetcher extends com.bumptech.glide.load.data.d {
+public final class ParcelFileDescriptorFetcher extends com.bumptech.glide.load.data.LocalUriFetcher<ParcelFileDescriptor> {
     public ParcelFileDescriptorFetcher(ContentResolver contentResolver, Uri uri) {
         super(contentResolver, uri);
     }
 
-    @Override // com.bumptech.glide.load.data.d
-    public final void e(Object data) throws IOException {
-        ((ParcelFileDescriptor) data).close();
+    @Override // com.bumptech.glide.load.data.LocalUriFetcher
+    public final void close(ParcelFileDescriptor data) throws IOException {
+        data.close();
     }
 
-    @Override // com.bumptech.glide.load.data.d
+    @Override // com.bumptech.glide.load.data.LocalUriFetcher
     @NonNull
-    public final Class<ParcelFileDescriptor> a() {
+    public final Class<ParcelFileDescriptor> getDataClass() {
         return ParcelFileDescriptor.class;
     }
 
-    @Override // com.bumptech.glide.load.data.d
-    public final Object f(ContentResolver contentResolver, Uri uri) throws FileNotFoundException {
+    @Override // com.bumptech.glide.load.data.LocalUriFetcher
+    public final ParcelFileDescriptor loadResource(Uri uri, ContentResolver contentResolver) throws FileNotFoundException {
         // The file is opened read-only. A null descriptor from the resolver becomes a
         // FileNotFoundException naming the URI.
         AssetFileDescriptor assetFileDescriptor = contentResolver.openAssetFileDescriptor(uri, "r");
         if (assetFileDescriptor != null) {
             return assetFileDescriptor.getParcelFileDescriptor();
         }
-        throw new FileNotFoundException(UriMessages.format(uri, "FileDescriptor is null for: "));
+        throw new FileNotFoundException("FileDescriptor is null for: " + uri);
     }
 }

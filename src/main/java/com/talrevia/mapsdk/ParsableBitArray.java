@@ -1,5 +1,8 @@
 package com.talrevia.mapsdk;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Util;
+
 /**
  * Reads bits most significant first from data up to limit bytes. byteOffset and bitOffset (0 to 7)
  * mark the cursor.
@@ -15,7 +18,7 @@ public final class ParsableBitArray {
      * Starts with empty data and limit 0, so reset must supply data before any read.
      */
     public ParsableBitArray() {
-        this.data = Util2.EMPTY_BYTE_ARRAY;
+        this.data = Util.EMPTY_BYTE_ARRAY;
     }
 
     /**
@@ -146,10 +149,10 @@ public final class ParsableBitArray {
         assertValidOffset();
     }
 
-    public final void resetFrom(ParsableByteArray2 byteArray) {
-        reset(byteArray.data, byteArray.limit);
+    public final void resetFrom(ParsableByteArray byteArray) {
+        reset(byteArray.getData(), byteArray.limit());
         // Converts the byte position to bits; for example, 3 becomes bit 24.
-        setPosition(byteArray.position * 8);
+        setPosition(byteArray.getPosition() * 8);
     }
 
     public final void reset(byte[] data, int limit) {

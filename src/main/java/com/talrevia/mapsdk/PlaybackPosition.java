@@ -49,6 +49,6 @@ public final class PlaybackPosition {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("[timeUs=").append(this.timeUs).append(", position=");
-        return LongTextAppender.appendAndClose(sb, this.position, "]");
+        return sb.append(this.position).append("]").toString();
     }
 }

@@ -13,7 +13,7 @@ public final class PlayerIdHolder {
     static {
         // Below API 31 only the plain holder is built. PlayerIdValue is loaded only on 31 and up,
         // since its initializer reads LogSessionId.
-        if (Util2.sdkInt < 31) {
+        if (android.os.Build.VERSION.SDK_INT < 31) {
             new PlayerIdHolder();
         } else {
             // touching the field initializes the nested class
@@ -48,7 +48,7 @@ public final class PlayerIdHolder {
      */
     public PlayerIdHolder() {
         this((PlayerIdValue) null);
-        Preconditions3.checkState(Util2.sdkInt < 31);
+        Preconditions3.checkState(android.os.Build.VERSION.SDK_INT < 31);
     }
 
     public PlayerIdHolder(@Nullable PlayerIdValue playerIdValue) {

@@ -11,17 +11,17 @@ import java.io.OutputStream;
  * buffer.length, not a fixed constant.
  */
 public final class PooledByteArrayOutputStream extends OutputStream {
-    public final com.bumptech.glide.load.engine.bitmap_recycle.e bufferPool;
+    public final com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool bufferPool;
     public byte[] buffer;
     public int count;
     @NonNull
     public final FileOutputStream out;
 
-    public PooledByteArrayOutputStream(@NonNull FileOutputStream out, @NonNull com.bumptech.glide.load.engine.bitmap_recycle.e bufferPool) {
+    public PooledByteArrayOutputStream(@NonNull FileOutputStream out, @NonNull com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool bufferPool) {
         this.out = out;
         this.bufferPool = bufferPool;
         // Requests a 65536-byte array.
-        this.buffer = (byte[]) bufferPool.d(byte[].class, 65536);
+        this.buffer = bufferPool.get(65536, byte[].class);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class PooledByteArrayOutputStream extends OutputStream {
         // Returns the buffer only after the stream closed without throwing.
         byte[] pooledBuffer = this.buffer;
         if (pooledBuffer != null) {
-            this.bufferPool.i(pooledBuffer);
+            this.bufferPool.put(pooledBuffer);
             // Nulling the buffer stops a second close from returning the same array to the pool
             // twice.
             this.buffer = null;

@@ -29,7 +29,7 @@ public final class ServiceZone {
 
         // A repeated name throws, and the instance registered first stays in REGISTRY.
         if (REGISTRY.putIfAbsent(name, this) != null) {
-            throw new IllegalStateException(StringConcat.concat("Service zone ", name, " has already been defined."));
+            throw new IllegalStateException("Service zone " + name + " has already been defined.");
         }
     }
 

@@ -1,5 +1,6 @@
 package com.talrevia.mapsdk;
 
+import com.google.android.material.resources.MaterialAttributes;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -23,7 +24,7 @@ public final class ThemeColorUtils {
     public static int resolveThemeColor(@NonNull Context context, @AttrRes int attrColor, @ColorInt int fallbackColor) {
         Integer color = null;
 
-        TypedValue typedValue = ThemeAttributes.resolve(context, attrColor);
+        TypedValue typedValue = MaterialAttributes.resolve(context, attrColor);
         if (typedValue != null) {
             // A set resourceId means the attribute points at a color resource. Otherwise data
             // holds the ARGB value itself.
@@ -38,7 +39,7 @@ public final class ThemeColorUtils {
         Context context = view.getContext();
         // There is no fallback here. A missing attribute is left to resolveOrThrow, which is given
         // the view's class name.
-        TypedValue typedValue = ThemeAttributes.resolveOrThrow(view.getContext(), attr, view.getClass().getCanonicalName());
+        TypedValue typedValue = MaterialAttributes.resolveTypedValueOrThrow(view.getContext(), attr, view.getClass().getCanonicalName());
         int colorResId = typedValue.resourceId;
         return colorResId != 0 ? ContextCompat.getColor(context, colorResId) : typedValue.data;
     }

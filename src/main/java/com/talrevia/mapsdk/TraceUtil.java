@@ -9,13 +9,13 @@ public final class TraceUtil {
      * calls must pair on the same thread.
      */
     public static void beginTrace(String sectionName) {
-        if (DiagnosticsHelper.sdkInt >= 18) {
+        if (android.os.Build.VERSION.SDK_INT >= 18) {
             Trace.beginSection(sectionName);
         }
     }
 
     public static void endTrace() {
-        if (DiagnosticsHelper.sdkInt >= 18) {
+        if (android.os.Build.VERSION.SDK_INT >= 18) {
             Trace.endSection();
         }
     }

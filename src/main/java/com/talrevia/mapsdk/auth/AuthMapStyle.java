@@ -3,7 +3,6 @@ package com.talrevia.mapsdk.auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.talrevia.mapsdk.StringBuilderUtils;
 
 /**
  * Parcelable holder of a map style's name, ID and URL. The fields are fixed after construction.
@@ -52,8 +51,8 @@ public class AuthMapStyle implements Parcelable {
 
     @Override
     public String toString() {
-        return StringBuilderUtils.appendToString(new StringBuilder("AuthMapStyle{styleName='").append(this.styleName).append("', styleID='")
-                .append(this.styleID).append("', styleURL='"), this.styleURL, "'}");
+        return new StringBuilder("AuthMapStyle{styleName='").append(this.styleName).append("', styleID='")
+                .append(this.styleID).append("', styleURL='").append(this.styleURL).append("'}").toString();
     }
 
     @Override

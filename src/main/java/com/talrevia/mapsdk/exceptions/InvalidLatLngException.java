@@ -1,11 +1,10 @@
 package com.talrevia.mapsdk.exceptions;
 
 import com.talrevia.mapsdk.geometry.LatLng;
-import com.talrevia.mapsdk.TextJoiner;
 
 public class InvalidLatLngException extends RuntimeException {
     public InvalidLatLngException(String message, String detail) {
-        super(TextJoiner.join(message, " ", detail));
+        super(message + " " + detail);
     }
 
     /**
