@@ -17,8 +17,8 @@ class CodePointIterator(val source: String) : Iterator<UInt> {
 
         // Adjacent surrogate pairs define a code point in the supplementary code point range.
         val result = if (source[current].isHighSurrogate()) {
-            val codePoint = Strings.combine((source[index].code.toUInt() - Char.MIN_HIGH_SURROGATE.code.toUInt()) shl 10,
-                    65536u) + (source[(index) +
+            val codePoint = ((source[index].code.toUInt() - Char.MIN_HIGH_SURROGATE.code.toUInt()) shl 10) +
+                    65536u + (source[(index) +
                     1].code.toUInt() - Char.MIN_LOW_SURROGATE.code.toUInt())
             index += 2
             codePoint

@@ -134,7 +134,7 @@ public abstract class DependentViewBehavior extends ViewOffsetBehavior<View> {
         int measuredHeight = findDependency.getMeasuredHeight();
         // The SearchBar behavior moves the view up by the dependency's height; every other
         // behavior shrinks the height by that amount.
-        if (this instanceof SearchBar.ScrollingViewBehavior) {
+        if ((Object) this instanceof SearchBar.ScrollingViewBehavior) {
             view.setTranslationY(-measuredHeight);
         } else {
             view.setTranslationY((float) 0);

@@ -1,6 +1,6 @@
 package com.talrevia.mapsdk
 
-public fun String.asStringWrapper(): CaseInsensitiveString =
+internal fun String.asStringWrapper(): CaseInsensitiveString =
     CaseInsensitiveString(this)
 
 /*

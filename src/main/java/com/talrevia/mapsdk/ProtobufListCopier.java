@@ -6,6 +6,6 @@ public final class ProtobufListCopier {
 
     public static Internal.ProtobufList copyWithCapacity(Internal.DoubleList list, int newCapacity) {
         // Delegates to the list's own copy method, passing newCapacity unchanged.
-        return list.mutableCopyWithCapacity_2(newCapacity);
+        return list.mutableCopyWithCapacity(newCapacity);
     }
 }

@@ -7,6 +7,6 @@ public final class ProtobufListHelper2 {
    }
 
    public static Internal.ProtobufList copyWithCapacity(Internal.LongList list, int capacity) {
-      return list.mutableCopyWithCapacity_2(capacity);
+      return list.mutableCopyWithCapacity(capacity);
    }
 }
