@@ -1,6 +1,7 @@
 package com.talrevia.mapsdk;
 
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 public final class PlayerEventInvoker implements ListenerSet.Event {
@@ -14,12 +15,13 @@ public final class PlayerEventInvoker implements ListenerSet.Event {
     }
 
     /**
-     * Forwards only the stored reason. ListenerSet invokes this once for each registered listener.
+     * Tells the listener the state's timeline with the stored reason. ListenerSet invokes this once
+     * for each registered listener.
      */
     @Override
     public final void invoke(Object obj) {
         Player.Listener listener = (Player.Listener) obj;
-        com.google.android.exoplayer2.t timeline = source.timeline;
-        listener.i(reason);
+        Timeline timeline = source.timeline;
+        listener.onTimelineChanged(timeline, reason);
     }
 }
