@@ -1,12 +1,14 @@
 package com.talrevia.mapsdk
 
 import com.belmeto.ads.network.SimpleHttpClient
-import com.belmeto.android.common.domain.doppel.api.entity.BusAppConfigurationsGetRes
+import com.belmeto.android.common.domain.doppel.api.entity.DeviceType
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import kotlin.jvm.functions.Function0
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import kotlinx.serialization.serializer
 
 class ApiServiceFactory(
     @JvmField val type: Int,
@@ -16,7 +18,7 @@ class ApiServiceFactory(
         // on every call, with nothing cached.
         when (type) {
             0 -> {
-                return BusAppConfigurationsGetRes.Banner.deviceTypeSerializer()
+                return serializer<DeviceType>()
             }
             else -> {
                 val gson: Gson = GsonBuilder()

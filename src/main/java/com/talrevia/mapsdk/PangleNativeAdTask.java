@@ -24,9 +24,9 @@ public final class PangleNativeAdTask implements Runnable {
         Drawable icon = this.icon;
         // The callback is read when the task runs, not when it is built. If it is null by then,
         // the loaded ad is dropped without notice.
-        MediationAdLoadCallback callback = customEventNative.callback;
+        MediationAdLoadCallback callback = customEventNative.getCallback();
         if (callback != null) {
-            callback.onSuccess(customEventNative.new NativeAdMapper(pagNativeAd, icon));
+            callback.onSuccess(customEventNative.new PangleNativeAdMapper(pagNativeAd, icon));
         }
     }
 }

@@ -13,6 +13,6 @@ public final class PrivacyClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.holder.pagNativeAd.showPrivacyActivity();
+        this.holder.getPagNativeAd().showPrivacyActivity();
     }
 }

@@ -1,8 +1,8 @@
 package com.belmeto.ads.network
 
-import com.talrevia.mapsdk.wf1
-import com.talrevia.mapsdk.y40
-import okhttp3.r
+import com.talrevia.mapsdk.ApiServiceFactory
+import com.talrevia.mapsdk.EmptyCallback
+import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Url
@@ -16,18 +16,18 @@ internal object SimpleHttpClient {
          * error.
          */
         fun fetch(url: String) {
-            commonApi.value.get(url).enqueue(wf1())
+            commonApi.value.get(url).enqueue(EmptyCallback())
         }
     }
 
     /**
      * Built on the first fetch, not when the object is loaded.
      */
-    private val commonApi: Lazy<CommonApi> = lazy(y40(1))
+    private val commonApi: Lazy<CommonApi> = lazy { ApiServiceFactory(1).invoke() as CommonApi }
 
     interface CommonApi {
 
         @GET
-        fun get(@Url url: String?): Call<r>
+        fun get(@Url url: String?): Call<ResponseBody>
     }
 }

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.mediation.MediationAdLoadCallback
 import com.google.android.gms.ads.mediation.MediationBannerAd
 import com.google.android.gms.ads.mediation.MediationBannerAdCallback
 import com.google.android.gms.ads.mediation.MediationBannerAdConfiguration
-import com.talrevia.mapsdk.xv3
+import galtaren.smarterbus.R
 
 @Keep
 open class AppLovinCustomEventBanner : BaseAdapter(), MaxAdViewAdListener {
@@ -28,7 +28,7 @@ open class AppLovinCustomEventBanner : BaseAdapter(), MaxAdViewAdListener {
      * override it, with getAdFormat, for other sizes.
      */
     open fun getBannerHeight(context: Context): Int {
-        return context.resources?.getDimensionPixelSize(xv3.banner_height) ?: 0
+        return context.resources?.getDimensionPixelSize(R.dimen.banner_height) ?: 0
     }
 
     open fun getAdFormat(): MaxAdFormat = MaxAdFormat.BANNER

@@ -26,7 +26,6 @@ import com.talrevia.mapsdk.AdImage
 import com.talrevia.mapsdk.PangleNativeAdTask
 import com.talrevia.mapsdk.PrivacyClickListener
 import com.talrevia.mapsdk.Request2
-import com.talrevia.mapsdk.scaleSize
 
 /**
  * [알림]
@@ -105,7 +104,7 @@ class PangleCustomEventNative : BaseAdapter(), PAGNativeAdLoadListener {
                 val scale = context?.resources?.displayMetrics?.density ?: 1.0f
                 val shift = 0.5f
                 // Adding 0.5 before toInt rounds to the nearest pixel instead of truncating.
-                val logoSize = (scaleSize(logoSizeDp, scale, shift, scale) + 0.5).toInt()
+                val logoSize = (logoSizeDp * scale + shift).toInt()
 
                 adLogoView?.layoutParams = FrameLayout.LayoutParams(logoSize, logoSize).apply {
                     gravity = Gravity.TOP or Gravity.END

@@ -7,8 +7,8 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import com.talrevia.mapsdk.h34
-import com.talrevia.mapsdk.s91
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.talrevia.mapsdk.Request2
 
 /**
  * Collects one Drawable-or-null per entry in a batch and reports the whole map once every entry
@@ -32,23 +32,23 @@ internal class MultiImageDownloader(context: Context?) {
      * onFinish fires only when the answer count reaches urls.size, so an empty list or a null
      * context never calls it.
      */
-    fun download(urls: List<h34>, listener: OnImageDownloadListener?) {
+    fun download(urls: List<Request2>, listener: OnImageDownloadListener?) {
         totalCount = urls.size
         this.listener = listener
 
         urls.forEach { request ->
             context?.let { context ->
-                if (request.b.isNullOrEmpty()) {
-                    // An empty b counts as a failed entry at once, so the batch can still
+                if (request.url.isNullOrEmpty()) {
+                    // An empty url counts as a failed entry at once, so the batch can still
                     // complete.
                     onImageResult(request, null)
                     return@forEach
                 }
                 Glide.with(context.applicationContext)
                     .`as`(Drawable::class.java)
-                    .e(s91.c)
-                    .load(request.b)
-                    .u(object : RequestListener<Drawable> {
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .load(request.url)
+                    .listener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(
                             exception: GlideException?,
                             model: Any?,
@@ -76,17 +76,17 @@ internal class MultiImageDownloader(context: Context?) {
         }
     }
 
-    private fun onImageResult(request: h34, drawable: Drawable?) {
-        // Keyed by a, so entries with the same key overwrite each other but each still counts
+    private fun onImageResult(request: Request2, drawable: Drawable?) {
+        // Keyed by name, so entries with the same key overwrite each other but each still counts
         // toward totalCount. Map order follows completion, not input.
-        results[request.a] = drawable
+        results[request.name] = drawable
         loadedCount += 1
         if (loadedCount == totalCount) {
             this.listener?.onFinish(results)
         }
     }
 
-    interface OnImageDownloadListener {
+    fun interface OnImageDownloadListener {
         fun onFinish(results: Map<String, Drawable?>)
     }
 }

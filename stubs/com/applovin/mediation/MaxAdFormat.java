@@ -1,0 +1,13 @@
+/* Stand-in for the AppLovin SDK (com.applovin:applovin-sdk), which no registry serves: only the members
+ * the app calls; every ad load answers "no fill". */
+package com.applovin.mediation;
+
+public class MaxAdFormat {
+    public static final MaxAdFormat BANNER = new MaxAdFormat("BANNER");
+
+    private final String label;
+
+    private MaxAdFormat(String label) { this.label = label; }
+
+    public String getLabel() { return label; }
+}

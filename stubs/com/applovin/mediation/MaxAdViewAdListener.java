@@ -1,0 +1,9 @@
+/* Stand-in for the AppLovin SDK (com.applovin:applovin-sdk), which no registry serves: only the members
+ * the app calls; every ad load answers "no fill". */
+package com.applovin.mediation;
+
+public interface MaxAdViewAdListener extends MaxAdListener {
+    void onAdExpanded(MaxAd ad);
+
+    void onAdCollapsed(MaxAd ad);
+}

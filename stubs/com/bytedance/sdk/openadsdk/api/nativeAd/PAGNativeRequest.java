@@ -1,0 +1,5 @@
+/* Stand-in for the Pangle ads SDK (com.bytedance.sdk.openadsdk), which no registry serves: only the
+ * members the app calls; every ad load answers "no fill". */
+package com.bytedance.sdk.openadsdk.api.nativeAd;
+
+public class PAGNativeRequest {}
