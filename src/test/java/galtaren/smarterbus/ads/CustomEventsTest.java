@@ -16,6 +16,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import com.belmeto.ads.customevent.banner.AppLovinCustomEventBanner;
+import com.belmeto.ads.customevent.nativead.AdPieCustomEventNative;
+import com.belmeto.ads.customevent.nativead.AdPopcornCustomEventNative;
 import com.belmeto.ads.customevent.nativead.PangleCustomEventNative;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdSize;
@@ -73,5 +75,27 @@ public class CustomEventsTest {
         AdError error = settle(answer);
         assertEquals(3, error.getCode());
         assertEquals("20001, No ad to show.", error.getMessage());
+    }
+
+    @Test
+    public void adPieNativeReportsItsNoFillAsNoFill() {
+        Context context = RuntimeEnvironment.getApplication();
+        AdPieCustomEventNative nativeAd = new AdPieCustomEventNative();
+        Answer answer = new Answer<>();
+        nativeAd.loadNativeAdMapper(new MediationNativeAdConfiguration(context, null, unit("adpie-slot"), new Bundle(), null), answer);
+        AdError error = settle(answer);
+        assertEquals(3, error.getCode());
+        assertEquals("No Fill", error.getMessage());
+    }
+
+    @Test
+    public void adPopcornNativePassesTheSdkErrorOn() {
+        Context context = RuntimeEnvironment.getApplication();
+        AdPopcornCustomEventNative nativeAd = new AdPopcornCustomEventNative();
+        Answer answer = new Answer<>();
+        nativeAd.loadNativeAdMapper(new MediationNativeAdConfiguration(context, null, unit("popcorn-placement"), new Bundle(), null), answer);
+        AdError error = settle(answer);
+        assertEquals(5002, error.getCode());
+        assertEquals("No Ad", error.getMessage());
     }
 }

@@ -19,10 +19,10 @@ import com.google.android.gms.ads.mediation.MediationAdLoadCallback
 import com.google.android.gms.ads.mediation.MediationNativeAdCallback
 import com.google.android.gms.ads.mediation.MediationNativeAdConfiguration
 import com.google.android.gms.ads.mediation.NativeAdMapper
-import com.talrevia.mapsdk.c8
-import com.talrevia.mapsdk.h34
-import com.talrevia.mapsdk.j83
-import com.talrevia.mapsdk.z6
+import com.talrevia.mapsdk.AdPieMapperRunnable
+import com.talrevia.mapsdk.NativeAdClickHelper
+import com.talrevia.mapsdk.Request2
+import com.talrevia.mapsdk.SmallIconView
 
 @Keep
 class AdPieCustomEventNative : BaseAdapter(), NativeAd.AdListener {
@@ -94,16 +94,16 @@ class AdPieCustomEventNative : BaseAdapter(), NativeAd.AdListener {
         // reads them by those keys.
         MultiImageDownloader(context?.applicationContext).download(
             listOf(
-                h34("adInfo", adInfo?.nativeAdData?.optoutImageUrl),
-                h34("icon", adInfo?.nativeAdData?.iconImageUrl)
+                Request2("adInfo", adInfo?.nativeAdData?.optoutImageUrl),
+                Request2("icon", adInfo?.nativeAdData?.iconImageUrl)
             ),
             object : MultiImageDownloader.OnImageDownloadListener {
-                override fun onFinish(map: Map<String, Drawable>) {
+                override fun onFinish(map: Map<String, Drawable?>) {
                     "AdPieCustomEventNative - onAdLoaded - 3 : ${map["adInfo"]}, ${map["icon"]}"
                     // The continuation is posted to the main looper, so it does not depend on
                     // which thread calls onFinish.
                     Handler(Looper.getMainLooper()).post(
-                        c8(
+                        AdPieMapperRunnable(
                             this@AdPieCustomEventNative,
                             adInfo,
                             map
@@ -123,22 +123,22 @@ class AdPieCustomEventNative : BaseAdapter(), NativeAd.AdListener {
         override fun handleClick(view: View) {
             super.handleClick(view)
 
-            // A click on a z6 view opens the opt-out link and fires no click trackers; any other
+            // A click on a SmallIconView opens the opt-out link and fires no click trackers; any other
             // view opens the ad link and fetches every click-tracking URL.
-            if (view is z6) {
+            if (view is SmallIconView) {
                 "AdPieCustomEventNative - handleClick(AdInfo) : ${nativeAdView?.nativeAdData?.optoutLink}"
-                j83(context).apply {
-                    a(nativeAdView?.nativeAdData?.optoutLink)
+                NativeAdClickHelper(context).apply {
+                    openUrl(nativeAdView?.nativeAdData?.optoutLink)
                 }
             } else {
                 "AdPieCustomEventNative - handleClick(link) : ${nativeAdView?.nativeAdData?.link}"
-                j83(context).apply {
-                    a(nativeAdView?.nativeAdData?.link)
+                NativeAdClickHelper(context).apply {
+                    openUrl(nativeAdView?.nativeAdData?.link)
                 }
 
                 nativeAdView?.nativeAdData?.trackingClkUrls?.forEach {
                     "AdPieCustomEventNative - handleClick : $it"
-                    SimpleHttpClient.fetch(it)
+                    SimpleHttpClient.UrlFetcher.fetch(it)
                 }
             }
         }
@@ -150,7 +150,7 @@ class AdPieCustomEventNative : BaseAdapter(), NativeAd.AdListener {
             // tracking.
             nativeAdView?.nativeAdData?.trackingImpUrls?.forEach {
                 "AdPieCustomEventNative - recordImpression : $it"
-                SimpleHttpClient.fetch(it)
+                SimpleHttpClient.UrlFetcher.fetch(it)
             }
         }
     }

@@ -16,9 +16,8 @@ import com.igaworks.ssp.SSPErrorCode
 import com.igaworks.ssp.part.nativead.AdPopcornSSPNativeAd
 import com.igaworks.ssp.part.nativead.binder.NAMViewBinder
 import com.igaworks.ssp.part.nativead.listener.INativeAdEventCallbackListener
-import com.talrevia.mapsdk.iw3
-import com.talrevia.mapsdk.q83
-import com.talrevia.mapsdk.sw3
+import com.talrevia.mapsdk.AdPopcornNativeAdHolder
+import galtaren.smarterbus.R
 
 @Keep
 @SuppressLint("InflateParams")
@@ -37,14 +36,14 @@ class AdPopcornCustomEventNative : BaseAdapter() {
         val unitId = config.serverParameters.getString("parameter")
 
         val viewBinder = NAMViewBinder
-            .Builder(iw3.gfp_native_simple_ad)
+            .Builder(R.id.gfp_native_simple_ad)
             .build()
 
         // Inflated with no parent, so root layout params are not applied; the cast throws if the
         // layout's root is not an AdPopcornSSPNativeAd.
         val layout: AdPopcornSSPNativeAd =
             LayoutInflater.from(context).inflate(
-                sw3.native_ad_mediation_layout,
+                R.layout.native_ad_mediation_layout,
                 null,
                 false
             ) as AdPopcornSSPNativeAd
@@ -55,7 +54,7 @@ class AdPopcornCustomEventNative : BaseAdapter() {
                 override fun onNativeAdLoadSuccess() {
                     // Assigned before onSuccess so the loaded view is already set when the mapper
                     // is handed over; each successful load replaces the previous value.
-                    q83.a = this@apply
+                    AdPopcornNativeAdHolder.nativeAd = this@apply
                     mediationNativeAdCallback = callback.onSuccess(AdPopcornNativeMapper())
                 }
 
