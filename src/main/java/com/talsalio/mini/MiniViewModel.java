@@ -70,6 +70,23 @@ public class MiniViewModel
         return false;
     }
 
+    // The older screens' bindings read values and run actions under these names.
+    public final void act(@NonNull String key, Object... values) {
+        invokeCallback(key, values);
+    }
+
+    public final int propI(@NonNull String refName) {
+        return getInt(refName);
+    }
+
+    public final boolean propB(@NonNull String refName) {
+        return getBoolean(refName);
+    }
+
+    public final String propS(@NonNull String refName) {
+        return (String) values.get(refName);
+    }
+
     /*---------- utility support ----------*/
     // Falls back to View.GONE when the value is missing or not an int
     public final int getInt(@NonNull String refName) {
