@@ -15,7 +15,7 @@ import java.util.List;
 import galtaren.smarterbus.R;
 import galtaren.smarterbus.data.item.BusStopItem;
 import galtaren.smarterbus.data.nearsearch.Place;
-import galtaren.smarterbus.routesearch.model.subway.SubwayStation;
+import galtaren.smarterbus.data.nearbysearch.SubwayStation;
 
 /**
  * Binding base for the row_near_search_list_subway layout. It holds five bindable variables. The

@@ -100,7 +100,7 @@ public class RowNearSearchListSubwayBindingImpl extends RowNearSearchListSubwayB
         boolean variableSet = true;
         // These ids must equal the ones each setter passes to notifyPropertyChanged.
         if (75 == variableId) {
-            setStations((java.util.List<galtaren.smarterbus.routesearch.model.subway.SubwayStation>) variable);
+            setStations((java.util.List<galtaren.smarterbus.data.nearbysearch.SubwayStation>) variable);
         }
         else if (20 == variableId) {
             // Casts Object to Double and unboxes it, so a null or non-Double value throws.
@@ -121,7 +121,7 @@ public class RowNearSearchListSubwayBindingImpl extends RowNearSearchListSubwayB
             return variableSet;
     }
 
-    public void setStations(@Nullable java.util.List<galtaren.smarterbus.routesearch.model.subway.SubwayStation> Stations) {
+    public void setStations(@Nullable java.util.List<galtaren.smarterbus.data.nearbysearch.SubwayStation> Stations) {
         this.mStations = Stations;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -183,13 +183,13 @@ public class RowNearSearchListSubwayBindingImpl extends RowNearSearchListSubwayB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.util.List<galtaren.smarterbus.routesearch.model.subway.SubwayStation> stations = mStations;
+        java.util.List<galtaren.smarterbus.data.nearbysearch.SubwayStation> stations = mStations;
         boolean stationsIsNotEmptyObjectGetStationTelObjectTrueBooleanFalse = false;
         java.lang.String subwayStationStationTel = null;
         java.lang.String subwayStationName = null;
         java.lang.String subwayStationNameWithStationNameSuffix = null;
         java.lang.String subwayStationStationTelToPhoneNumberFormat = null;
-        galtaren.smarterbus.routesearch.model.subway.SubwayStation subwayStation = null;
+        galtaren.smarterbus.data.nearbysearch.SubwayStation subwayStation = null;
         double distance = mDistance;
         com.talsalio.mini.MiniViewModel vm = mVm;
         galtaren.smarterbus.data.item.BusStopItem selectedStop = mSelectedStop;
@@ -270,9 +270,9 @@ public class RowNearSearchListSubwayBindingImpl extends RowNearSearchListSubwayB
             case 2: {
                 // localize variables for thread safety
                 com.talsalio.mini.MiniViewModel vm = mVm;
-                java.util.List<galtaren.smarterbus.routesearch.model.subway.SubwayStation> stations = mStations;
+                java.util.List<galtaren.smarterbus.data.nearbysearch.SubwayStation> stations = mStations;
                 if (vm != null && stations != null) {
-                    galtaren.smarterbus.routesearch.model.subway.SubwayStation subwayStation = getFromList(stations, 0);
+                    galtaren.smarterbus.data.nearbysearch.SubwayStation subwayStation = getFromList(stations, 0);
                     if (subwayStation != null) {
                         // Dials the first station's phone number; nothing happens if vm, the list
                         // or its first entry is null.
