@@ -85,8 +85,8 @@ public final class SingletonComponentImpl implements SingletonComponent, Generat
         this.dataModule = dataModule;
         this.busRepositoryProvider = DoubleCheck.provider(
                 (Provider<BusRepository>) () -> new BusRepositoryImpl(applicationContext()));
-        this.dataProvider = DoubleCheck.provider(
-                (Provider<Data>) () -> new Data(applicationContext(), busRepositoryProvider.get()));
+        // Data is unscoped (Data_Factory): each injection gets its own Data and BusData.
+        this.dataProvider = (Provider<Data>) () -> new Data(applicationContext(), busRepositoryProvider.get());
         this.preferenceRepositoryProvider = DoubleCheck.provider(
                 (Provider<PreferenceRepositoryImpl>) () -> new PreferenceRepositoryImpl(
                         new PreferenceDataSourceImpl(new CommonPreference(applicationContext()))));

@@ -1463,7 +1463,7 @@ class BusData private constructor(
     override fun onCompleted(i: Int, depthItem: DepthItem?) {
         // Results that arrive while paused or after destroy are dropped. Each start method sets
         // mRunning only at its end. A failed parse hands null, which the casts below turn into
-        // the caught exception.
+        // the caught exception (the route path hands it on).
         if (mRunning) {
             try {
                 if (i == 8) {
@@ -1955,10 +1955,11 @@ class BusData private constructor(
                         return
                     }
                     if (i == 9) {
-                        val routePathItem = depthItem as DepthRoutePathItem
+                        // A parser without a line (null) hands on a null path: the map joins the stops instead.
+                        val routePathItem = depthItem as DepthRoutePathItem?
                         val routePathListener = mRoutePathListener
                         if (routePathListener != null) {
-                            routePathListener.onRoutePath(mBusRouteItem, routePathItem.routePath)
+                            routePathListener.onRoutePath(mBusRouteItem, routePathItem?.routePath)
                             return
                         }
                     } else if (i == 10) {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.talrevia.mapsdk.style.shapes.InvInfoWindow;
 import com.talrevia.mapsdk.style.shapes.InvMarker;
+import com.talrevia.mapsdk.style.shapes.InvRoute;
 import com.talrevia.mapsdk.style.shapes.InvShape;
 
 import java.util.ArrayList;
@@ -65,7 +66,11 @@ public class DetailRouteMapTest {
         DetailRouteMapFragment fragment = (DetailRouteMapFragment) screen(activity);
 
         // A marker for each of the route's seven stops and the replacements' two buses (at the first and the fourth
-        // stop); the national API's parser gives no line for SEOUL routes.
+        // stop). The national API's parser gives no line for SEOUL routes, so the line joins the stops: down to the
+        // turn at 서울역버스환승센터, where the line back begins.
+        assertTrue(waitFor(() -> !line(fragment).isEmpty(), 5_000));
+        assertEquals(List.of("37.5727,126.9763", "37.5715,126.9768", "37.5656,126.9769", "37.5602,126.9751",
+                "37.5533,126.9724", "37.5533,126.9724", "37.5605,126.9756", "37.5666,126.9775"), line(fragment));
         List<String> stops = new ArrayList<>();
         InvMarker gwanghwamun = null;
         for (InvShape shape : shapes(fragment, InvMarker.class)) {
@@ -85,5 +90,33 @@ public class DetailRouteMapTest {
         assertTrue(waitFor(() -> screen(activity) instanceof DetailStopFragment
                 && screen(activity).getView() != null && findText(screen(activity).getView(), "470") != null, 10_000));
         assertNotNull(findText(screen(activity).getView(), "광화문"));
+    }
+
+    /** The points of the route line on the map, each link's points in turn. */
+    private static List<String> line(DetailRouteMapFragment fragment) {
+        List<String> points = new ArrayList<>();
+        for (InvShape shape : shapes(fragment, InvRoute.class)) {
+            for (InvRoute.InvRouteLink link : ((InvRoute) shape).getLinks()) {
+                for (com.talrevia.mapsdk.geometry.LatLng point : link.getPoints()) points.add(point.latitude + "," + point.longitude);
+            }
+        }
+        return points;
+    }
+
+    @Test
+    public void gyeonggiRouteMapDrawsTheRouteLineAndItsBuses() throws Exception {
+        SearchTest.chooseRegions(101, 102);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("kakao0000000000://kakaolink?shareType=routeInfo&cityId=102&apiId=200000115"))
+                .setClass(RuntimeEnvironment.getApplication(), UIMainActivity.class);
+        UIMainActivity activity = LaunchedApp.start(link).get();
+        assertTrue(waitFor(() -> screen(activity) instanceof DetailRouteFragment && screen(activity).getView() != null
+                && findText(screen(activity).getView(), "사당역") != null, 20_000));
+        assertTrue(tapText(screen(activity).getView(), "노선 지도"));
+        assertTrue(waitFor(() -> screen(activity) instanceof DetailRouteMapFragment
+                && busWindows((DetailRouteMapFragment) screen(activity)) == 2
+                && !line((DetailRouteMapFragment) screen(activity)).isEmpty(), 20_000));
+        // Gyeonggi's route API gives the line through the route's stops in order.
+        assertEquals(List.of("37.2656,127.0009", "37.3038,127.0101", "37.4012,126.9768", "37.4766,126.9816",
+                "37.4017,126.9773", "37.3043,127.0106", "37.2663,127.0016"), line((DetailRouteMapFragment) screen(activity)));
     }
 }
