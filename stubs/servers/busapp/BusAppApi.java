@@ -1,6 +1,6 @@
 // Stand-in: the app's own content API (api.busapp.example, service.busapp.example, api.transit.example), the
 // endpoints that network/api/BelmeToApi.kt and the doppel BelmeToApi call. Answers come from the request and
-// the data set in stubs/servers/data/busapp.
+// the data set in stubs/servers/data/busapp; the brands' marker icons (/icons/NAME.png) from data/busapp/icons.
 package servers.busapp;
 
 import com.google.gson.JsonArray;
@@ -42,6 +42,7 @@ public class BusAppApi implements Replacement {
         if (!request.method.equals("GET")) return null;
         if (s.length == 4 && s[0].equals("metrics") && s[2].equals("dates") && s[3].equals("today")) return metric(s[1]);
         if (s.length == 2 && s[0].equals("cms-public-bike-stations")) return bikeStation(s[1]);
+        if (s.length == 2 && s[0].equals("icons")) return Reply.bytes("image/png", DataFiles.bytes("busapp/icons/" + s[1]));
         switch (path) {
             case "/bus-app-configurations/today": return configurationsToday(request.param("device"));
             case "/bus-update-popups/latest": return latestUpdatePopup(request.param("device"));

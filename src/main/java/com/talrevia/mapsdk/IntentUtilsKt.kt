@@ -57,8 +57,8 @@ internal fun openOrPromptInstall(
         val message = "$appName 앱 설치 페이지로 이동합니다.\n이동하겠습니까?"
         val builder = CommonDialog.Builder(context).apply {
             this.message = message
-            setNegativeButton("")
-            setPositiveButton("", listener = ExternalLinkClickListener(context, appPackage))
+            setNegativeButton()
+            setPositiveButton(listener = ExternalLinkClickListener(context, appPackage))
         }
         builder.show()
     }
@@ -132,8 +132,8 @@ internal fun launchOrPromptInstall(
     } else {
         val builder = CommonDialog.Builder(context).apply {
             message = "${introText?.plus(" ") ?: ""}앱 설치 페이지로 이동합니다.\n이동하겠습니까?"
-            setNegativeButton("")
-            setPositiveButton("", listener = ExternalLinkClickListener(context, packageName))
+            setNegativeButton()
+            setPositiveButton(listener = ExternalLinkClickListener(context, packageName))
         }
         builder.show()
     }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talsalio.mini.MiniViewModel
 import com.belmeto.android.common.map.entity.DoppelLatLng
 import com.talrevia.mapsdk.FrameLayoutBinding
+import com.talrevia.mapsdk.LocationUpdater
 import com.talrevia.mapsdk.NearbySearchResultItemBinding
 
 import galtaren.smarterbus.R
@@ -52,7 +53,9 @@ class NearbySearchResultAdapter(
 
     var searchResultList: List<Searchable> = emptyList()
     var searchAroundMyLocation = true
-    private var userLocation: DoppelLatLng? = null
+    // Rows show their distance from the user's last known location.
+    private val userLocation: DoppelLatLng?
+        get() = LocationUpdater.lastLocation
 
     var nativeAdView: View? = null
         set(value) {

@@ -15,8 +15,11 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -169,6 +172,30 @@ public class NearbySearchTest {
     }
 
     @Test
+    public void walkOfATappedStopHandsTheWalkingDirectionsToTheWalkGuide() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        NearbySearchFragment fragment = openNearby();
+        View root = fragment.requireView();
+
+        // J27: the stop's card's walk button asks the way from the user (named by reverse geocoding) to the stop.
+        assertTrue(tapText(fragment.requireView().findViewById(R.id.nearbySearchRecyclerView), "세종문화회관"));
+        ArrayList<View> walk = new ArrayList<>();
+        assertTrue(waitFor(() -> {
+            walk.clear();
+            root.findViewsWithText(walk, "도보", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            walk.removeIf(v -> !v.isShown() || !v.hasOnClickListeners());
+            return !walk.isEmpty();
+        }, 5_000));
+        assertTrue(walk.get(0).performClick());
+        if (waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 3_000)) {
+            assertTrue(tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "스마터무브로 길찾기"));
+        }
+        assertTrue(waitFor(() -> shadowOf(app).peekNextStartedActivity() != null, 5_000));
+        assertEquals("walkguide://routeWalkGuide?ignore=true&startLat=37.5712&startLng=126.977&startName=스타벅스 광화문점"
+                + "&endLat=37.5727&endLng=126.9763&endName=세종문화회관", shadowOf(app).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void aroundBusListsTheRoutesServingStopsNearTheUser() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         NearbySearchFragment fragment = openNearby();
@@ -220,8 +247,58 @@ public class NearbySearchTest {
         assertNull(findText(root, "서울시청 앞"));
         assertNotNull(findText(root, "대여소형"));
         assertNotNull(findText(root, "자율주차형"));
-        assertTrue(waitFor(() -> fragment.binding.bikeToggle.getChildCount() == 1, 5_000));
+        assertTrue(waitFor(() -> fragment.binding.bikeToggle.getChildCount() == 2, 5_000));
         assertEquals("따릉이", ((BikeToggleButton) fragment.binding.bikeToggle.getChildAt(0)).getBrandName());
+        assertEquals("타조", ((BikeToggleButton) fragment.binding.bikeToggle.getChildAt(1)).getBrandName());
+
+        // The station's card links to its brand's page, and to its app: not installed, its store page.
+        assertTrue(waitFor(() -> stationMarkers(fragment).contains("광화문역 1번출구"), 10_000));
+        assertTrue(tapText(root, "광화문역 1번출구"));
+        assertTrue(waitFor(() -> findText(root, "따릉이 앱 열기") != null, 5_000));
+        assertTrue(tapText(root, "홈페이지"));
+        assertEquals("https://bike.example/seoul", shadowOf(app).getNextStartedActivity().getDataString());
+        Intent store = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=example.bike.seoul"));
+        ResolveInfo storeApp = new ResolveInfo();
+        storeApp.activityInfo = new ActivityInfo();
+        storeApp.activityInfo.packageName = "example.store";
+        storeApp.activityInfo.name = "example.store.Details";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(store, storeApp);
+        assertTrue(tapText(root, "따릉이 앱 열기"));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(findText(dialog, "따릉이 앱 설치 페이지로 이동합니다."));
+        assertTrue(tapText(dialog, "확인"));
+        assertEquals("market://details?id=example.bike.seoul", shadowOf(app).getNextStartedActivity().getDataString());
+
+        // 자율주차형 lists the bicycles parked around the user with their brand and distance.
+        assertTrue(tapText(root, "자율주차형"));
+        assertTrue(waitFor(() -> bicycleRows(fragment).size() == 2, 5_000));
+        assertEquals(List.of("타조 79m", "타조 141m"), bicycleRows(fragment));
+    }
+
+    /** Names of the rental stations marked on the map (once their brand's marker icons are loaded). */
+    private static List<String> stationMarkers(NearbySearchFragment fragment) {
+        List<String> names = new ArrayList<>();
+        for (InvShape shape : fragment.getMap().getShapes()) {
+            if (shape.getTag() instanceof MarkerTag && ((MarkerTag) shape.getTag()).getData() instanceof Place
+                    && ((Place) ((MarkerTag) shape.getTag()).getData()).getBikeStation() != null) {
+                names.add(((Place) ((MarkerTag) shape.getTag()).getData()).getBikeStation().getName());
+            }
+        }
+        return names;
+    }
+
+    /** The free-parking tab's rows, each as "brand distance". */
+    private static List<String> bicycleRows(NearbySearchFragment fragment) {
+        List<String> rows = new ArrayList<>();
+        for (androidx.fragment.app.Fragment tab : fragment.getChildFragmentManager().getFragments()) {
+            if (!(tab instanceof com.talrevia.mapsdk.BicycleListFragment) || tab.getView() == null) continue;
+            RecyclerView list = (RecyclerView) tab.getView();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                com.talrevia.mapsdk.BicycleInfoBinding2 row = androidx.databinding.DataBindingUtil.getBinding(list.getChildAt(i));
+                rows.add(row.brandName.getText() + " " + row.distanceText.getText());
+            }
+        }
+        return rows;
     }
 
     @Test
@@ -235,6 +312,13 @@ public class NearbySearchTest {
         assertTrue(waitFor(() -> fragment.listAdapter.getPlaceList().size() == 1
                 && ((NearbySearchBinding) fragment.binding).getKickboardFilterButton().isShown(), 10_000));
         assertEquals("씽씽", fragment.listAdapter.getPlaceList().get(0).getKickboardInfo().getBrand().getName());
+        // Its marker is added once the brand's marker icons (served by the content API's replacement) are loaded.
+        assertTrue(waitFor(() -> kickboardMarkers(fragment).equals(List.of("씽씽")), 10_000));
+        // Its marker's card offers the brand's app and its QR rental, which opens the brand's QR link.
+        assertTrue(fragment.getClusterManager().performItemClick(0));
+        assertTrue(waitFor(() -> findText(root, "씽씽 앱 열기") != null, 5_000));
+        assertTrue(tapText(root, "QR 대여"));
+        assertEquals("examplekickssing://qr", shadowOf(app).getNextStartedActivity().getDataString());
         ((NearbySearchBinding) fragment.binding).getKickboardFilterButton().performClick();
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5_000));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -250,6 +334,17 @@ public class NearbySearchTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("씽씽", androidx.preference.PreferenceManager.getDefaultSharedPreferences(app)
                 .getString("unselected_kickboard_brands", null));
+    }
+
+    /** Brands of the kickboard markers handed to the map's clustering. */
+    private static List<String> kickboardMarkers(NearbySearchFragment fragment) {
+        List<String> brands = new ArrayList<>();
+        for (MarkerTag tag : fragment.getClusterManager().getItems()) {
+            if (tag.getData() instanceof Place && ((Place) tag.getData()).getKickboardInfo() != null) {
+                brands.add(((Place) tag.getData()).getKickboardInfo().getBrand().getName());
+            }
+        }
+        return brands;
     }
 
     private static List<String> placeMarkers(NearbySearchFragment fragment) {

@@ -4,6 +4,7 @@ import static galtaren.smarterbus.LaunchedApp.findText;
 import static galtaren.smarterbus.LaunchedApp.screen;
 import static galtaren.smarterbus.LaunchedApp.tapText;
 import static galtaren.smarterbus.LaunchedApp.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,14 @@ import android.location.LocationManager;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talrevia.mapsdk.NearbySearchResultItemBindingImpl;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,5 +74,13 @@ public class PlaceSearchTest {
         assertNotNull(findText(results, "서울 종로구 세종대로 167"));
         assertNotNull(findText(results, "스타벅스 서울역점"));
         assertNull(findText(results, "GS25"));
+        // Each row shows how far the place is from the user.
+        List<String> distances = new ArrayList<>();
+        RecyclerView list = (RecyclerView) results;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            NearbySearchResultItemBindingImpl row = DataBindingUtil.getBinding(list.getChildAt(i));
+            if (row != null) distances.add(row.distanceText.getText().toString());
+        }
+        assertEquals(List.of("37m", "1.8km"), distances);
     }
 }
