@@ -384,8 +384,8 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
 
     // 킥보드는 마커를 만들어 클릭하고, 그 외에는 해당 도형을 클릭
     fun selectPlace(place: Place?) {
-        // Kickboard places have no shape to click. A marker is built from the matching tag and
-        // clicked. If no tag matches, nothing is selected, but the level change has already been
+        // Kickboard places have no shape to click. A marker is built from the matching tag, kept as
+        // the extra shape (cleared with the non-persistent markers) and clicked. If no tag matches, nothing is selected, but the level change has already been
         // posted.
         viewModel.searchLevel.postValue(5)
         var marker: InvMarker? = null
@@ -398,7 +398,7 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
                 marker = InvMarker(tag.position)
                 marker.setTag(tag)
                 addMarker(marker, true)
-                selectedMarker = marker
+                extraShape = marker
             }
             marker?.onClick()
             return

@@ -314,8 +314,8 @@ public class NearbySearchTest {
         assertEquals("씽씽", fragment.listAdapter.getPlaceList().get(0).getKickboardInfo().getBrand().getName());
         // Its marker is added once the brand's marker icons (served by the content API's replacement) are loaded.
         assertTrue(waitFor(() -> kickboardMarkers(fragment).equals(List.of("씽씽")), 10_000));
-        // Its marker's card offers the brand's app and its QR rental, which opens the brand's QR link.
-        assertTrue(fragment.getClusterManager().performItemClick(0));
+        // Its row shows its card, which offers the brand's app and its QR rental, which opens the brand's QR link.
+        assertTrue(tapText(fragment.requireView().findViewById(R.id.nearbySearchRecyclerView), "씽씽"));
         assertTrue(waitFor(() -> findText(root, "씽씽 앱 열기") != null, 5_000));
         assertTrue(tapText(root, "QR 대여"));
         assertEquals("examplekickssing://qr", shadowOf(app).getNextStartedActivity().getDataString());
