@@ -319,6 +319,15 @@ public class NearbySearchTest {
         assertTrue(waitFor(() -> findText(root, "씽씽 앱 열기") != null, 5_000));
         assertTrue(tapText(root, "QR 대여"));
         assertEquals("examplekickssing://qr", shadowOf(app).getNextStartedActivity().getDataString());
+        // With the brand's app installed, "앱 열기" opens it.
+        ResolveInfo brandApp = new ResolveInfo();
+        brandApp.activityInfo = new ActivityInfo();
+        brandApp.activityInfo.packageName = "example.kick.ssing";
+        brandApp.activityInfo.name = "example.kick.ssing.Main";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER).setPackage("example.kick.ssing"), brandApp);
+        assertTrue(tapText(root, "씽씽 앱 열기"));
+        assertEquals("example.kick.ssing", shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
         ((NearbySearchBinding) fragment.binding).getKickboardFilterButton().performClick();
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5_000));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
