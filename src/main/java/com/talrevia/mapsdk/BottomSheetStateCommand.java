@@ -21,7 +21,7 @@ public final class BottomSheetStateCommand implements AccessibilityViewCommand {
     @Override
     public boolean perform(@NonNull View view, @Nullable CommandArguments arguments) {
         // Passes the stored state to the behavior. The view and arguments play no part.
-        this.behavior.o(this.state);
+        this.behavior.setState(this.state);
         // Always reports the action as handled.
         return true;
     }

@@ -30,7 +30,7 @@ public final class SnackbarAccessibilityDelegate extends AccessibilityDelegateCo
         if (i == 1048576) {
             // Dismisses the bar and reports the action as handled; any other id goes to the
             // default handling.
-            this.snackbar.a();
+            this.snackbar.dismiss();
             return true;
         }
         return super.performAccessibilityAction(view, i, bundle);
