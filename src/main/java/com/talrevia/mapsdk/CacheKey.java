@@ -1,6 +1,6 @@
 package com.talrevia.mapsdk;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class CacheKey {
     public final String key;

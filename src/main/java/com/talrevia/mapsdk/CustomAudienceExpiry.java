@@ -2,8 +2,7 @@ package com.talrevia.mapsdk;
 
 import android.adservices.customaudience.CustomAudience;
 
-import j$.time.Instant;
-import j$.time.TimeConversions;
+import java.time.Instant;
 
 /**
  * Sets the expiration time of a CustomAudience builder from a desugared Instant.
@@ -11,9 +10,7 @@ import j$.time.TimeConversions;
 public final class CustomAudienceExpiry {
 
     public static CustomAudience.Builder withExpirationTime(CustomAudience.Builder builder, Instant expirationTime) {
-        // TimeConversions.convert turns the desugared j$ Instant into the platform
-        // java.time.Instant that setExpirationTime takes; the same builder comes back for
-        // chaining.
-        return builder.setExpirationTime(TimeConversions.convert(expirationTime));
+        // The same builder comes back for chaining.
+        return builder.setExpirationTime(expirationTime);
     }
 }

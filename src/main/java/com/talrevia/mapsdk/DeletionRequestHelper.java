@@ -2,12 +2,10 @@ package com.talrevia.mapsdk;
 
 import android.adservices.measurement.DeletionRequest;
 
-import j$.time.Instant;
-import j$.time.TimeConversions;
+import java.time.Instant;
 
 public final class DeletionRequestHelper {
     public static DeletionRequest.Builder setStartTime(DeletionRequest.Builder builderVar, Instant instant) {
-        // Converts the desugared j$ Instant to java.time for the platform call.
-        return builderVar.setStart(TimeConversions.convert(instant));
+        return builderVar.setStart(instant);
     }
 }
