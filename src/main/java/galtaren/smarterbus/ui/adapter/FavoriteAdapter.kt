@@ -3,6 +3,7 @@ package galtaren.smarterbus.ui.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
@@ -38,7 +39,10 @@ abstract class FavoriteAdapter(recyclerView: RecyclerView, vm: MiniViewModel?) :
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+    // The header row (favorites grouped by city) shows its city's name.
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder.itemView as? TextView)?.text = getItem(position).cityKoName
+    }
 
     class FavoriteItemDiff : DiffUtil.ItemCallback<FavoriteItem>() {
         override fun areItemsTheSame(oldItem: FavoriteItem, newItem: FavoriteItem): Boolean = oldItem == newItem

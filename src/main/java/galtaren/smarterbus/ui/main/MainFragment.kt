@@ -40,6 +40,7 @@ import com.talrevia.mapsdk.SharedPreferencesProvider
 import com.talrevia.mapsdk.FavoriteInteractor
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.Callback
@@ -242,14 +243,20 @@ class MainFragment : HiltBaseFragmentA<NewsRefreshLayoutBinding>(), MiniViewMode
         // Both collectors restart each time the view reaches STARTED. A UI type change swaps in
         // the card or list adapter (any type other than LIST gets the cards), and an item change
         // forces a full rebind.
-        // The layout type the user chose (home edit, favorite dialogs) reaches the list's type.
+        // The layout type the user chose (home edit, favorite dialogs) reaches the list's type,
+        // and home edit's grouping by city its rows.
         launchRepeatOnLifecycle(state) {
             preferenceUseCase.repository.favoriteUiType.collect {
                 viewModel.favoriteUiType.value = if (it == MainFavoriteUiType.LIST) MainFavoriteUiType.LIST else MainFavoriteUiType.CARD
             }
         }
         launchRepeatOnLifecycle(state) {
-            viewModel.favoriteUiType.collect {
+            preferenceUseCase.repository.isFavoriteGroupByCity.collect {
+                viewModel.favoriteGroupByCity.value = it
+            }
+        }
+        launchRepeatOnLifecycle(state) {
+            viewModel.favoriteUiType.combine(viewModel.favoriteGroupByCity) { type, _ -> type }.collect {
                 favoriteAdapter = if (it == MainFavoriteUiType.LIST) detailHelper else mainHelper
                 binding.mainFavoriteRecyclerView.layoutManager = favoriteAdapter?.getLayoutManager()
                 binding.mainFavoriteRecyclerView.adapter = favoriteAdapter

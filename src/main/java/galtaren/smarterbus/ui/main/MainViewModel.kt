@@ -2,6 +2,7 @@ package galtaren.smarterbus.ui.main
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.talrevia.mapsdk.CityIdComparator
 import com.talrevia.mapsdk.FavoriteRepositoryWrapper
 import com.talrevia.mapsdk.PreferenceRepositoryWrapper
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -10,6 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import galtaren.smarterbus.data.Data
 import galtaren.smarterbus.data.FAVORITE_VIEW_TYPE_CARD
+import galtaren.smarterbus.data.FAVORITE_VIEW_TYPE_HEADER
 import galtaren.smarterbus.data.FAVORITE_VIEW_TYPE_LIST
 import galtaren.smarterbus.data.FavoriteItem
 import galtaren.smarterbus.data.item.FavoriteAndHistoryItem
@@ -28,6 +30,11 @@ class MainViewModel @Inject constructor(
      * The layout the home list uses (MainFragment swaps the card or list adapter on each value).
      */
     val favoriteUiType = MutableStateFlow(MainFavoriteUiType.CARD)
+
+    /**
+     * Home edit's "지역별로 묶어 보기": the rows grouped by city, each city under a header row.
+     */
+    val favoriteGroupByCity = MutableStateFlow(false)
 
     /**
      * Bumped on each favorite change; MainFragment rebinds the whole list on every new value.
@@ -68,7 +75,7 @@ class MainViewModel @Inject constructor(
     fun loadFavorites(data: Data, poll: Boolean = true) {
         val favorites = data.work().favoriteList() ?: emptyList()
         val items = data.favorite().getFavoriteAndHistoryItemList(favorites)
-        favoriteList.value = favoriteRows(favorites, items, favoriteUiType.value, data.bus())
+        favoriteList.value = favoriteRows(favorites, items, favoriteUiType.value, data.bus(), favoriteGroupByCity.value)
         if (!poll) return
         data.bus().startGetFavoriteArriveInfo(object : BusData.GetArriveInfoListener {
             override fun onComplete(favoriteItems: List<FavoriteAndHistoryItem>) {
@@ -81,13 +88,15 @@ class MainViewModel @Inject constructor(
         /**
          * One row per favorite, in the order given. Cards: each favorite its own card. List: the
          * route-at-stop favorites (type 2) of one stop share the row of the first of them, which
-         * lists their routes.
+         * lists their routes. Grouped by city: the rows by city id, each city's rows in their order
+         * under a header row with the city's name.
          */
         fun favoriteRows(
             favorites: List<WorkFavoriteItem>,
             items: List<FavoriteAndHistoryItem>,
             uiType: MainFavoriteUiType,
-            busData: BusData?
+            busData: BusData?,
+            groupByCity: Boolean
         ): List<FavoriteItem> {
             val viewType = if (uiType == MainFavoriteUiType.LIST) FAVORITE_VIEW_TYPE_LIST else FAVORITE_VIEW_TYPE_CARD
             val rows = ArrayList<MutableList<Pair<WorkFavoriteItem, FavoriteAndHistoryItem>>>()
@@ -105,10 +114,19 @@ class MainViewModel @Inject constructor(
                     if (favorite.type == 2) stopRows[stopKey] = row
                 }
             }
-            return rows.map {
+            val favoriteItems = rows.map {
                 val city = it.first().first.city
                 FavoriteItem(viewType, city, busData?.getCityKoName(city), it)
             }
+            if (!groupByCity) return favoriteItems
+            val grouped = ArrayList<FavoriteItem>()
+            for (item in favoriteItems.sortedWith(CityIdComparator())) {
+                if (grouped.lastOrNull()?.cityId != item.cityId) {
+                    grouped.add(FavoriteItem(FAVORITE_VIEW_TYPE_HEADER, item.cityId, item.cityKoName))
+                }
+                grouped.add(item)
+            }
+            return grouped
         }
     }
 

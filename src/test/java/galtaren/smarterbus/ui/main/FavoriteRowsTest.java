@@ -32,7 +32,7 @@ public class FavoriteRowsTest {
     }
 
     private List<FavoriteItem> rows(MainFavoriteUiType type) {
-        return MainViewModel.Companion.favoriteRows(favorites, items, type, null);
+        return MainViewModel.Companion.favoriteRows(favorites, items, type, null, false);
     }
 
     @Test
