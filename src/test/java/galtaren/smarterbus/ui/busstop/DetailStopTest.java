@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import galtaren.smarterbus.LaunchedApp;
@@ -103,6 +106,31 @@ public class DetailStopTest {
         Bundle args = LaunchedApp.screen(activity).requireArguments();
         assertEquals("470", ((BusRouteItem) args.getSerializable(RideAlarmFragment.ROUTE_BUS_ROUTE)).busRouteName);
         assertEquals("광화문", ((BusStopItem) args.getSerializable("ARG_KEY_RIDE_ON_STOP")).name);
+    }
+
+    @Test
+    public void shareHandsTheStopToKakaoTalk() throws Exception {
+        UIMainActivity activity = openGwanghwamun();
+        // KakaoTalk is installed, so the Kakao stand-in hands it the share.
+        ComponentName talk = new ComponentName("com.kakao.talk", "com.kakao.talk.Launcher");
+        ShadowPackageManager packages = shadowOf(activity.getPackageManager());
+        packages.addActivityIfNotPresent(talk);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        packages.addIntentFilterForActivity(talk, launcher);
+
+        assertTrue(LaunchedApp.tapText(LaunchedApp.screen(activity).getView(), "공유"));
+        // The share follows the static map request's answer, which Retrofit hands back (on the main
+        // thread on a device, on its own thread here): wait for the share intent.
+        Intent[] share = new Intent[1];
+        assertTrue(LaunchedApp.waitFor(() -> (share[0] = shadowOf(activity).getNextStartedActivity()) != null, 10_000));
+        assertEquals(Intent.ACTION_SEND, share[0].getAction());
+        assertEquals("com.kakao.talk", share[0].getPackage());
+        String link = share[0].getData().getQueryParameter("validation_params");
+        assertTrue(link, link.contains("\"shareType\":\"stopInfo\""));
+        assertTrue(link, link.contains("\"stopName\":\"광화문\""));
+        assertTrue(link, link.contains("\"stopApiId\":\"100000021\""));
+        assertTrue(link, link.contains("\"stopArsId\":\"01123\""));
     }
 
     /** The row of the route list that shows the route name. */

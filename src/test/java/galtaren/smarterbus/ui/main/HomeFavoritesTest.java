@@ -8,7 +8,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,6 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.ListPopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -55,9 +59,9 @@ public class HomeFavoritesTest {
     /** Seoul chosen as region, route 470 at 광화문 and the stop 세종문화회관 stored as favorites. */
     static Data favoritesStored() throws Exception {
         LaunchedApp.forgetDatabases();
-        // Cards, the layout a new user has (the settings store outlives the application of each test).
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, done) -> App.settingPreference.setFavoriteUiType(MainFavoriteUiType.CARD, done));
+        // Cards, the layout a new user has, ungrouped (the settings store outlives the application of each test).
+        store((scope, done) -> App.settingPreference.setFavoriteUiType(MainFavoriteUiType.CARD, done));
+        store((scope, done) -> App.settingPreference.setFavoriteGroupByCity(false, done));
         Data data = Data.instance(RuntimeEnvironment.getApplication());
         LocalItem seoul = new LocalItem();
         seoul.cityId = 101;
@@ -72,6 +76,19 @@ public class HomeFavoritesTest {
         BusStopItem stop = data.bus().getBusStop("101", "100000020", "01122");
         data.favorite().addFavorite(stop, "회사 앞", "2");
         return data;
+    }
+
+    /** Writes a setting off the main thread, whose looper waitFor runs meanwhile. */
+    private static void store(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Object>, Object> write) throws Exception {
+        Thread thread = new Thread(() -> {
+            try {
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, write);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        thread.start();
+        assertTrue("setting stored", LaunchedApp.waitFor(() -> !thread.isAlive(), 10_000));
     }
 
     @Test
@@ -163,6 +180,112 @@ public class HomeFavoritesTest {
                 && LaunchedApp.findText(window, "광화문") != null, 5_000));
         assertNotNull(LaunchedApp.findText(window, "470"));
         assertNotNull(LaunchedApp.findText(window, "세종문화회관"));
+    }
+
+    @Test
+    public void groupingByCityShowsEachCityUnderItsHeader() throws Exception {
+        Data data = favoritesStored();
+        BusStopItem suwon = data.bus().getBusStop("102", "202000062", "03127");
+        data.favorite().addFavorite(suwon, "학원 앞", "3");
+        // The Gyeonggi stop on top of home, as home edit orders it.
+        data.favorite().updateOrder(data.favorite().getFavoriteId(suwon), 1);
+        UIMainActivity activity = LaunchedApp.startAtHome();
+        View window = activity.getWindow().getDecorView();
+        RecyclerView home = activity.findViewById(R.id.mainFavoriteRecyclerView);
+        assertTrue(LaunchedApp.waitFor(() -> rows(home).equals(List.of("학원 앞", "출근길", "회사 앞")), 5_000));
+
+        MainEditFragment edit = openEdit(activity);
+        // The switch toggles (it has no click listener, so performClick answers false).
+        LaunchedApp.findText(window, "지역별로 묶어 보기").performClick();
+        LaunchedApp.idle(500);
+        edit.getBinding().actionBar.button.performClick();
+        // Home again: each city's header (서울 101 before 경기 102), its favorites under it in their order.
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.screen(activity) instanceof MainFragment
+                && rows(home).subList(0, 4).equals(List.of("서울", "출근길", "회사 앞", "경기")), 5_000));
+        home.scrollToPosition(4);
+        assertTrue(LaunchedApp.waitFor(() -> rows(home).subList(rows(home).size() - 2, rows(home).size())
+                .equals(List.of("경기", "학원 앞")), 3_000));
+
+        // Ungrouped again (the settings store outlives this test's application): no headers.
+        edit = openEdit(activity);
+        LaunchedApp.findText(window, "지역별로 묶어 보기").performClick();
+        LaunchedApp.idle(500);
+        edit.getBinding().actionBar.button.performClick();
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.screen(activity) instanceof MainFragment
+                && rows(home).equals(List.of("학원 앞", "출근길", "회사 앞")), 5_000));
+    }
+
+    @Test
+    public void editHomeMovesAndDeletesFavorites() throws Exception {
+        favoritesStored();
+        UIMainActivity activity = LaunchedApp.startAtHome();
+        View window = activity.getWindow().getDecorView();
+        RecyclerView home = activity.findViewById(R.id.mainFavoriteRecyclerView);
+        assertTrue(LaunchedApp.waitFor(() -> rows(home).equals(List.of("출근길", "회사 앞")), 5_000));
+
+        // Drag 회사 앞 by its move handle onto the first card, left of it, and drop it there.
+        MainEditFragment edit = openEdit(activity);
+        RecyclerView list = edit.getBinding().favoriteRecyclerView;
+        assertTrue(LaunchedApp.waitFor(() -> rows(list).equals(List.of("출근길", "회사 앞")), 3_000));
+        View second = list.getChildAt(1);
+        View handle = second.findViewById(R.id.move_btn);
+        float x = handle.getWidth() / 2f, y = handle.getHeight() / 2f;
+        for (View v = handle; v != list; v = (View) v.getParent()) {
+            x += v.getLeft();
+            y += v.getTop();
+        }
+        touch(list, MotionEvent.ACTION_DOWN, x, y);
+        // The first move makes the list hand the touch to its drag helper, the next one moves the card.
+        touch(list, MotionEvent.ACTION_MOVE, x - second.getLeft() - 10, y);
+        touch(list, MotionEvent.ACTION_MOVE, x - second.getLeft() - 10, y);
+        touch(list, MotionEvent.ACTION_UP, x - second.getLeft() - 10, y);
+        assertTrue(LaunchedApp.waitFor(() -> rows(list).equals(List.of("회사 앞", "출근길")), 3_000));
+
+        // Delete 출근길 with its delete button and the dialog's 확인.
+        list.getChildAt(1).findViewById(R.id.favorite_delete).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(LaunchedApp.tapText(dialog.getWindow().getDecorView(), "확인"));
+        assertTrue(LaunchedApp.waitFor(() -> rows(list).equals(List.of("회사 앞")), 3_000));
+
+        edit.getBinding().actionBar.button.performClick();
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.screen(activity) instanceof MainFragment
+                && rows(home).equals(List.of("회사 앞")), 5_000));
+    }
+
+    /** Home edit from the side menu. */
+    private static MainEditFragment openEdit(UIMainActivity activity) throws Exception {
+        View window = activity.getWindow().getDecorView();
+        assertTrue(activity.findViewById(R.id.openMenuLayout).performClick());
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.tapText(window, "홈 편집"), 3_000));
+        // Shown once it has read the stored layout type (and grouping, read after it).
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.screen(activity) instanceof MainEditFragment
+                && LaunchedApp.findText(window, "카드형") != null, 3_000));
+        LaunchedApp.idle(300);
+        return (MainEditFragment) LaunchedApp.screen(activity);
+    }
+
+    /** The list's rows top down: a header's text, or the favorite name the row shows. */
+    private static List<String> rows(RecyclerView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row instanceof TextView) {
+                rows.add(((TextView) row).getText().toString());
+                continue;
+            }
+            for (String name : List.of("출근길", "회사 앞", "학원 앞")) {
+                if (LaunchedApp.findText(row, name) != null) rows.add(name);
+            }
+        }
+        return rows;
+    }
+
+    private static void touch(ViewGroup view, int action, float x, float y) throws Exception {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+        LaunchedApp.idle(300);
     }
 
     private static View cardOf(View text) {
