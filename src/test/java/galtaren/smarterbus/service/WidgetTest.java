@@ -37,8 +37,9 @@ import galtaren.smarterbus.data.item.WidgetStopItem;
 import galtaren.smarterbus.ui.UIMainActivity;
 import galtaren.smarterbus.ui.appwidget.WidgetSettingActivity;
 import galtaren.smarterbus.ui.ridealarm.RideAlarmFragment;
+import galtaren.smarterbus.ui.route.DetailRouteFragment;
 
-/** J34-J36: the 4x2 stop widget drawn on APPWIDGET_UPDATE, its arrival rows after a refresh, its rows' actions opening the ride alarm and handing the route to the app, the 2x1 and 4x2 widgets set up in their settings. */
+/** J34-J36: the 4x2 stop widget drawn on APPWIDGET_UPDATE, its arrival rows after a refresh, its rows' actions opening the ride alarm and the route's detail, the 2x1 and 4x2 widgets set up in their settings. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetTest {
 
@@ -132,6 +133,10 @@ public class WidgetTest {
         Intent route = shadowOf(app).getNextStartedActivity();
         assertEquals("widgetRouteItem", route.getStringExtra("intent_type"));
         assertEquals("470", ((FavoriteAndHistoryItem) route.getSerializableExtra("favoriteItem")).busRouteItem.busRouteName);
+        // The app opens the route's detail with its stops
+        UIMainActivity routeScreen = LaunchedApp.start(route).get();
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.screen(routeScreen) instanceof DetailRouteFragment
+                && LaunchedApp.findText(LaunchedApp.screen(routeScreen).getView(), "세종문화회관") != null, 20_000));
     }
 
     @Test
