@@ -14,12 +14,14 @@ import android.content.Intent;
 
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import galtaren.smarterbus.data.Data;
@@ -52,7 +54,16 @@ public class RideOnAlarmServiceTest {
         // 3 minutes before bus "7" comes
         RideOnAlarmService.startAlarm(app, favorite, "7", 3);
         Intent started = shadowOf(app).getNextStartedService();
-        service = Robolectric.buildService(RideOnAlarmService.class, started).create().startCommand(0, 1).get();
+        controller = Robolectric.buildService(RideOnAlarmService.class, started).create().startCommand(0, 1);
+        service = controller.get();
+    }
+
+    private ServiceController<RideOnAlarmService> controller;
+
+    /** Ends the service as Android would: its running flag (static) and its polling must not outlast the test. */
+    @After
+    public void endService() {
+        controller.destroy();
     }
 
     private static ArriveItem bus(String key, int state, int min, int sec) {
