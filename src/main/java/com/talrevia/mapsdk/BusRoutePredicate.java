@@ -1,7 +1,5 @@
 package com.talrevia.mapsdk;
 
-import j$.util.function.Predicate$_CC;
-
 import java.util.function.Predicate;
 
 import galtaren.smarterbus.data.BusData;
@@ -17,22 +15,6 @@ public final class BusRoutePredicate implements Predicate
   public BusRoutePredicate(BusRouteItem paramBusRouteItem)
   {
     routeItem = paramBusRouteItem;
-  }
-  
-  public final Predicate and(Predicate predicate)
-  {
-    // The combinators use the j$ backport default implementations.
-    return Predicate$_CC.$default$and(this, predicate);
-  }
-  
-  public final Predicate negate()
-  {
-    return Predicate$_CC.$default$negate(this);
-  }
-  
-  public final Predicate or(Predicate predicate)
-  {
-    return Predicate$_CC.$default$or(this, predicate);
   }
   
   @Override

@@ -21,6 +21,6 @@ public final class PairComparatorInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return FavoriteRouteAdapter.comparePairs(this.comparator, (Pair) obj, (Pair) obj2);
+        return FavoriteRouteAdapter.compareByRoute(this.comparator, (Pair) obj, (Pair) obj2);
     }
 }

@@ -3276,7 +3276,8 @@ class BusData private constructor(
         /**
          * Compares only the first api id.
          */
-        private fun isSameBusRouteApiId(bus1: BusRouteItem, bus2: BusRouteItem): Boolean {
+        @JvmStatic
+        fun isSameBusRouteApiId(bus1: BusRouteItem, bus2: BusRouteItem): Boolean {
             return bus1.busRouteApiId == bus2.busRouteApiId
         }
     }

@@ -200,7 +200,8 @@ class FavoriteRouteAdapter(
     }
 
     companion object {
-        private fun compareByRoute(
+        @JvmStatic
+        fun compareByRoute(
             comparator: Comparator<BusRouteItem>,
             pair1: Pair<WorkFavoriteItem, FavoriteAndHistoryItem>?,
             pair2: Pair<WorkFavoriteItem, FavoriteAndHistoryItem>?,
