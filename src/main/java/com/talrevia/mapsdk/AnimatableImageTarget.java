@@ -7,13 +7,14 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.request.target.ViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 /**
  * An image view target that starts an Animatable resource when it arrives. It then pauses and
  * resumes that resource with onStop and onStart.
  */
-public abstract class AnimatableImageTarget<T> extends ViewTarget2<ImageView, T> implements Transition.ViewAdapter {
+public abstract class AnimatableImageTarget<T> extends ViewTarget<ImageView, T> implements Transition.ViewAdapter {
     @Nullable
     public Animatable animatable;
 

@@ -11,9 +11,13 @@ import androidx.annotation.RequiresApi;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.util.Util;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -38,8 +42,8 @@ public final class AnimatedImageDecoder
      * The header listener applies the requested width, height and options. Static images decode to
      * other drawable types and are rejected with an IOException.
      */
-    public static DrawableResource decode(@NonNull final ImageDecoder.Source source, final int n, final int n2, @NonNull final DecodeOptions options) throws IOException {
-        final Drawable drawable = ImageDecoder.decodeDrawable(source, (ImageDecoder.OnHeaderDecodedListener)new DecodeSizeListener(n, n2, options));
+    public static DrawableResource decode(@NonNull final ImageDecoder.Source source, final int n, final int n2, @NonNull final Options options) throws IOException {
+        final Drawable drawable = ImageDecoder.decodeDrawable(source, (ImageDecoder.OnHeaderDecodedListener)new DefaultOnHeaderDecodedListener(n, n2, options));
         if (drawable instanceof AnimatedImageDrawable) {
             return new DrawableResource((AnimatedImageDrawable)drawable);
         }
@@ -57,7 +61,7 @@ public final class AnimatedImageDecoder
         }
         
         @Override
-        public final boolean handles(@NonNull final Object o, @NonNull final DecodeOptions options) throws IOException {
+        public final boolean handles(@NonNull final Object o, @NonNull final Options options) throws IOException {
             final ByteBuffer byteBuffer = (ByteBuffer)o;
             final ImageHeaderParser.ImageType type = ImageHeaderParserUtils.getType(this.decoder.parsers, byteBuffer);
             // Animated WebP is accepted from API 28. Animated AVIF is accepted only from API 31,
@@ -66,7 +70,7 @@ public final class AnimatedImageDecoder
         }
         
         @Override
-        public final Resource decode(@NonNull final Object o, final int n, final int n2, @NonNull final DecodeOptions options) throws IOException {
+        public final Resource decode(@NonNull final Object o, final int n, final int n2, @NonNull final Options options) throws IOException {
             return AnimatedImageDecoder.decode(ImageDecoder.createSource((ByteBuffer)o), n, n2, options);
         }
     }
@@ -95,7 +99,7 @@ public final class AnimatedImageDecoder
         public final int getSize() {
             // Estimated as 4 bytes per ARGB_8888 pixel times width times height, doubled. For
             // example, 100×100 gives 4 × 10,000 × 2 = 80,000 bytes.
-            return StringConstants.getBytesPerPixel(Bitmap.Config.ARGB_8888) * (this.drawable.getIntrinsicWidth() * this.drawable.getIntrinsicHeight()) * 2;
+            return Util.getBytesPerPixel(Bitmap.Config.ARGB_8888) * (this.drawable.getIntrinsicWidth() * this.drawable.getIntrinsicHeight()) * 2;
         }
         
         @Override
@@ -116,18 +120,18 @@ public final class AnimatedImageDecoder
         }
         
         @Override
-        public final boolean handles(@NonNull final Object o, @NonNull final DecodeOptions options) throws IOException {
+        public final boolean handles(@NonNull final Object o, @NonNull final Options options) throws IOException {
             final InputStream inputStream = (InputStream)o;
             // The stream path borrows buffers from the array pool to read the header.
-            final ImageHeaderParser.ImageType type = ImageHeaderParserUtils.b(this.decoder.parsers, inputStream, this.decoder.bitmapPool);
+            final ImageHeaderParser.ImageType type = ImageHeaderParserUtils.getType(this.decoder.parsers, inputStream, this.decoder.bitmapPool);
             return type == ImageHeaderParser.ImageType.ANIMATED_WEBP || (Build.VERSION.SDK_INT >= 31 && type == ImageHeaderParser.ImageType.ANIMATED_AVIF);
         }
         
         @Override
-        public final Resource decode(@NonNull final Object o, final int n, final int n2, @NonNull final DecodeOptions options) throws IOException {
+        public final Resource decode(@NonNull final Object o, final int n, final int n2, @NonNull final Options options) throws IOException {
             // ImageDecoder has no InputStream source, so the whole stream is first read into a
             // buffer.
-            return AnimatedImageDecoder.decode(ImageDecoder.createSource(ByteBufferStreams.fromStream((InputStream)o)), n, n2, options);
+            return AnimatedImageDecoder.decode(ImageDecoder.createSource(ByteBufferUtil.fromStream((InputStream)o)), n, n2, options);
         }
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceEncoder;
 import com.bumptech.glide.load.engine.Resource;
@@ -17,27 +18,27 @@ import java.io.File;
  */
 public final class BitmapDrawableEncoder implements ResourceEncoder {
   public final BitmapPool bitmapPool;
-  public final BitmapFileEncoder delegateEncoder;
+  public final BitmapEncoder delegateEncoder;
 
-  public BitmapDrawableEncoder(BitmapPool bitmapPool, BitmapFileEncoder encoder) {
+  public BitmapDrawableEncoder(BitmapPool bitmapPool, BitmapEncoder encoder) {
     this.bitmapPool = bitmapPool;
     this.delegateEncoder = encoder;
   }
 
   @Override
-  public final boolean a(@NonNull Object object, @NonNull File file, @NonNull Options options) {
+  public final boolean encode(@NonNull Object object, @NonNull File file, @NonNull Options options) {
     // The casts require a Resource wrapping a BitmapDrawable. Anything else throws
     // ClassCastException.
     Resource resource = (Resource) object;
     BitmapDrawable drawable = (BitmapDrawable) resource.get();
     // Rewraps the drawable's bitmap with the pool so the bitmap encoder can write it to the file.
     BitmapResource bitmapResource = new BitmapResource(drawable.getBitmap(), bitmapPool);
-    return delegateEncoder.a(bitmapResource, file, options);
+    return delegateEncoder.encode(bitmapResource, file, options);
   }
 
   @NonNull
   @Override
-  public final EncodeStrategy b(@NonNull Options options) {
+  public final EncodeStrategy getEncodeStrategy(@NonNull Options options) {
     // Glide caches the transformed output rather than the source data.
     return EncodeStrategy.TRANSFORMED;
   }

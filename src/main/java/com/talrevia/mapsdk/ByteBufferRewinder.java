@@ -20,26 +20,26 @@ public final class ByteBufferRewinder implements DataRewinder<ByteBuffer> {
      */
     @Override
     @NonNull
-    public ByteBuffer a() throws IOException {
+    public ByteBuffer rewindAndGet() throws IOException {
         // Cast keeps the call on Buffer.position(int)
         ((Buffer) this.buffer).position(0);
         return this.buffer;
     }
 
     @Override
-    public void b() {
+    public void cleanup() {
     }
 
     public static final class Factory2 implements DataRewinder.Factory<ByteBuffer> {
         @Override
         @NonNull
-        public Class<ByteBuffer> a() {
+        public Class<ByteBuffer> getDataClass() {
             return ByteBuffer.class;
         }
 
         @Override
         @NonNull
-        public DataRewinder<ByteBuffer> b(ByteBuffer data) {
+        public DataRewinder<ByteBuffer> build(ByteBuffer data) {
             // Wraps the given buffer directly, without copying it.
             return new ByteBufferRewinder(data);
         }

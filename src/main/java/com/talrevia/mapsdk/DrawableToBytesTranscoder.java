@@ -11,6 +11,7 @@ import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.transcode.GifDrawableBytesTranscoder;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 /**
@@ -19,9 +20,9 @@ import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 public final class DrawableToBytesTranscoder implements ResourceTranscoder<Drawable, byte[]> {
     public final BitmapPool bitmapPool;
     public final BitmapToBytesTranscoder bitmapTranscoder;
-    public final GifBytesTranscoder gifTranscoder;
+    public final GifDrawableBytesTranscoder gifTranscoder;
 
-    public DrawableToBytesTranscoder(@NonNull BitmapPool bitmapPool, @NonNull BitmapToBytesTranscoder bitmapToBytesTranscoder, @NonNull GifBytesTranscoder gifBytesTranscoder) {
+    public DrawableToBytesTranscoder(@NonNull BitmapPool bitmapPool, @NonNull BitmapToBytesTranscoder bitmapToBytesTranscoder, @NonNull GifDrawableBytesTranscoder gifBytesTranscoder) {
         this.bitmapPool = bitmapPool;
         this.bitmapTranscoder = bitmapToBytesTranscoder;
         this.gifTranscoder = gifBytesTranscoder;
@@ -36,11 +37,11 @@ public final class DrawableToBytesTranscoder implements ResourceTranscoder<Drawa
             Bitmap bitmap = ((BitmapDrawable)drawable).getBitmap();
             // Wraps the bitmap in a pooled resource so the bitmap transcoder gets the Resource
             // type it takes.
-            PooledBitmapResource bitmapResource = PooledBitmapResource.wrap(bitmap, this.bitmapPool);
+            BitmapResource bitmapResource = BitmapResource.wrap(bitmap, this.bitmapPool);
             return this.bitmapTranscoder.transcode(bitmapResource, options);
         } else if (drawable instanceof GifDrawable) {
             // GIFs pass the original resource unchanged, not the unwrapped drawable.
-            return this.gifTranscoder.transcode(resource, options);
+            return this.gifTranscoder.transcode((Resource) resource, options);
         } else {
             // Callers must handle null, as the Nullable return allows.
             return null;

@@ -5,11 +5,12 @@ import androidx.annotation.RequiresApi;
 import androidx.exifinterface.media.ExifInterface;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
-import java.util.concurrent.atomic.AtomicReference;
 
 @RequiresApi(27)
 public final class ExifOrientationParser implements ImageHeaderParser {
@@ -18,7 +19,7 @@ public final class ExifOrientationParser implements ImageHeaderParser {
 	 * A missing Orientation tag defaults to 1.
 	 */
 	@Override
-	public final int a(@NonNull final InputStream inputStream, @NonNull final com.bumptech.glide.load.engine.bitmap_recycle.e bitmapPool) throws IOException {
+	public final int getOrientation(@NonNull final InputStream inputStream, @NonNull final ArrayPool bitmapPool) throws IOException {
 		// An orientation of 0 is reported as unknown (-1).
 		int n = new ExifInterface(inputStream).getAttributeInt("Orientation", 1);
 		if (n == 0) {
@@ -28,10 +29,9 @@ public final class ExifOrientationParser implements ImageHeaderParser {
 	}
 
 	@Override
-	public final int b(@NonNull final ByteBuffer byteBuffer, @NonNull final com.bumptech.glide.load.engine.bitmap_recycle.e bitmapPool) throws IOException {
-		final AtomicReference bufferRef = StreamUtils.bufferRef;
+	public final int getOrientation(@NonNull final ByteBuffer byteBuffer, @NonNull final ArrayPool bitmapPool) throws IOException {
 		// The buffer is read through a stream wrapper, so both overloads share one parsing path.
-		return this.a(new StreamUtils.ByteBufferStream(byteBuffer), bitmapPool);
+		return this.getOrientation(ByteBufferUtil.toStream(byteBuffer), bitmapPool);
 	}
 
 	/**
@@ -39,13 +39,13 @@ public final class ExifOrientationParser implements ImageHeaderParser {
 	 */
 	@NonNull
 	@Override
-	public final ImageType c(@NonNull final InputStream inputStream) {
+	public final ImageType getType(@NonNull final InputStream inputStream) {
 		return ImageType.UNKNOWN;
 	}
 
 	@NonNull
 	@Override
-	public final ImageType d(@NonNull final ByteBuffer byteBuffer) {
+	public final ImageType getType(@NonNull final ByteBuffer byteBuffer) {
 		return ImageType.UNKNOWN;
 	}
 }

@@ -6,8 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.request.Request;
-import com.bumptech.glide.request.SingleRequest;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.util.Util;
 
 public abstract class SizedTarget<T> implements Target<T> {
 
@@ -22,7 +23,7 @@ public abstract class SizedTarget<T> implements Target<T> {
      * so it gives the same result on every construction.
      */
     public SizedTarget() {
-        if (!BitmapSizeUtils.isValidDimensions(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)) {
+        if (!Util.isValidDimensions(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)) {
             throw new IllegalArgumentException(
                     "Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width:"
                             + " "
@@ -36,27 +37,27 @@ public abstract class SizedTarget<T> implements Target<T> {
     }
 
     @Override
-    public final void e(@NonNull SingleRequest singleRequest) {
+    public final void getSize(@NonNull SizeReadyCallback singleRequest) {
         // The size is known up front, so it is handed to the request at once instead of being
         // reported later.
-        singleRequest.b(width, height);
+        singleRequest.onSizeReady(width, height);
     }
 
     @Override
-    public final void b(@NonNull SingleRequest singleRequest) {
+    public final void removeCallback(@NonNull SizeReadyCallback singleRequest) {
         // Do nothing.
     }
 
     @Override
-    public final void g(@Nullable Request value) {
-        // The request is stored only so that a() can return it; no lifecycle callback here reads
+    public final void setRequest(@Nullable Request value) {
+        // The request is stored only so that getRequest() can return it; no lifecycle callback here reads
         // it.
         request = value;
     }
 
     @Override
     @Nullable
-    public final Request a() {
+    public final Request getRequest() {
         return request;
     }
 
@@ -76,12 +77,12 @@ public abstract class SizedTarget<T> implements Target<T> {
     }
 
     @Override
-    public final void f(@Nullable Drawable errorDrawable) {
+    public final void onLoadFailed(@Nullable Drawable errorDrawable) {
         // Do nothing.
     }
 
     @Override
-    public final void h(@Nullable Drawable placeholder) {
+    public final void onLoadStarted(@Nullable Drawable placeholder) {
         // Do nothing.
     }
 }

@@ -1,6 +1,5 @@
 package com.talrevia.mapsdk;
 
-import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
 
@@ -8,6 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
@@ -25,20 +28,16 @@ public final class UriVideoModelLoader implements ModelLoader {
     // Only small thumbnail requests for the default video frame are served from the media store.
     @Override // com.bumptech.glide.load.model.ModelLoader
     @Nullable
-    public final ModelLoader.a a(@NonNull Object model, int width, int height, @NonNull Options options) {
+    public final ModelLoader.LoadData buildLoadData(@NonNull Object model, int width, int height, @NonNull Options options) {
         Uri uri = (Uri) model;
         // Integer.MIN_VALUE sizes are refused; 512x384 qualifies, 513x384 does not.
         if (width != Integer.MIN_VALUE && height != Integer.MIN_VALUE && width <= 512 && height <= 384) {
-            Long frame = options.getValue(VideoDecoder.d);
+            Long frame = options.get(VideoDecoder.TARGET_FRAME);
             // Only an explicit frame of -1 passes; an absent option is refused.
             if (frame != null && frame.longValue() == -1L) {
-                ModelKey key = new ModelKey(uri);
-                Object queryField = com.bumptech.glide.load.data.mediastore.a.b.b;
-                Context appContext = this.appContext;
-                ContentResolver contentResolver = appContext.getContentResolver();
-                com.bumptech.glide.load.data.mediastore.a fetcher = com.bumptech.glide.load.data.mediastore.a.e(appContext, uri,
-                        new com.bumptech.glide.load.data.mediastore.a.b(contentResolver));
-                return new ModelLoader.a<>(key, fetcher);
+                ObjectKey key = new ObjectKey(uri);
+                ThumbFetcher fetcher = ThumbFetcher.buildVideoFetcher(this.appContext, uri);
+                return new ModelLoader.LoadData<>(key, fetcher);
             }
         }
         // Returning null leaves the request to other loaders.
@@ -46,14 +45,14 @@ public final class UriVideoModelLoader implements ModelLoader {
     }
 
     @Override // com.bumptech.glide.load.model.ModelLoader
-    public final boolean b(@NonNull Object obj) {
+    public final boolean handles(@NonNull Object obj) {
         Uri uri = (Uri) obj;
         // Handles only media store URIs that have a "video" path segment.
-        return MediaStoreUris.isMediaStoreUri(uri) && uri.getPathSegments().contains("video");
+        return MediaStoreUtil.isMediaStoreUri(uri) && uri.getPathSegments().contains("video");
     }
 
     /**
-     * Ignores the registry passed to d() and builds a new loader on each call.
+     * Ignores the registry passed to build() and builds a new loader on each call.
      */
     public static final class Factory2 implements ModelLoaderFactory<Uri, InputStream> {
         public final Context context;
@@ -64,8 +63,12 @@ public final class UriVideoModelLoader implements ModelLoader {
 
         @Override // com.bumptech.glide.load.model.ModelLoaderFactory
         @NonNull
-        public final ModelLoader<Uri, InputStream> d(com.bumptech.glide.load.model.g factories) {
+        public final ModelLoader<Uri, InputStream> build(@NonNull MultiModelLoaderFactory factories) {
             return new UriVideoModelLoader(this.context);
+        }
+
+        @Override
+        public final void teardown() {
         }
     }
 }

@@ -3,6 +3,8 @@ package com.talrevia.mapsdk;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 
@@ -10,25 +12,25 @@ import java.io.InputStream;
 import java.net.URL;
 
 /**
- * Adapts URL models to the GlideUrlKey stream loader. Width, height and options pass through
+ * Adapts URL models to the GlideUrl stream loader. Width, height and options pass through
  * unchanged.
  */
 public final class UrlStreamLoader implements ModelLoader {
-    public final ModelLoader<GlideUrlKey, InputStream> streamLoader;
+    public final ModelLoader<GlideUrl, InputStream> streamLoader;
 
-    public UrlStreamLoader(ModelLoader<GlideUrlKey, InputStream> streamLoader) {
+    public UrlStreamLoader(ModelLoader<GlideUrl, InputStream> streamLoader) {
         this.streamLoader = streamLoader;
     }
 
     @Override
-    public final ModelLoader.a a(@NonNull Object model, int w, int h, @NonNull Options options) {
+    public final ModelLoader.LoadData buildLoadData(@NonNull Object model, int w, int h, @NonNull Options options) {
         URL url = (URL) model;
-        GlideUrlKey streamModel = new GlideUrlKey(url);
-        return this.streamLoader.a(streamModel, w, h, options);
+        GlideUrl streamModel = new GlideUrl(url);
+        return this.streamLoader.buildLoadData(streamModel, w, h, options);
     }
 
     @Override
-    public final boolean b(@NonNull Object model) {
+    public final boolean handles(@NonNull Object model) {
         URL url = (URL) model;
         // Accepts every model, but a non-URL model throws ClassCastException.
         return true;
@@ -37,9 +39,13 @@ public final class UrlStreamLoader implements ModelLoader {
     public static final class UrlStreamLoaderFactory implements ModelLoaderFactory<URL, InputStream> {
         @Override
         @NonNull
-        public final ModelLoader<URL, InputStream> d(com.bumptech.glide.load.model.g factorySet) {
-            // Wraps the loader the factory set gives for GlideUrlKey to InputStream.
-            return new UrlStreamLoader(factorySet.b(GlideUrlKey.class, InputStream.class));
+        public final ModelLoader<URL, InputStream> build(@NonNull MultiModelLoaderFactory factorySet) {
+            // Wraps the loader the factory set gives for GlideUrl to InputStream.
+            return new UrlStreamLoader(factorySet.build(GlideUrl.class, InputStream.class));
+        }
+
+        @Override
+        public final void teardown() {
         }
     }
 }
