@@ -6,7 +6,7 @@ import okhttp3.Response
 import java.io.IOException
 import kotlin.jvm.functions.Function1
 
-class CallContinuation(val call: Call, val continuation: kotlinx.coroutines.d<Response>) : Callback,
+class CallContinuation(val call: Call, val continuation: kotlinx.coroutines.CancellableContinuation<Response>) : Callback,
     Function1<Throwable?, Unit> {
     /**
      * Cancels the HTTP call; exceptions from cancel are swallowed so this handler never throws.

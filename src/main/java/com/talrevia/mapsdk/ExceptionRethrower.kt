@@ -1,6 +1,6 @@
 package com.talrevia.mapsdk
 
-import io.ktor.utils.io.b
+import io.ktor.utils.io.tryCopyException
 
 internal object ExceptionRethrower {
     // Throws a copy of the exception if one can be made, else the exception itself.
@@ -8,7 +8,7 @@ internal object ExceptionRethrower {
     fun Throwable.rethrow() {
         // A failure while copying is dropped, so the original is thrown instead.
         val copy = try {
-            b(this, this)
+            tryCopyException(this, this)
         } catch (e: Throwable) {
             null
         }

@@ -1,7 +1,6 @@
 package com.talrevia.mapsdk
 
 import io.ktor.client.plugins.logging.Logger
-import io.ktor.client.plugins.logging.b
 import java.lang.reflect.Method
 
 /**
@@ -10,7 +9,7 @@ import java.lang.reflect.Method
  */
 class ReflectiveLogger(
     loggerClass: Class<*>,
-    val fallbackLogger: b
+    val fallbackLogger: Logger
 ) : Logger {
     val logMethod: Method?
 
@@ -29,14 +28,14 @@ class ReflectiveLogger(
     override fun log(message: String) {
         val method = logMethod
         if (method == null) {
-            fallbackLogger.a(message)
+            fallbackLogger.log(message)
             return
         }
         try {
             // The null receiver requires a static method. "Ktor Client" is passed as the tag.
             method.invoke(null, "Ktor Client", message)
         } catch (_: Throwable) {
-            fallbackLogger.a(message)
+            fallbackLogger.log(message)
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.talrevia.mapsdk
 
 import android.view.View
-import kotlinx.coroutines.d
+import kotlinx.coroutines.CancellableContinuation
 
 class ResumeOnClickListener(
-    val continuation: d<Boolean>
+    val continuation: CancellableContinuation<Boolean>
 ) : View.OnClickListener {
 
     /**
