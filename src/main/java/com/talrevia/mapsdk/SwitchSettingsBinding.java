@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import galtaren.smarterbus.databinding.IncludeActionbarBinding;
+
 /**
  * Binds two switches, an option list, a description text and an included action bar.
  */
@@ -30,12 +32,12 @@ public abstract class SwitchSettingsBinding extends ViewDataBinding {
     public final RecyclerView optionList;
 
     @NonNull
-    public final IncludedActionBarBinding emptyState;
+    public final IncludeActionbarBinding emptyState;
 
     @NonNull
     public final TextView descriptionText;
 
-    public SwitchSettingsBinding(DataBindingComponent bindingComponent, View root, SwitchCompat primarySwitch, LinearLayout switchContainer, SwitchCompat secondarySwitch, RecyclerView optionList, IncludedActionBarBinding emptyState, TextView descriptionText) {
+    public SwitchSettingsBinding(DataBindingComponent bindingComponent, View root, SwitchCompat primarySwitch, LinearLayout switchContainer, SwitchCompat secondarySwitch, RecyclerView optionList, IncludeActionbarBinding emptyState, TextView descriptionText) {
         // The 1 is ViewDataBinding's local field count, so one observable field is tracked, unlike
         // ConstraintBinding's zero.
         super((Object) bindingComponent, root, 1);
