@@ -5,11 +5,13 @@ import android.util.Base64;
 import com.google.common.base.Supplier;
 
 public final class NonceSupplier implements Supplier {
+    private static final java.util.Random RANDOM = new java.util.Random();
+
     @Override // com.google.common.base.Supplier
     public final Object get() {
         // 12 bytes give exactly 16 Base64 characters with no padding.
         byte[] bytes = new byte[12];
-        com.google.android.exoplayer2.analytics.b.i.nextBytes(bytes);
+        RANDOM.nextBytes(bytes);
         // 10 = URL_SAFE | NO_WRAP
         return Base64.encodeToString(bytes, 10);
     }

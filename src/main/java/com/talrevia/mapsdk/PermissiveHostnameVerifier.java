@@ -7,7 +7,6 @@ import javax.net.ssl.SSLSession;
 public final class PermissiveHostnameVerifier implements HostnameVerifier {
     @Override // javax.net.ssl.HostnameVerifier
     public final boolean verify(String str, SSLSession sSLSession) {
-        HttpClientFactory.Companion companion = HttpClientFactory.Companion;
         // A null host or session fails at once. Otherwise the platform default verifier decides
         // the result.
         if (str == null || sSLSession == null) {

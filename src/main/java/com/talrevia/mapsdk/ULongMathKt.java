@@ -1,7 +1,5 @@
 package com.talrevia.mapsdk;
 
-import kotlin.ULong;
-
 public final class ULongMathKt {
 	/**
 	 * Multiplies the unsigned value by the other value.
@@ -9,6 +7,6 @@ public final class ULongMathKt {
 	public static long multiply(long value, long other) {
 		// The product wraps modulo 2^64. For example, -1L (the unsigned maximum) times 2 gives
 		// -2L.
-		return ULong.constructor_impl(ULong.constructor_impl(value) * other);
+		return value * other;
 	}
 }
