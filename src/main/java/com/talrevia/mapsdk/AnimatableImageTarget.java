@@ -80,6 +80,17 @@ public abstract class AnimatableImageTarget<T> extends ViewTarget<ImageView, T> 
         }
     }
 
+    @Nullable
+    @Override
+    public Drawable getCurrentDrawable() {
+        return view.getDrawable();
+    }
+
+    @Override
+    public void setDrawable(@Nullable Drawable drawable) {
+        view.setImageDrawable(drawable);
+    }
+
     /**
      * Subclasses put the resource into the view. A null resource means the view is being cleared.
      */

@@ -1,12 +1,12 @@
 package com.talrevia.mapsdk;
 
-public final class BitmapImageTarget extends com.talrevia.mapsdk.AnimatableImageTarget {
+public final class BitmapImageTarget extends com.talrevia.mapsdk.AnimatableImageTarget<android.graphics.Bitmap> {
     public BitmapImageTarget(android.widget.ImageView imageView) {
         super(imageView);
     }
 
     @Override // com.talrevia.mapsdk.AnimatableImageTarget
-    public final void setResource(java.lang.Object obj) {
-        this.view.setImageBitmap((android.graphics.Bitmap) obj);
+    public final void setResourceInternal(android.graphics.Bitmap obj) {
+        this.view.setImageBitmap(obj);
     }
 }

@@ -9,11 +9,10 @@ import androidx.annotation.Nullable;
  * Glide target that sets the loaded drawable on the wrapped ImageView. A null resource clears the
  * image.
  */
-public final class DrawableImageTarget extends AnimatableImageTarget {
+public final class DrawableImageTarget extends AnimatableImageTarget<Drawable> {
     @Override
-    public final void setResource(@Nullable Object resource) {
-        Drawable drawable = (Drawable) resource;
-        view.setImageDrawable(drawable);
+    public final void setResourceInternal(@Nullable Drawable resource) {
+        view.setImageDrawable(resource);
     }
 
     /**
