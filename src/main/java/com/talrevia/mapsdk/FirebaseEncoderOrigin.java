@@ -1,5 +1,6 @@
 package com.talrevia.mapsdk;
 
+import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
@@ -11,13 +12,11 @@ public final class FirebaseEncoderOrigin implements ObjectEncoder<NullableIdValu
      * Holds no instance state, so one shared INSTANCE serves every caller.
      */
     public static final FirebaseEncoderOrigin INSTANCE = new FirebaseEncoderOrigin();
-    public static final ho1 ORIGIN_ASSOCIATED_PRODUCT_ID_DESCRIPTOR = ho1.a("originAssociatedProductId");
+    public static final FieldDescriptor ORIGIN_ASSOCIATED_PRODUCT_ID_DESCRIPTOR = FieldDescriptor.of("originAssociatedProductId");
 
     @Override
-    public final void a(Object message, Object encoder) throws IOException {
-        NullableIdValue value = (NullableIdValue)message;
-        ObjectEncoderContext context = (ObjectEncoderContext)encoder;
+    public final void encode(NullableIdValue value, ObjectEncoderContext context) throws IOException {
         // The value from getNullableId goes to the context unchanged, null included.
-        context.b(ORIGIN_ASSOCIATED_PRODUCT_ID_DESCRIPTOR, value.getNullableId());
+        context.add(ORIGIN_ASSOCIATED_PRODUCT_ID_DESCRIPTOR, value.getNullableId());
     }
 }
