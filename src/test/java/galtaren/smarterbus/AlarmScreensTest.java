@@ -44,6 +44,7 @@ import galtaren.smarterbus.data.item.RideOnAlarmItem;
 import galtaren.smarterbus.service.RideOnAlarmService;
 import galtaren.smarterbus.service.util.RideAlarmType;
 import galtaren.smarterbus.ui.UIMainActivity;
+import org.robolectric.android.controller.ActivityController;
 import galtaren.smarterbus.ui.ridealarm.RideAlarmFragment;
 
 /** J28 ride alarm setup, J29 set on that screen (its own polling, notification and alert) and restored at launch, and J31 commute alarm settings, reached from the start as a user reaches them. */
@@ -123,8 +124,8 @@ public class AlarmScreensTest {
     @Test
     public void boardingAlarmSetOnTheScreenPollsTheArrivalsAndAlerts() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        UIMainActivity activity = LaunchedApp.start(rideAlarmIntent()).get();
-        View window = activity.getWindow().getDecorView();
+        ActivityController<UIMainActivity> screen = LaunchedApp.start(rideAlarmIntent());
+        View window = screen.get().getWindow().getDecorView();
         // The bus replacements put 470's bus one stop (2 minutes) from 광화문: the alarm 1 minute before
         assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.findText(window, "2분") != null, 20_000));
         assertTrue(window.findViewById(R.id.rideOnAlarmIv).performClick());
@@ -139,14 +140,14 @@ public class AlarmScreensTest {
         assertTrue(LaunchedApp.waitFor(() -> notifications.getNotification(3) != null
                 && text(notifications.getNotification(3)).equals("광화문 · 2분"), 15_000));
         assertNull(notifications.getNotification(2));
+        // The user leaves the app: the screen's own polling stops, the service goes on
+        screen.pause().stop().destroy();
 
         // The bus gets within the minute: the service's next poll (after the refresh time) brings the alert
         Path kept = Path.of(System.getProperty("basedir", "."), "stubs/servers/data/bus/lines.json");
         Files.createDirectories(LINES.getParent());
         Files.writeString(LINES, Files.readString(kept).replace("\"name\": \"470\", \"type\": \"간선버스\", \"routeTypeCd\": 13, \"secondsPerStop\": 120",
                 "\"name\": \"470\", \"type\": \"간선버스\", \"routeTypeCd\": 13, \"secondsPerStop\": 60"));
-        // The screen polls the same stop with its own bus data, and a request ends the one before it still open
-        // (Common.clearConnection): an answer lost that way comes with the refresh after.
         for (int poll = 0; poll < 3 && notifications.getNotification(2) == null; poll++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
             LaunchedApp.waitFor(() -> notifications.getNotification(2) != null, 5_000);
