@@ -2,6 +2,9 @@ package com.talrevia.mapsdk
 
 import java.io.Closeable
 import java.util.zip.Deflater
+import okio.Buffer
+import okio.DeflaterSink
+import okio.buffer
 
 class CompressingSink(
     val noContextTakeover: Boolean,
@@ -12,7 +15,7 @@ class CompressingSink(
      * header or trailer.
      */
     val deflater = Deflater(-1, true)
-    val deflaterSink = DeflaterSink(SinkUtils.buffer(buffer), deflater)
+    val deflaterSink = DeflaterSink(buffer.buffer(), deflater)
 
     override fun close() {
         return deflaterSink.close()

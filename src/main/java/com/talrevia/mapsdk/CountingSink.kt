@@ -1,8 +1,10 @@
 package com.talrevia.mapsdk
 
+import okio.Buffer
 import okio.Sink
+import okio.Timeout
 
-internal class CountingSink(private val delegate: WriteTarget) : Sink {
+internal class CountingSink(private val delegate: Sink) : Sink {
 
     var bytesWritten = 0L
 
@@ -17,12 +19,12 @@ internal class CountingSink(private val delegate: WriteTarget) : Sink {
      * The count grows only after the delegate write returns, so a throwing write leaves it
      * unchanged.
      */
-    override fun write(source: Buffer2, byteCount: Long) {
+    override fun write(source: Buffer, byteCount: Long) {
         delegate.write(source, byteCount)
         bytesWritten += byteCount
     }
 
-    override fun timeout(): Timeout2 {
-        return Timeout2.NONE
+    override fun timeout(): Timeout {
+        return Timeout.NONE
     }
 }

@@ -47,7 +47,7 @@ class DomNamespaceContext(val writer: DomWriter) : NamespaceContext {
     }
 
     override fun getPrefix(namespaceURI: String): String? {
-        return writer.b0?.lookupPrefix(namespaceURI)
+        return writer.currentNode?.lookupPrefix(namespaceURI)
     }
 
     @Deprecated(
@@ -56,13 +56,13 @@ class DomNamespaceContext(val writer: DomWriter) : NamespaceContext {
     )
     override fun getPrefixes(namespaceURI: String): Iterator<String> {
         val found: MutableSet<String> = mutableSetOf()
-        (writer.b0 as? Element)?.let { currentElement ->
+        (writer.currentNode as? Element)?.let { currentElement ->
             collectPrefixes(currentElement, namespaceURI, found, mutableListOf())
         }
         return found.toList().iterator()
     }
 
     override fun getNamespaceURI(prefix: String): String? {
-        return writer.b0?.lookupNamespaceURI(prefix)
+        return writer.currentNode?.lookupNamespaceURI(prefix)
     }
 }

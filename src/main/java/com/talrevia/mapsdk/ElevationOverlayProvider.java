@@ -7,6 +7,9 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.core.graphics.ColorUtils;
 
+import com.google.android.material.R;
+import com.google.android.material.resources.MaterialAttributes;
+
 public final class ElevationOverlayProvider {
 
 	// Alpha applied to the accent color before compositing it over the overlay.
@@ -24,10 +27,10 @@ public final class ElevationOverlayProvider {
 	 * pass.
 	 */
 	public ElevationOverlayProvider(@NonNull Context context) {
-		this.enabled = ThemeAttrUtils.resolveBoolean(context, MotionResources.elevationOverlayEnabled, false);
-		this.overlayColor = ThemeColorUtils.resolveThemeColor(context, MotionResources.elevationOverlayColor, 0);
-		this.accentColor = ThemeColorUtils.resolveThemeColor(context, MotionResources.elevationOverlayAccentColor, 0);
-		this.surfaceColor = ThemeColorUtils.resolveThemeColor(context, MotionResources.colorSurface, 0);
+		this.enabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+		this.overlayColor = ThemeColorUtils.resolveThemeColor(context, R.attr.elevationOverlayColor, 0);
+		this.accentColor = ThemeColorUtils.resolveThemeColor(context, R.attr.elevationOverlayAccentColor, 0);
+		this.surfaceColor = ThemeColorUtils.resolveThemeColor(context, R.attr.colorSurface, 0);
 		this.density = context.getResources().getDisplayMetrics().density;
 	}
 

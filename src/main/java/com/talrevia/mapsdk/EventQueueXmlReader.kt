@@ -1,11 +1,11 @@
 package com.talrevia.mapsdk
 
 import kotlin.collections.ArrayDeque
+import nl.adaptivity.xmlutil.XmlDelegatingReader
 import nl.adaptivity.xmlutil.XmlEvent
 import nl.adaptivity.xmlutil.XmlReader
-import nl.adaptivity.xmlutil.b
 
-class EventQueueXmlReader(delegate: XmlReader) : b(delegate) {
+class EventQueueXmlReader(delegate: XmlReader) : XmlDelegatingReader(delegate) {
     /**
      * 대기 중인 이벤트 큐
      * */

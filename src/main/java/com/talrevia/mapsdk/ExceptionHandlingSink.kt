@@ -1,6 +1,8 @@
 package com.talrevia.mapsdk
 
 import java.io.IOException
+import okio.Buffer
+import okio.ForwardingSink
 import okio.Sink
 
 /**
@@ -9,10 +11,10 @@ import okio.Sink
 class ExceptionHandlingSink(
     delegate: Sink,
     private val onException: (e: IOException) -> Unit
-) : DelegatingSink(delegate) {
+) : ForwardingSink(delegate) {
     private var failed = false
 
-    override fun write(source: Buffer2, byteCount: Long) {
+    override fun write(source: Buffer, byteCount: Long) {
         if (failed) {
             // Consumes the bytes so the caller's buffer drains as if they had been written.
             source.skip(byteCount)

@@ -1,16 +1,18 @@
 package com.talrevia.mapsdk
 
 import java.io.IOException
+import okio.Buffer
+import okio.ForwardingSource
 import okio.Source
 
 class FixedLengthSource(
   delegate: Source,
   private val expectedLength: Long,
   private val strictLength: Boolean,
-) : DelegatingSource(delegate) {
+) : ForwardingSource(delegate) {
   private var bytesRead = 0L
 
-  override fun read(sink: Buffer2, byteCount: Long): Long {
+  override fun read(sink: Buffer, byteCount: Long): Long {
     var limit = byteCount
     // Once past the expected length, read nothing so the check below throws.
     if (bytesRead > expectedLength) {
@@ -36,7 +38,7 @@ class FixedLengthSource(
         // Assume we have more than expectedLength in the sink, discard the rest
         val discardCount = bytesRead - expectedLength
         val keepCount = sink.size - discardCount
-        val tempBuffer = Buffer2()
+        val tempBuffer = Buffer()
         tempBuffer.writeAll(sink)
         sink.write(tempBuffer, keepCount)
         tempBuffer.clear()

@@ -15,6 +15,9 @@ import androidx.annotation.RequiresApi;
 import androidx.annotation.RestrictTo;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
+import com.google.android.material.R;
+import com.google.android.material.internal.ThemeEnforcement;
+
 /**
  * Linear layout that draws one foreground drawable over its children. The drawable is placed by
  * gravity, and its bounds are recomputed only when marked stale.
@@ -51,15 +54,15 @@ public class ForegroundLinearLayout extends LinearLayoutCompat {
         this.foregroundGravity = 119;
         this.foregroundInsidePadding = true;
         this.needsBoundsUpdate = false;
-        final TypedArray foregroundAttributes = StyledAttributesHelper.obtainStyledAttributes(context, attrs, MaterialStyleables.ForegroundLinearLayout, 0, 0);
-        this.foregroundGravity = foregroundAttributes.getInt(MaterialStyleables.ForegroundLinearLayout_android_foregroundGravity, this.foregroundGravity);
-        final Drawable foreground = foregroundAttributes.getDrawable(MaterialStyleables.ForegroundLinearLayout_android_foreground);
+        final TypedArray foregroundAttributes = ThemeEnforcement.obtainStyledAttributes(context, attrs, R.styleable.ForegroundLinearLayout, 0, 0);
+        this.foregroundGravity = foregroundAttributes.getInt(R.styleable.ForegroundLinearLayout_android_foregroundGravity, this.foregroundGravity);
+        final Drawable foreground = foregroundAttributes.getDrawable(R.styleable.ForegroundLinearLayout_android_foreground);
         if (foreground != null) {
             // Goes through the setter so the callback, the state and the will-not-draw flag are
             // set up.
             this.setForeground(foreground);
         }
-        this.foregroundInsidePadding = foregroundAttributes.getBoolean(MaterialStyleables.ForegroundLinearLayout_foregroundInsidePadding, true);
+        this.foregroundInsidePadding = foregroundAttributes.getBoolean(R.styleable.ForegroundLinearLayout_foregroundInsidePadding, true);
         // Recycled only after every attribute has been read.
         foregroundAttributes.recycle();
     }

@@ -1,17 +1,20 @@
 package com.talrevia.mapsdk
 
+import io.ktor.http.HttpMethod
+import io.ktor.http.HttpStatusCode
+import io.ktor.util.logging.KtorSimpleLogger
 import org.slf4j.Logger
 
 object HttpRedirectCheck {
 
     @JvmField
-    val redirectMethods: Set<RequestMethod> = setOf(
-        RequestMethod.Get,
-        RequestMethod.Head
+    val redirectMethods: Set<HttpMethod> = setOf(
+        HttpMethod.Get,
+        HttpMethod.Head
     )
 
     @JvmField
-    val logger: Logger = createLogger("io.ktor.client.plugins.HttpRedirect")
+    val logger: Logger = KtorSimpleLogger("io.ktor.client.plugins.HttpRedirect")
 
     @JvmStatic
     fun isRedirect(status: HttpStatusCode): Boolean {

@@ -1,17 +1,19 @@
 package com.talrevia.mapsdk
 
-import java.util.Calendar
-import java.util.Locale
+import io.ktor.http.Headers
+import io.ktor.http.HttpProtocolVersion
+import io.ktor.http.HttpStatusCode
+import io.ktor.util.date.GMTDate
 import kotlin.coroutines.CoroutineContext
 
 /**
  * A pure representation of an HTTP response from a remote server.
  */
 internal class HttpResponseData2(
-    val statusCode: HttpStatus,
-    val requestTime: HttpDate,
-    val headers: ResponseHeaders,
-    val version: ProtocolVersion,
+    val statusCode: HttpStatusCode,
+    val requestTime: GMTDate,
+    val headers: Headers,
+    val version: HttpProtocolVersion,
     /**
      * A body of the response.
      */
@@ -19,11 +21,9 @@ internal class HttpResponseData2(
     val callContext: CoroutineContext
 ) {
     /**
-     * Fixed once, when this object is constructed, from a Locale.ROOT calendar.
+     * Fixed once, when this object is constructed.
      */
-    val responseTime = io.ktor.util.date.a.b(
-        Calendar.getInstance(io.ktor.util.date.a.a, Locale.ROOT)!!, null
-    )
+    val responseTime = GMTDate()
 
     /**
      * Only the status code is printed. Headers and body are left out.
