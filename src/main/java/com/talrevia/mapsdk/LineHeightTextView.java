@@ -8,6 +8,8 @@ import android.util.TypedValue;
 import androidx.annotation.NonNull;
 import androidx.annotation.StyleableRes;
 import androidx.appcompat.widget.AppCompatTextView;
+import com.google.android.material.R;
+import com.google.android.material.resources.MaterialAttributes;
 
 /** A TextView that has an ability to modify line height through value-specified styling. */
 public final class LineHeightTextView extends AppCompatTextView {
@@ -20,17 +22,17 @@ public final class LineHeightTextView extends AppCompatTextView {
   public void setTextAppearance(@NonNull Context context, int resId) {
     super.setTextAppearance(context, resId);
     // The fallback true lets line height apply unless the theme turns this flag off.
-    if (ThemeAttributeResolver.resolveBoolean(context, MaterialAttrs.textAppearanceLineHeightEnabled, true)) {
+    if (MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
       TypedArray textAppearanceAttributes =
-          context.getTheme().obtainStyledAttributes(resId, MaterialStyleables.MaterialTextAppearance);
+          context.getTheme().obtainStyledAttributes(resId, R.styleable.MaterialTextAppearance);
       // The android: attribute is tried before the library one, and the first size of 0 or more is
       // used.
       int lineHeight =
           resolveDimensionPixelSize(
               getContext(),
               textAppearanceAttributes,
-              MaterialStyleables.MaterialTextAppearance_android_lineHeight,
-              MaterialStyleables.MaterialTextAppearance_lineHeight);
+              R.styleable.MaterialTextAppearance_android_lineHeight,
+              R.styleable.MaterialTextAppearance_lineHeight);
       // Recycled as soon as the size is read, so the array must not be touched after this.
       textAppearanceAttributes.recycle();
       // -1 means neither attribute gave a size, so the current line height stays; 0 is still

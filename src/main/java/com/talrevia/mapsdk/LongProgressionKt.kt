@@ -22,7 +22,7 @@ public fun LongProgression.size(): Int {
     // An empty progression has no elements, so it returns before the difference is taken.
     if (isEmpty()) return 0
     val quotient = try {
-        ArgumentChecks.addExact(last, -first) / step
+        Math.addExact(last, -first) / step
     } catch (e: ArithmeticException) {
         // If last - first overflows a Long, the element count cannot fit in an Int either, so the
         // result clamps to Int.MAX_VALUE.

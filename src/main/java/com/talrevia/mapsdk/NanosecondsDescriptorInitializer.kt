@@ -1,11 +1,14 @@
 package com.talrevia.mapsdk
 
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+
 /**
- * Function object, so it fits where an (lc0) -> Unit is expected.
+ * Function object, so it fits where a (ClassSerialDescriptorBuilder) -> Unit is expected.
  */
-class NanosecondsDescriptorInitializer : (lc0) -> Unit {
+class NanosecondsDescriptorInitializer : (ClassSerialDescriptorBuilder) -> Unit {
     // Adds a single, non-optional "nanoseconds" element without annotations.
-    override fun invoke(builder: lc0) {
-        builder.a("nanoseconds", cr2.b, emptyList(), false)
+    override fun invoke(builder: ClassSerialDescriptorBuilder) {
+        builder.element("nanoseconds", Long.serializer().descriptor, emptyList(), false)
     }
 }

@@ -5,25 +5,27 @@ import java.util.concurrent.LinkedBlockingQueue;
 
 import org.slf4j.ILoggerFactory;
 import org.slf4j.Logger;
+import org.slf4j.event.SubstituteLoggingEvent;
+import org.slf4j.helpers.SubstituteLogger;
 
 /**
  * All loggers made here share one event queue, so events from every name end up in a single
  * ordered stream.
  */
 public final class QueuedLoggerFactory implements ILoggerFactory {
-    public final LinkedBlockingQueue<LogEvent> eventQueue = new LinkedBlockingQueue<>();
+    public final LinkedBlockingQueue<SubstituteLoggingEvent> eventQueue = new LinkedBlockingQueue<>();
     public final HashMap loggerMap = new HashMap<>();
     public boolean debugEnabled = false;
 
     @Override
     public final synchronized Logger getLogger(String name) {
-        DelegatingLogger delegatingLogger;
-        DelegatingLogger delegatingLogger2 = (DelegatingLogger) this.loggerMap.get(name);
-        if (delegatingLogger2 != null) {
-            return delegatingLogger2;
+        SubstituteLogger substituteLogger;
+        SubstituteLogger substituteLogger2 = (SubstituteLogger) this.loggerMap.get(name);
+        if (substituteLogger2 != null) {
+            return substituteLogger2;
         }
-        delegatingLogger = new DelegatingLogger(name, this.eventQueue, this.debugEnabled);
-        this.loggerMap.put(name, delegatingLogger);
-        return delegatingLogger;
+        substituteLogger = new SubstituteLogger(name, this.eventQueue, this.debugEnabled);
+        this.loggerMap.put(name, substituteLogger);
+        return substituteLogger;
     }
 }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 public class ShapeUpdater {
 
-  public void applyShape(@NonNull com.google.android.material.shape.b newShapeDrawable,
+  public void applyShape(@NonNull com.google.android.material.shape.MaterialShapeDrawable newShapeDrawable,
       float width, float height) {
     throw null;
   }

@@ -1,6 +1,6 @@
 package com.talrevia.mapsdk
 
-class SourceBuffer(@JvmField val source: OkioBufferedSource) {
+class SourceBuffer(@JvmField val source: okio.BufferedSource) {
 
     /**
      * Defaults to 256 KiB (262,144 bytes).

@@ -1,6 +1,7 @@
 package com.talrevia.mapsdk;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.util.Util;
 
 import java.util.concurrent.Executor;
 
@@ -10,7 +11,7 @@ public final class ThreadExecutors {
         public void execute(@NonNull Runnable runnable) {
             // Posts rather than runs, so the task runs later even when the caller is already on
             // the handler's thread.
-            BitmapSizeUtils.getHandler().post(runnable);
+            Util.postOnUiThread(runnable);
         }
     };
 

@@ -1,14 +1,14 @@
 package com.talrevia.mapsdk
 
-fun xorCursor(cursor: Buffer2.Cursor, key: ByteArray) {
+fun xorCursor(cursor: okio.Buffer.UnsafeCursor, key: ByteArray) {
     var byteCount = 0
     val keyByteCount = key.size
 
     do {
         val data = cursor.data
-        val bufferLimit = cursor.limit
+        val bufferLimit = cursor.end
 
-        var bufferPosition = cursor.pos
+        var bufferPosition = cursor.start
         if (data != null) {
             while (bufferPosition < bufferLimit) {
                 // The key position carries across segments; e.g. with a 4-byte key, after 6 bytes
@@ -24,5 +24,5 @@ fun xorCursor(cursor: Buffer2.Cursor, key: ByteArray) {
         // Offset -1 means not yet positioned, so the next seek starts at 0. The loop ends when
         // seek returns -1.
         val offset = cursor.offset
-    } while (cursor.seek(if (offset == -1L) 0L else offset + (cursor.limit - cursor.pos)) != -1)
+    } while (cursor.seek(if (offset == -1L) 0L else offset + (cursor.end - cursor.start)) != -1)
 }
