@@ -86,8 +86,8 @@ public final class SearchItemBinding2 extends SearchableBinding implements OnCli
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        double distance = this.distance;
-        Searchable searchable = this.searchable;
+        double distance = this.mDistance;
+        Searchable searchable = this.mSearchable;
         // 9 is the distance bit (1) plus the full-rebind bit (8).
         long distanceDirty = dirty & 9L;
         boolean hasTel = false;
@@ -122,7 +122,7 @@ public final class SearchItemBinding2 extends SearchableBinding implements OnCli
                 address = null;
                 categoryName = null;
             }
-            telText = PhoneFormatter.formatPhoneNumber(tel);
+            telText = PhoneFormatter.format(tel);
             // The call button shows only for a non-empty phone number; null counts as empty.
             hasTel = (telForCheck != null ? telForCheck.length() : 0) > 0;
         } else {
@@ -173,15 +173,15 @@ public final class SearchItemBinding2 extends SearchableBinding implements OnCli
         // both the view model and searchable are set.
         if (i != 1) {
             if (i == 2) {
-                MiniViewModel miniViewModel = this.miniViewModel;
-                Searchable searchable = this.searchable;
+                MiniViewModel miniViewModel = this.mMiniViewModel;
+                Searchable searchable = this.mSearchable;
                 if (miniViewModel != null && searchable != null) {
                     miniViewModel.invokeCallback("dial", searchable.tel());
                 }
             }
         } else {
-            MiniViewModel miniViewModel = this.miniViewModel;
-            Searchable searchable = this.searchable;
+            MiniViewModel miniViewModel = this.mMiniViewModel;
+            Searchable searchable = this.mSearchable;
             if (miniViewModel != null) {
                 miniViewModel.invokeCallback("list", searchable);
             }
@@ -196,7 +196,7 @@ public final class SearchItemBinding2 extends SearchableBinding implements OnCli
 
     @Override // com.talrevia.mapsdk.SearchableBinding
     public final void setDistance(double d) {
-        this.distance = d;
+        this.mDistance = d;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -207,7 +207,7 @@ public final class SearchItemBinding2 extends SearchableBinding implements OnCli
 
     @Override // com.talrevia.mapsdk.SearchableBinding
     public final void setMiniViewModel(@Nullable MiniViewModel miniViewModel) {
-        this.miniViewModel = miniViewModel;
+        this.mMiniViewModel = miniViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -234,7 +234,7 @@ public final class SearchItemBinding2 extends SearchableBinding implements OnCli
 
     @Override // com.talrevia.mapsdk.SearchableBinding
     public final void setSearchable(@Nullable Searchable searchable) {
-        this.searchable = searchable;
+        this.mSearchable = searchable;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }

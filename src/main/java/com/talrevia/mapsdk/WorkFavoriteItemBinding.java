@@ -21,7 +21,7 @@ import galtaren.smarterbus.data.item.WorkFavoriteItem;
  * Binding for a work favorite row. Name, sub name and bus stop visibility depend only on
  * favoriteItem. Icon and name colour depend on both favoriteItem and data.
  */
-public final class WorkFavoriteItemBinding extends BaseWorkFavoriteItemBinding  {
+public final class WorkFavoriteItemBinding extends WorkFavoriteBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -106,7 +106,7 @@ public final class WorkFavoriteItemBinding extends BaseWorkFavoriteItemBinding  
             FavoriteAndHistoryItem favorite = (FavoriteAndHistoryItem) variable;
         }
         else if (77 == variableId) {
-            this.favoriteItem = (WorkFavoriteItem) variable;
+            this.mFavoriteItem = (WorkFavoriteItem) variable;
             synchronized(this) {
                 // 0x8 marks favoriteItem. It falls in both 0x28 and 0x38, so text, visibility,
                 // colour and icon are all redone.
@@ -125,7 +125,7 @@ public final class WorkFavoriteItemBinding extends BaseWorkFavoriteItemBinding  
     }
 
     public final void setData(@Nullable Data Data) {
-        this.data = Data;
+        this.mData = Data;
         synchronized(this) {
             // 0x10 marks data. It is only in 0x38, so a data change refreshes colour and icon but
             // not the texts or visibility.
@@ -155,8 +155,8 @@ public final class WorkFavoriteItemBinding extends BaseWorkFavoriteItemBinding  
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        WorkFavoriteItem favoriteItem = this.favoriteItem;
-        Data data = this.data;
+        WorkFavoriteItem favoriteItem = this.mFavoriteItem;
+        Data data = this.mData;
 
         if ((dirtyFlags & 0x38L) != 0) {
 
