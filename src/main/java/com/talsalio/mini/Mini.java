@@ -9,6 +9,8 @@ import androidx.fragment.app.Fragment;
 import com.talrevia.mapsdk.FragmentRouter;
 import com.talrevia.mapsdk.MiniViewModelStore;
 
+import java.util.concurrent.Callable;
+
 /**
  * Entry points of the Mini layer in their first form: a router bound to an activity, the
  * per-application store and the three executors. All of it runs on MiniViewModelStore and
@@ -65,6 +67,15 @@ public final class Mini {
          */
         public final void with(@NonNull String tag) {
             router.route(tag);
+        }
+
+        public final void with(@NonNull String tag, @NonNull Callable<Fragment> factory) {
+            router.routeWithFactory(tag, factory);
+        }
+
+        public final Router arg(Object... args) {
+            router.setArgs(args);
+            return this;
         }
     }
 }

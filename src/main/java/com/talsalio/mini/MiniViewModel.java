@@ -87,6 +87,54 @@ public class MiniViewModel
         return (String) values.get(refName);
     }
 
+    public final float propF(@NonNull String refName) {
+        return (float) values.get(refName);
+    }
+
+    // The older screens (UI*) set values, register actions and read their arguments under these
+    // names.
+    public final MiniViewModel prop(@NonNull String refName, Object value) {
+        values.put(refName, value);
+        return this;
+    }
+
+    public final Object prop(@NonNull String refName) {
+        return values.get(refName);
+    }
+
+    public final MiniViewModel addAct(@NonNull String key, @NonNull Function<Object[], Object> callback) {
+        registerCallback(key, callback);
+        return this;
+    }
+
+    public final <T extends Fragment> T fragment() {
+        return (T) currentFragment;
+    }
+
+    public final <T> T arg(int index) {
+        return getArgument(index);
+    }
+
+    public final String argS(int index) {
+        return getArgument(index);
+    }
+
+    public final int argI(int index) {
+        return getArgument(index);
+    }
+
+    /** Routes into a container of the current screen, through its child fragment manager. */
+    public final Mini.Router routeFragment(@NonNull MiniType type, int containerId, String tag) {
+        FragmentRouter router = new FragmentRouter();
+        router.dispatcher = MiniViewModelStore.getInstance(currentFragment.requireActivity().getApplication());
+        router.miniType = type;
+        router.targetClass = currentFragment.getClass();
+        router.manager = currentFragment.getChildFragmentManager();
+        router.containerId = containerId;
+        router.tag = tag;
+        return new Mini.Router(router);
+    }
+
     /*---------- utility support ----------*/
     // Falls back to View.GONE when the value is missing or not an int
     public final int getInt(@NonNull String refName) {

@@ -6,6 +6,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
+import com.talrevia.mapsdk.MiniFragmentHelper;
+
 import java.util.HashMap;
 
 public interface MiniViewModelOwner extends LifecycleObserver {
@@ -17,19 +19,49 @@ public interface MiniViewModelOwner extends LifecycleObserver {
     HashMap viewModelRegistry = new HashMap<>();
     HashMap typeRegistry = new HashMap<>();
 
-    MiniViewModel getViewModel();
+    // The newer screens override these with the same MiniFragmentHelper calls; the older screens
+    // (UI*) keep the defaults and call lifecycle() and viewModel() themselves.
+    default MiniViewModel getViewModel() {
+        return MiniFragmentHelper.createViewModel(this);
+    }
 
-    boolean isResumable();
+    default boolean isResumable() {
+        return MiniFragmentHelper.isCoverType(this);
+    }
 
-    void setType(MiniType type);
+    default void setType(MiniType type) {
+        MiniFragmentHelper.setViewType(this, type);
+    }
 
-    void attachViewModel(@NonNull MiniViewModel viewModel);
+    // The older screens set up their actions in initViewModel.
+    default void attachViewModel(@NonNull MiniViewModel viewModel) {
+        initViewModel(viewModel);
+    }
 
-    void initialize(@NonNull FragmentManager fragmentManager, Object[] arguments);
+    default void initViewModel(@NonNull MiniViewModel viewModel) {
+    }
+
+    default void initialize(@NonNull FragmentManager fragmentManager, Object[] arguments) {
+        MiniFragmentHelper.setBackStackManager(this, fragmentManager, arguments);
+    }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    void _on_create();
+    default void _on_create() {
+        MiniFragmentHelper.onFragmentCreate(this);
+    }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-    void _on_destroy();
+    default void _on_destroy() {
+        MiniFragmentHelper.onFragmentDestroy(this);
+    }
+
+    /** Older name: observes the fragment's lifecycle, as the newer screens do in their init. */
+    default void lifecycle() {
+        MiniFragmentHelper.observeLifecycle(this);
+    }
+
+    /** Older name of getViewModel(). */
+    default MiniViewModel viewModel() {
+        return getViewModel();
+    }
 }

@@ -228,6 +228,11 @@ public class IncludeBusStopRowBindingImpl extends IncludeBusStopRowBinding imple
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -126,6 +126,11 @@ public class ItemRegionSettingCityBindingImpl extends ItemRegionSettingCityBindi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -80,6 +80,11 @@ public class MainBottomBindingImpl extends MainBottomBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Zeroing the flags is the whole binding pass; after it hasPendingBindings returns false.

@@ -169,6 +169,11 @@ public class RowRouteSearchBusBindingImpl extends RowRouteSearchBusBinding imple
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a bit set by a setter during this pass survives to

@@ -178,6 +178,11 @@ public class ViewRouteSearchWindowBusBindingImpl extends ViewRouteSearchWindowBu
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are snapshotted and cleared under the lock. A setter racing with this pass

@@ -53,7 +53,7 @@ class UIDetailRoute : Fragment(), MiniViewModelOwner, BusData.GetRouteDetailList
 
     override fun attachViewModel(vm: MiniViewModel) {
         vm.addAct("back") {
-            Router.back(vm)
+            Router.Navigation.goBack(vm)
             null
         }
                 .addAct("home_move") {
@@ -149,8 +149,8 @@ class UIDetailRoute : Fragment(), MiniViewModelOwner, BusData.GetRouteDetailList
                     val finalItem = item
                     // The lookup runs only after location permission is granted. The position
                     // arrives asynchronously, so the list may have changed by then.
-                    Router.runWithLocationPermission(lifecycleActivity) {
-                        val locationManager = UserLocationManager(lifecycleActivity)
+                    Router.runWithLocationPermission(activity) {
+                        val locationManager = UserLocationManager(activity)
                         locationManager.requestOneTimeLocation(object : OnLocationListener {
                             override fun onLocation(latitude: Double, longitude: Double) {
                                 // 1km 이내 있는 정류장만 찾아서 가까운 정류장 선택
@@ -185,7 +185,7 @@ class UIDetailRoute : Fragment(), MiniViewModelOwner, BusData.GetRouteDetailList
                                 }
 
                                 if (nearestStopIndex == -1) {
-                                    lifecycleActivity?.toast("반경 1km 이내에 정류장이 존재하지 않습니다.")
+                                    activity?.toast("반경 1km 이내에 정류장이 존재하지 않습니다.")
                                     return
                                 }
 
@@ -347,7 +347,7 @@ class UIDetailRoute : Fragment(), MiniViewModelOwner, BusData.GetRouteDetailList
         // Without a route item nothing can be shown, so the screen navigates back and creates no
         // view.
         if (mBusRouteItem == null) {
-            Router.back(vm)
+            Router.Navigation.goBack(vm)
             return null
         }
         bind = DataBindingUtil.inflate(inflater, R.layout.detail_route, container, false)
@@ -381,7 +381,7 @@ class UIDetailRoute : Fragment(), MiniViewModelOwner, BusData.GetRouteDetailList
             try {
                 detailItem = data?.bus()?.getRouteDetail(App.getBusRouteItem())
             } catch (e2: Exception) {
-                Router.back(vm)
+                Router.Navigation.goBack(vm)
             }
 
         }
@@ -458,7 +458,7 @@ class UIDetailRoute : Fragment(), MiniViewModelOwner, BusData.GetRouteDetailList
         // The stop location data is sent before the dialog opens, whether or not the favorite is
         // saved.
         data?.bus()?.sendBusStopLocationData(item.localInfoId, item._id)
-        val dialog = UIFavoriteDialog(lifecycleActivity)
+        val dialog = UIFavoriteDialog(activity)
         dialog.busTextSet(data?.bus()?.getTerminusName(item.endStop) + " 방면")
         dialog.busNumSet("노선번호", item.busRouteName)
         dialog.typeSet(data?.bus()?.getBusTypeName(item.busType), item.getBusTypeRoundImg(data), 0)
@@ -467,7 +467,7 @@ class UIDetailRoute : Fragment(), MiniViewModelOwner, BusData.GetRouteDetailList
             // The favorite is added only when editing finishes. The binding is then refreshed so
             // the indicator shows the new state.
             data?.favorite()?.addFavorite(item, dialog.busTextGet(), dialog.colorGet())
-            Toast.makeText(lifecycleActivity, "즐겨 찾기에 추가되었습니다.", Toast.LENGTH_SHORT).show()
+            Toast.makeText(activity, "즐겨 찾기에 추가되었습니다.", Toast.LENGTH_SHORT).show()
             bind?.item = item
             bind?.executePendingBindings()
         }
@@ -475,14 +475,14 @@ class UIDetailRoute : Fragment(), MiniViewModelOwner, BusData.GetRouteDetailList
     }
 
     private fun favoriteEditDialog(item: FavoriteAndHistoryItem) {
-        val dialog = UIFavoriteDialog(lifecycleActivity)
+        val dialog = UIFavoriteDialog(activity)
         dialog.busTextSet(item.busStopItem!!.name)
         dialog.busNumSet("노선번호", item.busRouteItem!!.busRouteName)
         dialog.typeSet(data?.bus()?.getBusTypeName(item.busRouteItem!!.busType), item.busRouteItem!!.getBusTypeRoundImg(data), if (item.type == 1) 8 else 0)
         dialog.colorSet("1")
         dialog.editEndSet {
             data?.favorite()?.addFavorite(item, dialog.busTextGet(), dialog.colorGet())
-            Toast.makeText(lifecycleActivity, "즐겨 찾기에 추가되었습니다.", Toast.LENGTH_SHORT).show()
+            Toast.makeText(activity, "즐겨 찾기에 추가되었습니다.", Toast.LENGTH_SHORT).show()
             adapter?.notifyDataSetChanged()
             App.sendBusStopLocationData(item.busStopItem)
         }
@@ -490,7 +490,7 @@ class UIDetailRoute : Fragment(), MiniViewModelOwner, BusData.GetRouteDetailList
     }
 
     private fun showTimetable() {
-        Router.timetable(lifecycleActivity, detailItem)
+        Router.Navigation.openTimetable(activity, detailItem)
     }
 
     /**

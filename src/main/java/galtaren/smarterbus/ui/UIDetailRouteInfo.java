@@ -35,14 +35,14 @@ public class UIDetailRouteInfo extends Fragment implements MiniViewModelOwner {
     @Override
     public void initViewModel(MiniViewModel v) {
         v.addAct("back", (vs) -> {
-            Router.back(v);
+            Router.Navigation.goBack(v);
             return null;
         }).addAct("timetable", (vs) -> {
             // The detail is read back from the binding, not the field, so it is whatever
             // onCreateView last bound, and may be null when neither argument nor saved state
             // supplied one.
             BusRouteDetailItem detail = ((UIDetailRouteInfo) v.fragment()).binding.getDetail();
-            Router.timetable(v.fragment().getContext(), detail);
+            Router.Navigation.openTimetable(v.fragment().getContext(), detail);
             return null;
         });
     }

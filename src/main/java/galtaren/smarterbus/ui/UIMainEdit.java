@@ -61,7 +61,7 @@ public final class UIMainEdit extends Fragment implements MiniViewModelOwner, On
     public void initViewModel(MiniViewModel vm) {
         vm.prop("title", "홈 화면 편집")
             .addAct("back", args -> {
-                Router.back(vm);
+                Router.Navigation.goBack(vm);
                 return null;
             }).addAct("event_banner_visible", args -> {
                 UIMainEdit fr = (UIMainEdit) vm.fragment();

@@ -181,9 +181,9 @@ public class UIMainEventBanner extends Fragment implements MiniViewModelOwner {
                     intent.setData(Uri.parse(url));
                     startActivity(intent);
                 } else if (type.equals("T2")) {
-                    IntentHelper.startActivityOrMarket(getLifecycleActivity(), url, eventName);
+                    IntentHelper.startActivityOrMarket(getActivity(), url, eventName);
                 } else if (type.equals("T3")) {
-                    Router.startT3Page(getContext(), eventName, url, landingURL);
+                    Router.Navigation.startT3Page(getContext(), eventName, url, landingURL);
                 }
             } catch (Exception e) {
 

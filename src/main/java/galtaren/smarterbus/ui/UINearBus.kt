@@ -46,7 +46,7 @@ class UINearBus : Fragment(), MiniViewModelOwner {
 
     override fun attachViewModel(vm: MiniViewModel) {
         vm.prop("title", "내 주변 검색")
-            .addAct("back") { if (true) Router.back(vm) else null }
+            .addAct("back") { if (true) Router.Navigation.goBack(vm) else null }
             .addAct("open_detail_route") {
                 data?.sendGAEvent("Search", "주변 검색_버스")
                 if (true) {
@@ -166,7 +166,7 @@ class UINearBus : Fragment(), MiniViewModelOwner {
         // With no buses in range, the type choices drop back to "전체" alone. Otherwise they hold
         // only the types found within the current radius.
         busTypeArray = if (list?.size == 0) {
-            (lifecycleActivity)?.toast("반경 ${binding.radiusItem?.text} 이내에 버스가 없습니다.")
+            (activity)?.toast("반경 ${binding.radiusItem?.text} 이내에 버스가 없습니다.")
             arrayOf("전체")
         } else {
             data?.bus()?.getNearBusTypeList(location!!.longitude, location!!.latitude, binding.radiusItem?.item!!)

@@ -64,7 +64,7 @@ class UINearSearchPlace : Fragment(), MiniViewModelOwner, OnLocationListener,
                 // The fragment is taken from vm because these actions are registered on the view
                 // model rather than on this instance.
                 App.keyboardHide(vm.fragment() as UINearSearchPlace)
-                Router.back(vm)
+                Router.Navigation.goBack(vm)
             }
             .addAct("edit_text_del") {
                 val frag = vm.fragment() as UINearSearchPlace

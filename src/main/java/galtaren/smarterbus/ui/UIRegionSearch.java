@@ -54,7 +54,7 @@ public class UIRegionSearch extends Fragment implements MiniViewModelOwner {
             App.keyboardHide(page);
             page.bind.searchEdit.clearFocus();
 
-            Router.back(vm);
+            Router.Navigation.goBack(vm);
 
             return null;
         }).addAct("edit_text_del", args -> {
@@ -80,7 +80,7 @@ public class UIRegionSearch extends Fragment implements MiniViewModelOwner {
                 getParentFragmentManager().setFragmentResult("regionSearch", args2);
             }
 
-            Router.back(vm);
+            Router.Navigation.goBack(vm);
 
             return null;
         }).addAct("delete", args -> {

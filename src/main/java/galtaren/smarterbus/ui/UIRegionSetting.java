@@ -58,10 +58,10 @@ public class UIRegionSetting extends Fragment
       // screen but not yet saved do not count.
       List<LocalItem> list = data.bus().getLocalItemListOfUser(false);
       if (list == null || list.isEmpty()) {
-        Toast.makeText(vm.fragment().getLifecycleActivity(),
+        Toast.makeText(vm.fragment().getActivity(),
             "지역을 하나 이상 선택해주세요.", Toast.LENGTH_SHORT).show();
       } else {
-        Router.back(vm);
+        Router.Navigation.goBack(vm);
       }
       return null;
     }).addAct("save", a -> {
@@ -69,7 +69,7 @@ public class UIRegionSetting extends Fragment
       // well.
       if (regionAdapter != null) {
         if (regionAdapter.getSelectedCount() == 0) {
-          Toast.makeText(vm.fragment().getLifecycleActivity(),
+          Toast.makeText(vm.fragment().getActivity(),
               "지역을 하나 이상 선택해주세요.", Toast.LENGTH_SHORT).show();
           return null;
         }
@@ -81,7 +81,7 @@ public class UIRegionSetting extends Fragment
         // Only a count of 1 or 2 in the first region prompts. A count of 0 or of 3 or more saves
         // directly.
         if (sudoCheckedCount == 1 || sudoCheckedCount == 2) {
-          UIDialog dialog = UIDialog.get(vm.fragment().getLifecycleActivity(), "isSudoChecked");
+          UIDialog dialog = UIDialog.get(vm.fragment().getActivity(), "isSudoChecked");
           dialog.setViewLayout("수도권 전체 지역을 선택하시는 편이 좋습니다. 수도권 전체를 선택하시겠습니까?");
           // Both buttons end in save. The answer only decides whether the remaining first-region
           // cities are checked beforehand.
@@ -182,14 +182,14 @@ public class UIRegionSetting extends Fragment
 
   @Override
   public boolean onBackPressed() {
-    if (data == null || getLifecycleActivity() == null) {
+    if (data == null || getActivity() == null) {
       return false;
     }
     // Returning true consumes the back press, keeping the screen open until a saved selection
     // exists.
     List<LocalItem> lastSelected = data.bus().getLocalItemListOfUser(false);
     if (lastSelected == null || lastSelected.isEmpty()) {
-      Toast.makeText(getLifecycleActivity(), "지역을 하나 이상 선택해주세요.", Toast.LENGTH_SHORT).show();
+      Toast.makeText(getActivity(), "지역을 하나 이상 선택해주세요.", Toast.LENGTH_SHORT).show();
       return true;
     }
 
@@ -231,11 +231,11 @@ public class UIRegionSetting extends Fragment
     // getAllCities returns null when there are no regions, so saving with an empty list throws
     // here instead of storing nothing.
     data.bus().updateLocalItemListOfUser(Objects.requireNonNull(newSelected));
-    if (vm.fragment() != null && vm.fragment().getLifecycleActivity() != null) {
-      LocalBroadcastManager.getInstance(vm.fragment().getLifecycleActivity()).sendBroadcast(new Intent("region_changed"));
-      Toast.makeText(vm.fragment().getLifecycleActivity(), "변경사항이 저장되었습니다.", Toast.LENGTH_SHORT).show();
+    if (vm.fragment() != null && vm.fragment().getActivity() != null) {
+      LocalBroadcastManager.getInstance(vm.fragment().getActivity()).sendBroadcast(new Intent("region_changed"));
+      Toast.makeText(vm.fragment().getActivity(), "변경사항이 저장되었습니다.", Toast.LENGTH_SHORT).show();
     }
-    Router.back(vm);
+    Router.Navigation.goBack(vm);
   }
 
   private void selectCity(Integer areaId, LocalItem ci) {

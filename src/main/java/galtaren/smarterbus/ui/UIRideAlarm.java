@@ -64,7 +64,7 @@ public class UIRideAlarm extends Fragment implements MiniViewModelOwner {
     public void initViewModel(MiniViewModel vm) {
         vm.prop("title", "알람 설정")
             .addAct("back", p -> {
-                Router.back(vm);
+                Router.Navigation.goBack(vm);
                 return null;
             })
             .addAct("tab_click_on", p -> {
@@ -84,10 +84,10 @@ public class UIRideAlarm extends Fragment implements MiniViewModelOwner {
                     return null;
                 }
 
-                final Activity activity = ui.getLifecycleActivity();
+                final Activity activity = ui.getActivity();
                 // The switch to the ride-off tab happens only inside this callback, so mType stays
                 // "승차" unless the callback runs.
-                Router.runWithLocationPermission(getLifecycleActivity(), () -> {
+                Router.runWithLocationPermission(getActivity(), () -> {
                     ui.mType = "하차";
 
                     // The ride-off confirmation is offered only for type 2. Other types just

@@ -55,7 +55,7 @@ public class UIRideAlarmRoute extends Fragment implements MiniViewModelOwner {
     public void initViewModel(final MiniViewModel vm) {
         vm.prop("title", "알림 설정")
                 .addAct("back", (args) -> {
-                    Router.back(vm);
+                    Router.Navigation.goBack(vm);
                     return null;
                 })
                 .addAct("row_select", (args) -> {
@@ -169,7 +169,7 @@ public class UIRideAlarmRoute extends Fragment implements MiniViewModelOwner {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        context = getLifecycleActivity();
+        context = getActivity();
         data = Data.instance(getContext().getApplicationContext());
         vm = viewModel();
         bind = DataBindingUtil.inflate(inflater, R.layout.ride_alarm_route, container, false);

@@ -65,12 +65,12 @@ public class UIRideAlarmStation extends Fragment implements MiniViewModelOwner {
     @Override
     public void initViewModel(MiniViewModel vm) {
         vm.prop("title", "알림 설정").addAct("back", (os)->{
-            Router.back(vm);
+            Router.Navigation.goBack(vm);
             return null;
         }).addAct("route_click", (os)->{
             UIRideAlarmStation f = (UIRideAlarmStation)vm.fragment();
             App.setBusRouteItem(f.mBusRouteItem);
-            Router.detailRoute(f.getLifecycleActivity(), f.mBusRouteItem, f.mBusStopItem.apiId, f.mBusStopItem.arsId);
+            Router.detailRoute(f.getActivity(), f.mBusRouteItem, f.mBusStopItem.apiId, f.mBusStopItem.arsId);
             return null;
         }).addAct("alarm_click", (os)->{
             UIRideAlarmStation f = (UIRideAlarmStation)vm.fragment();
@@ -179,13 +179,13 @@ public class UIRideAlarmStation extends Fragment implements MiniViewModelOwner {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.data = Data.instance(getContext().getApplicationContext());
-        this.context = getLifecycleActivity();
+        this.context = getActivity();
         MiniViewModel vm = viewModel();
         bind = DataBindingUtil.inflate(inflater, R.layout.ride_alarm_station, container, false);
         bind.setV(vm);
         bind.setData(data);
 
-        timeAdapter = new TimeAdapter(getLifecycleActivity());
+        timeAdapter = new TimeAdapter(getActivity());
 
         // The navigation argument takes precedence. The saved state is used only when no argument
         // was passed.
@@ -201,7 +201,7 @@ public class UIRideAlarmStation extends Fragment implements MiniViewModelOwner {
                 mBusStopItem = item.busStopItem;
                 mFavoriteAndHistoryItem = item;
             }catch (Exception e){
-                Router.back(vm); return bind.getRoot();
+                Router.Navigation.goBack(vm); return bind.getRoot();
             }
             // init UI
             alarmStationAdapter = new AlarmStationAdapter(vm, data);
@@ -218,7 +218,7 @@ public class UIRideAlarmStation extends Fragment implements MiniViewModelOwner {
             // null before unregistering.
             LocalBroadcastManager.getInstance(context).registerReceiver(mServiceActionReceiver, filter);
         }else{
-            Router.back(vm); return bind.getRoot();
+            Router.Navigation.goBack(vm); return bind.getRoot();
         }
         return bind.getRoot();
     }
@@ -254,8 +254,8 @@ public class UIRideAlarmStation extends Fragment implements MiniViewModelOwner {
         // Open dialogs are closed with the view, since their click handlers use this fragment's
         // adapters.
         UIDialog.closeAll();
-        if(mServiceActionReceiver != null && getLifecycleActivity() != null)
-            LocalBroadcastManager.getInstance(getLifecycleActivity()).unregisterReceiver(mServiceActionReceiver);
+        if(mServiceActionReceiver != null && getActivity() != null)
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mServiceActionReceiver);
         if(data != null)
             data.destroy();
     }

@@ -47,7 +47,7 @@ public class UIRideAlarmStop extends Fragment implements MiniViewModelOwner {
   public void initViewModel(MiniViewModel vm) {
     vm.prop("title", "알림 설정")
         .addAct("back", args -> {
-          Router.back(vm);
+          Router.Navigation.goBack(vm);
           return null;
         })
         .addAct("row_select", args -> {
@@ -68,7 +68,7 @@ public class UIRideAlarmStop extends Fragment implements MiniViewModelOwner {
    */
   private void alarmSet(BusRouteItem item, boolean isAlarmSet) {
     if (item != null) {
-      Toast.makeText(getLifecycleActivity(), type + " 정류장이 설정되었습니다.", Toast.LENGTH_SHORT).show();
+      Toast.makeText(getActivity(), type + " 정류장이 설정되었습니다.", Toast.LENGTH_SHORT).show();
     }
     Fragment parentFragment = getParentFragment();
     if (parentFragment instanceof UIRideAlarm) {
@@ -180,7 +180,7 @@ public class UIRideAlarmStop extends Fragment implements MiniViewModelOwner {
       // keeps its space.
       vm.prop("network_error_visible", (BS.internetIsOn(vm.fragment().getContext()) ? View.GONE : View.VISIBLE));
       vm.prop("alarm_btn_visible", "승차".equals(type) ? View.GONE : View.VISIBLE)
-          .prop("select_btn_visible", "승차".equals(type) ? (item.getArriveVisible() == View.VISIBLE ? View.VISIBLE : View.INVISIBLE) : View.GONE);
+          .prop("select_btn_visible", "승차".equals(type) ? (item.getArrive1Visible() == View.VISIBLE ? View.VISIBLE : View.INVISIBLE) : View.GONE);
       list.get(position).isLoading = loadingList.get(position);
       ((AlarmStopHolder) holder).setItem(item, vm);
     }
@@ -214,7 +214,7 @@ public class UIRideAlarmStop extends Fragment implements MiniViewModelOwner {
           loadingList.add(true);
         }
       }
-      data.bus().startGetRelatedRouteOfBusStop(this, item);
+      data.bus().startGetRelatedRouteOfBusStop(this, item, false);
       notifyDataSetChanged();
     }
   }

@@ -87,7 +87,7 @@ class UIRouteSearch : BaseMapFragment(), MiniViewModelOwner, FragmentResultListe
             .prop("departure", "")
             .prop("arrival", "")
             .addAct("back") { _ ->
-                Router.back(vm)
+                Router.Navigation.goBack(vm)
             }
             .addAct("tab_click") {
                 // The map tab resumes the ad view, while both list tabs hide it. render(false)
@@ -153,7 +153,7 @@ class UIRouteSearch : BaseMapFragment(), MiniViewModelOwner, FragmentResultListe
                 // The start is taken from the camera centre, not from the user's position.
                 val position = cameraPosition
                 if (position == null) {
-                    Toast.makeText(lifecycleActivity, "위치 정보를 가져올 수 없습니다.\n잠시 후 다시 시도해주세요.", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(activity, "위치 정보를 가져올 수 없습니다.\n잠시 후 다시 시도해주세요.", Toast.LENGTH_SHORT).show()
                     return@addAct null
                 }
                 val target = position.target
@@ -173,7 +173,7 @@ class UIRouteSearch : BaseMapFragment(), MiniViewModelOwner, FragmentResultListe
                 }
                 val position = cameraPosition
                 if (position == null) {
-                    Toast.makeText(lifecycleActivity, "위치 정보를 가져올 수 없습니다.\n잠시 후 다시 시도해주세요.", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(activity, "위치 정보를 가져올 수 없습니다.\n잠시 후 다시 시도해주세요.", Toast.LENGTH_SHORT).show()
                     return@addAct null
                 }
                 val target = position.target
@@ -252,7 +252,7 @@ class UIRouteSearch : BaseMapFragment(), MiniViewModelOwner, FragmentResultListe
         // The one-time fix only sets currentPoint. render then turns it into the departure if no
         // departure has been chosen yet.
         if (!hasStartLocationParam) {
-            val userLocationManager = UserLocationManager(lifecycleActivity)
+            val userLocationManager = UserLocationManager(activity)
             userLocationManager.requestOneTimeLocation(object : OnLocationListener {
                 override fun onLocation(latitude: Double, longitude: Double) {
                     currentPoint = Location(latitude, longitude)
@@ -275,7 +275,7 @@ class UIRouteSearch : BaseMapFragment(), MiniViewModelOwner, FragmentResultListe
 
     override fun onPause() {
         super.onPause()
-        App.keyboardHide(lifecycleActivity)
+        App.keyboardHide(activity)
     }
 
     override fun onDestroyView() {
@@ -349,10 +349,10 @@ class UIRouteSearch : BaseMapFragment(), MiniViewModelOwner, FragmentResultListe
     }
 
     private fun showRewardedAdSkipDialog(func: () -> Unit) {
-        RewardedAdManager(lifecycleActivity).run {
+        RewardedAdManager(activity).run {
             setListener(object : OnRewardAdListener {
                 override fun onSkip() {
-                    lifecycleActivity?.let {
+                    activity?.let {
                         it.toast("구 버전 길찾기 결과로 안내해 드립니다.")
                     }
                     searchRouteOld()
@@ -382,7 +382,7 @@ class UIRouteSearch : BaseMapFragment(), MiniViewModelOwner, FragmentResultListe
                     when (it) {
                         "-98" -> {
                             // Route search is unavailable for short distances
-                            lifecycleActivity?.let { activity ->
+                            activity?.let { activity ->
                                 activity.toast("현재 700m 이내 거리는 경로 검색이 불가능합니다. 추후 도보 이동 경로로 제공할 예정입니다.")
                             }
                             return
@@ -398,14 +398,14 @@ class UIRouteSearch : BaseMapFragment(), MiniViewModelOwner, FragmentResultListe
                                 return
                             } else if (routeSearchApiTokenExpiredCount > 1) {
                                 // After second time, display error toast message
-                                lifecycleActivity?.let { activity ->
+                                activity?.let { activity ->
                                     activity.toast("일시적으로 문제가 발생하고 있습니다. 잠시후 다시 시도해 주세요.")
                                 }
                                 return
                             }
                         }
                         "500" -> {
-                            lifecycleActivity?.let { activity ->
+                            activity?.let { activity ->
                                 activity.toast("$msg($errorCode)")
                             }
                             return

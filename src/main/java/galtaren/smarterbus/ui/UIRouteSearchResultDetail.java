@@ -61,7 +61,7 @@ public class UIRouteSearchResultDetail extends Fragment implements MiniViewModel
     public void initViewModel(MiniViewModel vm) {
         // "map_move" forwards the same three args, in the same order, to the map screen.
         vm.addAct("back", ignored -> {
-            Router.back(vm);
+            Router.Navigation.goBack(vm);
             return null;
         }).addAct("map_move",ignored -> {
 

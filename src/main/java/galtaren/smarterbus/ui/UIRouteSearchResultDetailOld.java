@@ -51,7 +51,7 @@ public class UIRouteSearchResultDetailOld extends Fragment implements MiniViewMo
   @Override
   public void initViewModel(MiniViewModel vm) {
     vm.addAct("back", args -> {
-          Router.back(vm);
+          Router.Navigation.goBack(vm);
           return null;
         }
     ).addAct("map_move", args -> {

@@ -54,7 +54,7 @@ public class UIRouteSearchResultMap extends Fragment implements MiniViewModelOwn
 	@Override
 	public void initViewModel(MiniViewModel vmodel) {
 		vmodel.addAct("back", v -> {
-			Router.back(vmodel);
+			Router.Navigation.goBack(vmodel);
 			return null;
 		});
 	}

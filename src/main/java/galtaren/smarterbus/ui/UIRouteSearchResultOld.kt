@@ -54,7 +54,7 @@ class UIRouteSearchResultOld: Fragment(), MiniViewModelOwner {
             .prop("internet_off_visible", 8)
             .prop("empty_visible", 8)
             .addAct("back") {
-                Router.back(vm)
+                Router.Navigation.goBack(vm)
             }
             .addAct("result_click") {
                 val item = it[0] as SearchPathItem.Item

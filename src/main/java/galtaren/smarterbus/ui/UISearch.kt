@@ -44,7 +44,7 @@ class UISearch : Fragment(), MiniViewModelOwner {
 
                 bind?.searchEdit?.clearFocus()
 
-                Router.back(vm)
+                Router.Navigation.goBack(vm)
             }
         }.addAct("tab_bus_click") {
             data?.sendGAEvent("Search", "버스 검색")
@@ -61,12 +61,12 @@ class UISearch : Fragment(), MiniViewModelOwner {
                 bind?.searchEdit?.clearFocus()
             }
 
-            Router.runWithLocationPermission(lifecycleActivity as Activity?) {
+            Router.runWithLocationPermission(activity as Activity?) {
                 // The permission callback can run after the fragment has detached, so navigation
                 // is skipped when there is no activity.
-                if (lifecycleActivity != null) {
+                if (activity != null) {
                     // This screen is popped before the route search opens.
-                    Router.back(vm)
+                    Router.Navigation.goBack(vm)
                     Router.routeSearch(vm)
                 }
             }

@@ -71,7 +71,7 @@ public class UIWidget4x2SettingRoute extends Fragment implements MiniViewModelOw
                 .prop("okBtn_enabled", false);
 
         _vm.addAct("back", Void -> {
-            _vm.fragment().getLifecycleActivity().onBackPressed();
+            _vm.fragment().getActivity().onBackPressed();
             return null;
         }).addAct("route_all_select", Void -> {
             UIWidget4x2SettingRoute parent = (UIWidget4x2SettingRoute) _vm.fragment();
@@ -116,7 +116,7 @@ public class UIWidget4x2SettingRoute extends Fragment implements MiniViewModelOw
         }).addAct("setting", args -> {
             // The fragment may already be detached when the button fires, and then nothing is
             // saved.
-            if(getLifecycleActivity() == null ) {
+            if(getActivity() == null ) {
                 return null;
             }
 
@@ -143,22 +143,22 @@ public class UIWidget4x2SettingRoute extends Fragment implements MiniViewModelOw
             widgetStopItem.stopItem = mItem;
             widgetStopItem.favoriteItemList = favoriteAndHistoryItemList;
 
-            WidgetUtil.write4x2WidgetInfo(getLifecycleActivity().getApplicationContext(), mWidgetId, widgetStopItem);
+            WidgetUtil.write4x2WidgetInfo(getActivity().getApplicationContext(), mWidgetId, widgetStopItem);
 
             // A widget configuration screen must return RESULT_OK with the widget id, or the host
             // discards the newly placed widget.
             Intent appWidgetIntent = new Intent();
             appWidgetIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, mWidgetId);
-            getLifecycleActivity().setResult(Activity.RESULT_OK, appWidgetIntent);
+            getActivity().setResult(Activity.RESULT_OK, appWidgetIntent);
 
             // Writing the info does not redraw the widget by itself. This update broadcast makes
             // the provider render the new selection right away.
-            Intent i = new Intent(getLifecycleActivity().getApplicationContext(), WidgetProvider4x2.class);
+            Intent i = new Intent(getActivity().getApplicationContext(), WidgetProvider4x2.class);
             i.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
             i.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, mWidgetId);
-            getLifecycleActivity().sendBroadcast(i);
+            getActivity().sendBroadcast(i);
 
-            getLifecycleActivity().finish();
+            getActivity().finish();
 
             return null;
         });
@@ -186,7 +186,7 @@ public class UIWidget4x2SettingRoute extends Fragment implements MiniViewModelOw
             }
             mWidgetId = vm.argI(2);
         } catch (Exception e) {
-            mWidgetId = getLifecycleActivity().getIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID,
+            mWidgetId = getActivity().getIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID,
                     AppWidgetManager.INVALID_APPWIDGET_ID);
         }
 
@@ -241,7 +241,7 @@ public class UIWidget4x2SettingRoute extends Fragment implements MiniViewModelOw
         };
 
         // The list and the counts are filled in later by the listener above, not by this call.
-        data.bus().startGetRelatedRouteOfBusStop(listener, mItem);
+        data.bus().startGetRelatedRouteOfBusStop(listener, mItem, false);
 
         this.bind.executePendingBindings();
     }

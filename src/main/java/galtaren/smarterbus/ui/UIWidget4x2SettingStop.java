@@ -49,13 +49,13 @@ public class UIWidget4x2SettingStop extends Fragment implements MiniViewModelOwn
                 .prop("nolist_visibility", View.VISIBLE);
 
         _vm.addAct("close", Void -> {
-            _vm.fragment().getLifecycleActivity().onBackPressed();
+            _vm.fragment().getActivity().onBackPressed();
             return null;
         }).addAct("stop_select", args -> {
             BusStopItem stopItem = (BusStopItem) args[0];
             // Only the stop is passed. The route screen then takes the widget id from the activity
             // intent and starts with no routes selected.
-            Mini.router((AppCompatActivity)_vm.fragment().getLifecycleActivity(), MiniType.replace, R.id.main_container, "widget4x2_route")
+            Mini.router((AppCompatActivity)_vm.fragment().getActivity(), MiniType.replace, R.id.main_container, "widget4x2_route")
                     .arg(stopItem)
                     .with("widget4x2_route", UIWidget4x2SettingRoute::new);
             return null;

@@ -32,7 +32,7 @@ public class UIWorkAlarm extends Fragment implements MiniViewModelOwner {
     private Data data;
     private MiniViewModel vm;
 
-    private WorkAlarmAdapter.LIST_TYPE list_type;
+    private WorkAlarmAdapter.ListType list_type;
 
     public UIWorkAlarm(){
         lifecycle();
@@ -42,7 +42,7 @@ public class UIWorkAlarm extends Fragment implements MiniViewModelOwner {
     public void initViewModel(MiniViewModel vm) {
         vm.prop("title", "출/퇴근 알림 설정")
             .addAct("back", args -> {
-                Router.back(vm);
+                Router.Navigation.goBack(vm);
                 return null;
             })
             .addAct("open_workAlarmSetting", args -> {
@@ -59,7 +59,7 @@ public class UIWorkAlarm extends Fragment implements MiniViewModelOwner {
                 UIWorkAlarm ui = ((UIWorkAlarm) vm.fragment());
                 // args[0] must be a boolean: true selects the ON list and false the OFF list. Any
                 // other type throws ClassCastException.
-                ui.list_type = (boolean)args[0]? WorkAlarmAdapter.LIST_TYPE.ON: WorkAlarmAdapter.LIST_TYPE.OFF;
+                ui.list_type = (boolean)args[0]? WorkAlarmAdapter.ListType.ON: WorkAlarmAdapter.ListType.OFF;
                 ui.listRender();
                 return null;
             })
@@ -69,7 +69,7 @@ public class UIWorkAlarm extends Fragment implements MiniViewModelOwner {
                 WorkData workData = ui.data.work();
                 // The delete goes to the list of the tab currently shown, keyed by the item's
                 // rowid, and the list is then rebuilt from the stored data.
-                if (ui.list_type == WorkAlarmAdapter.LIST_TYPE.ON) {
+                if (ui.list_type == WorkAlarmAdapter.ListType.ON) {
                     workData.onfavoriteDel(item.rowid);
                 } else {
                     workData.offfavoriteDel(item.rowid);
@@ -87,7 +87,7 @@ public class UIWorkAlarm extends Fragment implements MiniViewModelOwner {
         vm          = viewModel();
         bind        = DataBindingUtil.inflate(inflater, R.layout.workalarm, container, false);
         {
-            vm.prop("type", WorkAlarmAdapter.LIST_TYPE.ON);
+            vm.prop("type", WorkAlarmAdapter.ListType.ON);
             bind.setV(vm);
             bind.setParent(this);
             bind.setData(data);
@@ -100,7 +100,7 @@ public class UIWorkAlarm extends Fragment implements MiniViewModelOwner {
         // The tab is defaulted only when unset, so a tab chosen before the view was recreated is
         // kept.
         if (list_type == null) {
-            list_type = WorkAlarmAdapter.LIST_TYPE.ON;
+            list_type = WorkAlarmAdapter.ListType.ON;
         }
 
         return bind.getRoot();
@@ -147,7 +147,7 @@ public class UIWorkAlarm extends Fragment implements MiniViewModelOwner {
 
     private void listRender(){
         List<WorkFavoriteItem> items;
-        if(list_type == WorkAlarmAdapter.LIST_TYPE.ON) {
+        if(list_type == WorkAlarmAdapter.ListType.ON) {
             items = data.work().onfavoriteList();
         } else {
             items = data.work().offfavoriteList();
@@ -172,11 +172,11 @@ public class UIWorkAlarm extends Fragment implements MiniViewModelOwner {
      * one.
      */
     public Drawable getTabBackground(boolean isOn){
-        return data.getContext().getResources().getDrawable((list_type == (isOn?WorkAlarmAdapter.LIST_TYPE.ON:WorkAlarmAdapter.LIST_TYPE.OFF))? R.drawable.bs_tab_selected:R.drawable.bs_tab_normal);
+        return data.getContext().getResources().getDrawable((list_type == (isOn?WorkAlarmAdapter.ListType.ON:WorkAlarmAdapter.ListType.OFF))? R.drawable.bs_tab_selected:R.drawable.bs_tab_normal);
     }
 
     public int getTabTextColor(boolean isOn){
-        return data.getContext().getResources().getColor((list_type == (isOn?WorkAlarmAdapter.LIST_TYPE.ON:WorkAlarmAdapter.LIST_TYPE.OFF))? R.color.bs_black:R.color.bs_gray9);
+        return data.getContext().getResources().getColor((list_type == (isOn?WorkAlarmAdapter.ListType.ON:WorkAlarmAdapter.ListType.OFF))? R.color.bs_black:R.color.bs_gray9);
     }
 
     @Override

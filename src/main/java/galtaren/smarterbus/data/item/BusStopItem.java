@@ -55,6 +55,8 @@ public class BusStopItem extends CommonItem {
     public int plusParsingNeed;
     // A stop served by a Hangang (river) bus route, set by BusStopQuery for the map marker.
     public boolean isHangangBusStop;
+    // Set by the older widget route screen, read by the older stop screen.
+    public String tmpString;
     // Congestion colour name of the route segment at this stop ("SpeedGreen", "SpeedYellow",
     // "SpeedRed", "SpeedGray"), set by the route depth parsers.
     private String lineColor;
