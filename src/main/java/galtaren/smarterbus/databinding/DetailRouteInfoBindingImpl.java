@@ -238,15 +238,15 @@ public class DetailRouteInfoBindingImpl extends DetailRouteInfoBinding implement
         // detail changed
         if ((dirtyFlags & 0x12L) != 0) {
             if (detail != null) {
-                detailWeekendFristTime = detail.weekend_fristTime;
-                detailWeekdayLastTime = detail.weekday_lastTime;
-                detailWeekendLastTime = detail.weekend_lastTime;
+                detailWeekendFristTime = detail.firstWeekendDepartureFromStartStop;
+                detailWeekdayLastTime = detail.lastWeekdayDepartureFromStartStop;
+                detailWeekendLastTime = detail.lastWeekendDepartureFromStartStop;
                 detailTerm = detail.term;
-                detailWeekdayFristTime = detail.weekday_fristTime;
-                detailWeekendRLastTime = detail.weekend_rLastTime;
-                detailWeekdayRFristTime = detail.weekday_rFristTime;
-                detailWeekdayRLastTime = detail.weekday_rLastTime;
-                detailWeekendRFristTime = detail.weekend_rFristTime;
+                detailWeekdayFristTime = detail.firstWeekdayDepartureFromStartStop;
+                detailWeekendRLastTime = detail.lastWeekendDepartureFromEndStop;
+                detailWeekdayRFristTime = detail.firstWeekdayDepartureFromEndStop;
+                detailWeekdayRLastTime = detail.lastWeekdayDepartureFromEndStop;
+                detailWeekendRFristTime = detail.firstWeekendDepartureFromEndStop;
             }
             // Bits 0x20 to 0x400 are set only on the local copy, to record which branch was taken.
             // Only 0x400 (detail is non-null) is read afterwards.

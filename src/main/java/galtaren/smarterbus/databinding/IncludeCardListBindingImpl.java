@@ -319,8 +319,8 @@ public class IncludeCardListBindingImpl extends IncludeCardListBinding  {
             }
 
             if (item1 != null) {
-                // read item1.networkErrorVisible(data)
-                item1NetworkErrorVisibleData = item1.networkErrorVisible(data);
+                // read item1.networkErrorVisibility(data)
+                item1NetworkErrorVisibleData = item1.networkErrorVisibility(data);
                 // read item1.getBusTypeColor(data)
                 item1BusTypeColorData = item1.getBusTypeColor(data);
                 // read item1.getBusIconImg(data)

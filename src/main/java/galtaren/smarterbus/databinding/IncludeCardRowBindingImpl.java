@@ -356,7 +356,7 @@ public class IncludeCardRowBindingImpl extends IncludeCardRowBinding  {
                 if (item1 != null) {
                     busRouteItemBusIconImg = item1.getBusIconImg(data);
                     mainMargin = item1.getMainMargin(data);
-                    itemNetworkErrorVisible = item1.networkErrorVisible(data);
+                    itemNetworkErrorVisible = item1.networkErrorVisibility(data);
                     titleSize = item1.getTitleSize(data);
                     itemBusTypeColor = item1.getBusTypeColor(data);
                 }
@@ -389,9 +389,9 @@ public class IncludeCardRowBindingImpl extends IncludeCardRowBinding  {
                     // read item3.arrive1Visible
                     busRouteItemArrive1Visible = item3.getArrive1Visible();
                     // read item3.arrive1Station_card
-                    arrive1Station_card = item3.getArrive1Station_card();
+                    arrive1Station_card = item3.getArrive1StationCardShort();
                     // read item3.arrive2Station_card
-                    arrive2Station_card = item3.getArrive2Station_card();
+                    arrive2Station_card = item3.getArrive2StationCardShort();
                     // read item3.arrive2SeatVisible
                     arrive2SeatVisible = item3.getArrive2SeatVisible();
                     // read item3.arrive2Seat
@@ -451,7 +451,7 @@ public class IncludeCardRowBindingImpl extends IncludeCardRowBinding  {
         // block above.
         if ((dirtyFlags & 0x100000L) != 0) {
                 if (item1 != null) {
-                    itemNetworkErrorVisible = item1.networkErrorVisible(data);
+                    itemNetworkErrorVisible = item1.networkErrorVisibility(data);
                 }
                 itemNetworkErrorIsVisible = itemNetworkErrorVisible == View.VISIBLE;
         }

@@ -280,8 +280,8 @@ public class IncludeEditCardListBindingImpl extends IncludeEditCardListBinding  
                 if (item1 != null) {
                     // read item1.getBusIconImg(data)
                     item1BusIconImg = item1.getBusIconImg(data);
-                    // read item1.networkErrorVisible(data)
-                    item1Networkerrorvisible = item1.networkErrorVisible(data);
+                    // read item1.networkErrorVisibility(data)
+                    item1Networkerrorvisible = item1.networkErrorVisibility(data);
                     // read item1.getBusTypeColor(data)
                     item1BusTypeColor = item1.getBusTypeColor(data);
                 }
@@ -306,11 +306,11 @@ public class IncludeEditCardListBindingImpl extends IncludeEditCardListBinding  
 
                 if (item3 != null) {
                     // read item3.Arrive2Station_card
-                    item3Arrive2Station_card = item3.getArrive2Station_card();
+                    item3Arrive2Station_card = item3.getArrive2StationCardShort();
                     // read item3.Arrive2Visible
                     item3Arrive2Visiblity = item3.getArrive2Visible();
                     // read item3.Arrive1Station_card
-                    item3Arrive1Station_card = item3.getArrive1Station_card();
+                    item3Arrive1Station_card = item3.getArrive1StationCardShort();
                     // read item3.Arrive1Visible
                     item3Arrive1Visiblity = item3.getArrive1Visible();
                     // read item3.Arrive1Time

@@ -338,8 +338,8 @@ public class IncludeEditCardRowBindingImpl extends IncludeEditCardRowBinding {
         if ((dirtyFlags & 0x28L) != 0) {
                 // A null item3 leaves the four arrival texts null and all five visibilities at 0.
                 if (item3 != null) {
-                    // read item3.getArrive2Station_card()
-                    item3Arrive2StationCard = item3.getArrive2Station_card();
+                    // read item3.getArrive2StationCardShort()
+                    item3Arrive2StationCard = item3.getArrive2StationCardShort();
                     // read item3.getArrive1SeatVisible()
                     item3Arrive1SeatVisible = item3.getArrive1SeatVisible();
                     // read item3.getArrive1Time()
@@ -348,8 +348,8 @@ public class IncludeEditCardRowBindingImpl extends IncludeEditCardRowBinding {
                     item3Arrive2SeatVisible = item3.getArrive2SeatVisible();
                     // read item3.getArrive2Visible()
                     item3Arrive2Visible = item3.getArrive2Visible();
-                    // read item3.getArrive1Station_card()
-                    item3Arrive1StationCard = item3.getArrive1Station_card();
+                    // read item3.getArrive1StationCardShort()
+                    item3Arrive1StationCard = item3.getArrive1StationCardShort();
                     // read item3.getArrive1Seat()
                     item3Arrive1Seat = item3.getArrive1Seat();
                     // read item3.getArrive2Seat()
@@ -381,8 +381,8 @@ public class IncludeEditCardRowBindingImpl extends IncludeEditCardRowBinding {
                     item1BusIconImg = item1.getBusIconImg(data);
                     // read item1.getMainMargin(data)
                     item1MainMargin = item1.getMainMargin(data);
-                    // read item1.networkErrorVisible(data)
-                    item1NetworkErrorVisible = item1.networkErrorVisible(data);
+                    // read item1.networkErrorVisibility(data)
+                    item1NetworkErrorVisible = item1.networkErrorVisibility(data);
                     // read item1.getTitleSize(data)
                     item1TitleSize = item1.getTitleSize(data);
                     // read item1.getBusTypeColor(data)

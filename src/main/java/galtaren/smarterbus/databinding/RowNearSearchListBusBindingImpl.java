@@ -293,8 +293,8 @@ public class RowNearSearchListBusBindingImpl extends RowNearSearchListBusBinding
         // refreshes it.
         if ((dirtyFlags & 0x54L) != 0) {
             if (stop != null) {
-                // read stop.getCityKoName(data)
-                stopCityKoName = stop.getCityKoName(data);
+                // read stop.getCityName(data)
+                stopCityKoName = stop.getCityName(data);
             }
         }
         if ((dirtyFlags & 0x58L) != 0) {

@@ -279,7 +279,7 @@ public class ViewNearsearchBusStopInfoBindingImpl extends ViewNearsearchBusStopI
                 stopRelatedRoutesListSizeGreaterThan0 = (stopRelatedRoutesList != null ? stopRelatedRoutesList.size() : 0) > 0;
             }
             if (stop != null) {
-                stopCityKoName = stop.getCityKoName(data);
+                stopCityKoName = stop.getCityName(data);
                 stopArsId = stop.arsId;
                 stopNextStopName = stop.getNextStopName(data);
             }

@@ -1,7 +1,10 @@
 package galtaren.smarterbus.interfaces;
 
+import galtaren.smarterbus.data.Contents;
+
 /**
- * Declares no methods, so it works only as a marker type.
+ * Told which contents entry the user confirmed to delete.
  */
 public interface OnContentsDeleteListener {
+    void onDelete(Contents contents);
 }

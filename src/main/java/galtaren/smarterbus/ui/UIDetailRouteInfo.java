@@ -87,7 +87,8 @@ public class UIDetailRouteInfo extends Fragment implements MiniViewModelOwner {
 
     @Override
     public void onResume() {
-        UIAd.getInstance().onResume();
+        // The banner shows again under this screen (UIAd.onResume, as the newer copy does it).
+        if (getActivity() != null && getActivity().findViewById(R.id.adViewContainer) != null) getActivity().findViewById(R.id.adViewContainer).setVisibility(View.VISIBLE);
         super.onResume();
     }
 
@@ -108,13 +109,13 @@ public class UIDetailRouteInfo extends Fragment implements MiniViewModelOwner {
 
             View companyView = inflater.inflate(R.layout.detail_route_dialog_company, null, false);
             TextView companyName = companyView.findViewById(R.id.companyName);
-            companyName.setText(item.name);
+            companyName.setText(item.getName());
             // A company without a phone number hides the separator bar; its tel text is still set,
             // to null.
-            if (item.tel == null)
+            if (item.getTel() == null)
                 ((ImageView) companyView.findViewById(R.id.companyBar)).setVisibility(View.GONE);
             TextView companyTel = companyView.findViewById(R.id.companyTel);
-            companyTel.setText(item.tel);
+            companyTel.setText(item.getTel());
             binding.companyLayout.addView(companyView);
         }
     }
