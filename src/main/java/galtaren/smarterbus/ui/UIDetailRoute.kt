@@ -1,5 +1,6 @@
 package galtaren.smarterbus.ui
 
+import com.talrevia.mapsdk.AnalyticsLogger
 import android.os.Bundle
 import android.os.Handler
 import android.view.LayoutInflater
@@ -106,7 +107,7 @@ class UIDetailRoute : Fragment(), MiniViewModelOwner, BusData.GetRouteDetailList
                 }
                 .addAct("home_add") {
                     val item = bind?.item
-                    data?.sendGAEvent("Info", "홈화면추가_버스")
+                    AnalyticsLogger.logEvent("Info", "홈화면추가_버스")
                     App.shortcutCreate(context, FavoriteAndHistoryItem().apply {
                         busRouteItem = item
                         nickName2 = item?.busRouteName
@@ -118,7 +119,7 @@ class UIDetailRoute : Fragment(), MiniViewModelOwner, BusData.GetRouteDetailList
                     val rdr = vm.fragment() as UIDetailRoute
                     val binding = rdr.bind
                     val routeData = rdr.data
-                    routeData?.sendGAEvent("Info", "운행정보_버스")
+                    AnalyticsLogger.logEvent("Info", "운행정보_버스")
                     if (binding != null) {
                         val item = binding.item
                         if (item != null) Router.detailRouteInfo(rdr, item, binding.detail)
@@ -129,7 +130,7 @@ class UIDetailRoute : Fragment(), MiniViewModelOwner, BusData.GetRouteDetailList
                     val rdr = vm.fragment() as UIDetailRoute
                     val binding = rdr.bind
                     val routeData = rdr.data
-                    routeData?.sendGAEvent("Info", "지도_버스")
+                    AnalyticsLogger.logEvent("Info", "지도_버스")
                     if (binding != null) {
                         val item = binding.item
                         if (item != null) {
@@ -145,7 +146,7 @@ class UIDetailRoute : Fragment(), MiniViewModelOwner, BusData.GetRouteDetailList
                     val binding = rdr.bind
                     val item = binding?.item
                     val data = rdr.data
-                    data?.sendGAEvent("Info", "주변정류장_버스")
+                    AnalyticsLogger.logEvent("Info", "주변정류장_버스")
                     val finalItem = item
                     // The lookup runs only after location permission is granted. The position
                     // arrives asynchronously, so the list may have changed by then.
@@ -435,7 +436,7 @@ class UIDetailRoute : Fragment(), MiniViewModelOwner, BusData.GetRouteDetailList
         data2?.resume()
         // Shown on every resume and hidden again when the next route detail result arrives.
         bind?.progressBar?.visibility = View.VISIBLE
-        UIAd.getInstance().onResume()
+        activity?.findViewById<View>(R.id.adViewContainer)?.visibility = View.VISIBLE
         super.onResume()
     }
 

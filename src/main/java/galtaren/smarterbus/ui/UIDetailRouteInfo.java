@@ -87,7 +87,6 @@ public class UIDetailRouteInfo extends Fragment implements MiniViewModelOwner {
 
     @Override
     public void onResume() {
-        // The banner shows again under this screen (UIAd.onResume, as the newer copy does it).
         if (getActivity() != null && getActivity().findViewById(R.id.adViewContainer) != null) getActivity().findViewById(R.id.adViewContainer).setVisibility(View.VISIBLE);
         super.onResume();
     }

@@ -196,7 +196,7 @@ public class UIDetailRouteMap extends BaseMapFragment implements MiniViewModelOw
         if (data != null) {
             data.resume();
         }
-        UIAd.getInstance().onResume();
+        if (getActivity() != null && getActivity().findViewById(R.id.adViewContainer) != null) getActivity().findViewById(R.id.adViewContainer).setVisibility(View.VISIBLE);
     }
 
     @Override

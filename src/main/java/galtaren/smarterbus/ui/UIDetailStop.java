@@ -1,5 +1,6 @@
 package galtaren.smarterbus.ui;
 
+import com.talrevia.mapsdk.AnalyticsLogger;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -122,7 +123,7 @@ public class UIDetailStop extends Fragment implements MiniViewModelOwner {
 
             return null;
         }).addAct("home_add", args -> {
-            data.sendGAEvent("Info", "홈화면추가_정류장");
+            AnalyticsLogger.logEvent("Info", "홈화면추가_정류장");
 
             BusStopItem _busStopItem = ((UIDetailStop)mvm.fragment()).bind.getItem();
 
@@ -136,7 +137,7 @@ public class UIDetailStop extends Fragment implements MiniViewModelOwner {
 
             return null;
         }).addAct("open_map", args -> {
-            data.sendGAEvent("지도_정류장", "지도_정류장");
+            AnalyticsLogger.logEvent("지도_정류장", "지도_정류장");
 
             UIDetailStop uiDetailStop = (UIDetailStop)mvm.fragment();
             BusStopItem _busStopItem = uiDetailStop.bind.getItem();
@@ -191,7 +192,7 @@ public class UIDetailStop extends Fragment implements MiniViewModelOwner {
             return null;
         }).addAct("open_route_detail", args -> {
             try {
-                data.sendGAEvent("Info", "운행정보_정류장");
+                AnalyticsLogger.logEvent("Info", "운행정보_정류장");
 
                 UIDetailStop uiDetailStop = (UIDetailStop) mvm.fragment();
                 App.setBusRouteItem((BusRouteItem) args[0]);
@@ -364,7 +365,7 @@ public class UIDetailStop extends Fragment implements MiniViewModelOwner {
             data.resume();
         }
 
-        UIAd.getInstance().onResume();
+        if (getActivity() != null && getActivity().findViewById(R.id.adViewContainer) != null) getActivity().findViewById(R.id.adViewContainer).setVisibility(View.VISIBLE);
 
         super.onResume();
     }

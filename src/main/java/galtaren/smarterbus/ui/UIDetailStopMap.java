@@ -147,7 +147,7 @@ public class UIDetailStopMap extends BaseMapFragment implements MiniViewModelOwn
     public void onResume() {
         super.onResume();
         data.resume();
-        UIAd.getInstance().onResume();
+        if (getActivity() != null && getActivity().findViewById(R.id.adViewContainer) != null) getActivity().findViewById(R.id.adViewContainer).setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package galtaren.smarterbus.ui;
 
+import com.talrevia.mapsdk.AnalyticsLogger;
 import android.animation.LayoutTransition;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -143,12 +144,12 @@ public class UIMain extends Fragment implements MiniViewModelOwner, OnSettingCha
             });
             return null;   //돋보기 버튼 눌렀을 때
         }).addAct("open_search", args -> {
-            if (data != null) data.sendGAEvent("Main", "버스 정류장 검색");
+            if (data != null) AnalyticsLogger.logEvent("Main", "버스 정류장 검색");
             BS.log("UIMain::open_search");
             Router.search(vm);
             return null;  /* 경로검색 버튼 눌렀을 때 */
         }).addAct("route_search", args -> {
-            if (data != null) data.sendGAEvent("Search", "경로 검색");
+            if (data != null) AnalyticsLogger.logEvent("Search", "경로 검색");
             App.keyboardHide((UIMain) vm.fragment());
             Router.runWithLocationPermission(getActivity(), () -> {
                 // The permission callback may run after the activity is gone, so it checks first.
@@ -207,7 +208,7 @@ public class UIMain extends Fragment implements MiniViewModelOwner, OnSettingCha
             return null;  /* 즐겨찾기  - 알람 버튼 클릭 */
         }).addAct("open_ride_alarm", args -> {
             BS.log("UIMain::open_ride_alarm");
-            if (data != null) data.sendGAEvent("Main", "알람설정");
+            if (data != null) AnalyticsLogger.logEvent("Main", "알람설정");
             Router.rideAlarm(vm, (FavoriteAndHistoryItem) args[0]);
             return null; //최근 공지사항 닫기
         }).addAct("close_line_notice", args -> {
@@ -343,7 +344,7 @@ public class UIMain extends Fragment implements MiniViewModelOwner, OnSettingCha
             });
         }
 
-        UIAd.getInstance().onResume();
+        if (getActivity() != null && getActivity().findViewById(R.id.adViewContainer) != null) getActivity().findViewById(R.id.adViewContainer).setVisibility(View.VISIBLE);
     }
 
     @Override

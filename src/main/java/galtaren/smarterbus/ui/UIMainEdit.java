@@ -1,5 +1,6 @@
 package galtaren.smarterbus.ui;
 
+import com.talrevia.mapsdk.AnalyticsLogger;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -72,7 +73,7 @@ public final class UIMainEdit extends Fragment implements MiniViewModelOwner, On
 
                 vm.prop("event_banner_visible", !Setting.event_banner_check_get(fr.getContext()));
 
-                fr.data.sendGAEvent("Setup", isVisible ? "배너 설정" : "배너 해제");
+                AnalyticsLogger.logEvent("Setup", isVisible ? "배너 설정" : "배너 해제");
 
                 return null;
             }).addAct("divide_region", args -> {
@@ -108,7 +109,7 @@ public final class UIMainEdit extends Fragment implements MiniViewModelOwner, On
                             fr.bind.setV(vm.prop("favorite_view_modeText", tv.getText().toString()));
                             fr.bind.executePendingBindings();
 
-                            fr.data.sendGAEvent("Setup", tv.getText().toString().equals("리스트형") ? "List View" : "Card View");
+                            AnalyticsLogger.logEvent("Setup", tv.getText().toString().equals("리스트형") ? "List View" : "Card View");
 
                             // The setting stores 0 for list and 1 for card. render reads it back
                             // to pick the layout.

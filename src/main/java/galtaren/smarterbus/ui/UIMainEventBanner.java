@@ -1,5 +1,6 @@
 package galtaren.smarterbus.ui;
 
+import com.talrevia.mapsdk.AnalyticsLogger;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -103,7 +104,7 @@ public class UIMainEventBanner extends Fragment implements MiniViewModelOwner {
          * the slot stays blank and ignores taps. The tag set here is what onClick reads back.
          */
         private void setImage(String img, ImageView imageView, int i) {
-            if (App.imageIsExist(img)) {
+            if (App.imageGet("/" + img).exists()) {
                 File file;
                 if ((file = App.imageGet("/" + img)) != null && !TextUtils.isEmpty(file.getAbsolutePath())) {
                     imageView.setImageBitmap(BitmapFactory.decodeFile(file.getAbsolutePath()));
@@ -155,7 +156,7 @@ public class UIMainEventBanner extends Fragment implements MiniViewModelOwner {
                 // Only image views given a listener in setImage get clicked, so the tag is always
                 // a BannerHolder.
                 final galtaren.smarterbus.ui.UIMainEventBanner.BannerHolder info = (galtaren.smarterbus.ui.UIMainEventBanner.BannerHolder) v.getTag();
-                data.sendGAEvent(getString(R.string.analytics_category_main), "Event_Banner_Click_" + info.eventName);
+                AnalyticsLogger.logEvent(getString(R.string.analytics_category_main), "Event_Banner_Click_" + info.eventName);
 
                 try {
                     // The click count is sent on a separate thread so the network call, with its
@@ -244,7 +245,8 @@ public class UIMainEventBanner extends Fragment implements MiniViewModelOwner {
             public void onPageSelected(int position) {
                 // The indicator dot and the pager measurement both follow the newly selected page.
                 circleIndicatorManager.selectDot(position);
-                viewPager.measureCurrentPage(position);
+                viewPager.childIndex = position;
+                viewPager.requestLayout();
             }
 
             /**

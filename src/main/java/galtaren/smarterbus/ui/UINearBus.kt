@@ -1,5 +1,6 @@
 package galtaren.smarterbus.ui
 
+import com.talrevia.mapsdk.AnalyticsLogger
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -48,7 +49,7 @@ class UINearBus : Fragment(), MiniViewModelOwner {
         vm.prop("title", "내 주변 검색")
             .addAct("back") { if (true) Router.Navigation.goBack(vm) else null }
             .addAct("open_detail_route") {
-                data?.sendGAEvent("Search", "주변 검색_버스")
+                AnalyticsLogger.logEvent("Search", "주변 검색_버스")
                 if (true) {
                     (vm.fragment() as UINearBus).run {
                         (it[0] as BusRouteItem?)?.let { item ->
@@ -137,7 +138,7 @@ class UINearBus : Fragment(), MiniViewModelOwner {
         super.onResume()
         data?.resume()
         try {
-            UIAd.getInstance().hideAd()
+            activity?.findViewById<View>(R.id.adViewContainer)?.visibility = View.GONE
         }catch (e: Exception){}
     }
 

@@ -338,7 +338,7 @@ class UINearSearch : BaseMapFragment, MiniViewModelOwner, OnBackPressListener, O
      */
     override fun onResume() {
         super.onResume()
-        UIAd.getInstance().onResume()
+        activity?.findViewById<View>(R.id.adViewContainer)?.visibility = View.VISIBLE
         LocationTracker.start(context, this)
     }
 

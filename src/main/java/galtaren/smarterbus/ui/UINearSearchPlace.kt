@@ -217,7 +217,7 @@ class UINearSearchPlace : Fragment(), MiniViewModelOwner, OnLocationListener,
         data?.resume()
         render()
         try {
-            UIAd.getInstance().hideAd()
+            activity?.findViewById<View>(R.id.adViewContainer)?.visibility = View.GONE
         } catch (e: Exception) {
         }
         LocationTracker.start(context, this)

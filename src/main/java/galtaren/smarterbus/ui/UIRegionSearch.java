@@ -150,7 +150,7 @@ public class UIRegionSearch extends Fragment implements MiniViewModelOwner {
     public void onResume() {
         super.onResume();
         try {
-            UIAd.getInstance().hideAd();
+            if (getActivity() != null && getActivity().findViewById(R.id.adViewContainer) != null) getActivity().findViewById(R.id.adViewContainer).setVisibility(View.GONE);
         } catch (Exception ignored) {
         }
     }

@@ -175,7 +175,7 @@ public class UIRegionSetting extends Fragment
     super.onResume();
     try {
       // Any failure while hiding the ad is ignored so that resuming is not interrupted.
-      UIAd.getInstance().hideAd();
+      if (getActivity() != null && getActivity().findViewById(R.id.adViewContainer) != null) getActivity().findViewById(R.id.adViewContainer).setVisibility(View.GONE);
     } catch (Exception e) {
     }
   }

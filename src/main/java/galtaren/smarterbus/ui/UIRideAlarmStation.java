@@ -1,5 +1,6 @@
 package galtaren.smarterbus.ui;
 
+import com.talrevia.mapsdk.AnalyticsLogger;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -149,7 +150,7 @@ public class UIRideAlarmStation extends Fragment implements MiniViewModelOwner {
         // retry.
         if(RideOnAlarmService.start(data, mFavoriteAndHistoryItem, beaconUUID, remainMin)){
             Toast.makeText(context, "승차 알람이 설정되었습니다.", Toast.LENGTH_SHORT).show();
-            data.sendGAEvent(getString(R.string.analytics_category_main), "알람설정_승차");
+            AnalyticsLogger.logEvent(getString(R.string.analytics_category_main), "알람설정_승차");
         }else{
             Toast.makeText(context, "도착정보가 없어서 승차 알람을 취소했습니다. 다시 시도해 보세요.", Toast.LENGTH_LONG).show();
         }

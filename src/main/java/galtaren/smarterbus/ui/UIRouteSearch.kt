@@ -1,5 +1,6 @@
 package galtaren.smarterbus.ui
 
+import com.talrevia.mapsdk.AnalyticsLogger
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -96,16 +97,16 @@ class UIRouteSearch : BaseMapFragment(), MiniViewModelOwner, FragmentResultListe
                 uiRouteSearch.mType = it[0] as Int
                 when (uiRouteSearch.mType) {
                     TAB_RECENT -> {
-                        data?.sendGAEvent("Search", "경로 검색_최근검색")
-                        UIAd.getInstance().hideAd()
+                        AnalyticsLogger.logEvent("Search", "경로 검색_최근검색")
+                        activity?.findViewById<View>(R.id.adViewContainer)?.visibility = View.GONE
                     }
                     TAB_FAVORITE -> {
-                        data?.sendGAEvent("Search", "경로 검색_즐겨찾기")
-                        UIAd.getInstance().hideAd()
+                        AnalyticsLogger.logEvent("Search", "경로 검색_즐겨찾기")
+                        activity?.findViewById<View>(R.id.adViewContainer)?.visibility = View.GONE
                     }
                     else -> {
-                        data?.sendGAEvent("Search", "경로 검색_지도")
-                        UIAd.getInstance().onResume()
+                        AnalyticsLogger.logEvent("Search", "경로 검색_지도")
+                        activity?.findViewById<View>(R.id.adViewContainer)?.visibility = View.VISIBLE
                     }
                 }
                 uiRouteSearch.render(false)
@@ -267,7 +268,7 @@ class UIRouteSearch : BaseMapFragment(), MiniViewModelOwner, FragmentResultListe
         // Exceptions from hiding the ad are swallowed so that resuming this screen never fails
         // because of it.
         try {
-            UIAd.getInstance().hideAd()
+            activity?.findViewById<View>(R.id.adViewContainer)?.visibility = View.GONE
         } catch (e: Exception) {
             /* ignore */
         }

@@ -132,7 +132,7 @@ class UIRouteSearchResult : Fragment(), MiniViewModelOwner {
     override fun onResume() {
         super.onResume()
         data?.resume()
-        UIAd.getInstance().hideAd()
+        activity?.findViewById<View>(R.id.adViewContainer)?.visibility = View.GONE
     }
 
     override fun onPause() {

@@ -118,7 +118,7 @@ public class UIRouteSearchResultDetail extends Fragment implements MiniViewModel
             render();
         }
 
-        UIAd.getInstance().onResume();
+        if (getActivity() != null && getActivity().findViewById(R.id.adViewContainer) != null) getActivity().findViewById(R.id.adViewContainer).setVisibility(View.VISIBLE);
     }
 
     @Override

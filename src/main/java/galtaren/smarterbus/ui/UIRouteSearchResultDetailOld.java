@@ -115,7 +115,7 @@ public class UIRouteSearchResultDetailOld extends Fragment implements MiniViewMo
     }
     // Any exception from hiding the ad is ignored so resume still finishes.
     try {
-      UIAd.getInstance().hideAd();
+      if (getActivity() != null && getActivity().findViewById(R.id.adViewContainer) != null) getActivity().findViewById(R.id.adViewContainer).setVisibility(View.GONE);
     } catch (Exception e) {
     }
   }

@@ -101,7 +101,7 @@ public class UIRouteSearchResultMap extends Fragment implements MiniViewModelOwn
 			data.resume();
 			render();
 		}
-		UIAd.getInstance().onResume();
+		if (getActivity() != null && getActivity().findViewById(R.id.adViewContainer) != null) getActivity().findViewById(R.id.adViewContainer).setVisibility(View.VISIBLE);
 	}
 
 	@Override

@@ -155,7 +155,7 @@ class UIRouteSearchResultOld: Fragment(), MiniViewModelOwner {
         // 광고 숨김
         try {
             // Any exception from hiding the ad is swallowed, so resume still completes.
-            UIAd.getInstance().hideAd()
+            activity?.findViewById<View>(R.id.adViewContainer)?.visibility = View.GONE
         } catch (_e: Exception) {
 
         }

@@ -1,5 +1,6 @@
 package galtaren.smarterbus.ui
 
+import com.talrevia.mapsdk.AnalyticsLogger
 import android.app.Activity
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -47,13 +48,13 @@ class UISearch : Fragment(), MiniViewModelOwner {
                 Router.Navigation.goBack(vm)
             }
         }.addAct("tab_bus_click") {
-            data?.sendGAEvent("Search", "버스 검색")
+            AnalyticsLogger.logEvent("Search", "버스 검색")
             (vm.fragment() as UISearch).setType(0)
         }.addAct("tab_stop_click") {
-            data?.sendGAEvent("Search", "정류장 검색")
+            AnalyticsLogger.logEvent("Search", "정류장 검색")
              (vm.fragment() as UISearch).setType(1)
         }.addAct("move_search_path") { it ->
-            data?.sendGAEvent("Search", "경로 검색")
+            AnalyticsLogger.logEvent("Search", "경로 검색")
 
             (vm.fragment() as UISearch).run {
                 App.keyboardHide(this)
@@ -383,7 +384,7 @@ class UISearch : Fragment(), MiniViewModelOwner {
         }
 
         try {
-            UIAd.getInstance().hideAd()
+            activity?.findViewById<View>(R.id.adViewContainer)?.visibility = View.GONE
         } catch (e: Exception) {
         }
     }

@@ -353,7 +353,7 @@ class UISetting : Fragment(), MiniViewModelOwner {
             mData?.resume()
             render()
         }
-        UIAd.getInstance().onResume()
+        activity?.findViewById<View>(R.id.adViewContainer)?.visibility = View.VISIBLE
     }
 
     override fun onPause() {

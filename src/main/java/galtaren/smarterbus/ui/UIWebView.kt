@@ -353,7 +353,7 @@ class UIWebView : Fragment(), MiniViewModelOwner, OnBackPressListener {
         render()
 
         try {
-            UIAd.getInstance().hideAd()
+            activity?.findViewById<View>(R.id.adViewContainer)?.visibility = View.GONE
         } catch (e: java.lang.Exception) {
         }
 

@@ -1,5 +1,6 @@
 package galtaren.smarterbus.ui;
 
+import com.talrevia.mapsdk.AnalyticsLogger;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -127,7 +128,7 @@ public class UIWorkAlarm extends Fragment implements MiniViewModelOwner {
         }
 
         // The first label is sent only when neither alarm is active.
-        data.sendGAEvent(getString(R.string.analytics_category_setup), (!(onAlarm || offAlarm)) ? "출퇴근 해제" : "출퇴근 알림");
+        AnalyticsLogger.logEvent(getString(R.string.analytics_category_setup), (!(onAlarm || offAlarm)) ? "출퇴근 해제" : "출퇴근 알림");
 
         // Times are zero-padded, so hour 7 and minute 5 show as "07:05". A missing time falls back
         // to "09:00" or "18:00".
@@ -188,7 +189,7 @@ public class UIWorkAlarm extends Fragment implements MiniViewModelOwner {
             alarmRender();
             listRender();
         }
-        UIAd.getInstance().onResume();
+        if (getActivity() != null && getActivity().findViewById(R.id.adViewContainer) != null) getActivity().findViewById(R.id.adViewContainer).setVisibility(View.VISIBLE);
     }
 
     @Override
