@@ -35,14 +35,14 @@ public class UIDetailRouteInfo extends Fragment implements MiniViewModelOwner {
     @Override
     public void initViewModel(MiniViewModel v) {
         v.addAct("back", (vs) -> {
-            Router.back(v);
+            Router.Navigation.goBack(v);
             return null;
         }).addAct("timetable", (vs) -> {
             // The detail is read back from the binding, not the field, so it is whatever
             // onCreateView last bound, and may be null when neither argument nor saved state
             // supplied one.
             BusRouteDetailItem detail = ((UIDetailRouteInfo) v.fragment()).binding.getDetail();
-            Router.timetable(v.fragment().getContext(), detail);
+            Router.Navigation.openTimetable(v.fragment().getContext(), detail);
             return null;
         });
     }
@@ -87,7 +87,7 @@ public class UIDetailRouteInfo extends Fragment implements MiniViewModelOwner {
 
     @Override
     public void onResume() {
-        UIAd.getInstance().onResume();
+        if (getActivity() != null && getActivity().findViewById(R.id.adViewContainer) != null) getActivity().findViewById(R.id.adViewContainer).setVisibility(View.VISIBLE);
         super.onResume();
     }
 
@@ -108,13 +108,13 @@ public class UIDetailRouteInfo extends Fragment implements MiniViewModelOwner {
 
             View companyView = inflater.inflate(R.layout.detail_route_dialog_company, null, false);
             TextView companyName = companyView.findViewById(R.id.companyName);
-            companyName.setText(item.name);
+            companyName.setText(item.getName());
             // A company without a phone number hides the separator bar; its tel text is still set,
             // to null.
-            if (item.tel == null)
+            if (item.getTel() == null)
                 ((ImageView) companyView.findViewById(R.id.companyBar)).setVisibility(View.GONE);
             TextView companyTel = companyView.findViewById(R.id.companyTel);
-            companyTel.setText(item.tel);
+            companyTel.setText(item.getTel());
             binding.companyLayout.addView(companyView);
         }
     }

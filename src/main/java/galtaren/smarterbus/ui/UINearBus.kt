@@ -1,5 +1,6 @@
 package galtaren.smarterbus.ui
 
+import com.talrevia.mapsdk.AnalyticsLogger
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -46,9 +47,9 @@ class UINearBus : Fragment(), MiniViewModelOwner {
 
     override fun attachViewModel(vm: MiniViewModel) {
         vm.prop("title", "내 주변 검색")
-            .addAct("back") { if (true) Router.back(vm) else null }
+            .addAct("back") { if (true) Router.Navigation.goBack(vm) else null }
             .addAct("open_detail_route") {
-                data?.sendGAEvent("Search", "주변 검색_버스")
+                AnalyticsLogger.logEvent("Search", "주변 검색_버스")
                 if (true) {
                     (vm.fragment() as UINearBus).run {
                         (it[0] as BusRouteItem?)?.let { item ->
@@ -137,7 +138,7 @@ class UINearBus : Fragment(), MiniViewModelOwner {
         super.onResume()
         data?.resume()
         try {
-            UIAd.getInstance().hideAd()
+            activity?.findViewById<View>(R.id.adViewContainer)?.visibility = View.GONE
         }catch (e: Exception){}
     }
 
@@ -166,7 +167,7 @@ class UINearBus : Fragment(), MiniViewModelOwner {
         // With no buses in range, the type choices drop back to "전체" alone. Otherwise they hold
         // only the types found within the current radius.
         busTypeArray = if (list?.size == 0) {
-            (lifecycleActivity)?.toast("반경 ${binding.radiusItem?.text} 이내에 버스가 없습니다.")
+            (activity)?.toast("반경 ${binding.radiusItem?.text} 이내에 버스가 없습니다.")
             arrayOf("전체")
         } else {
             data?.bus()?.getNearBusTypeList(location!!.longitude, location!!.latitude, binding.radiusItem?.item!!)

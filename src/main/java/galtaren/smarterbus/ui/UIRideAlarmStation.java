@@ -1,5 +1,6 @@
 package galtaren.smarterbus.ui;
 
+import com.talrevia.mapsdk.AnalyticsLogger;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -65,12 +66,12 @@ public class UIRideAlarmStation extends Fragment implements MiniViewModelOwner {
     @Override
     public void initViewModel(MiniViewModel vm) {
         vm.prop("title", "알림 설정").addAct("back", (os)->{
-            Router.back(vm);
+            Router.Navigation.goBack(vm);
             return null;
         }).addAct("route_click", (os)->{
             UIRideAlarmStation f = (UIRideAlarmStation)vm.fragment();
             App.setBusRouteItem(f.mBusRouteItem);
-            Router.detailRoute(f.getLifecycleActivity(), f.mBusRouteItem, f.mBusStopItem.apiId, f.mBusStopItem.arsId);
+            Router.detailRoute(f.getActivity(), f.mBusRouteItem, f.mBusStopItem.apiId, f.mBusStopItem.arsId);
             return null;
         }).addAct("alarm_click", (os)->{
             UIRideAlarmStation f = (UIRideAlarmStation)vm.fragment();
@@ -149,7 +150,7 @@ public class UIRideAlarmStation extends Fragment implements MiniViewModelOwner {
         // retry.
         if(RideOnAlarmService.start(data, mFavoriteAndHistoryItem, beaconUUID, remainMin)){
             Toast.makeText(context, "승차 알람이 설정되었습니다.", Toast.LENGTH_SHORT).show();
-            data.sendGAEvent(getString(R.string.analytics_category_main), "알람설정_승차");
+            AnalyticsLogger.logEvent(getString(R.string.analytics_category_main), "알람설정_승차");
         }else{
             Toast.makeText(context, "도착정보가 없어서 승차 알람을 취소했습니다. 다시 시도해 보세요.", Toast.LENGTH_LONG).show();
         }
@@ -179,13 +180,13 @@ public class UIRideAlarmStation extends Fragment implements MiniViewModelOwner {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.data = Data.instance(getContext().getApplicationContext());
-        this.context = getLifecycleActivity();
+        this.context = getActivity();
         MiniViewModel vm = viewModel();
         bind = DataBindingUtil.inflate(inflater, R.layout.ride_alarm_station, container, false);
         bind.setV(vm);
         bind.setData(data);
 
-        timeAdapter = new TimeAdapter(getLifecycleActivity());
+        timeAdapter = new TimeAdapter(getActivity());
 
         // The navigation argument takes precedence. The saved state is used only when no argument
         // was passed.
@@ -201,7 +202,7 @@ public class UIRideAlarmStation extends Fragment implements MiniViewModelOwner {
                 mBusStopItem = item.busStopItem;
                 mFavoriteAndHistoryItem = item;
             }catch (Exception e){
-                Router.back(vm); return bind.getRoot();
+                Router.Navigation.goBack(vm); return bind.getRoot();
             }
             // init UI
             alarmStationAdapter = new AlarmStationAdapter(vm, data);
@@ -218,7 +219,7 @@ public class UIRideAlarmStation extends Fragment implements MiniViewModelOwner {
             // null before unregistering.
             LocalBroadcastManager.getInstance(context).registerReceiver(mServiceActionReceiver, filter);
         }else{
-            Router.back(vm); return bind.getRoot();
+            Router.Navigation.goBack(vm); return bind.getRoot();
         }
         return bind.getRoot();
     }
@@ -254,8 +255,8 @@ public class UIRideAlarmStation extends Fragment implements MiniViewModelOwner {
         // Open dialogs are closed with the view, since their click handlers use this fragment's
         // adapters.
         UIDialog.closeAll();
-        if(mServiceActionReceiver != null && getLifecycleActivity() != null)
-            LocalBroadcastManager.getInstance(getLifecycleActivity()).unregisterReceiver(mServiceActionReceiver);
+        if(mServiceActionReceiver != null && getActivity() != null)
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mServiceActionReceiver);
         if(data != null)
             data.destroy();
     }

@@ -1,5 +1,6 @@
 package galtaren.smarterbus.ui
 
+import com.talrevia.mapsdk.AnalyticsLogger
 import android.app.Activity
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -44,16 +45,16 @@ class UISearch : Fragment(), MiniViewModelOwner {
 
                 bind?.searchEdit?.clearFocus()
 
-                Router.back(vm)
+                Router.Navigation.goBack(vm)
             }
         }.addAct("tab_bus_click") {
-            data?.sendGAEvent("Search", "버스 검색")
+            AnalyticsLogger.logEvent("Search", "버스 검색")
             (vm.fragment() as UISearch).setType(0)
         }.addAct("tab_stop_click") {
-            data?.sendGAEvent("Search", "정류장 검색")
+            AnalyticsLogger.logEvent("Search", "정류장 검색")
              (vm.fragment() as UISearch).setType(1)
         }.addAct("move_search_path") { it ->
-            data?.sendGAEvent("Search", "경로 검색")
+            AnalyticsLogger.logEvent("Search", "경로 검색")
 
             (vm.fragment() as UISearch).run {
                 App.keyboardHide(this)
@@ -61,12 +62,12 @@ class UISearch : Fragment(), MiniViewModelOwner {
                 bind?.searchEdit?.clearFocus()
             }
 
-            Router.runWithLocationPermission(lifecycleActivity as Activity?) {
+            Router.runWithLocationPermission(activity as Activity?) {
                 // The permission callback can run after the fragment has detached, so navigation
                 // is skipped when there is no activity.
-                if (lifecycleActivity != null) {
+                if (activity != null) {
                     // This screen is popped before the route search opens.
-                    Router.back(vm)
+                    Router.Navigation.goBack(vm)
                     Router.routeSearch(vm)
                 }
             }
@@ -383,7 +384,7 @@ class UISearch : Fragment(), MiniViewModelOwner {
         }
 
         try {
-            UIAd.getInstance().hideAd()
+            activity?.findViewById<View>(R.id.adViewContainer)?.visibility = View.GONE
         } catch (e: Exception) {
         }
     }
