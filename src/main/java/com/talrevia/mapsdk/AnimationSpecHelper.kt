@@ -35,8 +35,7 @@ object AnimationSpecHelper {
         targetValue: AnimationVector,
         initialVelocity: AnimationVector
     ): AnimationVector {
-        return SpecVectorHelper.getVector(
-            animationSpec,
+        return animationSpec.getEndVelocity(
             initialValue,
             targetValue,
             initialVelocity
@@ -45,6 +44,6 @@ object AnimationSpecHelper {
 
     @JvmStatic
     fun isAnimationFinite(animationSpec: VectorizedDurationBasedAnimationSpec<AnimationVector>): Boolean {
-        return SpecFlagHelper.isInfinite(animationSpec)
+        return animationSpec.isInfinite
     }
 }

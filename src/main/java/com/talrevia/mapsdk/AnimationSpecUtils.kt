@@ -9,13 +9,13 @@ import androidx.compose.animation.core.VectorizedFiniteAnimationSpec
 internal fun VectorizedFiniteAnimationSpec<AnimationVector>.isInfinite(): Boolean = false
 
 /**
- * Delegates velocity calculation to AnimationSpecDefaults unchanged.
+ * Delegates velocity calculation to the spec's getEndVelocity unchanged.
  */
 internal fun VectorizedFiniteAnimationSpec<AnimationVector>.getVelocity(
     initialValue: AnimationVector,
     targetValue: AnimationVector,
     initialVelocity: AnimationVector
-): AnimationVector = AnimationSpecDefaults.getVelocity(this, initialValue, targetValue, initialVelocity)
+): AnimationVector = getEndVelocity(initialValue, targetValue, initialVelocity)
 
 /**
  * Same as isInfinite, so it is always false.

@@ -10,7 +10,7 @@ fun CompositionGroup.getSourceInfoDelegate(): Any? = null
 fun CompositionGroup.getNodeCountDelegate(): Int = 0
 
 fun CompositionGroup.findChildGroup(key: Any): CompositionGroup? =
-    CompositionGroupSearch.findChild(this, key)
+    find(key)
 
 /**
  * These getters forward to the delegates, so every group reports 0 slots, no source info and 0

@@ -1,7 +1,7 @@
 package com.talrevia.mapsdk
 
 import android.content.Context
-import com.talrevia.mapsdk.Dimension
+import coil.size.Dimension
 import coil.size.Size
 import coil.size.SizeResolver
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.snapshots.AutoboxingStateValueProperty
 /**
  * Reads the primitive value, so no Double boxing takes place.
  */
-@AutoboxingStateValueProperty(preferredPropertyName = "doubleValue")
+@get:AutoboxingStateValueProperty(preferredPropertyName = "doubleValue")
 public val DoubleState.primitiveValue: Double
     get() {
         return doubleValue

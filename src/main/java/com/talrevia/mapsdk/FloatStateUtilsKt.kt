@@ -4,7 +4,7 @@ import androidx.compose.runtime.FloatState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.AutoboxingStateValueProperty
 
-@AutoboxingStateValueProperty(preferredPropertyName = "floatValue")
+@get:AutoboxingStateValueProperty(preferredPropertyName = "floatValue")
 val FloatState.boxedValue: Float
     get() = this.floatValue
 

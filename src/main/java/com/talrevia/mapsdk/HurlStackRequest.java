@@ -12,11 +12,11 @@ import java.util.ArrayList;
 public final class HurlStackRequest {
     public final ArrayList headers;
     @Nullable
-    public final HurlStack.a interceptor;
+    public final HurlStack.UrlRewriter interceptor;
     public final int timeoutMs;
     public final int type;
 
-    public HurlStackRequest(int type, ArrayList headers, int timeoutMs, HurlStack.a interceptor) {
+    public HurlStackRequest(int type, ArrayList headers, int timeoutMs, HurlStack.UrlRewriter interceptor) {
         this.type = type;
         this.headers = headers;
         this.timeoutMs = timeoutMs;

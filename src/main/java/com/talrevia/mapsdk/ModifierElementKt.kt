@@ -45,5 +45,5 @@ fun <R> foldOutCompat(modifierElement: Modifier.Element, r: R, function2: Functi
 }
 
 fun then(modifierElement: Modifier.Element, modifier: Modifier): Modifier {
-    return ModifierDefaults.then(modifierElement, modifier)
+    return modifierElement.then(modifier)
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.DpRect
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.TextUnit
 
-// Default behaviour of AwaitPointerEventScope; unit conversions go through LayerScopeUnits
+// Default behaviour of AwaitPointerEventScope; unit conversions go through its Density members
 object PointerEventHelper {
     /**
      * Uses the Main pass unless another pass is given.
@@ -75,32 +75,32 @@ object PointerEventHelper {
         block: suspend AwaitPointerEventScope.() -> T?,
     ): T? = withTimeoutBlockAlt(timeMillis, block)
 
-    fun AwaitPointerEventScope.dpToIntPx(dp: Dp): Int = LayerScopeUnits.roundDpToPx(this, dp)
+    fun AwaitPointerEventScope.dpToIntPx(dp: Dp): Int = dp.roundToPx()
 
     fun AwaitPointerEventScope.dpToSize(dpSize: DpSize): Size =
-        LayerScopeUnits.dpSizeToSize(this, dpSize)
+        dpSize.toSize()
 
-    fun AwaitPointerEventScope.dpToSp(dp: Dp): TextUnit = LayerScopeUnits.dpToSp(this, dp)
+    fun AwaitPointerEventScope.dpToSp(dp: Dp): TextUnit = dp.toSp()
 
-    fun AwaitPointerEventScope.intToDp(px: Int): Dp = LayerScopeUnits.intToDp(this, px)
+    fun AwaitPointerEventScope.intToDp(px: Int): Dp = px.toDp()
 
     fun AwaitPointerEventScope.intToSp(px: Int): TextUnit =
-        LayerScopeUnits.intToSp(this, px)
+        px.toSp()
 
-    fun AwaitPointerEventScope.toDp(sp: TextUnit): Dp = LayerScopeUnits.spToDp(this, sp)
+    fun AwaitPointerEventScope.toDp(sp: TextUnit): Dp = sp.toDp()
 
     fun AwaitPointerEventScope.toDpSize(size: Size): DpSize =
-        LayerScopeUnits.sizeToDpSize(this, size)
+        size.toDpSize()
 
-    fun AwaitPointerEventScope.toFloatPx(dp: Dp): Float = LayerScopeUnits.dpToPx(this, dp)
+    fun AwaitPointerEventScope.toFloatPx(dp: Dp): Float = dp.toPx()
 
-    fun AwaitPointerEventScope.toPxFloat(sp: TextUnit): Float = LayerScopeUnits.spToPx(this, sp)
+    fun AwaitPointerEventScope.toPxFloat(sp: TextUnit): Float = sp.toPx()
 
-    fun AwaitPointerEventScope.toRect(dpRect: DpRect): Rect = LayerScopeUnits.dpRectToRect(this, dpRect)
+    fun AwaitPointerEventScope.toRect(dpRect: DpRect): Rect = dpRect.toRect()
 
-    fun AwaitPointerEventScope.toRoundedPx(sp: TextUnit): Int = LayerScopeUnits.roundSpToPx(this, sp)
+    fun AwaitPointerEventScope.toRoundedPx(sp: TextUnit): Int = sp.roundToPx()
 
-    fun AwaitPointerEventScope.floatToDp(px: Float): Dp = LayerScopeUnits.floatToDp(this, px)
+    fun AwaitPointerEventScope.floatToDp(px: Float): Dp = px.toDp()
 
-    fun AwaitPointerEventScope.floatToSp(px: Float): TextUnit = LayerScopeUnits.floatToSp(this, px)
+    fun AwaitPointerEventScope.floatToSp(px: Float): TextUnit = px.toSp()
 }

@@ -13,10 +13,9 @@ public final class SubtitleParserUtils {
      * immutable list.
      */
     public static androidx.media3.extractor.text.Subtitle parseCues(androidx.media3.extractor.text.SubtitleParser subtitleParser, byte[] data, int i, int i2) {
-        com.google.common.collect.ImmutableList.b listConstant = com.google.common.collect.ImmutableList.a0;
-        com.google.common.collect.ImmutableList.a builder = new com.google.common.collect.ImmutableList.a<>();
-        subtitleParser.parse(data, i, i2, androidx.media3.extractor.text.SubtitleParser.OutputOptions.ALL, new com.talrevia.mapsdk.CuesBuilderConsumer(builder));
-        return new androidx.media3.extractor.text.CuesWithTimingSubtitle(builder.g());
+        com.google.common.collect.ImmutableList.Builder builder = new com.google.common.collect.ImmutableList.Builder<>();
+        subtitleParser.parse(data, i, i2, androidx.media3.extractor.text.SubtitleParser.OutputOptions.allCues(), builder::add);
+        return new androidx.media3.extractor.text.CuesWithTimingSubtitle(builder.build());
     }
 
     /**

@@ -16,7 +16,7 @@ public final class TaskExecutorUtils {
    }
 
    @NonNull
-   public static kotlinx.coroutines.e asCoroutineScope(TaskExecutor executor) {
-      return ExecutorDispatchers.from(executor.getSerialTaskExecutor());
+   public static kotlinx.coroutines.CoroutineDispatcher asCoroutineScope(TaskExecutor executor) {
+      return kotlinx.coroutines.ExecutorsKt.from(executor.getSerialTaskExecutor());
    }
 }

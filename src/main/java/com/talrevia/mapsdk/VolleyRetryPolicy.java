@@ -16,12 +16,12 @@ public final class VolleyRetryPolicy implements RetryPolicy {
    }
 
    @Override
-   public final int c() {
+   public final int getCurrentTimeout() {
       return this.currentTimeout;
    }
 
    @Override
-   public final int a() {
+   public final int getCurrentRetryCount() {
       return this.retryCount;
    }
 
@@ -30,7 +30,7 @@ public final class VolleyRetryPolicy implements RetryPolicy {
     * 2000 ms, then 4000 ms.
     */
    @Override
-   public final void b(VolleyError error) throws VolleyError {
+   public final void retry(VolleyError error) throws VolleyError {
       this.retryCount++;
       int timeout = this.currentTimeout;
       this.currentTimeout = timeout + (int)((float)timeout * this.backoffMultiplier);
