@@ -87,10 +87,6 @@ public class MiniViewModel
         return (String) values.get(refName);
     }
 
-    public final float propF(@NonNull String refName) {
-        return (float) values.get(refName);
-    }
-
     // The older screens (UI*) set values, register actions and read their arguments under these
     // names.
     public final MiniViewModel prop(@NonNull String refName, Object value) {
@@ -115,24 +111,8 @@ public class MiniViewModel
         return getArgument(index);
     }
 
-    public final String argS(int index) {
-        return getArgument(index);
-    }
-
     public final int argI(int index) {
         return getArgument(index);
-    }
-
-    /** Routes into a container of the current screen, through its child fragment manager. */
-    public final Mini.Router routeFragment(@NonNull MiniType type, int containerId, String tag) {
-        FragmentRouter router = new FragmentRouter();
-        router.dispatcher = MiniViewModelStore.getInstance(currentFragment.requireActivity().getApplication());
-        router.miniType = type;
-        router.targetClass = currentFragment.getClass();
-        router.manager = currentFragment.getChildFragmentManager();
-        router.containerId = containerId;
-        router.tag = tag;
-        return new Mini.Router(router);
     }
 
     /*---------- utility support ----------*/
