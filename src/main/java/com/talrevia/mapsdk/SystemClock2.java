@@ -4,7 +4,7 @@ import com.google.android.datatransport.runtime.time.Clock;
 
 public final class SystemClock2 implements Clock {
     @Override // com.google.android.datatransport.runtime.time.Clock
-    public final long a() {
+    public final long getTime() {
         return System.currentTimeMillis();
     }
 }
