@@ -6,17 +6,19 @@ import android.text.TextPaint;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.material.resources.TextAppearance;
+
 public final class ApplyFontCallback extends FontCallback {
 
     public final Context context;
 
     public final FontCallback delegate;
 
-    public final FontApplier fontApplier;
+    public final TextAppearance fontApplier;
 
     public final TextPaint paint;
 
-    public ApplyFontCallback(FontApplier fontApplier, Context context, TextPaint paint, FontCallback delegate) {
+    public ApplyFontCallback(TextAppearance fontApplier, Context context, TextPaint paint, FontCallback delegate) {
         this.fontApplier = fontApplier;
         this.context = context;
         this.paint = paint;
@@ -31,7 +33,7 @@ public final class ApplyFontCallback extends FontCallback {
     @Override // com.talrevia.mapsdk.FontCallback
     public final void onFontRetrieved(@NonNull Typeface typeface, boolean fromFontCache) {
         // The font is applied before the delegate is told, so the delegate sees the updated paint.
-        this.fontApplier.apply(this.context, this.paint, typeface);
+        this.fontApplier.updateTextPaintMeasureState(this.context, this.paint, typeface);
         this.delegate.onFontRetrieved(typeface, fromFontCache);
     }
 }

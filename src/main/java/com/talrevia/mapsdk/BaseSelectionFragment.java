@@ -2,8 +2,6 @@ package com.talrevia.mapsdk;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.material.datepicker.MaterialDatePicker$c;
-
 import java.util.LinkedHashSet;
 
 public abstract class BaseSelectionFragment<S> extends Fragment {
@@ -14,7 +12,7 @@ public abstract class BaseSelectionFragment<S> extends Fragment {
 	 */
 	public final LinkedHashSet<ResultCallback2<S>> listeners = new LinkedHashSet<>();
 
-	public void addOnSelectionChangedListener(MaterialDatePicker$c listener) {
+	public void addOnSelectionChangedListener(ResultCallback2<S> listener) {
 		listeners.add(listener);
 	}
 

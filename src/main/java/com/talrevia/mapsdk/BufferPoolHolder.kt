@@ -1,10 +1,12 @@
 package com.talrevia.mapsdk
 
+import io.ktor.utils.io.pool.ByteBufferPool
+
 object BufferPoolHolder {
     /**
      * A single process-wide pool shared by every caller.
      */
     @JvmField
-    val pool: BufferPool =
-        BufferPool(2048, 4098)
+    val pool: ByteBufferPool =
+        ByteBufferPool(2048, 4098)
 }

@@ -5,6 +5,7 @@ import android.os.HandlerThread;
 
 import androidx.annotation.GuardedBy;
 import androidx.annotation.RequiresApi;
+import androidx.media3.common.util.ConditionVariable;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.atomic.AtomicReference;
@@ -21,6 +22,7 @@ public final class CodecInputQueue {
     public int index;
     public int offset;
     public long presentationTimeUs;
+    public int size;
   }
 
   /**
@@ -33,12 +35,12 @@ public final class CodecInputQueue {
   public final MediaCodec codec;
   public CodecMessageHandler handler;
   public final HandlerThread handlerThread;
-  public final BlockingCondition flushEvent;
+  public final ConditionVariable flushEvent;
   public final AtomicReference<RuntimeException> pendingError;
   public boolean started;
 
   public CodecInputQueue(MediaCodec codec, HandlerThread handlerThread) {
-    BlockingCondition condition = new BlockingCondition(0);
+    ConditionVariable condition = new ConditionVariable();
     this.codec = codec;
     this.handlerThread = handlerThread;
     this.flushEvent = condition;
@@ -82,7 +84,7 @@ public final class CodecInputQueue {
         this.handler.obtainMessage(2).sendToTarget();
         // wait until the handler thread reopens the condition
         synchronized (this.flushEvent) {
-          while (!this.flushEvent.isOpen) {
+          while (!this.flushEvent.isOpen()) {
             this.flushEvent.wait();
           }
         }

@@ -25,14 +25,14 @@ public final class CodecMessageHandler extends Handler {
         CodecInputQueue codecInputQueue = this.inputQueue;
         int what = message.what;
         CodecInputQueue.QueuedInputBuffer queuedInputBuffer = null;
-        // Codes: 0 is a plain buffer, 1 a secure buffer with crypto info, 2 releases the callback,
+        // Codes: 0 is a plain buffer, 1 a secure buffer with crypto info, 2 opens the flush condition,
         // and anything else is recorded as an error.
         if (what != 0) {
             RuntimeException illegalStateException;
             AtomicReference<RuntimeException> atomicReference;
             if (what != 1) {
                 if (what != 2) {
-                    atomicReference = codecInputQueue.error;
+                    atomicReference = codecInputQueue.pendingError;
                     // Unknown codes become an IllegalStateException carrying the code. Only the
                     // first stored error is kept.
                     illegalStateException = new IllegalStateException(String.valueOf(message.what));
@@ -42,7 +42,7 @@ public final class CodecMessageHandler extends Handler {
                         }
                     } while (atomicReference.get() == null);
                 } else {
-                    codecInputQueue.callback.release();
+                    codecInputQueue.flushEvent.open();
                 }
             } else {
                 poll = (CodecInputQueue.QueuedInputBuffer) message.obj;
@@ -51,16 +51,16 @@ public final class CodecMessageHandler extends Handler {
                 long presentationTimeUs = poll.presentationTimeUs;
                 int flags = poll.flags;
                 try {
-                    // LOCK is static, so secure submissions are serialised across every queue; the
+                    // POOL_LOCK is static, so secure submissions are serialised across every queue; the
                     // plain path does not take it.
-                    synchronized (CodecInputQueue.LOCK) {
+                    synchronized (CodecInputQueue.POOL_LOCK) {
                         codecInputQueue.codec.queueSecureInputBuffer(index, 0, cryptoInfo, presentationTimeUs, flags);
                     }
                 } catch (RuntimeException runtimeException) {
                     // Keeps the first error. The loop ends once this one is stored or another is
                     // already present.
                     while (true) {
-                        atomicReference = codecInputQueue.error;
+                        atomicReference = codecInputQueue.pendingError;
                         if (atomicReference.compareAndSet(null, runtimeException)) {
                             break;
                         } else if (atomicReference.get() != null) {
@@ -81,7 +81,7 @@ public final class CodecMessageHandler extends Handler {
                 codecInputQueue.codec.queueInputBuffer(index, 0, size, presentationTimeUs, flags);
             } catch (RuntimeException runtimeException) {
                 while (true) {
-                    AtomicReference<RuntimeException> atomicReference = codecInputQueue.error;
+                    AtomicReference<RuntimeException> atomicReference = codecInputQueue.pendingError;
                     if (atomicReference.compareAndSet(null, runtimeException)) {
                         break;
                     } else if (atomicReference.get() != null) {

@@ -1,12 +1,12 @@
 package com.talrevia.mapsdk
 
+import java.nio.charset.Charset
 import java.util.Comparator
 import kotlin.comparisons.compareValues
 
-class DescendingComparator<T>: Comparator<SortableEntry> {
-    override fun compare(entry1: SortableEntry, entry2: SortableEntry): Int {
-        // Arguments are swapped to sort sortKey descending. compareValues ranks null lowest, so
-        // null keys sort last.
-        return compareValues(entry2.sortKey, entry1.sortKey)
+class DescendingComparator<T>: Comparator<Pair<Charset, Float>> {
+    override fun compare(entry1: Pair<Charset, Float>, entry2: Pair<Charset, Float>): Int {
+        // Arguments are swapped to sort the charsets' quality descending.
+        return compareValues(entry2.second, entry1.second)
     }
 }

@@ -4,9 +4,11 @@ import android.view.View
 
 class ExpandCollapseClickListener(private val holder: BusRouteHeaderBinding) : View.OnClickListener {
     override fun onClick(v: View) {
-        // Nothing is hidden again here; every click leaves the same expanded state.
-        holder.routeInfoLayout.visibility = View.VISIBLE
-        holder.expandIv.visibility = View.VISIBLE
-        holder.collapseIv.visibility = View.GONE
+        // secondContainer, iconThird and iconFirst are detail_route_map's route info layout and its
+        // expand and collapse icons. Nothing is hidden again here; every click leaves the same
+        // expanded state.
+        holder.secondContainer.visibility = View.VISIBLE
+        holder.iconThird.visibility = View.VISIBLE
+        holder.iconFirst.visibility = View.GONE
     }
 }
