@@ -1,7 +1,9 @@
 package com.talrevia.mapsdk
 
-internal class DaysDescriptorBuilder : (ClassSerialDescriptorBuilder.() -> Unit) {
+import kotlinx.serialization.builtins.serializer
+
+internal class DaysDescriptorBuilder : (ClassSerialDescriptorBuilder) -> Unit {
     override operator fun invoke(c: ClassSerialDescriptorBuilder) {
-        c.element("days", DaysElementSerializer.descriptor, emptyList(), false)
+        c.knownAt("days", Int.serializer().descriptor, emptyList(), false)
     }
 }

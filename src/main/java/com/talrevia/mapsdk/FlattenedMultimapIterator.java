@@ -3,20 +3,21 @@ package com.talrevia.mapsdk;
 import com.google.common.collect.ImmutableCollection;
 import com.google.common.collect.ImmutableMultimap;
 import com.google.common.collect.Iterators;
+import com.google.common.collect.UnmodifiableIterator;
 
 /**
  * Iterates over all values of an immutable multimap, one value collection after another.
  */
-public final class FlattenedMultimapIterator extends com.google.common.collect.j0<Object> {
+public final class FlattenedMultimapIterator extends UnmodifiableIterator<Object> {
   /**
    * Yields one value collection at a time; currentIterator walks the values of that collection.
    */
-  public final com.google.common.collect.j0 outerIterator;
-  public com.google.common.collect.j0 currentIterator;
+  public final UnmodifiableIterator outerIterator;
+  public UnmodifiableIterator currentIterator;
 
   public FlattenedMultimapIterator(final ImmutableMultimap multimap) {
-    outerIterator = multimap.d0.values().i_4();
-    currentIterator = Iterators.a.c0;
+    outerIterator = multimap.asMap().values().iterator();
+    currentIterator = Iterators.forArray();
   }
 
   @Override
@@ -30,7 +31,7 @@ public final class FlattenedMultimapIterator extends com.google.common.collect.j
     // non-empty, as in an ImmutableMultimap. An empty one would make next() throw even though
     // hasNext() was true.
     if (!currentIterator.hasNext()) {
-      currentIterator = ((ImmutableCollection) outerIterator.next()).i_4();
+      currentIterator = ((ImmutableCollection) outerIterator.next()).iterator();
     }
 
     return currentIterator.next();

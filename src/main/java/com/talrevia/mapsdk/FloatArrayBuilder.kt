@@ -4,7 +4,7 @@ import kotlin.PublishedApi
 import kotlin.ranges.coerceAtLeast
 
 @PublishedApi
-internal class FloatArrayBuilder : zr3<FloatArray>() {
+internal class FloatArrayBuilder : PrimitiveArrayBuilder<FloatArray>() {
     lateinit var buffer: FloatArray
     @JvmField
     var position = 0
@@ -12,11 +12,11 @@ internal class FloatArrayBuilder : zr3<FloatArray>() {
     /**
      * Returns a copy trimmed to position, so spare capacity never leaks out.
      */
-    override fun a(): FloatArray {
+    override fun build(): FloatArray {
         return buffer.copyOf(position)
     }
 
-    override fun b(index: Int) {
+    override fun ensureCapacity(index: Int) {
         if (buffer.size < index) {
             // Grows to at least double the size: from size 8, a request of 9 gives 16, and a
             // request of 40 gives 40.
@@ -24,7 +24,7 @@ internal class FloatArrayBuilder : zr3<FloatArray>() {
         }
     }
 
-    override fun d(): Int {
+    override fun currentSize(): Int {
         return position
     }
 }
