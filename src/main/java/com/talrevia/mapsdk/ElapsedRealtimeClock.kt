@@ -4,6 +4,7 @@ import android.os.SystemClock
 import com.google.android.datatransport.runtime.time.Clock
 import kotlin.reflect.KClass
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.capturedKClass
 
 /**
  * SystemClock.elapsedRealtime() returns milliseconds since boot, including time spent in sleep.
@@ -19,17 +20,6 @@ internal class ElapsedRealtimeClock : Clock {
     companion object {
         /** The class captured by [descriptor], looking through wrapping descriptors. */
         @JvmStatic
-        fun capturedKClass(descriptor: SerialDescriptor): KClass<*>? {
-            // Wrapping descriptors are unwrapped recursively, so nested wrappers are followed down
-            // to the capturing one.
-            if (descriptor is KClassCapturingDescriptor) {
-                return descriptor.capturedClass
-            }
-            if (descriptor is WrappingDescriptor) {
-                return capturedKClass(descriptor.original)
-            }
-            // Any other descriptor yields null.
-            return null
-        }
+        fun capturedKClass(descriptor: SerialDescriptor): KClass<*>? = descriptor.capturedKClass
     }
 }
