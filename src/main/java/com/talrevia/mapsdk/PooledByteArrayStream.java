@@ -12,7 +12,7 @@ public final class PooledByteArrayStream extends ByteArrayOutputStream implement
      */
     public PooledByteArrayStream(ByteArrayPool pool, int capacity) {
         this.pool = pool;
-        buf = pool.getBuffer(Math.max(capacity, 256));
+        buf = pool.getBuf(Math.max(capacity, 256));
     }
 
     /**
@@ -20,7 +20,7 @@ public final class PooledByteArrayStream extends ByteArrayOutputStream implement
      */
     @Override
     public final void close() throws IOException {
-        pool.putBuffer(buf);
+        pool.returnBuf(buf);
         this.buf = null;
         super.close();
     }
@@ -33,15 +33,15 @@ public final class PooledByteArrayStream extends ByteArrayOutputStream implement
         if (count + desiredCapacity <= buf.length) {
             return;
         }
-        byte[] buffer = pool.getBuffer((count + desiredCapacity) * 2);
+        byte[] buffer = pool.getBuf((count + desiredCapacity) * 2);
         System.arraycopy(buf, 0, buffer, 0, count);
-        pool.putBuffer(buf);
+        pool.returnBuf(buf);
         buf = buffer;
     }
 
     @Override
     public final void finalize() {
-        pool.putBuffer(buf);
+        pool.returnBuf(buf);
     }
 
     @Override
