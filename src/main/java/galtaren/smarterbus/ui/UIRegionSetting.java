@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
+import com.talrevia.mapsdk.EnterRegionCallback;
 import com.talsalio.mini.MiniViewModel;
 import com.talsalio.mini.MiniViewModelOwner;
 
@@ -103,7 +104,7 @@ public class UIRegionSetting extends Fragment
       }
       return null;
     }).addAct("enterRegion", a -> {
-      Router.searchRegion(vm.fragment());
+      new EnterRegionCallback(vm).apply(null);
       return null;
     }).addAct("citySelected", a -> {
       ((UIRegionSetting) vm.fragment()).selectCity((Integer) a[0], (LocalItem) a[1]);
