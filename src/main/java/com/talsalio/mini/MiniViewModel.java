@@ -115,6 +115,15 @@ public class MiniViewModel
         return getArgument(index);
     }
 
+    public final String argS(int index) {
+        return getArgument(index);
+    }
+
+    // A screen inside the current one (UIRideAlarm's tabs), through createScreen.
+    public final Mini.Router routeFragment(@NonNull MiniType type, int container, String tag) {
+        return new Mini.Router(createScreen(type, container, tag));
+    }
+
     /*---------- utility support ----------*/
     // Falls back to View.GONE when the value is missing or not an int
     public final int getInt(@NonNull String refName) {

@@ -19,17 +19,22 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
+import com.talrevia.mapsdk.PermissionHelper;
 import com.talsalio.mini.MiniType;
 import com.talsalio.mini.MiniViewModel;
 import com.talsalio.mini.MiniViewModelOwner;
 
+import kotlin.Unit;
+
 import galtaren.smarterbus.App;
 import galtaren.smarterbus.R;
 import galtaren.smarterbus.Router;
+import galtaren.smarterbus.core.PermissionType;
 import galtaren.smarterbus.data.Data;
 import galtaren.smarterbus.data.item.BusRouteItem;
 import galtaren.smarterbus.data.item.BusStopItem;
 import galtaren.smarterbus.data.item.FavoriteAndHistoryItem;
+import galtaren.smarterbus.data.item.RideOffAlarmItem;
 import galtaren.smarterbus.databinding.RideAlarmBinding;
 import galtaren.smarterbus.service.RideOffAlarmService;
 import galtaren.smarterbus.service.RideOnAlarmService;
@@ -88,7 +93,7 @@ public class UIRideAlarm extends Fragment implements MiniViewModelOwner {
                 final Activity activity = ui.getActivity();
                 // The switch to the ride-off tab happens only inside this callback, so mType stays
                 // "승차" unless the callback runs.
-                Router.runWithLocationPermission(getActivity(), () -> {
+                PermissionHelper.requestPermission(getActivity(), PermissionType.LOCATION, () -> {
                     ui.mType = "하차";
 
                     // The ride-off confirmation is offered only for type 2. Other types just
@@ -99,8 +104,7 @@ public class UIRideAlarm extends Fragment implements MiniViewModelOwner {
                         if (null != RideOnAlarmService.itemLoad(activity)) {
                             final UIDialog dialog = App.getBasicDialog(activity, "", "작동중인 승차 알람이 있습니다.\n기존 알람을 중지하고\n새로 알람을 시작하겠습니까?", "취소");
                             dialog.getPositiveButton("확인").setOnClickListener(v1 -> {
-                                RideOnAlarmService.itemDelete(activity);
-                                RideOnAlarmService.notiRemove(activity);
+                                RideOnAlarmService.stopAlarm(activity);
 
                                 rideAlarmDialog(activity);
 
@@ -119,6 +123,7 @@ public class UIRideAlarm extends Fragment implements MiniViewModelOwner {
                     } else {
                         ui.render();
                     }
+                    return Unit.INSTANCE;
                 });
 
                 return null;
@@ -140,7 +145,7 @@ public class UIRideAlarm extends Fragment implements MiniViewModelOwner {
             // Copies the route item's stop name onto the stop item before the item is handed to
             // the service.
             favoriteAndHistoryItem.busStopItem.name = favoriteAndHistoryItem.busRouteItem.busStopName;
-            RideOffAlarmService.start(data, favoriteAndHistoryItem);
+            RideOffAlarmService.startAlarm(data, rideOffItem(), false);
             Toast.makeText(activity, "하차 알람이 설정되었습니다.", Toast.LENGTH_SHORT).show();
 
             render();
@@ -152,6 +157,12 @@ public class UIRideAlarm extends Fragment implements MiniViewModelOwner {
             dialog.dismiss();
         });
         dialog.show();
+    }
+
+    // The alarm of the item's stop. The screen sets no ride-on stop; an empty one matches no stop
+    // of the route, so the alarm follows the route from its first stop.
+    private RideOffAlarmItem rideOffItem() {
+        return new RideOffAlarmItem(favoriteAndHistoryItem, new BusStopItem());
     }
 
     /**
@@ -173,8 +184,7 @@ public class UIRideAlarm extends Fragment implements MiniViewModelOwner {
                 serviceIntent.setAction("stop_foreground_action");
                 context.startForegroundService(serviceIntent);
             }
-            RideOffAlarmService.itemDelete(context);
-            RideOffAlarmService.notiRemove(context);
+            RideOffAlarmService.stopAlarm(context);
         } else {
             // 즐겨찾기에서 왔을 경우, 즐겨찾기 모드도 같이 변경하여 싱크 맞추기
             if (favoriteAndHistoryItem.type == 0) {
@@ -195,7 +205,7 @@ public class UIRideAlarm extends Fragment implements MiniViewModelOwner {
             busRouteItem.direction = favoriteAndHistoryItem.direction;
 
             if (isAlarmStart) {
-                RideOffAlarmService.start(data, favoriteAndHistoryItem);
+                RideOffAlarmService.startAlarm(data, rideOffItem(), false);
                 AnalyticsLogger.logEvent(getString(R.string.analytics_category_main), "알람설정_하차");
                 Toast.makeText(context, "하차 알람이 설정되었습니다.", Toast.LENGTH_SHORT).show();
             }
@@ -226,7 +236,7 @@ public class UIRideAlarm extends Fragment implements MiniViewModelOwner {
             favoriteAndHistoryItem.busRouteItem = busRouteItem;
         }
 
-        if (isAlarmStart) RideOffAlarmService.start(data, favoriteAndHistoryItem);
+        if (isAlarmStart) RideOffAlarmService.startAlarm(data, rideOffItem(), false);
 
         render();
     }

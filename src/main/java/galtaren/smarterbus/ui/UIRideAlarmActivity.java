@@ -82,10 +82,9 @@ public class UIRideAlarmActivity extends AppCompatActivity {
         }
 
         // Both ride-on and ride-off alarms are cleared, whichever one fired.
-        RideOnAlarmService.notiRemove(UIRideAlarmActivity.this);
-        RideOnAlarmService.itemDelete(UIRideAlarmActivity.this);
-        RideOffAlarmService.notiRemove(UIRideAlarmActivity.this);
-        RideOffAlarmService.itemDelete(UIRideAlarmActivity.this);
+        // stopAlarm removes the saved item and ends the service with its notification.
+        RideOnAlarmService.stopAlarm(UIRideAlarmActivity.this);
+        RideOffAlarmService.stopAlarm(UIRideAlarmActivity.this);
 
         final UIDialog dialog = App.getBasicDialog(UIRideAlarmActivity.this, "", msg, "확인");
         // The dialog cannot be cancelled, so only the button stops sound and vibration.
@@ -98,11 +97,15 @@ public class UIRideAlarmActivity extends AppCompatActivity {
 
             finish();
 
-            // Any other sendType just closes the screen.
-            if(sendType.equals("rideOnAlarmArrive")) {
-                RideOnAlarmService.moveToRideAlarm(UIRideAlarmActivity.this, favoriteAndHistoryItem);
-            } else if(sendType.equals("rideOffAlarmArrive")) {
-                RideOffAlarmService.moveToRideAlarm(UIRideAlarmActivity.this, favoriteAndHistoryItem);
+            // Any other sendType just closes the screen. Both open the ride alarm screen of the
+            // item's route and stop, as the ride-on alarm's dialog does (the ride-off alarm item
+            // is deleted above, so its detail screen cannot be opened).
+            if(sendType.equals("rideOnAlarmArrive") || sendType.equals("rideOffAlarmArrive")) {
+                Intent intent = new Intent(UIRideAlarmActivity.this, UIMainActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                intent.putExtra("intent_type", "rideOnAlarmMove");
+                intent.putExtra("favoriteItem", favoriteAndHistoryItem);
+                startActivity(intent);
             }
         });
         dialog.show();

@@ -65,7 +65,7 @@ public class UIRideAlarmRoute extends Fragment implements MiniViewModelOwner {
                 .addAct("row_alarm", (args) -> {
                     UIRideAlarmRoute fragment = (UIRideAlarmRoute) vm.fragment();
                     RideOffAlarmItem rideOffAlarmItem = RideOffAlarmService.itemLoad(getContext());
-                    FavoriteAndHistoryItem alarmItem = rideOffAlarmItem != null ? rideOffAlarmItem.favoriteAndHistoryItem : null;
+                    FavoriteAndHistoryItem alarmItem = rideOffAlarmItem != null ? rideOffAlarmItem.getFavoriteAndHistoryItem() : null;
                     final FavoriteAndHistoryItem item = (FavoriteAndHistoryItem) args[0];
                     if (item == null) {
                         return null;
@@ -207,8 +207,8 @@ public class UIRideAlarmRoute extends Fragment implements MiniViewModelOwner {
             if (rideOffAlarmItem != null) {
                 // alarmOnId is set only when the saved alarm's stop and route ids match this
                 // route; otherwise it stays "" and no row shows as alarmed.
-                if (rideOffAlarmItem.favoriteAndHistoryItem.busRouteItem.busStopApiId.equals(mBusRouteItem.busStopApiId) &&
-                        rideOffAlarmItem.favoriteAndHistoryItem.busRouteItem.busRouteApiId.equals(mBusRouteItem.busRouteApiId)) {
+                if (rideOffAlarmItem.getFavoriteAndHistoryItem().busRouteItem.busStopApiId.equals(mBusRouteItem.busStopApiId) &&
+                        rideOffAlarmItem.getFavoriteAndHistoryItem().busRouteItem.busRouteApiId.equals(mBusRouteItem.busRouteApiId)) {
                     alarmRouteAdapter.alarmOnId = mBusRouteItem.busStopApiId;
                 }
             }
@@ -356,6 +356,11 @@ public class UIRideAlarmRoute extends Fragment implements MiniViewModelOwner {
         /**
          * 검색완료
          */
+        // The list shows no bus positions.
+        @Override
+        public void onBusPosition() {
+        }
+
         @Override
         public void onComplete(BusRouteItem busRouteItem, ArrayList<BusStopItem> busStopItemList) {
             // The delivered route replaces the current one, and later render() calls request it.

@@ -1,6 +1,9 @@
 package galtaren.smarterbus.ui;
 
 import com.talrevia.mapsdk.AnalyticsLogger;
+import com.talrevia.mapsdk.FragmentRouter;
+import com.talrevia.mapsdk.MiniViewModelStore;
+import com.talrevia.mapsdk.RouteDetailFactory;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -16,6 +19,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -23,6 +27,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talsalio.bs.BS;
+import com.talsalio.mini.MiniType;
 import com.talsalio.mini.MiniViewModel;
 import com.talsalio.mini.MiniViewModelOwner;
 
@@ -70,8 +75,9 @@ public class UIRideAlarmStation extends Fragment implements MiniViewModelOwner {
             return null;
         }).addAct("route_click", (os)->{
             UIRideAlarmStation f = (UIRideAlarmStation)vm.fragment();
-            App.setBusRouteItem(f.mBusRouteItem);
-            Router.detailRoute(f.getActivity(), f.mBusRouteItem, f.mBusStopItem.apiId, f.mBusStopItem.arsId);
+            FragmentRouter detailRoute = MiniViewModelStore.createParams((AppCompatActivity) f.getActivity(), MiniType.cover, R.id.main_container, "detail_route");
+            detailRoute.setArgs(f.mBusRouteItem, f.mBusStopItem.apiId, f.mBusStopItem.arsId);
+            detailRoute.routeWithFactory("detail_route", new RouteDetailFactory());
             return null;
         }).addAct("alarm_click", (os)->{
             UIRideAlarmStation f = (UIRideAlarmStation)vm.fragment();
@@ -111,7 +117,7 @@ public class UIRideAlarmStation extends Fragment implements MiniViewModelOwner {
                     newAlarmDialog.getPositiveButton("확인").setOnClickListener(v -> {
                         //하차알람만 종료
                         if(offAlarmItem != null){
-                            RideOffAlarmService.notiRemove(context);
+                            RideOffAlarmService.stopAlarm(context);
                         }
                         f.timeAdapter.render(key, ai);
                         basicDialog.show();
@@ -146,14 +152,10 @@ public class UIRideAlarmStation extends Fragment implements MiniViewModelOwner {
             return;
         }
 
-        // A false return means the alarm was not started, so the longer toast asks the user to
-        // retry.
-        if(RideOnAlarmService.start(data, mFavoriteAndHistoryItem, beaconUUID, remainMin)){
-            Toast.makeText(context, "승차 알람이 설정되었습니다.", Toast.LENGTH_SHORT).show();
-            AnalyticsLogger.logEvent(getString(R.string.analytics_category_main), "알람설정_승차");
-        }else{
-            Toast.makeText(context, "도착정보가 없어서 승차 알람을 취소했습니다. 다시 시도해 보세요.", Toast.LENGTH_LONG).show();
-        }
+        // The service starts the alarm whenever arrival info exists (checked above).
+        RideOnAlarmService.startAlarm(context, mFavoriteAndHistoryItem, beaconUUID, remainMin);
+        Toast.makeText(context, "승차 알람이 설정되었습니다.", Toast.LENGTH_SHORT).show();
+        AnalyticsLogger.logEvent(getString(R.string.analytics_category_main), "알람설정_승차");
 
         // The list is re-rendered whether or not the start succeeded, so the row reflects the
         // stored alarm.
@@ -168,8 +170,7 @@ public class UIRideAlarmStation extends Fragment implements MiniViewModelOwner {
             context.startService(serviceIntent);
         }
 
-        RideOnAlarmService.notiRemove(context);
-        RideOnAlarmService.itemDelete(context);
+        RideOnAlarmService.stopAlarm(context);
 
         // The cached values are cleared first. reload then re-reads the store, from which
         // itemDelete has just removed the ride-on alarm.
@@ -333,7 +334,7 @@ public class UIRideAlarmStation extends Fragment implements MiniViewModelOwner {
         }
 
         @Override
-        public void onComplete(List<FavoriteAndHistoryItem> channel) {
+        public void onComplete(List<? extends FavoriteAndHistoryItem> channel) {
             // render sends a one-element list, so the result is read from index 0.
             setData(channel.get(0));
         }

@@ -107,6 +107,11 @@ public class ArriveItem implements Serializable {
         return state == 5 ? View.GONE : View.VISIBLE;
     }
 
+    // The "no arrival info" text of a ride alarm row shows in the arrival row's place.
+    public int getArriveNoneView() {
+        return state == 5 ? View.VISIBLE : View.GONE;
+    }
+
     // A ride-on alarm can be set only for a bus on its way (state 1, remainMin minutes away).
     public boolean getAlarmEnabled() {
         return state == 1;
