@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.talrevia.mapsdk.WidgetSettingFragment;
 import com.talsalio.mini.Mini;
 import com.talsalio.mini.MiniType;
 import com.talsalio.mini.MiniViewModelOwner;
@@ -86,7 +87,7 @@ public class UIWidgetActivity extends AppCompatActivity {
                 // "2x1" gets the 4x2 stop list.
                 if(appWidgetInfo.provider.toString().contains("2x1")){
                     Mini.router(this, MiniType.replace, R.id.main_container, null)
-                            .with("widget2x1", UIWidget2x1Setting::new);
+                            .with("widget2x1", WidgetSettingFragment::new);
                 } else {
                     Mini.router(this, MiniType.replace, R.id.main_container, null)
                             .with("widget4x2", UIWidget4x2SettingStop::new);
