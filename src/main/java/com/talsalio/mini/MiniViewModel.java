@@ -87,6 +87,10 @@ public class MiniViewModel
         return (String) values.get(refName);
     }
 
+    public final float propF(@NonNull String refName) {
+        return (float) values.get(refName);
+    }
+
     // The older screens (UI*) set values, register actions and read their arguments under these
     // names.
     public final MiniViewModel prop(@NonNull String refName, Object value) {

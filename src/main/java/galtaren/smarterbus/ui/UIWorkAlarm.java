@@ -1,6 +1,8 @@
 package galtaren.smarterbus.ui;
 
 import com.talrevia.mapsdk.AnalyticsLogger;
+import com.talrevia.mapsdk.FragmentRouter;
+import com.talrevia.mapsdk.WorkAlarmSettingFunction;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.talsalio.mini.MiniType;
 import com.talsalio.mini.MiniViewModel;
 import com.talsalio.mini.MiniViewModelOwner;
 
@@ -47,13 +50,15 @@ public class UIWorkAlarm extends Fragment implements MiniViewModelOwner {
                 return null;
             })
             .addAct("open_workAlarmSetting", args -> {
-                Router.workAlarmSetting(vm);
+                new WorkAlarmSettingFunction(vm).apply(null);
                 return null;
             })
             .addAct("open_workAlarmAdd", args -> {
                 // The acts reach the screen through vm.fragment() instead of a captured instance,
                 // so they always act on the fragment the view model currently holds.
-                Router.workAlarmAdd(vm, ((UIWorkAlarm)vm.fragment()).list_type);
+                FragmentRouter add = vm.createScreen(MiniType.cover, R.id.main_container, "workalarm_add");
+                add.setArgs(((UIWorkAlarm)vm.fragment()).list_type);
+                add.route("workalarm_add");
                 return null;
             })
             .addAct("changeListType", (Object... args) -> {
@@ -71,9 +76,9 @@ public class UIWorkAlarm extends Fragment implements MiniViewModelOwner {
                 // The delete goes to the list of the tab currently shown, keyed by the item's
                 // rowid, and the list is then rebuilt from the stored data.
                 if (ui.list_type == WorkAlarmAdapter.ListType.ON) {
-                    workData.onfavoriteDel(item.rowid);
+                    workData.onfavoriteDel(item.id);
                 } else {
-                    workData.offfavoriteDel(item.rowid);
+                    workData.offfavoriteDel(item.id);
                 }
                 ui.listRender();
                 return null;
@@ -94,7 +99,7 @@ public class UIWorkAlarm extends Fragment implements MiniViewModelOwner {
             bind.setData(data);
         }
 
-        adapter = new WorkAlarmAdapter(vm, data, WorkAlarmAdapter.VIEW_TYPE.NORMAL);
+        adapter = new WorkAlarmAdapter(vm, data, WorkAlarmAdapter.ViewType.NORMAL);
         bind.workAlramList.setAdapter(adapter);
         bind.workAlramList.setLayoutManager(new GridLayoutManager(getContext(), 1));
 
@@ -116,10 +121,10 @@ public class UIWorkAlarm extends Fragment implements MiniViewModelOwner {
         // Any failure while reading the alarm state is treated as both alarms being off with no
         // saved times.
         try {
-            onAlarm         = data.work().onIsactive();
-            offAlarm        = data.work().offIsactive();
-            onTime          = data.work().onGet_time();
-            offTime         = data.work().offGet_time();
+            onAlarm         = data.work().isWorkOnActivated();
+            offAlarm        = data.work().isWorkOffActivated();
+            onTime          = data.work().getWorkOnTimeAllowDeactivated();
+            offTime         = data.work().getWorkOffTimeAllowDeactivated();
         } catch (Exception e) {
             onAlarm         = false;
             offAlarm        = false;
