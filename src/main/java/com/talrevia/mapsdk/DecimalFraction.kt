@@ -14,9 +14,9 @@ class DecimalFraction(val value: Int, val digits: Int) : Comparable<DecimalFract
             value
         } else {
             if (scale > digits) {
-                value * POWERS_OF_TEN[scale - digits]
+                value * powersOfTen[scale - digits]
             } else {
-                value / POWERS_OF_TEN[digits - scale]
+                value / powersOfTen[digits - scale]
             }
         }
     }
@@ -43,7 +43,7 @@ class DecimalFraction(val value: Int, val digits: Int) : Comparable<DecimalFract
     }
 
     override fun toString(): String {
-        val scale = POWERS_OF_TEN[digits]
+        val scale = powersOfTen[digits]
         // Adding scale keeps leading zeros: (5, 2) gives 105, trimmed to "05", so the result is
         // "0.05".
         return "${value / scale}.${(value % scale + scale).toString().removePrefix("1")}"
