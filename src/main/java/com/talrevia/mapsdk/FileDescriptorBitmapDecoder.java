@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
 import com.bumptech.glide.load.ResourceDecoder;
-import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
 import com.bumptech.glide.load.resource.bitmap.ImageReader;
@@ -32,7 +31,7 @@ public final class FileDescriptorBitmapDecoder implements ResourceDecoder {
      * (536,870,912 bytes). Manufacturer checks ignore case; the fingerprint check does not.
      */
     @Override
-    public final boolean a(@NonNull Object source, @NonNull Options options) throws IOException {
+    public final boolean a(@NonNull Object source, @NonNull LoadOptions options) throws IOException {
         ParcelFileDescriptor descriptor = (ParcelFileDescriptor) source;
         // A file of exactly 512 MiB still passes. Only larger sizes are refused on those devices.
         String manufacturer = Build.MANUFACTURER;
@@ -44,7 +43,7 @@ public final class FileDescriptorBitmapDecoder implements ResourceDecoder {
 
     @Override
     @Nullable
-    public final Resource b(@NonNull Object source, int width, int height, @NonNull Options options)
+    public final Resource b(@NonNull Object source, int width, int height, @NonNull LoadOptions options)
             throws IOException {
         // A source that is not a ParcelFileDescriptor throws ClassCastException.
         ParcelFileDescriptor descriptor = (ParcelFileDescriptor) source;

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.ResourceDecoder;
-import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
@@ -27,14 +26,14 @@ public final class UriResourceDecoder implements ResourceDecoder {
     }
 
     @Override // com.bumptech.glide.load.ResourceDecoder
-    public final boolean handles(@NonNull Object obj, @NonNull Options options) throws IOException {
+    public final boolean handles(@NonNull Object obj, @NonNull LoadOptions options) throws IOException {
         // Only the URI scheme is checked. A model that is not a Uri fails the cast.
         return "android.resource".equals(((Uri) obj).getScheme());
     }
 
     @Override // com.bumptech.glide.load.ResourceDecoder
     @Nullable
-    public final Resource decode(@NonNull Object obj, int width, int height, @NonNull Options options) throws IOException {
+    public final Resource decode(@NonNull Object obj, int width, int height, @NonNull LoadOptions options) throws IOException {
         Uri model = (Uri) obj;
         Resource drawableResource = this.resourceFetcher.loadDrawable(model, options);
         // When no drawable resource is loaded, null is returned and nothing is rasterized.

@@ -146,11 +146,6 @@ public class RowNearSearchResultBindingImpl extends RowNearSearchResultBinding i
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -139,11 +139,6 @@ public class SearchStopRowBindingImpl extends SearchStopRowBinding implements ga
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

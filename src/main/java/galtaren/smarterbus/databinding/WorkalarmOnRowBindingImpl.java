@@ -298,8 +298,8 @@ public class WorkalarmOnRowBindingImpl extends WorkalarmOnRowBinding implements 
                     if (item1 != null) {
                         // read item1.getNameSize(data)
                         itemNameSizeData = item1.getNameSize(data);
-                        // read item1.networkErrorVisibility(data)
-                        itemNetworkErrorVisibleData = item1.networkErrorVisibility(data);
+                        // read item1.networkErrorVisible(data)
+                        itemNetworkErrorVisibleData = item1.networkErrorVisible(data);
                         // read item1.getArriveNoVisible(data)
                         itemArriveNoVisibleData = item1.getArriveNoVisible(data);
                         // read item1.getBusTypeColor(data)
@@ -320,11 +320,11 @@ public class WorkalarmOnRowBindingImpl extends WorkalarmOnRowBinding implements 
             if ((dirtyFlags & 0x50L) != 0) {
                 if (item3 != null) {
                     // read item3.arrive2Station_card
-                    item3Arrive2Station_card = item3.getArrive2StationCardShort();
+                    item3Arrive2Station_card = item3.getArrive2Station_card();
                     // read item3.arrive2Visible
                     item3Arrive2Visible = item3.getArrive2Visible();
                     // read item3.arrive1Station_card
-                    item3Arrive1Station_card = item3.getArrive1StationCardShort();
+                    item3Arrive1Station_card = item3.getArrive1Station_card();
                     // read item3.arrive2Seat
                     item3Arrive2Seat = item3.getArrive2Seat();
                     // read item3.arrive1SeatVisible

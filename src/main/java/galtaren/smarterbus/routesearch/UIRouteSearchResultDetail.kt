@@ -46,7 +46,7 @@ class UIRouteSearchResultDetail : Fragment(), MiniViewModelOwner {
 
     override fun initViewModel(vm: MiniViewModel) {
         vm.addAct("back") {
-            Router.Navigation.goBack(vm)
+            Router.back(vm)
             null
         }.addAct("bus_arrive_info") {
             // The first argument is the sub-path before the tapped one, the second is the tapped
@@ -167,15 +167,15 @@ class UIRouteSearchResultDetail : Fragment(), MiniViewModelOwner {
     }
 
     private fun showBusArriveInfoDialog(prevSubPath: SubPath?, subPath: SubPath?) {
-        BusArriveInfoDialog(activity, prevSubPath, subPath, object : BusArriveInfoDialog.OnBusArriveInfoListener {
+        BusArriveInfoDialog(getLifecycleActivity(), prevSubPath, subPath, object : BusArriveInfoDialog.OnBusArriveInfoListener {
             override fun onStopInfo(busStopItem: BusStopItem) {
-                Router.detailStop(activity as FragmentActivity, busStopItem)
+                Router.detailStop(getLifecycleActivity() as FragmentActivity, busStopItem)
             }
         }).show()
     }
 
     private fun showSubwayArriveInfoDialog(subPath: SubPath?) {
-        SubwayArriveInfoDialog(activity, subPath, object : SubwayArriveInfoDialog.OnSubwayArriveInfoListener {
+        SubwayArriveInfoDialog(getLifecycleActivity(), subPath, object : SubwayArriveInfoDialog.OnSubwayArriveInfoListener {
             override fun onStationInfo(station: SubwayStation?) {
                 station?.run {
                     IntentHelper.openSubwayApp(requireActivity(), region, code)

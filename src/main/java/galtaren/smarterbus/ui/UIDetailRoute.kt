@@ -1,6 +1,5 @@
 package galtaren.smarterbus.ui
 
-import com.talrevia.mapsdk.AnalyticsLogger
 import android.os.Bundle
 import android.os.Handler
 import android.view.LayoutInflater
@@ -54,7 +53,7 @@ class UIDetailRoute : Fragment(), MiniViewModelOwner, BusData.GetRouteDetailList
 
     override fun attachViewModel(vm: MiniViewModel) {
         vm.addAct("back") {
-            Router.Navigation.goBack(vm)
+            Router.back(vm)
             null
         }
                 .addAct("home_move") {
@@ -107,7 +106,7 @@ class UIDetailRoute : Fragment(), MiniViewModelOwner, BusData.GetRouteDetailList
                 }
                 .addAct("home_add") {
                     val item = bind?.item
-                    AnalyticsLogger.logEvent("Info", "홈화면추가_버스")
+                    data?.sendGAEvent("Info", "홈화면추가_버스")
                     App.shortcutCreate(context, FavoriteAndHistoryItem().apply {
                         busRouteItem = item
                         nickName2 = item?.busRouteName
@@ -119,7 +118,7 @@ class UIDetailRoute : Fragment(), MiniViewModelOwner, BusData.GetRouteDetailList
                     val rdr = vm.fragment() as UIDetailRoute
                     val binding = rdr.bind
                     val routeData = rdr.data
-                    AnalyticsLogger.logEvent("Info", "운행정보_버스")
+                    routeData?.sendGAEvent("Info", "운행정보_버스")
                     if (binding != null) {
                         val item = binding.item
                         if (item != null) Router.detailRouteInfo(rdr, item, binding.detail)
@@ -130,7 +129,7 @@ class UIDetailRoute : Fragment(), MiniViewModelOwner, BusData.GetRouteDetailList
                     val rdr = vm.fragment() as UIDetailRoute
                     val binding = rdr.bind
                     val routeData = rdr.data
-                    AnalyticsLogger.logEvent("Info", "지도_버스")
+                    routeData?.sendGAEvent("Info", "지도_버스")
                     if (binding != null) {
                         val item = binding.item
                         if (item != null) {
@@ -146,12 +145,12 @@ class UIDetailRoute : Fragment(), MiniViewModelOwner, BusData.GetRouteDetailList
                     val binding = rdr.bind
                     val item = binding?.item
                     val data = rdr.data
-                    AnalyticsLogger.logEvent("Info", "주변정류장_버스")
+                    data?.sendGAEvent("Info", "주변정류장_버스")
                     val finalItem = item
                     // The lookup runs only after location permission is granted. The position
                     // arrives asynchronously, so the list may have changed by then.
-                    Router.runWithLocationPermission(activity) {
-                        val locationManager = UserLocationManager(activity)
+                    Router.runWithLocationPermission(lifecycleActivity) {
+                        val locationManager = UserLocationManager(lifecycleActivity)
                         locationManager.requestOneTimeLocation(object : OnLocationListener {
                             override fun onLocation(latitude: Double, longitude: Double) {
                                 // 1km 이내 있는 정류장만 찾아서 가까운 정류장 선택
@@ -186,7 +185,7 @@ class UIDetailRoute : Fragment(), MiniViewModelOwner, BusData.GetRouteDetailList
                                 }
 
                                 if (nearestStopIndex == -1) {
-                                    activity?.toast("반경 1km 이내에 정류장이 존재하지 않습니다.")
+                                    lifecycleActivity?.toast("반경 1km 이내에 정류장이 존재하지 않습니다.")
                                     return
                                 }
 
@@ -348,7 +347,7 @@ class UIDetailRoute : Fragment(), MiniViewModelOwner, BusData.GetRouteDetailList
         // Without a route item nothing can be shown, so the screen navigates back and creates no
         // view.
         if (mBusRouteItem == null) {
-            Router.Navigation.goBack(vm)
+            Router.back(vm)
             return null
         }
         bind = DataBindingUtil.inflate(inflater, R.layout.detail_route, container, false)
@@ -382,7 +381,7 @@ class UIDetailRoute : Fragment(), MiniViewModelOwner, BusData.GetRouteDetailList
             try {
                 detailItem = data?.bus()?.getRouteDetail(App.getBusRouteItem())
             } catch (e2: Exception) {
-                Router.Navigation.goBack(vm)
+                Router.back(vm)
             }
 
         }
@@ -436,7 +435,7 @@ class UIDetailRoute : Fragment(), MiniViewModelOwner, BusData.GetRouteDetailList
         data2?.resume()
         // Shown on every resume and hidden again when the next route detail result arrives.
         bind?.progressBar?.visibility = View.VISIBLE
-        activity?.findViewById<View>(R.id.adViewContainer)?.visibility = View.VISIBLE
+        UIAd.getInstance().onResume()
         super.onResume()
     }
 
@@ -459,7 +458,7 @@ class UIDetailRoute : Fragment(), MiniViewModelOwner, BusData.GetRouteDetailList
         // The stop location data is sent before the dialog opens, whether or not the favorite is
         // saved.
         data?.bus()?.sendBusStopLocationData(item.localInfoId, item._id)
-        val dialog = UIFavoriteDialog(activity)
+        val dialog = UIFavoriteDialog(lifecycleActivity)
         dialog.busTextSet(data?.bus()?.getTerminusName(item.endStop) + " 방면")
         dialog.busNumSet("노선번호", item.busRouteName)
         dialog.typeSet(data?.bus()?.getBusTypeName(item.busType), item.getBusTypeRoundImg(data), 0)
@@ -468,7 +467,7 @@ class UIDetailRoute : Fragment(), MiniViewModelOwner, BusData.GetRouteDetailList
             // The favorite is added only when editing finishes. The binding is then refreshed so
             // the indicator shows the new state.
             data?.favorite()?.addFavorite(item, dialog.busTextGet(), dialog.colorGet())
-            Toast.makeText(activity, "즐겨 찾기에 추가되었습니다.", Toast.LENGTH_SHORT).show()
+            Toast.makeText(lifecycleActivity, "즐겨 찾기에 추가되었습니다.", Toast.LENGTH_SHORT).show()
             bind?.item = item
             bind?.executePendingBindings()
         }
@@ -476,14 +475,14 @@ class UIDetailRoute : Fragment(), MiniViewModelOwner, BusData.GetRouteDetailList
     }
 
     private fun favoriteEditDialog(item: FavoriteAndHistoryItem) {
-        val dialog = UIFavoriteDialog(activity)
+        val dialog = UIFavoriteDialog(lifecycleActivity)
         dialog.busTextSet(item.busStopItem!!.name)
         dialog.busNumSet("노선번호", item.busRouteItem!!.busRouteName)
         dialog.typeSet(data?.bus()?.getBusTypeName(item.busRouteItem!!.busType), item.busRouteItem!!.getBusTypeRoundImg(data), if (item.type == 1) 8 else 0)
         dialog.colorSet("1")
         dialog.editEndSet {
             data?.favorite()?.addFavorite(item, dialog.busTextGet(), dialog.colorGet())
-            Toast.makeText(activity, "즐겨 찾기에 추가되었습니다.", Toast.LENGTH_SHORT).show()
+            Toast.makeText(lifecycleActivity, "즐겨 찾기에 추가되었습니다.", Toast.LENGTH_SHORT).show()
             adapter?.notifyDataSetChanged()
             App.sendBusStopLocationData(item.busStopItem)
         }
@@ -491,7 +490,7 @@ class UIDetailRoute : Fragment(), MiniViewModelOwner, BusData.GetRouteDetailList
     }
 
     private fun showTimetable() {
-        Router.Navigation.openTimetable(activity, detailItem)
+        Router.timetable(lifecycleActivity, detailItem)
     }
 
     /**

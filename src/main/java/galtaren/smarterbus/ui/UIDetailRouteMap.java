@@ -69,14 +69,14 @@ public class UIDetailRouteMap extends BaseMapFragment implements MiniViewModelOw
     @Override
     public void initViewModel(MiniViewModel v) {
         v.addAct("back", (vs) -> {
-                    Router.Navigation.goBack(v);
+                    Router.back(v);
                     return null;
                 }).addAct("home_move", (vs) -> {
                     Router.main(v);
                     return null;
                 })
                 .addAct("current_location", (vs) -> {
-                    Router.runWithLocationPermission(getActivity(), () -> {
+                    Router.runWithLocationPermission(getLifecycleActivity(), () -> {
                         // Toggles tracking; turning it off returns the camera to the route bounds
                         // once stops have been drawn.
                         if (isCurrentLocation()) {
@@ -116,14 +116,14 @@ public class UIDetailRouteMap extends BaseMapFragment implements MiniViewModelOw
 
                     // 해당 노선 즐겨찾기에 없음.
                     d.bus().sendBusStopLocationData(busRoute.localInfoId, busRoute._id);
-                    UIFavoriteDialog dialog = new UIFavoriteDialog(uiDetailRouteMap.getActivity());
+                    UIFavoriteDialog dialog = new UIFavoriteDialog(uiDetailRouteMap.getLifecycleActivity());
                     dialog.busTextSet(d.bus().getTerminusName(busRoute.endStop) + " 방면");
                     dialog.busNumSet("노선번호", busRoute.busRouteName);
                     dialog.typeSet(d.bus().getBusTypeName(busRoute.busType), busRoute.getBusTypeRoundImg(d), 0);
                     dialog.colorSet("1");
                     dialog.editEndSet(() -> {
                         d.favorite().addFavorite(busRoute, dialog.busTextGet(), dialog.colorGet());
-                        Toast.makeText(getActivity(), "즐겨 찾기에 추가되었습니다.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getLifecycleActivity(), "즐겨 찾기에 추가되었습니다.", Toast.LENGTH_SHORT).show();
                         b.setItem(busRoute);
                         b.executePendingBindings();
                     });
@@ -196,7 +196,7 @@ public class UIDetailRouteMap extends BaseMapFragment implements MiniViewModelOw
         if (data != null) {
             data.resume();
         }
-        if (getActivity() != null && getActivity().findViewById(R.id.adViewContainer) != null) getActivity().findViewById(R.id.adViewContainer).setVisibility(View.VISIBLE);
+        UIAd.getInstance().onResume();
     }
 
     @Override
@@ -308,7 +308,7 @@ public class UIDetailRouteMap extends BaseMapFragment implements MiniViewModelOw
         showInfoView(marker, new InvInfoWindowViewAdapter() {
             @Override
             public View getView(InvInfoWindow marker) {
-                View view = LayoutInflater.from(getActivity()).inflate(R.layout.marker_layout, null);
+                View view = LayoutInflater.from(getLifecycleActivity()).inflate(R.layout.marker_layout, null);
                 TextView name = view.findViewById(R.id.name);
                 TextView subname = view.findViewById(R.id.subname);
 
@@ -524,7 +524,7 @@ public class UIDetailRouteMap extends BaseMapFragment implements MiniViewModelOw
                 infoWindow.setAdapter(new InvInfoWindowViewAdapter() {
                     @Override
                     public View getView(InvInfoWindow window) {
-                        ViewRealtimeBusInfoBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.view_realtime_bus_info, null, false);
+                        ViewRealtimeBusInfoBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getLifecycleActivity()), R.layout.view_realtime_bus_info, null, false);
                         binding.setBus((BusItem) window.getTag());
                         binding.executePendingBindings();
                         return binding.getRoot();
@@ -546,7 +546,7 @@ public class UIDetailRouteMap extends BaseMapFragment implements MiniViewModelOw
         // notice is shown whenever that fallback is used.
         if (path == null || path.downLine.isEmpty()) {
             path = getRoutePathBetweenStops();
-            Toast.makeText(getActivity(), "해당 노선은 버스 이동 경로가 지원되지 않습니다.\n버스가 정차하는 정류장간 직선 라인으로 표시되어 있으니 이용에 착오 없기 바랍니다.", Toast.LENGTH_LONG).show();
+            Toast.makeText(getLifecycleActivity(), "해당 노선은 버스 이동 경로가 지원되지 않습니다.\n버스가 정차하는 정류장간 직선 라인으로 표시되어 있으니 이용에 착오 없기 바랍니다.", Toast.LENGTH_LONG).show();
         }
 
         // With no path at all, stop markers are revealed before isPathEmpty is set, which keeps

@@ -1,6 +1,5 @@
 package galtaren.smarterbus.ui;
 
-import com.talrevia.mapsdk.AnalyticsLogger;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -76,7 +75,7 @@ public class UIDetailStop extends Fragment implements MiniViewModelOwner {
     @Override
     public void initViewModel(MiniViewModel mvm) {
         mvm.addAct("back", args -> {
-            Router.Navigation.goBack(mvm);
+            Router.back(mvm);
 
             return null;
         }).addAct("home_move", args -> {
@@ -123,7 +122,7 @@ public class UIDetailStop extends Fragment implements MiniViewModelOwner {
 
             return null;
         }).addAct("home_add", args -> {
-            AnalyticsLogger.logEvent("Info", "홈화면추가_정류장");
+            data.sendGAEvent("Info", "홈화면추가_정류장");
 
             BusStopItem _busStopItem = ((UIDetailStop)mvm.fragment()).bind.getItem();
 
@@ -137,7 +136,7 @@ public class UIDetailStop extends Fragment implements MiniViewModelOwner {
 
             return null;
         }).addAct("open_map", args -> {
-            AnalyticsLogger.logEvent("지도_정류장", "지도_정류장");
+            data.sendGAEvent("지도_정류장", "지도_정류장");
 
             UIDetailStop uiDetailStop = (UIDetailStop)mvm.fragment();
             BusStopItem _busStopItem = uiDetailStop.bind.getItem();
@@ -150,14 +149,14 @@ public class UIDetailStop extends Fragment implements MiniViewModelOwner {
 
             return null;
         }).addAct("open_subway", args -> {
-            Activity act = mvm.fragment().getActivity();
+            Activity act = mvm.fragment().getLifecycleActivity();
             if(act == null) return null;
 
             // A null launch intent means the subway app is not installed, so the user is offered
             // the market page instead.
             final Intent intent = act.getPackageManager().getLaunchIntentForPackage("galtaRen.SmarterSubway");
             if(intent == null) {
-                final UIDialog dialog = App.getBasicDialog(mvm.fragment().getActivity(), "", "지하철종결자 앱 설치 페이지로 이동합니다.\n설치하시겠습니까?", "취소");
+                final UIDialog dialog = App.getBasicDialog(mvm.fragment().getLifecycleActivity(), "", "지하철종결자 앱 설치 페이지로 이동합니다.\n설치하시겠습니까?", "취소");
                 dialog.getPositiveButton("확인").setOnClickListener(view -> {
                     dialog.dismiss();
                     IntentHelper.goMarket(act, "galtaRen.SmarterSubway");
@@ -192,12 +191,12 @@ public class UIDetailStop extends Fragment implements MiniViewModelOwner {
             return null;
         }).addAct("open_route_detail", args -> {
             try {
-                AnalyticsLogger.logEvent("Info", "운행정보_정류장");
+                data.sendGAEvent("Info", "운행정보_정류장");
 
                 UIDetailStop uiDetailStop = (UIDetailStop) mvm.fragment();
                 App.setBusRouteItem((BusRouteItem) args[0]);
                 // Any failure while opening route detail is ignored and the screen stays as it is.
-                Router.detailRoute(uiDetailStop.getActivity(), (BusRouteItem) args[0], mBusStopItem.apiId, mBusStopItem.arsId);
+                Router.detailRoute(uiDetailStop.getLifecycleActivity(), (BusRouteItem) args[0], mBusStopItem.apiId, mBusStopItem.arsId);
             }
             catch (Exception e) {
             }
@@ -247,7 +246,7 @@ public class UIDetailStop extends Fragment implements MiniViewModelOwner {
         }
 
         if(mBusStopItem == null) {
-            Router.Navigation.goBack(mvm);
+            Router.back(mvm);
 
             return null;
         }
@@ -295,7 +294,7 @@ public class UIDetailStop extends Fragment implements MiniViewModelOwner {
         // casts it to LinearLayoutManager, which it extends.
         bind.relatedRouteList.setLayoutManager(new GridLayoutManager(getContext(), 1));
 
-        ArrayAdapter<CharSequence> sortTypeAdapter = ArrayAdapter.createFromResource(getActivity(), R.array.StopListSortType, R.layout.spinner_dropdown_item2);
+        ArrayAdapter<CharSequence> sortTypeAdapter = ArrayAdapter.createFromResource(getLifecycleActivity(), R.array.StopListSortType, R.layout.spinner_dropdown_item2);
         bind.arriveInfoRoot.sortTypeSpinner.setAdapter(sortTypeAdapter);
         // The listener is attached after the initial selection. setSortType ignores a value equal
         // to the current one, so re-reporting the saved index does not re-sort.
@@ -365,7 +364,7 @@ public class UIDetailStop extends Fragment implements MiniViewModelOwner {
             data.resume();
         }
 
-        if (getActivity() != null && getActivity().findViewById(R.id.adViewContainer) != null) getActivity().findViewById(R.id.adViewContainer).setVisibility(View.VISIBLE);
+        UIAd.getInstance().onResume();
 
         super.onResume();
     }
@@ -396,14 +395,14 @@ public class UIDetailStop extends Fragment implements MiniViewModelOwner {
      */
     public void favoriteEditDialog(BusStopItem busStopItem) {
         data.bus().sendBusStopLocationData(busStopItem.localInfoId, busStopItem._id);
-        UIFavoriteDialog fd = new UIFavoriteDialog(getActivity());
+        UIFavoriteDialog fd = new UIFavoriteDialog(getLifecycleActivity());
         fd.busTextSet(busStopItem.getArsIdText());
         fd.busNumSet("정류장명", busStopItem.name);
         fd.typeSet("", null, View.GONE);
         fd.colorSet("1");
         fd.editEndSet(() -> {
             data.favorite().addFavorite(busStopItem, fd.busTextGet(), fd.colorGet());
-            Toast.makeText(getActivity(), "즐겨 찾기에 추가되었습니다.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getLifecycleActivity(), "즐겨 찾기에 추가되었습니다.", Toast.LENGTH_SHORT).show();
 
             bind.setItem(busStopItem);
             bind.executePendingBindings();
@@ -418,14 +417,14 @@ public class UIDetailStop extends Fragment implements MiniViewModelOwner {
      * stop-level entries (type 1).
      */
     public void favoriteEditDialog(FavoriteAndHistoryItem localItem) {
-        UIFavoriteDialog fd = new UIFavoriteDialog(getActivity());
+        UIFavoriteDialog fd = new UIFavoriteDialog(getLifecycleActivity());
         fd.busTextSet(localItem.busStopItem.name);
         fd.busNumSet("노선번호", localItem.busRouteItem.busRouteName);
         fd.typeSet(data.bus().getBusTypeName(localItem.busRouteItem.busType), localItem.busRouteItem.getBusTypeRoundImg(data), localItem.type == 1? View.GONE : View.VISIBLE);
         fd.colorSet("1");
         fd.editEndSet(() -> {
             data.favorite().addFavorite(localItem, fd.busTextGet(), fd.colorGet());
-            Toast.makeText(getActivity(), "즐겨 찾기에 추가되었습니다.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getLifecycleActivity(), "즐겨 찾기에 추가되었습니다.", Toast.LENGTH_SHORT).show();
             adapter.notifyDataSetChanged();
             App.sendBusStopLocationData(localItem.busStopItem);
         });

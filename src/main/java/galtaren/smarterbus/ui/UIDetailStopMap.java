@@ -50,7 +50,7 @@ public class UIDetailStopMap extends BaseMapFragment implements MiniViewModelOwn
     public void initViewModel(MiniViewModel vm) {
         vm
                 .addAct("back", action -> {
-                    Router.Navigation.goBack(vm);
+                    Router.back(vm);
                     return null;
                 })
                 .addAct("home_move", action -> {
@@ -58,7 +58,7 @@ public class UIDetailStopMap extends BaseMapFragment implements MiniViewModelOwn
                     return null;
                 })
                 .addAct("current_location", action -> {
-                    Router.runWithLocationPermission(getActivity(), () -> {
+                    Router.runWithLocationPermission(getLifecycleActivity(), () -> {
                         if (isCurrentLocation()) {
                             setTracking(false);
                             moveLastPosition();
@@ -91,7 +91,7 @@ public class UIDetailStopMap extends BaseMapFragment implements MiniViewModelOwn
 
                         data.bus().sendBusStopLocationData(busStopItem.localInfoId, busStopItem._id);
 
-                        UIFavoriteDialog dialog = new UIFavoriteDialog(fragment.getActivity());
+                        UIFavoriteDialog dialog = new UIFavoriteDialog(fragment.getLifecycleActivity());
                         dialog.busTextSet(busStopItem.getArsIdText());
                         dialog.busNumSet("정류장명", busStopItem.name);
                         dialog.typeSet("", null, View.GONE);
@@ -100,7 +100,7 @@ public class UIDetailStopMap extends BaseMapFragment implements MiniViewModelOwn
                         // the dialog another way adds nothing.
                         dialog.editEndSet(() -> {
                             data.favorite().addFavorite(busStopItem, dialog.busTextGet(), dialog.colorGet());
-                            Toast.makeText(getActivity(), "즐겨 찾기에 추가되었습니다.", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getLifecycleActivity(), "즐겨 찾기에 추가되었습니다.", Toast.LENGTH_SHORT).show();
                             bind.setItem(busStopItem);
                             bind.executePendingBindings();
 
@@ -147,7 +147,7 @@ public class UIDetailStopMap extends BaseMapFragment implements MiniViewModelOwn
     public void onResume() {
         super.onResume();
         data.resume();
-        if (getActivity() != null && getActivity().findViewById(R.id.adViewContainer) != null) getActivity().findViewById(R.id.adViewContainer).setVisibility(View.VISIBLE);
+        UIAd.getInstance().onResume();
     }
 
     @Override
@@ -251,7 +251,7 @@ public class UIDetailStopMap extends BaseMapFragment implements MiniViewModelOwn
         showInfoView(marker, new InvInfoWindowViewAdapter() {
             @Override
             public View getView(InvInfoWindow infoWindow) {
-                View view = LayoutInflater.from(getActivity()).inflate(R.layout.marker_layout, null);
+                View view = LayoutInflater.from(getLifecycleActivity()).inflate(R.layout.marker_layout, null);
                 TextView name = view.findViewById(R.id.name);
                 TextView subname = view.findViewById(R.id.subname);
                 // A marker without a tag shows an empty info window.

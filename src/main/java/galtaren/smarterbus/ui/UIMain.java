@@ -1,6 +1,5 @@
 package galtaren.smarterbus.ui;
 
-import com.talrevia.mapsdk.AnalyticsLogger;
 import android.animation.LayoutTransition;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -104,7 +103,7 @@ public class UIMain extends Fragment implements MiniViewModelOwner, OnSettingCha
         vm.prop("emptyTextVisibility2", View.GONE);
 
         vm.addAct("back", args -> {
-            Router.Navigation.goBack(vm);
+            Router.back(vm);
             return null;
         }).addAct("close_notice_banner", close_notice_banner                       //공지 배너 닫기
         ).addAct("open_notice", args -> {  //공지 클릭 시
@@ -139,21 +138,21 @@ public class UIMain extends Fragment implements MiniViewModelOwner, OnSettingCha
             /* 주변 검색 열기 */
         }).addAct("open_near", args -> {
             BS.log("UIMain::open_near");
-            Router.runWithLocationPermission(getActivity(), () -> {
+            Router.runWithLocationPermission(getLifecycleActivity(), () -> {
                 Router.nearSearch(vm, null);
             });
             return null;   //돋보기 버튼 눌렀을 때
         }).addAct("open_search", args -> {
-            if (data != null) AnalyticsLogger.logEvent("Main", "버스 정류장 검색");
+            if (data != null) data.sendGAEvent("Main", "버스 정류장 검색");
             BS.log("UIMain::open_search");
             Router.search(vm);
             return null;  /* 경로검색 버튼 눌렀을 때 */
         }).addAct("route_search", args -> {
-            if (data != null) AnalyticsLogger.logEvent("Search", "경로 검색");
+            if (data != null) data.sendGAEvent("Search", "경로 검색");
             App.keyboardHide((UIMain) vm.fragment());
-            Router.runWithLocationPermission(getActivity(), () -> {
+            Router.runWithLocationPermission(getLifecycleActivity(), () -> {
                 // The permission callback may run after the activity is gone, so it checks first.
-                if (getActivity() == null) return;
+                if (getLifecycleActivity() == null) return;
                 Router.routeSearch(vm);
             });
             return null; /* 비동기 텍스트뷰 리로드 버튼 눌렀을 때 */
@@ -198,7 +197,7 @@ public class UIMain extends Fragment implements MiniViewModelOwner, OnSettingCha
                     Toast.makeText(context, "구 버전 데이터입니다. 즐겨찾기에서 삭제해주세요.", Toast.LENGTH_LONG).show();
                 } else {
                     App.setBusRouteItem(item.busRouteItem);
-                    Router.detailRoute(ui.getActivity(), item.busRouteItem, item.busStopItem.apiId, item.busStopItem.arsId);   //노선으로 정보 전달
+                    Router.detailRoute(ui.getLifecycleActivity(), item.busRouteItem, item.busStopItem.apiId, item.busStopItem.arsId);   //노선으로 정보 전달
                 }
             }
             return null; /* 즐겨찾기 상세보기 - 설정 버튼 클릭 */
@@ -208,7 +207,7 @@ public class UIMain extends Fragment implements MiniViewModelOwner, OnSettingCha
             return null;  /* 즐겨찾기  - 알람 버튼 클릭 */
         }).addAct("open_ride_alarm", args -> {
             BS.log("UIMain::open_ride_alarm");
-            if (data != null) AnalyticsLogger.logEvent("Main", "알람설정");
+            if (data != null) data.sendGAEvent("Main", "알람설정");
             Router.rideAlarm(vm, (FavoriteAndHistoryItem) args[0]);
             return null; //최근 공지사항 닫기
         }).addAct("close_line_notice", args -> {
@@ -296,8 +295,8 @@ public class UIMain extends Fragment implements MiniViewModelOwner, OnSettingCha
                 dialog.getNegativeButton("확인").setOnClickListener(v -> {
                     dialog.dismiss();
 
-                    if (getActivity() != null) {
-                        getActivity().finish();
+                    if (getLifecycleActivity() != null) {
+                        getLifecycleActivity().finish();
                     }
                 });
 
@@ -344,7 +343,7 @@ public class UIMain extends Fragment implements MiniViewModelOwner, OnSettingCha
             });
         }
 
-        if (getActivity() != null && getActivity().findViewById(R.id.adViewContainer) != null) getActivity().findViewById(R.id.adViewContainer).setVisibility(View.VISIBLE);
+        UIAd.getInstance().onResume();
     }
 
     @Override
@@ -393,8 +392,8 @@ public class UIMain extends Fragment implements MiniViewModelOwner, OnSettingCha
         // data may have been destroyed in onDestroyView, so it is fetched again from the activity
         // if one is attached. City ids are comma-joined, e.g. cities 11 and 21 give "11,21". An
         // empty region list sends an empty string.
-        if (data == null && getActivity() != null) {
-            data = Data.instance(getActivity());
+        if (data == null && getLifecycleActivity() != null) {
+            data = Data.instance(getLifecycleActivity());
         }
 
         if (data == null) return;
@@ -445,11 +444,11 @@ public class UIMain extends Fragment implements MiniViewModelOwner, OnSettingCha
     private void displayNotice(List<NoticeItem> list) {
         // Returns without touching the layout when detached or when the list is null or empty.
         // Only notices that are actually shown are included in the view log.
-        if (getActivity() == null) return;
+        if (getLifecycleActivity() == null) return;
         if (list == null || list.isEmpty()) return;
 
         ArrayList<LineNewsDisplayItem> items = new ArrayList<>();
-        HashSet<String> deletedNoticeIdList = (HashSet<String>) Setting.getDeletedNoticeId(getActivity());
+        HashSet<String> deletedNoticeIdList = (HashSet<String>) Setting.getDeletedNoticeId(getLifecycleActivity());
         StringBuilder noticeIdB = new StringBuilder();
         for (NoticeItem item : list) {
             if (isDeletedNotice(deletedNoticeIdList, item)) {

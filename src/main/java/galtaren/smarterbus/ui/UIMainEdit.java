@@ -1,6 +1,5 @@
 package galtaren.smarterbus.ui;
 
-import com.talrevia.mapsdk.AnalyticsLogger;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -62,7 +61,7 @@ public final class UIMainEdit extends Fragment implements MiniViewModelOwner, On
     public void initViewModel(MiniViewModel vm) {
         vm.prop("title", "홈 화면 편집")
             .addAct("back", args -> {
-                Router.Navigation.goBack(vm);
+                Router.back(vm);
                 return null;
             }).addAct("event_banner_visible", args -> {
                 UIMainEdit fr = (UIMainEdit) vm.fragment();
@@ -73,7 +72,7 @@ public final class UIMainEdit extends Fragment implements MiniViewModelOwner, On
 
                 vm.prop("event_banner_visible", !Setting.event_banner_check_get(fr.getContext()));
 
-                AnalyticsLogger.logEvent("Setup", isVisible ? "배너 설정" : "배너 해제");
+                fr.data.sendGAEvent("Setup", isVisible ? "배너 설정" : "배너 해제");
 
                 return null;
             }).addAct("divide_region", args -> {
@@ -109,7 +108,7 @@ public final class UIMainEdit extends Fragment implements MiniViewModelOwner, On
                             fr.bind.setV(vm.prop("favorite_view_modeText", tv.getText().toString()));
                             fr.bind.executePendingBindings();
 
-                            AnalyticsLogger.logEvent("Setup", tv.getText().toString().equals("리스트형") ? "List View" : "Card View");
+                            fr.data.sendGAEvent("Setup", tv.getText().toString().equals("리스트형") ? "List View" : "Card View");
 
                             // The setting stores 0 for list and 1 for card. render reads it back
                             // to pick the layout.

@@ -1,6 +1,5 @@
 package galtaren.smarterbus.ui
 
-import com.talrevia.mapsdk.AnalyticsLogger
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -47,9 +46,9 @@ class UINearBus : Fragment(), MiniViewModelOwner {
 
     override fun attachViewModel(vm: MiniViewModel) {
         vm.prop("title", "내 주변 검색")
-            .addAct("back") { if (true) Router.Navigation.goBack(vm) else null }
+            .addAct("back") { if (true) Router.back(vm) else null }
             .addAct("open_detail_route") {
-                AnalyticsLogger.logEvent("Search", "주변 검색_버스")
+                data?.sendGAEvent("Search", "주변 검색_버스")
                 if (true) {
                     (vm.fragment() as UINearBus).run {
                         (it[0] as BusRouteItem?)?.let { item ->
@@ -138,7 +137,7 @@ class UINearBus : Fragment(), MiniViewModelOwner {
         super.onResume()
         data?.resume()
         try {
-            activity?.findViewById<View>(R.id.adViewContainer)?.visibility = View.GONE
+            UIAd.getInstance().hideAd()
         }catch (e: Exception){}
     }
 
@@ -167,7 +166,7 @@ class UINearBus : Fragment(), MiniViewModelOwner {
         // With no buses in range, the type choices drop back to "전체" alone. Otherwise they hold
         // only the types found within the current radius.
         busTypeArray = if (list?.size == 0) {
-            (activity)?.toast("반경 ${binding.radiusItem?.text} 이내에 버스가 없습니다.")
+            (lifecycleActivity)?.toast("반경 ${binding.radiusItem?.text} 이내에 버스가 없습니다.")
             arrayOf("전체")
         } else {
             data?.bus()?.getNearBusTypeList(location!!.longitude, location!!.latitude, binding.radiusItem?.item!!)

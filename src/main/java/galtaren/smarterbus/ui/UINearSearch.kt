@@ -85,7 +85,7 @@ class UINearSearch : BaseMapFragment, MiniViewModelOwner, OnBackPressListener, O
 
     override fun attachViewModel(vm: MiniViewModel) {
         vm.addAct("back", { args ->
-            Router.Navigation.goBack(vm)
+            Router.back(vm)
         }).addAct("search", { args ->
             val lng = cameraPosition?.target?.toLocation()
             if (lng != null) {
@@ -236,9 +236,9 @@ class UINearSearch : BaseMapFragment, MiniViewModelOwner, OnBackPressListener, O
                     // The bike category is recognised by its display name, so this check must
                     // change if the name changes.
                     if (category.category.name == "자전거") {
-                        activity?.toast("반경 ${this}m 이내에 이용 가능한 자전거가 없습니다.")
+                        lifecycleActivity?.toast("반경 ${this}m 이내에 이용 가능한 자전거가 없습니다.")
                     } else {
-                        activity?.toast("반경 ${this}m 이내 장소가 없습니다.")
+                        lifecycleActivity?.toast("반경 ${this}m 이내 장소가 없습니다.")
                     }
                 }
                 behavior.setState(STATE_HIDDEN)
@@ -298,7 +298,7 @@ class UINearSearch : BaseMapFragment, MiniViewModelOwner, OnBackPressListener, O
                 // removes them.
                 val places = second ?: return@run
                 if (places.isEmpty()) {
-                    activity?.toast("반경 ${first.radius}m 이내 장소가 없습니다.")
+                    lifecycleActivity?.toast("반경 ${first.radius}m 이내 장소가 없습니다.")
                     clearMarkers(nearBusStopMarkers)
                     nearBusStopMarkers.clear()
                 } else {
@@ -338,7 +338,7 @@ class UINearSearch : BaseMapFragment, MiniViewModelOwner, OnBackPressListener, O
      */
     override fun onResume() {
         super.onResume()
-        activity?.findViewById<View>(R.id.adViewContainer)?.visibility = View.VISIBLE
+        UIAd.getInstance().onResume()
         LocationTracker.start(context, this)
     }
 
@@ -363,7 +363,7 @@ class UINearSearch : BaseMapFragment, MiniViewModelOwner, OnBackPressListener, O
             binding.categoryLayout.selectFirstItem()
         } ?: run {
             binding.mapLayout.visibility = View.GONE
-            Router.runWithLocationPermission(activity, Runnable {
+            Router.runWithLocationPermission(lifecycleActivity, Runnable {
                 UserLocationManager(requireContext()).requestOneTimeLocation(object : OnLocationListener {
                     override fun onLocation(latitude: Double, longitude: Double) {
                         binding.mapLayout.visibility = View.VISIBLE
@@ -446,7 +446,7 @@ class UINearSearch : BaseMapFragment, MiniViewModelOwner, OnBackPressListener, O
     override fun onLocationButtonClick(): Boolean {
         val isConnected = NetworkUtil.isNetworkConnected(context)
         if (!isConnected) {
-            activity?.toast("인터넷 연결이 필요합니다.\n확인 후 다시 시도해 주세요.")
+            lifecycleActivity?.toast("인터넷 연결이 필요합니다.\n확인 후 다시 시도해 주세요.")
             return false
         }
         cancelUI()
@@ -484,7 +484,7 @@ class UINearSearch : BaseMapFragment, MiniViewModelOwner, OnBackPressListener, O
         }
         // Categories that need the network are refused offline before any search starts.
         if (category.isNetworkRequiredCategory && !NetworkUtil.isNetworkConnected(context)) {
-            activity?.toast("인터넷 연결이 필요합니다.\n확인 후 다시 시도해 주세요.")
+            lifecycleActivity?.toast("인터넷 연결이 필요합니다.\n확인 후 다시 시도해 주세요.")
             return false
         }
         viewModel.selectCategory(category, searchLocation, binding.radiusItem?.item?.radius, data)
@@ -525,7 +525,7 @@ class UINearSearch : BaseMapFragment, MiniViewModelOwner, OnBackPressListener, O
     private fun showSelectRadiusDialog() {
         // Changing the radius starts a new search, so the dialog is not shown while offline.
         if (!NetworkUtil.isNetworkConnected(context)) {
-            activity?.toast("인터넷 연결이 필요합니다.\n확인 후 다시 시도해 주세요.")
+            lifecycleActivity?.toast("인터넷 연결이 필요합니다.\n확인 후 다시 시도해 주세요.")
             return
         }
         val dialog = SingleSelectableListDialog<Radius>(requireContext())
@@ -542,7 +542,7 @@ class UINearSearch : BaseMapFragment, MiniViewModelOwner, OnBackPressListener, O
     }
 
     private fun showRewardedAdSkipDialog(walkPath: () -> Unit) {
-        RewardedAdManager(activity)
+        RewardedAdManager(lifecycleActivity)
                 .apply {
                     setListener(object : OnRewardAdListener {
                         override fun onEarnedReward() {

@@ -101,7 +101,7 @@ class UINearSearchMap : BaseMapFragment(), MiniViewModelOwner {
 
         showInfoView(marker, object : InvInfoWindowViewAdapter() {
             override fun getView(infoWindow: InvInfoWindow): View {
-                val infoLayout = LayoutInflater.from(activity).inflate(R.layout.marker_layout2, null)
+                val infoLayout = LayoutInflater.from(lifecycleActivity).inflate(R.layout.marker_layout2, null)
                 val title = infoLayout.findViewById<TextView>(R.id.name)
                 val distance = infoLayout.findViewById<TextView>(R.id.distance)
                 val subTitle = infoLayout.findViewById<TextView>(R.id.subname)

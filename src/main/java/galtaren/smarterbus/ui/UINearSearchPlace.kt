@@ -64,7 +64,7 @@ class UINearSearchPlace : Fragment(), MiniViewModelOwner, OnLocationListener,
                 // The fragment is taken from vm because these actions are registered on the view
                 // model rather than on this instance.
                 App.keyboardHide(vm.fragment() as UINearSearchPlace)
-                Router.Navigation.goBack(vm)
+                Router.back(vm)
             }
             .addAct("edit_text_del") {
                 val frag = vm.fragment() as UINearSearchPlace
@@ -217,7 +217,7 @@ class UINearSearchPlace : Fragment(), MiniViewModelOwner, OnLocationListener,
         data?.resume()
         render()
         try {
-            activity?.findViewById<View>(R.id.adViewContainer)?.visibility = View.GONE
+            UIAd.getInstance().hideAd()
         } catch (e: Exception) {
         }
         LocationTracker.start(context, this)

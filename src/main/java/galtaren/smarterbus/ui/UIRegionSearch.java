@@ -54,7 +54,7 @@ public class UIRegionSearch extends Fragment implements MiniViewModelOwner {
             App.keyboardHide(page);
             page.bind.searchEdit.clearFocus();
 
-            Router.Navigation.goBack(vm);
+            Router.back(vm);
 
             return null;
         }).addAct("edit_text_del", args -> {
@@ -80,7 +80,7 @@ public class UIRegionSearch extends Fragment implements MiniViewModelOwner {
                 getParentFragmentManager().setFragmentResult("regionSearch", args2);
             }
 
-            Router.Navigation.goBack(vm);
+            Router.back(vm);
 
             return null;
         }).addAct("delete", args -> {
@@ -150,7 +150,7 @@ public class UIRegionSearch extends Fragment implements MiniViewModelOwner {
     public void onResume() {
         super.onResume();
         try {
-            if (getActivity() != null && getActivity().findViewById(R.id.adViewContainer) != null) getActivity().findViewById(R.id.adViewContainer).setVisibility(View.GONE);
+            UIAd.getInstance().hideAd();
         } catch (Exception ignored) {
         }
     }

@@ -1,6 +1,5 @@
 package galtaren.smarterbus.ui
 
-import com.talrevia.mapsdk.AnalyticsLogger
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -88,7 +87,7 @@ class UIRouteSearch : BaseMapFragment(), MiniViewModelOwner, FragmentResultListe
             .prop("departure", "")
             .prop("arrival", "")
             .addAct("back") { _ ->
-                Router.Navigation.goBack(vm)
+                Router.back(vm)
             }
             .addAct("tab_click") {
                 // The map tab resumes the ad view, while both list tabs hide it. render(false)
@@ -97,16 +96,16 @@ class UIRouteSearch : BaseMapFragment(), MiniViewModelOwner, FragmentResultListe
                 uiRouteSearch.mType = it[0] as Int
                 when (uiRouteSearch.mType) {
                     TAB_RECENT -> {
-                        AnalyticsLogger.logEvent("Search", "경로 검색_최근검색")
-                        activity?.findViewById<View>(R.id.adViewContainer)?.visibility = View.GONE
+                        data?.sendGAEvent("Search", "경로 검색_최근검색")
+                        UIAd.getInstance().hideAd()
                     }
                     TAB_FAVORITE -> {
-                        AnalyticsLogger.logEvent("Search", "경로 검색_즐겨찾기")
-                        activity?.findViewById<View>(R.id.adViewContainer)?.visibility = View.GONE
+                        data?.sendGAEvent("Search", "경로 검색_즐겨찾기")
+                        UIAd.getInstance().hideAd()
                     }
                     else -> {
-                        AnalyticsLogger.logEvent("Search", "경로 검색_지도")
-                        activity?.findViewById<View>(R.id.adViewContainer)?.visibility = View.VISIBLE
+                        data?.sendGAEvent("Search", "경로 검색_지도")
+                        UIAd.getInstance().onResume()
                     }
                 }
                 uiRouteSearch.render(false)
@@ -154,7 +153,7 @@ class UIRouteSearch : BaseMapFragment(), MiniViewModelOwner, FragmentResultListe
                 // The start is taken from the camera centre, not from the user's position.
                 val position = cameraPosition
                 if (position == null) {
-                    Toast.makeText(activity, "위치 정보를 가져올 수 없습니다.\n잠시 후 다시 시도해주세요.", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(lifecycleActivity, "위치 정보를 가져올 수 없습니다.\n잠시 후 다시 시도해주세요.", Toast.LENGTH_SHORT).show()
                     return@addAct null
                 }
                 val target = position.target
@@ -174,7 +173,7 @@ class UIRouteSearch : BaseMapFragment(), MiniViewModelOwner, FragmentResultListe
                 }
                 val position = cameraPosition
                 if (position == null) {
-                    Toast.makeText(activity, "위치 정보를 가져올 수 없습니다.\n잠시 후 다시 시도해주세요.", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(lifecycleActivity, "위치 정보를 가져올 수 없습니다.\n잠시 후 다시 시도해주세요.", Toast.LENGTH_SHORT).show()
                     return@addAct null
                 }
                 val target = position.target
@@ -253,7 +252,7 @@ class UIRouteSearch : BaseMapFragment(), MiniViewModelOwner, FragmentResultListe
         // The one-time fix only sets currentPoint. render then turns it into the departure if no
         // departure has been chosen yet.
         if (!hasStartLocationParam) {
-            val userLocationManager = UserLocationManager(activity)
+            val userLocationManager = UserLocationManager(lifecycleActivity)
             userLocationManager.requestOneTimeLocation(object : OnLocationListener {
                 override fun onLocation(latitude: Double, longitude: Double) {
                     currentPoint = Location(latitude, longitude)
@@ -268,7 +267,7 @@ class UIRouteSearch : BaseMapFragment(), MiniViewModelOwner, FragmentResultListe
         // Exceptions from hiding the ad are swallowed so that resuming this screen never fails
         // because of it.
         try {
-            activity?.findViewById<View>(R.id.adViewContainer)?.visibility = View.GONE
+            UIAd.getInstance().hideAd()
         } catch (e: Exception) {
             /* ignore */
         }
@@ -276,7 +275,7 @@ class UIRouteSearch : BaseMapFragment(), MiniViewModelOwner, FragmentResultListe
 
     override fun onPause() {
         super.onPause()
-        App.keyboardHide(activity)
+        App.keyboardHide(lifecycleActivity)
     }
 
     override fun onDestroyView() {
@@ -350,10 +349,10 @@ class UIRouteSearch : BaseMapFragment(), MiniViewModelOwner, FragmentResultListe
     }
 
     private fun showRewardedAdSkipDialog(func: () -> Unit) {
-        RewardedAdManager(activity).run {
+        RewardedAdManager(lifecycleActivity).run {
             setListener(object : OnRewardAdListener {
                 override fun onSkip() {
-                    activity?.let {
+                    lifecycleActivity?.let {
                         it.toast("구 버전 길찾기 결과로 안내해 드립니다.")
                     }
                     searchRouteOld()
@@ -383,7 +382,7 @@ class UIRouteSearch : BaseMapFragment(), MiniViewModelOwner, FragmentResultListe
                     when (it) {
                         "-98" -> {
                             // Route search is unavailable for short distances
-                            activity?.let { activity ->
+                            lifecycleActivity?.let { activity ->
                                 activity.toast("현재 700m 이내 거리는 경로 검색이 불가능합니다. 추후 도보 이동 경로로 제공할 예정입니다.")
                             }
                             return
@@ -399,14 +398,14 @@ class UIRouteSearch : BaseMapFragment(), MiniViewModelOwner, FragmentResultListe
                                 return
                             } else if (routeSearchApiTokenExpiredCount > 1) {
                                 // After second time, display error toast message
-                                activity?.let { activity ->
+                                lifecycleActivity?.let { activity ->
                                     activity.toast("일시적으로 문제가 발생하고 있습니다. 잠시후 다시 시도해 주세요.")
                                 }
                                 return
                             }
                         }
                         "500" -> {
-                            activity?.let { activity ->
+                            lifecycleActivity?.let { activity ->
                                 activity.toast("$msg($errorCode)")
                             }
                             return

@@ -132,7 +132,7 @@ class UIRouteSearchResult : Fragment(), MiniViewModelOwner {
     override fun onResume() {
         super.onResume()
         data?.resume()
-        activity?.findViewById<View>(R.id.adViewContainer)?.visibility = View.GONE
+        UIAd.getInstance().hideAd()
     }
 
     override fun onPause() {
@@ -159,7 +159,7 @@ class UIRouteSearchResult : Fragment(), MiniViewModelOwner {
             prop("internet_off_visible", View.GONE)
             prop("empty_visible", View.GONE)
 
-            addAct("back") { Router.Navigation.goBack(vm); null }
+            addAct("back") { Router.back(vm); null }
             addAct("tab_total") { setType(TYPE_ALL); null }
             addAct("tab_bus") { setType(TYPE_BUS); null }
             addAct("tab_subway") { setType(TYPE_SUBWAY); null }

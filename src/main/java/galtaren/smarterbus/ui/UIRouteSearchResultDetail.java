@@ -61,7 +61,7 @@ public class UIRouteSearchResultDetail extends Fragment implements MiniViewModel
     public void initViewModel(MiniViewModel vm) {
         // "map_move" forwards the same three args, in the same order, to the map screen.
         vm.addAct("back", ignored -> {
-            Router.Navigation.goBack(vm);
+            Router.back(vm);
             return null;
         }).addAct("map_move",ignored -> {
 
@@ -118,7 +118,7 @@ public class UIRouteSearchResultDetail extends Fragment implements MiniViewModel
             render();
         }
 
-        if (getActivity() != null && getActivity().findViewById(R.id.adViewContainer) != null) getActivity().findViewById(R.id.adViewContainer).setVisibility(View.VISIBLE);
+        UIAd.getInstance().onResume();
     }
 
     @Override

@@ -51,7 +51,7 @@ public class UIRouteSearchResultDetailOld extends Fragment implements MiniViewMo
   @Override
   public void initViewModel(MiniViewModel vm) {
     vm.addAct("back", args -> {
-          Router.Navigation.goBack(vm);
+          Router.back(vm);
           return null;
         }
     ).addAct("map_move", args -> {
@@ -115,7 +115,7 @@ public class UIRouteSearchResultDetailOld extends Fragment implements MiniViewMo
     }
     // Any exception from hiding the ad is ignored so resume still finishes.
     try {
-      if (getActivity() != null && getActivity().findViewById(R.id.adViewContainer) != null) getActivity().findViewById(R.id.adViewContainer).setVisibility(View.GONE);
+      UIAd.getInstance().hideAd();
     } catch (Exception e) {
     }
   }

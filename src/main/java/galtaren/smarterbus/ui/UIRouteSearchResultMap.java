@@ -54,7 +54,7 @@ public class UIRouteSearchResultMap extends Fragment implements MiniViewModelOwn
 	@Override
 	public void initViewModel(MiniViewModel vmodel) {
 		vmodel.addAct("back", v -> {
-			Router.Navigation.goBack(vmodel);
+			Router.back(vmodel);
 			return null;
 		});
 	}
@@ -101,7 +101,7 @@ public class UIRouteSearchResultMap extends Fragment implements MiniViewModelOwn
 			data.resume();
 			render();
 		}
-		if (getActivity() != null && getActivity().findViewById(R.id.adViewContainer) != null) getActivity().findViewById(R.id.adViewContainer).setVisibility(View.VISIBLE);
+		UIAd.getInstance().onResume();
 	}
 
 	@Override

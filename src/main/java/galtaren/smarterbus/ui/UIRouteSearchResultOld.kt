@@ -54,7 +54,7 @@ class UIRouteSearchResultOld: Fragment(), MiniViewModelOwner {
             .prop("internet_off_visible", 8)
             .prop("empty_visible", 8)
             .addAct("back") {
-                Router.Navigation.goBack(vm)
+                Router.back(vm)
             }
             .addAct("result_click") {
                 val item = it[0] as SearchPathItem.Item
@@ -155,7 +155,7 @@ class UIRouteSearchResultOld: Fragment(), MiniViewModelOwner {
         // 광고 숨김
         try {
             // Any exception from hiding the ad is swallowed, so resume still completes.
-            activity?.findViewById<View>(R.id.adViewContainer)?.visibility = View.GONE
+            UIAd.getInstance().hideAd()
         } catch (_e: Exception) {
 
         }

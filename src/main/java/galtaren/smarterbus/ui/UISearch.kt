@@ -1,6 +1,5 @@
 package galtaren.smarterbus.ui
 
-import com.talrevia.mapsdk.AnalyticsLogger
 import android.app.Activity
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -45,16 +44,16 @@ class UISearch : Fragment(), MiniViewModelOwner {
 
                 bind?.searchEdit?.clearFocus()
 
-                Router.Navigation.goBack(vm)
+                Router.back(vm)
             }
         }.addAct("tab_bus_click") {
-            AnalyticsLogger.logEvent("Search", "버스 검색")
+            data?.sendGAEvent("Search", "버스 검색")
             (vm.fragment() as UISearch).setType(0)
         }.addAct("tab_stop_click") {
-            AnalyticsLogger.logEvent("Search", "정류장 검색")
+            data?.sendGAEvent("Search", "정류장 검색")
              (vm.fragment() as UISearch).setType(1)
         }.addAct("move_search_path") { it ->
-            AnalyticsLogger.logEvent("Search", "경로 검색")
+            data?.sendGAEvent("Search", "경로 검색")
 
             (vm.fragment() as UISearch).run {
                 App.keyboardHide(this)
@@ -62,12 +61,12 @@ class UISearch : Fragment(), MiniViewModelOwner {
                 bind?.searchEdit?.clearFocus()
             }
 
-            Router.runWithLocationPermission(activity as Activity?) {
+            Router.runWithLocationPermission(lifecycleActivity as Activity?) {
                 // The permission callback can run after the fragment has detached, so navigation
                 // is skipped when there is no activity.
-                if (activity != null) {
+                if (lifecycleActivity != null) {
                     // This screen is popped before the route search opens.
-                    Router.Navigation.goBack(vm)
+                    Router.back(vm)
                     Router.routeSearch(vm)
                 }
             }
@@ -384,7 +383,7 @@ class UISearch : Fragment(), MiniViewModelOwner {
         }
 
         try {
-            activity?.findViewById<View>(R.id.adViewContainer)?.visibility = View.GONE
+            UIAd.getInstance().hideAd()
         } catch (e: Exception) {
         }
     }

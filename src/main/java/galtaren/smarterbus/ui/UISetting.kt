@@ -100,13 +100,13 @@ class UISetting : Fragment(), MiniViewModelOwner {
     override fun attachViewModel(vm: MiniViewModel) {
 
         vm.addAct("back") { // back 버튼 클릭 시
-            Router.Navigation.goBack(vm)
+            Router.back(vm)
             null
         }.addAct("refresh_click") {
             val fragment: UISetting = vm.fragment() as UISetting
             val refresh_time_get = Setting.refresh_time_get(fragment.context)
-            val view: View = LayoutInflater.from(activity).inflate(R.layout.setting_dialog_container, null)
-            val activity = (fragment.activity as AppCompatActivity?)
+            val view: View = LayoutInflater.from(lifecycleActivity).inflate(R.layout.setting_dialog_container, null)
+            val activity = (fragment.lifecycleActivity as AppCompatActivity?)
             val tag = "refreshDialog"
             // Any dialog under the same tag is closed first so repeated taps don't leave an
             // earlier copy open.
@@ -143,7 +143,7 @@ class UISetting : Fragment(), MiniViewModelOwner {
         }.addAct("update_click") {
             if(!isLatestVersion) {
                 val fragment: UISetting = vm.fragment() as UISetting
-                IntentHelper.goMarket(fragment.activity as Context?, "galtaren.smarterbus")
+                IntentHelper.goMarket(fragment.lifecycleActivity as Context?, "galtaren.smarterbus")
             }
             null
         }.addAct("alarm_click") {
@@ -152,13 +152,13 @@ class UISetting : Fragment(), MiniViewModelOwner {
             // The id must match the one the channel was created with.
             if(Build.VERSION.SDK_INT >= 29) {
                 val intent = Intent(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS)
-                intent.putExtra(Settings.EXTRA_APP_PACKAGE, activity?.packageName)
+                intent.putExtra(Settings.EXTRA_APP_PACKAGE, lifecycleActivity?.packageName)
                 intent.putExtra(Settings.EXTRA_CHANNEL_ID, "smartbus_new_ride_headsup_noti_channel_id")
-                activity?.startActivity(intent)
+                lifecycleActivity?.startActivity(intent)
             }
             else {
                 val alarm_type_get = Setting.alarm_type_get(fragment.context)
-                val activity = (fragment.activity as AppCompatActivity?)
+                val activity = (fragment.lifecycleActivity as AppCompatActivity?)
                 val temadContext = activity
 
                 val view: View = LayoutInflater.from(temadContext).inflate(R.layout.setting_dialog_container, null)
@@ -193,7 +193,7 @@ class UISetting : Fragment(), MiniViewModelOwner {
         }.addAct("route_sort_click") {
             val fragment: UISetting = vm.fragment() as UISetting
             val routeSortType = Setting.getRouteSortType(fragment.context)
-            val activity = (fragment.activity as AppCompatActivity?)
+            val activity = (fragment.lifecycleActivity as AppCompatActivity?)
             val mainContext = activity
 
             val view: View = LayoutInflater.from(mainContext).inflate(R.layout.setting_dialog_container, null)
@@ -228,7 +228,7 @@ class UISetting : Fragment(), MiniViewModelOwner {
             val value = !(vm.prop("useLargeText") as Boolean)
             // The setting is saved before the broadcast so that receivers read the new value.
             Setting.setUseLargeText(context, value)
-            activity?.sendBroadcast(Intent("large_text"))
+            lifecycleActivity?.sendBroadcast(Intent("large_text"))
             vm.prop("useLargeText", value)
             null
         }.addAct("useUpdatePopup") {
@@ -257,7 +257,7 @@ class UISetting : Fragment(), MiniViewModelOwner {
                             fragment.openWebview("개인정보 처리방침", "http://terms.example:3000/static/privacy-terms.html", false)
                             dialog?.dismiss()
                         }
-                        dialog = CommonDialog.with(activity as Context)
+                        dialog = CommonDialog.with(lifecycleActivity as Context)
                             .layout(dialogView?.root)
                             .negativeButton("다음에")
                             .positiveButton("동의") { view ->
@@ -353,7 +353,7 @@ class UISetting : Fragment(), MiniViewModelOwner {
             mData?.resume()
             render()
         }
-        activity?.findViewById<View>(R.id.adViewContainer)?.visibility = View.VISIBLE
+        UIAd.getInstance().onResume()
     }
 
     override fun onPause() {
@@ -430,7 +430,7 @@ class UISetting : Fragment(), MiniViewModelOwner {
 
             // If no email app can handle the intent, the ActivityNotFoundException below is only
             // logged.
-            activity?.startActivity(Intent.createChooser(intent, "메일 보내기"))
+            lifecycleActivity?.startActivity(Intent.createChooser(intent, "메일 보내기"))
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         } catch (e: ActivityNotFoundException) {

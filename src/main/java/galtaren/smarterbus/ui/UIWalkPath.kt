@@ -60,7 +60,7 @@ class UIWalkPath : BaseMapFragment(), MiniViewModelOwner, OnBackPressListener {
 
     override fun attachViewModel(vm: MiniViewModel) {
         vm.addAct("back") {
-            Router.Navigation.goBack(vm)
+            Router.back(vm)
         }.addAct("list") { os ->
             behavior.state = BottomSheetBehavior.STATE_COLLAPSED
             // Finds the marker whose tag data equals the tapped row and clicks it, so a row tap
@@ -352,7 +352,7 @@ class UIWalkPath : BaseMapFragment(), MiniViewModelOwner, OnBackPressListener {
 
     private fun toastError(code: Int?, msg: String?) {
         msg?.let {
-            activity?.toast(it)
+            lifecycleActivity?.toast(it)
         }
     }
 

@@ -50,7 +50,7 @@ class UIWebView : Fragment(), MiniViewModelOwner, OnBackPressListener {
         vm.prop("menuVisible", View.GONE)
         vm.prop("progressVisible", View.GONE)
         vm.addAct("back") l@{
-            Router.Navigation.goBack(vm)
+            Router.back(vm)
             null
         }
         vm.addAct("move_back") l@{
@@ -136,7 +136,7 @@ class UIWebView : Fragment(), MiniViewModelOwner, OnBackPressListener {
                     checkBottomButton()
                 }
                 // Returning true means WebHelper took the url and the WebView does not load it.
-                return if (WebHelper().handleUrl(activity!!, url)) {
+                return if (WebHelper().handleUrl(lifecycleActivity!!, url)) {
                     true
                 } else {
                     super.shouldOverrideUrlLoading(view, url)
@@ -196,7 +196,7 @@ class UIWebView : Fragment(), MiniViewModelOwner, OnBackPressListener {
             // A page closing its window finishes the whole activity, not just this fragment.
             override fun onCloseWindow(w: WebView) {
                 super.onCloseWindow(w)
-                activity?.finish()
+                lifecycleActivity?.finish()
             }
 
             override fun onGeolocationPermissionsShowPrompt(origin: String, callback: GeolocationPermissions.Callback) {
@@ -266,8 +266,8 @@ class UIWebView : Fragment(), MiniViewModelOwner, OnBackPressListener {
             || url.startsWith("intent:kakaolink:")
         ) {
             // Store and Kakao links go to WebHelper only, and nothing is loaded into the WebView.
-            if (activity != null) {
-                WebHelper().handleUrl(activity!!, url)
+            if (lifecycleActivity != null) {
+                WebHelper().handleUrl(lifecycleActivity!!, url)
             }
         } else if (url.contains(".pdf") || url.contains(".xls")) {
             bind.webView.loadUrl("http://docs.google.com/gview?embedded=true&url=$url")
@@ -353,7 +353,7 @@ class UIWebView : Fragment(), MiniViewModelOwner, OnBackPressListener {
         render()
 
         try {
-            activity?.findViewById<View>(R.id.adViewContainer)?.visibility = View.GONE
+            UIAd.getInstance().hideAd()
         } catch (e: java.lang.Exception) {
         }
 
