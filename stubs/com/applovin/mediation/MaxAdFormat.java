@@ -3,11 +3,7 @@
 package com.applovin.mediation;
 
 public class MaxAdFormat {
-    public static final MaxAdFormat BANNER = new MaxAdFormat("BANNER");
+    public static final MaxAdFormat BANNER = new MaxAdFormat();
 
-    private final String label;
-
-    private MaxAdFormat(String label) { this.label = label; }
-
-    public String getLabel() { return label; }
+    private MaxAdFormat() {}
 }

@@ -9,10 +9,10 @@ import androidx.core.content.ContextCompat;
 
 import appstore.licence.StoreLicence;
 
-import com.talrevia.mapsdk.ActivityTracker;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pridalio.android.logger.LogData;
 import com.pridalio.android.logger.ttba_2;
+import com.talrevia.mapsdk.ActivityTracker;
 import com.talrevia.mapsdk.AdropSdkInitializer;
 import com.talrevia.mapsdk.AnalyticsLogger;
 import com.talrevia.mapsdk.ApiVersion;
@@ -192,7 +192,10 @@ public class App extends BaseHiltApplication {
     /** The Log & Crash logger that crash logs go to, made on the first crash. */
     private static ttba_2 crashLogger;
 
-    /** Logs the crash and sends it to the Log & Crash collector as a CRASH log. */
+    /**
+     * Logs the crash and sends it to the Log & Crash collector as a CRASH log, with the logger
+     * set-up of ErrorReporter (out of the build: its device ids come from the SDK core).
+     */
     public static synchronized void writeCrashLog(String description, String stackTrace) {
         Log.e("App", description + "\n" + stackTrace);
         try {

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNotificationManager;
@@ -44,12 +45,13 @@ import galtaren.smarterbus.data.item.RideOnAlarmItem;
 import galtaren.smarterbus.service.RideOnAlarmService;
 import galtaren.smarterbus.service.util.RideAlarmType;
 import galtaren.smarterbus.ui.UIMainActivity;
-import org.robolectric.android.controller.ActivityController;
 import galtaren.smarterbus.ui.ridealarm.RideAlarmFragment;
 
 /** J28 ride alarm setup, J29 set on that screen (its own polling, notification and alert) and restored at launch, and J31 commute alarm settings, reached from the start as a user reaches them. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmScreensTest {
+
+    private static final Path LINES = DataFiles.overlay().resolve("bus/lines.json");
 
     private Application app;
 
@@ -155,7 +157,6 @@ public class AlarmScreensTest {
         assertEquals("470 버스가 1분 후 광화문에 도착합니다.", text(notifications.getNotification(2)));
     }
 
-    private static final Path LINES = DataFiles.overlay().resolve("bus/lines.json");
 
     private static String text(Notification notification) {
         return String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT));

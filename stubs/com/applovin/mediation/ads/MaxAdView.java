@@ -9,8 +9,9 @@ import android.widget.FrameLayout;
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
+import com.applovin.sdk.AppLovinErrorCodes;
 
-/** A MAX banner view that stays empty: every load reports NO_FILL (204). */
+/** A MAX banner view that stays empty: every load reports NO_FILL. */
 public class MaxAdView extends FrameLayout {
     private final String adUnitId;
     private MaxAdViewAdListener listener;
@@ -25,7 +26,7 @@ public class MaxAdView extends FrameLayout {
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) listener.onAdLoadFailed(adUnitId, new MaxError() {
-                @Override public int getCode() { return 204; }
+                @Override public int getCode() { return AppLovinErrorCodes.NO_FILL; }
                 @Override public String getMessage() { return "No Fill"; }
             });
         });

@@ -1,10 +1,9 @@
 /* Stand-in for the Log & Crash SDK's log entry (com.pridalio.android.logger), which no registry serves:
- * the fields of one log by name, as ErrorReporter fills them. */
+ * the fields of one log by name, as App.writeCrashLog fills them. */
 package com.pridalio.android.logger;
 
 import java.io.Serializable;
 import java.util.HashMap;
-import java.util.Map;
 
 public class LogData implements Serializable {
     private final HashMap<String, Object> fields = new HashMap<>();
@@ -12,11 +11,6 @@ public class LogData implements Serializable {
     /** Sets one field: the value first, then its name. */
     public void b(Object value, String key) {
         fields.put(key, value);
-    }
-
-    /** Adds the extra fields of a log; none when null. */
-    public void putAll(Map<String, Object> extra) {
-        if (extra != null) fields.putAll(extra);
     }
 
     public HashMap<String, Object> toMap() {

@@ -1,8 +1,5 @@
 package com.talrevia.mapsdk
 
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
-import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.encoding.Decoder
@@ -11,7 +8,7 @@ import kotlinx.serialization.encoding.Encoder
 @OptIn(ExperimentalSerializationApi::class)
 @PublishedApi
 internal object CharSerializer : KSerializer<Char> {
-    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("kotlin.Char", PrimitiveKind.BYTE)
+    override val descriptor: CharDescriptor = CharDescriptor("kotlin.Char", PrimitiveKind.BYTE)
 
     /**
      * Both directions use the format's own char encoding rather than a byte.

@@ -2,7 +2,6 @@ package com.talrevia.mapsdk;
 
 import com.google.android.exoplayer2.text.Cue;
 import com.google.android.exoplayer2.text.Subtitle;
-import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.Util;
 
 import java.util.ArrayList;
@@ -35,9 +34,9 @@ public final class CueTimeline implements Subtitle {
 
     @Override
     public final long getEventTime(int i) {
-        Assertions.checkArgument(i >= 0);
+        Preconditions3.checkArgument(i >= 0);
         ArrayList arrayList = this.eventTimes;
-        Assertions.checkArgument(i < arrayList.size());
+        Preconditions3.checkArgument(i < arrayList.size());
         return ((Long) arrayList.get(i)).longValue();
     }
 

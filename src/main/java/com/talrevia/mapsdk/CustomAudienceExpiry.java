@@ -5,7 +5,7 @@ import android.adservices.customaudience.CustomAudience;
 import java.time.Instant;
 
 /**
- * Sets the expiration time of a CustomAudience builder from a desugared Instant.
+ * Sets the expiration time of a CustomAudience builder from an Instant.
  */
 public final class CustomAudienceExpiry {
 

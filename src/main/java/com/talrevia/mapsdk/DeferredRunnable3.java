@@ -1,5 +1,6 @@
 package com.talrevia.mapsdk;
 
+import androidx.room.RoomTrackingLiveData;
 
 import galtaren.smarterbus.data.BusData;
 
@@ -14,7 +15,18 @@ public final class DeferredRunnable3 implements Runnable {
 
     @Override
     public final void run() {
-        // A payload of the wrong type throws ClassCastException.
-        ((BusData) this.payload).refreshSpecificRouteArriveInfo();
+        // Mode decides which call receives payload. A payload of the wrong type throws
+        // ClassCastException. Any mode other than 0 or 1 takes the last branch.
+        switch (this.mode) {
+            case 0:
+                BusData.refreshSpecificRouteArriveInfo((BusData) this.payload);
+                return;
+            case 1:
+                RoomTrackingLiveData.a((RoomTrackingLiveData) this.payload);
+                return;
+            default:
+                com.inmobi.media.xd.a((com.inmobi.media.yd) this.payload);
+                return;
+        }
     }
 }

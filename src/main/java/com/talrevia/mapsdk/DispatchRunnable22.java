@@ -1,10 +1,12 @@
 package com.talrevia.mapsdk;
 
+import androidx.room.RoomTrackingLiveData;
 
 import galtaren.smarterbus.data.BusData;
 
 /**
- * Runs BusData.notifyRelatedRouteComplete on target, which must be a BusData.
+ * kind selects the action. 0 passes target to BusData.notifyRelatedRouteComplete, and any other
+ * value passes it to RoomTrackingLiveData.b, so target must match kind.
  */
 public final class DispatchRunnable22 implements Runnable {
     public final int kind;
@@ -12,7 +14,14 @@ public final class DispatchRunnable22 implements Runnable {
 
     @Override
     public final void run() {
-        ((BusData) target).notifyRelatedRouteComplete();
+        switch (kind) {
+            case 0:
+                BusData.notifyRelatedRouteComplete((BusData) target);
+                return;
+            default:
+                RoomTrackingLiveData.b((RoomTrackingLiveData) target);
+                return;
+        }
     }
 
     public DispatchRunnable22(Object target, int i) {

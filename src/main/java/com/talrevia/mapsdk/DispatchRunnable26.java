@@ -13,7 +13,15 @@ public final class DispatchRunnable26 implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // A target of the wrong class fails with ClassCastException only when run.
-        ((BusData) this.target).refreshHomeArriveInfo();
+        // Type 0 refreshes BusData, and any other type treats target as xu. A target of the wrong
+        // class fails with ClassCastException only when run.
+        switch (this.type) {
+            case 0:
+                BusData.refreshHomeArriveInfo((BusData) this.target);
+                return;
+            default:
+                com.ironsource.xu.i((com.ironsource.xu) this.target);
+                return;
+        }
     }
 }

@@ -1,6 +1,5 @@
 package com.talrevia.mapsdk;
 
-
 import java.io.File;
 import java.util.Comparator;
 

@@ -1,8 +1,6 @@
 package com.talrevia.mapsdk
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.descriptors.PrimitiveKind
-import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -13,7 +11,9 @@ internal object FloatSerializer : KSerializer<Float> {
     /**
      * Floats are encoded as a primitive, so each format decides how they are written.
      */
-    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("kotlin.Float", PrimitiveKind.FLOAT)
+    override val descriptor: SerialDescriptor = PrimitiveDescriptor("kotlin.Float",
+        PrimitiveKinds.FloatKind.INSTANCE
+    )
 
     override fun deserialize(decoder: Decoder): Float {
         // Reading and writing are passed straight to the format.

@@ -14,8 +14,8 @@ public final class LazyValueFactory implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // Kind 0 returns BuiltinSerializersKt.ListSerializer(MiryangBusArrivalResponse.Result2.Companion.serializer()). Every other kind builds a
-        // new RideOffAlarmStopAdapter2 on each call.
+        // Kind 0 returns the list serializer of MiryangBusArrivalResponse.Result2. Every other kind
+        // builds a new RideOffAlarmStopAdapter2 on each call.
         switch (this.kind) {
             case 0:
                 return BuiltinSerializersKt.ListSerializer(MiryangBusArrivalResponse.Result2.Companion.serializer());

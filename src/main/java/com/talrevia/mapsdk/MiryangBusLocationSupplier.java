@@ -9,7 +9,7 @@ public final class MiryangBusLocationSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Holds no state. Each invoke defers to createListSerializer.
+        // Holds no state. Each invoke builds ListSerializer(Result2).
         return BuiltinSerializersKt.ListSerializer(MiryangBusLocationResponse.Result2.Companion.serializer());
     }
 }

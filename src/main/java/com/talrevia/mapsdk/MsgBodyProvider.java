@@ -6,7 +6,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import galtaren.smarterbus.datasource.bus.remote.response.path.ResponseGyeonggiPath;
 
 /**
- * Each invoke returns whatever MsgBody.createValue() yields.
+ * Each invoke returns the list serializer of MsgBody.Line.
  */
 public final class MsgBodyProvider implements Function0 {
     @Override

@@ -4,8 +4,10 @@ import android.util.Base64;
 
 import com.google.common.base.Supplier;
 
+import java.util.Random;
+
 public final class NonceSupplier implements Supplier {
-    private static final java.util.Random RANDOM = new java.util.Random();
+    private static final Random RANDOM = new Random();
 
     @Override // com.google.common.base.Supplier
     public final Object get() {

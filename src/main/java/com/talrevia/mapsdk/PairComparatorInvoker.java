@@ -9,7 +9,7 @@ import galtaren.smarterbus.ui.adapter.FavoriteRouteAdapter;
 
 /**
  * Adapts a Comparator into a two-argument function; both arguments must be Pair, compared by
- * FavoriteRouteAdapter.comparePairs.
+ * FavoriteRouteAdapter.compareByRoute.
  */
 public final class PairComparatorInvoker implements Function2 {
 

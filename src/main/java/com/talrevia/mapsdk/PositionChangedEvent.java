@@ -1,7 +1,6 @@
 package com.talrevia.mapsdk;
 
 import androidx.media3.common.Player;
-import androidx.media3.common.SimpleBasePlayer;
 import androidx.media3.common.util.ListenerSet;
 
 public final class PositionChangedEvent implements ListenerSet.Event {

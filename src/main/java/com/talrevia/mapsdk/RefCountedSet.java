@@ -2,7 +2,6 @@ package com.talrevia.mapsdk;
 
 import androidx.annotation.GuardedBy;
 
-
 import java.util.Collections;
 
 import java.util.ArrayList;

@@ -27,7 +27,7 @@ implements Function0 {
     @Override
     public final Object invoke() {
         CustomAlertDialog customAlertDialog = this.callback;
-        RideOnAlarmFragment.applyItemAndShowDialog(this.fragment, this.arriveItem, this.routeId, customAlertDialog);
+        RideOnAlarmFragment.registerRideAlarm(this.fragment, this.arriveItem, this.routeId, customAlertDialog);
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package com.talrevia.mapsdk;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.inmobi.ads.InMobiAudio;
 
 import galtaren.smarterbus.data.BusData;
 
@@ -22,13 +23,19 @@ public final class RunnableDispatcher2 implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                ((BusData) this.target).refreshRouteDetail();
+                BusData.refreshRouteDetail((BusData) this.target);
                 return;
-            default:
+            case 1:
+                InMobiAudio.a((InMobiAudio) this.target);
+                return;
+            case 2:
                 RecyclerView recyclerView = (RecyclerView) this.target;
                 // Stops any scroll in progress before smooth-scrolling to the top.
                 recyclerView.stopScroll();
                 recyclerView.smoothScrollToPosition(0);
+                return;
+            default:
+                com.ironsource.xu.k((com.ironsource.xu) this.target);
                 return;
         }
     }

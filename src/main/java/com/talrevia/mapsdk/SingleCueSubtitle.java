@@ -2,7 +2,6 @@ package com.talrevia.mapsdk;
 
 import com.google.android.exoplayer2.text.Cue;
 import com.google.android.exoplayer2.text.Subtitle;
-import com.google.android.exoplayer2.util.Assertions;
 
 import java.util.Collections;
 import java.util.List;
@@ -30,7 +29,7 @@ public final class SingleCueSubtitle implements Subtitle {
   @Override
   public final long getEventTime(int index) {
     // Only index 0 exists, matching the event count of 1.
-    Assertions.checkArgument(index == 0);
+    Preconditions3.checkArgument(index == 0);
     return 0;
   }
 

@@ -2,7 +2,6 @@ package com.talrevia.mapsdk;
 
 import com.google.android.exoplayer2.text.Cue;
 import com.google.android.exoplayer2.text.Subtitle;
-import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.Util;
 
 import java.util.Collections;
@@ -37,8 +36,8 @@ public final class StaticSubtitle implements Subtitle {
 
     @Override
     public long getEventTime(int index) {
-        Assertions.checkArgument(index >= 0);
-        Assertions.checkArgument(index < eventTimes.length);
+        Preconditions3.checkArgument(index >= 0);
+        Preconditions3.checkArgument(index < eventTimes.length);
         return eventTimes[index];
     }
 

@@ -37,7 +37,7 @@ public final class ThemeColorUtils {
     @ColorInt
     public static int getViewThemeColor(@NonNull View view, @AttrRes int attr) {
         Context context = view.getContext();
-        // There is no fallback here. A missing attribute is left to resolveOrThrow, which is given
+        // There is no fallback here. A missing attribute is left to resolveTypedValueOrThrow, which is given
         // the view's class name.
         TypedValue typedValue = MaterialAttributes.resolveTypedValueOrThrow(view.getContext(), attr, view.getClass().getCanonicalName());
         int colorResId = typedValue.resourceId;

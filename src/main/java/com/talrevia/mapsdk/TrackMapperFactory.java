@@ -1,6 +1,5 @@
 package com.talrevia.mapsdk;
 
-import androidx.media3.extractor.mp4.Mp4Extractor;
 import androidx.media3.extractor.mp4.Track;
 import androidx.test.internal.platform.ServiceLoaderWrapper;
 import androidx.test.platform.io.FileTestStorage;
@@ -13,7 +12,7 @@ import com.google.common.base.Function;
 public final class TrackMapperFactory implements Function, ServiceLoaderWrapper.Factory {
 	@Override
 	public Object apply(Object track) {
-		return track;
+		return (Track) track;
 	}
 
 	@Override

@@ -17,7 +17,7 @@ public final class WavExtractorsFactory implements ExtractorsFactory {
 
     @Override
     public Extractor[] createExtractors() {
-        // Every call returns the array from WavExtractor.a.
+        // Every call returns the array from WavExtractor.FACTORY.
         return WavExtractor.FACTORY.createExtractors();
     }
 

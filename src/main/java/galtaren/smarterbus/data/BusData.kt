@@ -2909,7 +2909,7 @@ class BusData private constructor(
      * Timeout runnable: marks routes that need no more parsing as finished and notifies, even if
      * some detail results never came. Errors are ignored.
      */
-    fun notifyRelatedRouteComplete() {
+    private fun notifyRelatedRouteComplete() {
         try {
             val list = mBusRouteItemList!!
             for (i in list.indices) {
@@ -2932,7 +2932,7 @@ class BusData private constructor(
      * Each refresh clears the parser, starts a new request and reposts itself only while mRunning,
      * so pause ends the loop.
      */
-    fun refreshSpecificRouteArriveInfo() {
+    private fun refreshSpecificRouteArriveInfo() {
         val busParser = mBusParser
         if (busParser != null) {
             busParser.clear()
@@ -2986,7 +2986,7 @@ class BusData private constructor(
         }
     }
 
-    fun refreshHomeArriveInfo() {
+    private fun refreshHomeArriveInfo() {
         val busParser = mBusParser
         val homeFavoriteList = mHomeFavoriteList
         if (busParser != null && homeFavoriteList != null) {
@@ -3003,7 +3003,7 @@ class BusData private constructor(
         }
     }
 
-    fun refreshRouteDetail() {
+    private fun refreshRouteDetail() {
         val busParser = mBusParser
         if (busParser != null) {
             busParser.clear()

@@ -296,6 +296,11 @@ public final class Data {
         }
     }
 
+    /** Logs a Firebase Analytics event: the category names the event, the action is its value. */
+    public void sendGAEvent(String category, String action) {
+        FirebaseTracker.sendEvent(mContext, category, action);
+    }
+
     /**
      * Always builds a new FavoriteData; favorite() keeps the first one it made.
      */

@@ -1,6 +1,5 @@
 package galtaren.smarterbus.ui;
 
-import com.talrevia.mapsdk.AnalyticsLogger;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -156,7 +155,7 @@ public class UIMainEventBanner extends Fragment implements MiniViewModelOwner {
                 // Only image views given a listener in setImage get clicked, so the tag is always
                 // a BannerHolder.
                 final galtaren.smarterbus.ui.UIMainEventBanner.BannerHolder info = (galtaren.smarterbus.ui.UIMainEventBanner.BannerHolder) v.getTag();
-                AnalyticsLogger.logEvent(getString(R.string.analytics_category_main), "Event_Banner_Click_" + info.eventName);
+                data.sendGAEvent(getString(R.string.analytics_category_main), "Event_Banner_Click_" + info.eventName);
 
                 try {
                     // The click count is sent on a separate thread so the network call, with its

@@ -1,6 +1,5 @@
 package galtaren.smarterbus.ui;
 
-import com.talrevia.mapsdk.AnalyticsLogger;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -140,7 +139,7 @@ public class UIRideAlarm extends Fragment implements MiniViewModelOwner {
 
         final UIDialog dialog = App.getBasicDialog(activity, "", "[버스노선- " + favoriteAndHistoryItem.busRouteItem.busRouteName + "], [정류장 - " + favoriteAndHistoryItem.busRouteItem.busStopName + "]에서 하차 알람을 설정하겠습니까?", "취소");
         dialog.getPositiveButton("확인").setOnClickListener(v1 -> {
-            AnalyticsLogger.logEvent(getString(R.string.analytics_category_main), "알람설정_하차");
+            data.sendGAEvent(getString(R.string.analytics_category_main), "알람설정_하차");
 
             // Copies the route item's stop name onto the stop item before the item is handed to
             // the service.
@@ -206,7 +205,7 @@ public class UIRideAlarm extends Fragment implements MiniViewModelOwner {
 
             if (isAlarmStart) {
                 RideOffAlarmService.startAlarm(data, rideOffItem(), false);
-                AnalyticsLogger.logEvent(getString(R.string.analytics_category_main), "알람설정_하차");
+                data.sendGAEvent(getString(R.string.analytics_category_main), "알람설정_하차");
                 Toast.makeText(context, "하차 알람이 설정되었습니다.", Toast.LENGTH_SHORT).show();
             }
         }

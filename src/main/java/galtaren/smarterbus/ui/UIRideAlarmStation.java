@@ -1,6 +1,5 @@
 package galtaren.smarterbus.ui;
 
-import com.talrevia.mapsdk.AnalyticsLogger;
 import com.talrevia.mapsdk.FragmentRouter;
 import com.talrevia.mapsdk.MiniViewModelStore;
 import com.talrevia.mapsdk.RouteDetailFactory;
@@ -155,10 +154,9 @@ public class UIRideAlarmStation extends Fragment implements MiniViewModelOwner {
         // The service starts the alarm whenever arrival info exists (checked above).
         RideOnAlarmService.startAlarm(context, mFavoriteAndHistoryItem, beaconUUID, remainMin);
         Toast.makeText(context, "승차 알람이 설정되었습니다.", Toast.LENGTH_SHORT).show();
-        AnalyticsLogger.logEvent(getString(R.string.analytics_category_main), "알람설정_승차");
+        data.sendGAEvent(getString(R.string.analytics_category_main), "알람설정_승차");
 
-        // The list is re-rendered whether or not the start succeeded, so the row reflects the
-        // stored alarm.
+        // The list is re-rendered so the row reflects the stored alarm.
         alarmStationAdapter.render(mFavoriteAndHistoryItem);
     }
 
@@ -173,7 +171,7 @@ public class UIRideAlarmStation extends Fragment implements MiniViewModelOwner {
         RideOnAlarmService.stopAlarm(context);
 
         // The cached values are cleared first. reload then re-reads the store, from which
-        // itemDelete has just removed the ride-on alarm.
+        // stopAlarm has just removed the ride-on alarm.
         alarmStationAdapter.alarmValueClear();
         alarmStationAdapter.reload();
     }

@@ -1,6 +1,5 @@
 package galtaren.smarterbus.ui;
 
-import com.talrevia.mapsdk.AnalyticsLogger;
 import com.talrevia.mapsdk.FragmentRouter;
 import com.talrevia.mapsdk.WorkAlarmSettingFunction;
 import android.graphics.drawable.Drawable;
@@ -133,7 +132,7 @@ public class UIWorkAlarm extends Fragment implements MiniViewModelOwner {
         }
 
         // The first label is sent only when neither alarm is active.
-        AnalyticsLogger.logEvent(getString(R.string.analytics_category_setup), (!(onAlarm || offAlarm)) ? "출퇴근 해제" : "출퇴근 알림");
+        data.sendGAEvent(getString(R.string.analytics_category_setup), (!(onAlarm || offAlarm)) ? "출퇴근 해제" : "출퇴근 알림");
 
         // Times are zero-padded, so hour 7 and minute 5 show as "07:05". A missing time falls back
         // to "09:00" or "18:00".

@@ -36,6 +36,7 @@ public class RideOnAlarmServiceTest {
 
     private Application app;
     private ShadowNotificationManager notifications;
+    private ServiceController<RideOnAlarmService> controller;
     private RideOnAlarmService service;
     private FavoriteAndHistoryItem favorite;
 
@@ -57,8 +58,6 @@ public class RideOnAlarmServiceTest {
         controller = Robolectric.buildService(RideOnAlarmService.class, started).create().startCommand(0, 1);
         service = controller.get();
     }
-
-    private ServiceController<RideOnAlarmService> controller;
 
     /** Ends the service as Android would: its running flag (static) and its polling must not outlast the test. */
     @After

@@ -60,9 +60,4 @@ public final class ClusterManager<T extends ClusterItem> {
         items.clear();
         rendered.clear();
     }
-
-    /** Acts as a tap on the item at the given index. */
-    public boolean performItemClick(int index) {
-        return onClickListener != null && onClickListener.onClusterItemClick(items.get(index), rendered.get(index));
-    }
 }

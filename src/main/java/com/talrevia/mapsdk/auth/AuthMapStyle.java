@@ -3,7 +3,6 @@ package com.talrevia.mapsdk.auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-
 /**
  * Parcelable holder of a map style's name, ID and URL. The fields are fixed after construction.
  */

@@ -385,8 +385,8 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
     // 킥보드는 마커를 만들어 클릭하고, 그 외에는 해당 도형을 클릭
     fun selectPlace(place: Place?) {
         // Kickboard places have no shape to click. A marker is built from the matching tag, kept as
-        // the extra shape (cleared with the non-persistent markers) and clicked. If no tag matches, nothing is selected, but the level change has already been
-        // posted.
+        // the extra shape (cleared with the non-persistent markers) and clicked. If no tag matches,
+        // nothing is selected, but the level change has already been posted.
         viewModel.searchLevel.postValue(5)
         var marker: InvMarker? = null
         if (place?.kickboardInfo != null) {

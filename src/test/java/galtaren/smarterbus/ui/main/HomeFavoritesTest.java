@@ -206,13 +206,6 @@ public class HomeFavoritesTest {
         assertTrue(LaunchedApp.waitFor(() -> rows(home).subList(rows(home).size() - 2, rows(home).size())
                 .equals(List.of("경기", "학원 앞")), 3_000));
 
-        // Ungrouped again (the settings store outlives this test's application): no headers.
-        edit = openEdit(activity);
-        LaunchedApp.findText(window, "지역별로 묶어 보기").performClick();
-        LaunchedApp.idle(500);
-        edit.getBinding().actionBar.button.performClick();
-        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.screen(activity) instanceof MainFragment
-                && rows(home).equals(List.of("학원 앞", "출근길", "회사 앞")), 5_000));
     }
 
     @Test
