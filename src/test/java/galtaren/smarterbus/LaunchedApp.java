@@ -59,6 +59,27 @@ public final class LaunchedApp {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, type), service.onBind(intent));
     }
 
+    /**
+     * The host's part: on Android Retrofit hands enqueue callbacks to the main thread, as its Platform chooses when
+     * java.vm.name is "Dalvik". Platform is set up once here with that name, which is put back at once (OkHttp keeps
+     * the JVM's platform).
+     */
+    public static void retrofitCallbacksOnMainThread() throws Exception {
+        String vmName = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        Class<?> platform;
+        try {
+            platform = Class.forName("retrofit2.Platform", true, LaunchedApp.class.getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vmName);
+        }
+        Field executor = platform.getDeclaredField("callbackExecutor");
+        executor.setAccessible(true);
+        if (executor.get(null) == null) {
+            throw new IllegalStateException("retrofit2.Platform was set up for the JVM before the app started");
+        }
+    }
+
     /** The launcher intent of the manifest, as the home screen sends it. */
     public static Intent launcherIntent() {
         Application app = RuntimeEnvironment.getApplication();
@@ -83,6 +104,7 @@ public final class LaunchedApp {
         // Each test has a new Application: drop the preferences editor that the last one cached.
         SharedPreferencesProvider.editor = null;
         setLicensed(true);
+        retrofitCallbacksOnMainThread();
         bindServices();
         return Robolectric.buildActivity(UIMainActivity.class, intent).setup();
     }

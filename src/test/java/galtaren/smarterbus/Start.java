@@ -39,6 +39,7 @@ public class Start {
                 .getLaunchIntentForPackage(pkg);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(launcher.getComponent().getClassName());
+        LaunchedApp.retrofitCallbacksOnMainThread();
         LaunchedApp.bindServices();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, launcher).setup();
         for (int i = 0; i < 40; i++) {

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +33,10 @@ import galtaren.smarterbus.data.Data;
 import galtaren.smarterbus.data.item.LocalItem;
 import galtaren.smarterbus.ui.UIMainActivity;
 
-/** J38: region setting covers home on the first run; a city found by region search is saved and home is told. */
+/**
+ * J38: region setting covers home on the first run; a city found by region search is saved, home is told and the search
+ * finds that city's routes.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RegionSettingTest {
 
@@ -79,5 +83,13 @@ public class RegionSettingTest {
         List<String> names = new ArrayList<>();
         for (LocalItem item : saved) names.add(item.koName);
         assertEquals(List.of("서울"), names);
+
+        // Home fetched its line news again for the new region (its callback on the main thread): the window still
+        // lays out, and the search screen lists a route of 서울.
+        activity.findViewById(R.id.searchTv).performClick();
+        assertTrue(LaunchedApp.waitFor(() -> activity.findViewById(R.id.searchRv) != null, 3_000));
+        ((EditText) activity.findViewById(R.id.searchEdit)).setText("470");
+        RecyclerView list = activity.findViewById(R.id.searchRv);
+        assertTrue(LaunchedApp.waitFor(() -> list.getChildCount() == 1 && LaunchedApp.findText(list, "470") != null, 5_000));
     }
 }
