@@ -84,8 +84,9 @@ public class RegionSettingTest {
         for (LocalItem item : saved) names.add(item.koName);
         assertEquals(List.of("서울"), names);
 
-        // Home fetched its line news again for the new region (its callback on the main thread): the window still
-        // lays out, and the search screen lists a route of 서울.
+        // Home fetched its line news again for the new region (its callback on the main thread): 서울's notice shows,
+        // the window still lays out, and the search screen lists a route of 서울.
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.findText(window, "광화문 일대 집회") != null, 3_000));
         activity.findViewById(R.id.searchTv).performClick();
         assertTrue(LaunchedApp.waitFor(() -> activity.findViewById(R.id.searchRv) != null, 3_000));
         ((EditText) activity.findViewById(R.id.searchEdit)).setText("470");
