@@ -15,9 +15,15 @@ import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
+import java.util.concurrent.FutureTask;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +37,7 @@ import galtaren.smarterbus.LaunchedApp;
 import galtaren.smarterbus.R;
 import galtaren.smarterbus.data.item.BusRouteItem;
 import galtaren.smarterbus.data.item.BusStopItem;
+import galtaren.smarterbus.domain.pref.entity.MainFavoriteUiType;
 import galtaren.smarterbus.ui.UIMainActivity;
 import galtaren.smarterbus.ui.ridealarm.RideAlarmFragment;
 import galtaren.smarterbus.ui.search.SearchTest;
@@ -87,10 +94,27 @@ public class DetailStopTest {
         RecyclerView routes = activity.findViewById(R.id.relatedRouteList);
         assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.findText(routes, "470") != null, 10_000));
 
+        // The first favorite of all: once the stored flag is read, adding it asks how home shows favorites.
+        DetailStopFragment detail = (DetailStopFragment) LaunchedApp.screen(activity);
+        assertTrue(LaunchedApp.waitFor(() -> !detail.getDetailViewModel().getHasEverAddedFavorites().getValue(), 5_000));
         assertTrue(LaunchedApp.tapText(row(routes, "470"), "즐겨찾기"));
         Dialog edit = ShadowDialog.getLatestDialog();
         assertTrue(LaunchedApp.tapText(edit.getWindow().getDecorView(), "확인"));
         assertEquals("즐겨찾기에 추가되었습니다.", ShadowToast.getTextOfLatestToast());
+        DialogFragment[] type = new DialogFragment[1];
+        assertTrue(LaunchedApp.waitFor(() -> (type[0] = (DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("FavoriteTypeSelectDialog")) != null && type[0].getDialog().isShowing(), 5_000));
+        View choice = type[0].getDialog().getWindow().getDecorView();
+        assertNotNull(LaunchedApp.findText(choice, "카드형으로 즐겨찾기를 표시합니다."));
+        assertTrue(choice.findViewById(R.id.listTypeIv).performClick());
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.findText(choice, "리스트형으로 즐겨찾기를 표시합니다.") != null, 2_000));
+        assertTrue(LaunchedApp.tapText(choice, "선택"));
+        // The choice is stored; the next dialog tells what was added.
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertNotNull(LaunchedApp.findText(done.getWindow().getDecorView(), "광화문 정류장의 470 버스"));
+        assertTrue(LaunchedApp.waitFor(() -> stored(detail) == MainFavoriteUiType.LIST, 5_000));
+        assertTrue(LaunchedApp.tapText(done.getWindow().getDecorView(), "취소"));
+
         assertTrue(LaunchedApp.tapText(row(routes, "470"), "즐겨찾기"));
         assertEquals("즐겨찾기에서 삭제되었습니다.", ShadowToast.getTextOfLatestToast());
     }
@@ -131,6 +155,19 @@ public class DetailStopTest {
         assertTrue(link, link.contains("\"stopName\":\"광화문\""));
         assertTrue(link, link.contains("\"stopApiId\":\"100000021\""));
         assertTrue(link, link.contains("\"stopArsId\":\"01123\""));
+    }
+
+    /** The favorites' layout on home, as stored (read off the main thread). */
+    private static MainFavoriteUiType stored(DetailStopFragment detail) {
+        FutureTask<MainFavoriteUiType> read = new FutureTask<>(() -> (MainFavoriteUiType) BuildersKt.runBlocking(
+                EmptyCoroutineContext.INSTANCE,
+                (scope, done) -> FlowKt.first(detail.getSettingUsecase().getRepository().getFavoriteUiType(), done)));
+        new Thread(read).start();
+        try {
+            return read.get();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** The row of the route list that shows the route name. */
