@@ -857,13 +857,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INCLUDEEDITCARDLIST: {
         if ("layout/include_edit_card_list_0".equals(tag)) {
-          return new galtaren.smarterbus.databinding.MainEditRowListBindingImpl(component, view);
+          return new galtaren.smarterbus.databinding.IncludeEditCardListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for include_edit_card_list is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDEEDITCARDROW: {
         if ("layout/include_edit_card_row_0".equals(tag)) {
-          return new galtaren.smarterbus.databinding.MainEditRowCardBindingImpl(component, view);
+          return new galtaren.smarterbus.databinding.IncludeEditCardRowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for include_edit_card_row is invalid. Received: " + tag);
       }
