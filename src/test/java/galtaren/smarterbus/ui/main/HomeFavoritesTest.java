@@ -254,7 +254,14 @@ public class HomeFavoritesTest {
         assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.screen(activity) instanceof MainEditFragment
                 && LaunchedApp.findText(window, "카드형") != null, 3_000));
         LaunchedApp.idle(300);
-        return (MainEditFragment) LaunchedApp.screen(activity);
+        MainEditFragment edit = (MainEditFragment) LaunchedApp.screen(activity);
+        // The favorites show under the title bar, not behind it.
+        int[] bar = new int[2], list = new int[2];
+        View title = edit.getBinding().actionBar.getRoot();
+        title.getLocationInWindow(bar);
+        edit.getBinding().favoriteRecyclerView.getLocationInWindow(list);
+        assertTrue(list[1] >= bar[1] + title.getHeight());
+        return edit;
     }
 
     /** The list's rows top down: a header's text, or the favorite name the row shows. */
