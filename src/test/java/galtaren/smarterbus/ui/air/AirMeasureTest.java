@@ -69,6 +69,7 @@ public class AirMeasureTest {
         assertNotNull(findText(root, "내 위치 주변"));
         assertNotNull(findText(root, "14㎍/㎥"));
         assertNotNull(findText(root, "62"));
+        assertNotNull(findText(root, "측정소: 종로구"));
 
         // The station's ⓘ opens its description; the popup's close icon closes it.
         assertTrue(air.findViewById(R.id.measuringStationDescription).performClick());
