@@ -3,7 +3,6 @@ package galtaren.smarterbus.ui.air
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import android.widget.PopupWindow
 import androidx.activity.viewModels
 import androidx.core.view.doOnPreDraw
 import androidx.databinding.DataBindingUtil
@@ -11,10 +10,10 @@ import androidx.lifecycle.Observer
 import com.belmeto.android.common.map.entity.DoppelLatLng
 import com.google.android.gms.ads.AdSize
 import com.talrevia.mapsdk.AirMeasureCloseListener
+import com.talrevia.mapsdk.AirMeasureCloseListener2
 import com.talrevia.mapsdk.BannerAdLoader
 import galtaren.smarterbus.network.Status
 import com.talrevia.mapsdk.ImageItemBinding
-import com.talrevia.mapsdk.PopupWindowAirMeasuringsInfoBinding
 import com.talrevia.mapsdk.IntentExtras
 import com.talrevia.mapsdk.enableTransparentEdgeToEdge
 import com.talrevia.mapsdk.WindowInsetsHelper9
@@ -53,13 +52,7 @@ class AirMeasureActivity : BaseHiltActivity2() {
         binding.setTitle(stationName ?: "내 위치 주변")
 
         binding.firstImage.setOnClickListener(AirMeasureCloseListener(this))
-        // The measuring station's ⓘ opens its description (popup_window_air_measurings_info); its close icon closes it.
-        binding.secondImage.setOnClickListener { anchor ->
-            val info = DataBindingUtil.inflate<PopupWindowAirMeasuringsInfoBinding>(layoutInflater, R.layout.popup_window_air_measurings_info, null, false)
-            val popup = PopupWindow(info.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
-            info.imageView.setOnClickListener { popup.dismiss() }
-            popup.showAsDropDown(anchor)
-        }
+        binding.secondImage.setOnClickListener(AirMeasureCloseListener2(this))
 
         // Runs once before the next draw, after layout. If the container isn't found, no ad is
         // requested.

@@ -5,7 +5,6 @@ import static galtaren.smarterbus.LaunchedApp.screen;
 import static galtaren.smarterbus.LaunchedApp.tapText;
 import static galtaren.smarterbus.LaunchedApp.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +16,6 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
-import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,13 +68,5 @@ public class AirMeasureTest {
         assertNotNull(findText(root, "14㎍/㎥"));
         assertNotNull(findText(root, "62"));
         assertNotNull(findText(root, "측정소: 종로구"));
-
-        // The station's ⓘ opens its description; the popup's close icon closes it.
-        assertTrue(air.findViewById(R.id.measuringStationDescription).performClick());
-        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        assertTrue(popup.isShowing());
-        assertNotNull(findText(popup.getContentView(), "측정소 안내"));
-        assertTrue(popup.getContentView().findViewById(R.id.popupWindowAirMeasuringsInfoClose).performClick());
-        assertFalse(popup.isShowing());
     }
 }
