@@ -1430,7 +1430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_TERMINALSTOP: {
             if ("layout/terminal_stop_0".equals(tag)) {
-              return new com.talrevia.mapsdk.BusStopItemBinding7(view, component);
+              return new com.talrevia.mapsdk.IncludedLayoutBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for terminal_stop is invalid. Received: " + tag);
           }

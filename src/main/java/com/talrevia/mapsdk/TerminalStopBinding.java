@@ -14,8 +14,9 @@ import com.talsalio.mini.MiniViewModel;
 import galtaren.smarterbus.data.item.BusStopItem;
 
 /**
- * Base binding of layout terminal_stop (the stop row with a select button): the item and
- * viewModel variables; the subclass BusStopItemBinding7 applies them to the views.
+ * Base binding of a stop row with a select button: the item and viewModel variables; the subclass
+ * BusStopItemBinding7 applies them to the views. No layout of the mapper binds it (terminal_stop,
+ * the ride alarm rows' 승차/하차 label, is IncludedLayoutBindingImpl).
  */
 public abstract class TerminalStopBinding extends ViewDataBinding {
     @NonNull
