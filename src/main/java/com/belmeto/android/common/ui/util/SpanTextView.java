@@ -1,12 +1,15 @@
 package com.belmeto.android.common.ui.util;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
+
+import galtaren.smarterbus.R;
 
 /**
  * Text view of the maker's common library that colours given parts of its text: set the colour and
@@ -23,10 +26,19 @@ public class SpanTextView extends AppCompatTextView {
 
     public SpanTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        readSpanColor(context, attrs, 0);
     }
 
     public SpanTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        readSpanColor(context, attrs, defStyleAttr);
+    }
+
+    /** The layout's app:spanColor (0 when the layout gives none). */
+    private void readSpanColor(Context context, AttributeSet attrs, int defStyleAttr) {
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SpanTextView, defStyleAttr, 0);
+        spanColor = typedArray.getColor(R.styleable.SpanTextView_spanColor, 0);
+        typedArray.recycle();
     }
 
     public void setSpanColor(int color) {
