@@ -12,8 +12,13 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.ObjectOutputStream;
 import java.nio.file.Files;
@@ -30,24 +35,30 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import servers.DataFiles;
 
+import com.talrevia.mapsdk.RideOffAlarmItemBinding;
 import com.talrevia.mapsdk.WorkAlarmSettingFragment;
 
 import galtaren.smarterbus.data.Data;
 import galtaren.smarterbus.data.LocalDB;
+import galtaren.smarterbus.data.item.BusStopItem;
 import galtaren.smarterbus.data.item.FavoriteAndHistoryItem;
 import galtaren.smarterbus.data.item.RideOnAlarmItem;
+import galtaren.smarterbus.service.RideOffAlarmService;
 import galtaren.smarterbus.service.RideOnAlarmService;
 import galtaren.smarterbus.service.util.RideAlarmType;
 import galtaren.smarterbus.ui.UIMainActivity;
 import galtaren.smarterbus.ui.ridealarm.RideAlarmFragment;
+import galtaren.smarterbus.ui.rideoffalarmdetail.RideOffAlarmDetailFragment;
 
-/** J28 ride alarm setup, J29 set on that screen (its own polling, notification and alert) and restored at launch, and J31 commute alarm settings, reached from the start as a user reaches them. */
+/** J28 ride alarm setup, J29 set on that screen (its own polling, notification and alert) and restored at launch, J30 set from its ride-off panel, and J31 commute alarm settings, reached from the start as a user reaches them. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmScreensTest {
 
@@ -69,22 +80,66 @@ public class AlarmScreensTest {
 
     /** What the boarding alert's button and the ride alarm notification send: the ride alarm screen for 470 at 광화문. */
     private Intent rideAlarmIntent() {
-        Data data = Data.instance(app);
+        return rideAlarmIntent(Data.instance(app).bus().getBusStop("101", "100000021", "01123"));
+    }
+
+    /** The same for 470 at the given stop; an empty stop leaves the route alone. */
+    private Intent rideAlarmIntent(BusStopItem stop) {
         FavoriteAndHistoryItem favorite = new FavoriteAndHistoryItem();
         favorite.type = 2;
-        favorite.busRouteItem = data.bus().getBusRouteItem("101", "100100073");
-        favorite.busStopItem = data.bus().getBusStop("101", "100000021", "01123");
+        favorite.busRouteItem = Data.instance(app).bus().getBusRouteItem("101", "100100073");
+        favorite.busStopItem = stop;
         return LaunchedApp.launcherIntent().putExtra("intent_type", "rideOnAlarmMove").putExtra("favoriteItem", favorite);
     }
 
     @Test
-    public void rideAlarmOpensWithTheRouteAndStop() throws Exception {
+    @Config(shadows = DeviceLocation.class)
+    public void rideAlarmOpensWithTheRouteAndStopAndSetsTheRideOffAlarm() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
         UIMainActivity activity = LaunchedApp.start(rideAlarmIntent()).get();
         View window = activity.getWindow().getDecorView();
         assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.screen(activity) instanceof RideAlarmFragment
-                && LaunchedApp.findText(window, "470") != null, 20_000));
+                && LaunchedApp.findText(window, "470") != null && LaunchedApp.findText(window, "시청앞.덕수궁") != null, 20_000));
         assertNotNull(LaunchedApp.findText(window, "광화문(01123)"));
         assertNotNull(LaunchedApp.findText(window, "승하차 알람"));
+
+        // J30: the ride-off panel lists the stops after 광화문; scrolled down, 서울역버스환승센터's alarm sets the ride-off alarm
+        View rideOffStops = LaunchedApp.findText(window, "시청앞.덕수궁");
+        while (!(rideOffStops instanceof RecyclerView)) rideOffStops = (View) rideOffStops.getParent();
+        ((RecyclerView) rideOffStops).scrollToPosition(3);
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.findText(window, "서울역버스환승센터") != null, 5_000));
+        RideOffAlarmItemBinding destination = DataBindingUtil.findBinding(LaunchedApp.findText(window, "서울역버스환승센터"));
+        assertTrue(destination.rideOffAlarmIv.performClick());
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.screen(activity) instanceof RideOffAlarmDetailFragment
+                && LaunchedApp.screen(activity).getView() != null
+                && LaunchedApp.findText(LaunchedApp.screen(activity).getView(), "숭례문") != null, 20_000));
+        View detail = LaunchedApp.screen(activity).getView();
+
+        // The host starts the alarm's service; on the bus at 시청앞.덕수궁 the detail screen shows the stops left
+        Intent started = shadowOf(app).getAllStartedServices().stream().filter(intent -> intent.hasExtra("rideOffAlarmItem"))
+                .reduce((first, last) -> last).get();
+        ServiceController<RideOffAlarmService> alarm = Robolectric.buildService(RideOffAlarmService.class, started).create().startCommand(0, 1);
+        RideOffAlarmService service = alarm.get();
+        assertTrue(LaunchedApp.waitFor(() -> service.getBusStops().size() == 4, 20_000));
+        BusStopItem cityHall = service.getBusStops().get(1);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(cityHall.latitude);
+        here.setLongitude(cityHall.longtitude);
+        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(here);
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.findText(detail, "2정류장 남았습니다.") != null, 20_000));
+        alarm.destroy();
+    }
+
+    @Test
+    public void rideAlarmForARouteListsItsStops() throws Exception {
+        UIMainActivity activity = LaunchedApp.start(rideAlarmIntent(new BusStopItem())).get();
+        View window = activity.getWindow().getDecorView();
+        // J28: with no stop, the ride alarm lists the route's stops to choose from, its first stop first
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.screen(activity) instanceof RideAlarmFragment
+                && LaunchedApp.findText(window, "01122") != null, 20_000));
+        assertNotNull(LaunchedApp.findText((View) LaunchedApp.findText(window, "01122").getParent(), "세종문화회관"));
+        assertNotNull(LaunchedApp.findText(window, "승차"));
     }
 
     @Test
