@@ -1,6 +1,7 @@
 package com.belmeto.android.common.ui.util;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -8,9 +9,11 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import galtaren.smarterbus.R;
+
 /**
- * Text view of the maker's common library that colours given parts of its text: set the colour and
- * the part(s) to colour, then call applySpanColor().
+ * Text view of the maker's common library that colours given parts of its text: set the colour (or
+ * give it in the layout as app:spanColor) and the part(s) to colour, then call applySpanColor().
  */
 public class SpanTextView extends AppCompatTextView {
     private int spanColor;
@@ -23,10 +26,18 @@ public class SpanTextView extends AppCompatTextView {
 
     public SpanTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        readSpanColor(context, attrs);
     }
 
     public SpanTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        readSpanColor(context, attrs);
+    }
+
+    private void readSpanColor(Context context, AttributeSet attrs) {
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.SpanTextView);
+        spanColor = array.getColor(R.styleable.SpanTextView_spanColor, 0);
+        array.recycle();
     }
 
     public void setSpanColor(int color) {
