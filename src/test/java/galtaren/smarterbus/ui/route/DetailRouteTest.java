@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import com.talrevia.mapsdk.SharedPreferencesProvider;
 import com.talrevia.mapsdk.q51;
 
 import galtaren.smarterbus.DeviceLocation;
@@ -61,8 +62,10 @@ public class DetailRouteTest {
         View screen = LaunchedApp.screen(activity).getView();
         // The first stops of the route, with their numbers.
         assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.findText(screen, "세종문화회관") != null, 5_000));
-        assertNotNull(LaunchedApp.findText(screen, "광화문"));
+        float stopNameSize = LaunchedApp.findText(screen, "광화문").getTextSize();
+        assertTrue(stopNameSize > 0);
         assertNotNull(LaunchedApp.findText(screen, "01123"));
+        assertEquals("운행 중인 버스 2대", LaunchedApp.findText(screen, "운행 중인 버스").getText().toString());
         // A bus of the replacements stands at the first stop; 광화문 shows its subway line (5).
         View first = row(screen, "세종문화회관");
         assertTrue(LaunchedApp.waitFor(() -> first.findViewById(R.id.topBusIconIv).isShown(), 10_000));
@@ -80,6 +83,14 @@ public class DetailRouteTest {
 
         Intent shortcut = pinned.get(0).getIntent();
         assertEquals("routeItem", shortcut.getStringExtra("intent_type"));
+
+        // With "큰 글씨" on, as the settings screen stores it, the route opened from its shortcut shows larger stop names.
+        SharedPreferencesProvider.getEditor(activity).putBoolean("pref_large_font", true).commit();
+        UIMainActivity large = LaunchedApp.start(shortcut).get();
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.screen(large) instanceof DetailRouteFragment
+                && LaunchedApp.screen(large).getView() != null
+                && LaunchedApp.findText(LaunchedApp.screen(large).getView(), "광화문") != null, 20_000));
+        assertTrue(LaunchedApp.findText(LaunchedApp.screen(large).getView(), "광화문").getTextSize() > stopNameSize);
     }
 
     @Test

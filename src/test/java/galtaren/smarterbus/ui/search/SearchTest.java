@@ -1,11 +1,16 @@
 package galtaren.smarterbus.ui.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import com.talrevia.mapsdk.SharedPreferencesProvider;
 
 import galtaren.smarterbus.LaunchedApp;
 import galtaren.smarterbus.R;
@@ -60,7 +67,10 @@ public class SearchTest {
         edit.setText("470");
         RecyclerView list = activity.findViewById(R.id.searchRv);
         assertTrue(LaunchedApp.waitFor(() -> list.getChildCount() == 1, 5_000));
-        assertNotNull(LaunchedApp.findText(list, "세종문화회관"));
+        // The row shows its terminals, and the typed number in a colour that stands out.
+        float terminalSize = LaunchedApp.findText(list, "세종문화회관").getTextSize();
+        assertTrue(terminalSize > 0);
+        assertNotEquals(Color.TRANSPARENT, keywordColour(LaunchedApp.findText(list, "470")));
 
         assertTrue(LaunchedApp.tapText(list, "470"));
         assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.screen(activity) instanceof DetailRouteFragment
@@ -75,6 +85,23 @@ public class SearchTest {
         list.getChildAt(0).findViewsWithText(delete, "삭제", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         delete.get(0).performClick();
         assertTrue(LaunchedApp.waitFor(() -> list.getChildCount() == 0, 5_000));
+
+        // With "큰 글씨" on, as the settings screen stores it, the search shows the terminals larger.
+        SharedPreferencesProvider.getEditor(activity).putBoolean("pref_large_font", true).commit();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(LaunchedApp.waitFor(() -> activity.findViewById(R.id.searchTv) != null, 5_000));
+        activity.findViewById(R.id.searchTv).performClick();
+        LaunchedApp.idle(500);
+        ((EditText) activity.findViewById(R.id.searchEdit)).setText("470");
+        RecyclerView large = activity.findViewById(R.id.searchRv);
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.findText(large, "세종문화회관") != null, 5_000));
+        assertTrue(LaunchedApp.findText(large, "세종문화회관").getTextSize() > terminalSize);
+    }
+
+    /** The colour the row gives the typed keyword. */
+    private static int keywordColour(TextView name) {
+        Spanned text = (Spanned) name.getText();
+        return text.getSpans(0, text.length(), ForegroundColorSpan.class)[0].getForegroundColor();
     }
 
     @Test
