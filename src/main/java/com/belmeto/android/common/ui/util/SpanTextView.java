@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import galtaren.smarterbus.R;
 
 /**
- * Text view of the maker's common library that colours given parts of its text: set the colour and
- * the part(s) to colour, then call applySpanColor().
+ * Text view of the maker's common library that colours given parts of its text: set the colour (or
+ * give it in the layout as app:spanColor) and the part(s) to colour, then call applySpanColor().
  */
 public class SpanTextView extends AppCompatTextView {
     private int spanColor;
