@@ -156,6 +156,7 @@ public class NearbySearchTest {
         assertTrue(tapText(fragment.requireView().findViewById(R.id.nearbySearchRecyclerView), "세종문화회관"));
         assertTrue(waitFor(() -> findText(root, "출발") != null && findText(root, "출발").hasOnClickListeners(), 5_000));
         assertEquals("세종문화회관", ((Place) ((MarkerTag) fragment.getSelectedMarker().getTag()).getData()).getBusStop().name);
+        assertCardAboveSheet(fragment);
 
         assertTrue(tapText(root, "출발"));
         // The service-end dialog asks first, unless Smarter Move was already chosen (the setting lives on in this
@@ -240,6 +241,17 @@ public class NearbySearchTest {
         View card = fragment.binding.frameContainerFourth;
         assertTrue(waitFor(() -> findText(card, "도착정보") != null && findText(card.findViewById(R.id.subwayLineRv), "5") != null, 5_000));
         assertEquals("광화문", findText(card, "광화문").getText().toString());
+        assertCardAboveSheet(fragment);
+    }
+
+    /** The place card shows above the list sheet (collapsed at its peek height), not under it. */
+    private static void assertCardAboveSheet(NearbySearchFragment fragment) {
+        int[] card = new int[2];
+        int[] sheet = new int[2];
+        fragment.binding.frameContainerFourth.getLocationOnScreen(card);
+        fragment.binding.frameContainer.getLocationOnScreen(sheet);
+        assertTrue(fragment.binding.frameContainerFourth.getHeight() > 0);
+        assertTrue(card[1] + fragment.binding.frameContainerFourth.getHeight() <= sheet[1]);
     }
 
     @Test
