@@ -233,10 +233,11 @@ public class NearbySearchTest {
         assertTrue(placeNames(fragment).containsAll(List.of("우리은행 광화문지점", "광화문 ATM")));
         assertTrue(waitFor(() -> placeMarkers(fragment).size() == 2, 5_000));
         assertTrue(stopMarkers(fragment).isEmpty());
-        // 지하철 lists the stations near the user (content API); a row opens the station's card with its line.
+        // 지하철 lists the stations near the user (content API) with their line's badge; a row opens the station's
+        // card with its line.
         assertTrue(tapText(root, "지하철"));
         View list = root.findViewById(R.id.nearbySearchRecyclerView);
-        assertTrue(waitFor(() -> findText(list, "광화문역") != null, 10_000));
+        assertTrue(waitFor(() -> findText(list, "광화문역") != null && findText(list.findViewById(R.id.subwayLineRv), "5") != null, 10_000));
         assertTrue(tapText(list, "광화문역"));
         View card = fragment.binding.frameContainerFourth;
         assertTrue(waitFor(() -> findText(card, "도착정보") != null && findText(card.findViewById(R.id.subwayLineRv), "5") != null, 5_000));
