@@ -199,7 +199,10 @@ public class BusAppApi implements Replacement {
         return Reply.json(near(DataFiles.json("busapp/air-measurings.json").getAsJsonArray(), lat, lng, radius, null));
     }
 
-    /** Subway stations by region, name, transit code or within m metres of a point. */
+    /**
+     * Subway stations by region, transit code, place name (plcNam: a place search name such as "광화문역 5호선" names the
+     * station 광화문) or within m metres of a point.
+     */
     private Reply subwayStations(Request request) {
         Double lat = request.paramDouble("lat"), lng = request.paramDouble("lng");
         Integer radius = request.paramInt("m");
@@ -207,7 +210,8 @@ public class BusAppApi implements Replacement {
         for (JsonElement e : DataFiles.json("busapp/subway-stations.json").getAsJsonArray()) {
             JsonObject station = e.getAsJsonObject();
             if (request.param("aroCode") != null && !request.param("aroCode").equals(station.get("region").getAsString())) continue;
-            if (request.param("plcNam") != null && !station.get("name").getAsString().contains(request.param("plcNam"))) continue;
+            String place = request.param("plcNam"), name = station.get("name").getAsString();
+            if (place != null && !place.equals(name) && !place.startsWith(name + "역")) continue;
             if (request.param("inaviTransitCode") != null
                     && !request.param("inaviTransitCode").equals(station.get("code").getAsString())) continue;
             matching.add(station);

@@ -42,16 +42,13 @@ class NearbySearchRepository(
             stations.forEach { station ->
                 lines.find {
                     // The line's region is compared as a string. A station is kept only if some
-                    // line matches both region and code.
+                    // line matches both its region and its line.
                     station.region == it.type.toString()
-                            && station.code == it.code
+                            && station.line == it.code
                 }?.let { line ->
                     places.add(SubwayStationInfo(station, line))
                 }
             }
-
-            // API로 검색된 지하철역 정보를 저장한다.
-            places.addAll(places)
 
             // 만약 검색결과가 존재하지 않는다면 null을 반환한다.
             return if (places.isEmpty()) null else Place(places)
@@ -126,9 +123,8 @@ class NearbySearchRepository(
                         subwayLineRepository.dataSource.getSubwayLines().first().also { lines ->
                             stations.forEach { station ->
                                 lines.find {
-                                    // Here a station is matched to a line by its line field, while
-                                    // getSubwayStation matches by code. Stations with no matching
-                                    // line are dropped.
+                                    // A station is matched to a line by its line field, as in
+                                    // getSubwayStation. Stations with no matching line are dropped.
                                     station.region == it.type.toString() && station.line == it.code
                                 }?.let { line ->
                                     val info = SubwayStationInfo(station, line)

@@ -82,5 +82,19 @@ public class PlaceSearchTest {
             if (row != null) distances.add(row.distanceText.getText().toString());
         }
         assertEquals(List.of("37m", "1.8km"), distances);
+
+        // A subway station found by place search opens its station card (content API) with its line, once.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(waitFor(() -> screen(activity) instanceof NearbySearchPlaceFragment && screen(activity).getView() != null, 5_000));
+        edit = screen(activity).requireView().findViewById(R.id.searchEdit);
+        edit.setText("광화문역");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(waitFor(() -> screen(activity) instanceof NearbySearchResultFragment
+                && findText(screen(activity).requireView(), "광화문역 5호선") != null, 10_000));
+        assertTrue(tapText(screen(activity).requireView().findViewById(R.id.recyclerView), "광화문역 5호선"));
+        assertTrue(waitFor(() -> findText(screen(activity).requireView(), "도착정보") != null, 10_000));
+        RecyclerView lines = screen(activity).requireView().findViewById(R.id.subwayLineRv);
+        assertEquals(1, lines.getChildCount());
+        assertNotNull(findText(lines, "5"));
     }
 }
