@@ -31,6 +31,7 @@ import galtaren.smarterbus.data.item.BusRouteItem;
 import galtaren.smarterbus.data.item.BusStopItem;
 import galtaren.smarterbus.data.item.LocalItem;
 import galtaren.smarterbus.ui.UIMainActivity;
+import galtaren.smarterbus.ui.busstop.DetailStopFragment;
 import galtaren.smarterbus.ui.route.DetailRouteFragment;
 
 /** J11: the search screen finds routes and stops of the chosen regions in the bus database and keeps a history. */
@@ -96,6 +97,20 @@ public class SearchTest {
         RecyclerView large = activity.findViewById(R.id.searchRv);
         assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.findText(large, "세종문화회관") != null, 5_000));
         assertTrue(LaunchedApp.findText(large, "세종문화회관").getTextSize() > terminalSize);
+
+        // The stop tab asks for a stop; "광화문" lists the stop with its number, and a tap opens it.
+        assertTrue(LaunchedApp.tapText(LaunchedApp.screen(activity).getView(), "정류장 검색"));
+        EditText stopEdit = activity.findViewById(R.id.searchEdit);
+        assertTrue(LaunchedApp.waitFor(() -> "정류장 이름 또는 번호".contentEquals(stopEdit.getHint()), 5_000));
+        stopEdit.setText("광화문");
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.findText(large, "01123") != null, 5_000));
+        assertTrue(LaunchedApp.tapText(large, "광화문"));
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.screen(activity) instanceof DetailStopFragment
+                && LaunchedApp.screen(activity).getView() != null, 5_000));
+        // The chosen tab is kept for the next search: back to "버스 검색".
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(LaunchedApp.tapText(LaunchedApp.screen(activity).getView(), "버스 검색"));
+        assertTrue(LaunchedApp.waitFor(() -> "버스 번호".contentEquals(stopEdit.getHint()), 5_000));
     }
 
     /** The colour the row gives the typed keyword. */
