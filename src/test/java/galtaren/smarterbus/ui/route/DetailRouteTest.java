@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
+import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.location.Location;
 import android.location.LocationManager;
@@ -69,6 +70,11 @@ public class DetailRouteTest {
         // A bus of the replacements stands at the first stop; 광화문 shows its subway line (5).
         View first = row(screen, "세종문화회관");
         assertTrue(LaunchedApp.waitFor(() -> first.findViewById(R.id.topBusIconIv).isShown(), 10_000));
+        // The stop name stands clear of the bus column (the bus mark and its plate number) at the row's left.
+        Rect name = new Rect(), busColumn = new Rect();
+        assertTrue(first.findViewById(R.id.stopNameTv).getGlobalVisibleRect(name)
+                && ((View) first.findViewById(R.id.topBusIconIv).getParent()).getGlobalVisibleRect(busColumn)
+                && !Rect.intersects(name, busColumn));
         assertFalse(row(screen, "광화문").findViewById(R.id.topBusIconIv).isShown());
         assertNotNull(LaunchedApp.findText(row(screen, "광화문").findViewById(R.id.subwayLineRv), "5"));
 
