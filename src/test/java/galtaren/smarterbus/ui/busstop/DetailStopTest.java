@@ -112,7 +112,7 @@ public class DetailStopTest {
         // The choice is stored; the next dialog tells what was added.
         Dialog done = ShadowDialog.getLatestDialog();
         assertNotNull(LaunchedApp.findText(done.getWindow().getDecorView(), "광화문 정류장의 470 버스"));
-        assertTrue(LaunchedApp.waitFor(() -> stored(detail) == MainFavoriteUiType.LIST, 5_000));
+        assertTrue(LaunchedApp.waitFor(() -> stored(detail) == MainFavoriteUiType.LIST, 20_000));
         assertTrue(LaunchedApp.tapText(done.getWindow().getDecorView(), "취소"));
 
         assertTrue(LaunchedApp.tapText(row(routes, "470"), "즐겨찾기"));

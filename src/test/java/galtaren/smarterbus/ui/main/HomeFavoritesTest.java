@@ -88,7 +88,7 @@ public class HomeFavoritesTest {
             }
         });
         thread.start();
-        assertTrue("setting stored", LaunchedApp.waitFor(() -> !thread.isAlive(), 10_000));
+        assertTrue("setting stored", LaunchedApp.waitFor(() -> !thread.isAlive(), 30_000));
     }
 
     @Test

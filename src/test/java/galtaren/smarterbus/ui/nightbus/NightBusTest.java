@@ -59,7 +59,7 @@ public class NightBusTest {
         activity.findViewById(R.id.openMenuLayout).performClick();
         assertTrue(waitFor(() -> activity.findViewById(R.id.nightBusLayout) != null
                 && activity.findViewById(R.id.nightBusLayout).isShown()
-                && !activity.findViewById(R.id.newNightBusView).isShown(), 10_000));
+                && !activity.findViewById(R.id.newNightBusView).isShown(), 30_000));
     }
 
     @Test

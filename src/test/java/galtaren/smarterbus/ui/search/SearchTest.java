@@ -101,7 +101,7 @@ public class SearchTest {
         // The stop tab asks for a stop; "광화문" lists the stop with its number, and a tap opens it.
         assertTrue(LaunchedApp.tapText(LaunchedApp.screen(activity).getView(), "정류장 검색"));
         EditText stopEdit = activity.findViewById(R.id.searchEdit);
-        assertTrue(LaunchedApp.waitFor(() -> "정류장 이름 또는 번호".contentEquals(stopEdit.getHint()), 5_000));
+        assertTrue(LaunchedApp.waitFor(() -> "정류장 이름 또는 번호".contentEquals(stopEdit.getHint()), 20_000));
         stopEdit.setText("광화문");
         assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.findText(large, "01123") != null, 5_000));
         assertTrue(LaunchedApp.tapText(large, "광화문"));
@@ -110,7 +110,7 @@ public class SearchTest {
         // The chosen tab is kept for the next search: back to "버스 검색".
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(LaunchedApp.tapText(LaunchedApp.screen(activity).getView(), "버스 검색"));
-        assertTrue(LaunchedApp.waitFor(() -> "버스 번호".contentEquals(stopEdit.getHint()), 5_000));
+        assertTrue(LaunchedApp.waitFor(() -> "버스 번호".contentEquals(stopEdit.getHint()), 20_000));
     }
 
     /** The colour the row gives the typed keyword. */

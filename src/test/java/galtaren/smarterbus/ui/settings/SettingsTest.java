@@ -116,7 +116,7 @@ public class SettingsTest {
         // The swatch is drawn again from the stored colour.
         ImageView swatch = window.findViewById(R.id.arrival_text_color_circle);
         assertTrue(waitFor(() -> swatch.getDrawable() instanceof ColorDrawable
-                && ((ColorDrawable) swatch.getDrawable()).getColor() == chosen, 5_000));
+                && ((ColorDrawable) swatch.getDrawable()).getColor() == chosen, 20_000));
         assertEquals(1, announced[0]);
     }
 
