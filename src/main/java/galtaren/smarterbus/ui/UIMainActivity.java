@@ -65,7 +65,9 @@ public class UIMainActivity extends HiltActivity<MainLayoutBinding> {
         new MigrationManager(this, LifecycleOwnerKt.getLifecycleScope(this), preferenceRepositoryWrapper, prefUseCase).migrate();
         final MiniViewModelStore store = MiniViewModelStore.getInstance(getApplication());
         // Each finished route is posted here; the home screen sets MAIN_LOADED while it is put in
-        // place, and the launch intent is handled once after that.
+        // place, and the launch intent is handled once after that. The store is the application's:
+        // an earlier activity's home set it, so it waits again for this activity's home.
+        store.putBoolean("MAIN_LOADED", false);
         store.navigationResult.observe(this, result -> {
             if (!launchIntentHandled && store.getBoolean("MAIN_LOADED")) {
                 launchIntentHandled = true;

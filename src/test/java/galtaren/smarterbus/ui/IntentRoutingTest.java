@@ -12,6 +12,7 @@ import com.talrevia.mapsdk.ShortcutCreator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -67,5 +68,22 @@ public class IntentRoutingTest {
         assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.screen(activity) instanceof DetailRouteFragment
                 && LaunchedApp.screen(activity).getView() != null
                 && LaunchedApp.findText(LaunchedApp.screen(activity).getView(), "세종문화회관") != null, 20_000));
+    }
+
+    @Test
+    public void aRouteShortcutTappedWhileTheAppRunsOpensTheRouteOverHome() throws Exception {
+        FavoriteAndHistoryItem item = new FavoriteAndHistoryItem();
+        item.type = 0;
+        item.busRouteItem = route470();
+        LaunchedApp.startAtHome();
+        ShortcutCreator.create(RuntimeEnvironment.getApplication(), item);
+        ShortcutInfo pinned = RuntimeEnvironment.getApplication().getSystemService(ShortcutManager.class).getPinnedShortcuts().get(0);
+        // The launcher starts a new UIMainActivity in the running application; the screen stays once the splash is done.
+        UIMainActivity activity = Robolectric.buildActivity(UIMainActivity.class, pinned.getIntent()).setup().get();
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.screen(activity) instanceof DetailRouteFragment, 20_000));
+        LaunchedApp.idle(3_000);
+        assertTrue(LaunchedApp.screen(activity) instanceof DetailRouteFragment
+                && LaunchedApp.findText(LaunchedApp.screen(activity).getView(), "세종문화회관") != null);
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("main") instanceof MainFragment);
     }
 }
