@@ -1,15 +1,12 @@
 package com.talrevia.mapsdk;
 
-import androidx.media3.common.util.Util;
-
 import galtaren.smarterbus.data.FavoriteData;
 import galtaren.smarterbus.data.item.BusStopItem;
 import galtaren.smarterbus.ui.busstop.DetailStopFragment;
-import galtaren.smarterbus.ui.main.MainActivityViewModel;
 
 /**
- * Runs one of two actions chosen by kind. Only kind 0 is handled here; every other value forwards
- * the three stored objects to Util.a.
+ * Kind 0: adds the stop of stop detail as a favorite once its dialog is confirmed. (R8 merged a
+ * media3 kind into this class; it was dropped.)
  */
 public final class FavoriteAddTask implements Runnable {
     public final int kind;
@@ -27,12 +24,9 @@ public final class FavoriteAddTask implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            default:
-                Util.a((com.google.common.util.concurrent.j) source, (Runnable) item, extra);
-                return;
             case 0:
                 DetailStopFragment fragment = (DetailStopFragment) source;
-                FavoriteData data = fragment.favoriteData;
+                FavoriteData data = fragment.getFavoriteData();
                 BusStopItem item = (BusStopItem) this.item;
                 // favoriteData may be null. Then nothing is stored, but the toast, rebind and
                 // view-model update below still run.
@@ -42,10 +36,10 @@ public final class FavoriteAddTask implements Runnable {
                 }
 
                 // 즐겨찾기 추가 알림
-                ToastUtil.showToastFromFragment(galtaren.smarterbus.R.string.toast_msg_favorite_added, fragment);
-                ((BusStopSearchBinding3) fragment.createViewBinding()).setBusStop(item);
-                ((BusStopSearchBinding3) fragment.createViewBinding()).executePendingBindings();
-                ((MainActivityViewModel) fragment.mainViewModel.getValue()).setFavoriteEverBeenAdded();
+                AndroidExtensionsKt.showToastRes(fragment, galtaren.smarterbus.R.string.toast_msg_favorite_added);
+                ((BusStopSearchBinding3) fragment.getBinding()).setBusStop(item);
+                ((BusStopSearchBinding3) fragment.getBinding()).executePendingBindings();
+                fragment.getMainViewModel().setFavoriteEverBeenAdded();
         }
     }
 }

@@ -21,8 +21,8 @@ public final class FavoriteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DetailStopFragment f = this.fragment;
-        BusStopItem busStop = ((FragmentBusStopDetailBinding) f.getBinding()).busStop;
-        FavoriteData favoriteData = f.favoriteData;
+        BusStopItem busStop = ((BusStopSearchBinding3) f.getBinding()).busStop;
+        FavoriteData favoriteData = f.getFavoriteData();
         Integer id = null;
 
         if (favoriteData != null) {
@@ -31,19 +31,19 @@ public final class FavoriteClickListener implements View.OnClickListener {
 
         // Both null and -1 mean the stop is not a favourite yet, so the add branch runs.
         if (id != null && id.intValue() != -1) {
-            FavoriteData favorites = f.favoriteData;
+            FavoriteData favorites = f.getFavoriteData();
             if (favorites != null) {
                 favorites.deleteFavorite(id);
             }
             // After deleting, the same stop is bound again and pending bindings run at once, so
             // the view drops its favourite state without waiting.
-            ToastUtils.showToast(R.string.toast_msg_favorite_deleted, f);
-            ((FragmentBusStopDetailBinding) f.getBinding()).setBusStop(busStop);
-            ((FragmentBusStopDetailBinding) f.getBinding()).executePendingBindings();
+            AndroidExtensionsKt.showToastRes(f, R.string.toast_msg_favorite_deleted);
+            ((BusStopSearchBinding3) f.getBinding()).setBusStop(busStop);
+            ((BusStopSearchBinding3) f.getBinding()).executePendingBindings();
 
         } else {
             // Adding needs a bound stop. With none, the click does nothing.
-            BusStopItem busStop1 = ((FragmentBusStopDetailBinding) f.getBinding()).busStop;
+            BusStopItem busStop1 = ((BusStopSearchBinding3) f.getBinding()).busStop;
             if (busStop1 != null) {
                 FavoriteEditDialog favoriteEditDialog = new FavoriteEditDialog(f.getActivity());
                 favoriteEditDialog.setBusText(busStop1.getArsIdText());

@@ -36,6 +36,7 @@ import galtaren.smarterbus.data.item.FavoriteAndHistoryItem;
 import galtaren.smarterbus.data.item.WidgetStopItem;
 import galtaren.smarterbus.ui.UIMainActivity;
 import galtaren.smarterbus.ui.appwidget.WidgetSettingActivity;
+import galtaren.smarterbus.ui.busstop.DetailStopTest;
 import galtaren.smarterbus.ui.ridealarm.RideAlarmFragment;
 import galtaren.smarterbus.ui.route.DetailRouteFragment;
 
@@ -164,11 +165,8 @@ public class WidgetTest {
 
     @Test
     public void settingsPutTheChosenStopAndRouteOnThe4x2Widget() throws Exception {
-        // A favorite stop, as stop detail's 즐겨찾기 stores it
-        FavoriteAndHistoryItem stop = new FavoriteAndHistoryItem();
-        stop.type = 1;
-        stop.busStopItem = favorite.busStopItem;
-        Data.instance(app).favorite().addFavorite(stop, "", "");
+        // The stop made a favorite with stop detail's star
+        DetailStopTest.starAndConfirm(DetailStopTest.openGwanghwamun());
         int id = widgets.createWidget(WidgetProvider4x2.class, R.layout.widget4x2);
         AppWidgetProviderInfo info = new AppWidgetProviderInfo();
         info.provider = new ComponentName(app, WidgetProvider4x2.class);

@@ -35,6 +35,7 @@ import com.talrevia.mapsdk.AppResources
 import com.talrevia.mapsdk.HiltDetailStopFragment
 import com.talrevia.mapsdk.FragmentBackClickListener
 import com.talrevia.mapsdk.FavoriteEditDialog
+import com.talrevia.mapsdk.FavoriteClickListener
 import com.talrevia.mapsdk.AnalyticsLogger
 import com.talrevia.mapsdk.DetailStopShortcutClickListener
 import com.talrevia.mapsdk.BusStopSearchBinding3
@@ -251,7 +252,7 @@ class DetailStopFragment : HiltDetailStopFragment(), MiniViewModelOwner {
             }
         })
         binding.backButton.setOnClickListener(FragmentBackClickListener(this))
-        binding.distanceButton.setOnClickListener(PopToMainClickListener2(this))
+        binding.distanceButton.setOnClickListener(FavoriteClickListener(this))
         binding.refreshButton.setOnClickListener(PopToMainClickListener2(this))
         binding.confirmButton.setOnClickListener(ScrollToTopClickListener2(binding))
         binding.refreshView.setOnClickListener(DetailStopRefreshClickListener(binding, this))

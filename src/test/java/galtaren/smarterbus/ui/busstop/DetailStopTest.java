@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.view.View;
+import android.widget.ImageButton;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
+import com.talrevia.mapsdk.BusStopSearchBinding3;
+
 import galtaren.smarterbus.LaunchedApp;
 import galtaren.smarterbus.R;
 import galtaren.smarterbus.data.item.BusRouteItem;
@@ -46,7 +49,7 @@ import galtaren.smarterbus.ui.search.SearchTest;
 @RunWith(RobolectricTestRunner.class)
 public class DetailStopTest {
 
-    static UIMainActivity openGwanghwamun() throws Exception {
+    public static UIMainActivity openGwanghwamun() throws Exception {
         SearchTest.chooseRegions(101, 102);
         Intent intent = LaunchedApp.launcherIntent()
                 .putExtra("stop_localInfoId", "101").putExtra("stop_name", "광화문")
@@ -117,6 +120,42 @@ public class DetailStopTest {
 
         assertTrue(LaunchedApp.tapText(row(routes, "470"), "즐겨찾기"));
         assertEquals("즐겨찾기에서 삭제되었습니다.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void starMakesTheStopAFavorite() throws Exception {
+        UIMainActivity activity = openGwanghwamun();
+        ImageButton star = starAndConfirm(activity);
+        assertEquals("즐겨찾기에 추가되었습니다.", ShadowToast.getTextOfLatestToast());
+        assertEquals(android.R.drawable.btn_star_big_on, shadowOf(star.getDrawable()).getCreatedFromResId());
+
+        // homeIv: home shows the stop's card, which opens the stop with its routes' arrivals, its star on.
+        binding(activity).refreshButton.performClick();
+        View favorites = activity.findViewById(R.id.mainFavoriteRecyclerView);
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.tapText(favorites, "광화문"), 10_000));
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.screen(activity) instanceof DetailStopFragment
+                && LaunchedApp.screen(activity).getView() != null, 5_000));
+        RecyclerView routes = LaunchedApp.screen(activity).getView().findViewById(R.id.relatedRouteList);
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.findText(routes, "470") != null && LaunchedApp.findText(routes, "7022") != null
+                && LaunchedApp.findText(row(routes, "470"), "2분") != null && LaunchedApp.findText(row(routes, "7022"), "3분") != null, 10_000));
+        // A tap deletes the favorite.
+        ImageButton again = binding(activity).distanceButton;
+        assertEquals(android.R.drawable.btn_star_big_on, shadowOf(again.getDrawable()).getCreatedFromResId());
+        again.performClick();
+        assertEquals("즐겨찾기에서 삭제되었습니다.", ShadowToast.getTextOfLatestToast());
+        assertEquals(android.R.drawable.btn_star_big_off, shadowOf(again.getDrawable()).getCreatedFromResId());
+    }
+
+    /** Taps the star of stop detail and confirms the favorite dialog (name and group as offered). */
+    public static ImageButton starAndConfirm(UIMainActivity activity) {
+        ImageButton star = binding(activity).distanceButton;
+        star.performClick();
+        assertTrue(LaunchedApp.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "확인"));
+        return star;
+    }
+
+    private static BusStopSearchBinding3 binding(UIMainActivity activity) {
+        return (BusStopSearchBinding3) ((DetailStopFragment) LaunchedApp.screen(activity)).getBinding();
     }
 
     @Test
