@@ -39,12 +39,12 @@ import com.talrevia.mapsdk.AnalyticsLogger
 import com.talrevia.mapsdk.ClickDispatcher4
 import com.talrevia.mapsdk.TooltipManager
 import com.talrevia.mapsdk.isRealtimeService
-import com.talrevia.mapsdk.DetailRouteRideAlarmClickListener
 import com.talrevia.mapsdk.CustomAlertDialog
 import com.talrevia.mapsdk.DetailRouteInfoClickListener
 import com.talrevia.mapsdk.DetailRouteMapClickListener
 import com.talrevia.mapsdk.BackStackClearClickListener
 import com.talrevia.mapsdk.FragmentBackClickListener
+import com.talrevia.mapsdk.RouteFavoriteClickListener
 import com.talrevia.mapsdk.TooltipBuilder
 import com.talrevia.mapsdk.RouteClickListener2
 import dagger.hilt.android.AndroidEntryPoint
@@ -192,10 +192,10 @@ class DetailRouteFragment :
         binding.startButton.setOnClickListener(startNavigationClickListener)
 
         val header = (binding as BusRouteDetailBinding).headerBinding
-        header.alarmButton.setOnClickListener(DetailRouteRideAlarmClickListener(this))
+        header.alarmButton.setOnClickListener(FragmentBackClickListener(this))
         val favoriteButtonClickListener = BackStackClearClickListener(this)
         header.favoriteButton.setOnClickListener(favoriteButtonClickListener)
-        val closeButtonHandler = FragmentBackClickListener(this)
+        val closeButtonHandler = RouteFavoriteClickListener(this, header)
         header.closeButton.setOnClickListener(closeButtonHandler)
         val webViewButtonClickListener = ViewClickListener3(this, 1)
         header.routeImage.setOnClickListener(webViewButtonClickListener)

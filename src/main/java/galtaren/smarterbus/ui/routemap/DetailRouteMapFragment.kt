@@ -26,8 +26,8 @@ import com.talrevia.mapsdk.ClickDispatcher3
 import com.talrevia.mapsdk.DetailRouteMapCollapseClickListener
 import com.talrevia.mapsdk.DetailRouteMapExpandClickListener
 import com.talrevia.mapsdk.DetailRouteMapReloadClickListener
-import com.talrevia.mapsdk.DetailRouteRideAlarmClickListener
 import com.talrevia.mapsdk.FragmentBackClickListener
+import com.talrevia.mapsdk.RouteFavoriteClickListener
 import com.talrevia.mapsdk.PopToMainClickListener
 import com.talrevia.mapsdk.HiltBaseMapFragment
 import com.talrevia.mapsdk.orFalse
@@ -164,9 +164,9 @@ class DetailRouteMapFragment : HiltBaseMapFragment(), MiniViewModelOwner, BusDat
         binding.iconThird.setOnClickListener(DetailRouteMapExpandClickListener(binding, 0))
 
         val header = binding.includedBinding
-        header.alarmButton.setOnClickListener(DetailRouteRideAlarmClickListener(this))
+        header.alarmButton.setOnClickListener(FragmentBackClickListener(this))
         header.favoriteButton.setOnClickListener(PopToMainClickListener(this))
-        header.closeButton.setOnClickListener(FragmentBackClickListener(this))
+        header.closeButton.setOnClickListener(RouteFavoriteClickListener(this, header))
         header.routeImage.setOnClickListener(ClickDispatcher3(this, 0))
         return binding.root
     }

@@ -17,6 +17,8 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.talrevia.mapsdk.SharedPreferencesProvider;
@@ -41,13 +44,15 @@ import galtaren.smarterbus.ui.routeinfo.DetailRouteInfoFragment;
 import galtaren.smarterbus.ui.routewifi.RouteWifiFragment;
 import galtaren.smarterbus.ui.timetable.TimetableActivity;
 import galtaren.smarterbus.ui.UIMainActivity;
+import galtaren.smarterbus.ui.main.MainFragment;
+import galtaren.smarterbus.ui.search.SearchFragment;
 import galtaren.smarterbus.ui.search.SearchTest;
 
 /** J14-J16: route detail, as a shared Kakao link opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailRouteTest {
 
-    static UIMainActivity openRoute470() throws Exception {
+    public static UIMainActivity openRoute470() throws Exception {
         SearchTest.chooseRegions(101, 102);
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("kakao0000000000://kakaolink?shareType=routeInfo&cityId=101&apiId=100100073"))
                 .setClass(RuntimeEnvironment.getApplication(), UIMainActivity.class);
@@ -151,6 +156,47 @@ public class DetailRouteTest {
         assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.screen(activity) instanceof RouteWifiFragment
                 && LaunchedApp.screen(activity).getView() != null
                 && LaunchedApp.findText(LaunchedApp.screen(activity).getView(), "버스 와이파이") != null, 10_000));
+    }
+
+    @Test
+    public void starMakesTheRouteAFavoriteAndBackReturnsToTheSearch() throws Exception {
+        SearchTest.chooseRegions(101, 102);
+        UIMainActivity activity = LaunchedApp.startAtHome();
+        activity.findViewById(R.id.searchTv).performClick();
+        LaunchedApp.idle(500);
+        ((EditText) activity.findViewById(R.id.searchEdit)).setText("7022");
+        RecyclerView list = activity.findViewById(R.id.searchRv);
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.findText(list, "7022") != null, 5_000));
+        assertTrue(LaunchedApp.tapText(list, "7022"));
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.screen(activity) instanceof DetailRouteFragment
+                && LaunchedApp.screen(activity).getView() != null, 5_000));
+        View screen = LaunchedApp.screen(activity).getView();
+
+        // The title bar's star adds the route alone through the favorite dialog and shows it is a favorite.
+        ImageButton star = star(screen);
+        assertTrue(LaunchedApp.waitFor(() -> star.getDrawable() != null, 5_000));
+        assertEquals(android.R.drawable.btn_star_big_off, shadowOf(star.getDrawable()).getCreatedFromResId());
+        star.performClick();
+        View edit = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(LaunchedApp.findText(edit, "세종문화회관 방면"));
+        assertTrue(LaunchedApp.tapText(edit, "확인"));
+        assertEquals("즐겨찾기에 추가되었습니다.", ShadowToast.getTextOfLatestToast());
+        assertEquals(android.R.drawable.btn_star_big_on, shadowOf(star.getDrawable()).getCreatedFromResId());
+
+        // Back returns to the search list; home shows the route favorite.
+        screen.findViewById(R.id.backIv).performClick();
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.screen(activity) instanceof SearchFragment
+                && LaunchedApp.findText(list, "7022") != null, 5_000));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.screen(activity) instanceof MainFragment
+                && LaunchedApp.findText(activity.findViewById(R.id.mainFavoriteRecyclerView), "7022") != null, 10_000));
+    }
+
+    /** The star of the route title bar (route detail and route map), the bar that holds the back button. */
+    public static ImageButton star(View screen) {
+        ArrayList<View> found = new ArrayList<>();
+        ((View) screen.findViewById(R.id.backIv).getParent()).findViewsWithText(found, "즐겨찾기", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        return (ImageButton) found.get(0);
     }
 
     /** The stop row of the route list that shows the stop name. */

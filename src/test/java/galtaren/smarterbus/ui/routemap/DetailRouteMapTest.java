@@ -7,9 +7,12 @@ import static galtaren.smarterbus.LaunchedApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.talrevia.mapsdk.style.shapes.InvInfoWindow;
@@ -24,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import galtaren.smarterbus.LaunchedApp;
 import galtaren.smarterbus.R;
@@ -32,6 +37,7 @@ import galtaren.smarterbus.data.item.BusStopItem;
 import galtaren.smarterbus.ui.UIMainActivity;
 import galtaren.smarterbus.ui.busstop.DetailStopFragment;
 import galtaren.smarterbus.ui.route.DetailRouteFragment;
+import galtaren.smarterbus.ui.route.DetailRouteTest;
 import galtaren.smarterbus.ui.search.SearchTest;
 
 /** J17: route detail's "노선 지도" shows the route's stops and its buses; a stop's window opens the stop. */
@@ -90,6 +96,25 @@ public class DetailRouteMapTest {
         assertTrue(waitFor(() -> screen(activity) instanceof DetailStopFragment
                 && screen(activity).getView() != null && findText(screen(activity).getView(), "470") != null, 10_000));
         assertNotNull(findText(screen(activity).getView(), "광화문"));
+    }
+
+    @Test
+    public void starTogglesTheRouteFavoriteAndBackReturnsToRouteDetail() throws Exception {
+        UIMainActivity activity = DetailRouteTest.openRoute470();
+        assertTrue(waitFor(() -> tapText(screen(activity).getView(), "노선 지도"), 10_000));
+        assertTrue(waitFor(() -> screen(activity) instanceof DetailRouteMapFragment && screen(activity).getView() != null, 10_000));
+        View map = screen(activity).getView();
+        ImageButton star = DetailRouteTest.star(map);
+        assertTrue(waitFor(() -> star.getDrawable() != null, 5_000));
+        star.performClick();
+        assertTrue(tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "확인"));
+        assertEquals(android.R.drawable.btn_star_big_on, shadowOf(star.getDrawable()).getCreatedFromResId());
+        star.performClick();
+        assertEquals("즐겨찾기에서 삭제되었습니다.", ShadowToast.getTextOfLatestToast());
+        assertEquals(android.R.drawable.btn_star_big_off, shadowOf(star.getDrawable()).getCreatedFromResId());
+
+        map.findViewById(R.id.backIv).performClick();
+        assertTrue(waitFor(() -> screen(activity) instanceof DetailRouteFragment, 5_000));
     }
 
     /** The points of the route line on the map, each link's points in turn. */
