@@ -1573,7 +1573,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_WORKALARMITEM: {
             if ("layout/work_alarm_item_0".equals(tag)) {
-              return new com.talrevia.mapsdk.WorkAlarmItemBindingImpl(component, view);
+              return new galtaren.smarterbus.databinding.WorkalarmRowBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for work_alarm_item is invalid. Received: " + tag);
           }

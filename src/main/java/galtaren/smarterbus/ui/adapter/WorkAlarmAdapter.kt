@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.talsalio.mini.MiniViewModel
-import com.talrevia.mapsdk.WorkAlarmItemBinding
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.Data
 import galtaren.smarterbus.data.item.WorkFavoriteItem
+import galtaren.smarterbus.databinding.WorkalarmRowBinding
 
 class WorkAlarmAdapter(
     private val vm: MiniViewModel,
@@ -32,8 +32,8 @@ class WorkAlarmAdapter(
         // viewType, never the Int argument, so all rows show the same button.
         vm.putValue(if (this.viewType == ViewType.NORMAL) View.VISIBLE else View.GONE, "row_delBtn_visibility")
         vm.putValue(if (this.viewType == ViewType.ADD) View.VISIBLE else View.GONE, "row_addBtn_visibility")
-        val binding = DataBindingUtil.inflate<WorkAlarmItemBinding>(LayoutInflater.from(parent.context), R.layout.work_alarm_item, parent, false)
-        binding.setViewModel(vm)
+        val binding = DataBindingUtil.inflate<WorkalarmRowBinding>(LayoutInflater.from(parent.context), R.layout.work_alarm_item, parent, false)
+        binding.setV(vm)
         binding.setData(data)
         return WorkAlarmHolder(binding)
     }

@@ -1,10 +1,10 @@
 package galtaren.smarterbus.ui.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import com.talrevia.mapsdk.WorkAlarmItemBinding
 import galtaren.smarterbus.data.item.WorkFavoriteItem
+import galtaren.smarterbus.databinding.WorkalarmRowBinding
 
-class WorkAlarmHolder(private val bind: WorkAlarmItemBinding) : RecyclerView.ViewHolder(bind.root) {
+class WorkAlarmHolder(private val bind: WorkalarmRowBinding) : RecyclerView.ViewHolder(bind.root) {
 
     fun setItem(item: WorkFavoriteItem) {
         bind.setItem(item)
