@@ -65,8 +65,9 @@ class WorkAlarmFragment : WorkAlarmHiltFragment(), MiniViewModelOwner {
         mViewModel.putValue(if (los.isEmpty()) View.VISIBLE else View.GONE, "addBtn_empty_visibility")
         mViewModel.putValue(if (1 <= los.size && los.size < 5) View.VISIBLE else View.GONE, "addBtn_visibility")
 
-        mBinding.viewModel = mViewModel
-        mBinding.selectedItem = this@WorkAlarmFragment
+        // The setters (not the binding's public fields) mark the values for the rebind below.
+        mBinding.setViewModel(mViewModel)
+        mBinding.setSelectedItem(this@WorkAlarmFragment)
         mBinding.executePendingBindings()
     }
 
