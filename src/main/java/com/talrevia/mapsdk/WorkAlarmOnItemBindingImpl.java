@@ -14,7 +14,7 @@ import galtaren.smarterbus.data.item.BusRouteItem;
 import galtaren.smarterbus.data.item.WorkFavoriteItem;
 
 /**
- * Binds one commute-alarm page: the favourite's name and the route's name.
+ * Binds one commute-alarm page: the favourite's name, the route's name and its next bus (time, stops left).
  */
 public class WorkAlarmOnItemBindingImpl extends WorkAlarmOnItemBinding {
 
@@ -29,10 +29,14 @@ public class WorkAlarmOnItemBindingImpl extends WorkAlarmOnItemBinding {
     private final android.widget.TextView mboundView1;
     @NonNull
     private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
     private long mDirtyFlags = -1L;
 
     public WorkAlarmOnItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private WorkAlarmOnItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,6 +47,10 @@ public class WorkAlarmOnItemBindingImpl extends WorkAlarmOnItemBinding {
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -123,6 +131,8 @@ public class WorkAlarmOnItemBindingImpl extends WorkAlarmOnItemBinding {
         }
         java.lang.String workItemNickname = null;
         java.lang.String busRouteItemBusRouteName = null;
+        java.lang.String busRouteItemArrive1Time = null;
+        java.lang.String busRouteItemArrive1Station = null;
         WorkFavoriteItem workItem = mWorkItem;
         BusRouteItem busRouteItem = mBusRouteItem;
 
@@ -136,6 +146,8 @@ public class WorkAlarmOnItemBindingImpl extends WorkAlarmOnItemBinding {
                 if (busRouteItem != null) {
                     // read busRouteItem.busRouteName
                     busRouteItemBusRouteName = busRouteItem.busRouteName;
+                    busRouteItemArrive1Time = busRouteItem.getArrive1Time();
+                    busRouteItemArrive1Station = busRouteItem.getArrive1Station();
                 }
         }
         if ((dirtyFlags & 0x12L) != 0) {
@@ -145,6 +157,8 @@ public class WorkAlarmOnItemBindingImpl extends WorkAlarmOnItemBinding {
         if ((dirtyFlags & 0x14L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, busRouteItemBusRouteName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, busRouteItemArrive1Time);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, busRouteItemArrive1Station);
         }
     }
 }
