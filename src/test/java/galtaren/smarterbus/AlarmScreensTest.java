@@ -43,7 +43,9 @@ import org.robolectric.shadows.ShadowNotificationManager;
 
 import servers.DataFiles;
 
+import com.talrevia.mapsdk.ActivityTracker;
 import com.talrevia.mapsdk.RideOffAlarmItemBinding;
+import com.talrevia.mapsdk.WorkAlarmAddFragment;
 import com.talrevia.mapsdk.WorkAlarmSettingFragment;
 
 import galtaren.smarterbus.data.Data;
@@ -55,10 +57,11 @@ import galtaren.smarterbus.service.RideOffAlarmService;
 import galtaren.smarterbus.service.RideOnAlarmService;
 import galtaren.smarterbus.service.util.RideAlarmType;
 import galtaren.smarterbus.ui.UIMainActivity;
+import galtaren.smarterbus.ui.commutealarm.WorkAlarmActivity;
 import galtaren.smarterbus.ui.ridealarm.RideAlarmFragment;
 import galtaren.smarterbus.ui.rideoffalarmdetail.RideOffAlarmDetailFragment;
 
-/** J28 ride alarm setup, J29 set on that screen (its own polling, notification and alert) and restored at launch, J30 set from its ride-off panel, and J31 commute alarm settings, reached from the start as a user reaches them. */
+/** J28 ride alarm setup, J29 set on that screen (its own polling, notification and alert) and restored at launch, J30 set from its ride-off panel, and J31-J32 commute alarm settings and ringing, reached from the start as a user reaches them. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmScreensTest {
 
@@ -158,24 +161,60 @@ public class AlarmScreensTest {
     }
 
     @Test
-    public void commuteAlarmTurnedOnFromTheMenuIsSet() throws Exception {
+    public void commuteAlarmWithAFavoriteIsSetAndRingsWithItsArrival() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
-        UIMainActivity activity = LaunchedApp.startAtHome();
+        // Only this test's screens count as started (the count outlives earlier tests' activities)
+        ActivityTracker.startedCount = 0;
+        // 7022 at 광화문 made a favorite on stop detail (opened by another app with the stop's extras), as a user does
+        ActivityController<UIMainActivity> launched = LaunchedApp.start(LaunchedApp.launcherIntent()
+                .putExtra("stop_localInfoId", "101").putExtra("stop_name", "광화문")
+                .putExtra("stop_apiId", "100000021").putExtra("stop_arsId", "01123"));
+        UIMainActivity activity = launched.get();
         View window = activity.getWindow().getDecorView();
+        assertTrue(LaunchedApp.waitFor(() -> activity.findViewById(R.id.relatedRouteList) != null
+                && LaunchedApp.findText(activity.findViewById(R.id.relatedRouteList), "7022") != null, 20_000));
+        View row = LaunchedApp.findText(activity.findViewById(R.id.relatedRouteList), "7022");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        assertTrue(LaunchedApp.tapText(row, "즐겨찾기"));
+        assertTrue(LaunchedApp.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "확인"));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+
+        // 출퇴근 알람 from the menu: its add screen lists the favorite; 추가 puts it on 출근길, and none is left to add
+        assertTrue(LaunchedApp.waitFor(() -> window.findViewById(R.id.openMenuLayout).isShown(), 10_000));
         assertTrue(window.findViewById(R.id.openMenuLayout).performClick());
         assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.tapText(window, "출퇴근 알람"), 10_000));
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.tapText(window, "알람 받을 정류장 추가"), 10_000));
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.screen(activity) instanceof WorkAlarmAddFragment
+                && LaunchedApp.findText(activity.findViewById(R.id.workAddList), "광화문") != null, 10_000));
+        assertTrue(LaunchedApp.tapText(activity.findViewById(R.id.workAddList), "추가"));
+        assertNotNull(LaunchedApp.findText(window, "알람에 추가할 수 있는 즐겨찾기가 없습니다."));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.findText(activity.findViewById(R.id.workAlramList), "7022") != null
+                && LaunchedApp.findText(activity.findViewById(R.id.workAlramList), "광화문") != null, 10_000));
+
+        // Its settings: 출근 알람 on sets the alarm on AlarmManager at 09:00
         assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.tapText(window, "09:00"), 10_000));
         assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.screen(activity) instanceof WorkAlarmSettingFragment
                 && LaunchedApp.tapText(window, "출근 알람"), 10_000));
         LaunchedApp.idle(500);
-
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(app.getSystemService(AlarmManager.class)).peekNextScheduledAlarm();
         assertNotNull(alarm);
         Calendar at = Calendar.getInstance();
         at.setTimeInMillis(alarm.getTriggerAtMs());
         assertEquals(9, at.get(Calendar.HOUR_OF_DAY));
         assertNotNull(LaunchedApp.findText(window, "월,화,수,목,금"));
+
+        // The user leaves the app; the alarm fires: its notification opens the 출근길 알람 screen with 7022 at 광화문, 3분 away
+        launched.pause().stop();
+        alarm.operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(5);
+        assertEquals("출근길 알람", String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE)));
+        View ringing = Robolectric.buildActivity(WorkAlarmActivity.class, shadowOf(notification.contentIntent).getSavedIntent())
+                .setup().get().getWindow().getDecorView();
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.findText(ringing, "7022") != null
+                && LaunchedApp.findText(ringing, "광화문") != null && LaunchedApp.findText(ringing, "3분") != null, 20_000));
     }
 
     @Test
