@@ -29,17 +29,11 @@ import kotlinx.coroutines.flow.FlowKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
-import androidx.datastore.core.DataStore;
-import androidx.datastore.preferences.core.Preferences;
-import androidx.datastore.preferences.core.PreferencesKeys;
-import androidx.datastore.preferences.core.PreferencesKt;
-import com.belmeto.android.common.pref.CommonPreference;
 import com.talrevia.mapsdk.BusStopSearchBinding3;
 
 import galtaren.smarterbus.LaunchedApp;
@@ -98,7 +92,6 @@ public class DetailStopTest {
 
     @Test
     public void favoriteAddAndRemove() throws Exception {
-        noFavoriteEverAdded();
         UIMainActivity activity = openGwanghwamun();
         View screen = LaunchedApp.screen(activity).getView();
         RecyclerView routes = activity.findViewById(R.id.relatedRouteList);
@@ -204,15 +197,6 @@ public class DetailStopTest {
     }
 
     /** The favorites' layout on home, as stored (read off the main thread). */
-    /** As on a new install: the flag that a first favorite sets lives in the DataStore that outlives each test's app. */
-    private static void noFavoriteEverAdded() throws Exception {
-        DataStore<Preferences> store = new CommonPreference(RuntimeEnvironment.getApplication()).getDataStore();
-        FutureTask<Object> clear = new FutureTask<>(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, done) -> PreferencesKt.edit(store, (prefs, edited) -> prefs.remove(PreferencesKeys.booleanKey("favorites_ever_been_added")), done)));
-        new Thread(clear).start();
-        clear.get();
-    }
-
     private static MainFavoriteUiType stored(DetailStopFragment detail) {
         FutureTask<MainFavoriteUiType> read = new FutureTask<>(() -> (MainFavoriteUiType) BuildersKt.runBlocking(
                 EmptyCoroutineContext.INSTANCE,
