@@ -71,7 +71,8 @@ public class SettingsTest {
 
     @Test
     public void settingsShowTheStoredChoices() throws Exception {
-        prefs().edit().putInt("pref_setting_ride_off_alarm", 2).putBoolean("pref_large_font", true).commit();
+        // The alarm mode under its older key: the first start's migration carries it to the ride alarms' keys.
+        prefs().edit().putInt("pref_setting_alarm_new", 2).putBoolean("pref_large_font", true).commit();
         UIMainActivity activity = MenuTaps.home();
         View window = openSettings(activity);
         assertNotNull(findText(window, "3.7.2"));
