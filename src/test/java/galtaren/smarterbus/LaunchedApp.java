@@ -98,24 +98,6 @@ public final class LaunchedApp {
         }
     }
 
-    /**
-     * The DataStore files are reached through static property delegates, which keep the DataStore of the first
-     * application that read them (its files, its values): FreshDataStores forgets them before each test's application
-     * is made, so that it has its own, as a new install has.
-     */
-    public static void forgetDataStores() throws Exception {
-        String[][] delegates = {{"galtaren.smarterbus.pref.SettingPreferenceKt", "settingDataStore$delegate"},
-                {"galtaren.smarterbus.pref.AppConfigPreferenceImplKt", "appConfigDataStore$delegate"},
-                {"com.belmeto.android.common.pref.CommonPreferenceKt", "commonDataStore$delegate"}};
-        for (String[] delegate : delegates) {
-            Field field = Class.forName(delegate[0]).getDeclaredField(delegate[1]);
-            field.setAccessible(true);
-            Field instance = field.get(null).getClass().getDeclaredField("INSTANCE");
-            instance.setAccessible(true);
-            instance.set(field.get(null), null);
-        }
-    }
-
     /** Licensed start from the given intent, with the bound services set up. */
     public static ActivityController<UIMainActivity> start(Intent intent) throws Exception {
         forgetDatabases();

@@ -59,7 +59,7 @@ public class HomeFavoritesTest {
     /** Seoul chosen as region, route 470 at 광화문 and the stop 세종문화회관 stored as favorites. */
     static Data favoritesStored() throws Exception {
         LaunchedApp.forgetDatabases();
-        // Cards, the layout a new user has, ungrouped (the settings store outlives the application of each test).
+        // Cards, the layout a new user has, ungrouped.
         store((scope, done) -> App.settingPreference.setFavoriteUiType(MainFavoriteUiType.CARD, done));
         store((scope, done) -> App.settingPreference.setFavoriteGroupByCity(false, done));
         Data data = Data.instance(RuntimeEnvironment.getApplication());
