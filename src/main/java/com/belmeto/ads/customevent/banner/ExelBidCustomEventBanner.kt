@@ -1,6 +1,7 @@
 package com.belmeto.ads.customevent.banner
 
 import androidx.annotation.Keep
+import com.google.android.gms.ads.AdError
 
 import com.belmeto.ads.adapter.BaseAdapter
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback
@@ -48,11 +49,11 @@ class ExelBidCustomEventBanner : BaseAdapter() {
 
                 override fun onAdFailed(error: ExelBidError?, errorCode: Int) {
                     "ExelBidCustomEventBanner - onAdFailed : $error"
-                    // A null error sends no onFailure, so that load reports neither success nor
-                    // failure.
-                    error?.also {
-                        callback.onFailure(it.toAdError())
-                    }
+                    // A null error is reported through onFailure with the given error code.
+                    callback.onFailure(
+                        error?.toAdError()
+                            ?: AdError(errorCode, "ExelBid banner failed to load", "com.onnuridmc.exelbid")
+                    )
                 }
 
                 override fun onAdClicked() {
