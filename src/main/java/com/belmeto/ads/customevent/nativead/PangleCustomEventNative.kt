@@ -139,8 +139,8 @@ class PangleCustomEventNative : BaseAdapter(), PAGNativeAdLoadListener {
             return
         }
 
-        // If no "icon" entry comes back, no task is posted and the callback hears neither success
-        // nor failure. The task is posted to the main looper because the mapper is built there.
+        // If no "icon" entry comes back, no task is posted and the callback hears a failure.
+        // The task is posted to the main looper because the mapper is built there.
         MultiImageDownloader(context).download(
             listOf(
                 Request2("icon", pagNativeAd.nativeAdData?.icon?.imageUrl)
@@ -148,7 +148,9 @@ class PangleCustomEventNative : BaseAdapter(), PAGNativeAdLoadListener {
         ) { imageMap ->
             imageMap["icon"]?.let { icon ->
                 Handler(Looper.getMainLooper()).post(PangleNativeAdTask(this, pagNativeAd, icon))
-            }
+            } ?: callback?.onFailure(
+                AdError(AdRequest.ERROR_CODE_NO_FILL, "icon is null.", this@PangleCustomEventNative.domain)
+            )
         }
     }
 }
