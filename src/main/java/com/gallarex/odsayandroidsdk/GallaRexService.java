@@ -57,7 +57,7 @@ public final class GallaRexService implements RequestAPI {
         synchronized (GallaRexService.class) {
             if(gallarexService == null) {
                 gallarexService = new GallaRexService();
-                gallarexService.context = context;
+                gallarexService.context = context.getApplicationContext();
                 gallarexService.apiKey = apiKey;
                 token = "";
             }
@@ -327,11 +327,12 @@ public final class GallaRexService implements RequestAPI {
         protected Object[] doInBackground(Void... voids) {
 
             Object[] returnData = null;
+            HttpsURLConnection apiConnection = null;
 
             try {
                 java.net.URL urlTarget = new java.net.URL("https://api.gallarex.com/v1/api/auth");
                 Log.e("Test", urlTarget.toString());
-                HttpsURLConnection apiConnection = (HttpsURLConnection) urlTarget.openConnection();
+                apiConnection = (HttpsURLConnection) urlTarget.openConnection();
                 apiConnection.setRequestMethod("POST");
                 apiConnection.setReadTimeout(readTimeout);
                 apiConnection.setConnectTimeout(connectionTimeout);
@@ -372,6 +373,10 @@ public final class GallaRexService implements RequestAPI {
                 e.printStackTrace();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (apiConnection != null) {
+                    apiConnection.disconnect();
+                }
             }
             return returnData;
         }
@@ -401,8 +406,8 @@ public final class GallaRexService implements RequestAPI {
 
                             if(!jsonOb.isNull("error")){
                                 // The error code arrives as a string in the first element of the
-                                // "error" array. A non-numeric code throws; the outer catch
-                                // swallows it, and the listener is not called.
+                                // "error" array. A non-numeric code throws and is reported
+                                // as -101.
                                 int errorCode = Integer.parseInt(jsonOb.getJSONArray("error").getJSONObject(0).getString("code"));
                                 String errorMessage = jsonOb.getJSONArray("error").getJSONObject(0).getString("message");
                                 GallaRexLog.e(errorMessage);
@@ -442,9 +447,10 @@ public final class GallaRexService implements RequestAPI {
                                 onResultCallbackListener.onError(errorCode, errorMessage, apiType);
                             }
                         }
-                    } catch (JSONException e) {
+                    } catch (JSONException | NumberFormatException e) {
                         GallaRexLog.e("Json object undefined");
-                        // -101 means the body was not valid JSON, or a JSON field lookup failed.
+                        // -101 means the body was not valid JSON, a JSON field lookup failed, or
+                        // an error code was not numeric.
                         onResultCallbackListener.onError(-101, "Json object undefined", apiType);
                     }
 
@@ -512,6 +518,10 @@ public final class GallaRexService implements RequestAPI {
 
             }catch(Exception ex){
                 ex.printStackTrace();
+            }finally {
+                if( apiConnection != null){
+                    apiConnection.disconnect();
+                }
             }
             return returnData;
         }
@@ -542,10 +552,13 @@ public final class GallaRexService implements RequestAPI {
                                 // Error code 600: the token is no longer valid, authenticate once more
                                 if (jsonOb.getJSONArray("error").getJSONObject(0).getString("code").equals("600")) {
                                     // Limits re-authentication to one per request chain. A second
-                                    // 600 reaches the listener neither as success nor as error.
+                                    // 600 reaches the listener as an error.
                                     if (!recallFlag) {
                                         recallFlag = true;
                                         new TaskPOST(apiURL, tokenParam, onResultCallbackListener, apiType, true).execute();
+                                    } else {
+                                        String errorMessage = jsonOb.getJSONArray("error").getJSONObject(0).getString("message");
+                                        onResultCallbackListener.onError(600, errorMessage, apiType);
                                     }
                                 } else {
                                     int errorCode = Integer.parseInt(jsonOb.getJSONArray("error").getJSONObject(0).getString("code"));
@@ -565,7 +578,7 @@ public final class GallaRexService implements RequestAPI {
                             GallaRexLog.e("Network connect timeout");
                             onResultCallbackListener.onError(-100, "Network connect timeout", apiType);
                         }
-                    } catch (JSONException e) {
+                    } catch (JSONException | NumberFormatException e) {
                         onResultCallbackListener.onError(-101, "Json object undefined", apiType);
                     }
 
