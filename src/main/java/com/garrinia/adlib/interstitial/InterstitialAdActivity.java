@@ -21,6 +21,7 @@ public class InterstitialAdActivity extends Activity implements AdWebViewCallbac
     public rr6 webView; 
     public AdlibInterstitialAdListener adListener;
     public static final int NO_FLAGS = 0;
+    private boolean adContentLoaded;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -61,7 +62,11 @@ public class InterstitialAdActivity extends Activity implements AdWebViewCallbac
     @Override
     public final void onResume() {
         super.onResume();
-        // Runs on every resume, so the markup reloads each time; a null or empty extra leaves the
+        if (adContentLoaded) {
+            return;
+        }
+        adContentLoaded = true;
+        // Runs on the first resume only, so the markup loads once; a null or empty extra leaves the
         // view unchanged.
         String admContent = getIntent().getStringExtra("EXTRA_KEY_ADM");
         if (admContent != null && !admContent.isEmpty()) {
@@ -71,7 +76,7 @@ public class InterstitialAdActivity extends Activity implements AdWebViewCallbac
         // The lookup key is getLocalClassName(); an object of another type there fails the cast.
         adListener = (AdlibInterstitialAdListener) factory.a.get(getLocalClassName());
         if (adListener != null) {
-            // onAdShown and onAdHidden follow resume and pause, so each can fire more than once.
+            // onAdShown fires once per activity instance; onAdHidden follows each pause.
             adListener.onAdShown();
         }
     }
