@@ -88,10 +88,11 @@ public class NativeInterstitialActivity extends Activity {
         // Trackers are fired only after bindAd returned normally. Each URL is enqueued as its own
         // request.
         if (isSuccess) {
+            layout.addView(adView);
             for (String url : nativeRequestDto.getData().getAd().getImptrackers()) {
                 new HttpRequestTask2().enqueue(url);
-                adListener.onAdImpression();
             }
+            adListener.onAdImpression();
         } else {
             // The listener gets code 408, the exception message (which may be null) and the ad
             // unit id. If the intent read failed first, adUnitId is still empty.
@@ -148,10 +149,9 @@ public class NativeInterstitialActivity extends Activity {
                 Integer.parseInt(ad.getPrice());
             } catch (Exception _e) {
             }
-            // Integer.parseInt accepts only whole numbers. "4.5", an empty string or null throws,
-            // and the rating falls back to 0.
+            // An empty string, null or non-numeric text throws, and the rating falls back to 0.
             try {
-                adInfo.starRating = Integer.parseInt(ad.getStarRating());
+                adInfo.starRating = Double.parseDouble(ad.getStarRating());
             } catch (Exception _e) {
                 adInfo.starRating = 0.0;
             }
