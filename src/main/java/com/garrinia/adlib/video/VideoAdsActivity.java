@@ -252,13 +252,16 @@ public class VideoAdsActivity extends Activity implements AdsLoader.AdsLoadedLis
         } catch (Exception exception) {
             hb error = new hb(506, vq1.a(exception, new StringBuilder("Video Common Error : ")));
             ((AdlibVideoShowListener) h46.a().a.get(getLocalClassName())).onAdFailed(error);
+            finish();
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        adsManager.destroy();
+        if (adsManager != null) {
+            adsManager.destroy();
+        }
         //CallBacks
         ((AdlibVideoShowListener) h46.a().a.get(getLocalClassName())).onAdClosed();
         h46.a().a.remove(getLocalClassName());
