@@ -23,12 +23,14 @@ internal class InterstitialLoadLambda(val handler: Handler, val bridge: Intersti
                 if (oldAdInstance.isLoaded()) {
                     // Ad already loaded, no need to load again
                     handler.post(c33(3, unityLoadCallback, adUnitId))
+                    ad.destroy()
                     // The already-loaded ad is kept. The newly created one is neither loaded nor
                     // stored.
                     return
                 } else {
                     // Destroy the old ad instance
                     oldAdInstance.destroy()
+                    bridge.interstitialAds.remove(adUnitId)
                 }
             }
             // The ad goes into the map only once the listener reports success.
