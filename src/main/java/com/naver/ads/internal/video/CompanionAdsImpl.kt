@@ -15,7 +15,7 @@ data class CompanionAdsImpl(
 
     companion object : XmlUnmarshallable<CompanionAdsImpl> {
         const val REQUIRED_TAG = "required"
-        const val COMPANION_TAG = "companion"
+        const val COMPANION_TAG = "Companion"
 
         @JvmStatic
         override fun createFromXmlPullParser(xpp: XmlPullParser): CompanionAdsImpl {
