@@ -38,7 +38,7 @@ internal data class WrapperImpl(
         const val VIEWABLE_IMPRESSION_TAG = "ViewableImpression"
         const val ERROR_TAG = "Error"
         const val AD_SYSTEM_TAG = "AdSystem"
-        const val VAST_AD_TAG_URI_TAG = "VastAdTagUri"
+        const val VAST_AD_TAG_URI_TAG = "VASTAdTagURI"
         const val IMPRESSION_TAG = "Impression"
         const val FALLBACK_ON_NO_AD_TAG = "fallbackOnNoAd"
         const val ALLOW_MULTIPLE_ADS_TAG = "allowMultipleAds"
