@@ -10,6 +10,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.view.accessibility.AccessibilityEvent
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -595,7 +596,7 @@ internal class AdMuteView @JvmOverloads constructor(
         // The setter recolors all views, including the feedback views just added.
         theme = options.resolvedTheme
 
-        adChoicesIcon?.let { removeView(it) }
+        adChoicesIcon?.let { (it.parent as? ViewGroup)?.removeView(it) }
 
         adChoicesIcon = ImageView(this.context).apply {
             // A NativeAd icon wraps its content, while other options size the icon from the data's
