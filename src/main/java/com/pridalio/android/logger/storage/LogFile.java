@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * A File that reads and writes a sequence of serialized LogData objects, and keeps them in memory
- * after the first read or write.
+ * after the first read or truncating write.
  */
 class LogFile extends File {
     private static final long serialVersionUID = -7494523098902618793L;
@@ -135,12 +135,14 @@ class LogFile extends File {
             }
         }
 
-        // The cache is extended even when no read happened first, so it then holds only the
-        // entries written through this object.
-        if (mCachedLogs == null) {
+        // A truncating write starts a fresh cache. An append extends the cache only when one is
+        // already held, so a later read still loads the older stored entries.
+        if (!append) {
             mCachedLogs = new ArrayList<LogData>();
         }
-        mCachedLogs.addAll(log);
+        if (mCachedLogs != null) {
+            mCachedLogs.addAll(log);
+        }
     }
 
 }
