@@ -83,7 +83,7 @@ public final class HttpUtil implements Runnable {
                 OutputStream os = conn.getOutputStream();
                 // The body is the encoded query written as UTF-8, e.g. "a=1&b=2".
                 BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(os, "UTF-8"));
-                writer.write(paramStr);
+                writer.write(paramStr == null ? "" : paramStr);
                 writer.flush();
                 writer.close();
                 os.close();
@@ -97,11 +97,14 @@ public final class HttpUtil implements Runnable {
                 String temp = null;
                 // readLine drops line terminators, so a multi-line body comes back joined with no
                 // separators.
-                while((temp = in.readLine())!=null){
-                    responseBodyStr += temp;
+                try {
+                    while((temp = in.readLine())!=null){
+                        responseBodyStr += temp;
+                    }
+                } finally {
+                    in.close();
+                    conn.disconnect();
                 }
-                in.close();
-                conn.disconnect();
                 DebugLogger.getInstance().debug(HttpUtil.class, "["+method+"]" + "requestURL : " + requestURL + "\nresponse : " + responseBodyStr);
             }else{
                 conn.disconnect();
@@ -181,7 +184,7 @@ public final class HttpUtil implements Runnable {
                 conn.setDoOutput(true);
                 OutputStream os = conn.getOutputStream();
                 BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(os, "UTF-8"));
-                writer.write(paramStr);
+                writer.write(paramStr == null ? "" : paramStr);
                 writer.flush();
                 writer.close();
                 os.close();
@@ -193,11 +196,14 @@ public final class HttpUtil implements Runnable {
             if(responseCode == HttpURLConnection.HTTP_OK) {
                 BufferedReader in=new BufferedReader(new InputStreamReader(conn.getInputStream()));
                 String temp = null;
-                while((temp = in.readLine())!=null){
-                    responseBodyStr += temp;
+                try {
+                    while((temp = in.readLine())!=null){
+                        responseBodyStr += temp;
+                    }
+                } finally {
+                    in.close();
+                    conn.disconnect();
                 }
-                in.close();
-                conn.disconnect();
                 DebugLogger.getInstance().debug(HttpUtil.class, "["+method+"]" + "requestURL : " + requestURL + "\nresponse : " + responseBodyStr);
                 if(handler!=null) handler.sendMessage(Message.obtain(handler, 2, responseBodyStr));
             }else{
