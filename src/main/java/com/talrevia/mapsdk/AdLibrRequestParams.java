@@ -74,9 +74,9 @@ public final class AdLibrRequestParams {
         // The same siteId is sent as both appId and key.
         builder.appendQueryParameter("appId", siteId);
         builder.appendQueryParameter("key", siteId);
-        builder.appendQueryParameter("pkgName", this.packageName);
         value = this.packageName;
         if (value != null) {
+            builder.appendQueryParameter("pkgName", value);
             builder.appendQueryParameter("bn", value);
         }
         value = this.timestamp;
