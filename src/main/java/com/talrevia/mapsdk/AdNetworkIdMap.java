@@ -14,8 +14,8 @@ public final class AdNetworkIdMap {
     public final Hashtable<String, String> adIdByNetwork = new Hashtable<String, String>();
 
     public AdNetworkIdMap() {
-        // Only ids 0 to 30 are tried. Ids 5, 8, 17 to 19 and 28 have no name and get no entry.
-        for (int i = 0; i < 31; i++) {
+        // Ids 0 to 711 are tried. Ids with no name in the switch below get no entry.
+        for (int i = 0; i <= 711; i++) {
             String airId = String.valueOf(i);
             String name;
             // Switches on the decimal string of i, so labels compare as strings.
