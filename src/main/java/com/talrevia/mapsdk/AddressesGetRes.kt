@@ -36,9 +36,9 @@ data class AddressesGetRes(
         // 건물명, 도로명 주소, 지번 주소 순으로 표시할 주소를 고른다
         fun getDisplayAddress(): String {
             return when {
-                // A whitespace-only bldName passes isNotEmpty, so the result can be an empty
-                // string.
-                bldName.isNotEmpty() -> bldName.trim()
+                // A whitespace-only bldName is skipped, so the road or lot address is used
+                // instead.
+                bldName.isNotBlank() -> bldName.trim()
                 // trim drops the joining space when one part is empty, e.g. "A" and "" give "A".
                 roadName.isNotEmpty() -> "$roadName $roadJibun".trim()
                 else -> "$address $jibun".trim()
