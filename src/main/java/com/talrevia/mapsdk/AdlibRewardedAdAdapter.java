@@ -7,10 +7,12 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
 import com.google.android.gms.ads.mediation.MediationRewardedAd;
 import com.google.android.gms.ads.mediation.MediationRewardedAdCallback;
 import com.google.android.gms.ads.mediation.MediationRewardedAdConfiguration;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.garrinia.adlib.AdlibVideoAdLoadListener;
 import com.garrinia.adlib.AdlibVideoShowListener;
 import com.garrinia.adlib.video.VideoAdsActivity;
@@ -74,13 +76,13 @@ public final class AdlibRewardedAdAdapter implements MediationRewardedAd {
                 public void onAdCompleted() {
                     if (rewardedCallback != null) {
                         rewardedCallback.onVideoComplete();
+                        rewardedCallback.onUserEarnedReward(RewardItem.DEFAULT_REWARD);
                     }
                 }
             };
 
             VideoAdController controller = adHolder.controller;
             Context adContext = controller.context;
-            ((AdlibVideoAdLoadListener) controller.listener).onAdShowed();
             // The checks run in this order, so a missing ad reports AD_NOT_READY even when it
             // would also count as shown or expired.
             if (controller.adData == null || controller.state == 0) {
@@ -122,6 +124,10 @@ public final class AdlibRewardedAdAdapter implements MediationRewardedAd {
                     }
                     adContext.startActivity(intent);
                 } catch (Exception e) {
+                    if (rewardedCallback != null) {
+                        rewardedCallback.onAdFailedToShow(
+                                new AdError(AdRequest.ERROR_CODE_INTERNAL_ERROR, e.toString(), "AdlibSdk"));
+                    }
                     return;
                 }
             } catch (Throwable t) {
@@ -129,6 +135,8 @@ public final class AdlibRewardedAdAdapter implements MediationRewardedAd {
                 showListener.b(new NetworkError(511, "Missing video player dependency"));
                 return;
             }
+
+            ((AdlibVideoAdLoadListener) controller.listener).onAdShowed();
 
             // The registry is keyed by the player activity's class name. Removing and then
             // inserting leaves only this show's callback registered.
