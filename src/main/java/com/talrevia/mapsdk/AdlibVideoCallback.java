@@ -40,8 +40,8 @@ public final class AdlibVideoCallback implements com.garrinia.adlib.o {
             videoAdLoadTask.responseListener = VideoResponseFactory.create(adlibVideoRequestDto, videoAdLoadTask.adListener);
             ArrayList list = MediaUrlExtractor.toList(MediaUrlExtractor.extract(videoAdLoadTask.responseListener.adData));
             // Only the first media URL is downloaded, and the outcome arrives through
-            // VideoAdRequestCallback. With an empty list the method returns without changing
-            // loadState or reporting anything.
+            // VideoAdRequestCallback. With an empty list loadState goes to 0 and NO_AD is
+            // reported, as for a missing creative.
             if (!list.isEmpty()) {
                 // The shared cache manager is created on first use.
                 if (VideoCacheManager2.instance == null) {
@@ -50,6 +50,8 @@ public final class AdlibVideoCallback implements com.garrinia.adlib.o {
                 VideoCacheManager2.instance.downloadVideo(videoAdLoadTask.context, (String) list.get(0), new VideoAdRequestCallback(this, adlibVideoRequestDto));
                 return;
             }
+            videoAdLoadTask.loadState = 0;
+            videoAdLoadTask.notifyError(AdlibError.NO_AD, videoAdLoadTask.adUnitId);
         } catch (Exception e) {
             videoAdLoadTask.loadState = 3;
             videoAdLoadTask.notifyError(new AdlibError(506, ErrorMessages.build(e, new StringBuilder("Video Common Error : "))), videoAdLoadTask.adUnitId);
