@@ -40,7 +40,7 @@ class AdropSnoozePopupView(
      */
     fun applyStyle() {
         val labelPadding =
-            (16.0f / context.resources.displayMetrics.density).toInt()
+            (16.0f * context.resources.displayMetrics.density).toInt()
         findViewById<RelativeLayout>(AdropIds.adrop_popup_ad_snooze).setBackgroundColor(Color.TRANSPARENT)
         setCloseTextColor(Color.argb((255 * .9f).coerceIn(0f, 255f).toInt(), 255, 255, 255))
         closeText.setPadding(labelPadding, 0, labelPadding, 0)
