@@ -71,6 +71,8 @@ class AlarmTimeAdapter(val alarmSetListener: (targetNumber: String, min: Int) ->
                         this@AlarmTimeAdapter, minuteOption
                     )
                 )
+            } else {
+                root.setOnClickListener(null)
             }
             closeButton.isEnabled = minCheck
             titleText.apply {
