@@ -25,7 +25,7 @@ public final class AnalyticsListener implements AnalyticsConnector.AnalyticsConn
         if (Log.isLoggable("FirebaseCrashlytics", 2)) {
             Log.v("FirebaseCrashlytics", message, null);
         }
-        String str = data.getString("name");
+        String str = data == null ? null : data.getString("name");
         // Events without a name are dropped.
         if (str != null) {
             Bundle bundle = data.getBundle("params");
