@@ -44,6 +44,6 @@ object AnimationSpecHelper {
 
     @JvmStatic
     fun isAnimationFinite(animationSpec: VectorizedDurationBasedAnimationSpec<AnimationVector>): Boolean {
-        return animationSpec.isInfinite
+        return !animationSpec.isInfinite
     }
 }
