@@ -13,4 +13,9 @@ public final class ArgsAppender implements Consumer {
         builder.append(secondText);
     }
 
+    @Override
+    public void accept(Object value) {
+        // No-op.
+    }
+
 }
