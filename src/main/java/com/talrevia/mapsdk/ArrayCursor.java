@@ -15,7 +15,7 @@ import java.util.ArrayList;
  */
 public final class ArrayCursor implements Cursor, AutoCloseable {
     /**
-     * One list per copied row; each slot holds Integer, Float, String, byte[] or null.
+     * One list per copied row; each slot holds Long, Float, String, byte[] or null.
      */
     public final ArrayList<ArrayList<Object>> rows = new ArrayList<>();
     public final ArrayList<String> columnNames = new ArrayList<>();
@@ -43,8 +43,7 @@ public final class ArrayCursor implements Cursor, AutoCloseable {
 
             for (int column = 0; column < this.columnCount; ++column) {
                 this.columnNames.add(source.getColumnName(column));
-                // Column types come from the first row only and decide how every later row is
-                // read.
+                // Column types come from the first row only; each value is read by its own type.
                 this.columnTypes.add(source.getType(column));
             }
 
@@ -55,13 +54,13 @@ public final class ArrayCursor implements Cursor, AutoCloseable {
 
                 for (int column = 0; column < this.columnCount; ++column) {
                     // Codes follow Cursor.FIELD_TYPE_*: 0 null, 1 integer, 2 float, 3 string, 4
-                    // blob. Integers are kept as Integer, floats as Float.
-                    switch (this.columnTypes.get(column)) {
+                    // blob. Integers are kept as Long, floats as Float.
+                    switch (source.getType(column)) {
                         case 0:
                             row.add(null);
                             break;
                         case 1:
-                            row.add(source.getInt(column));
+                            row.add(source.getLong(column));
                             break;
                         case 2:
                             row.add(source.getFloat(column));
@@ -111,7 +110,7 @@ public final class ArrayCursor implements Cursor, AutoCloseable {
 
     @Override
     public final double getDouble(int i) {
-        return (Double) this.currentRow.get(i);
+        return ((Number) this.currentRow.get(i)).doubleValue();
     }
 
     @Override
@@ -126,12 +125,12 @@ public final class ArrayCursor implements Cursor, AutoCloseable {
 
     @Override
     public final int getInt(int i) {
-        return (Integer) this.currentRow.get(i);
+        return ((Number) this.currentRow.get(i)).intValue();
     }
 
     @Override
     public final long getLong(int i) {
-        return (Long) this.currentRow.get(i);
+        return ((Number) this.currentRow.get(i)).longValue();
     }
 
     @Override
@@ -146,7 +145,7 @@ public final class ArrayCursor implements Cursor, AutoCloseable {
 
     @Override
     public final short getShort(int i) {
-        return (Short) this.currentRow.get(i);
+        return ((Number) this.currentRow.get(i)).shortValue();
     }
 
     @Override
@@ -161,12 +160,12 @@ public final class ArrayCursor implements Cursor, AutoCloseable {
 
     @Override
     public final boolean isAfterLast() {
-        return this.position == this.rowCount - 2;
+        return this.rowCount == 0 || this.position >= this.rowCount;
     }
 
     @Override
     public final boolean isBeforeFirst() {
-        return this.position == 1;
+        return this.rowCount == 0 || this.position < 0;
     }
 
     @Override
@@ -192,7 +191,7 @@ public final class ArrayCursor implements Cursor, AutoCloseable {
     @Override
     public final boolean move(int i) {
         int target = this.position + i;
-        if (target < this.rowCount) {
+        if (target >= 0 && target < this.rowCount) {
             this.position = target;
             this.currentRow = this.rows.get(this.position);
             return true;
@@ -203,6 +202,9 @@ public final class ArrayCursor implements Cursor, AutoCloseable {
 
     @Override
     public final boolean moveToFirst() {
+        if (this.rowCount == 0) {
+            return false;
+        }
         this.position = 0;
         this.currentRow = this.rows.get(this.position);
         return true;
