@@ -29,9 +29,10 @@ public final class AtomicFileWriteTask implements Runnable {
         File file = fiveCacheDirectory.directory;
         File file2 = new File(file, str);
         FileOutputStream fileOutputStream = null;
+        File createTempFile = null;
         try {
             // Write into a temporary file first, then move it into place.
-            File createTempFile = File.createTempFile("tmp", null, file);
+            createTempFile = File.createTempFile("tmp", null, file);
             fileOutputStream = new FileOutputStream(createTempFile);
             fileOutputStream.write(bArr);
             fileOutputStream.flush();
@@ -40,6 +41,7 @@ public final class AtomicFileWriteTask implements Runnable {
             fileOutputStream.getFD().sync();
             // renameTo reports failure by returning false, not by throwing.
             if (!createTempFile.renameTo(file2)) {
+                createTempFile.delete();
                 n adErrorCode = n.ASSERTION_ERROR;
                 StringBuilder sb = new StringBuilder();
                 sb.append("File path: ");
@@ -72,12 +74,16 @@ public final class AtomicFileWriteTask implements Runnable {
             StringBuilder sb4 = new StringBuilder();
             sb4.append("File path: ");
             sb4.append(file2.getAbsolutePath());
+            Log.w("AtomicFileWriteTask", sb4.toString(), unused2);
             if (fileOutputStream != null) {
                 try {
                     fileOutputStream.close();
                 } catch (IOException e3) {
                     Log.getStackTraceString(e3);
                 }
+            }
+            if (createTempFile != null) {
+                createTempFile.delete();
             }
         } catch (Throwable th) {
             if (fileOutputStream != null) {
