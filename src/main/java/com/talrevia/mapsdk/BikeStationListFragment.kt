@@ -24,6 +24,7 @@ class BikeStationListFragment : HiltFragmentBase3() {
     val adapter by lazy { BikeStationAdapter() }
     var keyword: String? = null
     val diffCallback = BikeStationDiffCallback()
+    private var listView: RecyclerView? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflated without the container, so no parent layout params apply at this point.
@@ -32,12 +33,19 @@ class BikeStationListFragment : HiltFragmentBase3() {
             DataBindingUtil.getDefaultComponent()
         )
         binding.recyclerView.adapter = adapter
+        listView = binding.recyclerView
         binding.recyclerView.apply {
             // No item animator, so list updates show without change animations.
             itemAnimator = null
             RecyclerViewScroller.attach(this)
         }
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        listView?.adapter = null
+        listView = null
+        super.onDestroyView()
     }
 
     inner class BikeStationViewHolder(val binding: BikeStationBinding, keyword: String?) :
