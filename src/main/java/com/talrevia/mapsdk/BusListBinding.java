@@ -66,7 +66,7 @@ public final class BusListBinding extends BusListBindingBase implements OnClickL
   }
 
   @Override
-  public void onClick(int i) {
+  public void _internalCallbackOnClick(int i, View view) {
     MiniViewModel miniViewModel = this.viewModel;
     if (miniViewModel != null) {
       // If no view model is set, the click does nothing.
