@@ -2,6 +2,7 @@ package com.talrevia.mapsdk
 
 import android.annotation.SuppressLint
 import android.database.sqlite.SQLiteDatabase
+import android.util.Log
 import kotlinx.coroutines.flow.MutableStateFlow
 import galtaren.smarterbus.data.BusData
 import galtaren.smarterbus.data.Data
@@ -103,10 +104,9 @@ class BusSearchHistory(data: Data) : SearchHistoryDataSource {
     fun loadBusStopHistory(): List<BusStopItem> {
         val historyItems = loadHistory(SearchType.BUS_STOP.value)
         val stopItems = ArrayList<BusStopItem>()
-        // The whole loop is inside one try, so the first failing lookup stops every later history
-        // row from being read.
-        try {
-            for (historyItem in historyItems) {
+        // Each history row is read inside its own try, so a failing lookup skips only that row.
+        for (historyItem in historyItems) {
+            try {
                 val id = historyItem.id
                 val cityId = historyItem.cityId
                 val stopApiId = historyItem.typeId3
@@ -137,9 +137,10 @@ class BusSearchHistory(data: Data) : SearchHistoryDataSource {
                         stopItems.add(item)
                     }
                 }
+            } catch (exception: Exception) {
+                // A failing lookup skips this history row; the scan goes on.
+                Log.w("BusSearchHistory", "Stop history lookup failed", exception)
             }
-        } catch (exception: Exception) {
-            // A failing lookup ends the scan; stops found so far are kept.
         }
         // Returns a copy, so the caller never sees the ArrayList built here.
         return stopItems.toList()
