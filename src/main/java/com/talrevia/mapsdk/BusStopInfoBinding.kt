@@ -127,6 +127,7 @@ class BusStopInfoBinding private constructor(
             val originLayout = this.originLayout
             if (busStops != null && !busStops.isEmpty()) {
                 val context = originLayout.context
+                originLayout.removeAllViews()
                 val busTypeStringViews = ArrayList<BusTypeTextView>()
                 for (busStop2 in busStops) {
                     val busTypeView = BusTypeTextView(context)
