@@ -70,6 +70,7 @@ fun BusData.findNearbyStops(
 
         // Rows arrive ordered by cityId.
         val cursor = busDb.rawQuery(query, null)
+        try {
         while (cursor.moveToNext()) {
             val item = BusStopItem()
             item._id = cursor.getInt(cursor.getColumnIndex("_id"))
@@ -108,6 +109,7 @@ fun BusData.findNearbyStops(
                     )
                 // Runs one query per related route. A route id with no row is skipped.
                 val routeCursor = busDb.rawQuery(queryRoute, null)
+                try {
                 if (routeCursor.moveToNext()) {
                     val routeName: String? =
                         routeCursor.getString(routeCursor.getColumnIndex("routeName"))
@@ -115,12 +117,12 @@ fun BusData.findNearbyStops(
                         routeCursor.getString(routeCursor.getColumnIndex("routeType"))
                     val busTypeName: String? =
                         routeCursor.getString(routeCursor.getColumnIndex("busType"))
-                    val busTypeColor: String =
+                    val busTypeColor: String? =
                         routeCursor.getString(routeCursor.getColumnIndex("color"))
                     if (!busTypeList.containsKey(busTypeId)) {
                         val map = HashMap<String?, String?>()
                         map["name"] = busTypeName
-                        map["color"] = busTypeColor.lowercase(Locale.getDefault())
+                        map["color"] = busTypeColor?.lowercase(Locale.getDefault())
                         map["routes"] = ""
                         busTypeList[busTypeId] = map
                         routesOfBusType = ""
@@ -131,8 +133,10 @@ fun BusData.findNearbyStops(
                         .plus(if (routesOfBusType.isEmpty()) "" else ", ").plus(routeName)
                     busTypeList[busTypeId]?.put("routes", routesOfBusType)
                 }
+                } finally {
                 // Closed every iteration so route cursors don't pile up across the loop.
                 routeCursor.close()
+                }
             }
 
             val routeList = ArrayList<HashMap<String, String?>>()
@@ -145,7 +149,9 @@ fun BusData.findNearbyStops(
 
             itemList.add(item)
         }
-        cursor.close()
+        } finally {
+            cursor.close()
+        }
         Collections.sort(itemList, BusStopComparator())
         // "-" never equals a city id string, so the first item always becomes a header. After
         // that, an item is a header when its localInfoId differs from the previous item's.
