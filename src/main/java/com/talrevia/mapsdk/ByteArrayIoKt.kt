@@ -19,7 +19,7 @@ internal fun BufferChunk.readFully(destination: ByteArray, offset: Int, length: 
         System.arraycopy(src.array(), src.arrayOffset() + readPos, destination, offset, length)
     } else {
         // Read through a duplicate so the source buffer's position is left untouched
-        src.duplicate().get(destination, offset, length)
+        src.duplicate().apply { position(readPos) }.get(destination, offset, length)
     }
 
     discard(length)
