@@ -13,8 +13,8 @@ class CancellableResult {
     }
 
     override fun hashCode(): Int {
-        // result is always null, so hashing it fails
-        throw NullPointerException()
+        // result is always null and all instances are equal, so every instance shares one hash
+        return 0
     }
 
     override fun toString(): String = "CompletedWithCancellation(result=" + null + ", onCancellation=null)"
