@@ -157,7 +157,7 @@ class CancellableReusableContinuation<T> : Continuation<T> {
         /**
          * The handle is kept only if the job was still active after registration.
          */
-        var disposableHandle: DisposableHandle? = job.invokeOnCompletion(onCancelling = false, handler = this)
+        var disposableHandle: DisposableHandle? = job.invokeOnCompletion(onCancelling = true, handler = this)
             .takeIf { job.isActive }
 
         fun dispose() {
