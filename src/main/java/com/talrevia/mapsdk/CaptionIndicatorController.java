@@ -245,7 +245,7 @@ public final class CaptionIndicatorController {
     }
 
     public final void updateIndicator() {
-        errorText = null;
+        helperText = null;
         // Cancelling first commits any running transition, so the currentState read below is
         // final.
         cancelCurrentAnimation();
