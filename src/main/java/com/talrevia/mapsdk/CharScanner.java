@@ -189,7 +189,7 @@ public final class CharScanner {
                 int index = startPos + 1;
                 int endPos = startPos + seq.length();
 
-                for (int i = 1; index < endPos && seq.charAt(i) == chars[index]; ++i) {
+                for (int i = 1; index < endPos && index < length && seq.charAt(i) == chars[index]; ++i) {
                     ++index;
                 }
 
