@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Encoder
 @OptIn(ExperimentalSerializationApi::class)
 @PublishedApi
 internal object CharSerializer : KSerializer<Char> {
-    override val descriptor: CharDescriptor = CharDescriptor("kotlin.Char", PrimitiveKind.BYTE)
+    override val descriptor: CharDescriptor = CharDescriptor("kotlin.Char", PrimitiveKind.CHAR)
 
     /**
      * Both directions use the format's own char encoding rather than a byte.
