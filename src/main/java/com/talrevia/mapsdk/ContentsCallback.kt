@@ -13,6 +13,10 @@ import retrofit2.Response
  */
 class ContentsCallback(val activity: ContentsActivity) : Callback<List<Contents>> {
     override fun onResponse(call: Call<List<Contents>>, response: Response<List<Contents>>) {
+        if (!response.isSuccessful) {
+            activity.showToast("콘텐츠 목록을 받아오는데 실패하였습니다.")
+            return
+        }
         // A null body is handled as an empty list, so stored server items still get pruned.
         checkData(response.body() ?: ArrayList())
     }
