@@ -1,5 +1,6 @@
 package com.talrevia.mapsdk
 
+import android.util.Log
 import coil.RealImageLoader
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -11,6 +12,6 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  */
 class CoroutineErrorHandler(val imageLoader: RealImageLoader) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        imageLoader.logger
+        imageLoader.logger?.log("CoroutineErrorHandler", Log.ERROR, null, exception)
     }
 }
