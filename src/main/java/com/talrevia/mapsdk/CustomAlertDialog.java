@@ -89,7 +89,7 @@ public final class CustomAlertDialog extends AlertDialog {
                     break;
                 }
                 CustomAlertDialog dialog = (CustomAlertDialog) openDialogs.get(i);
-                if (dialog.message == message && dialog.isShowing()) {
+                if ((message == null ? dialog.message == null : message.equals(dialog.message)) && dialog.isShowing()) {
                     dialog.dismiss();
                     dismissed = dialog;
                     break;
