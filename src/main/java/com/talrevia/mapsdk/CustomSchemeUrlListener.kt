@@ -46,8 +46,8 @@ class CustomSchemeUrlListener(
                             miniKitDeepLink.scheme == "smartermove" &&
                             miniKitDeepLink.host == "findRoute"
                         ) {
-                            linkParam.getQueryParameter("placeId")?.let {
-                                linkParam.getQueryParameter("type")?.let { tpe ->
+                            miniKitDeepLink.getQueryParameter("placeId")?.let {
+                                miniKitDeepLink.getQueryParameter("type")?.let { tpe ->
                                     browser.webviewLinkListener?.onPlaceLinkClicked(it, tpe)
                                     return true
                                 }
