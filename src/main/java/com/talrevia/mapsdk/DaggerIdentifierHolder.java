@@ -13,4 +13,9 @@ import dagger.internal.IdentifierNameString;
 public final class DaggerIdentifierHolder implements CurrentTimeProvider {
 
     public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public long getCurrentTimeMillis() {
+        return System.currentTimeMillis();
+    }
 }
