@@ -15,12 +15,12 @@ object DimensionsAdapter : Adapter<DimensionsData> {
         // Only Present fields are written. An absent width or height leaves out its key entirely.
         if (value.width is Maybe.Present) {
             writer.name("w")
-            ScalarAdapters.notNull(ScalarAdapters.nullableDoubleAdapter).toJson(writer, customScalarAdapters, value.width)
+            ScalarAdapters.notNull(ScalarAdapters.nullableDoubleAdapter).toJson(writer, customScalarAdapters, value.width.value)
         }
 
         if (value.height is Maybe.Present) {
             writer.name("h")
-            ScalarAdapters.notNull(ScalarAdapters.nullableDoubleAdapter).toJson(writer, customScalarAdapters, value.height)
+            ScalarAdapters.notNull(ScalarAdapters.nullableDoubleAdapter).toJson(writer, customScalarAdapters, value.height.value)
         }
     }
 }
