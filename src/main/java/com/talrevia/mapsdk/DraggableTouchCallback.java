@@ -24,10 +24,10 @@ public final class DraggableTouchCallback extends ItemTouchHelper.Callback {
                           @NonNull RecyclerView.ViewHolder target) {
         int fromPosition = viewHolder.getAdapterPosition();
         int toPosition = target.getAdapterPosition();
-        // The adapter reorders its own items; returning false means ItemTouchHelper does not call
+        // The adapter reorders its own items; returning true means ItemTouchHelper calls
         // onMoved.
         adapter.onItemMove(fromPosition, toPosition);
-        return false;
+        return true;
     }
 
     /**
