@@ -51,7 +51,7 @@ public final class EventBus implements Subscriber, Publisher {
         Map<EventHandler<Object>, Executor> map;
         // Throws NullPointerException on a null holder.
         eventHolder.getClass();
-        map = (Map) this.listenersByType.get(null);
+        map = (Map) this.listenersByType.get(SubscribedEvent.class);
         return map == null ? Collections.emptySet() : map.entrySet();
     }
 
