@@ -35,7 +35,7 @@ public final class EventDispatchTask implements Runnable {
             }
             case 1: {
                 ((EventHandler) ((Map.Entry) this.first).getKey()).a((PublishedEvent) this.second);
-                throw null;
+                break;
             }
             default: {
                 com.applovin.impl.adview.a.n((com.applovin.impl.adview.a) this.first, (AppLovinAd) this.second);
