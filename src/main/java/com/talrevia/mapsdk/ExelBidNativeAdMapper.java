@@ -19,11 +19,13 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.onnuridmc.exelbid.ExelBidNative;
 import com.onnuridmc.exelbid.common.AdNativeData;
 
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -55,9 +57,16 @@ public final class ExelBidNativeAdMapper extends NativeAdMapper {
             }
             try {
                 // Blocking network fetch on the calling thread.
-                URLConnection http = (HttpURLConnection) new URL(url).openConnection();
-                http.connect();
-                Bitmap bitmap = BitmapFactory.decodeStream(http.getInputStream());
+                HttpURLConnection http = (HttpURLConnection) new URL(url).openConnection();
+                Bitmap bitmap;
+                try {
+                    http.connect();
+                    try (InputStream in = http.getInputStream()) {
+                        bitmap = BitmapFactory.decodeStream(in);
+                    }
+                } finally {
+                    http.disconnect();
+                }
                 this.cachedDrawable = new BitmapDrawable(Resources.getSystem(), bitmap);
                 Drawable d = cachedDrawable;
                 return d;
@@ -99,7 +108,9 @@ public final class ExelBidNativeAdMapper extends NativeAdMapper {
 
         // The AdChoices view is registered at once; its image is filled in later by a background
         // download.
-        Executors.newSingleThreadExecutor().execute(new ImageDownloadTask(infoIcon, infoImgUrl));
+        ExecutorService infoExecutor = Executors.newSingleThreadExecutor();
+        infoExecutor.execute(new ImageDownloadTask(infoIcon, infoImgUrl));
+        infoExecutor.shutdown();
         this.setAdChoicesContent(infoIcon);
 
     }
