@@ -81,6 +81,10 @@ public final class FileDownloadCallback implements PoC {
                     // next flush point.
                     int readBytes = inputStream.read(bArr, bytesReadIntoBuffer, 8192 - bytesReadIntoBuffer);
                     if (readBytes == -1) {
+                        if (bytesReadIntoBuffer > 0) {
+                            randomAccessFile.seek(writeOffset);
+                            randomAccessFile.write(bArr, 0, bytesReadIntoBuffer);
+                        }
                         // The finish step needs the model flag and a temp file of exactly the
                         // expected size. Success is reported either way.
                         if (this.owner.downloadModel.vY() && expectedLength == this.owner.tempFile.length()) {
@@ -112,12 +116,14 @@ public final class FileDownloadCallback implements PoC {
                     totalRead += readBytes;
                     // flush the buffer on every full block and on the last chunk
                     if (totalRead % 8192L == 0L || totalRead == expectedLength - this.downloadStartPosition) {
-                        int intValue = Long.valueOf(writeOffset).intValue();
+                        long intValue = writeOffset;
                         this.owner.downloadModel.HRx();
                         try {
                             randomAccessFile.seek(intValue);
                             randomAccessFile.write(bArr, 0, bytesReadIntoBuffer);
-                        } catch (Throwable unused) { }
+                        } catch (Throwable writeError) {
+                            throw writeError;
+                        }
                         // The offset moves by the flushed length, and the buffer refills from
                         // index 0.
                         writeOffset += bytesReadIntoBuffer;
