@@ -5,5 +5,4 @@ import kotlinx.datetime.DateTimePeriod
 /**
  * The three components are kept exactly as given.
  */
-class FixedDateTimePeriod(override val totalMonths: Long, override val days: Int, override val totalNanoseconds: Long) :
-    DateTimePeriod()
+class FixedDateTimePeriod(val totalMonths: Long, val days: Int, val totalNanoseconds: Long)
