@@ -49,12 +49,12 @@ public class ForegroundLinearLayout extends LinearLayoutCompat {
     }
 
     public ForegroundLinearLayout(@NonNull final Context context, @Nullable final AttributeSet attrs, final int defStyleAttr) {
-        super(context, attrs, 0);
+        super(context, attrs, defStyleAttr);
         // 119 is Gravity.FILL, so by default the foreground covers the whole target area.
         this.foregroundGravity = 119;
         this.foregroundInsidePadding = true;
         this.needsBoundsUpdate = false;
-        final TypedArray foregroundAttributes = ThemeEnforcement.obtainStyledAttributes(context, attrs, R.styleable.ForegroundLinearLayout, 0, 0);
+        final TypedArray foregroundAttributes = ThemeEnforcement.obtainStyledAttributes(context, attrs, R.styleable.ForegroundLinearLayout, defStyleAttr, 0);
         this.foregroundGravity = foregroundAttributes.getInt(R.styleable.ForegroundLinearLayout_android_foregroundGravity, this.foregroundGravity);
         final Drawable foreground = foregroundAttributes.getDrawable(R.styleable.ForegroundLinearLayout_android_foreground);
         if (foreground != null) {
