@@ -1,5 +1,6 @@
 package com.talrevia.mapsdk
 
+import android.util.Log
 import com.talsalio.mini.MiniType
 import com.talsalio.mini.MiniViewModelOwner
 
@@ -87,7 +88,9 @@ internal class FragmentTaskRunnable(private val target: Any, private val type: I
                     } catch (_: Exception) { }
                     // Reached only if no earlier step threw; on error no result is posted.
                     fragmentRouter.dispatcher.navigationResult.value = NavigationResult(fragmentRouter.args)
-                } catch (_: Exception) { }
+                } catch (e: Exception) {
+                    Log.e("FragmentTaskRunnable", "fragment route failed", e)
+                }
             }
             else -> {
                 val bannerWebViewClient = target as AdWebViewClient
