@@ -50,9 +50,9 @@ public final class HttpRequestExecutor {
 
             urlConnection.setRequestMethod(httpRequest.n());
             urlConnection.setDoInput(true);
-            // The method is compared case-sensitively, so only "POST" enables output, and "post"
-            // does not.
-            if ("POST".equals(httpRequest.n())) {
+            // The method is compared case-sensitively, so only "POST", "PUT" and "PATCH" enable
+            // output, and "post" does not.
+            if ("POST".equals(httpRequest.n()) || "PUT".equals(httpRequest.n()) || "PATCH".equals(httpRequest.n())) {
                 urlConnection.setDoOutput(true);
             }
 
