@@ -39,6 +39,7 @@ public final class HttpRequestTask implements Runnable {
         com.garrinia.adlib.o cb = this.callback;
         Handler handler = this.mainHandler;
         StringBuilder responseBuilder = new StringBuilder();
+        HttpURLConnection connection = null;
         try {
             Uri.Builder builder = this.queryBuilder;
             // A null builder gives a null query, so the URL is then used unchanged.
@@ -52,7 +53,6 @@ public final class HttpRequestTask implements Runnable {
                     requestUrl = this.url + "?" + query;
                 }
             }
-            HttpURLConnection connection;
             if (this.requestMethod == 2) {
                 connection = (HttpURLConnection) new URL(requestUrl).openConnection();
                 if (this.readTimeout > 0) {
@@ -87,7 +87,9 @@ public final class HttpRequestTask implements Runnable {
 
                 OutputStream os = connection.getOutputStream();
                 BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(os, StandardCharsets.UTF_8));
-                writer.write(query);
+                if (query != null) {
+                    writer.write(query);
+                }
                 writer.flush();
                 writer.close();
                 os.close();
@@ -115,13 +117,15 @@ public final class HttpRequestTask implements Runnable {
                 task = new CallbackRunnable6(1, cb, responseBuilder);
                 handler.post(task);
             } else {
-                BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getErrorStream()));
-                String line;
-                // The error body is read to the end and discarded. The callback only receives the
-                // status code as text.
-                while ((line = reader.readLine()) != null) {
+                if (connection.getErrorStream() != null) {
+                    BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getErrorStream()));
+                    String line;
+                    // The error body is read to the end and discarded. The callback only receives the
+                    // status code as text.
+                    while ((line = reader.readLine()) != null) {
+                    }
+                    reader.close();
                 }
-                reader.close();
                 System.out.println("Error Response: " + responseBuilder);
                 connection.disconnect();
                 AdlibSdkManager adSdkManager = AdlibSdkManager.getInstance();
@@ -134,6 +138,9 @@ public final class HttpRequestTask implements Runnable {
             }
 
         } catch (Throwable th) {
+            if (connection != null) {
+                connection.disconnect();
+            }
             // Any failure, including timeouts and malformed URLs, is reported as EXCEPTION_ERROR
             // with the throwable's message, which may be null.
             AdlibSdkManager adSdkManager = AdlibSdkManager.getInstance();
