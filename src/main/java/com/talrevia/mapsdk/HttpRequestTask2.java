@@ -41,8 +41,8 @@ public final class HttpRequestTask2 implements Runnable {
         StringBuilder builder = new StringBuilder();
         // The catch also covers OutOfMemoryError and InternalError, so the pool cleanup after it
         // still runs.
+        HttpURLConnection conn = null;
         try {
-            HttpURLConnection conn = null;
             if(requestMode == 2) {
                 //GET
                 conn = (HttpURLConnection) new URL(url).openConnection();
@@ -98,8 +98,12 @@ public final class HttpRequestTask2 implements Runnable {
             RequestLogger.getInstance().getClass();
         } catch (Exception | OutOfMemoryError | InternalError e) {
             RequestLogger logger = RequestLogger.getInstance();
-            e.toString();
+            System.out.println("Request error: " + e.toString());
             logger.getClass();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         //여기서 쓰레드 풀에서 빼준다.
         if(HttpThreadPool.instance == null) {
