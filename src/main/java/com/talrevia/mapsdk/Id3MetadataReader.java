@@ -45,7 +45,7 @@ public final class Id3MetadataReader {
             input.peekFully(tagData, 10, frameLength, false);
             metadata = (new Id3Decoder(predicate)).decode(tagData, tagLength);
          } else {
-            input.skipFully(frameLength, false);
+            input.advancePeekPosition(frameLength);
          }
 
          peekedBytes += tagLength;
