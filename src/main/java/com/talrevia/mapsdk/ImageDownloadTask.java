@@ -23,9 +23,10 @@ public final class ImageDownloadTask implements Runnable {
         // Any exception, from a malformed URL through a failed read, is only printed. The image
         // view is left as it was.
         try {
-            InputStream input = new URL(url).openStream();
-            Bitmap bitmap = BitmapFactory.decodeStream(input);
-            imageView.setImageBitmap(bitmap);
+            try (InputStream input = new URL(url).openStream()) {
+                Bitmap bitmap = BitmapFactory.decodeStream(input);
+                imageView.setImageBitmap(bitmap);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
