@@ -32,7 +32,9 @@ class ImageOptionsFactory(
         // Compute the config.
         val config = when {
             (request.f.isNotEmpty() && request.d !in BitmapConfigs.transformationConfigs) ||
-                !allowHardware(request, request.d) || !sizeStrategy.dispatchEvent(size) -> Bitmap.Config.ARGB_8888
+                !allowHardware(request, request.d) ||
+                (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && request.d == Bitmap.Config.HARDWARE &&
+                    !sizeStrategy.dispatchEvent(size)) -> Bitmap.Config.ARGB_8888
             else -> request.d
         }
 
