@@ -96,11 +96,11 @@ class IntentRouterTask(
                             ois = ObjectInputStream(fis) as ObjectInputStream
                             fileItem = ois.readObject()
                             val busStopItem = fileItem as? BusStopItem
+                            ois.close()
+                            fis.close()
                             // Unlike the route case, a failed stop update throws into the outer
                             // catch and the detail screen is not opened.
                             fileData.bus().updateStopItem(busStopItem)
-                            ois.close()
-                            fis.close()
                             // 정류소 상세 화면으로 이동
                             if (busStopItem != null) {
                                 busStopItem.nextStop = ""
@@ -389,11 +389,11 @@ class IntentRouterTask(
                                     fileName
                                 )
                             ois = ObjectInputStream(fis) as ObjectInputStream
-                            fileItem = ois.readObject() as WidgetStopItem?
-                            val busStopItem = (fileItem as WidgetStopItem).stopItem
-                            fileData.bus().updateStopItem(busStopItem)
+                            fileItem = ois.readObject()
                             ois.close()
                             fis.close()
+                            val busStopItem = (fileItem as WidgetStopItem).stopItem
+                            fileData.bus().updateStopItem(busStopItem)
                             // 정류소 상세 화면으로 이동
                             if (busStopItem != null) {
                                 val params =
