@@ -28,7 +28,7 @@ public final class InterstitialAdListenerAdapter implements AdlibInterstitialAdL
 
     @Override
     public final void b(AdlibErrorInfo error, String string) { // onAdFailedToLoad
-        if (owner.adCallback != null) {
+        if (owner.loadCallback != null) {
             owner.loadCallback.onFailure(new AdError(error.code, error.message, error.toString()));
         }
     }
