@@ -15,7 +15,7 @@ internal class JsonMapEncoder(
     JsonTreeBuilder(cont, encodedValueConsumer) {
 
     lateinit var tag: String
-    var expectingKey = false
+    var expectingKey = true
 
     override fun buildElement(): JsonElement {
         return JsonObject(content)
