@@ -345,8 +345,8 @@ public final class JsonReflectMapper {
                                 Iterator<String> vokeys = vo.keys();
                                 while (vokeys.hasNext()) {
                                     String vk = vokeys.next();
-                                    innerMap.put(parseValue(keyType, vk, null),
-                                            parseValue(gtype, vo.get(vk).toString(), null));
+                                    innerMap.put(parseValue(gtype, vk, null),
+                                            parseValue((Class<?>) target.getActualTypeArguments()[1], vo.get(vk).toString(), null));
                                 }
                                 result.put(key, innerMap);
                             }
