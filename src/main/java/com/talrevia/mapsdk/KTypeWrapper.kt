@@ -7,8 +7,8 @@ import kotlin.reflect.KTypeProjection
 
 class KTypeWrapper(val origin: KType) : KType {
     /**
-     * True only when other is a KTypeWrapper with an equal origin whose classifier is a class with
-     * the same Java class. A non-class classifier, such as a type parameter, always gives false.
+     * True only when other is a KTypeWrapper with an equal origin; a class classifier must also have
+     * the same Java class. A non-class classifier, such as a type parameter, needs only the equal origin.
      */
     override fun equals(other: Any?): Boolean {
         if (other == null) {
@@ -27,7 +27,7 @@ class KTypeWrapper(val origin: KType) : KType {
             return false
         }
 
-        return false
+        return true
     }
 
     override val annotations: List<Annotation>
