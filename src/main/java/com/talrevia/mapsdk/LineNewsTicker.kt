@@ -13,7 +13,7 @@ class LineNewsTicker(private val view: LineNewsView) : Runnable {
         // Wraps to 0 after the last item. getOrNull guards against the list shrinking between
         // runs.
         view.currentIndex++
-        if (view.currentIndex == view.newsItems.size) {
+        if (view.currentIndex >= view.newsItems.size) {
             view.currentIndex = 0
         }
 
