@@ -47,6 +47,7 @@ internal class LockedStringReader(private val text: String) : Reader() {
     }
 
     override fun skip(n: Long): Long = lock.withLock {
+        if (position < 0) error("Reader closed")
         val oldPosition = position
         // Clamped to the text length, e.g. 10 chars at position 8: skip(5) moves to 10 and returns
         // 2.
@@ -57,6 +58,7 @@ internal class LockedStringReader(private val text: String) : Reader() {
     override fun read(cbuf: CharArray, off: Int, len: Int): Int {
         val s = text
         return lock.withLock {
+            if (position < 0) error("Reader closed")
             if (position >= s.length) return -1
             val p = position
             // Copies at most the remaining characters; the count actually copied is returned.
