@@ -40,5 +40,24 @@ public abstract class LogEventData {
     @AutoValue.Builder
     public abstract static class Builder {
 
+        public abstract Builder setEventCode(@Nullable Integer value);
+
+        public abstract Builder setEventTimeMs(long value);
+
+        public abstract Builder setEventUptimeMs(long value);
+
+        public abstract Builder setNetworkConnectionInfo(@Nullable NetworkConnectionInfo value);
+
+        public abstract Builder setSourceExtension(@Nullable byte[] value);
+
+        public abstract Builder setLogSource(@Nullable String value);
+
+        public abstract Builder setTimezoneOffsetSeconds(long value);
+
+        public abstract Builder setEncodedPayload(@Nullable SignedPayload value);
+
+        public abstract Builder setComplianceData(@Nullable ComplianceData value);
+
+        public abstract LogEventData build();
     }
 }
