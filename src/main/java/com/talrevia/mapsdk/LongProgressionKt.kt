@@ -24,9 +24,12 @@ public fun LongProgression.size(): Int {
     val quotient = try {
         Math.addExact(last, -first) / step
     } catch (e: ArithmeticException) {
-        // If last - first overflows a Long, the element count cannot fit in an Int either, so the
-        // result clamps to Int.MAX_VALUE.
-        return Int.MAX_VALUE
+        // If last - first overflows a Long, the distance is divided as an unsigned value instead.
+        // A quotient that does not leave room for the +1 in an Int clamps to Int.MAX_VALUE.
+        val unsignedQuotient = if (step > 0L) java.lang.Long.divideUnsigned(last - first, step)
+        else java.lang.Long.divideUnsigned(first - last, -step)
+        if (unsignedQuotient !in 0L..<Int.MAX_VALUE) return Int.MAX_VALUE
+        unsignedQuotient
     }
     // Both ends count. With first=2, last=10 and step=4 this is 8/4+1 = 3. A negative step also
     // gives a positive quotient, since both signs flip.
