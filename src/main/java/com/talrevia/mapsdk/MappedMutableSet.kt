@@ -93,7 +93,7 @@ internal class MappedMutableSet<From, To>(
     }
 
     override fun hashCode(): Int {
-        return delegate.hashCode()
+        return delegate.toTargetList().toSet().hashCode()
     }
 
     override fun toString(): String {
