@@ -25,8 +25,8 @@ public final class MiniFragmentHelper {
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public static void onFragmentCreate(MiniViewModelOwner mvo) {
         MiniViewModel miniVM = mvo.getViewModel();
-        // The flag a, set only at the end, makes this setup run once per view model. Because the
-        // model comes from a ViewModelProvider, a recreated fragment skips it.
+        // The flag a, set only at the end, makes this setup run once per fragment instance.
+        // onFragmentDestroy clears it, so a recreated fragment sharing the model runs it again.
         if (miniVM.initialized) {
             return;
         }
@@ -74,6 +74,7 @@ public final class MiniFragmentHelper {
         if (viewTypeRepository.containsKey(mvo)) {
             viewTypeRepository.remove(mvo);
         }
+        mvo.getViewModel().initialized = false;
     }
 
     public static void setBackStackManager(
