@@ -94,7 +94,7 @@ public abstract class MraidWebViewClient extends WebViewClient {
                             str = (String) pair2.second;
                         }
                     }
-                    if (str == null) {
+                    if (str == null || this.listener == null) {
                         return true;
                     }
                     this.listener.b(str);
@@ -211,7 +211,7 @@ public abstract class MraidWebViewClient extends WebViewClient {
                     return true;
                 case "setUseCustomClose":
                     j1 j1Var8 = this.listener;
-                    if (j1Var8 != null) {
+                    if (j1Var8 != null && !arrayList.isEmpty()) {
                         Boolean.parseBoolean((String) ((Pair) arrayList.get(0)).second);
                         return true;
                     }
