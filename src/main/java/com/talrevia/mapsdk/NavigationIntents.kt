@@ -43,9 +43,11 @@ object NavigationIntents {
             .append(endName)
 
 
-        // Values are inserted as their toString text; a null argument appears as null.
+        // Values are inserted as their toString text, with %, &, # and + in names percent-encoded;
+        // a null argument appears as null.
+        val encode = { name: String? -> name?.replace(Regex("[%&#+]")) { Uri.encode(it.value) } }
         val uriStr =
-            "smartermove://findRoute?ignore=true&startLat=" + startLatitude + "&startLng=" + startLongitude + "&startName=" + startName + "&endLat=" + endLatitude + "&endLng=" + endLongitude + "&endName=" + endName
+            "smartermove://findRoute?ignore=true&startLat=" + startLatitude + "&startLng=" + startLongitude + "&startName=" + encode(startName) + "&endLat=" + endLatitude + "&endLng=" + endLongitude + "&endName=" + encode(endName)
 
         startActivitySafely(
             context,
