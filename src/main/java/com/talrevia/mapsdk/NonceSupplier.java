@@ -4,10 +4,11 @@ import android.util.Base64;
 
 import com.google.common.base.Supplier;
 
+import java.security.SecureRandom;
 import java.util.Random;
 
 public final class NonceSupplier implements Supplier {
-    private static final Random RANDOM = new Random();
+    private static final Random RANDOM = new SecureRandom();
 
     @Override // com.google.common.base.Supplier
     public final Object get() {
