@@ -57,28 +57,18 @@ fun padded(
                 minDigits = nextCount,
                 maxDigits = nextCount,
             ),
-            FormatAlternatives.of(
-                options = listOf<FormatElement>(
-                    FormatElement(
-                        items = listOf(FormatLiteral(" ")),
-                        children = emptyList(),
-                    ),
-                    result,
-                ),
+            FormatElement(
+                items = listOf(FormatLiteral(" ")),
+                children = listOf<FormatElement>(result),
             ),
         ),
     )
   }
   if (minPaddingLength > maxLength) {
     val padding = " ".repeat(minPaddingLength - maxLength)
-    return FormatAlternatives.of(
-        options = listOf<FormatElement>(
-            FormatElement(
-                items = listOf<FormatLiteral>(FormatLiteral(padding)),
-                children = emptyList(),
-            ),
-            result,
-        ),
+    return FormatElement(
+        items = listOf<FormatLiteral>(FormatLiteral(padding)),
+        children = listOf<FormatElement>(result),
     )
   } else if (minPaddingLength == maxLength) {
     // nothing to do
