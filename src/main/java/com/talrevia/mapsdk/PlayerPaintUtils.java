@@ -12,7 +12,7 @@ public final class PlayerPaintUtils {
    }
 
    public static void seekToExact(MediaPlayer player, long position) {
-      // Mode 0 is SEEK_PREVIOUS_SYNC, which lands on the sync frame at or before position.
-      player.seekTo(position, 0);
+      // SEEK_CLOSEST lands on the frame at position, even when it is not a sync frame.
+      player.seekTo(position, MediaPlayer.SEEK_CLOSEST);
    }
 }
