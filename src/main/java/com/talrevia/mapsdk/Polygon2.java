@@ -46,7 +46,7 @@ public final class Polygon2 implements Geometry {
     }
     if (o instanceof Polygon2) {
       Polygon2 that = (Polygon2) o;
-      return (this.type.equals(that.type))
+      return ((this.type == null) ? (that.type == null) : this.type.equals(that.type))
           && ((this.bbox == null) ? (that.bbox == null) : this.bbox.equals(that.bbox))
           && (this.coordinates.equals(that.coordinates));
     }
@@ -59,7 +59,7 @@ public final class Polygon2 implements Geometry {
     // contributes 0.
     int h = 1;
     h *= 1000003;
-    h ^= type.hashCode();
+    h ^= (type == null) ? 0 : type.hashCode();
     h *= 1000003;
     h ^= (bbox == null) ? 0 : bbox.hashCode();
     h *= 1000003;
