@@ -157,6 +157,6 @@ class PooledInputStreamReader(
             charDecoder.reset()
         }
 
-        return if (outBuffer.position() != 0) hasCharacters + outBuffer.position() else hasCharacters + -1
+        return if (outBuffer.position() != 0) hasCharacters + outBuffer.position() else if (hasCharacters != 0) hasCharacters else -1
     }
 }
