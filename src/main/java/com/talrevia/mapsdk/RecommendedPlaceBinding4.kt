@@ -208,8 +208,8 @@ class RecommendedPlaceBinding4 private constructor(
                 val contactEmpty = TextUtils.isEmpty(title)
                 contactCall = title.toPhoneNumberFormat()
                 val hashtagsEmpty = TextUtils.isEmpty(hashtags)
-                // A null subtitle counts as non-empty, so hasSubtitle is true then.
-                val subtitleEmpty = subtitle?.isEmpty() ?: false
+                // A null subtitle counts as empty, so hasSubtitle is false then.
+                val subtitleEmpty = TextUtils.isEmpty(subtitle)
                 hasContact = !contactEmpty
                 hasHashtags = !hashtagsEmpty
                 hasSubtitle = !subtitleEmpty
