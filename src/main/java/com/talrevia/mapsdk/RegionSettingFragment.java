@@ -168,15 +168,19 @@ public class RegionSettingFragment extends BaseHiltFragment implements MiniViewM
          this.selectedPosition = -1;
          Region item = (Region) this.regions.get(position);
          RegionFragmentBinding regionBinding = regionHolder.binding;
+         boolean sameRegion = regionBinding.region == item;
          regionBinding.setRegion(item);
          if (highlight) {
-            // Loading is only ever switched on here. It starts false in onCreateViewHolder.
             regionBinding.setLoading(true);
+         } else if (!sameRegion) {
+            // A holder reused for another region drops the open state of the one it showed; a
+            // rebind of the same region keeps it.
+            regionBinding.setLoading(false);
          }
 
          RegionSettingFragment.CityAdapter cityAdapter = regionHolder.cityAdapter;
          // The first bind of a holder builds its city grid. Later binds reuse that adapter, layout
-         // manager and decorations and only swap the data.
+         // manager and decorations and only swap the data and column count.
          if (cityAdapter == null) {
             int areaId = item.area.areaId;
             List<LocalItem> cities = item.cities;
@@ -204,6 +208,7 @@ public class RegionSettingFragment extends BaseHiltFragment implements MiniViewM
             List<LocalItem> cities = item.cities;
             cityAdapter.areaId = areaId;
             cityAdapter.cities = cities;
+            ((GridLayoutManager) regionBinding.recyclerView.getLayoutManager()).setSpanCount(areaId == 600 ? 2 : 3);
             // Full refresh, because the whole city list is replaced.
             cityAdapter.notifyDataSetChanged();
          }
