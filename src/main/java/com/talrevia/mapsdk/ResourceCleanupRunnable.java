@@ -14,13 +14,14 @@ public final class ResourceCleanupRunnable implements Runnable {
     public final void run() {
         ActiveResources activeResources = resources;
 
-        // Never returns; remove() blocks until a weakly reachable resource is enqueued, then
+        // Runs until interrupted; remove() blocks until a weakly reachable resource is enqueued, then
         // cleans it up.
         while (true) {
             try {
                 activeResources.cleanupActiveReference((ActiveResources.ResourceWeakReference) activeResources.resourceReferenceQueue.remove());
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
+                return;
             }
         }
     }
