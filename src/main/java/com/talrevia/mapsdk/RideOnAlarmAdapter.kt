@@ -70,7 +70,7 @@ class RideOnAlarmAdapter(
             alarmType?.let {
                 val file = context.getFileStreamPath(it)
                 if (file != null && file.exists()) {
-                    context.openFileInput(it).also {
+                    context.openFileInput(it).use {
                         val ois = ObjectInputStream(it)
                         // If the file holds some other type, the cast throws and the catch below
                         // swallows it.
@@ -231,7 +231,7 @@ class RideOnAlarmAdapter(
                     time.value == alarmMinute
                 } ?: RideOnAlarmTime.NONE).let { alarmTime ->
                     val actualValue =
-                        if (item.key == key) {
+                        if ((item.key ?: "") == key) {
                             alarmTime
                         } else {
                             null
