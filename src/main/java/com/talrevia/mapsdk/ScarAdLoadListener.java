@@ -3,7 +3,7 @@ package com.talrevia.mapsdk;
 import com.unity3d.scar.adapter.common.scarads.IScarLoadListener;
 
 /**
- * Running this starts the ad load. The ad is stored in loader.loadedAds under adInfo.id only after
+ * Running this starts the ad load. The ad is stored in loader.ads under adInfo.id only after
  * the load succeeds.
  */
 public final class ScarAdLoadListener implements Runnable {
@@ -19,12 +19,12 @@ public final class ScarAdLoadListener implements Runnable {
 
     @Override
     public final void run() {
-        // Only onAdLoaded is handled here, so a failed load adds nothing to loadedAds.
+        // Only onAdLoaded is handled here, so a failed load adds nothing to ads.
         IScarLoadListener listener = new IScarLoadListener() {
             @Override
             public final void onAdLoaded() {
                 ScarAdLoadListener scarAdLoadListener = ScarAdLoadListener.this;
-                scarAdLoadListener.loader.loadedAds.put(scarAdLoadListener.adInfo.id, scarAdLoadListener.ad);
+                scarAdLoadListener.loader.ads.put(scarAdLoadListener.adInfo.id, scarAdLoadListener.ad);
             }
         };
         this.ad.loadAd(listener);
