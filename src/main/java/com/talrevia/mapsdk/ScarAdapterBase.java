@@ -40,19 +40,19 @@ public abstract class ScarAdapterBase implements IScarAdapter {
      */
     @Override // com.unity3d.scar.adapter.common.IScarAdapter
     public final void a(final Activity activity, String requestId, final String placementId) {
-        IScarFullScreenAd iScarFullScreenAd = (IScarFullScreenAd) this.ads.get(placementId);
+        final IScarFullScreenAd iScarFullScreenAd = (IScarFullScreenAd) this.ads.get(placementId);
         if (iScarFullScreenAd == null) {
             String message = ConcatHelper.concat("Could not find ad for placement '", placementId, "'.");
             this.errorHandler.handleError(new NotLoadedAdException(GMAEvent.NO_AD_ERROR, message, new Object[]{placementId, requestId, message}));
         } else {
-            // The posted task reads currentAd when it runs, so a later call can replace the ad
-            // before it is shown.
+            // The posted task shows the ad found here, even if a later call replaces currentAd
+            // before it runs.
             this.currentAd = iScarFullScreenAd;
             // Showing always runs later on the main thread, never inline.
             MainThreadPoster.post(new Runnable() {
                 @Override // java.lang.Runnable
                 public final void run() {
-                    ScarAdapterBase.this.currentAd.a(activity);
+                    iScarFullScreenAd.a(activity);
                 }
             });
         }
