@@ -211,8 +211,11 @@ public final class SdkInitTask implements Runnable {
                                 File file = new File(uuidPath);
                                 file.createNewFile();
                                 FileOutputStream output = new FileOutputStream(file);
-                                output.write(uuid.getBytes());
-                                output.close();
+                                try {
+                                    output.write(uuid.getBytes());
+                                } finally {
+                                    output.close();
+                                }
                             } catch (Exception e) {
                             }
                         }
