@@ -12,7 +12,7 @@ internal class SerializerCache3<T : Any>(
 ) : ParametrizedSerializerCache<T> {
     private val cache = ConcurrentHashMap<Class<*>, SerializerCacheEntry<T>>()
 
-    override operator fun get(rootClass: KClass<Any>, types: ArrayList<KType>): Result<KSerializer<T?>?> {
+    override operator fun get(rootClass: KClass<Any>, types: List<KType>): Result<KSerializer<T?>?> {
         val rootClassCache = cache.getOrPut(rootClass.java) { SerializerCacheEntry() }
 
         val typeArgWrappers = types.map { KTypeWrapper(it) }
