@@ -35,7 +35,7 @@ object SerializerResolver {
                     SerializerRegistry.cache.get(kClass)
                 }
             }
-        } else if (!lookup.isEmpty()) {
+        } else if (lookup.isEmpty()) {
             val parametrizedSerializer = if (!isMarkedNullable) {
                 SerializerRegistry.parametrizedCache.get(kClass, arrayList)
             } else {
