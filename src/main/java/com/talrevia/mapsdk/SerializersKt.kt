@@ -44,7 +44,7 @@ fun valueSerializer(value: Any?, module: SerializerLookup): KSerializer<Any> {
         // A lone null is handled by the nullable String serializer.
         null -> String.serializer().nullable
         is List<*> -> collectionSerializer(value, module).listSerializer()
-        is Array<*> -> value.firstOrNull()?.let { valueSerializer(it, module) } ?: String.serializer().listSerializer()
+        is Array<*> -> value.firstOrNull()?.let { valueSerializer(it, module).listSerializer() } ?: String.serializer().listSerializer()
         is Set<*> -> LinkedHashSetSerializer(collectionSerializer(value, module))
         is Map<*, *> -> {
             MapSerializer(
