@@ -31,14 +31,14 @@ public final class SignalCollectTask implements Runnable {
    @Override
    public final void run() {
       SignalCollector collector = this.session;
-      ResultKey consentState = collector.listener;
+      ResultKey consentState = collector.resultKey;
       // A null listener is treated as not GDPR.
       if (consentState != null && consentState.isGdprUser()) {
          com.five_corp.ad.internal.n gdprError = com.five_corp.ad.internal.n.LOAD_AD_ERROR_SIGNAL_COLLECT_GDPR_USER;
          DownloadError error = new DownloadError(gdprError, null, null);
          this.signalCallback.a(error);
       } else {
-         CollectedSignals collected = collector.provider.collect();
+         CollectedSignals collected = collector.signalSourceProvider.collect();
          List slots = this.session.config.slots;
          Iterator iterator = slots.iterator();
 
@@ -98,7 +98,7 @@ public final class SignalCollectTask implements Runnable {
             // requests just join the same list.
             if (this.session.signals.isEmpty()) {
                SignalCollector scheduled = this.session;
-               scheduled.handler.postDelayed(new ScheduledRunnable(scheduled, 1), this.session.intervalMs);
+               scheduled.handler.postDelayed(new ScheduledRunnable(scheduled, 1), this.session.collectionIntervalMs);
             }
 
             SignalCollector target = this.session;
