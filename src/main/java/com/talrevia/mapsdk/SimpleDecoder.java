@@ -150,7 +150,9 @@ public abstract class SimpleDecoder<
         availableInputBuffers[availableInputBufferCount++] = queuedBuffer;
       }
       while (!queuedOutputBuffers.isEmpty()) {
-        queuedOutputBuffers.removeFirst().c();
+        O queuedOutputBuffer = queuedOutputBuffers.removeFirst();
+        queuedOutputBuffer.c();
+        availableOutputBuffers[availableOutputBufferCount++] = queuedOutputBuffer;
       }
     }
   }
@@ -224,8 +226,10 @@ public abstract class SimpleDecoder<
       // output is discarded too.
       if (flushed) {
         outputBuffer.c();
+        availableOutputBuffers[availableOutputBufferCount++] = outputBuffer;
       }  else if (outputBuffer.b(C.BUFFER_FLAG_DECODE_ONLY)) {
         outputBuffer.c();
+        availableOutputBuffers[availableOutputBufferCount++] = outputBuffer;
       } else {
         queuedOutputBuffers.addLast(outputBuffer);
       }
