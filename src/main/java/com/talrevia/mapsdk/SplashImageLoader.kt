@@ -83,7 +83,7 @@ internal class SplashImageLoader(
             return
         }
         try {
-            val drawable = BitmapFactory.decodeStream(FileInputStream(imageFile))
+            val drawable = FileInputStream(imageFile).use { BitmapFactory.decodeStream(it) }
             activity.Z.setImageBitmap(drawable)
             // Starts fully transparent. The posted runnable runs after the view has been laid out.
             activity.Z.setAlpha(0f)
