@@ -37,11 +37,13 @@ public final class StreamReadTask implements Runnable {
             requestTracker.fail(new DetailedError(
                     com.five_corp.ad.internal.n.AUXILIARY_RESOURCE_CACHE_RECEIVE_DATA_UNEXPECTED_WRITER_CLOSE, null,
                     null));
+            return;
         } else {
             cachedResource.handler.post(new FileWriteTask(cachedResource, buffer, length));
         }
         // Each read schedules the next one on the reader's handler. Only a negative length or a
-        // failed read stops the loop, and a zero length still posts an empty write.
+        // failed read or a missing cached resource stops the loop, and a zero length still posts an
+        // empty write.
         reader.handler.post(new StreamReadTask(reader));
     }
 }
