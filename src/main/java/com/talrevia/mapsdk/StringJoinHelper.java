@@ -6,6 +6,6 @@ public final class StringJoinHelper {
 	 * appends "null".
 	 */
 	public static String joinWithChar(char separator, String left, String right) {
-		return new StringBuilder(left).append(right).append(separator).toString();
+		return new StringBuilder(left).append(separator).append(right).toString();
 	}
 }
