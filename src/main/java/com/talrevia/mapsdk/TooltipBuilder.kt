@@ -72,6 +72,7 @@ internal class TooltipBuilder(private val context: Context) : Tooltip {
 
     fun showAboveAnchor(anchorView: View) {
         // Builds a fresh balloon on every call instead of reusing the earlier one.
+        balloon?.dismiss()
         buildBalloon().showAlignTop(anchorView)
     }
 
