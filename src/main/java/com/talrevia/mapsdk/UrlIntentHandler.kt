@@ -20,11 +20,15 @@ class UrlIntentHandler {
                     true
                 }
             } else if (str.startsWith("tel:")) {
-                context.startActivity(Intent("android.intent.action.DIAL", Uri.parse(str)))
-                return true
+                return try {
+                    context.startActivity(Intent("android.intent.action.DIAL", Uri.parse(str)))
+                    true
+                } catch (e: ActivityNotFoundException) {
+                    true
+                }
             } else if (str.startsWith("intent:kakaolink://send")) {
                 return if (isAppInstalled(context, "com.kakao.talk")) {
-                    val substring = str.substring(7, str.indexOf("#Intent;"))
+                    val substring = str.substring(7).substringBefore("#Intent;")
                     startIntentActivity(Intent("android.intent.action.VIEW", Uri.parse(substring)), context)
                 } else {
                     showMarketConfirm(buildMarketIntent("com.kakao.talk"), context)
@@ -32,7 +36,7 @@ class UrlIntentHandler {
                 }
             } else if (str.startsWith("intent:storylink://posting")) {
                 return if (isAppInstalled(context, "com.kakao.story")) {
-                    val substring2 = str.substring(7, str.indexOf("#Intent;"))
+                    val substring2 = str.substring(7).substringBefore("#Intent;")
                     startIntentActivity(Intent("android.intent.action.VIEW", Uri.parse(substring2)), context)
                 } else {
                     showMarketConfirm(buildMarketIntent("com.kakao.story"), context)
@@ -63,10 +67,11 @@ class UrlIntentHandler {
                     if (intent == null) {
                         return false
                     }
-                    if (isAppInstalled(context, intent.`package`)) {
+                    val targetPackage = intent.`package` ?: return startIntentActivity(intent, context)
+                    if (isAppInstalled(context, targetPackage)) {
                         return startIntentActivity(intent, context)
                     }
-                    showMarketConfirm(intent, context)
+                    showMarketConfirm(buildMarketIntent(targetPackage), context)
                     return true
                 } catch (e3: URISyntaxException) {
                     return false
