@@ -1,5 +1,7 @@
 package com.talrevia.mapsdk;
 
+import android.os.Bundle;
+
 import androidx.annotation.FloatRange;
 import androidx.annotation.IntRange;
 import androidx.annotation.Nullable;
@@ -82,5 +84,15 @@ public final class VideoSize2 implements Bundleable {
         result = 31 * result + unappliedRotationDegrees;
         result = 31 * result + Float.floatToRawIntBits(pixelWidthHeightRatio);
         return result;
+    }
+
+    @Override
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putInt(Integer.toString(0, 36), width);
+        bundle.putInt(Integer.toString(1, 36), height);
+        bundle.putInt(Integer.toString(2, 36), unappliedRotationDegrees);
+        bundle.putFloat(Integer.toString(3, 36), pixelWidthHeightRatio);
+        return bundle;
     }
 }
