@@ -19,7 +19,7 @@ object ViewLoggerUtils {
     fun getVisiblePercent(v: View): Int {
         if (v.isShown) {
             val r = Rect()
-            v.getGlobalVisibleRect(r)
+            if (!v.getGlobalVisibleRect(r)) return -1
             val sVisible = r.width() * r.height()
             val sTotal = v.width * v.height
             if (sTotal != 0) {
