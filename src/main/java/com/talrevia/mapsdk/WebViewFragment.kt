@@ -8,6 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.JsResult
 import android.webkit.WebChromeClient
@@ -82,7 +83,7 @@ class WebViewFragment :
         webSettings.displayZoomControls = false
 
         webSettings.domStorageEnabled = true
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         webSettings.textZoom = 100
 
         val pageUrl = webItem?.url
@@ -147,7 +148,13 @@ class WebViewFragment :
 
             override fun onCloseWindow(window: WebView) {
                 super.onCloseWindow(window)
-                activity?.finish()
+                // A popup closing itself is only taken out; the page's own window still ends the screen.
+                if (window == binding.webView) {
+                    activity?.finish()
+                } else {
+                    (window.parent as? ViewGroup)?.removeView(window)
+                    window.destroy()
+                }
             }
 
             override fun onCreateWindow(
@@ -240,7 +247,7 @@ class WebViewFragment :
                 urlHandler.handleUrl(it, currentUrl)
             }
         } else if (currentUrl.contains(".pdf") || currentUrl.contains(".xls")) {
-            binding.webView.loadUrl("http://docs.google.com/gview?embedded=true&url=$currentUrl")
+            binding.webView.loadUrl("http://docs.google.com/gview?embedded=true&url=${currentUrl.replace(Regex("[%&#+]")) { Uri.encode(it.value) }}")
         } else {
             when (currentUrl) {
                 "http://bus.example:3000/static/privacy-terms.html",
@@ -270,7 +277,7 @@ class WebViewFragment :
         }
         binding.viewModel = vm
 
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
     }
 
     override fun setupObservers() {
