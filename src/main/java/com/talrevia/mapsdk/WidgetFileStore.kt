@@ -32,11 +32,11 @@ internal object WidgetFileStore {
         try {
             // The narrower catches come first because they are IOException subclasses. A missing,
             // corrupt or unresolvable file returns null and leaves both file and widget alone.
-            val fileInputStream = context.openFileInput(appWidgetId.toString() + "_type1")
-            val objectInputStream = ObjectInputStream(fileInputStream)
-            favoriteItem = objectInputStream.readObject() as FavoriteAndHistoryItem
-            objectInputStream.close()
-            fileInputStream.close()
+            context.openFileInput(appWidgetId.toString() + "_type1").use { fileInputStream ->
+                ObjectInputStream(fileInputStream).use { objectInputStream ->
+                    favoriteItem = objectInputStream.readObject() as FavoriteAndHistoryItem
+                }
+            }
         } catch (e: FileNotFoundException) {
         } catch (e: StreamCorruptedException) {
         } catch (e: ClassNotFoundException) {
@@ -53,11 +53,11 @@ internal object WidgetFileStore {
         var widgetStopItem: WidgetStopItem? = null
         try {
             // Same handling as loadFavoriteItem, with the "_type2" suffix.
-            val fileInputStream = context.openFileInput(appWidgetId.toString() + "_type2")
-            val objectInputStream = ObjectInputStream(fileInputStream)
-            widgetStopItem = objectInputStream.readObject() as WidgetStopItem
-            objectInputStream.close()
-            fileInputStream.close()
+            context.openFileInput(appWidgetId.toString() + "_type2").use { fileInputStream ->
+                ObjectInputStream(fileInputStream).use { objectInputStream ->
+                    widgetStopItem = objectInputStream.readObject() as WidgetStopItem
+                }
+            }
         } catch (e: FileNotFoundException) {
         } catch (e: StreamCorruptedException) {
         } catch (e: ClassNotFoundException) {
@@ -90,11 +90,11 @@ internal object WidgetFileStore {
         try {
             // Mode 0 is private mode, so each save replaces the previous file. Write failures are
             // dropped without notice.
-            val fileOutputStream = context.openFileOutput(appWidgetId.toString() + "_type2", 0)
-            val objectOutputStream = ObjectOutputStream(fileOutputStream)
-            objectOutputStream.writeObject(widgetStopItem)
-            objectOutputStream.close()
-            fileOutputStream.close()
+            context.openFileOutput(appWidgetId.toString() + "_type2", 0).use { fileOutputStream ->
+                ObjectOutputStream(fileOutputStream).use { objectOutputStream ->
+                    objectOutputStream.writeObject(widgetStopItem)
+                }
+            }
         } catch (ioexception: IOException) {
         }
     }
