@@ -194,6 +194,7 @@ class WorkAlarmSettingFragment : HiltAlarmSettingFragment(), MiniViewModelOwner 
         // canScheduleExactAlarms() exists only from API 31, so the version check must stay first.
         if (Build.VERSION.SDK_INT >= 31 && alarmManager.canScheduleExactAlarms()) {
             exactAlarmCallback?.invoke()
+            exactAlarmCallback = null
         }
         activity?.run {
             findViewById<FrameLayout>(R.id.adViewContainer)?.run {
