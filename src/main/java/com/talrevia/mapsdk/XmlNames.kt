@@ -105,9 +105,9 @@ public fun XmlSerialName.toQname(serialName: String, parentNamespace: Namespace?
 } else {
     if (value() == "ZXC\u0001VBNBVCXZ") {
         if (prefix() == "ZXC\u0001VBNBVCXZ") {
-            QName(serialName, namespace())
+            QName(namespace(), serialName)
         } else {
-            QName(serialName, namespace(), prefix())
+            QName(namespace(), serialName, prefix())
         }
     } else {
         if (prefix() == "ZXC\u0001VBNBVCXZ") {
