@@ -47,7 +47,7 @@ class GeoCoord {
     }
 
     public LatLng toLatLng() {
-        return new LatLng(this.x, this.y);
+        return new LatLng(this.y, this.x);
     }
 
     public GeoCoord(double x, double y, double z) {
