@@ -162,7 +162,8 @@ public class MiniViewModel
         if (!((MiniViewModelOwner) currentFragment).isResumable()) return;
 
         int count = fragmentManager.getBackStackEntryCount();
-        // Assumes at least one back stack entry; with none, index -1 throws.
+        // With no back stack entry there is nothing to compare against.
+        if (count == 0) return;
         FragmentManager.BackStackEntry entry = fragmentManager.getBackStackEntryAt(count - 1);
         String tag = entry.getName();
         // The entry name is looked up as a fragment tag, so resuming only works when a fragment is
