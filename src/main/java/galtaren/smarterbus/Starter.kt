@@ -248,8 +248,9 @@ class Starter(val activity: AppCompatActivity) : LifecycleObserver {
                 return
             }
             val info = str.split(Regex("\\|")).toTypedArray()
-            // Counts images still being fetched; main() runs when it drops back to 0.
-            val progressCount = AtomicInteger(0)
+            // Counts images still being fetched, plus one held by the loop itself; main() runs
+            // when it drops back to 0.
+            val progressCount = AtomicInteger(1)
             var i = 0
             // Entries are joined with "|" and each entry also has one "|" between image and type,
             // so after splitting, even indexes hold image URLs and odd ones hold
@@ -265,7 +266,7 @@ class Starter(val activity: AppCompatActivity) : LifecycleObserver {
                     if (BS.internetIsOn(activity)) {
                         Mini.executeNetwork {
                             try {
-                                val bitmap = BitmapFactory.decodeStream(URL(imageUrl).openConnection().getInputStream())
+                                val bitmap = URL(imageUrl).openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
                                 val message = App.imageSave(bitmap, imageName)
                                 if (message == "fail") {
                                     main()
@@ -287,9 +288,9 @@ class Starter(val activity: AppCompatActivity) : LifecycleObserver {
                 }
                 i += 2
             }
-            // When every image already exists nothing is ever decremented, so this is the only
-            // call to main(). It can also run after downloads that finished during the loop.
-            if (progressCount.get() == 0) {
+            // Releases the loop's own count; when every image already exists or has finished,
+            // this is the call to main(). Otherwise the last download calls it.
+            if (progressCount.decrementAndGet() == 0) {
                 main()
             }
         } catch (e: Exception) {
