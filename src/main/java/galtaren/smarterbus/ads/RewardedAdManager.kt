@@ -37,6 +37,10 @@ class RewardedAdManager(private val activity: Activity?) {
     fun start(type: RewardType) {
         this.rewardType = type
 
+        isLoadComplete = false
+        isWaitingFinished = false
+        ad = null
+
         // Loading starts before the dialog opens, so the countdown overlaps the ad request.
         loadAd()
 
