@@ -23,6 +23,7 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Document;
+import org.xml.sax.EntityResolver;
 import org.xml.sax.InputSource;
 
 /**
@@ -399,7 +400,7 @@ public final class Common {
 
             con.setConnectTimeout(7000);
             con.setReadTimeout(7000);
-            con.setDoOutput(true);
+            con.setDoOutput(isPost);
             con.setDoInput(true);
             con.setUseCaches(true);
             con.setRequestProperty("content-type","application/x-www-form-urlencoded");
@@ -852,6 +853,12 @@ public final class Common {
         }
         try {
             DocumentBuilder builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
+            builder.setEntityResolver(new EntityResolver() {
+                @Override
+                public InputSource resolveEntity(String publicId, String systemId) {
+                    return new InputSource(new StringReader(""));
+                }
+            });
             return builder.parse(new InputSource(new StringReader(xml)));
         } catch (Exception e) {
             e.printStackTrace();
