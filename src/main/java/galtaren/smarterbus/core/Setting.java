@@ -572,13 +572,14 @@ public final class Setting {
 	public static void addDeletedNoticeId(final Context context, final String id) {
 		final SharedPreferences.Editor editor = getEditor(context);
 		if (editor != null) {
-			// A set read from preferences is reused and extended here. Adding an id that is
+			// A copy of the set read from preferences is extended here. Adding an id that is
 			// already present leaves the set unchanged.
 			Set<String> items = getDeletedNoticeId(context);
 			// With no stored set (or a null context), a fresh set is started.
 			if (items == null) {
 				items = new HashSet<>();
 			}
+			items = new HashSet<>(items);
 			items.add(id);
 			editor.putStringSet("pref_deleted_notice_id", items);
 			editor.commit();
