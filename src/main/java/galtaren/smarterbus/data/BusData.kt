@@ -472,9 +472,12 @@ class BusData private constructor(
             "SELECT routeCompanyId FROM (" + cityEn + "_route) WHERE _id='" + item._id + "'"
         val companyCursor: Cursor? = mBusDB.rawQuery(stringBuilder, null)
         if (companyCursor != null) {
-            companyCursor.moveToFirst()
-            var companyIds: String? =
+            var companyIds: String? = try {
+                companyCursor.moveToFirst()
                 companyCursor.getString(companyCursor.getColumnIndex("routeCompanyId"))
+            } finally {
+                companyCursor.close()
+            }
             if (companyIds != null && companyIds.length != 0) {
                 // Company ids are stored separated by '/', the IN clause needs ','.
                 var indexOf = companyIds.lastIndexOf("/")
@@ -490,7 +493,6 @@ class BusData private constructor(
                     }
                     companyIds = sb.toString()
                 }
-                companyCursor.close()
                 val stringBuilder2 =
                     "SELECT _id,companyName,companyTel FROM (Company) WHERE _id in(" + companyIds + ")"
                 val companyCursor2: Cursor? = mBusDB.rawQuery(stringBuilder2, null)
@@ -552,10 +554,12 @@ class BusData private constructor(
         var cursor = mBusDB.rawQuery(sb, arrayOf(str3.toString(), str2.toString()))
         if (cursor.count == 0) {
             val sb2 = "SELECT * FROM " + getCityEnName(str) + "_stop WHERE stopArsId=?"
+            cursor.close()
             cursor = mBusDB.rawQuery(sb2, arrayOf(str3.toString()))
         }
         if (cursor.count == 0) {
             val sb3 = "SELECT * FROM " + getCityEnName(str) + "_stop WHERE stopApiId=?"
+            cursor.close()
             cursor = mBusDB.rawQuery(sb3, arrayOf(str2.toString()))
         }
         if (cursor.moveToNext()) {
@@ -1082,6 +1086,8 @@ class BusData private constructor(
             }
             ParserUtil.setBusStopOrder(arrayList)
             ParserUtil.setBusStopDirections(arrayList)
+        } else {
+            cursor?.close()
         }
         return arrayList
     }
@@ -1092,7 +1098,7 @@ class BusData private constructor(
         var busRouteDetailItem: BusRouteDetailItem? = null
         var str: String? = "102"
         try {
-            str = busRouteItem.localInfoId
+            str = busRouteItem.localInfoId!!
             getCityEnName(str)
         } catch (e: NullPointerException) {
             try {
@@ -1122,6 +1128,7 @@ class BusData private constructor(
                 cityEnName = "INCHEON"
             }
             stringBuilder = "SELECT * FROM " + cityEnName + "_Route WHERE routeId1=? and routeName=?"
+            cursor2.close()
             cursor2 = mBusDB.rawQuery(stringBuilder, routeArgs)
         }
         if (cursor2.moveToNext()) {
@@ -1558,7 +1565,7 @@ class BusData private constructor(
                         // started.
                         list[array[0].index] = array[0]
                         val localInfoId = list[array[0].index].localInfoId
-                        if (localInfoId === "POHANG" && list[array[0].index].isExist) {
+                        if (getCityEnName(localInfoId) == "POHANG" && list[array[0].index].isExist) {
                             list[array[0].index - 1].isExist = true
                             list[array[0].index].isExist = false
                         }
@@ -2786,27 +2793,33 @@ class BusData private constructor(
                     arrayOf(busStopItem.name.toString(), busStopItem.arsId.toString(), busStopItem.apiId.toString())
                 )
                 if (cur.count == 0) {
+                    cur.close()
                     cur = mBusDB.rawQuery(
                         "SELECT * FROM " + cityEn + "_stop WHERE stopName=? AND stopArsId=?",
-                        arrayOf(busStopItem.name.toString(), busStopItem.apiId.toString())
+                        arrayOf(busStopItem.name.toString(), busStopItem.arsId.toString())
                     )
                 }
                 if (cur.count == 0) {
+                    cur.close()
                     cur = mBusDB.rawQuery(
                         "SELECT * FROM " + cityEn + "_stop WHERE stopName=? AND stopApiId=?",
                         arrayOf(busStopItem.name.toString(), busStopItem.apiId.toString())
                     )
                 }
                 if (cur.count == 0) {
+                    cur.close()
                     cur = mBusDB.rawQuery(
                         "SELECT * FROM " + cityEn + "_stop WHERE stopName=?",
                         arrayOf(busStopItem.name.toString())
                     )
                 }
-                if (cur.moveToNext()) {
-                    busStopItem._id = cur.getInt(cur.getColumnIndex("_id"))
+                try {
+                    if (cur.moveToNext()) {
+                        busStopItem._id = cur.getInt(cur.getColumnIndex("_id"))
+                    }
+                } finally {
+                    cur.close()
                 }
-                cur.close()
             } catch (unused: Exception) {
             }
         }
@@ -2881,14 +2894,17 @@ class BusData private constructor(
         var cursor = mBusDB.rawQuery(query, arrayOf(str2.toString(), str4.toString(), str3.toString()))
         if (cursor.count == 0) {
             val query2 = "SELECT * FROM " + getCityEnName(str) + "_stop WHERE stopName=? AND stopArsId=?"
+            cursor.close()
             cursor = mBusDB.rawQuery(query2, arrayOf(str2.toString(), str4.toString()))
         }
         if (cursor.count == 0) {
             val query3 = "SELECT * FROM " + getCityEnName(str) + "_stop WHERE stopName=? AND stopApiId=?"
+            cursor.close()
             cursor = mBusDB.rawQuery(query3, arrayOf(str2.toString(), str3.toString()))
         }
         if (cursor.count == 0) {
             val query4 = "SELECT * FROM " + getCityEnName(str) + "_stop WHERE stopName=?"
+            cursor.close()
             cursor = mBusDB.rawQuery(query4, arrayOf(str2.toString()))
         }
         if (cursor.moveToNext()) {
