@@ -42,7 +42,15 @@ public class BusParser {
     }
 
     private void start(int parsingType, CommonItem... items) {
-        BusParserAsyncTask task = new BusParserAsyncTask(mListener, mDatabase, mCityEnMap, Dispatchers.getIO(), mRepository);
+        final BusParserAsyncTask[] holder = new BusParserAsyncTask[1];
+        BusParserListener listener = (type, depthItem) -> {
+            synchronized (mTasks) {
+                mTasks.remove(holder[0]);
+            }
+            mListener.onCompleted(type, depthItem);
+        };
+        BusParserAsyncTask task = new BusParserAsyncTask(listener, mDatabase, mCityEnMap, Dispatchers.getIO(), mRepository);
+        holder[0] = task;
         task.setTypeParsing(parsingType);
         synchronized (mTasks) {
             mTasks.add(task);
