@@ -730,6 +730,7 @@ class BusParserAsyncTask(
             params[1] = "_id"
             params[2] = relateStopList[userFilterLast]
             relateStopId = String.format("SELECT * FROM %s WHERE %s=%s", *params)
+            tmpdata.close()
             tmpdata = db.rawQuery(relateStopId, null)
             if (tmpdata.moveToNext()) {
                 // This moves back to the stop's own index, e.g. a stop at index 3 reads index 4
@@ -749,6 +750,7 @@ class BusParserAsyncTask(
             params[1] = "_id"
             params[2] = relateStopList[userFilterLast]
             relateStopId = String.format("SELECT * FROM %s WHERE %s=%s", *params)
+            tmpdata.close()
             tmpdata = db.rawQuery(relateStopId, null)
             if (tmpdata.moveToNext()) {
                 userFilterLast--
@@ -766,6 +768,7 @@ class BusParserAsyncTask(
             params[1] = "_id"
             params[2] = relateStopList[userFilterLast]
             relateStopId = String.format("SELECT * FROM %s WHERE %s=%s", *params)
+            tmpdata.close()
             tmpdata = db.rawQuery(relateStopId, null)
             if (tmpdata.moveToNext()) {
                 userFilterLast--
