@@ -116,6 +116,8 @@ public final class Data {
         } else {
             File[] list;
             String str;
+            InputStream is = null;
+            OutputStream os = null;
 
             try {
                 str = context.getDatabasePath(PREF_DEFAULT_DB_NAME).getParent() + File.separator;
@@ -133,9 +135,9 @@ public final class Data {
                     }
 
                 AssetManager am = context.getResources().getAssets();
-                InputStream is = am.open(PREF_DEFAULT_DB_NAME, AssetManager.ACCESS_BUFFER);
+                is = am.open(PREF_DEFAULT_DB_NAME, AssetManager.ACCESS_BUFFER);
 
-                OutputStream os = new FileOutputStream(str + PREF_DEFAULT_DB_NAME);
+                os = new FileOutputStream(str + PREF_DEFAULT_DB_NAME);
                 // Copies in 1 KB chunks; read returns -1 at the end of the stream.
                 byte[] buffer = new byte[1024];
                 int length;
@@ -161,6 +163,9 @@ public final class Data {
                 // Any failure is reported only through this toast, and nothing is thrown to the
                 // caller.
                 MiniViewModelStore.runOnMainThread(() -> Toast.makeText(context, "DB 초기화 실패. 앱을 다시 실행해 주세요.", Toast.LENGTH_LONG).show());
+            } finally {
+                try { if (is != null) is.close(); } catch (Exception ignored) { }
+                try { if (os != null) os.close(); } catch (Exception ignored) { }
             }
 
         }
@@ -172,9 +177,14 @@ public final class Data {
 
     /**
      * Swaps in tempSmarterBus.sqlite from mDBPath as the bus database after removing old files.
-     * The new version is recorded only if the rename succeeds.
+     * The new version is recorded only if the rename succeeds and the database opens.
      */
     public void copyNewDatabase(String versionDB) {
+
+        initDbPath();
+        File tempDb = new File(mDBPath, "tempSmarterBus.sqlite");
+        if (!tempDb.isFile() || !new File(mDBPath).canWrite())
+            return;
 
         // Close the handle before its file is deleted.
         if (mBusDB != null)
@@ -215,7 +225,7 @@ public final class Data {
         // If the rename fails, mBusDB stays closed and the stored version is unchanged.
         if (deletefile.renameTo(new File(mDBPath, "smarterBus.sqlite"))) {
             openDatabase();
-            if (mLocalDB != null)
+            if (mLocalDB != null && mBusDB != null && mBusDB.isOpen())
                 mLocalDB.updateDbVersion(versionDB);
         }
     }
