@@ -18,7 +18,7 @@ public class MainDataHolder implements Comparable<MainDataHolder>{
         int result;
 
         if (this.cityKoName.isEmpty()) {
-            return 1;
+            return target.cityKoName.isEmpty() ? 0 : 1;
         } else if (target.cityKoName.isEmpty()) {
             return -1;
         } else {
