@@ -52,9 +52,9 @@ public class MenuItem implements Comparable<MenuItem>{
 
     @Override
     public int compareTo(MenuItem o) {
-        if ("1".equals(o.linkURL)) {
+        if ("1".equals(o.linkURL) && !"1".equals(this.linkURL)) {
             return 1;
-        } else if ("1".equals(this.linkURL)) {
+        } else if ("1".equals(this.linkURL) && !"1".equals(o.linkURL)) {
             return -1;
         } else {
             return 0;
