@@ -108,10 +108,13 @@ public final class SearchPathItem implements Serializable {
                     }
                 }
             }  catch (XmlPullParserException e){
+                this.code = "-1";
                 e.printStackTrace();
             } catch (IOException e){
+                this.code = "-1";
                 e.printStackTrace();
             } catch (Exception e){
+                this.code = "-1";
                 e.printStackTrace();
             }
         }
