@@ -8,6 +8,7 @@ import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * 자전거 위치
@@ -83,15 +84,11 @@ data class BikeStation(
 
         try {
             return Calendar.getInstance().apply {
-                // 'Z' is matched as literal text, so the string is read in the device's default
-                // time zone. The 9 hours are added on top, e.g. a stored 12:00 becomes 21:00.
+                // 'Z' is matched as literal text, so the formatter is set to read the string in UTC.
                 time = SimpleDateFormat(
                     "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                     Locale.KOREA
-                ).parse(updatedAt)!!
-
-                // 9시간을 더해준다.
-                add(Calendar.HOUR_OF_DAY, 9)
+                ).apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(updatedAt)!!
             }
         } catch (e: Exception) {
             // Any parse failure gives null, including a null result from parse.
