@@ -7,6 +7,7 @@ import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import galtaren.smarterbus.interfaces.Positionable
 
 data class BikeStation(
@@ -35,11 +36,11 @@ data class BikeStation(
 
         val updateCalendar = try {
             val calendar = Calendar.getInstance()
-            // The quoted 'Z' is matched as plain text, so the time is read in the device's default
-            // zone; T03:00:00.000Z becomes 12:00 after the shift below.
-            val updatedDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.KOREA).parse(updatedAt)
+            // The quoted 'Z' is matched as plain text, so the formatter reads the time in UTC;
+            // the calendar then holds that instant in the device's default zone.
+            val updatedDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.KOREA)
+                    .apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(updatedAt)
             calendar.time = updatedDate!!
-            calendar.add(Calendar.HOUR_OF_DAY, 9)
             calendar
         } catch (e: Exception) {
             // Text that cannot be parsed, or a null parse result, yields null.
