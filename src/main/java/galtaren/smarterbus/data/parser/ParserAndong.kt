@@ -26,12 +26,13 @@ class ParserAndong(db: SQLiteDatabase, cityEnName: String, cityId: String) : Bas
         val busInfoList = ArrayList<ArriveItem>()
         val responseHtml = Common.http(STOP_URL, false, String.format("stationId=%s", item.busStopApiId), "utf-8")
                 ?: return DepthAlarmItem().apply { busAlarmItem.addAll(busInfoList) }
-        // Any parse failure ends the loop. Items already added are still returned.
+        // A row that fails to parse is skipped. The remaining rows are still read.
         try {
             val doc = Jsoup.parse(responseHtml)
             val liList = Selector.select("ul[class=arrive_list]", doc).select("li")
             val count = liList.size
             for (i in 0 until count) {
+                try {
                 val li = liList[i]
                 val remainStopStr = Selector.select("span[class=rt_info1]", li).text()
                 if (item.busRouteApiId2 == remainStopStr) {
@@ -56,6 +57,8 @@ class ParserAndong(db: SQLiteDatabase, cityEnName: String, cityId: String) : Bas
                         }
                         busInfoList.add(busInfoInLocationItem)
                     }
+                }
+                } catch (e: Exception) {
                 }
             }
         } catch (e: Exception) {
