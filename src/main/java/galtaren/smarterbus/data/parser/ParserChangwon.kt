@@ -118,6 +118,7 @@ internal class ParserChangwon(
             try {
                 JSONObject(it).getJSONArray("rows").run {
                     (0 until length()).map { optJSONObject(it) }.forEach {
+                        val row = it
                         val busNo = it.optString("busNo")
                         // Android's optString returns the text "null" for a JSON null, hence the
                         // second check.
@@ -141,7 +142,7 @@ internal class ParserChangwon(
                                         val prevTrueIndex = this.toList().filter {
                                             it.optString("sttnSrvcId") == ids
                                         }.indexOfFirst {
-                                            !it.isNull("busNo")
+                                            it === row
                                         }
                                         // elementAtOrNull leaves everything unmarked when the
                                         // index is -1 or beyond the matched stops.
