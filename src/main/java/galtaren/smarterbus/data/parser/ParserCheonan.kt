@@ -94,14 +94,16 @@ internal class ParserCheonan(db: SQLiteDatabase, cityEnName: String, cityId: Str
                                     ArriveItem().apply {
                                         this.plainNum = plainNum
                                         // An RTIME of "0" means arriving. Otherwise an empty or
-                                        // non-numeric RTIME or RSTOP throws, and this route and
-                                        // all later ones are dropped.
+                                        // non-numeric RTIME or RSTOP gives state 5 (no
+                                        // information), and the route is still listed.
                                         if (rTime == "0") {
                                             state = 0
-                                        } else {
+                                        } else if (rTime.toIntOrNull() != null && rStop.toIntOrNull() != null) {
                                             remainMin = rTime.toInt()
                                             remainStop = rStop.toInt()
                                             state = 1
+                                        } else {
+                                            state = 5
                                         }
                                     }
                                 )
