@@ -195,6 +195,7 @@ public class ParserCheongJu extends CommonParser {
 				JSONArray jsonArray = jsonObject.getJSONArray("topRows");
 
 				for (int i = 0; i < jsonArray.length(); i++) {
+					try {
 					JSONObject object = (JSONObject) jsonArray.get(i);
 
 					busItem = new BusRouteItem();
@@ -229,11 +230,14 @@ public class ParserCheongJu extends CommonParser {
 						busItem.arriveInfo.add(arriveItem);
 					}
 					returnItems.add(busItem);
+					} catch (Exception e) {
+						// A row that cannot be read is skipped; the remaining rows are still read.
+						e.printStackTrace();
+					}
 				}
 
 			} catch (Exception e) {
-				// Any exception ends the loop, including a sttnLc that does not start with a
-				// number. Routes added before it are still returned.
+				// An unreadable response ends reading. Routes added before it are still returned.
 				e.printStackTrace();
 			}
 		}
