@@ -148,11 +148,11 @@ class ParserChungnam(
                         if (arrivalTimeString.isNullOrEmpty() || arrivalTimeString == "도착 예정 정보 없음") {
                             state = 5
                         } else {
-                            // For "5분 후(3전역)", remainMin is 5 and remainStop is 3. Text that does
-                            // not parse throws, which ends the loop with the routes added so far.
-                            val remainMin = arrivalTimeString.substringBefore("분 후").toInt()
+                            // For "5분 후(3전역)", remainMin is 5 and remainStop is 3. A count that
+                            // does not parse becomes -1.
+                            val remainMin = arrivalTimeString.substringBefore("분 후").toIntOrNull() ?: -1
                             val remainStop = arrivalTimeString.substringAfter("(")
-                                .substringBefore("전역").toInt()
+                                .substringBefore("전역").toIntOrNull() ?: -1
 
                             // -1 or 0 for either count gives state 5. A remainMin of 1 gives state
                             // 0 with no counts stored. Only state 1 keeps remainMin and
