@@ -85,7 +85,7 @@ class ParserDaegu (db : SQLiteDatabase, cityEnName : String, cityId : String) : 
                         arrive.remainStop = cnt
                     }
 
-                    bri.busRouteName = nodeName
+                    bri.busRouteName = arr.optString("routeno")
                     // TAGO ids carry the three-letter CITY_PREFIX that the request adds to nodeId.
                     // Dropping it makes the id comparable with the Daegu server's ids, and ids
                     // shorter than three characters throw into the catch.
@@ -98,8 +98,8 @@ class ParserDaegu (db : SQLiteDatabase, cityEnName : String, cityId : String) : 
                         sort(ai)
                     }
 
-                    busRouteItems.add(bri)
                     if (index == 0) {
+                        busRouteItems.add(bri)
                         dictionary[routeId] = bri
                     }
                     ++j
@@ -411,8 +411,15 @@ class ParserDaegu (db : SQLiteDatabase, cityEnName : String, cityId : String) : 
 					val arrive = ArriveItem()
 					arrive.key = plainNo
 					// Same rule as the stop list: bsGap 0 or 1, or arrState "전", means arriving
-					// now. Rows with bsGap -2 have no timetable branch here.
-					if (stop in 0..1 || min == "전") {
+					// now. Rows with bsGap -2 are read as timetable entries, as in the stop list.
+					if (stop == -2) {
+						val scheduledTime =
+							info.optString("bsNm").replace("(시간표기준)", "").trim().split(" ")[0]
+						arrive.state = 3
+						arrive.remainMin = scheduledTime.split(":")[0].toInt()
+						arrive.remainStop = scheduledTime.split(":")[1].toInt()
+						arrive.remainSecond = -9999
+					} else if (stop in 0..1 || min == "전") {
 						arrive.state = 0
 					} else {
 						arrive.state = 1
