@@ -205,9 +205,10 @@ class ParserDaejeon(
                     busRouteItem.arriveInfo.sortBy { it.remainMin }
                 }
 
-                lineArr.add(busRouteItem)
+                if (lineArr.none { it === busRouteItem }) lineArr.add(busRouteItem)
             }
         } catch (e: Exception) {
+            return null
         }
 
         return lineArr
