@@ -162,14 +162,18 @@ class ParserGeoJe(db: SQLiteDatabase, cityEnName: String, cityId: String) :
 
                 val routeName = title.split("번")[0]
 
-                // remaining stops follow the first "(", remaining minutes follow the first ")"
-                var subString = title.substring(openingBracket, title.length-1)
-                val stopCount = subString.split("(")[1].split(" ")[0]
+                var stopCount = "0"
+                var remainMin = "0"
+                // As in getLineList, arriving-soon rows keep 0 stops and 0 minutes. Any other row
+                // without brackets throws and is dropped.
+                if (!title.contains("잠시 후 도착 예정")) {
+                    // remaining stops follow the first "(", remaining minutes follow the first ")"
+                    var subString = title.substring(openingBracket, title.length-1)
+                    stopCount = subString.split("(")[1].split(" ")[0]
 
-                subString = title.substring(closeBracket, title.length-1)
-                // Unlike getLineList, there is no arriving-soon branch. A row without brackets
-                // throws and is dropped.
-                val remainMin = subString.split(")")[1].split("분").get(0).split(" ")[2]
+                    subString = title.substring(closeBracket, title.length-1)
+                    remainMin = subString.split(")")[1].split("분").get(0).split(" ")[2]
+                }
 
                 // Only the first favorite with a matching route name gets the arrival, appended to
                 // its existing entries.
@@ -208,11 +212,15 @@ class ParserGeoJe(db: SQLiteDatabase, cityEnName: String, cityId: String) :
                 val routeName = title.split("번")[0]
 
                 // remaining stops follow the first "(", remaining minutes follow the first ")"
-                var subString = title.substring(openingBracket, title.length-1)
-                val stopCount = subString.split("(")[1].split(" ")[0]
+                var stopCount = "0"
+                var remainMin = "0"
+                if (!title.contains("잠시 후 도착 예정")) {
+                    var subString = title.substring(openingBracket, title.length-1)
+                    stopCount = subString.split("(")[1].split(" ")[0]
 
-                subString = title.substring(closeBracket, title.length-1)
-                val remainMin = subString.split(")")[1].split("분").get(0).split(" ")[2]
+                    subString = title.substring(closeBracket, title.length-1)
+                    remainMin = subString.split(")")[1].split("분").get(0).split(" ")[2]
+                }
 
                 if (busRouteItem.busRouteName == routeName) {
                     val arriveItem = ArriveItem()
