@@ -105,7 +105,7 @@ class ParserGwangyang(db: SQLiteDatabase, cityEnName: String, cityId: String) :
                         state = 1
                         // "약 5분후" gives 5 minutes; an rstop of "3전" gives 3 stops.
                         remainMin =
-                            remain.split("약")[1].split("분후")[0].toInt()
+                            remain.split("약")[1].split("분후")[0].trim().toInt()
                         remainStop = stopSeq.split("전")[0].toInt()
                     }
 
