@@ -256,8 +256,10 @@ class ParserGyeongSan(db: SQLiteDatabase, cityEnName: String, cityId: String): B
                     arriveItem.remainStop = (stop.toInt())
                     mapLine!!.arriveInfo.add(arriveItem)
                 }
-                routeMap.put(busName, mapLine)
-                busArriveLine.add(mapLine)
+                if(routeMap.put(busName, mapLine) == null)
+                {
+                    busArriveLine.add(mapLine)
+                }
             }
         }
         catch(e: java.lang.Exception)
