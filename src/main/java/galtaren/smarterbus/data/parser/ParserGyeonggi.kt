@@ -522,7 +522,7 @@ class ParserGyeonggi(
         result.firstOrNull { it.busRouteApiId == routeId }?.let { foundItem ->
             val busRouteItem1 =
                 BusRouteItem().apply {
-                    busRouteApiId = foundItem.busStopApiId
+                    busRouteApiId = foundItem.busRouteApiId
                     busRouteApiId2 = ""
                     busRouteSubName = ""
                     busAlarmDivideName = foundItem.arriveInfo.firstOrNull()?.plainNum.orEmpty()
@@ -532,7 +532,7 @@ class ParserGyeonggi(
 
             val busRouteItem2 =
                 BusRouteItem().apply {
-                    busRouteApiId = foundItem.busStopApiId
+                    busRouteApiId = foundItem.busRouteApiId
                     busRouteApiId2 = ""
                     busRouteSubName = ""
                     busAlarmDivideName = foundItem.arriveInfo.getOrNull(1)?.plainNum.orEmpty()
