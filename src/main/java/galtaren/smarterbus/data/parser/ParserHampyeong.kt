@@ -131,6 +131,7 @@ class ParserHampyeong(db: SQLiteDatabase, cityEnName: String, cityId: String) : 
                     // org.json returns the text "null" for a JSON null CARNO, so stops without a
                     // bus are skipped here and keep their previous flags.
                     if (!cardNo.equals("null")) {
+                        val rawCardNo = cardNo
                         for (busStopItem in item.busStopItem) {
                             // Matching is by stop API id, and every matching entry in
                             // item.busStopItem is marked.
@@ -140,8 +141,8 @@ class ParserHampyeong(db: SQLiteDatabase, cityEnName: String, cityId: String) : 
                                 // one, e.g. "ABCDE1234" becomes "ABCDE 1234". Shorter numbers are
                                 // stored unchanged on busStopItem, and stopItem.plainNum stays
                                 // unset.
-                                if (cardNo.length > 5) {
-                                    cardNo = cardNo.substring(0, 5) + " " + cardNo.substring(5, cardNo.length)
+                                if (rawCardNo.length > 5) {
+                                    cardNo = rawCardNo.substring(0, 5) + " " + rawCardNo.substring(5, rawCardNo.length)
                                     stopItem.plainNum = cardNo
                                 }
 
@@ -189,9 +190,14 @@ class ParserHampyeong(db: SQLiteDatabase, cityEnName: String, cityId: String) : 
                             arriveItem.state = 1
                         }
                         busRouteItem.arriveInfo.add(arriveItem)
-                        // A new route item is made per arrival, so a line with two arrivals
-                        // appears twice in the result.
-                        arriveItems.add(busRouteItem)
+                        // Arrivals of a line already in the result are added to that route item,
+                        // so each line appears once.
+                        val existingRouteItem = arriveItems.find { it.busRouteApiId.equals(busRouteItem.busRouteApiId) }
+                        if (existingRouteItem != null) {
+                            existingRouteItem.arriveInfo.add(arriveItem)
+                        } else {
+                            arriveItems.add(busRouteItem)
+                        }
                     }
                 }
             } catch (e: JSONException) {
