@@ -109,14 +109,16 @@ class ParserIksan(db: SQLiteDatabase, cityEnName: String, cityId: String) : Tago
                     busRouteItem.arriveInfo.add(arriveItem)
 
                     // 결과물 모음에 노선정보 추가
-                    resultItems.add(busRouteItem)
-                    // The map keeps one item per lineId, but resultItems gets that same item again
-                    // for each further arrival of the line.
+                    if (!itemMap.containsKey(lineId)) resultItems.add(busRouteItem)
+                    // The map keeps one item per lineId, and resultItems gets each item only once,
+                    // however many arrivals the line has.
                     itemMap.put(lineId, busRouteItem)
                 }
             }
 
         } catch (e: Exception) {
+            e.printStackTrace()
+            return null
         }
 
         // Sorting runs after all arrivals are attached to their routes.
