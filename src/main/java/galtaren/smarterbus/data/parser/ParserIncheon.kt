@@ -360,8 +360,8 @@ class ParserIncheon(db: SQLiteDatabase, cityEnName: String, cityId: String) :
                         item.busStopItem[stopOrder].isExist = true
                         try {
                             val seatInfo = childElement.select("REMAIND_SEAT").text().toInt()
-                            // Set before the seat parse, so a failed seat parse resets it to false
-                            // in the catch.
+                            // Set after the seat parse, so the catch sets it as well when the seat
+                            // parse fails.
                             item.busStopItem[stopOrder].isLowType = childElement.select("LOW_TP_CD").text() == "1"
                             if (seatInfo == 255) {
                                 val congestionIndex = childElement.select("CONGESTION").text().toInt()
@@ -374,7 +374,7 @@ class ParserIncheon(db: SQLiteDatabase, cityEnName: String, cityId: String) :
                                 item.busStopItem[stopOrder].plainNum = "$plainNo;$seatInfo"
                             }
                         } catch (e: Exception) {
-                            item.busStopItem[stopOrder].isLowType = false
+                            item.busStopItem[stopOrder].isLowType = childElement.select("LOW_TP_CD").text() == "1"
                             item.busStopItem[stopOrder].plainNum = plainNo
                         }
                     }
@@ -538,8 +538,8 @@ class ParserIncheon(db: SQLiteDatabase, cityEnName: String, cityId: String) :
                         }
                         lineItem.arriveInfo.add(alarmItem)
 
-                        lineList.add(lineItem)
                         if (!isDup) {
+                            lineList.add(lineItem)
                             lineMap[lineItem.busRouteApiId] = lineItem
                         }
 
@@ -559,7 +559,7 @@ class ParserIncheon(db: SQLiteDatabase, cityEnName: String, cityId: String) :
         val retData = DepthRealTimeBusItem(true)
         val busItemList = ArrayList<BusItem>()
         try {
-            val res = Common.http(BUS_LOC_URL, true, "isPc=true&routeid=" + item.busRouteApiId, "UTF-8")
+            val res = Common.http(BUS_LOC_URL, true, "isPc=true&routeid=" + item.busRouteApiId, "UTF-8") ?: return retData
             // A response without busLocList returns retData with busList left as constructed.
             val busLocList = JSONObject(res).optJSONArray("busLocList") ?: return retData
             for (i in 0 until busLocList.length()) {
