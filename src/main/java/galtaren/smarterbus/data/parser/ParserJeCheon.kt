@@ -225,7 +225,7 @@ class ParserJeCheon(
                 }
 
                 busLineItem.arriveInfo.add(busItem)
-                main.add(busLineItem)
+                if (main.none { it === busLineItem }) main.add(busLineItem)
             }
         } catch (e: Exception) {
         }
