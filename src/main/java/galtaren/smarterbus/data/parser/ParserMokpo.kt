@@ -202,7 +202,7 @@ open class ParserMokpo : BaseParser {
       val response = Common.http(
           LINE_URL, true,
           "route_id=${item.busRouteApiId}", "UTF-8"
-      )
+      ) ?: return depthRealTimeBusItem
 
       // Without resultList, the item is returned with busList never assigned.
       val busInfos = JSONObject(response).optJSONArray("resultList") ?: return depthRealTimeBusItem
