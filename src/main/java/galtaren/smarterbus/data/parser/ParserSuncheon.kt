@@ -57,7 +57,7 @@ class ParserSuncheon(db: SQLiteDatabase, cityEnName: String, cityId: String) : B
                     findItem?.let {
                         // "약" is checked before "출발 예정", so a text holding both is read as a live
                         // arrival; rows matching neither add nothing.
-                        val arrive1Item: ArriveItem? = when {
+                        val arrive1Item: ArriveItem? = try { when {
                             firstArriveTimeStr.contains("약") -> {
                                 ArriveItem().apply {
                                     state = 1
@@ -65,7 +65,7 @@ class ParserSuncheon(db: SQLiteDatabase, cityEnName: String, cityId: String) : B
                                     // remainStop 3.
                                     remainStop = Integer.parseInt(rStation.split("전").get(0))
                                     // The minutes sit between "약" and "분후", e.g. "약5분후" gives
-                                    // remainMin 5; a non-numeric part throws and ends the loop.
+                                    // remainMin 5; a non-numeric part drops only this row.
                                     remainMin = Integer.parseInt(firstArriveTimeStr.split("약").get(1).split("분후").get(0))
                                 }
                             }
@@ -81,7 +81,7 @@ class ParserSuncheon(db: SQLiteDatabase, cityEnName: String, cityId: String) : B
                                 }
                             }
                             else -> null
-                        }
+                        } } catch (e: Exception) { null }
                         arrive1Item?.let {
                             arrive1Item.key = busId
 
@@ -200,9 +200,9 @@ class ParserSuncheon(db: SQLiteDatabase, cityEnName: String, cityId: String) : B
                         item.localInfoId = Common.CITY_SUN_CHEON._cityId.toString()
                         item.arriveInfo.add(arrive1Item)
 
-                        routeList.add(item)
-                        // The map is written only when the item had no arrival before this row.
+                        // The list and map are written only when the item had no arrival before this row.
                         if (!isOtherArriveItem) {
+                            routeList.add(item)
                             routeMap.put(routeId, item)
                         }
                     }
