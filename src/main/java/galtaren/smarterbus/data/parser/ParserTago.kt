@@ -190,7 +190,7 @@ open class ParserTago(
       val cnt = nodeList.length
       for (i in 0 until cnt) {
         val routeElement = nodeList.item(i) as Element
-        val routeName = routeElement.getElementsByTagName("nodenm").item(0).textContent
+        val routeName = routeElement.getElementsByTagName("routeno").item(0).textContent
         val routeId = routeElement.getElementsByTagName("routeid").item(0).textContent
         // A missing tag or a non-numeric value throws here, and the routes gathered before it are
         // kept.
@@ -219,8 +219,8 @@ open class ParserTago(
           sort(b.arriveInfo)
         }
 
-        lineList.add(b)
         if (size == 0) { // 새로 만들었음.
+          lineList.add(b)
           arriveInfoMap[routeId] = b
         }
       }
@@ -292,7 +292,7 @@ open class ParserTago(
       val cnt = items!!.length()
       for (i in 0 until cnt) {
         val itemObj = items.optJSONObject(i)
-        val routeName = itemObj.optString("nodenm")
+        val routeName = itemObj.optString("routeno")
         val routeId = itemObj.optString("routeid")
         val remainStop = itemObj.optInt("arrprevstationcnt")
         val remainMin = itemObj.optInt("arrtime") / 60
@@ -315,8 +315,8 @@ open class ParserTago(
         if (b.arriveInfo.size > 1) {
           sort(b.arriveInfo)
         }
-        routeList.add(b)
         if (size == 0) {
+          routeList.add(b)
           arriveInfoMap[routeId] = b
         }
       }
