@@ -60,13 +60,17 @@ class ParserYecheon(
                             } else {
                                 val remainStop =
                                     "[^0-9]+".toRegex().replace(first_info[2].text(), " ")
-                                        .replace(" ", "").toInt()
+                                        .replace(" ", "").toIntOrNull()
                                 val remainTime =
                                     "[^0-9]+".toRegex().replace(first_info[1].text(), " ")
-                                        .replace(" ", "").toInt()
-                                arriveItem.state = 1
-                                arriveItem.remainMin = remainTime
-                                arriveItem.remainStop = remainStop
+                                        .replace(" ", "").toIntOrNull()
+                                if (remainStop == null || remainTime == null) {
+                                    arriveItem.state = 0
+                                } else {
+                                    arriveItem.state = 1
+                                    arriveItem.remainMin = remainTime
+                                    arriveItem.remainStop = remainStop
+                                }
                             }
                             alarmList.add(arriveItem)
                         }
@@ -111,13 +115,17 @@ class ParserYecheon(
                             } else {
                                 val remainStop =
                                     "[^0-9]+".toRegex().replace(first_info[2].text(), " ")
-                                        .replace(" ", "").toInt()
+                                        .replace(" ", "").toIntOrNull()
                                 val remainTime =
                                     "[^0-9]+".toRegex().replace(first_info[1].text(), " ")
-                                        .replace(" ", "").toInt()
-                                arriveItem.state = 1
-                                arriveItem.remainMin = remainTime
-                                arriveItem.remainStop = remainStop
+                                        .replace(" ", "").toIntOrNull()
+                                if (remainStop == null || remainTime == null) {
+                                    arriveItem.state = 0
+                                } else {
+                                    arriveItem.state = 1
+                                    arriveItem.remainMin = remainTime
+                                    arriveItem.remainStop = remainStop
+                                }
                             }
                             // Arrivals are appended to whatever arriveInfo already holds; nothing
                             // here clears it first.
@@ -202,18 +210,22 @@ class ParserYecheon(
                             .select("span")
                     // Rows whose second span is not an arrival-time span are left out of the line
                     // list entirely.
-                    if (first_info[1].attr("class").contains("arrive_time")) {
+                    if (first_info.getOrNull(1)?.attr("class")?.contains("arrive_time") == true) {
                         val arriveItem = ArriveItem()
                         if (first_info.size == 2) {
                             arriveItem.state = 0
                         } else {
                             val remainStop = "[^0-9]+".toRegex().replace(first_info[2].text(), " ")
-                                .replace(" ", "").toInt()
+                                .replace(" ", "").toIntOrNull()
                             val remainTime = "[^0-9]+".toRegex().replace(first_info[1].text(), " ")
-                                .replace(" ", "").toInt()
-                            arriveItem.state = 1
-                            arriveItem.remainMin = remainTime
-                            arriveItem.remainStop = remainStop
+                                .replace(" ", "").toIntOrNull()
+                            if (remainStop == null || remainTime == null) {
+                                arriveItem.state = 0
+                            } else {
+                                arriveItem.state = 1
+                                arriveItem.remainMin = remainTime
+                                arriveItem.remainStop = remainStop
+                            }
                         }
                         busRouteArray.add(
                             BusRouteItem().apply {
