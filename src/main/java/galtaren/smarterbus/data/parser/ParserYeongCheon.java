@@ -41,14 +41,15 @@ public class ParserYeongCheon extends CommonParser {
         String strResponse = Common.http(mStopUrl, true, "bstopId=" + sItem.apiId, "utf-8"); //정류장 REQ/RES
 
         if (strResponse != null) {
-            // Any JSON or number error silently ends the loop. Routes already added to
-            // busRouteList are still returned, so a bad row truncates the list instead of failing
-            // the call.
+            // A JSON or number error in one row skips only that row, and the other routes are
+            // still returned. An error in the response itself ends parsing, and routes already
+            // added to busRouteList are still returned.
             try {
                 JSONObject jsonResponse = new JSONObject(strResponse);
 
                 JSONArray jsonBusArr = jsonResponse.getJSONArray("searchList");
                 for (int i = 0; i < jsonBusArr.length(); i++) {
+                    try {
                     JSONObject jsonBusObj = (JSONObject) jsonBusArr.get(i);
                     BusRouteItem busRouteItem = new BusRouteItem();
 
@@ -73,7 +74,7 @@ public class ParserYeongCheon extends CommonParser {
 
                         // The unit suffixes are stripped before parsing, so "4정류소" becomes 4 and
                         // "12분" becomes 12. Any other leftover text makes parseInt throw, and the
-                        // catch then ends the loop.
+                        // row is then skipped.
                         if (busArriveStop.contains("정류소")) {
                             busArriveStop = busArriveStop.split("정류소")[0];
                         }
@@ -89,6 +90,8 @@ public class ParserYeongCheon extends CommonParser {
                         busRouteItem.arriveInfo.add(arrive);
                     }
                     busRouteList.add(busRouteItem);
+                    } catch (Exception e) {
+                    }
                 }
             } catch (Exception e) {
             }
