@@ -79,6 +79,7 @@ class ParserAndong(db: SQLiteDatabase, cityEnName: String, cityId: String) : Bas
             val liList = Selector.select("ul[class=arrive_list]", doc).select("li")
             val count = liList.size
             for (i in 0 until count) {
+                try {
                 val li = liList[i]
                 val remainStopStr = Selector.select("span[class=rt_info1]", li).text()
 
@@ -102,6 +103,8 @@ class ParserAndong(db: SQLiteDatabase, cityEnName: String, cityId: String) : Bas
 
                     // Appends to the existing arrival list rather than replacing it.
                     favoriteAndHistoryItem.busRouteItem.arriveInfo.add(busInfoInLocationItem)
+                }
+                } catch (e: Exception) {
                 }
             }
         } catch (e: Exception) {
@@ -153,6 +156,7 @@ class ParserAndong(db: SQLiteDatabase, cityEnName: String, cityId: String) : Bas
             val liList = Selector.select("ul[class=arrive_list]", doc).select("li")
             val count = liList.size
             for (i in 0 until count) {
+                try {
                 val li = liList[i]
                 val remainStopStr = Selector.select("span[class=rt_info1]", li).text()
                 val busInfoElementList = Selector.select("span[class=arrive_inbox]", liList[i]).select("span")
@@ -175,6 +179,8 @@ class ParserAndong(db: SQLiteDatabase, cityEnName: String, cityId: String) : Bas
                     busRouteItem.arriveInfo.add(busInfoInLocationItem)
                     busRouteItem.localInfoId = Common.CITY_AN_DONG._cityId.toString()
                     busInfoList.add(busRouteItem)
+                }
+                } catch (e: Exception) {
                 }
             }
         } catch (e: Exception) {
