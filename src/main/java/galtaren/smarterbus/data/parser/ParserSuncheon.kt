@@ -169,7 +169,7 @@ class ParserSuncheon(db: SQLiteDatabase, cityEnName: String, cityId: String) : B
                     // already had one.
                     val isOtherArriveItem = item.arriveInfo.size >= 1
 
-                    val arrive1Item: ArriveItem? = when {
+                    val arrive1Item: ArriveItem? = try { when {
                         firstArriveTimeStr.contains("약") -> {
                             ArriveItem().apply {
                                 state = 1
@@ -186,7 +186,7 @@ class ParserSuncheon(db: SQLiteDatabase, cityEnName: String, cityId: String) : B
                             }
                         }
                         else -> null
-                    }
+                    } } catch (e: Exception) { null }
 
                     arrive1Item?.let {
                         arrive1Item.key = busId
@@ -239,14 +239,14 @@ class ParserSuncheon(db: SQLiteDatabase, cityEnName: String, cityId: String) : B
                     // Only live arrivals for the requested route become alarm candidates;
                     // scheduled departures are skipped.
                     if (firstArriveTimeStr.contains("약") && busRouteItem.busRouteApiId == routeId) {
-                        val item = ArriveItem().apply {
+                        val item = try { ArriveItem().apply {
                             remainStop = Integer.parseInt(rStation.split("전").get(0))
                             remainMin = Integer.parseInt(firstArriveTimeStr.split("약").get(1).split("분후").get(0))
                             key = busId
                             state = 1
-                        }
+                        } } catch (e: Exception) { null }
 
-                        alarmList.add(item)
+                        item?.let { alarmList.add(it) }
                     }
                 }
             } catch (e: Exception) {
