@@ -48,9 +48,8 @@ class ParserYecheon(
                         val first_info =
                             Selector.select("span[class=arrive_inbox]", stringAccumulate[index])
                                 .select("span")
-                        // Entries with fewer than two spans throw here. The shared catch then
-                        // keeps the results gathered so far and skips the rest.
-                        if (first_info[1].attr("class").contains("arrive_time")) {
+                        // Entries with fewer than two spans carry no arrival and are skipped.
+                        if (first_info.getOrNull(1)?.attr("class")?.contains("arrive_time") == true) {
                             val arriveItem = ArriveItem()
                             // With exactly two spans there is no countdown, so state 0 is stored.
                             // Otherwise the third span holds the remaining stops and the second
@@ -108,7 +107,7 @@ class ParserYecheon(
                         val first_info =
                             Selector.select("span[class=arrive_inbox]", stringAccumulate[index])
                                 .select("span")
-                        if (first_info[1].attr("class").contains("arrive_time")) {
+                        if (first_info.getOrNull(1)?.attr("class")?.contains("arrive_time") == true) {
                             val arriveItem = ArriveItem()
                             if (first_info.size == 2) {
                                 arriveItem.state = 0
