@@ -35,6 +35,7 @@ class ParserYeongcheon(db: SQLiteDatabase, cityEnName: String, cityId: String) :
                 val array = jsonObject.getJSONArray("searchList")
 
                 for (i in 0 until array.length()) {
+                    try {
                     val resultItem = array.get(i) as JSONObject
 
                     var remainStr = ""
@@ -59,7 +60,7 @@ class ParserYeongcheon(db: SQLiteDatabase, cityEnName: String, cityId: String) :
                         } else {
                             var remainStop = resultItem.getString("REMAIN_BSTOP_CNT_VW")
                             // Keeps the count before the unit, e.g. "3정류소" becomes 3. Text that is
-                            // still not numeric makes parseInt throw, which ends the whole loop.
+                            // still not numeric makes parseInt throw, which skips only this row.
                             if (remainStop.contains("정류소")) remainStop = remainStop.split("정류소")[0]
                             if (remainStr.contains("분")) remainStr = remainStr.split("분")[0]
 
@@ -73,6 +74,8 @@ class ParserYeongcheon(db: SQLiteDatabase, cityEnName: String, cityId: String) :
                             // these after any imminent entries.
                             break
                         }
+                    }
+                    } catch (e: Exception) {
                     }
                 }
             }
@@ -100,6 +103,7 @@ class ParserYeongcheon(db: SQLiteDatabase, cityEnName: String, cityId: String) :
                 val array = jsonObject.getJSONArray("searchList")
 
                 for (i in 0 until array.length()) {
+                    try {
                     val resultItem = array.get(i) as JSONObject
 
                     val id = resultItem.getString("ROUTE_ID")
@@ -129,6 +133,8 @@ class ParserYeongcheon(db: SQLiteDatabase, cityEnName: String, cityId: String) :
                         arrive.state = 1
 
                         favorite.busRouteItem.arriveInfo.add(arrive)
+                    }
+                    } catch (e: Exception) {
                     }
                 }
 
@@ -185,6 +191,7 @@ class ParserYeongcheon(db: SQLiteDatabase, cityEnName: String, cityId: String) :
                 val array = jsonObject.getJSONArray("searchList")
 
                 for (i in 0 until array.length()) {
+                    try {
                     val resultItem = array.get(i) as JSONObject
 
                     var remainStr = ""
@@ -234,9 +241,11 @@ class ParserYeongcheon(db: SQLiteDatabase, cityEnName: String, cityId: String) :
                         route.arriveInfo.add(arrive)
                     }
 
-                    // A row that throws before this point is dropped together with every row after
-                    // it. Routes already added are still returned.
+                    // A row that throws before this point is skipped, and the later rows are
+                    // still read.
                     items.add(route)
+                    } catch (e: Exception) {
+                    }
                 }
             }
             catch (e: Exception) {
