@@ -153,7 +153,7 @@ class ParserWonju(db: SQLiteDatabase,
                         }
                         
                         // Arrivals that share a routeId accumulate on one BusRouteItem, which is
-                        // put in the map when its first arrival is added.
+                        // put in the map and the list when its first arrival is added.
                         var routeItem = busRouteInfo[routeApiId]
                         if (routeItem == null) {
                             routeItem = BusRouteItem()
@@ -170,13 +170,13 @@ class ParserWonju(db: SQLiteDatabase,
                         
                         if (routeItem!!.arriveInfo.isEmpty()) {
                             busRouteInfo[routeApiId] = routeItem
+                            busRouteList.add(routeItem)
                         }
                         
                         routeItem.arriveInfo.add(arriveItem)
                         routeItem.busRouteName = processedRouteName
                         routeItem.busRouteApiId = routeApiId
                         routeItem.localInfoId = Common.CITY_WON_JU._cityId.toString()
-                        busRouteList.add(routeItem)
                     }
                 }
             } catch (ignored: Exception) {
