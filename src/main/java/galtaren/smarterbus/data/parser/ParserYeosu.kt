@@ -93,8 +93,8 @@ class ParserYeosu(db: SQLiteDatabase,
                 val remainMin = routeJson.optInt("RTIME")
                 val plainNum = routeJson.optString("VEH_ID")
 
-                // A new routeId gets a fresh item, which enters the map only once an arrival has
-                // been added to it.
+                // A new routeId gets a fresh item, which enters the map and the list only once an
+                // arrival has been added to it.
                 var busRouteItem = busRouteInfoMap.getOrDefault(busRouteApiId, BusRouteItem())
                 var arriveItemsCount = busRouteItem.arriveInfo.size
 
@@ -119,9 +119,8 @@ class ParserYeosu(db: SQLiteDatabase,
                     busRouteItem.arriveInfo.add(arriveItem)
                     busRouteItem.localInfoId = Common.CITY_YEO_SU._cityId.toString()
 
-                    busRouteListResult.add(busRouteItem)
-
                     if (arriveItemsCount == 0) {
+                        busRouteListResult.add(busRouteItem)
                         busRouteInfoMap[busRouteApiId] = busRouteItem
                     }
                 }
