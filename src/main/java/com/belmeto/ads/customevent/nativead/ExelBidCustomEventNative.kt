@@ -3,6 +3,7 @@ package com.belmeto.ads.customevent.nativead
 import android.content.Context
 import androidx.annotation.Keep
 import com.belmeto.ads.adapter.BaseAdapter
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback
 import com.google.android.gms.ads.mediation.MediationNativeAdCallback
 import com.google.android.gms.ads.mediation.MediationNativeAdConfiguration
@@ -44,14 +45,12 @@ class ExelBidCustomEventNative : BaseAdapter(), OnAdNativeListener {
     }
 
     /**
-     * A null error reports nothing, so the mediation callback gets no failure for that load.
+     * A null error is reported through onFailure with the given status code.
      */
     override fun onFailed(error: ExelBidError?, statusCode: Int) {
-        if (error != null) {
-            @Suppress("NAME_SHADOWING")
-            val error = error.toAdError()
-            callback?.onFailure(error)
-        }
+        callback?.onFailure(
+            error?.toAdError() ?: AdError(statusCode, "ExelBid native failed to load", "com.onnuridmc.exelbid")
+        )
     }
 
     override fun onLoaded() {
