@@ -3,6 +3,7 @@ package galtaren.smarterbus.ads.custom.source
 import android.content.Context
 import androidx.annotation.Keep
 import com.belmeto.ads.adapter.BaseAdapter
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback
 import com.google.android.gms.ads.mediation.MediationBannerAd
 import com.google.android.gms.ads.mediation.MediationBannerAdCallback
@@ -36,10 +37,10 @@ class ExelBidCustomEventBanner : BaseAdapter() {
                 }
 
                 override fun onAdFailed(error: ExelBidError?, statusCode: Int) {
-                    // Failure is reported only for a non-null error. The status code is not used.
-                    error?.let {
-                        callback.onFailure(it.toAdError())
-                    }
+                    // A null error is reported with the status code.
+                    callback.onFailure(
+                        error?.toAdError() ?: AdError(statusCode, "ExelBid banner failed to load", "com.onnuridmc.exelbid")
+                    )
                 }
 
                 override fun onAdClicked() {
