@@ -3,6 +3,7 @@ package galtaren.smarterbus.ads.custom.source
 import android.content.Context
 import androidx.annotation.Keep
 import com.belmeto.ads.adapter.BaseAdapter
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback
 import com.google.android.gms.ads.mediation.MediationNativeAdCallback
 import com.google.android.gms.ads.mediation.MediationNativeAdConfiguration
@@ -25,10 +26,10 @@ class ExelBidCustomEventNative : BaseAdapter(), OnAdNativeListener {
     }
 
     override fun onFailed(error: ExelBidError?, statusCode: Int) {
-        // Failure is reported only for a non-null error. The status code is not used.
-        error?.let {
-            callback?.onFailure(it.toAdError())
-        }
+        // A null error is reported with the status code.
+        callback?.onFailure(
+            error?.toAdError() ?: AdError(statusCode, "ExelBid native failed to load", "com.onnuridmc.exelbid")
+        )
     }
 
     override fun onShow() {
