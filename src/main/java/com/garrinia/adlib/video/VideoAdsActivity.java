@@ -220,7 +220,7 @@ public class VideoAdsActivity extends Activity implements AdsLoader.AdsLoadedLis
         // add Event Listener
         adsManager.addAdEventListener(new rd5(this));
         // initialize the ads manager
-        adsManager.init();
+        adsManager.init(adsRenderingSettings);
     }
 
     @Override
