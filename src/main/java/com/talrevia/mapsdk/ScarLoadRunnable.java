@@ -15,7 +15,7 @@ public final class ScarLoadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Only onAdLoaded is handled. On success the wrapper is stored in owner.loadedAds under
+        // Only onAdLoaded is handled. On success the wrapper is stored in owner.ads under
         // adConfig.id, and a repeated id replaces the earlier wrapper.
         IScarLoadListener iScarLoadListener = new IScarLoadListener() {
             @Override // com.unity3d.scar.adapter.common.scarads.IScarLoadListener
@@ -24,7 +24,7 @@ public final class ScarLoadRunnable implements Runnable {
                 ScarAdLoader2 scarAdLoader = scarLoadRunnable.owner;
                 ScarAdWrapper adWrapper = scarLoadRunnable.loader;
                 AdConfig2 adConfig = scarLoadRunnable.key;
-                scarAdLoader.loadedAds.put(adConfig.id, adWrapper);
+                scarAdLoader.ads.put(adConfig.id, adWrapper);
             }
         };
         this.loader.loadAd(iScarLoadListener);
