@@ -23,7 +23,7 @@ public final class AdLoadCallbackTask implements Runnable {
       @Override
       public final void onAdLoaded() {
         // Remember the ad under its placement once it has loaded.
-        AdLoadCallbackTask.this.loader.loadedAds.put(AdLoadCallbackTask.this.metadata.placementId, AdLoadCallbackTask.this.ad);
+        AdLoadCallbackTask.this.loader.ads.put(AdLoadCallbackTask.this.metadata.placementId, AdLoadCallbackTask.this.ad);
       }
     };
     this.ad.loadAd(iScarLoadListener);
