@@ -24,7 +24,7 @@ public final class AdLoadRunnable implements Runnable {
                 AdLoadRunnable adLoadRunnable = AdLoadRunnable.this;
                 // Stored under the placement id, replacing any earlier adapter for that id. If the
                 // load never reports success, nothing is stored.
-                adLoadRunnable.owner.loadedAds.put(adLoadRunnable.key.placementId, adLoadRunnable.loader);
+                adLoadRunnable.owner.ads.put(adLoadRunnable.key.placementId, adLoadRunnable.loader);
             }
         };
         this.loader.load(iScarLoadListener);
