@@ -37,6 +37,7 @@ class BikeStationListFragment : Fragment() {
     var query: String? = null
 
     private val diffCallback = PlaceDiffCallback()
+    private var listView: RecyclerView? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflated without a parent, so layout params on the layout's root are not applied.
@@ -47,11 +48,18 @@ class BikeStationListFragment : Fragment() {
             false
         )
         view.a.adapter = adapter
+        listView = view.a
         // Without an item animator, rows refreshed by a list update are redrawn in place instead
         // of animated.
         view.a.itemAnimator = null
         yl2.a(view.a)
         return view.root
+    }
+
+    override fun onDestroyView() {
+        listView?.adapter = null
+        listView = null
+        super.onDestroyView()
     }
 
     inner class BikeStationViewHolder(val binding: nw1, context: String?) :
