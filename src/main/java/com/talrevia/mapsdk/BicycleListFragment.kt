@@ -25,6 +25,7 @@ class BicycleListFragment : HiltBaseFragment3() {
     var places = listOf<Place>()
 
     val diffCallback = BicycleDiffCallback()
+    private var listView: RecyclerView? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -37,6 +38,7 @@ class BicycleListFragment : HiltBaseFragment3() {
         )
         with(binding) {
             recyclerView.adapter = adapter
+            listView = recyclerView
             recyclerView.apply {
                 // No item animations run when the list updates.
                 itemAnimator = null
@@ -44,6 +46,12 @@ class BicycleListFragment : HiltBaseFragment3() {
             }
         }
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        listView?.adapter = null
+        listView = null
+        super.onDestroyView()
     }
 
     inner class BicycleViewHolder(val binding: BicycleInfoBinding) : RecyclerView.ViewHolder(binding.root) {
