@@ -16,6 +16,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,7 @@ import java.io.ObjectOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -41,15 +43,18 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNotificationManager;
 
+import kotlin.Unit;
 import servers.DataFiles;
 
 import com.talrevia.mapsdk.ActivityTracker;
+import com.talrevia.mapsdk.AlarmTimeAdapter;
 import com.talrevia.mapsdk.RideOffAlarmItemBinding;
 import com.talrevia.mapsdk.WorkAlarmAddFragment;
 import com.talrevia.mapsdk.WorkAlarmSettingFragment;
 
 import galtaren.smarterbus.data.Data;
 import galtaren.smarterbus.data.LocalDB;
+import galtaren.smarterbus.data.item.ArriveItem;
 import galtaren.smarterbus.data.item.BusStopItem;
 import galtaren.smarterbus.data.item.FavoriteAndHistoryItem;
 import galtaren.smarterbus.data.item.RideOnAlarmItem;
@@ -251,6 +256,21 @@ public class AlarmScreensTest {
         assertEquals("470 버스가 1분 후 광화문에 도착합니다.", text(notifications.getNotification(2)));
     }
 
+    @Test
+    public void aTimeRowThatBecameTooLateSetsNoAlarm() {
+        List<Integer> chosen = new ArrayList<>();
+        AlarmTimeAdapter adapter = new AlarmTimeAdapter((target, min) -> { chosen.add(min); return Unit.INSTANCE; });
+        AlarmTimeAdapter.AlarmTimeViewHolder row = adapter.onCreateViewHolder(new FrameLayout(app), 0);
+        ArriveItem arrive = new ArriveItem();
+        arrive.remainMin = 5;
+        adapter.setArriveItem(arrive);
+        adapter.onBindViewHolder(row, 1);
+        // The bus comes closer and the list is rebound: 3 minutes before a bus 2 minutes away is too late
+        arrive.remainMin = 2;
+        adapter.onBindViewHolder(row, 1);
+        row.itemView.performClick();
+        assertTrue(chosen.isEmpty());
+    }
 
     private static String text(Notification notification) {
         return String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT));
