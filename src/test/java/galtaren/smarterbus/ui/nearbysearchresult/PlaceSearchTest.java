@@ -22,6 +22,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belmeto.android.common.map.entity.DoppelLatLng;
+import com.talrevia.mapsdk.AddressesGetRes;
 import com.talrevia.mapsdk.NearbySearchResultItemBindingImpl;
 
 import java.util.ArrayList;
@@ -96,5 +98,12 @@ public class PlaceSearchTest {
         RecyclerView lines = screen(activity).requireView().findViewById(R.id.subwayLineRv);
         assertEquals(1, lines.getChildCount());
         assertNotNull(findText(lines, "5"));
+    }
+
+    @Test
+    public void aBuildingNameOfSpacesShowsTheRoadAddress() {
+        AddressesGetRes.Adm adm = new AddressesGetRes.Adm(new DoppelLatLng(37.5727, 126.9763),
+                "세종로", "  ", "1111011900", "03172", "1-68", "세종대로", "175");
+        assertEquals("세종대로 175", adm.getDisplayAddress());
     }
 }
