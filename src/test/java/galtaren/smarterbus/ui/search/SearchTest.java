@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.talrevia.mapsdk.BusSearchHistory;
 import com.talrevia.mapsdk.SharedPreferencesProvider;
 
 import galtaren.smarterbus.LaunchedApp;
@@ -111,6 +112,19 @@ public class SearchTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(LaunchedApp.tapText(LaunchedApp.screen(activity).getView(), "버스 검색"));
         assertTrue(LaunchedApp.waitFor(() -> "버스 번호".contentEquals(stopEdit.getHint()), 20_000));
+    }
+
+    @Test
+    public void aStopHistoryEntryThatCannotBeFoundLeavesTheOthers() throws Exception {
+        Data data = chooseRegions(101, 102);
+        data.bus().getLocalDb().getWritableDatabase().execSQL(
+                "INSERT INTO HISTORY(city,type,typeID3,typeID4) VALUES(101,1,'100000021','01123')");
+        // A later entry of a city whose stops the bus database does not hold
+        data.bus().getLocalDb().getWritableDatabase().execSQL(
+                "INSERT INTO HISTORY(city,type,typeID3,typeID4) VALUES(301,1,'200000001','05001')");
+        List<BusStopItem> stops = new BusSearchHistory(data).loadBusStopHistory();
+        assertEquals(1, stops.size());
+        assertEquals("광화문", stops.get(0).name);
     }
 
     /** The colour the row gives the typed keyword. */
