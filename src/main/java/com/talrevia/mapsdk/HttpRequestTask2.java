@@ -64,7 +64,9 @@ public final class HttpRequestTask2 implements Runnable {
                 OutputStream os = conn.getOutputStream();
                 BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(os, StandardCharsets.UTF_8));
                 String data = null;
-                writer.write(data);
+                if (data != null) {
+                    writer.write(data);
+                }
                 writer.flush();
                 writer.close();
                 os.close();
