@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.os.SystemClock;
@@ -17,6 +18,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.ListPopupWindow;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -106,6 +108,24 @@ public class HomeFavoritesTest {
         // J09: the line notices of the user's city run in the ticker; the floating notice banner shows.
         assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.findText(window, "광화문 일대 집회") != null, 5_000));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.noticeBannerLayout).getVisibility());
+    }
+
+    @Test
+    public void theNoticeTickerGoesOnWhenTheNoticesGetFewer() throws Exception {
+        Data data = favoritesStored();
+        LocalItem gyeonggi = new LocalItem();
+        gyeonggi.cityId = 102;
+        gyeonggi.isChecked = true;
+        data.bus().updateLocalItemListOfUser(List.of(gyeonggi));
+        UIMainActivity activity = LaunchedApp.startAtHome();
+        View window = activity.getWindow().getDecorView();
+        // J09: with 서울 and 경기 the ticker turns to 경기's notice, the second of two.
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.findText(window, "수원역 환승센터 공사") != null, 10_000));
+        // 경기 dropped: home fetches one notice again, and the ticker comes back to it.
+        gyeonggi.isChecked = false;
+        data.bus().updateLocalItemListOfUser(List.of(gyeonggi));
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("region_changed"));
+        assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.findText(window, "광화문 일대 집회") != null, 10_000));
     }
 
     @Test
