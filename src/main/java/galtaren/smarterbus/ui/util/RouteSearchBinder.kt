@@ -66,12 +66,14 @@ class RouteSearchBinder(
                 RouteSearchType.WALK -> {
                     val startLat = route.startLat
                     val startLng = route.startLng
-                    val startName = route.startName
+                    // %, &, # and + in names are percent-encoded so they stay inside their parameter.
+                    val encode = { name: String? -> name?.replace(Regex("[%&#+]")) { Uri.encode(it.value) } }
+                    val startName = encode(route.startName)
                     val endLat = route.endLat
                     val endLng = route.endLng
-                    val endName = route.endName
+                    val endName = encode(route.endName)
 
-                    // Names and coordinates are inserted into the link without encoding.
+                    // Coordinates and the other characters of names are inserted into the link without encoding.
                     val intent = Intent(
                         Intent.ACTION_VIEW,
                         Uri.parse("walkguide://routeWalkGuide?ignore=true&startLat=$startLat&startLng=$startLng&startName=$startName&endLat=$endLat&endLng=$endLng&endName=$endName")
