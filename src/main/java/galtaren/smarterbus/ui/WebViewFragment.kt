@@ -244,7 +244,7 @@ class WebViewFragment : Fragment(), MiniViewModelOwner, OnBackPressListener {
             if (activity != null) am1().a(activity, defaultUrl)
 
         } else if (defaultUrl.endsWith(".pdf") || defaultUrl.endsWith(".xls")) {
-            binding.f.loadUrl("http://" + "docs.google.com/gview?embedded=true&url=" + defaultUrl)
+            binding.f.loadUrl("http://" + "docs.google.com/gview?embedded=true&url=" + defaultUrl.replace(Regex("[%&#+]")) { Uri.encode(it.value) })
 
         } else {
             when (defaultUrl) {
@@ -272,7 +272,7 @@ class WebViewFragment : Fragment(), MiniViewModelOwner, OnBackPressListener {
         }
         binding.d(vm)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            s.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            s.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         return binding.root
     }
