@@ -36,15 +36,18 @@ class WebHelper() {
                 true
             }
             url.startsWith("tel:") -> {
-                // call phone
-                context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(url)))
+                // call phone; without a dialer the link is dropped
+                try {
+                    context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(url)))
+                } catch (e: ActivityNotFoundException) {
+                }
 
                 true
             }
             url.startsWith("intent:kakaolink://send") -> {
                 // intent:...
                 if (IntentHelper.isInstalledPackage(context, "com.kakao.talk")) {
-                    val dir = url.substring(7, url.indexOf("#Intent;")) // remove "intent:" prefix
+                    val dir = url.substring(7).substringBefore("#Intent;") // remove "intent:" prefix
 
                     // The result of start becomes the return value, so false lets the WebView take
                     // the URL when no app accepts it.
@@ -57,7 +60,7 @@ class WebHelper() {
             }
             url.startsWith("intent:storylink://posting") -> {
                 if (IntentHelper.isInstalledPackage(context, "com.kakao.story")) {
-                    val dir = url.substring(7, url.indexOf("#Intent;")) // remove "intent:" prefix
+                    val dir = url.substring(7).substringBefore("#Intent;") // remove "intent:" prefix
 
                     start(Intent(Intent.ACTION_VIEW, Uri.parse(dir)), context)
                 } else {
