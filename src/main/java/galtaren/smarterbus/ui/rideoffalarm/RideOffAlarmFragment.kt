@@ -173,13 +173,9 @@ class RideOffAlarmFragment : HiltViewBindingFragment2<RecyclerBinding>() {
         try {
             val file = context.getFileStreamPath(fileName)
             if (file != null && file.exists()) {
-                val stream = context.openFileInput(fileName)
-                val objectStream = ObjectInputStream(stream)
                 // A file holding a different type fails this cast and is treated as no alarm by
-                // the catch below.
-                item = objectStream.readObject() as T
-                objectStream.close()
-                stream.close()
+                // the catch below; the file is closed either way.
+                context.openFileInput(fileName).use { item = ObjectInputStream(it).readObject() as T }
             }
         } catch (e: Exception) {
             // 읽지 못한 경우 저장된 알람이 없는 것으로 본다.

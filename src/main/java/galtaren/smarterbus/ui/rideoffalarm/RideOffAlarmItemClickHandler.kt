@@ -109,11 +109,7 @@ internal class RideOffAlarmItemClickHandler(private val fragment: RideOffAlarmFr
         try {
             val file = context.getFileStreamPath(fileName)
             if (file != null && file.exists()) {
-                val stream = context.openFileInput(fileName)
-                val objectStream = ObjectInputStream(stream)
-                item = objectStream.readObject() as T
-                objectStream.close()
-                stream.close()
+                context.openFileInput(fileName).use { item = ObjectInputStream(it).readObject() as T }
             }
         } catch (e: Exception) {
             // 읽지 못한 경우 저장된 알람이 없는 것으로 본다.

@@ -159,14 +159,9 @@ class RideOnAlarmFragment : HiltRideOnAlarmFragment() {
                 val fileStreamPath = getFileStreamPath(alarmType)
                 val fileExists = fileStreamPath != null && fileStreamPath.exists()
                 if (fileExists) {
-                    val fileInputStream = openFileInput(alarmType)
-                    val objectInputStream = ObjectInputStream(fileInputStream)
                     // A missing file, a read error or a different stored type all yield null,
-                    // which makes this method return false.
-                    val alarmItem = objectInputStream.readObject() as RideOffAlarmItem
-                    objectInputStream.close()
-                    fileInputStream.close()
-                    alarmItem
+                    // which makes this method return false; the file is closed either way.
+                    openFileInput(alarmType).use { ObjectInputStream(it).readObject() as RideOffAlarmItem }
                 } else {
                     null
                 }
