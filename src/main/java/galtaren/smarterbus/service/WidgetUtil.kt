@@ -24,11 +24,7 @@ class WidgetUtil {
             try {
                 // MODE_PRIVATE overwrites any earlier file, so a widget keeps only the last item
                 // written.
-                val fos = context.openFileOutput("$widgetId$WIDGET_POSTFIX_4x2", Context.MODE_PRIVATE)
-                val os = ObjectOutputStream(fos)
-                os.writeObject(widgetStopItem)
-                os.close()
-                fos.close()
+                context.openFileOutput("$widgetId$WIDGET_POSTFIX_4x2", Context.MODE_PRIVATE).use { ObjectOutputStream(it).use { os -> os.writeObject(widgetStopItem) } }
             } catch (e: IOException) {
                 e.printStackTrace()
             }
@@ -37,11 +33,7 @@ class WidgetUtil {
         @JvmStatic
         fun write2x1WidgetInfo(context: Context, widgetId: Int, item: FavoriteAndHistoryItem?) {
             try {
-                val fos = context.openFileOutput("$widgetId$WIDGET_POSTFIX_2x1", Context.MODE_PRIVATE)
-                val os = ObjectOutputStream(fos)
-                os.writeObject(item)
-                os.close()
-                fos.close()
+                context.openFileOutput("$widgetId$WIDGET_POSTFIX_2x1", Context.MODE_PRIVATE).use { ObjectOutputStream(it).use { os -> os.writeObject(item) } }
             } catch (e: IOException) {
                 e.printStackTrace()
             }
@@ -51,13 +43,8 @@ class WidgetUtil {
         fun get4x2Item(context: Context, widgetId: Int): WidgetStopItem? {
             var item: WidgetStopItem? = null
             try {
-                val fin = context.openFileInput("$widgetId$WIDGET_POSTFIX_4x2")
-                val ois = ObjectInputStream(fin)
-
                 //WidgetStopItem 가져오기
-                item = ois.readObject() as WidgetStopItem
-                ois.close()
-                fin.close()
+                context.openFileInput("$widgetId$WIDGET_POSTFIX_4x2").use { item = ObjectInputStream(it).readObject() as WidgetStopItem }
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
             } catch (e: StreamCorruptedException) {
@@ -77,13 +64,8 @@ class WidgetUtil {
         fun get2x1Item(context: Context, widgetId: Int): FavoriteAndHistoryItem? {
             var item: FavoriteAndHistoryItem? = null
             try {
-                val fin = context.openFileInput("$widgetId$WIDGET_POSTFIX_2x1")
-                val ois = ObjectInputStream(fin)
-
                 //FavoriteAndHistoryItem 가져오기
-                item = ois.readObject() as FavoriteAndHistoryItem
-                ois.close()
-                fin.close()
+                context.openFileInput("$widgetId$WIDGET_POSTFIX_2x1").use { item = ObjectInputStream(it).readObject() as FavoriteAndHistoryItem }
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
             } catch (e: StreamCorruptedException) {
