@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -25,6 +26,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talrevia.mapsdk.NavigationIntents;
 import com.talrevia.mapsdk.NearbySearchBinding;
 import com.talrevia.mapsdk.style.shapes.InvMarker;
 import com.talrevia.mapsdk.style.shapes.InvShape;
@@ -35,6 +37,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -170,6 +173,16 @@ public class NearbySearchTest {
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("smartermove://findRoute?ignore=true&startLat=37.5727&startLng=126.9763&startName=세종문화회관"
                 + "&endLat=null&endLng=null&endName=null", intent.getData().toString());
+    }
+
+    @Test
+    public void placeNamesWithAnAmpersandReachSmarterMoveWhole() throws Exception {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        NavigationIntents.openFindRoute(activity, 37.5727, 126.9763, "A&B 빌딩", 37.5712, 126.977, "C#1+2");
+        Uri link = shadowOf(activity).getNextStartedActivity().getData();
+        assertEquals("A&B 빌딩", link.getQueryParameter("startName"));
+        assertEquals("C#1+2", link.getQueryParameter("endName"));
+        assertEquals("37.5712", link.getQueryParameter("endLat"));
     }
 
     @Test
