@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.webkit.WebView;
 
 import androidx.preference.PreferenceManager;
@@ -62,6 +63,10 @@ public class WebPageLinksTest {
         WebView pdf = open(activity, "시간표", "https://bus.example/timetable.pdf");
         assertEquals("http://docs.google.com/gview?embedded=true&url=https://bus.example/timetable.pdf",
                 shadowOf(pdf).getLastLoadedUrl());
+        // A document address with its own query reaches the viewer whole.
+        WebView sheet = open(activity, "요금표", "https://bus.example/fares.xls?line=470&ver=2");
+        assertEquals("https://bus.example/fares.xls?line=470&ver=2",
+                Uri.parse(shadowOf(sheet).getLastLoadedUrl()).getQueryParameter("url"));
 
         WebView banner = open(activity, "배너", "http://bus.example:3000/static/bannerweb.html?page=6");
         assertEquals("http://bus.example:3000/static/bannerweb.html?page=6", shadowOf(banner).getLastLoadedUrl());
