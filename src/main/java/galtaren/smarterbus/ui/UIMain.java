@@ -568,7 +568,9 @@ public class UIMain extends Fragment implements MiniViewModelOwner, OnSettingCha
 
             String imgHttp = floationgBanner.getString("image");
             URL url = new URL(imgHttp);
-            floatingBanner = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+            try (java.io.InputStream bannerStream = url.openConnection().getInputStream()) {
+                floatingBanner = BitmapFactory.decodeStream(bannerStream);
+            }
 
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");  //ISO  2020-10-01T15:24:24.891+00:00
             String time = floationgBanner.getString("end");
