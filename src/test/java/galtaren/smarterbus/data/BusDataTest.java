@@ -154,6 +154,26 @@ public class BusDataTest {
         assertEquals(List.of("66-4 - "), rows(arrivals("102", "203000120", "01305"), "66-4"));
     }
 
+    @Test
+    public void stopWithAnotherApiIdIsFoundByItsArsId() {
+        // Two stops named 숭례문: 1005 (02118) and 1009 (02119); the widget's stop keeps its ars id, its api id changed.
+        BusStopItem stop = new BusStopItem();
+        stop.localInfoId = "101";
+        stop.name = "숭례문";
+        stop.arsId = "02119";
+        stop.apiId = "101000999";
+        bus.updateStopItem(stop);
+        assertEquals(1009, stop._id);
+    }
+
+    @Test
+    public void routeWithoutCityTakesItFromItsBusType() throws Exception {
+        // 470 is a 간선 bus (type 11), which SEOUL runs.
+        BusRouteItem seoul470 = bus.getBusRouteItem("101", "100100073");
+        seoul470.localInfoId = null;
+        assertEquals("SEOUL", bus.getRouteDetail(seoul470).cityName);
+    }
+
     /** The stop screen's request: the stop's routes from the database, then their arrivals from the server. */
     private List<BusRouteItem> arrivals(String city, String apiId, String arsId) throws Exception {
         BusStopItem stop = bus.getBusStop(city, apiId, arsId);
