@@ -16,6 +16,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.talsalio.mini.MiniType;
+import com.talsalio.mini.MiniViewModel;
+import com.talsalio.mini.MiniViewModelOwner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +41,29 @@ public class FragmentRouterTest {
             container.setId(R.id.main_container);
             setContentView(container);
         }
+    }
+
+    public static class CoverScreen extends Fragment implements MiniViewModelOwner {
+    }
+
+    @Test
+    public void backFromTheLastEntryToACoverScreenKeepsTheApp() {
+        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        FragmentManager manager = activity.getSupportFragmentManager();
+        CoverScreen first = new CoverScreen();
+        first.setType(MiniType.cover);
+        manager.beginTransaction().add(R.id.main_container, first, "first").commitNow();
+        MiniViewModel model = new MiniViewModel(activity.getApplication());
+        model.fragmentManager = manager;
+        model.currentFragment = first;
+        manager.addOnBackStackChangedListener(model);
+
+        manager.beginTransaction().add(R.id.main_container, new CoverScreen(), "second").addToBackStack("second").commit();
+        manager.executePendingTransactions();
+        manager.popBackStackImmediate();
+
+        assertEquals(0, manager.getBackStackEntryCount());
+        assertSame(first, manager.findFragmentById(R.id.main_container));
     }
 
     @Test
