@@ -57,6 +57,16 @@ class ParserYeongcheon(db: SQLiteDatabase, cityEnName: String, cityId: String) :
                             arrive.state = 0
 
                             items.add(arrive)
+                        } else if (remainStr.contains(" 출발 예정")) {
+                            val remainSplit = remainStr.split(" 출발 예정")[0]
+
+                            val arrive = ArriveItem()
+                            arrive.remainMin = Integer.parseInt(remainSplit.split(":")[0])
+                            arrive.remainStop = Integer.parseInt(remainSplit.split(":")[1])
+                            arrive.remainSecond = -9999
+                            arrive.state = 3
+
+                            items.add(arrive)
                         } else {
                             var remainStop = resultItem.getString("REMAIN_BSTOP_CNT_VW")
                             // Keeps the count before the unit, e.g. "3정류소" becomes 3. Text that is
@@ -120,6 +130,17 @@ class ParserYeongcheon(db: SQLiteDatabase, cityEnName: String, cityId: String) :
                         arrive.remainMin = 0
                         arrive.remainSecond = 0
                         arrive.state = 0
+
+                        favorite.busRouteItem.arriveInfo.add(arrive)
+                    }
+                    else if (remainTime.contains(" 출발 예정")) {
+                        val remainSplit = remainTime.split(" 출발 예정")[0]
+
+                        val arrive = ArriveItem()
+                        arrive.remainMin = Integer.parseInt(remainSplit.split(":")[0])
+                        arrive.remainStop = Integer.parseInt(remainSplit.split(":")[1])
+                        arrive.remainSecond = -9999
+                        arrive.state = 3
 
                         favorite.busRouteItem.arriveInfo.add(arrive)
                     }
