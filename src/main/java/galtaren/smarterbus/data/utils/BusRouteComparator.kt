@@ -57,12 +57,12 @@ object BusRouteComparator {
             2, 3, 6 -> {
                 when {
                     // If either item has a real remainSecond, the one with -9999 goes last. Two
-                    // real values compare equal here, so a stable sort keeps their input order.
+                    // real values are ordered by remainSecond.
                     l.arriveInfo[0].remainSecond != -9999 || r.arriveInfo[0].remainSecond != -9999 -> {
                         when {
                             l.arriveInfo[0].remainSecond == -9999 -> 1  // r이 먼저
                             r.arriveInfo[0].remainSecond == -9999 -> -1 // l이 먼저
-                            else -> 0
+                            else -> l.arriveInfo[0].remainSecond.compareTo(r.arriveInfo[0].remainSecond)
                         }
                     }
                     else -> startTime(l) - startTime(r)
