@@ -19,7 +19,7 @@ open class DateUtils {
         } else {
             SimpleDateFormat(dateFormat)
         }
-        return inputFormatter.format(Date())
+        return inputFormatter.format(Date(unixTime))
     }
 
     fun getAMPM(unixTime: Long?): String = if (unixTime == null || unixTime == 0L) {
@@ -85,6 +85,7 @@ open class DateUtils {
 
     fun convertTZFormatToLongTime(datetime: String?): Long {
         val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.KOREA)
+        formatter.timeZone = TimeZone.getTimeZone("GMT")
         return try {
             formatter.parse(datetime).time
         } catch (e: ParseException) {
