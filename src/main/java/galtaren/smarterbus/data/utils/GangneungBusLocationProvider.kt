@@ -44,7 +44,7 @@ class GangneungBusLocationProvider(
                     // Only the first text frame is used. The socket is then closed with 1000, the
                     // normal-closure code, before the caller resumes.
                     webSocket.close(1000, "")
-                    continuation.resume(jsonObject)
+                    if (continuation.isActive) continuation.resume(jsonObject)
                 }
 
                 // Binary frames are ignored, so the call waits for a text frame or a failure.
@@ -55,9 +55,11 @@ class GangneungBusLocationProvider(
                 override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
                     fi1.b(t)
                     // A failure resumes with null instead of throwing.
-                    continuation.resume(null)
+                    if (continuation.isActive) continuation.resume(null)
                 }
 
             })
+            val socket = webSocket
+            continuation.invokeOnCancellation { socket?.cancel() }
         }
 }
