@@ -40,7 +40,10 @@ object ParserUtil {
 
             // 버스 데이터가 1개일 때
             ret = JSONArray()
-            ret.put(items?.optJSONObject("item"))
+            val single = items?.optJSONObject("item")
+            if (single != null) {
+                ret.put(single)
+            }
         } catch (e: Exception) {
             ret = JSONArray()
             ret.put(items?.optJSONObject("item"))
