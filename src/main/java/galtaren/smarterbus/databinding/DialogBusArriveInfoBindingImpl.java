@@ -272,9 +272,8 @@ public class DialogBusArriveInfoBindingImpl extends DialogBusArriveInfoBinding {
                     subPathLane = subPath.getLane();
                 }
                 Lane subPathLane0 = null;
-                // Only the first lane is used. A non-null lane list must hold at least one entry,
-                // or get(0) throws IndexOutOfBoundsException.
-                if (subPathLane != null) {
+                // Only the first lane is used. An empty lane list is treated like a missing lane.
+                if (subPathLane != null && !subPathLane.isEmpty()) {
                     // read subPath.getLane()[0]
                     subPathLane0 = subPathLane.get(0);
                 }
