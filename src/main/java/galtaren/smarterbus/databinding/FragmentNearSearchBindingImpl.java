@@ -450,7 +450,7 @@ public class FragmentNearSearchBindingImpl extends FragmentNearSearchBinding imp
                     androidx.lifecycle.LiveData<java.lang.Integer> viewModelBehaviorState = viewModel.getBehaviorState();
                     if (viewModelBehaviorState != null) {
                         // toggle the behavior state between 5 and 3
-                        if (viewModelBehaviorState.getValue().intValue() == 5) {
+                        if (safeUnbox(viewModelBehaviorState.getValue()) == 5) {
                             viewModel.setBehaviorState(3);
                         }
                         else {
