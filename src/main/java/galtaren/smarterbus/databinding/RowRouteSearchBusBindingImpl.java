@@ -221,7 +221,7 @@ public class RowRouteSearchBusBindingImpl extends RowRouteSearchBusBinding imple
                     subPathGetLane = subPath.getLane();
                 }
                 // read subPathGetLane.get(0)
-                lanePosition0Lane = ((subPathGetLane) != null) ? subPathGetLane.get(0) : null;
+                lanePosition0Lane = ((subPathGetLane) != null && !subPathGetLane.isEmpty()) ? subPathGetLane.get(0) : null;
 
             if ((dirtyFlags & 0x30L) != 0) {
                 // Without a lane the color stays 0, which is fully transparent, and the bus number
