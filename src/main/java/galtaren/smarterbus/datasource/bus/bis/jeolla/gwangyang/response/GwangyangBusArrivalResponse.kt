@@ -54,7 +54,7 @@ data class GwangyangBusArrivalResponse(
                     BusArrivalResponse.RouteArrival.Arrival(status = OperationStatus.ARRIVING_SOON)
                 leftStop.endsWith("전") -> {
                     // provideType holds the remaining minutes, rStop the number of stops left (e.g. "3전")
-                    val etaSeconds = busType.toInt() * 60
+                    val etaSeconds = (busType.toIntOrNull() ?: return@forEach) * 60
                     val leftBase = leftStop.substringBefore("전").toInt()
                     BusArrivalResponse.RouteArrival.Arrival(
                         status = OperationStatus.RUNNING,
