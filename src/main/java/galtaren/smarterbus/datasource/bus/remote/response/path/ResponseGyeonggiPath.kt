@@ -30,14 +30,14 @@ data class ResponseGyeonggiPath(
   val response: Response? = null
 ) {
   /**
-   * msgBody alone has no default, so a reply without that key fails to decode, while every other
-   * missing field here becomes null.
+   * Every field here has a default, so any missing field, msgBody included,
+   * decodes as null.
    */
   @Serializable
   data class Response(
     val comMsgHeader: String? = null,
     val msgHeader: MsgHeader? = null,
-    val msgBody: MsgBody?
+    val msgBody: MsgBody? = null
   ) {
     @Serializable
     data class MsgHeader(
