@@ -52,7 +52,7 @@ class DataDownloadDialog(activity: FragmentActivity, val versionInfo: VersionInf
         setContentView(binding.root)
         // With no dbUrl there is nothing to download, so the dialog closes at once.
         if(TextUtils.isEmpty(versionInfo.dbUrl)) {
-            dismiss()
+            setOnShowListener { dismiss() }
         } else {
             CoroutineScope(Dispatchers.IO + job).launch {
                 downloadFile(versionInfo.getDbDownloadUrl())
