@@ -28,7 +28,7 @@ suspend fun DataDownloadDialog.finishDownload() {
         val path = data.dbPath
         try {
             val fileInputStream = FileInputStream(File(path + "tempSmarterBus.zip"))
-            val zipInputStream = ZipInputStream(fileInputStream)
+            ZipInputStream(fileInputStream).use { zipInputStream ->
             var entry: ZipEntry? = null
             while (zipInputStream.nextEntry.apply { entry = this } != null) {
                 if (entry!!.isDirectory) {
@@ -40,7 +40,7 @@ suspend fun DataDownloadDialog.finishDownload() {
                 } else {
                     // Every file entry is written to the same tempSmarterBus.sqlite, which is
                     // truncated on open, so a later entry replaces an earlier one.
-                    val outPut = FileOutputStream(File(path, "tempSmarterBus.sqlite"))
+                    FileOutputStream(File(path, "tempSmarterBus.sqlite")).use { outPut ->
                     val outPutZip = ByteArrayOutputStream()
                     val bytes = ByteArray(1024)
                     var length: Int
@@ -49,11 +49,11 @@ suspend fun DataDownloadDialog.finishDownload() {
                         outPut.write(outPutZip.toByteArray())
                         outPutZip.reset()
                     }
-                    outPut.close()
+                    }
                     zipInputStream.closeEntry()
                 }
             }
-            zipInputStream.close()
+            }
         } catch (e: Exception) {
             dismiss()
             return
