@@ -61,6 +61,7 @@ suspend fun sendAndReceiveWebSocketMessage(
 
     // Each call builds its own client and closes it after the exchange.
     val client = HttpClient(OkHttp, HttpClientConfigurer(logger))
+    try {
     client.ws(urlString = url) {
         // Send message to the server
         send(Frame.Text(messageToSend))
@@ -73,6 +74,8 @@ suspend fun sendAndReceiveWebSocketMessage(
             }
         }
     }
-    client.close()
+    } finally {
+        client.close()
+    }
     return response
 }
