@@ -72,7 +72,11 @@ class KakaoLinkHelper {
         call.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 // The shared image is the request URL itself, not the response body. Retrofit also
-                // calls onResponse for HTTP error statuses, so those still share this URL.
+                // calls onResponse for HTTP error statuses, so those share the default image.
+                if (!response.isSuccessful) {
+                    shareStopInfo(context, item, "https://api-storage.cloud.pridalio.com/v1/AUTH_YOUR_ACCOUNT_ID/image/bus_kakaolink.png")
+                    return
+                }
                 shareStopInfo(context, item, call.request().url.toString())
             }
 
