@@ -102,8 +102,11 @@ class UserLocationManager(private val context: Context?) {
             fastestInterval = interval
         }
 
-        // Each call overwrites the stored callback, so removeCallback stops only the one
-        // registered last.
+        // Each call first stops the updates of the callback registered before it, so only one
+        // callback is active and removeCallback stops it.
+        locationCallback?.let { previous ->
+            client?.removeLocationUpdates(previous)
+        }
         locationCallback = object : LocationCallback() {
             //위지 변경시 콜백 수행부분
             override fun onLocationResult(locationResult: LocationResult) {
