@@ -30,7 +30,10 @@ class WebHelper() {
                 } catch (e: Exception) { // no email client
                     val goToMarket = Intent(Intent.ACTION_VIEW,
                             Uri.parse("market://search?q=com.google.android.gm&hl=ko"))
-                    context.startActivity(goToMarket)
+                    try {
+                        context.startActivity(goToMarket)
+                    } catch (e2: ActivityNotFoundException) { // no store app either
+                    }
                 }
 
                 true
