@@ -6,6 +6,7 @@ import com.talrevia.mapsdk.SelectorComparator
 import com.talrevia.mapsdk.SubwayLineRepositoryImpl
 import com.talrevia.mapsdk.SubwayStationInfo
 import com.talrevia.mapsdk.findNearbyStops
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import galtaren.smarterbus.data.BusData
 import galtaren.smarterbus.data.nearbysearch.BicycleInfo
@@ -238,6 +239,8 @@ class NearbySearchRepository(
             } else {
                 NearbySearchResult.Success(param, places)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // 통신 중 에러가 발생한 경우
             NearbySearchResult.Error(param, e.message)
