@@ -52,13 +52,15 @@ class BusArriveInfoDialog (activity: Activity?, prevSubPath: SubPath?, subPath: 
         bind?.subPath = subPath
         // If there is no start stop or no lane route, this returns after binding and the dialog
         // never appears.
-        val item = subPath?.startStop ?: return
-        val busRouteItem = subPath?.lane?.get(0)?.busRouteItem ?: return
+        val item = subPath?.startStop ?: run { data?.destroy(); return }
+        val busRouteItem = subPath?.lane?.get(0)?.busRouteItem ?: run { data?.destroy(); return }
         // For exceptional cities no query is made, so isLoading is never set and route stays
         // unbound.
         if (!App.isSpecificRouteArriveExceptionalCity(busRouteItem.localInfoId)) {
             bind?.isLoading = true
             data?.bus()?.startGetSpecificRouteArriveInfo(this, busRouteItem, item.apiId, item.arsId)
+        } else {
+            data?.destroy()
         }
         val root = bind?.root
         CommonDialog
