@@ -119,9 +119,11 @@ class RouteSearchManager(val context: Context?) {
                 val responseVo = Gson().fromJson(json?.toString(), LaneResponse::class.java)
                 val result: LaneResult? = responseVo?.result
 
-                // A null result calls neither onSuccess nor onError, so the caller gets no answer.
+                // A null result is reported through onError.
                 if (result != null) {
                     listener?.onSuccess(result)
+                } else {
+                    listener?.onError(-1000, "오류가 발생하였습니다. 잠시 후 다시 시도해주세요.")
                 }
             }
 
