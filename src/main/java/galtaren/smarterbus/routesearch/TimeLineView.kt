@@ -28,7 +28,7 @@ class TimeLineView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     /**
-     * Each non-null assignment appends new cells; views from an earlier path stay in both rows.
+     * Each non-null assignment replaces the cells of an earlier path in both rows.
      * Assigning null leaves the rows unchanged.
      */
     var path: Path? = null
@@ -40,6 +40,8 @@ class TimeLineView @JvmOverloads constructor(context: Context, attrs: AttributeS
         }
 
     private fun buildTimeLine(path: Path) {
+        timeLayout?.removeAllViews()
+        nameLayout?.removeAllViews()
         // A missing lane or lane color falls back to grey #bbbbbb.
         path.subPath?.forEach { subPath ->
             val laneColor = subPath.lane?.get(0)?.color ?: Color.parseColor("#bbbbbb")
