@@ -117,7 +117,7 @@ class DetailRouteFragment : Fragment(), MiniViewModelOwner, BusData.GetRouteDeta
             // 외부에서 데이터 파라미터가 정상적으로 오면 stopKey변수에 담는다.
             apiId = viewModel.e(1) as String?
             arsId = viewModel.e(2) as String?
-            stopKey = apiId + arsId
+            stopKey = (apiId ?: "") + (arsId ?: "")
 
             // apiId, arsId 값이 넘어오면 200ms 뒤에 처리한다.
             if (!TextUtils.isEmpty(apiId) || !TextUtils.isEmpty(arsId)) {
@@ -143,7 +143,7 @@ class DetailRouteFragment : Fragment(), MiniViewModelOwner, BusData.GetRouteDeta
         binding.d(routeDetail)
         binding.h(routeDetail != null && routeDetail?.url?.isNotEmpty() == true)
 
-        val localInfoId = routeItem?.localInfoId
+        val localInfoId = item.localInfoId
         val bus = data?.bus()
         val isCityBus = if (localInfoId != null && bus != null) {
             yz.d(bus, localInfoId)
@@ -211,7 +211,9 @@ class DetailRouteFragment : Fragment(), MiniViewModelOwner, BusData.GetRouteDeta
     override fun onResume() {
         data?.resume()
         dataSecondary?.resume()
-        binding.d.visibility = View.VISIBLE
+        if (::binding.isInitialized) {
+            binding.d.visibility = View.VISIBLE
+        }
 
         super.onResume()
 
@@ -313,7 +315,7 @@ class DetailRouteFragment : Fragment(), MiniViewModelOwner, BusData.GetRouteDeta
             } else {
                 // A non-numeric value becomes -1, which takes the not-found branch.
                 scrollIdx = busRouteItem.stopApiOfRoute.toIntOrNull() ?: -1
-                if (scrollIdx < busStopItemList.size) {
+                if (scrollIdx >= 0 && scrollIdx < busStopItemList.size) {
                     binding.f(true)
                 }
             }
