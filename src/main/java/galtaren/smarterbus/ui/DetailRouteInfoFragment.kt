@@ -59,7 +59,7 @@ class DetailRouteInfoFragment : rn0(), MiniViewModelOwner {
 
         binding.run {
             // The binding needs a lifecycle owner so bound LiveData updates reach the views.
-            lifecycleOwner = this@DetailRouteInfoFragment
+            lifecycleOwner = this@DetailRouteInfoFragment.viewLifecycleOwner
             e(this@DetailRouteInfoFragment)
             i(this@DetailRouteInfoFragment.viewModel)
             h(arguments)
