@@ -401,6 +401,10 @@ class DetailRouteMapFragment : BaseMapFragment(), MiniViewModelOwner, BusData.Ge
         if (routePath != null && !routePath.downLine.isEmpty()) {
             val links = ArrayList<InvRoute.InvRouteLink>()
 
+            if (routePath.hasUpLine()) {
+                routePath.downLine.add(routePath.upLine[0])
+            }
+
             links.add(InvRoute.InvRouteLink(
                 LatLngConverter.toLatLngList(
                     routePath.downLine
@@ -421,8 +425,6 @@ class DetailRouteMapFragment : BaseMapFragment(), MiniViewModelOwner, BusData.Ge
             })
 
             if (routePath.hasUpLine()) {
-                routePath.downLine.add(routePath.upLine[0])
-
                 // 역방향 경로가 한 점뿐이면 정방향 경로의 마지막 점을 앞에 추가해 선이 이어지게 한다.
                 if (1 == routePath.upLine.size && routePath.downLine.size > 1) {
                     routePath.upLine.add(0, routePath.downLine[routePath.downLine.size - 1])
