@@ -48,11 +48,11 @@ internal class InitViewModelAction(
                     try {
                         val file = context.getFileStreamPath(fileName)
                         if (file != null && file.exists()) {
-                            val stream = context.openFileInput(fileName)
-                            val objectStream = ObjectInputStream(stream)
-                            item = objectStream.readObject() as RideOnAlarmItem
-                            objectStream.close()
-                            stream.close()
+                            context.openFileInput(fileName).use { stream ->
+                                ObjectInputStream(stream).use { objectStream ->
+                                    item = objectStream.readObject() as RideOnAlarmItem
+                                }
+                            }
                         }
                     } catch (e: Exception) {
                         // an unreadable alarm file counts as no saved alarm
