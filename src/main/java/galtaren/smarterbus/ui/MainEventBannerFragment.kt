@@ -83,9 +83,9 @@ class MainEventBannerFragment : sn0(), MiniViewModelOwner {
         }
 
         // Each page shows two banners side by side.
-        override fun getCount(): Int = banners.size / 2
+        override fun getCount(): Int = (banners.size + 1) / 2
 
-        override fun getPageTitle(position: Int): CharSequence? = banners.getOrNull(position)?.eventName
+        override fun getPageTitle(position: Int): CharSequence? = banners.getOrNull(position * 2)?.eventName
 
         /**
          * Page n shows banners 2n and 2n+1, so page 1 shows banners 2 and 3. getOrNull leaves a
@@ -158,7 +158,7 @@ class MainEventBannerFragment : sn0(), MiniViewModelOwner {
 
             withContext(b31.a) {
                 val eventBannerHolder = eventBanners.map {
-                    BannerHolder(it.f, it.g?.value!!, it.h, it.c, it.d, it.i)
+                    BannerHolder(it.f, it.g?.value ?: "", it.h, it.c, it.d, it.i)
                 }
 
                 // The list is replaced before notifyDataSetChanged so the pager reads the new
@@ -169,7 +169,7 @@ class MainEventBannerFragment : sn0(), MiniViewModelOwner {
 
 
                 // The count is pages, not banners, so the indicator is hidden until there are at
-                // least 4 banners.
+                // least 3 banners.
                 binding.b.isGone = bannerAdapter.count < 2
 
                 circleIndicatorManager.a(binding.b, bannerAdapter.count)
