@@ -470,6 +470,8 @@ class NearbySearchFragment : BaseMapFragment(), MiniViewModelOwner, OnBackPressL
                 removeMarkers(searchMarkers)
                 searchMarkers.clear()
             } else if (result is NearbySearchResult.Success) {
+                removeMarkers(searchMarkers)
+                searchMarkers.clear()
                 result.places.forEach { place ->
                     searchMarkers.add(InvMarker(LatLng(place.latitude, place.longitude)).apply {
                         tag = MarkerTag(NearbySearchCategoryData.getBusCategory().icon, place)
@@ -477,8 +479,8 @@ class NearbySearchFragment : BaseMapFragment(), MiniViewModelOwner, OnBackPressL
                         // default.
                         setZIndex(1)
                     })
-                    addMarkers(searchMarkers)
                 }
+                addMarkers(searchMarkers)
             }
         }
 
