@@ -55,7 +55,7 @@ class RecommendedPlaceFragment : BaseMapFragment() {
         }
     }
 
-    fun getBottomSheetBehavior(): BottomSheetBehavior<View> = bottomSheetBehaviorLazy.value
+    fun getBottomSheetBehavior(): BottomSheetBehavior<View> = BottomSheetBehavior.from<View>(binding.a)
 
     //INFO. 추천장소 문의 메일 작성 인텐트 실행
     fun sendEmail(place: sq){
