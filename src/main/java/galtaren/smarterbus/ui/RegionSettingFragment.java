@@ -357,11 +357,14 @@ public class RegionSettingFragment extends Fragment implements MiniViewModelOwne
             Region region = regions.get(position);
 
             RowRegionSettingBinding binding = regionViewHolder.binding;
+            boolean sameRegion = binding.getRegion() == region;
             binding.setRegion(region);
-            // Only ever sets expanded to true. A reused holder otherwise keeps the state it
-            // already had.
+            // The selected row expands. A holder reused for another area drops the state of the
+            // area it showed before; a rebind of the same area keeps it.
             if (imageChanged) {
                 binding.setExpanded(true);
+            } else if (!sameRegion) {
+                binding.setExpanded(false);
             }
 
             // Each holder creates its CityAdapter once. Later binds repoint it to the new area's
@@ -373,7 +376,7 @@ public class RegionSettingFragment extends Fragment implements MiniViewModelOwne
                 regionViewHolder.cityAdapter = new CityAdapter(regionViewHolder.viewModel, areaId, cities);
                 regionViewHolder.cityAdapter.setHasStableIds(true);
 
-                // The span count is chosen only when the holder's adapter is first created. Area
+                // The span count is chosen here and updated on later binds. Area
                 // 600 gets two columns and every other area gets three.
                 int spanCount = 0;
                 if (region.area.areaId == 600) {
@@ -391,6 +394,7 @@ public class RegionSettingFragment extends Fragment implements MiniViewModelOwne
 
                 regionViewHolder.cityAdapter.areaId = areaId;
                 regionViewHolder.cityAdapter.cities = cities;
+                ((GridLayoutManager) binding.cityList.getLayoutManager()).setSpanCount(areaId == 600 ? 2 : 3);
                 regionViewHolder.cityAdapter.notifyDataSetChanged();
             }
         }
