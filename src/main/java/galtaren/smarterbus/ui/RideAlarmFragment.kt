@@ -260,11 +260,11 @@ class RideAlarmFragment : Fragment(), MiniViewModelOwner {
                 val file = context.getFileStreamPath(fileName)
                 // A missing file leaves item null, the same as a read failure.
                 if (file != null && file.exists()) {
-                    val stream = context.openFileInput(fileName)
-                    val objectStream = ObjectInputStream(stream)
-                    item = objectStream.readObject() as RideOffAlarmItem
-                    objectStream.close()
-                    stream.close()
+                    context.openFileInput(fileName).use { stream ->
+                        ObjectInputStream(stream).use { objectStream ->
+                            item = objectStream.readObject() as RideOffAlarmItem
+                        }
+                    }
                 }
             } catch (e: Exception) {
                 // an unreadable alarm file counts as no saved alarm
