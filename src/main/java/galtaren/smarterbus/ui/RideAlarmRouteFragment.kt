@@ -199,8 +199,8 @@ class RideAlarmRouteFragment: Fragment(), MiniViewModelOwner {
                         // No saved file means no alarm, so no stop is pre-selected.
                         if (file == null || !file.exists()) return@let null
                         val fis = openFileInput(f)
-                        val inStream = ObjectInputStream(fis)
-                        val saved = inStream.readObject() as RideOffAlarmItem
+                        val inStream = try { ObjectInputStream(fis) } catch (e: Exception) { fis.close(); throw e }
+                        val saved = try { inStream.readObject() as RideOffAlarmItem } catch (e: Exception) { inStream.close(); throw e }
                         // Close failures are swallowed; the object already read is still returned.
                         try {
                             inStream.close()
