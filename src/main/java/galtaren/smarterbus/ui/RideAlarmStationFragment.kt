@@ -241,11 +241,10 @@ class RideAlarmStationFragment : Fragment(), MiniViewModelOwner {
                 val file = fileName?.let { context.getFileStreamPath(it) }
                 if (fileName != null && file != null && file.exists()) {
                     val fis = context.openFileInput(fileName)
-                    val ois = ObjectInputStream(fis)
-                    val rideItem = ois.readObject() as RideOnAlarmItem
-
-                    ois.close()
-                    fis.close()
+                    val rideItem = fis.use {
+                        val ois = ObjectInputStream(fis)
+                        ois.use { ois.readObject() as RideOnAlarmItem }
+                    }
 
                     // A saved alarm counts only when its route's busRouteApiId matches this
                     // screen's route. Otherwise the key and minutes fall back to "" and 0.
