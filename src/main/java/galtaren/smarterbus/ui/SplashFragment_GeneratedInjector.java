@@ -1,11 +1,12 @@
 package galtaren.smarterbus.ui;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn
-@OriginatingElement
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = SplashFragment.class)
 @GeneratedEntryPoint
 public interface SplashFragment_GeneratedInjector {
   /**
