@@ -215,9 +215,12 @@ public class UIContentsActivity extends AppCompatActivity {
         getContentsCall.enqueue(new Callback<List<Contents>>() {
             @Override
             public void onResponse(Call<List<Contents>> call, Response<List<Contents>> response) {
-                // A null body is handled as an empty list, so stored server items still get
-                // pruned.
-                if (response.body() != null) {
+                // An error status is handled like a failure. A null body on success is handled as an
+                // empty list, so stored server items still get pruned.
+                if (!response.isSuccessful()) {
+                    Toast.makeText(UIContentsActivity.this, "콘텐츠 목록을 받아오는데 실패하였습니다.", Toast.LENGTH_SHORT).show();
+                    vm.setLoading(false);
+                } else if (response.body() != null) {
                     checkData(response.body());
                 }else{
                     checkData(new ArrayList<>());
