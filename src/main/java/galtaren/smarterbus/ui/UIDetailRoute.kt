@@ -576,15 +576,15 @@ class UIDetailRoute : Fragment(), MiniViewModelOwner, BusData.GetRouteDetailList
             val turnStopIdx = bind?.detail?.turnStopIdx
             // A turnStopIdx of -1 means there is no turning point. A stop at or after the turning
             // index belongs to the return leg, so direction 1 is shown.
-            if (turnStopIdx != -1 && position != -1) {
+            if (turnStopIdx != null && turnStopIdx != -1 && position != -1) {
                 if (position >= turnStopIdx!!) {
                     bind?.setDirection(1)
                 }
             }
 
-            // Centres the preselected stop on first load: half the list height plus half a row
-            // height. With a 1000 px list and 100 px rows the offset is 500 + 50 = 550.
-            routeLayoutManager?.scrollToPositionWithOffset(position, (bind!!.routeList.height.toDouble() * 0.5).toInt() + (verticalCenterOffset.toDouble() * 0.5).toInt())
+            // Centres the preselected stop on first load: half the list height minus half a row
+            // height. With a 1000 px list and 100 px rows the offset is 500 - 50 = 450.
+            routeLayoutManager?.scrollToPositionWithOffset(position, (bind!!.routeList.height.toDouble() * 0.5).toInt() - (verticalCenterOffset.toDouble() * 0.5).toInt())
         }
     }
 
