@@ -606,6 +606,9 @@ public class UIDetailRouteMap extends BaseMapFragment implements MiniViewModelOw
                 changeDir = true;
             }
 
+            if (stop.latitude == 0 || stop.longtitude == 0)
+                continue;
+
             busRoutePath.add(new LatLng(stop.latitude, stop.longtitude), changeDir);
         }
 
