@@ -65,7 +65,7 @@ public class UIDetailStopMap extends BaseMapFragment implements MiniViewModelOwn
                         } else {
                             setTracking(true);
                         }
-                        bind.setIsCurrentLocation(isCurrentLocation);
+                        bind.setIsCurrentLocation(isCurrentLocation());
                         bind.executePendingBindings();
                     });
                     return null;
