@@ -298,7 +298,7 @@ public final class UIMainEdit extends Fragment implements MiniViewModelOwner, On
             editHolder.setItem(vm, list1.get(position), list2.get(position));
 
             // Pressing the handle pauses data for the drag and records the start row. onItemMoved
-            // either writes the new order or resumes data. Returning false lets the touch pass on
+            // writes the new order if the row moved, and resumes data. Returning false lets the touch pass on
             // to other handlers.
             editHolder.btnMove.setOnTouchListener((v, event) -> {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -359,6 +359,7 @@ public final class UIMainEdit extends Fragment implements MiniViewModelOwner, On
 
                 // 랜더링
                 render(viewType);
+                data.resume();
             } else {
                 // When a row is dropped at its start position, no order is written and data is
                 // resumed.
