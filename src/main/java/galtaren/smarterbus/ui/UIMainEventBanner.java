@@ -193,7 +193,7 @@ public class UIMainEventBanner extends Fragment implements MiniViewModelOwner {
         @Nullable
         @Override
         public CharSequence getPageTitle(int position) {
-            return bannerHolders[position].name;
+            return bannerHolders[2 * position].name;
         }
     }
 
