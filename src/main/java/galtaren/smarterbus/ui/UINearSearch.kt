@@ -308,7 +308,7 @@ class UINearSearch : BaseMapFragment, MiniViewModelOwner, OnBackPressListener, O
                         nearBusStopMarkers.add(stopMarker)
                         // Markers are collected in nearBusStopMarkers so that an empty result can
                         // remove all of them from the map.
-                        addMarkers(nearBusStopMarkers)
+                        addMarker(stopMarker)
                     }
                 }
             }
@@ -617,7 +617,7 @@ class UINearSearch : BaseMapFragment, MiniViewModelOwner, OnBackPressListener, O
         var placeList: List<Place> = emptyList()
             set(value) {
                 field = value
-                location = if (fromBusStop) {
+                location = if (fromBusStop && binding.selectedStop != null) {
                     selectedStopLocation
                 } else {
                     currentLocation
