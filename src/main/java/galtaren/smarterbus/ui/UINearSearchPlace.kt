@@ -197,6 +197,7 @@ class UINearSearchPlace : Fragment(), MiniViewModelOwner, OnLocationListener,
                 }
                 Status.SUCCESS -> {
                     // Switches the list from history to suggestions only once results arrive.
+                    if (searchText.length < 5) return@observe
                     if (binding.list.adapter != adapter) {
                         binding.list.adapter = adapter
                     }
