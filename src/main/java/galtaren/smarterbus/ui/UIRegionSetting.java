@@ -296,6 +296,9 @@ public class UIRegionSetting extends Fragment
     }
 
     private void setItem(Context context, Region item, boolean isSearchedResult) {
+      if (binding.getRegion() != item) {
+        binding.setExpanded(false);
+      }
       binding.setRegion(item);
       if (isSearchedResult) {
         binding.setExpanded(true);
@@ -310,6 +313,7 @@ public class UIRegionSetting extends Fragment
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(cityAdapter);
       } else {
+        ((GridLayoutManager) binding.recyclerView.getLayoutManager()).setSpanCount(item.area.areaId == 600 ? 2 : 3);
         cityAdapter.setList(item.area.areaId, item.cities);
         cityAdapter.notifyDataSetChanged();
       }
@@ -355,10 +359,12 @@ public class UIRegionSetting extends Fragment
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
       RegionViewHolder viewHolder = (RegionViewHolder) holder;
-      // selectedPosition is a one-shot flag. Whichever row is bound next clears it, so only that
+      // selectedPosition is a one-shot flag. Binding the searched row clears it, so only that
       // bind can expand the searched row.
       boolean isSearchedResult = selectedPosition != RecyclerView.NO_POSITION && position == selectedPosition;
-      selectedPosition = RecyclerView.NO_POSITION;
+      if (isSearchedResult) {
+        selectedPosition = RecyclerView.NO_POSITION;
+      }
       viewHolder.setItem(context, list.get(position), isSearchedResult);
     }
 
