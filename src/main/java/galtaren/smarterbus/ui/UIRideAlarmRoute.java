@@ -115,7 +115,11 @@ public class UIRideAlarmRoute extends Fragment implements MiniViewModelOwner {
                     fragment.bind.setParent(fragment);
                     fragment.bind.executePendingBindings();
 
-                    int scrollPosition = fragment.bind.getDetail().turnStopIdx;
+                    BusRouteDetailItem detail = fragment.bind.getDetail();
+                    if (detail == null) {
+                        return null;
+                    }
+                    int scrollPosition = detail.turnStopIdx;
                     // Places the turn stop's top edge half a list height minus one row from the
                     // top: a 1000px list with 120px rows gives 500 - 120 = 380px.
                     int scrollOffset = (int) (fragment.bind.rideAlarmList.getHeight() * 0.5) - fragment.VERTICAL_CENTER_OFFSET;
