@@ -347,12 +347,12 @@ public class UIRideAlarmStation extends Fragment implements MiniViewModelOwner {
                     String key = ai.key == null ? "" : ai.key;
                     String timeAdapterKey = UIRideAlarmStation.this.timeAdapter.mKey == null ? "" :
                             UIRideAlarmStation.this.timeAdapter.mKey;
+                    // The loop stops at the first arrival whose key matches the dialog's key,
+                    // after the time dialog is refreshed with it.
                     if(key.equals(timeAdapterKey)) {
                         UIRideAlarmStation.this.timeAdapter.update(ai);
+                        break;
                     }
-                    // The loop always stops after the first arrival, so only that arrival is
-                    // compared with the dialog's key before the time dialog is refreshed.
-                    break;
                 }
             }
             alarmValueSet();
@@ -469,7 +469,7 @@ public class UIRideAlarmStation extends Fragment implements MiniViewModelOwner {
                         vm.prop("arriveItem_none_visible_network", !BS.internetIsOn(getContext()) ? View.GONE : View.VISIBLE);
                     } else {
                         ArriveItem item = arrivalList.get(position);
-                        if (position == 1 && item.key.equals("")) {
+                        if (position == 1 && (item.key == null || item.key.equals(""))) {
                             vm.prop("arriveItem_visible", View.GONE);
                             vm.prop("arriveItem_none_visible", View.VISIBLE);
                             vm.prop("arriveItem_none_visible_network", View.VISIBLE);
