@@ -1,6 +1,7 @@
 package galtaren.smarterbus.ui;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -216,6 +217,9 @@ public class UIRouteSearchResultDetail extends Fragment implements MiniViewModel
             h.bind.title.setVisibility(isStartEndGone);
             h.bind.pathItem.setVisibility(isStartEndGone);
             h.bind.time.setVisibility(isStartEndGone);
+            h.bind.startline.setVisibility(View.VISIBLE);
+            h.bind.endline.setVisibility(View.VISIBLE);
+            h.bind.desc.setTextColor(h.descColors);
 
             if (position == 0 || position == getItemCount() - 1) {
                 if (position == 0) {
@@ -356,10 +360,12 @@ public class UIRouteSearchResultDetail extends Fragment implements MiniViewModel
     private static class RowHolder extends RecyclerView.ViewHolder {
 
         private final RouteSearchResultDetailRowBinding bind;
+        private final ColorStateList descColors;
 
         public RowHolder(RouteSearchResultDetailRowBinding bind) {
             super(bind.getRoot());
             this.bind = bind;
+            this.descColors = bind.desc.getTextColors();
         }
 
         public void setItem(@NonNull SearchPathItem.Path item, @NonNull MiniViewModel vm) {
