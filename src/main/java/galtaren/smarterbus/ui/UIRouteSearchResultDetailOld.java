@@ -178,6 +178,8 @@ public class UIRouteSearchResultDetailOld extends Fragment implements MiniViewMo
       rowHolder.bind.title.setVisibility(position != 0 && position != getItemCount() - 1 ? View.VISIBLE : View.GONE);
       rowHolder.bind.pathItem.setVisibility(position != 0 && position != getItemCount() - 1 ? View.VISIBLE : View.GONE);
       rowHolder.bind.time.setVisibility(position != 0 && position != getItemCount() - 1 ? View.VISIBLE : View.GONE);
+      rowHolder.bind.startline.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
+      rowHolder.bind.endline.setVisibility(position == getItemCount() - 1 ? View.GONE : View.VISIBLE);
 
       if (position == 0 || position == getItemCount() - 1) { // start, end
         String content;
