@@ -218,6 +218,9 @@ public class UIRouteSearchResultMap extends Fragment implements MiniViewModelOwn
 					catch(Exception ignore) {
 						rid = getContext().getResources().getIdentifier("@drawable/bs_ic_bus_round_000000", "drawable", getContext().getPackageName());
 					}
+					if (rid == 0) {
+						rid = getContext().getResources().getIdentifier("@drawable/bs_ic_bus_round_000000", "drawable", getContext().getPackageName());
+					}
 					
 					busType.setBackgroundDrawable(getContext().getResources().getDrawable(rid));
 					
