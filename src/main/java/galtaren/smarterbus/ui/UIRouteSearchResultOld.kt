@@ -247,7 +247,7 @@ class UIRouteSearchResultOld: Fragment(), MiniViewModelOwner {
                     // Positions past 2 shift back by one to skip the ad slot that getItemViewType
                     // puts at position 2 when there are more than two results. With five results,
                     // position 3 reads item 2.
-                    val pos = if (it.size > 2 && position > 2) position - 1 else position
+                    val pos = if (ad != null && it.size > 2 && position > 2) position - 1 else position
                     it[pos]
                 }
 
