@@ -176,7 +176,7 @@ class UISearch : Fragment(), MiniViewModelOwner {
             // make room for the ad row.
             if ("YOUR_AD_UNIT_ID" == adUnitId) {
                 mNativeAd = nativeAd
-                adapter?.setAd(mNativeAd)
+                adapter?.ad = mNativeAd
                 adapter?.notifyDataSetChanged()
             }
         }
