@@ -3,6 +3,7 @@ package galtaren.smarterbus.ui
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Message
@@ -228,7 +229,7 @@ class UISimpleWebViewActivity : BaseActivity() {
                 WebHelper().handleUrl(this, url)
             } else {
                 if (url.contains(".pdf") || url.contains(".xls")) {
-                    binding.uiWebView.loadUrl("https://docs.google.com/gview?embedded=true&url=$url")
+                    binding.uiWebView.loadUrl("https://docs.google.com/gview?embedded=true&url=${url.replace(Regex("[%&#+]")) { Uri.encode(it.value) }}")
                 } else {
                     binding.uiWebView.loadUrl(url)
                 }
