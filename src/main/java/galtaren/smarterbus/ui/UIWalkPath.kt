@@ -430,9 +430,8 @@ class UIWalkPath : BaseMapFragment(), MiniViewModelOwner, OnBackPressListener {
 
         fun setStartName(adm: Adm?) {
             this.startAddress = adm
-            // The start name shows in row 0. That row is refreshed only when a list has already
-            // been set.
-            if (list.isNotEmpty()) notifyItemChanged(0)
+            // The start name shows in row 0. That row always exists, so it is refreshed here.
+            notifyItemChanged(0)
         }
     }
 }
