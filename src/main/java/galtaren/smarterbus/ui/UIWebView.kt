@@ -231,11 +231,11 @@ class UIWebView : Fragment(), MiniViewModelOwner, OnBackPressListener {
                 isLatAd = Setting.is_limit_ad_tracking_get(context)
             }
             val deviceId: String? = Setting.google_ad_id_get(context)
-            if (deviceId?.isEmpty() == true) {
+            if (deviceId.isNullOrEmpty()) {
                 isLatAd = true
             }
             // Example: "?pubCode=<pub_code>&adid=<id>&pkg=galtaren.smarterbus&lat=false".
-            val param = String.format("?pubCode=%s&adid=%s&pkg=%s&lat=%s", getString(R.string.pub_code), deviceId, "galtaren.smarterbus", if (isLatAd) "true" else "false")
+            val param = String.format("?pubCode=%s&adid=%s&pkg=%s&lat=%s", getString(R.string.pub_code), deviceId ?: "", "galtaren.smarterbus", if (isLatAd) "true" else "false")
 
             // The coupon url ends with "/", so the path joins to
             // ".../web/b2bcouponad/webview/events?pubCode=...".
@@ -270,7 +270,7 @@ class UIWebView : Fragment(), MiniViewModelOwner, OnBackPressListener {
                 WebHelper().handleUrl(lifecycleActivity!!, url)
             }
         } else if (url.contains(".pdf") || url.contains(".xls")) {
-            bind.webView.loadUrl("http://docs.google.com/gview?embedded=true&url=$url")
+            bind.webView.loadUrl("http://docs.google.com/gview?embedded=true&url=" + url.replace(Regex("[%&#+]")) { Uri.encode(it.value) })
         } else {
             if (!showAd(url)) {
                 isAd = false
