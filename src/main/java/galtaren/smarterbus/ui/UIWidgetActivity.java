@@ -65,12 +65,14 @@ public class UIWidgetActivity extends AppCompatActivity {
         super.onNewIntent(intent);
         if(intent == null)
             return;
+        // The setting screens read the widget id from the activity's intent.
+        setIntent(intent);
 
         // Without extras or a valid widget id, no screen is opened.
         Bundle bundle = intent.getExtras();
         if(bundle == null)
             return;
-        int mWidgetId = getIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
+        int mWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
 
         if(mWidgetId == AppWidgetManager.INVALID_APPWIDGET_ID) return;
 
