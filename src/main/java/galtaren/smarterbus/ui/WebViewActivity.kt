@@ -126,6 +126,8 @@ class WebViewActivity : oj<o4>() {
 
         i().h.setPageListener(object : WebViewPageListener {
             override fun onPageStarted() {
+                pageCommitted = false
+                pageFinished = false
                 i().e.visibility = View.VISIBLE
             }
 
