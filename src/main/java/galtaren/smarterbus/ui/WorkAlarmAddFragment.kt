@@ -99,9 +99,8 @@ class WorkAlarmAddFragment : Fragment(), MiniViewModelOwner {
         // makes the cast throw.
         listType = (vm[ZERO_INDEX] as WorkAlarmAdapter.ListType?)
 
-        // ON is the default only on a fresh start. After state restore with no stored type,
-        // listType stays null, and updateList then loads the off list.
-        if (listType == null && savedInstanceState == null) {
+        // ON is the default whenever no type is stored, on a fresh start and after state restore.
+        if (listType == null) {
             listType = WorkAlarmAdapter.ListType.ON
         }
 
