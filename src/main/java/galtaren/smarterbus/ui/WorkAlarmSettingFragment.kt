@@ -184,14 +184,14 @@ class WorkAlarmSettingFragment : Fragment(), MiniViewModelOwner {
         xm.b()
         // Releases the data taken in onCreateView. onPause and onResume pause and resume the same
         // object.
-        appData.destroy()
+        if (::appData.isInitialized) appData.destroy()
         super.onDestroyView()
     }
 
     override fun onPause() {
         super.onPause()
 
-        appData.pause()
+        if (::appData.isInitialized) appData.pause()
     }
 
     override fun onResume() {
@@ -210,6 +210,7 @@ class WorkAlarmSettingFragment : Fragment(), MiniViewModelOwner {
         val adViewContainer = activity?.findViewById<FrameLayout>(R.id.adViewContainer)
         adViewContainer?.visibility = FrameLayout.VISIBLE
 
+        if (!::appData.isInitialized) return
         appData.resume()
 
         // Runs last so the UI shows the resumed data and any action that just ran.
