@@ -33,7 +33,7 @@ public abstract class BindingRecyclerViewAdapter<T> extends RecyclerView.Adapter
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                notifyItemRangeChanged(0, adapterData.size());
+                notifyDataSetChanged();
             }
         });
     }
