@@ -182,7 +182,7 @@ class FavoriteEditAdapter(val context: Context,
             MainFavoriteUiType.CARD -> 2
             else -> 1
         }
-        val favoriteList = data?.work()?.favoriteList() ?: return
+        val favoriteList = data?.work()?.favoriteList() ?: run { notifyDataSetChanged(); return }
         val favoriteAndHistoryItemList = data?.favorite()?.getFavoriteAndHistoryItemList(favoriteList)
 
         when (uiType) {
