@@ -88,7 +88,7 @@ class FavoriteRouteAdapter(
                     val stopItem = item.busStopItem
                     // Both ids are needed for the route lookup. If either is empty, validateRoute
                     // stays false and the "info changed" toast is shown.
-                    if (!routeItem.localInfoId.isNullOrEmpty() && !routeItem.busRouteApiId.isNullOrEmpty()) {
+                    if (routeItem != null && !routeItem.localInfoId.isNullOrEmpty() && !routeItem.busRouteApiId.isNullOrEmpty()) {
                         val sql =
                             "SELECT * FROM ${busDb.getCityEnName(routeItem.localInfoId)}_Route" + " WHERE routeId1=?"
                         var cursor: Cursor? = null
