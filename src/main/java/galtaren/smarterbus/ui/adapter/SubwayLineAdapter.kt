@@ -37,9 +37,9 @@ class SubwayLineAdapter(private val lines: List<SubwayLine>) :
             }
             binding.lineText.text = line.name
 
-            val drawable = ContextCompat.getDrawable(context, R.drawable.shape_subway_line_bg_white)
+            val drawable = ContextCompat.getDrawable(context, R.drawable.shape_subway_line_bg_white)?.mutate()
 
-            // Tint the shared background with the line's color
+            // Tint this row's own copy of the background with the line's color
             drawable?.run {
                 // Color.parseColor throws IllegalArgumentException if line.color is not a valid color
                 // string.
