@@ -317,7 +317,8 @@ public class ViewAdapter {
 
     @BindingAdapter({"setBusTypeImgList"})
     public static void setBusTypeImgList(LinearLayout linearLayout, Data data, ArrayList<BusRouteItem> busList) {
-        // Adds one badge per route. Existing children are not removed here.
+        // Adds one badge per route. Existing children are removed first.
+        linearLayout.removeAllViews();
         if (busList == null || busList.isEmpty())
             return;
 
