@@ -67,12 +67,14 @@ abstract class BaseMapFragment: Fragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val mapFragment = InvMapFragment.newInstance(
-            InvMapOptions().textureViewMode(true)
-        )
-        childFragmentManager.beginTransaction()
-            .add(R.id.mapLayout, mapFragment)
-            .commitAllowingStateLoss()
+        val mapFragment = childFragmentManager.findFragmentById(R.id.mapLayout) as? InvMapFragment
+            ?: InvMapFragment.newInstance(
+                InvMapOptions().textureViewMode(true)
+            ).also {
+                childFragmentManager.beginTransaction()
+                    .add(R.id.mapLayout, it)
+                    .commitAllowingStateLoss()
+            }
 
         mapFragment.getMapAsync(this)
     }
