@@ -222,7 +222,7 @@ class DetailStopFragment : HiltDetailStopFragment(), MiniViewModelOwner {
         binding.toolbar.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
