@@ -212,14 +212,14 @@ class WorkAlarmSettingFragment : Fragment(), MiniViewModelOwner {
 
     override fun onDestroyView() {
         CustomAlertDialog.dismissAll()
-        appData.destroy()
+        if (::appData.isInitialized) appData.destroy()
         super.onDestroyView()
     }
 
 
     override fun onPause() {
         super.onPause()
-        appData.pause()
+        if (::appData.isInitialized) appData.pause()
 
     }
 
@@ -234,6 +234,7 @@ class WorkAlarmSettingFragment : Fragment(), MiniViewModelOwner {
         activity?.findViewById<FrameLayout>(R.id.adViewContainer)?.also {
             it.visibility = View.VISIBLE
         }
+        if (!::appData.isInitialized) return
         appData.resume()
 
         // All UI refresh :
