@@ -93,7 +93,7 @@ class MainEventBannerFragment : HiltBaseFragment2(), MiniViewModelOwner
 
         binding = DataBindingUtil.inflate(inflater, R.layout.main_event_banner, container, false)
         // Each page shows two banners side by side, so the adapter's count is half the banner
-        // list.
+        // list, rounded up.
         binding.bannerPager.adapter = bannerAdapter
         binding.bannerPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener
         {
@@ -158,13 +158,13 @@ class MainEventBannerFragment : HiltBaseFragment2(), MiniViewModelOwner
     {
         val banners = ArrayList<BannerHolder>()
 
-        // Two banners per page: 5 banners give 2 pages, covering indices 0 to 3.
-        override fun getCount() = banners.size / 2
+        // Two banners per page: 5 banners give 3 pages, covering indices 0 to 4.
+        override fun getCount() = (banners.size + 1) / 2
 
         // instantiateItem returns the row view itself, so identity comparison is enough.
         override fun isViewFromObject(view: View, `object`: Any) = view === `object`
 
-        override fun getPageTitle(position: Int) = banners.getOrNull(position)?.eventName
+        override fun getPageTitle(position: Int) = banners.getOrNull(position * 2)?.eventName
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any
         {
