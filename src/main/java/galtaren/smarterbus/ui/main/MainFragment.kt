@@ -107,6 +107,8 @@ class MainFragment : HiltBaseFragmentA<NewsRefreshLayoutBinding>(), MiniViewMode
     lateinit var vm: MiniViewModel
     var favoriteAdapter: FavoriteAdapter? = null
     var favoriteContextMenu: FavoriteContextMenu? = null
+    private val refreshHandler = Handler(Looper.getMainLooper())
+    private val refreshRunnable = Runnable { refreshFavorites() }
     
     override fun createViewBinding(): NewsRefreshLayoutBinding {
         return DataBindingUtil.inflate(
@@ -351,6 +353,7 @@ class MainFragment : HiltBaseFragmentA<NewsRefreshLayoutBinding>(), MiniViewMode
         }
 
         // Pause data work and clear the refreshing indicator so it isn't left spinning on return.
+        refreshHandler.removeCallbacks(refreshRunnable)
         data.pause()
         viewModel.setRefreshing(false)
     }
@@ -368,7 +371,7 @@ class MainFragment : HiltBaseFragmentA<NewsRefreshLayoutBinding>(), MiniViewMode
             isFirstResume = false
             refreshFavorites()
         } else {
-            Handler(Looper.getMainLooper()).postDelayed({ refreshFavorites() }, 500)
+            refreshHandler.postDelayed(refreshRunnable, 500)
         }
 
         // Same rule as updateRideAlarmIcon: shown while either ride alarm service runs.
