@@ -78,7 +78,7 @@ class NearbySearchViewModel @Inject constructor(
         .filter { it != DoppelLatLng.ZERO }
         .flatMapLatest {
             // longitude, latitude and a 2000 radius
-            flowOf { doppelApiRepository.dataSource.getCmsPublicPlaces(PlacesRequest(null, it.longitude, it.latitude, 2000)).places }
+            flowOf { doppelApiRepository.dataSource.getCmsPublicPlaces(PlacesRequest(null, it.longitude, it.latitude, 2000)).places }.catch { }
         }
         .filter { it.isNotEmpty() }.catch { }
 
