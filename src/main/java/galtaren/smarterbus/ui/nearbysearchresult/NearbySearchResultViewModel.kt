@@ -51,6 +51,7 @@ class NearbySearchResultViewModel @Inject constructor(
 
     var recentSearchParam : RecentSearchParam? = null
     private var job: Job? = null
+    private var searchCall: Call<SearchResponse>? = null
 
     var startPosition = 0
     var hasValidResult = false
@@ -66,6 +67,7 @@ class NearbySearchResultViewModel @Inject constructor(
     fun search(query: String, latitude: Double?, longitude: Double?, sortType: Int, startPosition: Int) {
         // Only one request coroutine is kept; a new search cancels the previous one first.
         if(job?.isActive==true) job?.cancel()
+        searchCall?.cancel()
         this.startPosition = startPosition
         hasValidResult = false
         recentSearchParam = RecentSearchParam(query, latitude, longitude, sortType)
@@ -85,12 +87,14 @@ class NearbySearchResultViewModel @Inject constructor(
                 startPosition,
                 20,
                 sortType
-            ).enqueue(object : Callback<SearchResponse> {
+            ).also { searchCall = it }.enqueue(object : Callback<SearchResponse> {
                 override fun onFailure(call: Call<SearchResponse>, t: Throwable) {
+                    if (call.isCanceled) return
                     _searchResults.postValue(Resource.error(Exception(t), null, t.message))
                 }
 
                 override fun onResponse(call: Call<SearchResponse>, response: Response<SearchResponse>) {
+                    if (call.isCanceled) return
                     val responseBody = response.body()
                     // True only when the header result code is 100; a missing body or header
                     // leaves it false.
@@ -149,7 +153,9 @@ class NearbySearchResultViewModel @Inject constructor(
 
     override fun getLiveData() = badgeCountLive
     override fun refresh() {
-        // A null value counts as 0, so the first refresh posts 1.
-        badgeCountLive.postValue((badgeCountLive.value ?: 0) + 1)
+        // A null value counts as 0, so the first refresh sets 1.
+        viewModelScope.launch {
+            badgeCountLive.value = (badgeCountLive.value ?: 0) + 1
+        }
     }
 }
