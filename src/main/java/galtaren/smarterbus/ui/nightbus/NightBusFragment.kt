@@ -169,7 +169,7 @@ class NightBusFragment: HiltNightBusFragment(),
 // Loads the night buses, groups them by city and shows one tab per city
 private fun NightBusFragment.fetchNightBuses() {
     // Any exception thrown inside goes to NightBusExceptionHandler instead of crashing.
-    lifecycleScope.launch(NightBusExceptionHandler(this@fetchNightBuses)) {
+    lifecycleScope.launch(Dispatchers.Default + NightBusExceptionHandler(this@fetchNightBuses)) {
 
         val nightBuses = repository.repository.dataSource.getCmsPublicNightBuses(NightBusRequest()).nightBuses.groupBy { it.cityCode }
 
