@@ -15,6 +15,7 @@ import com.talrevia.mapsdk.UiState
 import com.talrevia.mapsdk.fi1
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -58,6 +59,8 @@ class RecommendedPlaceViewModel @Inject constructor(
     ))
     val distanceStateFlow = distanceState.asStateFlow()
 
+    private var distanceJob: Job? = null
+
 
    init {
         viewModelScope.launch {
@@ -83,6 +86,9 @@ class RecommendedPlaceViewModel @Inject constructor(
                             // catch below.
                             emit(response.places.first())
                         }
+                    }.catch { e ->
+                        fi1.b(e)
+                        placeDetailState.value = UiState.Error(e)
                     }
                 }
                 .map<CmsPlace, UiState>{
@@ -120,7 +126,8 @@ class RecommendedPlaceViewModel @Inject constructor(
     }
 
     private fun computeDistance(placeLocation: DoppelLatLng) {
-        viewModelScope.launch {
+        distanceJob?.cancel()
+        distanceJob = viewModelScope.launch {
             // Locations stay null until a fix is known, so the distance is first set on the first
             // real location and recomputed on each update.
             locationManager.lastLocationFlow()
