@@ -30,6 +30,7 @@ class RideAlarmStopListFragment : BindingHiltFragment<RideAlarmStopListBinding>(
 
     val viewModel: RideAlarmStopListViewModel by viewModels()
     internal val busStopListAdapter by lazy { BusStopAdapter(::onBusStopSelected) }
+    private var turnScrollListener: RecyclerView.OnScrollListener? = null
 
     override fun createViewBinding(): RideAlarmStopListBinding {
         // There is no parent and no attach, so the fragment host adds the root view itself.
@@ -119,14 +120,16 @@ class RideAlarmStopListFragment : BindingHiltFragment<RideAlarmStopListBinding>(
 
                     // The scroll listener is attached only when the state reports a valid turn
                     // position.
+                    turnScrollListener?.let(recyclerView::removeOnScrollListener)
+                    turnScrollListener = null
                     if (value.turnIndex != RecyclerView.NO_POSITION) {
-                        recyclerView.addOnScrollListener(
-                            ScrollPastListener(
-                                value.turnIndex,
-                                Ref.BooleanRef(),
-                                stopListFlowObserver,
-                            )
+                        val scrollListener = ScrollPastListener(
+                            value.turnIndex,
+                            Ref.BooleanRef(),
+                            stopListFlowObserver,
                         )
+                        recyclerView.addOnScrollListener(scrollListener)
+                        turnScrollListener = scrollListener
                     }
 
                     binding.includedBinding.run {
