@@ -16,12 +16,14 @@ class AddFavoriteTask(
 
     override fun run() {
         val favorite = fragment.data.favorite()
-        // When favorite() is null nothing is stored, yet the toast, adapter refresh and view model
-        // flag below still run.
+        // When favorite() is null nothing is stored, so the toast, adapter refresh and view model
+        // flag below are skipped.
         if (favorite != null) {
             val busText = editDialog.busText
             val groupInfo = editDialog.selectedGroup
             favorite.addFavorite(favoriteItem, busText, groupInfo)
+        } else {
+            return
         }
 
         fragment.showToastRes(R.string.toast_msg_favorite_added)
