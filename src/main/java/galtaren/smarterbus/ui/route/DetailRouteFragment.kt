@@ -373,15 +373,16 @@ class DetailRouteFragment :
                     (binding as BusRouteDetailBinding).setExpanded(true)
                 }
             } else {
-                // stopApiOfRoute is used directly as a list index; a non-numeric value gives -1.
+                // stopApiOfRoute is used directly as a list index; a non-numeric or out-of-range
+                // value gives -1.
                 i =
                     if (busRouteItem.stopApiOfRoute.orEmpty().toIntOrNull() != null) {
-                        busRouteItem.stopApiOfRoute.orEmpty().toInt()
+                        busRouteItem.stopApiOfRoute.orEmpty().toInt().takeIf { it in busStopItemList.indices } ?: -1
                     } else {
                         -1
                     }
 
-                if (i < busStopItemList.size) {
+                if (i != -1) {
                     (binding as BusRouteDetailBinding).setExpanded(true)
                 }
             }
@@ -407,8 +408,8 @@ class DetailRouteFragment :
             }
 
             // 선택 정류장을 목록 가운데로 스크롤
-            val offset = ((binding as BusRouteDetailBinding).recyclerView.height * 0.5).toInt() + (rowHeight * 0.5).toInt()
-            // For example, a list 1000 px tall with 120 px rows gives an offset of 500 + 60 = 560
+            val offset = ((binding as BusRouteDetailBinding).recyclerView.height * 0.5).toInt() - (rowHeight * 0.5).toInt()
+            // For example, a list 1000 px tall with 120 px rows gives an offset of 500 - 60 = 440
             // px from the top.
             layoutManager?.scrollToPositionWithOffset(i, offset)
         }
