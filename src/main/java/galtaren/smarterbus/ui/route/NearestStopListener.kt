@@ -31,7 +31,7 @@ class NearestStopListener(private val fragment: DetailRouteFragment) : OnLocatio
                             longitude,
                             item.locationY / 1E6,
                             item.locationX / 1E6,
-                        ) ?: 0
+                        ) ?: return@let
                     if (distance < 1000) {
                         if (distance <= tempDistance) {
                             index = i
