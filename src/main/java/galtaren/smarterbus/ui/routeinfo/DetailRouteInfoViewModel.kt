@@ -27,10 +27,11 @@ class DetailRouteInfoViewModel @Inject constructor(
         // A newer code cancels the request still running for the older one, so a stale reply can't
         // overwrite the newer result.
         CoroutineExt.flowOf { doppelApiRepository.dataSource.getCmsPublicBusCityCodes(CityCodesRequest(listOf(it))) }
-    }.map<CityCodesResponse, RouteInfoUiState> { RouteInfoUiState.SuccessState(it.cityCodes.first()) }.catch {
-        // Because catch sits after map, an empty result list, where first() throws, also lands
-        // here as FailureState.
-        emit(RouteInfoUiState.FailureState)
+            .map<CityCodesResponse, RouteInfoUiState> { RouteInfoUiState.SuccessState(it.cityCodes.first()) }.catch {
+                // Because catch sits after map, an empty result list, where first() throws, also lands
+                // here as FailureState.
+                emit(RouteInfoUiState.FailureState)
+            }
     }.stateIn(
         viewModelScope, SharingStarted.Lazily, RouteInfoUiState.LoadingState
     )
