@@ -450,7 +450,7 @@ class DetailRouteMapFragment : HiltBaseMapFragment(), MiniViewModelOwner, BusDat
 
         // Route path requests go through dataForRoutePath, while realtime buses and stop lookups
         // use data. Only data is paused, resumed and destroyed by this fragment.
-        dataForRoutePath.bus().startGetRoutePath(routeItem!!, this@DetailRouteMapFragment)
+        routeItem?.let { dataForRoutePath.bus().startGetRoutePath(it, this@DetailRouteMapFragment) }
 
         data.bus()?.startGetRouteRealTime(routeItem, this@DetailRouteMapFragment)
 
