@@ -178,5 +178,6 @@ class RouteWifiFragment : HiltViewBindingFragment4<RouteWifiFragmentBinding>(),
     override fun onPause() {
         super.onPause()
         data.pause()
+        activity?.findViewById<FrameLayout>(R.id.adViewContainer)?.visibility = View.VISIBLE
     }
 }
