@@ -63,6 +63,8 @@ fun setFadeOut(view: RelativeLayout, visible: Boolean) {
     // Showing is immediate. Only hiding animates, and GONE is applied when the 300 ms fade ends,
     // so the view keeps its space until then.
     if (visible) {
+        view.animation?.setAnimationListener(null)
+        view.clearAnimation()
         view.visibility = View.VISIBLE
     } else {
         AlphaAnimation(1.0f, 0.0f).apply {
@@ -98,6 +100,7 @@ fun loadGlideImage(view: ImageView, url: String?) {
                     NetworkCapabilities.TRANSPORT_ETHERNET
                 )
             ) {
+                view.visibility = View.VISIBLE
                 Glide.with(context).load(url).override(DisplayUtils.dpToPx(context, 230), DisplayUtils.dpToPx(context, 55))
                     .diskCacheStrategy(DiskCacheStrategy.DATA).into(view)
                 // Returning here skips the hide below, so a loaded image stays visible.
@@ -154,14 +157,13 @@ fun setNearbySearchBusList(
     item: BusStopItem?
 ) {
     if (item == null) return
+    // A null item returns before clearing and leaves the previously added rows in place.
+    layout.removeAllViews()
 
     val relatedRoutesList = item.relatedRoutesList ?: return
     if (relatedRoutesList.isEmpty()) return
 
     val context = layout.context
-    // Clearing happens after the early returns, so a null item or an empty or null route list
-    // leaves the previously added rows in place.
-    layout.removeAllViews()
 
     for (route in relatedRoutesList) {
         val view =
