@@ -64,7 +64,7 @@ object BindingAdapters {
         // inside a launched coroutine, so it can land after the binding pass has returned. The
         // empty handler drops any exception thrown in that block.
         val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
-        val coroutineScope = CoroutineScope(Dispatchers.Default + exceptionHandler)
+        val coroutineScope = CoroutineScope(Dispatchers.Main + exceptionHandler)
         coroutineScope.launch {
             val context: Context? = textView.context
             if (context != null) {
@@ -237,6 +237,8 @@ object BindingAdapters {
         // Showing is immediate with no fade-in. Hiding keeps the view on screen for the 300 ms
         // fade and sets GONE only when the animation ends.
         if (isVisible) {
+            view.animation?.setAnimationListener(null)
+            view.clearAnimation()
             view.setVisibility(View.VISIBLE)
         } else {
             val fadeOutAnimation = AlphaAnimation(1.0f, 0.0f)
@@ -278,8 +280,8 @@ object BindingAdapters {
                 val transformOptions = DiskCacheStrategy.DATA
                 val finalRequestBuilder = requestBuilder.diskCacheStrategy(transformOptions)
                 finalRequestBuilder.into(imageView)
-                // This path never sets VISIBLE, so a view hidden by an earlier offline bind stays
-                // GONE.
+                // A view hidden by an earlier offline bind is shown again here.
+                imageView.setVisibility(View.VISIBLE)
                 return
             }
         }
