@@ -47,7 +47,7 @@ class DualFontSizeTextView @JvmOverloads constructor(
                 false
             )
         }.recycle()
-        originalText?.let { setText(it) }
+        setText(text)
     }
 
     override fun setText(text: CharSequence?, type: TextView.BufferType?) {
