@@ -37,7 +37,7 @@ class WebViewActivity : WebViewActivityBase<WebViewActivityBinding>() {
     /**
      * pageCommitted and pageFinished are both needed before the progress bar is hidden. onPageCommitVisible and
      * onPageFinished can arrive in either order, so each callback checks the other's flag. Neither
-     * flag is reset in this class.
+     * flag is reset when a new page starts loading.
      */
     private var pageCommitted = false
     private var pageFinished = false
@@ -45,6 +45,8 @@ class WebViewActivity : WebViewActivityBase<WebViewActivityBinding>() {
     private val locationPermissionVm by lazy { GeolocationPermissionHelper(this) }
               private val pageListener = object : WebViewPageListener {
         override fun onPageLoading() {
+            pageCommitted = false
+            pageFinished = false
             getBinding().progressBar.visibility = View.VISIBLE
         }
 
