@@ -24,7 +24,7 @@ object BitmapUtil {
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 // Blocking future target, started on the direct executor and awaited here
                 val target = request.submit(width, height)
-                return@withContext target.get(3000, TimeUnit.SECONDS)
+                return@withContext target.get(3000, TimeUnit.MILLISECONDS)
 
             } catch (e: Exception) {
                 null
