@@ -42,6 +42,8 @@ class NearSearchResultViewModel(private val repository: NearSearchRepository) : 
 
     private var searchJob: Job? = null
     private var nearBusStopJob: Job? = null
+    @Volatile
+    private var searchCall: Call<SearchResponse>? = null
 
     private var startPosition = 0
     private data class RecentSearchParam(
@@ -69,6 +71,7 @@ class NearSearchResultViewModel(private val repository: NearSearchRepository) : 
      */
     private fun search(query: String, latitude: Double?, longitude: Double?, sortType: Int, startPosition: Int) {
         if (searchJob?.isActive == true) searchJob?.cancel()
+        searchCall?.cancel()
         this.startPosition = startPosition
         isResultNotFound = false
         recentSearchParam = RecentSearchParam(query, latitude, longitude, sortType)
@@ -78,8 +81,10 @@ class NearSearchResultViewModel(private val repository: NearSearchRepository) : 
             val call: Call<SearchResponse> = RestfulAdapter.getInstance()
                     .toastMapApi.search(App.toastAppKey, query, longitude?.toString(), latitude?.toString(),
                     startPosition = startPosition, reqCount = REQUEST_COUNT, sortType = sortType)
+            searchCall = call
             call.enqueue(object : Callback<SearchResponse> {
                 override fun onResponse(call: Call<SearchResponse>, response: Response<SearchResponse>) {
+                    if (call.isCanceled || call !== searchCall) return
                     // Result code 100 means nothing was found. It blocks loadMore until the next
                     // search resets it.
                     isResultNotFound = response.body()?.header?.resultCode == 100
@@ -106,6 +111,7 @@ class NearSearchResultViewModel(private val repository: NearSearchRepository) : 
                 }
 
                 override fun onFailure(call: Call<SearchResponse>, t: Throwable) {
+                    if (call.isCanceled || call !== searchCall) return
                     _searchResult.postValue(Resource.error(null, t.message, null))
                 }
             })
