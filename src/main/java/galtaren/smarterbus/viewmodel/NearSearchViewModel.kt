@@ -11,6 +11,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 import galtaren.smarterbus.data.Data
@@ -30,6 +32,7 @@ class NearSearchViewModel(private val repository: NearSearchRepository) : ViewMo
     val nearBusStops: LiveData<Pair<CategorySearchParam, List<Place>>> = _nearBusStops
     private val _bikeStation = MutableLiveData<BikeStation>()
     val bikeStation: LiveData<BikeStation> = _bikeStation
+    private val ioScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private var categoryJob: Job? = null
     private var nearBusStopJob: Job? = null
     private var data: Data? = null
@@ -77,14 +80,14 @@ class NearSearchViewModel(private val repository: NearSearchRepository) : ViewMo
         if (nearBusStopJob?.isActive == true) {
             nearBusStopJob?.cancel()
         }
-        nearBusStopJob = CoroutineScope(Dispatchers.IO).launch {
+        nearBusStopJob = ioScope.launch {
             // postValue because this runs on an IO thread.
             _nearBusStops.postValue(repository.searchCategory(data, param))
         }
     }
 
     fun getBikeStationInfo(id: String) {
-        CoroutineScope(Dispatchers.IO).launch {
+        ioScope.launch {
             _bikeStation.postValue(repository.getBikeStation(id))
         }
     }
@@ -119,12 +122,17 @@ class NearSearchViewModel(private val repository: NearSearchRepository) : ViewMo
 
     fun getCategories() = NearSearchCategoryData.getCategories()
 
+    override fun onCleared() {
+        ioScope.cancel()
+        super.onCleared()
+    }
+
     private fun searchPlace(data: Data?, param: CategorySearchParam) {
         // Cancelling first keeps categoryJob pointing at the newest search only.
         if (categoryJob?.isActive == true) {
             categoryJob?.cancel()
         }
-        categoryJob = CoroutineScope(Dispatchers.IO).launch {
+        categoryJob = ioScope.launch {
             _categoryResult.postValue(repository.searchCategory(data, param))
         }
     }
