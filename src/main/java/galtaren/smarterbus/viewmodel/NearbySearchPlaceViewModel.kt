@@ -24,18 +24,24 @@ class NearbySearchPlaceViewModel @Inject constructor() : ViewModel() {
     private val mutableResults = MutableLiveData<qq1<ProposerResponse>>()
     val results: LiveData<qq1<ProposerResponse>> = mutableResults
     private var searchJob: Job? = null
+    @Volatile
+    private var searchCall: Call<ProposerResponse>? = null
 
     fun search(query: String) {
-        // Cancelling the job does not cancel a call already enqueued, so an earlier search can
-        // still post its result.
+        // The call already enqueued is cancelled along with the job, so an earlier search
+        // does not post its result.
         searchJob?.takeIf { it.isActive }?.cancel()
+        searchCall?.cancel()
         // The handler swallows failures thrown before enqueue, so no result is posted for them.
         searchJob = viewModelScope.launch(p90.a + CoroutineExceptionHandler { _, throwable ->
         }) {
             val service = RestfulAdapter.toastService()
-            service.searchProposers(App.toastAppKey, query).enqueue(object :
+            val newCall = service.searchProposers(App.toastAppKey, query)
+            searchCall = newCall
+            newCall.enqueue(object :
                 Callback<ProposerResponse> {
                 override fun onResponse(call: Call<ProposerResponse>, response: Response<ProposerResponse>) {
+                    if (call.isCanceled) return
                     val searchResponse = response.body()
                     searchResponse ?.let { response ->
                         mutableResults.postValue(qq1(Status.SUCCESS, response))
@@ -49,6 +55,7 @@ class NearbySearchPlaceViewModel @Inject constructor() : ViewModel() {
                 }
 
                 override fun onFailure(call: Call<ProposerResponse>, t: Throwable) {
+                    if (call.isCanceled) return
                     // Network or conversion failure: carries the cause and its message, with no
                     // result code.
                     mutableResults.postValue(qq1.a(Exception(t), null, t.message))
