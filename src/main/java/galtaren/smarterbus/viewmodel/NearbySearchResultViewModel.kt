@@ -113,8 +113,9 @@ class NearbySearchResultViewModel @Inject constructor(
     }
 
     override fun nextPage() {
-        // A missing value counts as 0, so the first call posts 1.
-        pageNumber.postValue((pageNumberLive.value ?: 0) + 1)
+        // A missing value counts as 0, so the first call sets 1. The read and the write both run on
+        // the main thread, so each call sees the value left by the call before it.
+        viewModelScope.launch { pageNumber.value = (pageNumber.value ?: 0) + 1 }
     }
 
     fun selectPlace(place: Place) {
