@@ -82,7 +82,7 @@ class NearbySearchViewModel @Inject constructor(
 
     /**
      * ZERO is the initial value, so nothing is requested until a real location is set. Empty lists
-     * are dropped, and any error ends the flow without emitting.
+     * are dropped, and a failed request emits nothing while later locations are still requested.
      */
     val recommendedPlaces = locationFlow.filter { it != DoppelLatLng.ZERO }
         .flatMapLatest { latLng ->
@@ -95,7 +95,7 @@ class NearbySearchViewModel @Inject constructor(
                         2000
                     )
                 ).a
-            }
+            }.catch { }
         }
         .filter { it.isNotEmpty() }
         .catch { }
@@ -165,6 +165,8 @@ class NearbySearchViewModel @Inject constructor(
     }
 
     override fun incrementClickCount() {
-        clickCount.postValue((clickCount.value ?: 0) + 1)
+        viewModelScope.launch(Dispatchers.Main) {
+            clickCount.value = (clickCount.value ?: 0) + 1
+        }
     }
 }
