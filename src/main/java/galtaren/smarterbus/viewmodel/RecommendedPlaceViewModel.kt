@@ -20,6 +20,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -59,6 +60,7 @@ class RecommendedPlaceViewModel @Inject constructor(
      * Holds this value until the first non-null location arrives.
      */
     private val placeDistanceState = MutableStateFlow(w90(DoppelLatLng.DEFAULT, 0))
+    private var distanceJob: Job? = null
     val placeDistanceFlow = placeDistanceState.asStateFlow()
 
     init {
@@ -116,7 +118,8 @@ class RecommendedPlaceViewModel @Inject constructor(
 
     // 장소와의 거리 계산
     private fun computeDistance(placeLocation: DoppelLatLng) {
-        viewModelScope.launch {
+        distanceJob?.cancel()
+        distanceJob = viewModelScope.launch {
             locationManager.observeLocation()
                 .filterNotNull()
                 .collectLatest { location ->
