@@ -139,7 +139,7 @@ object AdropSdk : DefaultLifecycleObserver {
                 alphabet[((bytes[0] shl 2) or (bytes[1] ushr 6)) and 0x1f],
                 alphabet[(bytes[1] ushr 1) and 0x1f],
                 alphabet[((bytes[2] ushr 4) or (bytes[1] shl 4)) and 0x1f],
-                alphabet[((bytes[2] shl 5) or (bytes[3] ushr 7)) and 0x1f],
+                alphabet[((bytes[2] shl 1) or (bytes[3] ushr 7)) and 0x1f],
                 alphabet[(bytes[3] ushr 2) and 0x1f],
                 alphabet[((bytes[4] ushr 5) or (bytes[3] shl 3)) and 0x1f],
                 alphabet[bytes[4] and 0x1f],
@@ -147,7 +147,7 @@ object AdropSdk : DefaultLifecycleObserver {
                 alphabet[((bytes[5] shl 2) or (bytes[6] ushr 6)) and 0x1f],
                 alphabet[(bytes[6] ushr 1) and 0x1f],
                 alphabet[((bytes[6] shl 4) or (bytes[7] ushr 4)) and 0x1f],
-                alphabet[((bytes[7] shl 5) or (bytes[8] ushr 7)) and 0x1f],
+                alphabet[((bytes[7] shl 1) or (bytes[8] ushr 7)) and 0x1f],
                 alphabet[(bytes[8] ushr 2) and 0x1f],
                 alphabet[((bytes[8] shl 3) or (bytes[9] ushr 5)) and 0x1f],
                 alphabet[bytes[9] and 0x1f]
