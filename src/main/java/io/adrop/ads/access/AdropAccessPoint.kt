@@ -20,6 +20,7 @@ import com.talrevia.mapsdk.ww2
 
 import java.text.DecimalFormat
 import java.util.Timer
+import java.util.TimerTask
 
 class AdropAccessPoint(context: Context, attrs: AttributeSet?): LinearLayout(context, attrs) {
     companion object {
@@ -117,7 +118,16 @@ class AdropAccessPoint(context: Context, attrs: AttributeSet?): LinearLayout(con
         rb3.d(profileView, if (mailBoxCount > 0) "https://storage.adrop.io/public/adrop_gift_box.png" else "", false)
 
         // Runs once after 1000 ms on the Timer's own thread, not the UI thread.
-        Timer().schedule(or2(this), 1000L)
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
+            override fun run() {
+                try {
+                    or2(this@AdropAccessPoint).run()
+                } finally {
+                    timer.cancel()
+                }
+            }
+        }, 1000L)
 
         setOnClickListener(t8(this, 0))
     }
