@@ -189,8 +189,12 @@ class AdropQuestActivity : AppCompatActivity() {
                     val fallback = intent.`package`
                     if (!fallback.isNullOrBlank()) {
                         val fallbackIntent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$fallback"))
-                        startActivity(fallbackIntent)
-                        true
+                        try {
+                            startActivity(fallbackIntent)
+                            true
+                        } catch (_: ActivityNotFoundException) {
+                            false
+                        }
                     } else {
                         false
                     }
