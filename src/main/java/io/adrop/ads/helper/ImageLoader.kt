@@ -39,6 +39,8 @@ object ImageLoader {
         // Retrieve the response code.
         val responseCode = connection.responseCode
         if (responseCode != HttpURLConnection.HTTP_OK) {
+            connection.errorStream?.close()
+            connection.disconnect()
             throw IOException("HTTP error code: $responseCode")
         }
         // Retrieve the input stream.
