@@ -281,10 +281,11 @@ internal class AdropPopupAdActivity : AppCompatActivity() {
 
             val availableWidth = resources.displayMetrics.widthPixels - screenMargin * 2
             val baseWidth = max((adWidth.toFloat() * resources.displayMetrics.density), 240f)
-            // The width is capped at 420dp or the screen minus margins, but it is never below the
-            // ad width in dp or 240dp. Example: with density 3 and a 1080px screen, 48px margins
-            // leave 984px. A 360dp ad gives 1080px, so the popup is 1080px wide.
-            val maxWidth = max(min((420f * resources.displayMetrics.density).toInt(), availableWidth), baseWidth.toInt())
+            // The width is capped at 420dp or the screen minus margins. It may grow to the ad width
+            // in dp or 240dp, but never beyond the screen minus margins. Example: with density 3
+            // and a 1080px screen, 48px margins leave 984px. A 360dp ad gives 1080px, so the popup
+            // is 984px wide.
+            val maxWidth = min(max(min((420f * resources.displayMetrics.density).toInt(), availableWidth), baseWidth.toInt()), availableWidth)
 
             val translationDistance = 40f * resources.displayMetrics.density
 
