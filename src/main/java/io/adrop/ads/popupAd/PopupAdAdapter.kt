@@ -154,6 +154,10 @@ internal class PopupAdAdapter(
         // having a parent.
         findWebView(h.itemContainer)?.let { child ->
             (child.parent as ViewGroup?)?.removeView(child)
+            // A WebView built only for this row is not the stored one of any ad, so it is destroyed.
+            if (items.none { ve.a(it.id) === child }) {
+                child.destroy()
+            }
         }
     }
 
