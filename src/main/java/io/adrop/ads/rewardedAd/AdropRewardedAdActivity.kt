@@ -39,6 +39,8 @@ class AdropRewardedAdActivity : AppCompatActivity() {
 
         var progressTimer: Timer? = null
 
+        private var playerEventListener: PlayerEventListener? = null
+
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
 
@@ -114,7 +116,7 @@ class AdropRewardedAdActivity : AppCompatActivity() {
                 }
                 // 음소거 전파
                 transaction.setOnMuteRequestedListener { isMute ->
-                    AdropInternal.getInstance().executor().execute { applyMuteState(isMute) }
+                    runOnUiThread { applyMuteState(isMute) }
                 }
             }
 
@@ -215,6 +217,10 @@ class AdropRewardedAdActivity : AppCompatActivity() {
             super.onDestroy()
             // Dropping the receiver makes any callback that fires after destroy send nothing.
             resultReceiver = null
+            playerEventListener?.let { listener ->
+                PlayerViewRegistry.playerViews[transactionId]?.player?.removeListener(listener)
+            }
+            playerEventListener = null
             // The web view and player view are held in registries beyond this activity. Detaching
             // them lets them take another parent, since a view with a parent can't be added
             // elsewhere.
@@ -225,7 +231,9 @@ class AdropRewardedAdActivity : AppCompatActivity() {
             audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
             val playerView = PlayerViewRegistry.playerViews[transactionId] ?: return
             rewardedContainer?.addView(playerView)
-            playerView.player?.addListener(PlayerEventListener(this))
+            val eventListener = PlayerEventListener(this)
+            playerEventListener = eventListener
+            playerView.player?.addListener(eventListener)
             audioFocusListener = AudioManager.OnAudioFocusChangeListener { focusChange ->
                 if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
                     // On permanent focus loss, playback continues muted and the current volume is
