@@ -95,7 +95,8 @@ class AdropSplashAdView(
                 if (imageFile != null) {
                     try {
                         val stream = FileInputStream(imageFile)
-                        val bitmap = BitmapFactory.decodeStream(stream)
+                        val bitmap = stream.use { BitmapFactory.decodeStream(it) }
+                            ?: throw IllegalStateException("Image could not be decoded")
                         view.setImageBitmap(bitmap)
                         AdropInternal.instance.visibilityTracker.value
                             .setVisibilityListener(view, SplashVisibilityListener(view))
