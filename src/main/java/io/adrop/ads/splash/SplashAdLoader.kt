@@ -104,6 +104,8 @@ internal class SplashAdLoader(
                     )
                     AdropInternal.companion.instance.config.refresh()
                 }
+            } else {
+                callback(null)
             }
         } else {
             val cachedAds = context.getSharedPreferences(
