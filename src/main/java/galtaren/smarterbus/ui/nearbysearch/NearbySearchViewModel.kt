@@ -93,7 +93,9 @@ class NearbySearchViewModel @Inject constructor(
 
     private val refreshCount = MutableLiveData(0)
     override fun getLiveData(): MutableLiveData<Int> = refreshCount
-    override fun refresh() = refreshCount.postValue((refreshCount.value ?: 0) + 1)
+    override fun refresh() {
+        viewModelScope.launch { refreshCount.value = (refreshCount.value ?: 0) + 1 }
+    }
 
     val searchLevel = MutableLiveData(5)
     val searchLevelLive = searchLevel
