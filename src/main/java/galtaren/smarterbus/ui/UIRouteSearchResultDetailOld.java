@@ -1,6 +1,7 @@
 package galtaren.smarterbus.ui;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Html;
@@ -180,6 +181,7 @@ public class UIRouteSearchResultDetailOld extends Fragment implements MiniViewMo
       rowHolder.bind.time.setVisibility(position != 0 && position != getItemCount() - 1 ? View.VISIBLE : View.GONE);
       rowHolder.bind.startline.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
       rowHolder.bind.endline.setVisibility(position == getItemCount() - 1 ? View.GONE : View.VISIBLE);
+      rowHolder.bind.desc.setTextColor(rowHolder.descColors);
 
       if (position == 0 || position == getItemCount() - 1) { // start, end
         String content;
@@ -324,10 +326,12 @@ public class UIRouteSearchResultDetailOld extends Fragment implements MiniViewMo
 
   private static class RowHolder extends RecyclerView.ViewHolder {
     private final RouteSearchResultDetailRowOldBinding bind;
+    private final ColorStateList descColors;
 
     public RowHolder(final RouteSearchResultDetailRowOldBinding bind) {
       super(bind.getRoot());
       this.bind = bind;
+      this.descColors = bind.desc.getTextColors();
     }
 
     public void setItem(final SearchPathItem.Path item, final MiniViewModel vm) {
