@@ -300,6 +300,7 @@ class NearbySearchPlaceFragment : wn0(), MiniViewModelOwner, OnLocationListener,
         viewModelLazy.results.observe(viewLifecycleOwner) { result ->
             when (result.a) {
                 Status.SUCCESS -> {
+                    if (searchText.length < 5) return@observe
                     if (binding.b.adapter != suggestionAdapter) {
                         binding.b.adapter = suggestionAdapter
                     }
