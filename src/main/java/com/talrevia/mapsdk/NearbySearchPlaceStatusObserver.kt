@@ -14,6 +14,8 @@ class NearbySearchPlaceStatusObserver(val fragment: NearbySearchPlaceFragment) :
         when (resource.status) {
             Status.SUCCESS -> {
                 with(fragment) {
+                    // A retained or late answer while the field shows the history is not shown.
+                    if (searchText.length < 5) return
                     // The adapter is reassigned only when it differs, so repeated successes don't
                     // reset the list.
                     if (binding.listView.adapter != keywordAdapter) {
