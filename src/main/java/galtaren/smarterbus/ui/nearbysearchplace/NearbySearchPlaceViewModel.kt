@@ -27,19 +27,24 @@ class NearbySearchPlaceViewModel @Inject constructor() : ViewModel() {
         get() = searchResult
 
     var searchJob: Job? = null
+    private var searchCall: Call<ProposerResponse>? = null
 
 
     //rm search
     fun search(query: String) {
-        // Each call enqueues its own request and nothing here cancels earlier ones.
+        // Each call enqueues its own request and cancels the one before, so an earlier answer
+        // cannot replace a later one.
         viewModelScope.launch {
+            searchCall?.cancel()
             ApiFactory.provideToastMapsApi().getProposers("YOUR_API_KEY", query)
+                .also { searchCall = it }
                 .enqueue(object : Callback<ProposerResponse> {
 
                     override fun onResponse(
                         call: Call<ProposerResponse>,
                         response: Response<ProposerResponse>,
                     ) {
+                        if (call.isCanceled) return
                         val body = response.body()
                         if (body != null) {
                             // postValue works from any thread; if several posts land before the
@@ -59,6 +64,7 @@ class NearbySearchPlaceViewModel @Inject constructor() : ViewModel() {
                     // Network or conversion failure: the throwable is wrapped so observers get an
                     // Exception plus its message, which may be null.
                     override fun onFailure(call: Call<ProposerResponse>, t: Throwable) {
+                        if (call.isCanceled) return
                         searchResult.postValue(
                             Resource.error(
                                 exception = Exception(t),
