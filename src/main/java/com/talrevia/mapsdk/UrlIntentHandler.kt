@@ -16,7 +16,10 @@ class UrlIntentHandler {
                     context.startActivity(Intent("android.intent.action.SENDTO", Uri.parse(str)))
                     true
                 } catch (e: Exception) {
-                    context.startActivity(Intent("android.intent.action.VIEW", Uri.parse("market://search?q=com.google.android.gm&hl=ko")))
+                    try {
+                        context.startActivity(Intent("android.intent.action.VIEW", Uri.parse("market://search?q=com.google.android.gm&hl=ko")))
+                    } catch (e2: ActivityNotFoundException) {
+                    }
                     true
                 }
             } else if (str.startsWith("tel:")) {
