@@ -248,6 +248,15 @@ public class ParserYeongCheon extends CommonParser {
                             arrive.remainSecond = 0;
                             arrive.state = 0;
                             busAlarmList.add(arrive);
+                        } else if (busArriveInfo.contains(" 출발 예정")) {
+                            String remainSplit = busArriveInfo.split(" 출발 예정")[0];
+
+                            ArriveItem arrive = new ArriveItem();
+                            arrive.remainMin = Integer.parseInt(remainSplit.split(":")[0]);
+                            arrive.remainStop = Integer.parseInt(remainSplit.split(":")[1]);
+                            arrive.remainSecond = -9999;
+                            arrive.state = 3;
+                            busAlarmList.add(arrive);
                         } else {
                             String busArriveStop = jsonBusObj.getString("REMAIN_BSTOP_CNT_VW"); //남은 정류소 수
 
@@ -305,6 +314,15 @@ public class ParserYeongCheon extends CommonParser {
                             arrive.remainMin = 0;
                             arrive.remainSecond = 0;
                             arrive.state = 0;
+                            sItem.favoriteAndHistoryItems.get(0).busRouteItem.arriveInfo.add(arrive);
+                        } else if (busArriveInfo.contains(" 출발 예정")) {
+                            String remainSplit = busArriveInfo.split(" 출발 예정")[0];
+
+                            ArriveItem arrive = new ArriveItem();
+                            arrive.remainMin = Integer.parseInt(remainSplit.split(":")[0]);
+                            arrive.remainStop = Integer.parseInt(remainSplit.split(":")[1]);
+                            arrive.remainSecond = -9999;
+                            arrive.state = 3;
                             sItem.favoriteAndHistoryItems.get(0).busRouteItem.arriveInfo.add(arrive);
                         } else {
                             String busArriveStop = jsonBusObj.getString("REMAIN_BSTOP_CNT_VW"); //남은 정류소 수
