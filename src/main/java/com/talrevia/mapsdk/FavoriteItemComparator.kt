@@ -33,13 +33,13 @@ class FavoriteItemComparator : (FavoriteAndHistoryItem, FavoriteAndHistoryItem) 
                     2 -> {
                         when {
                             // Both -9999: compares remainMin * 60 + remainStop. 2 min with 3 stops
-                            // gives 123. A -9999 item sorts after one without it, and all other
-                            // pairs tie.
+                            // gives 123. A -9999 item sorts after one without it, and two real
+                            // values are ordered by remainSecond.
                             a.busRouteItem.arriveInfo[0].remainSecond == -9999 && b.busRouteItem.arriveInfo[0].remainSecond == -9999 ->
                                 a.busRouteItem.arriveInfo[0].remainMin * 60 + a.busRouteItem.arriveInfo[0].remainStop - (b.busRouteItem.arriveInfo[0].remainMin * 60 + b.busRouteItem.arriveInfo[0].remainStop)
                             a.busRouteItem.arriveInfo[0].remainSecond == -9999 -> 1
                             b.busRouteItem.arriveInfo[0].remainSecond == -9999 -> -1
-                            else -> 0
+                            else -> a.busRouteItem.arriveInfo[0].remainSecond.compareTo(b.busRouteItem.arriveInfo[0].remainSecond)
                         }
                     }
                     else -> a.busRouteItem.busRouteName.compareTo(b.busRouteItem.busRouteName)
