@@ -91,4 +91,18 @@ public class WebPageLinksTest {
         assertFalse(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://blog.transitapp.example/8"));
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
+
+    @Test
+    public void mailLinkOnADeviceWithoutMailOrStoreAppIsDropped() throws Exception {
+        UIMainActivity activity = MenuTaps.home();
+        WebView page = open(activity, "정보 제공처", "https://blog.transitapp.example/7");
+        // No mail app and no store app: starting either fails as it does on such a device.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        try {
+            assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "mailto:help@transitapp.example"));
+        } finally {
+            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
+        }
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
 }
