@@ -178,16 +178,14 @@ object BindingAdapters {
     @JvmStatic
     @BindingAdapter("nearbySearchBusList")
     fun populateBusRouteList(linearLayout: LinearLayout, busStopItem: BusStopItem?) {
-        // A null item, or a null or empty route list, leaves the rows from an earlier bind in
-        // place. Clearing only happens when there are routes to add.
+        // A null item leaves the rows from an earlier bind in place. Otherwise they are cleared
+        // first, so rebinding replaces them and a stop without routes shows none.
         if (busStopItem == null) return
+        linearLayout.removeAllViews()
         
         val routes = busStopItem.relatedRoutesList
         if (routes != null && !routes.isEmpty()) {
             val context: Context = linearLayout.getContext()
-            // Cleared before adding so that rebinding replaces the rows instead of appending to
-            // them.
-            linearLayout.removeAllViews()
             for (routeInfo in routes) {
                 val itemView: View = LayoutInflater.from(linearLayout.getContext())
                     .inflate(R.layout.nearby_search_bus_route_list, null, false)
