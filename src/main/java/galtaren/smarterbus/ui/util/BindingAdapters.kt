@@ -210,7 +210,7 @@ object BindingAdapters {
                 
                 val background = ResourcesCompat.getDrawable(
                     busTypeText.getResources(), R.drawable.shape_bus_type_background, busTypeText.getContext().getTheme()
-                )
+                )?.mutate()
                 if (background != null) {
                     DrawableCompat.setTint(background, backgroundColor)
                     busTypeText.setBackground(background)
