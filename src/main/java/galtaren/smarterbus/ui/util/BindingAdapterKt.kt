@@ -177,6 +177,7 @@ fun setNearbySearchBusList(
                 .let { c -> if (c == null || !c.startsWith("#")) "#$c" else c }
                 .let { c -> try { Color.parseColor(c) } catch (e: Exception) { Color.WHITE } }
             ResourcesCompat.getDrawable(resources, R.drawable.shape_bus_type_background, this.context.theme)
+                ?.mutate()
                 ?.also { d -> DrawableCompat.setTint(d, color) }
                 ?.also { d -> background = d }
         }
