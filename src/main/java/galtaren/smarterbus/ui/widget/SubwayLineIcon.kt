@@ -26,7 +26,7 @@ class SubwayLineIcon @JvmOverloads constructor(
      * IllegalArgumentException.
      */
     fun setLineColor(color: String) {
-        val icon = ContextCompat.getDrawable(context, R.drawable.shape_subway_line_bg_white)
+        val icon = ContextCompat.getDrawable(context, R.drawable.shape_subway_line_bg_white)?.mutate()
         icon?.let {
             DrawableCompat.setTint(it, Color.parseColor(color))
         }
