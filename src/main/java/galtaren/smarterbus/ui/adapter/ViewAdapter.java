@@ -335,16 +335,16 @@ public class ViewAdapter {
 
     @BindingAdapter({"setNearSearchBusList"})
     public static void setNearSearchBusList(LinearLayout linearLayout, BusStopItem stopItem) {
-        // Returns before clearing when there is no stop or no related route.
+        // Returns before clearing when there is no stop; a stop without related routes shows none.
         if (stopItem == null)
             return;
+        linearLayout.removeAllViews();
 
         ArrayList<HashMap<String, String>> relatedRoutesList = stopItem.relatedRoutesList;
         if (relatedRoutesList == null || relatedRoutesList.isEmpty())
             return;
 
         final Context context = linearLayout.getContext();
-        linearLayout.removeAllViews();
 
         for (HashMap<String, String> stringStringHashMap : relatedRoutesList) {
             View view = LayoutInflater.from(linearLayout.getContext()).inflate(R.layout.view_route_search_bus_list, null, false);
