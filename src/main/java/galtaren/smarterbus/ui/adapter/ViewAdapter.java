@@ -423,7 +423,8 @@ public class ViewAdapter {
 
     @BindingAdapter({"setBusTypeImgListHeader"})
     public static void setBusTypeImgListHeader(LinearLayout linearLayout, Data data, ArrayList<BusRouteItem> busList) {
-        // Returns without changing visibility when the list is null or empty.
+        // Earlier rows are removed first. Returns without changing visibility when the list is null or empty.
+        linearLayout.removeAllViews();
         if (busList == null || busList.isEmpty())
             return;
 
