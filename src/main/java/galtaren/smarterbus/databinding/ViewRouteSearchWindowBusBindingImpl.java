@@ -252,15 +252,15 @@ public class ViewRouteSearchWindowBusBindingImpl extends ViewRouteSearchWindowBu
         if ((dirtyFlags & 0x1eL) != 0) {
 
             if ((dirtyFlags & 0x1aL) != 0) {
-                // Only the first lane supplies name, colour and type. A non-null lane list needs
-                // at least one entry, because get(0) throws on an empty list.
+                // Only the first lane supplies name, colour and type. An empty lane list is
+                // treated like a missing lane.
                 java.util.List<galtaren.smarterbus.routesearch.model.gallarex.Lane> subPathLane = null;
                 if (subPath != null) {
                     // read subPath.lane
                     subPathLane = subPath.getLane();
                 }
                 // read subPath.lane.get(0)
-                galtaren.smarterbus.routesearch.model.gallarex.Lane firstLane = (subPathLane != null) ? subPathLane.get(0) : null;
+                galtaren.smarterbus.routesearch.model.gallarex.Lane firstLane = (subPathLane != null && !subPathLane.isEmpty()) ? subPathLane.get(0) : null;
 
                 // 0x18 means name and colour depend only on subPath, not on data.
                 if ((dirtyFlags & 0x18L) != 0) {
