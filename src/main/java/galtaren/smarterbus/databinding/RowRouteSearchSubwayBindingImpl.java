@@ -258,9 +258,8 @@ public class RowRouteSearchSubwayBindingImpl extends RowRouteSearchSubwayBinding
                 subPathEndName = subPath.getEndName();
                 subPathTrafficType = subPath.getTrafficType();
             }
-            // A non-null lane list must hold at least one entry, because get(0) on an empty list
-            // throws.
-            if (subPathLane != null) {
+            // An empty lane list is treated like a missing lane.
+            if (subPathLane != null && !subPathLane.isEmpty()) {
                 subPathLaneGet0 = subPathLane.get(0);
             }
             if (subPathLaneGet0 != null) {
