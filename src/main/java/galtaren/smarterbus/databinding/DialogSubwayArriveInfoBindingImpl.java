@@ -170,6 +170,13 @@ public class DialogSubwayArriveInfoBindingImpl extends DialogSubwayArriveInfoBin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and cleared under the lock, so a setter running meanwhile marks the next pass
