@@ -560,15 +560,16 @@ public class UIDetailRouteMap extends BaseMapFragment implements MiniViewModelOw
 
         // downLine 표시, upLine 이 있으면 함께 표시
         List<InvRoute.InvRouteLink> links = new ArrayList<>();
+        // The first up-line point is appended to the down line so the two links meet. With
+        // down [a, b] and up [c], down becomes [a, b, c]; a single-point up line then gets the
+        // down line's last point, c, prepended, giving [c, c].
+        if (path.hasUpLine())
+            path.downLine.add(path.upLine.get(0));
         InvRoute.InvRouteLink downLink = new InvRoute.InvRouteLink(path.downLine);
         downLink.setLineColor(ContextCompat.getColor(getContext(), R.color.route_path_downline));
         downLink.setStrokeColor(ContextCompat.getColor(getContext(), R.color.route_path_downline_stroke));
         links.add(downLink);
         if (path.hasUpLine()) {
-            // The first up-line point is appended to the down line so the two links meet. With
-            // down [a, b] and up [c], down becomes [a, b, c]; a single-point up line then gets the
-            // down line's last point, c, prepended, giving [c, c].
-            path.downLine.add(path.upLine.get(0));
             if (path.upLine.size() == 1 && path.downLine.size() > 1) {
                 path.upLine.add(0, path.downLine.get(path.downLine.size() - 1));
             }
