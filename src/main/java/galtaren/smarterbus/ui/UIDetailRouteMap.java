@@ -296,7 +296,8 @@ public class UIDetailRouteMap extends BaseMapFragment implements MiniViewModelOw
 
         // Path and real-time results arrive later through onRoutePath and onRouteRealTime; stops
         // are drawn right away from local data.
-        Data.instance(getContext()).bus().startGetRoutePath(route, this);
+        if (route != null)
+            Data.instance(getContext()).bus().startGetRoutePath(route, this);
         data.bus().startGetRouteRealTime(route, this);
         drawStops();
     }
