@@ -168,7 +168,7 @@ class UIDetailRoute : Fragment(), MiniViewModelOwner, BusData.GetRouteDetailList
                                             // Stop coordinates are stored in micro-degrees, so
                                             // 37566000 becomes 37.566 before the distance call.
                                             // The result is compared against metres below.
-                                            val tempDistance = if (bus == null) 0 else bus.getDistance(latitude, longitude, item.locationY.toDouble() / 1e6, item.locationX.toDouble() / 1e6)
+                                            val tempDistance = if (bus == null) continue else bus.getDistance(latitude, longitude, item.locationY.toDouble() / 1e6, item.locationX.toDouble() / 1e6)
                                             if (tempDistance < 1000) {
                                                 // Only stops strictly under 1000 are considered.
                                                 // Because of <=, a tie goes to the later stop in the
