@@ -153,7 +153,7 @@ class DetailRouteFragment : Fragment(), MiniViewModelOwner, BusData.GetRouteDeta
 
         binding.k(isCityBus)
 
-        // Half of this height is added to the scroll offset so the target row's middle, not its
+        // Half of this height is taken off the scroll offset so the target row's middle, not its
         // top edge, lands mid-screen.
         rowHeight = resources.getDimensionPixelSize(R.dimen.route_detail_row_height)
 
@@ -313,8 +313,8 @@ class DetailRouteFragment : Fragment(), MiniViewModelOwner, BusData.GetRouteDeta
                     binding.f(true)
                 }
             } else {
-                // A non-numeric value becomes -1, which takes the not-found branch.
-                scrollIdx = busRouteItem.stopApiOfRoute.toIntOrNull() ?: -1
+                // A non-numeric or out-of-range value becomes -1, which takes the not-found branch.
+                scrollIdx = busRouteItem.stopApiOfRoute.toIntOrNull()?.takeIf { it in busStopItemList.indices } ?: -1
                 if (scrollIdx >= 0 && scrollIdx < busStopItemList.size) {
                     binding.f(true)
                 }
@@ -343,7 +343,7 @@ class DetailRouteFragment : Fragment(), MiniViewModelOwner, BusData.GetRouteDeta
             // 클릭된 버스 정류장이 화면상 0.5 위치에 보여지도록 스크롤 처리 함
             layoutManager?.scrollToPositionWithOffset(
                 scrollIdx,
-                (binding.f.height * 0.5).toInt() + (rowHeight * 0.5).toInt()
+                (binding.f.height * 0.5).toInt() - (rowHeight * 0.5).toInt()
             )
         }
     }
