@@ -66,7 +66,7 @@ class DetailRouteInfoFragment : HiltViewBindingFragment3<ViewBinding>(), MiniVie
 
     override fun setupViews() {
         with(binding as q51) {
-            lifecycleOwner = this@DetailRouteInfoFragment
+            lifecycleOwner = this@DetailRouteInfoFragment.viewLifecycleOwner
             h(this@DetailRouteInfoFragment.viewModel)
             f(this@DetailRouteInfoFragment.routeItem)
             e(this@DetailRouteInfoFragment.routeDetailItem)
