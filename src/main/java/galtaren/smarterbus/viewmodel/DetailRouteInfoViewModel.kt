@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 /**
- * State is Loading until the first lookup ends. An empty result list or any error gives Idle, and
- * that ends the whole flow, so later codes are not looked up.
+ * State is Loading until the first lookup ends. An empty result list or any error gives Idle until
+ * the next code is looked up.
  */
 @HiltViewModel
 class DetailRouteInfoViewModel @Inject constructor(
@@ -35,11 +35,11 @@ class DetailRouteInfoViewModel @Inject constructor(
     val busCityCodes = queryFlow
         .flatMapLatest { code ->
             suspendFlow { doppelApiRepository.getCentralRouteInfo(vq(listOf(code))) }
-        }
-        .map { queryInfoResp ->
-            RouteInfoUiState.Success(queryInfoResp.a.first())
-        }
-        .catch<RouteInfoUiState> { ex ->
-            emit(RouteInfoUiState.Idle)
+                .map { queryInfoResp ->
+                    RouteInfoUiState.Success(queryInfoResp.a.first())
+                }
+                .catch<RouteInfoUiState> { ex ->
+                    emit(RouteInfoUiState.Idle)
+                }
         }.stateIn(viewModelScope, SharingStarted.Eagerly, RouteInfoUiState.Loading)
 }
