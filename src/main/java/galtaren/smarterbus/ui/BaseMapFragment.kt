@@ -89,15 +89,16 @@ abstract class BaseMapFragment : vj(), OnMapReadyCallback, CameraUpdate.FinishCa
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        InvMapFragment.newInstance(InvMapOptions().textureViewMode(true)).also {
+        val mapFragment = childFragmentManager.findFragmentById(R.id.mapLayout) as? InvMapFragment
+            ?: InvMapFragment.newInstance(InvMapOptions().textureViewMode(true)).also {
             childFragmentManager.beginTransaction().apply {
                 add(R.id.mapLayout, it)
                 // commitAllowingStateLoss lets the child map fragment be added even after the
                 // host's state was saved, instead of throwing.
                 commitAllowingStateLoss()
             }
-            it.getMapAsync(this@BaseMapFragment)
         }
+        mapFragment.getMapAsync(this@BaseMapFragment)
     }
 
     /**
