@@ -182,7 +182,7 @@ class DetailStopFragment : Fragment(), MiniViewModelOwner {
         binding.d.d.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 adapterView: AdapterView<*>?,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long,
             ) {
