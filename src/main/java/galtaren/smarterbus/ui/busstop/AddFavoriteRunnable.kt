@@ -12,9 +12,10 @@ class AddFavoriteRunnable(
 ) : Runnable {
 
     override fun run() {
-        // If favoriteData is null, nothing is stored, but the toast, list refresh and flag below
-        // still run.
-        fragment.favoriteData?.addFavorite(item, dialog.busText, dialog.selectedGroup)
+        // If favoriteData is null, nothing is stored, so the toast, list refresh and flag below
+        // are skipped.
+        val favoriteData = fragment.favoriteData ?: return
+        favoriteData.addFavorite(item, dialog.busText, dialog.selectedGroup)
         fragment.showToastRes(R.string.toast_msg_favorite_added)
         fragment.adapter.notifyDataSetChanged()
         val mainViewModel = fragment.mainViewModel
