@@ -28,12 +28,12 @@ public final class FavoriteAddTask implements Runnable {
                 DetailStopFragment fragment = (DetailStopFragment) source;
                 FavoriteData data = fragment.getFavoriteData();
                 BusStopItem item = (BusStopItem) this.item;
-                // favoriteData may be null. Then nothing is stored, but the toast, rebind and
-                // view-model update below still run.
-                if (data != null) {
-                    FavoriteEditDialog dialog = (FavoriteEditDialog) extra;
-                    data.addFavorite(item, dialog.getBusText(), dialog.selectedGroup);
-                }
+                // favoriteData may be null. Then nothing is stored, so the toast, rebind and
+                // view-model update below are skipped.
+                if (data == null)
+                    return;
+                FavoriteEditDialog dialog = (FavoriteEditDialog) extra;
+                data.addFavorite(item, dialog.getBusText(), dialog.selectedGroup);
 
                 // 즐겨찾기 추가 알림
                 AndroidExtensionsKt.showToastRes(fragment, galtaren.smarterbus.R.string.toast_msg_favorite_added);
