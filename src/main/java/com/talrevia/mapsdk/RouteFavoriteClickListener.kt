@@ -32,7 +32,8 @@ class RouteFavoriteClickListener(private val fragment: Fragment, private val hea
             dialog.setTypeLabel(data.bus()?.getBusTypeName(route.busType), route.getBusTypeRoundImg(data), View.VISIBLE)
             dialog.selectRadio("1")
             dialog.pendingAction = Runnable {
-                data.favorite()?.addFavorite(item, dialog.busText, dialog.selectedGroup)
+                val favorite = data.favorite() ?: return@Runnable
+                favorite.addFavorite(item, dialog.busText, dialog.selectedGroup)
                 fragment.showToastRes(R.string.toast_msg_favorite_added)
                 fragment.activityViewModels<MainActivityViewModel>().value.setFavoriteEverBeenAdded()
                 redraw()
