@@ -324,8 +324,8 @@ public class RegionSettingFragment extends Fragment implements MiniViewModelOwne
         public final OnItemClickListener itemClickListener;
 
         /**
-         * -1 means no row to expand. Set by onFragmentResult and cleared by the next bind of any
-         * row, so the expand is applied at most once.
+         * -1 means no row to expand. Set by onFragmentResult and cleared by the bind of that row,
+         * so the expand is applied at most once.
          */
         public int selectedPosition = -1;
 
@@ -352,7 +352,9 @@ public class RegionSettingFragment extends Fragment implements MiniViewModelOwne
             if (selectedPosition != -1) {
                 imageChanged = position == selectedPosition;
             }
-            selectedPosition = -1;
+            if (imageChanged) {
+                selectedPosition = -1;
+            }
 
             Region region = regions.get(position);
 
