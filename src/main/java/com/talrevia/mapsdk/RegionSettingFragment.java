@@ -157,15 +157,17 @@ public class RegionSettingFragment extends BaseHiltFragment implements MiniViewM
          RegionSettingFragment.RegionViewHolder regionHolder = (RegionSettingFragment.RegionViewHolder) holder;
          int selected = this.selectedPosition;
          boolean highlight;
-         // The highlight is used up by the next bind of any row, since selectedPosition goes back
-         // to -1 right after.
+         // The highlight is used up by the bind of that row, since selectedPosition goes back to
+         // -1 right after.
          if (selected != -1 && position == selected) {
             highlight = true;
          } else {
             highlight = false;
          }
 
-         this.selectedPosition = -1;
+         if (highlight) {
+            this.selectedPosition = -1;
+         }
          Region item = (Region) this.regions.get(position);
          RegionFragmentBinding regionBinding = regionHolder.binding;
          boolean sameRegion = regionBinding.region == item;
