@@ -118,6 +118,8 @@ class WidgetSettingActivity : HiltActivityBase2(){
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        // The setting screens read the widget id from the activity's intent.
+        setIntent(intent)
         // Runs again so that a reused activity shows the screen for the newly delivered widget.
         showWidgetFragment(intent)
     }
