@@ -33,6 +33,8 @@ class WidgetSettingActivity : AppCompatActivity() {
     @SuppressLint("MissingSuperCall")
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        // The setting screens read the widget id from the activity's intent.
+        setIntent(intent)
         // Each new intent rebuilds the fragment, so a relaunch for another widget shows that
         // widget's settings.
         showWidgetFragment(intent)
