@@ -109,16 +109,17 @@ class WorkAlarmAddFragment : Fragment(), MiniViewModelOwner {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        data.destroy()
+        if (::data.isInitialized) data.destroy()
     }
 
     override fun onPause() {
         super.onPause()
-        data.pause()
+        if (::data.isInitialized) data.pause()
     }
 
     override fun onResume() {
         super.onResume()
+        if (!::data.isInitialized) return
         data.resume()
         updateList()
     }
