@@ -122,12 +122,12 @@ class WorkAlarmFragment : Fragment(), MiniViewModelOwner {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        data.destroy()
+        if (::data.isInitialized) data.destroy()
     }
 
     override fun onPause() {
         super.onPause()
-        data.pause()
+        if (::data.isInitialized) data.pause()
     }
 
     override fun onResume() {
@@ -136,6 +136,7 @@ class WorkAlarmFragment : Fragment(), MiniViewModelOwner {
         val view = activity?.findViewById<FrameLayout>(R.id.adViewContainer)
         view?.visibility = View.VISIBLE
 
+        if (!::data.isInitialized) return
         data.resume()
 
         var activeOn = false
