@@ -98,10 +98,10 @@ class WorkAlarmAddFragment : HiltWorkAlarmFragmentBase(), MiniViewModelOwner {
         adapter = WorkAlarmAdapter(vm, data, WorkAlarmAdapter.ViewType.ADD)
         binding.recyclerView.setAdapter(adapter)
         binding.recyclerView.setLayoutManager(GridLayoutManager(context, 1))
-        // Argument 0 selects the list. A fresh fragment without it defaults to ON; a recreated one
-        // keeps null, which refreshList treats as OFF.
+        // Argument 0 selects the list. Without it the list defaults to ON, on a fresh start and
+        // after state restore.
         listType = vm.getArgument<WorkAlarmAdapter.ListType?>(0)
-        if (listType == null && savedInstanceState == null) listType = WorkAlarmAdapter.ListType.ON
+        if (listType == null) listType = WorkAlarmAdapter.ListType.ON
         return binding.getRoot()
     }
 
