@@ -224,11 +224,9 @@ class IntentRouterTask(
                                         try {
                                             val file = activity.getFileStreamPath(alarmType)
                                             if (file != null && file.exists()) {
-                                                val fis = activity.openFileInput(alarmType)
-                                                val ois = ObjectInputStream(fis)
-                                                alarmItem = ois.readObject() as RideOnAlarmItem
-                                                ois.close()
-                                                fis.close()
+                                                alarmItem = activity.openFileInput(alarmType).use { fis ->
+                                                    ObjectInputStream(fis).readObject() as RideOnAlarmItem
+                                                }
                                             } else {
                                                 alarmItem = null
                                             }
@@ -526,11 +524,9 @@ class IntentRouterTask(
                     try {
                         val file = context.getFileStreamPath(alarmType)
                         if (file != null && file.exists()) {
-                            val fis = context.openFileInput(alarmType)
-                            val ois = ObjectInputStream(fis)
-                            item = ois.readObject() as RideOnAlarmItem
-                            ois.close()
-                            fis.close()
+                            item = context.openFileInput(alarmType).use { fis ->
+                                ObjectInputStream(fis).readObject() as RideOnAlarmItem
+                            }
                         } else {
                             item = null
                         }
@@ -565,11 +561,9 @@ class IntentRouterTask(
                     try {
                         val file = context.getFileStreamPath(alarmType)
                         if (file != null && file.exists()) {
-                            val fis = context.openFileInput(alarmType)
-                            val ois = ObjectInputStream(fis)
-                            item = ois.readObject() as RideOffAlarmItem
-                            ois.close()
-                            fis.close()
+                            item = context.openFileInput(alarmType).use { fis ->
+                                ObjectInputStream(fis).readObject() as RideOffAlarmItem
+                            }
                         }
                     } catch (ex: Exception) {
                     }
