@@ -9,8 +9,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.preference.PreferenceManager;
+import androidx.viewpager.widget.ViewPager;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -30,6 +32,7 @@ import galtaren.smarterbus.data.BusData;
 import galtaren.smarterbus.data.item.BusRouteItem;
 import galtaren.smarterbus.data.item.LocalItem;
 import galtaren.smarterbus.ui.UIMainActivity;
+import galtaren.smarterbus.ui.main.MainEventBannerFragment;
 import galtaren.smarterbus.ui.main.MainFragment;
 import servers.DataFiles;
 
@@ -116,6 +119,50 @@ public class SplashRequestsTest {
         assertNull(window.findViewById(R.id.leftBanner));
         assertFalse(window.findViewById(R.id.noticeBannerLayout).isShown());
         assertNotNull(LaunchedApp.findText(window, "버스 번호, 정류장 검색"));
+    }
+
+    @Test
+    public void oddNumberOfBannersShowsTheLastOnItsOwnPage() throws Exception {
+        Files.createDirectories(OVERLAY.resolve("busapp"));
+        Files.writeString(OVERLAY.resolve("busapp/configurations.json"), "{\"privacyFlag\": false, \"banners\": ["
+                + banner(1, "b-commute", "출퇴근 알람", "workalarm") + ", " + banner(2, "b-night", "심야버스 안내", "night_bus") + ", "
+                + banner(3, "b-air", "미세먼지 안내", "air") + "], \"menuBanners\": [], \"floatingBanners\": []}");
+        UIMainActivity activity = LaunchedApp.startAtHome();
+        View window = activity.getWindow().getDecorView();
+        assertTrue(LaunchedApp.waitFor(() -> window.findViewById(R.id.leftBanner) != null
+                && window.findViewById(R.id.leftBanner).isShown(), 5_000));
+        ViewPager pager = bannerPager(window);
+        assertNotNull(pager);
+        // Two banners a page: the third banner has the second page to itself.
+        assertEquals(2, pager.getAdapter().getCount());
+        pager.setCurrentItem(1);
+        LaunchedApp.idle(300);
+        View page = pager.findViewWithTag(1);
+        assertNotNull(page);
+        Object left = page.findViewById(R.id.leftBanner).getTag();
+        assertEquals("미세먼지 안내", ((MainEventBannerFragment.BannerHolder) left).getEventName());
+        assertFalse(page.findViewById(R.id.rightBanner).getTag() instanceof MainEventBannerFragment.BannerHolder);
+    }
+
+    private static String banner(int seq, String id, String name, String action) {
+        return "{\"seq\": " + seq + ", \"maxClicks\": null, \"includeLocation\": false, \"_id\": \"" + id + "\", \"name\": \"" + name
+                + "\", \"device\": \"all\", \"image\": \"\", \"type\": \"T1\", \"actionString\": \"" + action
+                + "\", \"t3LandingUrl\": null, \"start\": \"2025-01-01T00:00:00+09:00\", \"end\": \"2099-12-31T23:59:59+09:00\","
+                + " \"createdAt\": null, \"updatedAt\": null}";
+    }
+
+    /** Home's event banner pager. */
+    private static ViewPager bannerPager(View view) {
+        if (view instanceof ViewPager && ((ViewPager) view).getAdapter() instanceof MainEventBannerFragment.BannerPagerAdapter) {
+            return (ViewPager) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ViewPager found = bannerPager(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Home, also when the first run's region setting covers it. */
