@@ -162,8 +162,12 @@ class MainFragment : tn0(), MiniViewModelOwner, OnSettingChangeListener {
         if (favoriteContextMenu != null) {
             if (favoriteContextMenu!!.popup != null && favoriteContextMenu!!.popup!!.isShowing) favoriteContextMenu!!.popup!!.dismiss()
         }
+        refreshHandler.removeCallbacks(refreshRunnable)
         if (data != null) data!!.pause()
     }
+
+    private val refreshHandler = Handler(Looper.getMainLooper())
+    private val refreshRunnable = Runnable { refreshFavorites() }
 
     @JvmField
     var firstResume = true
@@ -183,7 +187,7 @@ class MainFragment : tn0(), MiniViewModelOwner, OnSettingChangeListener {
         if (firstResume) {
             firstResume = false
             refreshFavorites()
-        } else Handler(Looper.getMainLooper()).postDelayed({ refreshFavorites() }, 500)
+        } else refreshHandler.postDelayed(refreshRunnable, 500)
         updateRideAlarmIcon(this)
 
     }
