@@ -342,16 +342,14 @@ class RideAlarmStationFragment : Fragment(), MiniViewModelOwner {
             val first = item.busRouteItem.arriveInfo
             (viewModel?.putValue(0 , "arriveItem_visible"))
 
-            // Only the first arrival is checked. It replaces the time dialog's item only when its
-            // key equals selectedKey, with a null key on either side compared as "".
-            for ((index, it) in (first ?: listOf()).withIndex()) {
-                if (index == 0) {
-                    val keyA = it.key ?: ""
-                    val keyB = timeOptionAdapter.selectedKey ?: ""
-                    if (keyA == keyB) {
-                        timeOptionAdapter.arriveItem = it
-                    }
-
+            // The first arrival whose key equals selectedKey replaces the time dialog's item, with
+            // a null key on either side compared as "".
+            for (it in first ?: listOf()) {
+                val keyA = it.key ?: ""
+                val keyB = timeOptionAdapter.selectedKey ?: ""
+                if (keyA == keyB) {
+                    timeOptionAdapter.arriveItem = it
+                    break
                 }
 
 
