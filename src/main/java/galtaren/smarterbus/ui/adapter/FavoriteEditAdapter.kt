@@ -243,8 +243,7 @@ class FavoriteEditAdapter(val context: Context,
     }
 
     override fun onItemMoved(toPosition: Int) {
-        // The data paused at drag start is resumed only when the item ends where it began;
-        // otherwise the rebuild follows.
+        // The data paused at drag start is resumed; when the item moved, the rebuild comes first.
         if(fromPosition != toPosition){
             // Orders count down from the total number of pairs across all items, so the top pair
             // gets the highest order. For example, items holding 2, 1 and 2 pairs get orders 5, 4,
@@ -258,6 +257,7 @@ class FavoriteEditAdapter(val context: Context,
             // The list is rebuilt from stored data so that groups and positions reflect the saved
             // order.
             render(uiType)
+            data?.resume()
         }
         else
             data?.resume()
