@@ -1,4 +1,4 @@
-// Stand-in: the object storage (api-storage.cloud.pridalio.com) that the database update (J02, DataDownloadDialog)
+// Stand-in: the object storage (api-storage.cloud.pridalio.com) that the database update (DataDownloadDialog)
 // downloads the bus database zip from. The zip is built when the servers start, from
 // src/main/assets-src/smarterBus.sql plus stubs/servers/data/storage/db-additions.sql (as tools/MakeBusDb.java does).
 package servers.storage;

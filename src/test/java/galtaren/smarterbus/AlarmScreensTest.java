@@ -66,7 +66,7 @@ import galtaren.smarterbus.ui.commutealarm.WorkAlarmActivity;
 import galtaren.smarterbus.ui.ridealarm.RideAlarmFragment;
 import galtaren.smarterbus.ui.rideoffalarmdetail.RideOffAlarmDetailFragment;
 
-/** J28 ride alarm setup, J29 set on that screen (its own polling, notification and alert) and restored at launch, J30 set from its ride-off panel, and J31-J32 commute alarm settings and ringing, reached from the start as a user reaches them. */
+/** The ride alarm's setup, the boarding alarm set on that screen (its own polling, notification and alert) and restored at launch, the get-off alarm set from its ride-off panel, and the commute alarm's settings and ringing, reached from the start as a user reaches them. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmScreensTest {
 
@@ -112,7 +112,7 @@ public class AlarmScreensTest {
         assertNotNull(LaunchedApp.findText(window, "광화문(01123)"));
         assertNotNull(LaunchedApp.findText(window, "승하차 알람"));
 
-        // J30: the ride-off panel lists the stops after 광화문; scrolled down, 서울역버스환승센터's alarm sets the ride-off alarm
+        // The ride-off panel lists the stops after 광화문; scrolled down, 서울역버스환승센터's alarm sets the ride-off alarm
         View rideOffStops = LaunchedApp.findText(window, "시청앞.덕수궁");
         while (!(rideOffStops instanceof RecyclerView)) rideOffStops = (View) rideOffStops.getParent();
         ((RecyclerView) rideOffStops).scrollToPosition(3);
@@ -143,7 +143,7 @@ public class AlarmScreensTest {
     public void rideAlarmForARouteListsItsStops() throws Exception {
         UIMainActivity activity = LaunchedApp.start(rideAlarmIntent(new BusStopItem())).get();
         View window = activity.getWindow().getDecorView();
-        // J28: with no stop, the ride alarm lists the route's stops to choose from, its first stop first
+        // With no stop, the ride alarm lists the route's stops to choose from, its first stop first
         assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.screen(activity) instanceof RideAlarmFragment
                 && LaunchedApp.findText(window, "01122") != null, 20_000));
         assertNotNull(LaunchedApp.findText((View) LaunchedApp.findText(window, "01122").getParent(), "세종문화회관"));

@@ -36,7 +36,7 @@ import galtaren.smarterbus.ui.main.MainFragment;
 import galtaren.smarterbus.ui.nearbysearch.NearbySearchFragment;
 
 /**
- * J44: each ad place asks for its ad and, as every ad network answers "no fill" here, closes up while the screen
+ * Each ad place asks for its ad and, as every ad network answers "no fill" here, closes up while the screen
  * goes on: the splash moves on to home, home's banner area takes no room, a list shows no ad row.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import galtaren.smarterbus.data.LocalDB;
 import galtaren.smarterbus.ui.UIMainActivity;
 import galtaren.smarterbus.ui.main.MainFragment;
 
-/** J45: a screen view and a banner tap are logged (Firebase's events; the tap also in the content API's metrics). */
+/** A screen view and a banner tap are logged (Firebase's events; the tap also in the content API's metrics). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AnalyticsTest.RecordedAnalytics.class)
 public class AnalyticsTest {

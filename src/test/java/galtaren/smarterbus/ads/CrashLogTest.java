@@ -21,7 +21,7 @@ import java.nio.charset.StandardCharsets;
 
 import galtaren.smarterbus.LaunchedApp;
 
-/** J45: a crash of the running app is logged by the Log & Crash logger and reaches its collector. */
+/** A crash of the running app is logged by the Log & Crash logger and reaches its collector. */
 @RunWith(RobolectricTestRunner.class)
 public class CrashLogTest {
     private Thread.UncaughtExceptionHandler before;

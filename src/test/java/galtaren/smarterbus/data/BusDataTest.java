@@ -29,7 +29,7 @@ import galtaren.smarterbus.data.item.BusStopItem;
 import servers.DataFiles;
 
 /**
- * J46: arrivals at a stop, buses along a route and a route's path, through BusData as the stop and route-map
+ * Arrivals at a stop, buses along a route and a route's path, through BusData as the stop and route-map
  * screens call it, answered by the bus-information replacements (stubs/servers/bus, data/bus/lines.json).
  */
 @RunWith(RobolectricTestRunner.class)

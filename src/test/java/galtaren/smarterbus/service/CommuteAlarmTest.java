@@ -31,7 +31,7 @@ import galtaren.smarterbus.LaunchedApp;
 import galtaren.smarterbus.data.Data;
 import galtaren.smarterbus.ui.commutealarm.WorkAlarmActivity;
 
-/** J32 (firing, notification, screen), J33 and the commute alarm's weekday scheduling: the alarm as AlarmManager holds it, fired as Android fires it. */
+/** The commute alarm's firing (notification, screen), its re-arming after a reboot and its weekday scheduling: the alarm as AlarmManager holds it, fired as Android fires it. */
 @RunWith(RobolectricTestRunner.class)
 public class CommuteAlarmTest {
 

@@ -30,7 +30,7 @@ import galtaren.smarterbus.service.rideoff.RideOffAlarmServiceState;
 import galtaren.smarterbus.service.util.RideAlarmType;
 import galtaren.smarterbus.ui.ridealarmnoti.RideOffAlarmNotiActivity;
 
-/** J30: the get-off alarm follows the user's location along the route's stops to the destination. */
+/** The get-off alarm follows the user's location along the route's stops to the destination. */
 @RunWith(RobolectricTestRunner.class)
 public class RideOffAlarmServiceTest {
 

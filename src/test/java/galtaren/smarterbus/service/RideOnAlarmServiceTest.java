@@ -30,7 +30,7 @@ import galtaren.smarterbus.data.item.FavoriteAndHistoryItem;
 import galtaren.smarterbus.service.util.RideAlarmType;
 import galtaren.smarterbus.ui.ridealarmnoti.RideOnAlarmNotiActivity;
 
-/** J29: the boarding alarm, started as the ride alarm screen starts it, alerts when the chosen bus is near. */
+/** The boarding alarm, started as the ride alarm screen starts it, alerts when the chosen bus is near. */
 @RunWith(RobolectricTestRunner.class)
 public class RideOnAlarmServiceTest {
 

@@ -40,7 +40,7 @@ import galtaren.smarterbus.ui.busstop.DetailStopTest;
 import galtaren.smarterbus.ui.ridealarm.RideAlarmFragment;
 import galtaren.smarterbus.ui.route.DetailRouteFragment;
 
-/** J34-J36: the 4x2 stop widget drawn on APPWIDGET_UPDATE, its arrival rows after a refresh, its rows' actions opening the ride alarm and the route's detail, the 2x1 and 4x2 widgets set up in their settings. */
+/** The 4x2 stop widget drawn on APPWIDGET_UPDATE, its arrival rows after a refresh, its rows' actions opening the ride alarm and the route's detail, the 2x1 and 4x2 widgets set up in their settings. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetTest {
 

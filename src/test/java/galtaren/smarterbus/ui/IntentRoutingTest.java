@@ -24,7 +24,7 @@ import galtaren.smarterbus.ui.main.MainFragment;
 import galtaren.smarterbus.ui.route.DetailRouteFragment;
 import galtaren.smarterbus.ui.search.SearchTest;
 
-/** J03: UIMainActivity.handleIntent / IntentRouterTask open the screen an outside intent names. */
+/** UIMainActivity.handleIntent / IntentRouterTask open the screen an outside intent names. */
 @RunWith(RobolectricTestRunner.class)
 public class IntentRoutingTest {
 

@@ -33,7 +33,7 @@ import galtaren.smarterbus.data.LocalDB;
 import galtaren.smarterbus.ui.UIMainActivity;
 import galtaren.smarterbus.ui.nearbysearch.NearbySearchFragment;
 
-/** J25: the nearby map's "미세먼지" opens the air quality of the nearest measuring station (content API replacement). */
+/** The nearby map's "미세먼지" opens the air quality of the nearest measuring station (content API replacement). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceLocation.class)
 public class AirMeasureTest {

@@ -45,7 +45,7 @@ import galtaren.smarterbus.ui.UIMainActivity;
 import galtaren.smarterbus.ui.ridealarm.RideAlarmFragment;
 import galtaren.smarterbus.ui.search.SearchTest;
 
-/** J12-J13: stop detail, as another app or a widget opens it with the stop's extras (J03). */
+/** Stop detail, as another app or a widget opens it with the stop's extras. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailStopTest {
 

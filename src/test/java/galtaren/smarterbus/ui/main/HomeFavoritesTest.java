@@ -49,7 +49,7 @@ import galtaren.smarterbus.data.item.LocalItem;
 import galtaren.smarterbus.ui.UIMainActivity;
 import galtaren.smarterbus.ui.mainedit.MainEditFragment;
 
-/** J05: home lists the user's favorites (as the detail screens store them) with their arrival state. */
+/** Home lists the user's favorites (as the detail screens store them) with their arrival state. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFavoritesTest {
 
@@ -105,7 +105,7 @@ public class HomeFavoritesTest {
         // The route's next bus, one stop away (the bus replacement's 470 stands at 세종문화회관, 2 minutes a stop).
         assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.findText(window, "2분") != null, 5_000));
         assertNotNull(LaunchedApp.findText(window, "1전"));
-        // J09: the line notices of the user's city run in the ticker; the floating notice banner shows.
+        // The line notices of the user's city run in the ticker; the floating notice banner shows.
         assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.findText(window, "광화문 일대 집회") != null, 5_000));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.noticeBannerLayout).getVisibility());
     }
@@ -119,7 +119,7 @@ public class HomeFavoritesTest {
         data.bus().updateLocalItemListOfUser(List.of(gyeonggi));
         UIMainActivity activity = LaunchedApp.startAtHome();
         View window = activity.getWindow().getDecorView();
-        // J09: with 서울 and 경기 the ticker turns to 경기's notice, the second of two.
+        // With 서울 and 경기 the ticker turns to 경기's notice, the second of two.
         assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.findText(window, "수원역 환승센터 공사") != null, 10_000));
         // 경기 dropped: home fetches one notice again, and the ticker comes back to it.
         gyeonggi.isChecked = false;
@@ -169,7 +169,7 @@ public class HomeFavoritesTest {
         assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.findText(window, "회사 앞") != null, 5_000));
         MainFragment home = (MainFragment) LaunchedApp.screen(activity);
 
-        // J05: "수정" opens the edit dialog with the stop's name; the name typed there shows on its card.
+        // "수정" opens the edit dialog with the stop's name; the name typed there shows on its card.
         cardOf(LaunchedApp.findText(window, "회사 앞")).findViewById(R.id.settingIv).performClick();
         choose(home.getFavoriteContextMenu().getPopupWindow(), "수정");
         Dialog edit = ShadowDialog.getLatestDialog();

@@ -18,7 +18,7 @@ import galtaren.smarterbus.R;
 import galtaren.smarterbus.ui.UIMainActivity;
 import galtaren.smarterbus.ui.mainedit.MainEditFragment;
 
-/** J04: the side menu opened from home's ☰ lists its items; an item closes the menu and opens its screen. */
+/** The side menu opened from home's ☰ lists its items; an item closes the menu and opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 

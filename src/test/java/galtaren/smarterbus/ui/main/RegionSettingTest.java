@@ -34,7 +34,7 @@ import galtaren.smarterbus.data.item.LocalItem;
 import galtaren.smarterbus.ui.UIMainActivity;
 
 /**
- * J38: region setting covers home on the first run; a city found by region search is saved, home is told and the search
+ * Region setting covers home on the first run; a city found by region search is saved, home is told and the search
  * finds that city's routes.
  */
 @RunWith(RobolectricTestRunner.class)

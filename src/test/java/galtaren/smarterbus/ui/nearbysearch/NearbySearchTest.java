@@ -52,7 +52,7 @@ import galtaren.smarterbus.data.nearbysearch.Place;
 import galtaren.smarterbus.ui.UIMainActivity;
 import galtaren.smarterbus.ui.view.BikeToggleButton;
 
-/** J19: home's "주변" opens the nearby map around the device's location (SEOUL sample stops near 광화문). */
+/** Home's "주변" opens the nearby map around the device's location (SEOUL sample stops near 광화문). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceLocation.class)
 public class NearbySearchTest {
@@ -191,7 +191,7 @@ public class NearbySearchTest {
         NearbySearchFragment fragment = openNearby();
         View root = fragment.requireView();
 
-        // J27: the stop's card's walk button asks the way from the user (named by reverse geocoding) to the stop.
+        // The stop's card's walk button asks the way from the user (named by reverse geocoding) to the stop.
         assertTrue(tapText(fragment.requireView().findViewById(R.id.nearbySearchRecyclerView), "세종문화회관"));
         ArrayList<View> walk = new ArrayList<>();
         assertTrue(waitFor(() -> {
@@ -215,7 +215,7 @@ public class NearbySearchTest {
         NearbySearchFragment fragment = openNearby();
         UIMainActivity activity = (UIMainActivity) fragment.requireActivity();
 
-        // J21: 주변 버스 lists, within 300 m, the SEOUL routes that stop at 광화문 and 세종문화회관.
+        // 주변 버스 lists, within 300 m, the SEOUL routes that stop at 광화문 and 세종문화회관.
         assertTrue(tapText(fragment.requireView(), "주변 버스"));
         assertTrue(waitFor(() -> screen(activity) instanceof com.talrevia.mapsdk.NearbyBusFragment
                 && findText(screen(activity).requireView(), "7022") != null, 10_000));
@@ -274,7 +274,7 @@ public class NearbySearchTest {
         NearbySearchFragment fragment = openNearby();
         View root = fragment.requireView();
 
-        // J22: 자전거 shows the 대여소형 tab with the 따릉이 station at 광화문 (City Hall's is beyond 500 m), and the
+        // 자전거 shows the 대여소형 tab with the 따릉이 station at 광화문 (City Hall's is beyond 500 m), and the
         // station's brand as a brand button.
         assertTrue(tapText(root, "자전거"));
         assertTrue(waitFor(() -> findText(root, "광화문역 1번출구") != null, 10_000));
@@ -341,7 +341,7 @@ public class NearbySearchTest {
         NearbySearchFragment fragment = openNearby();
         View root = fragment.requireView();
 
-        // J23: 킥보드 lists the 씽씽 kickboard by the user and shows the brand filter, which lists every brand checked.
+        // 킥보드 lists the 씽씽 kickboard by the user and shows the brand filter, which lists every brand checked.
         assertTrue(tapText(root, "킥보드"));
         assertTrue(waitFor(() -> fragment.listAdapter.getPlaceList().size() == 1
                 && ((NearbySearchBinding) fragment.binding).getKickboardFilterButton().isShown(), 10_000));

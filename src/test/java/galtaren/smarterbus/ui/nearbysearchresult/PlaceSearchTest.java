@@ -43,7 +43,7 @@ import galtaren.smarterbus.data.LocalDB;
 import galtaren.smarterbus.ui.UIMainActivity;
 import galtaren.smarterbus.ui.nearbysearchplace.NearbySearchPlaceFragment;
 
-/** J20: the nearby map's search box leads (past the Smarter Move dialog) to place search and its results. */
+/** The nearby map's search box leads (past the Smarter Move dialog) to place search and its results. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceLocation.class)
 public class PlaceSearchTest {

@@ -24,7 +24,7 @@ import galtaren.smarterbus.R;
 import galtaren.smarterbus.data.item.BusRouteItem;
 import galtaren.smarterbus.ui.UIMainActivity;
 
-/** J39: night buses from the side menu, by region, from the content API's list. */
+/** Night buses from the side menu, by region, from the content API's list. */
 @RunWith(RobolectricTestRunner.class)
 public class NightBusTest {
 

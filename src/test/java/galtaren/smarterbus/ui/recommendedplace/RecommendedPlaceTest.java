@@ -38,7 +38,7 @@ import galtaren.smarterbus.data.map.MarkerTag;
 import galtaren.smarterbus.ui.UIMainActivity;
 import galtaren.smarterbus.ui.nearbysearch.NearbySearchFragment;
 
-/** J26: recommended places within 2 km show as markers on the nearby map; a tap opens the place's card. */
+/** Recommended places within 2 km show as markers on the nearby map; a tap opens the place's card. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceLocation.class)
 public class RecommendedPlaceTest {

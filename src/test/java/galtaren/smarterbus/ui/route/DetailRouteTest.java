@@ -48,7 +48,7 @@ import galtaren.smarterbus.ui.main.MainFragment;
 import galtaren.smarterbus.ui.search.SearchFragment;
 import galtaren.smarterbus.ui.search.SearchTest;
 
-/** J14-J16: route detail, as a shared Kakao link opens it. */
+/** Route detail, as a shared Kakao link opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailRouteTest {
 
@@ -110,7 +110,7 @@ public class DetailRouteTest {
         UIMainActivity activity = openRoute470();
         View screen = LaunchedApp.screen(activity).getView();
         assertTrue(LaunchedApp.waitFor(() -> LaunchedApp.findText(screen, "광화문") != null, 5_000));
-        // J14: the user stands at 광화문 (the route's second stop), 120 m from 세종문화회관.
+        // The user stands at 광화문 (the route's second stop), 120 m from 세종문화회관.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         Location here = new Location(LocationManager.GPS_PROVIDER);

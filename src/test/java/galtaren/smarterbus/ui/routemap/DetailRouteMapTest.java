@@ -40,7 +40,7 @@ import galtaren.smarterbus.ui.route.DetailRouteFragment;
 import galtaren.smarterbus.ui.route.DetailRouteTest;
 import galtaren.smarterbus.ui.search.SearchTest;
 
-/** J17: route detail's "노선 지도" shows the route's stops and its buses; a stop's window opens the stop. */
+/** Route detail's "노선 지도" shows the route's stops and its buses; a stop's window opens the stop. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailRouteMapTest {
 

@@ -35,7 +35,7 @@ import galtaren.smarterbus.ui.UIMainActivity;
 import galtaren.smarterbus.ui.busstop.DetailStopFragment;
 import galtaren.smarterbus.ui.route.DetailRouteFragment;
 
-/** J11: the search screen finds routes and stops of the chosen regions in the bus database and keeps a history. */
+/** The search screen finds routes and stops of the chosen regions in the bus database and keeps a history. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

@@ -47,7 +47,7 @@ import galtaren.smarterbus.R;
 import galtaren.smarterbus.dialogs.DataDownloadDialog;
 import galtaren.smarterbus.ui.UIMainActivity;
 
-/** J37: the settings screen from the side menu, its stored choices and its pages. */
+/** The settings screen from the side menu, its stored choices and its pages. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

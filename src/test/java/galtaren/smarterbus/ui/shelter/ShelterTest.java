@@ -34,7 +34,7 @@ import galtaren.smarterbus.data.LocalDB;
 import galtaren.smarterbus.ui.UIMainActivity;
 import galtaren.smarterbus.ui.nearbysearch.NearbySearchFragment;
 
-/** J24: the nearby map's 대피소 opens the shelter map page around the user, in its own activity. */
+/** The nearby map's 대피소 opens the shelter map page around the user, in its own activity. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceLocation.class)
 public class ShelterTest {

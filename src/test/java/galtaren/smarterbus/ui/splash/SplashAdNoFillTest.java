@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The splash ad answers "no fill"; the splash then goes on as on a failed ad (J01, J44). */
+/** The splash ad answers "no fill"; the splash then goes on as on a failed ad. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SplashAdNoFillTest {

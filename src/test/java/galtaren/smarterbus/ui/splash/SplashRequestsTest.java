@@ -37,7 +37,7 @@ import galtaren.smarterbus.ui.main.MainFragment;
 import servers.DataFiles;
 
 /**
- * J01 and J02: the splash's three requests to the content API and the database download from the storage
+ * The splash's three requests to the content API and the database download from the storage
  * (replacements in stubs/servers). A test changes a server's answer by writing a data file into DataFiles.overlay().
  */
 @RunWith(RobolectricTestRunner.class)

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The splash stays up until both the start data and the splash ad are done (J01). */
+/** The splash stays up until both the start data and the splash ad are done. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SplashViewModelTest {

@@ -34,7 +34,7 @@ import galtaren.smarterbus.ui.content.ContentsActivity;
 import galtaren.smarterbus.ui.event.EventActivity;
 
 /**
- * J40, J41, J43: what a T3 banner of home or the menu opens (the banner tap ends in Router.Navigation.handleBannerClick):
+ * What a T3 banner of home or the menu opens (the banner tap ends in Router.Navigation.handleBannerClick):
  * the day's contents and events from the content API, their items' pages, and the web activity of a landing page.
  */
 @RunWith(RobolectricTestRunner.class)

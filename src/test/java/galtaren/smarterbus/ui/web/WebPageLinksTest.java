@@ -32,7 +32,7 @@ import galtaren.smarterbus.R;
 import galtaren.smarterbus.data.item.WebViewItem;
 import galtaren.smarterbus.ui.UIMainActivity;
 
-/** J42: the in-app web page (route "webview") and the links it treats apart from plain pages. */
+/** The in-app web page (route "webview") and the links it treats apart from plain pages. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageLinksTest {
 
