@@ -17,7 +17,7 @@ public final class NamedThreadFactory5 implements ThreadFactory {
      */
     @Override // java.util.concurrent.ThreadFactory
     public final Thread newThread(Runnable runnable) {
-        Thread thread = Executors.defaultThreadFactory().newThread(new ExecutorTaskRunnable(runnable));
+        Thread thread = Executors.defaultThreadFactory().newThread(new ExecutorTaskRunnable2(runnable));
         thread.setName("awaitEvenIfOnMainThread task continuation executor" + atomicLong.getAndIncrement());
         return thread;
     }

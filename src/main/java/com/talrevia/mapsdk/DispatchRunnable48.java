@@ -12,11 +12,11 @@ import net.pubnative.lite.sdk.interstitial.viewModel.VastInterstitialViewModel;
 /**
  * Runs one of several unrelated calls chosen by type. obj must be of the class that case casts to.
  */
-public final class DispatchRunnable implements Runnable {
+public final class DispatchRunnable48 implements Runnable {
   public final int type;
   public final Object obj;
 
-  public DispatchRunnable(Object object, int i) {
+  public DispatchRunnable48(Object object, int i) {
     this.type = i;
     this.obj = object;
   }

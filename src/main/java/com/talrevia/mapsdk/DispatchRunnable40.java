@@ -5,11 +5,11 @@ import androidx.appcompat.widget.Toolbar;
 /**
  * kind picks the action, and target must be of the type that kind expects.
  */
-public final class DispatchRunnable implements Runnable {
+public final class DispatchRunnable40 implements Runnable {
     public final int kind;
     public final Object target;
 
-    public DispatchRunnable(Object target, int kind) {
+    public DispatchRunnable40(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -13,7 +13,7 @@ import com.talsalio.mini.MiniViewModel;
 
 import galtaren.smarterbus.data.item.BusStopItem;
 
-public abstract class BusStopBinding extends ViewDataBinding {
+public abstract class BusStopBinding4 extends ViewDataBinding {
     @NonNull
     public final Button button;
 
@@ -26,7 +26,7 @@ public abstract class BusStopBinding extends ViewDataBinding {
     @Bindable
     public MiniViewModel mViewModel;
 
-    public BusStopBinding(DataBindingComponent _bindingComponent, View _root, Button button) {
+    public BusStopBinding4(DataBindingComponent _bindingComponent, View _root, Button button) {
         // Passes 0 local field observers, so the base class observes no fields for this binding.
         super((Object) _bindingComponent, _root, 0);
         this.button = button;

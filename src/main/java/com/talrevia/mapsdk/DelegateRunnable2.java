@@ -2,11 +2,11 @@ package com.talrevia.mapsdk;
 
 import androidx.activity.FullyDrawnReporter;
 
-public final class DelegateRunnable implements Runnable {
+public final class DelegateRunnable2 implements Runnable {
   public final Object obj;
   public final int type;
 
-  public DelegateRunnable(Object object, int i) {
+  public DelegateRunnable2(Object object, int i) {
     this.type = i;
     this.obj = object;
   }
