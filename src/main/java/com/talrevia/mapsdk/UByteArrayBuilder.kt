@@ -8,7 +8,7 @@ import kotlinx.serialization.ExperimentalSerializationApi
 @ExperimentalSerializationApi
 @ExperimentalUnsignedTypes
 @PublishedApi
-internal class ByteArrayBuilder : PrimitiveArrayBuilder() {
+internal class UByteArrayBuilder : PrimitiveArrayBuilder() {
     var buffer = UByteArray(0)
     override var position = 0
 
