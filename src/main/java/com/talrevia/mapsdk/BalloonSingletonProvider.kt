@@ -5,15 +5,15 @@ import android.content.Context
 /**
  * Returns the shared instance, creating it on first use.
  */
-class BalloonSingletonProvider(val balloon: com.skydoves.balloon.a) : () -> com.skydoves.balloon.c {
-  override fun invoke(): com.skydoves.balloon.c {
-    val context: Context = balloon.Z
+class BalloonSingletonProvider(val balloon: com.skydoves.balloon.Balloon) : () -> com.skydoves.balloon.BalloonPersistence {
+  override fun invoke(): com.skydoves.balloon.BalloonPersistence {
+    val context: Context = balloon.context
     // Double-checked locking on the companion.
-    return com.skydoves.balloon.c.b ?: synchronized(com.skydoves.balloon.c.a) {
+    return com.skydoves.balloon.BalloonPersistence.instance ?: synchronized(com.skydoves.balloon.BalloonPersistence.Companion) {
       // The second null check inside the lock stops two threads that both saw null from each
       // creating an instance.
-      com.skydoves.balloon.c.b ?: com.skydoves.balloon.c().also {
-        com.skydoves.balloon.c.b = it
+      com.skydoves.balloon.BalloonPersistence.instance ?: com.skydoves.balloon.BalloonPersistence().also {
+        com.skydoves.balloon.BalloonPersistence.instance = it
         context.getSharedPreferences("com.skydoves.balloon", Context.MODE_PRIVATE)
       }
     }
