@@ -6,30 +6,32 @@ import android.view.animation.AnimationUtils;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
- * Starts the balloon's highlight animation. A custom resource in a0.U wins; otherwise one is
- * picked from highlight style T.
+ * Starts the balloon's highlight animation. A custom resource in
+ * builder.balloonHighlightAnimationStyle wins; otherwise one is picked from highlight style
+ * builder.balloonHighlightAnimation.
  */
 public final class BalloonAnimationRunnable implements Runnable {
 
-    public final com.skydoves.balloon.a balloon;
+    public final com.skydoves.balloon.Balloon balloon;
 
-    public BalloonAnimationRunnable(com.skydoves.balloon.a balloon) {
+    public BalloonAnimationRunnable(com.skydoves.balloon.Balloon balloon) {
         this.balloon = balloon;
     }
 
     @Override
     public final void run() {
-        com.skydoves.balloon.a balloon = this.balloon;
+        com.skydoves.balloon.Balloon balloon = this.balloon;
         Animation animation = null;
         boolean hasAnimation = true;
-        int animationRes = balloon.a0.U;
+        int animationRes = balloon.builder.balloonHighlightAnimationStyle;
         // Integer.MIN_VALUE means no custom animation resource, so derive one from the highlight style
         if (animationRes == Integer.MIN_VALUE) {
-            switch (balloon.a0.T) {
+            switch (balloon.builder.balloonHighlightAnimation) {
                 case HEARTBEAT:
-                    // When a0.k is false, heartbeat uses the centered variant and ignores a0.q.
-                    if (balloon.a0.k) {
-                        switch (balloon.a0.q) {
+                    // When builder.isVisibleArrow is false, heartbeat uses the centered variant and
+                    // ignores builder.arrowOrientation.
+                    if (balloon.builder.isVisibleArrow) {
+                        switch (balloon.builder.arrowOrientation) {
                             // Each resource is named for the opposite side. BOTTOM picks the top
                             // variant, START the right, END the left.
                             case BOTTOM:
@@ -54,7 +56,7 @@ public final class BalloonAnimationRunnable implements Runnable {
                     }
                     break;
                 case SHAKE:
-                    switch (balloon.a0.q) {
+                    switch (balloon.builder.arrowOrientation) {
                         case BOTTOM:
                             animationRes = AnimResources.balloon_shake_top;
                             break;
@@ -82,10 +84,10 @@ public final class BalloonAnimationRunnable implements Runnable {
         }
         // A custom resource skips the switch and is always loaded.
         if (hasAnimation) {
-            animation = AnimationUtils.loadAnimation(balloon.Z, animationRes);
+            animation = AnimationUtils.loadAnimation(balloon.context, animationRes);
         }
         if (animation != null) {
-            balloon.b0.a0.startAnimation(animation);
+            balloon.binding.balloon.startAnimation(animation);
         }
     }
 }

@@ -4,27 +4,27 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.widget.PopupWindow;
 
-import com.skydoves.balloon.a;
+import com.skydoves.balloon.Balloon;
 
 public final class BalloonDismissListener implements PopupWindow.OnDismissListener {
-    public final a balloon;
+    public final Balloon balloon;
 
-    public BalloonDismissListener(a balloon) {
+    public BalloonDismissListener(Balloon balloon) {
         this.balloon = balloon;
     }
 
     @Override
     public final void onDismiss() {
-        a binding = this.balloon;
-        View rootView = binding.b0.a0;
+        Balloon balloon = this.balloon;
+        View rootView = balloon.binding.balloon;
         // Cancel and reset any running animation before clearing it, so the root view has no
-        // pending animation when c() runs.
+        // pending animation when dismiss() runs.
         Animation animation = rootView.getAnimation();
         if (animation != null) {
             animation.cancel();
             animation.reset();
         }
         rootView.clearAnimation();
-        binding.c();
+        balloon.dismiss();
     }
 }

@@ -4,9 +4,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class DelayedPostRunnable implements Runnable {
-    public final com.skydoves.balloon.a balloon;
+    public final com.skydoves.balloon.Balloon balloon;
 
-    public DelayedPostRunnable(com.skydoves.balloon.a balloon) {
+    public DelayedPostRunnable(com.skydoves.balloon.Balloon balloon) {
         this.balloon = balloon;
     }
 
