@@ -11,7 +11,7 @@ import android.os.Looper
 import android.text.TextUtils
 import androidx.preference.PreferenceManager
 import com.talsalio.bs.BS
-import com.talrevia.mapsdk.fi1
+import com.talrevia.mapsdk.ThrowableLogger
 import com.talrevia.mapsdk.HangulDecomposer
 import com.talrevia.mapsdk.rj0
 import galtaren.smarterbus.core.Common
@@ -1992,8 +1992,8 @@ class BusData private constructor(
                 }
             } catch (e: Exception) {
                 // Any exception in a branch, including the casts and index errors above, goes to
-                // fi1.b and is not rethrown. The listener is then not called for that result.
-                fi1.b(e)
+                // ThrowableLogger.log and is not rethrown. The listener is then not called for that result.
+                ThrowableLogger.log(e)
             }
         }
     }

@@ -1,6 +1,6 @@
 package galtaren.smarterbus.data.utils
 
-import com.talrevia.mapsdk.fi1
+import com.talrevia.mapsdk.ThrowableLogger
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import kotlinx.serialization.json.Json
@@ -53,7 +53,7 @@ class GangneungBusLocationProvider(
                 override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {}
 
                 override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
-                    fi1.b(t)
+                    ThrowableLogger.log(t)
                     // A failure resumes with null instead of throwing.
                     if (continuation.isActive) continuation.resume(null)
                 }

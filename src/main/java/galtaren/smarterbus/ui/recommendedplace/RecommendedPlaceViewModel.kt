@@ -12,7 +12,7 @@ import com.talrevia.mapsdk.DistanceParam
 import com.talrevia.mapsdk.DoppelApiRepositoryImpl
 import com.talrevia.mapsdk.ReportEvent
 import com.talrevia.mapsdk.UiState
-import com.talrevia.mapsdk.fi1
+import com.talrevia.mapsdk.ThrowableLogger
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -87,7 +87,7 @@ class RecommendedPlaceViewModel @Inject constructor(
                             emit(response.places.first())
                         }
                     }.catch { e ->
-                        fi1.b(e)
+                        ThrowableLogger.log(e)
                         placeDetailState.value = UiState.Error(e)
                     }
                 }
@@ -97,7 +97,7 @@ class RecommendedPlaceViewModel @Inject constructor(
                     UiState.Success(it,!it.youtubeId.isNullOrEmpty(),placeParams.value?.type==NavigationParams.RecommendedPlace.RecommendedPlaceBottomSheetType.FULL)
                 }
                 .catch {
-                    fi1.b(it)
+                    ThrowableLogger.log(it)
                     emit(UiState.Error(it))
                 }
                 .onStart {

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.talrevia.mapsdk.BusStopPairCollector
 import com.talrevia.mapsdk.ClearSelectionAction
-import com.talrevia.mapsdk.fi1
+import com.talrevia.mapsdk.ThrowableLogger
 import com.talrevia.mapsdk.RideOffAlarmHistoryRepositoryImpl
 import com.talrevia.mapsdk.RideOffAlarmHistory
 import com.talrevia.mapsdk.nameOrFallback
@@ -67,7 +67,7 @@ class RideAlarmRouteListViewModel @Inject constructor(
 
     /**
      * The stop argument may be set later, and nulls are skipped. Unparseable JSON is dropped,
-     * leaving the state Loading. Upstream errors go to fi1.b and end collection.
+     * leaving the state Loading. Upstream errors go to ThrowableLogger.log and end collection.
      */
     init {
         viewModelScope.launch {
@@ -80,7 +80,7 @@ class RideAlarmRouteListViewModel @Inject constructor(
                         null
                     }
                 }
-                .catch { fi1.b(it) }
+                .catch { ThrowableLogger.log(it) }
                 .filterNotNull()
                 .collect(BusStopCollector(this@RideAlarmRouteListViewModel))
         }

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.talrevia.mapsdk.BusRouteChannelSender
-import com.talrevia.mapsdk.fi1
+import com.talrevia.mapsdk.ThrowableLogger
 import com.talrevia.mapsdk.RideAlarmRouteDetailListener
 import com.talrevia.mapsdk.RideOffAlarmHistory
 import galtaren.smarterbus.domain.bus.local.rideoffalarm.usecase.RideOffAlarmHistoryRepository
@@ -104,7 +104,7 @@ class RideAlarmStopListViewModel @Inject constructor(
                         null
                     }
                 }
-                .catch { fi1.b(it) }
+                .catch { ThrowableLogger.log(it) }
                 .filterNotNull()
                 .collect {
                     data.bus().startGetRouteDetail(RideAlarmRouteDetailListener(this@RideAlarmStopListViewModel), it, false, false)

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.talrevia.mapsdk.RideOffParamsTypeToken
-import com.talrevia.mapsdk.fi1
+import com.talrevia.mapsdk.ThrowableLogger
 import com.talrevia.mapsdk.RideOffAlarmHistoryRepositoryImpl
 import com.talrevia.mapsdk.RideOffAlarmHistory
 import com.talrevia.mapsdk.nameOrFallback
@@ -47,7 +47,7 @@ class RideOffAlarmViewModel @Inject constructor(
                     null
                 }
             }
-            .catch { fi1.b(it) }
+            .catch { ThrowableLogger.log(it) }
             .filterNotNull(),
         rideOffAlarmItem,
         history,

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.talrevia.mapsdk.fi1
+import com.talrevia.mapsdk.ThrowableLogger
 import com.talrevia.mapsdk.RideOnArriveInfoListener
 import com.talrevia.mapsdk.RideOnStateForwarder
 import com.talrevia.mapsdk.ProviderFunction
@@ -72,7 +72,7 @@ class RideOnAlarmViewModel @Inject constructor(
                         null
                     }
                 }.catch {
-                    fi1.b(it)
+                    ThrowableLogger.log(it)
                 }.filterNotNull()
                 .collect {
                     data.bus().startGetArriveInfo(RideOnArriveInfoListener(this@RideOnAlarmViewModel), listOf(it))

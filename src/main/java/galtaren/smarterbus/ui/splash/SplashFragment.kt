@@ -25,7 +25,7 @@ import com.belmeto.android.common.util.ext.repeatOnViewLifecycle
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.gson.JsonObject
 import com.talrevia.mapsdk.DbUpdateCheck
-import com.talrevia.mapsdk.fi1
+import com.talrevia.mapsdk.ThrowableLogger
 import com.talrevia.mapsdk.VersionInfoBinding
 import com.talrevia.mapsdk.SplashAdListener
 import com.talrevia.mapsdk.SplashAdParams
@@ -79,7 +79,7 @@ class SplashFragment : HiltSplashFragment<ViewBinding>(), MiniViewModelOwner
 
     private inner class SplashExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            fi1.b(exception)
+            ThrowableLogger.log(exception)
             saveAdvertisingId()
             showMainFragment()
         }

@@ -3,12 +3,12 @@ package com.talrevia.mapsdk
 import android.util.Log
 
 /**
- * Error reporter of the app's coroutines and data loads, written from its callers: b(t) records a
+ * Error reporter of the app's coroutines and data loads, written from its callers: log(t) records a
  * caught throwable (here in the log) without rethrowing it.
  */
-object fi1 {
+object ThrowableLogger {
     @JvmStatic
-    fun b(t: Throwable) {
+    fun log(t: Throwable) {
         Log.e("fi1", t.message, t)
     }
 }
