@@ -1,6 +1,6 @@
 package galtaren.smarterbus.datasource.bus.bis.chungcheong.chungju.response
 
-import com.talrevia.mapsdk.km0
+import com.talrevia.mapsdk.CoordinateUtils
 import com.talrevia.mapsdk.BusLocationResponse
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -24,7 +24,7 @@ data class ChungjuBusLocationResponse(
                     vehicleId = it.vehId?.toString() ?: "",
                     plateNo = it.plateNo ?: "",
                     isLowFloor = false,
-                    coordinate = km0.a(it.lat, it.lng)
+                    coordinate = CoordinateUtils.coordinateOrNull(it.lat, it.lng)
                 )
             } ?: emptyList()
         )

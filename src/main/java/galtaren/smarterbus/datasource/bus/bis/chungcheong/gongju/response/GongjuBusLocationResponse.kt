@@ -1,6 +1,6 @@
 package galtaren.smarterbus.datasource.bus.bis.chungcheong.gongju.response
 
-import com.talrevia.mapsdk.km0
+import com.talrevia.mapsdk.CoordinateUtils
 import com.talrevia.mapsdk.BusLocationResponse
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -18,7 +18,7 @@ data class GongjuBusLocationResponse(
         // A missing data object or result list yields an empty list, so callers never receive
         // null.
         val info = dataItem?.result?.map { result ->
-            val location = km0.a(result.lat, result.lng)
+            val location = CoordinateUtils.coordinateOrNull(result.lat, result.lng)
             // Only a lowFlag of exactly "1" marks low floor; null or other values give false. A
             // null plateNo becomes "". A null stopId or vehId becomes the text "null".
             BusLocationResponse.BusLocation(

@@ -1,6 +1,6 @@
 package galtaren.smarterbus.datasource.bus.bis.chungcheong.hongseong.response
 
-import com.talrevia.mapsdk.km0
+import com.talrevia.mapsdk.CoordinateUtils
 import com.talrevia.mapsdk.BusLocationResponse
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -46,7 +46,7 @@ data class HongseongBusLocationResponse(
      * stop becomes "". Only "Y" marks low floor.
      */
     fun asDomainModel(): BusLocationResponse {
-        // km0.a takes coords_y before coords_x.
+        // CoordinateUtils.coordinateOrNull takes coords_y before coords_x.
         return BusLocationResponse(
             this.features
                 ?.mapNotNull { it.properties }
@@ -58,7 +58,7 @@ data class HongseongBusLocationResponse(
                      isLowFloor = (property.lowYn == "Y"),
                      // 가장 최근 정거장
                      stopId = property.stopId ?: "",
-                     coordinate = km0.a(property.coordsY, property.coordsX))
+                     coordinate = CoordinateUtils.coordinateOrNull(property.coordsY, property.coordsX))
                 } ?: emptyList()
         )
     }

@@ -1,6 +1,6 @@
 package galtaren.smarterbus.datasource.bus.bis.gangwon.gangneung.response
 
-import com.talrevia.mapsdk.km0
+import com.talrevia.mapsdk.CoordinateUtils
 import com.talrevia.mapsdk.BusLocationResponse
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -46,7 +46,7 @@ data class GangneungBusLocationResponse(
         return BusLocationResponse(
             list?.map { bus ->
                 BusLocationResponse.BusLocation(
-                    coordinate = km0.a(bus.gpsY, bus.gpsX),
+                    coordinate = CoordinateUtils.coordinateOrNull(bus.gpsY, bus.gpsX),
                     stopId = bus.stopId ?: "",
                     vehicleId = bus.busId ?: "",
                     plateNo = bus.busNo ?: "",

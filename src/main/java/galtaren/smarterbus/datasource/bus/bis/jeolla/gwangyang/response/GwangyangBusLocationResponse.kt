@@ -1,6 +1,6 @@
 package galtaren.smarterbus.datasource.bus.bis.jeolla.gwangyang.response
 
-import com.talrevia.mapsdk.km0
+import com.talrevia.mapsdk.CoordinateUtils
 import com.talrevia.mapsdk.BusLocationResponse
 import kotlinx.serialization.Serializable
 
@@ -34,7 +34,7 @@ data class GwangyangBusLocationResponse(
 
     fun asDomainModel(): BusLocationResponse {
         val busLocationList = data?.result?.map {
-            val location = km0.a(it.lat, it.lng)
+            val location = CoordinateUtils.coordinateOrNull(it.lat, it.lng)
             // A missing stopOrd becomes -1 and missing ids or plate numbers become empty strings;
             // only a lowFlag of exactly "1" counts as true.
             BusLocationResponse.BusLocation(

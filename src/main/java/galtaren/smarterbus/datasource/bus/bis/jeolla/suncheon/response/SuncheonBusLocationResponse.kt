@@ -1,6 +1,6 @@
 package galtaren.smarterbus.datasource.bus.bis.jeolla.suncheon.response
 
-import com.talrevia.mapsdk.km0
+import com.talrevia.mapsdk.CoordinateUtils
 import com.talrevia.mapsdk.BusLocationResponse
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -36,7 +36,7 @@ data class SuncheonBusLocationResponse(
                 vehicleId = loc.vehId ?: "",
                 plateNo = loc.plateNo ?: "",
                 isLowFloor = loc.lowFlag == "1",
-                coordinate = km0.a(loc.lat, loc.lng)
+                coordinate = CoordinateUtils.coordinateOrNull(loc.lat, loc.lng)
             )
         } ?: emptyList()
 

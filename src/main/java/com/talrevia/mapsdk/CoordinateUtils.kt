@@ -5,8 +5,8 @@ package com.talrevia.mapsdk
  * reported latitude and longitude, or null when either is missing (the bus is then drawn at its
  * stop).
  */
-object km0 {
+object CoordinateUtils {
     @JvmStatic
-    fun a(latitude: Double?, longitude: Double?): Coordinate? =
+    fun coordinateOrNull(latitude: Double?, longitude: Double?): Coordinate? =
         if (latitude != null && longitude != null) Coordinate(latitude, longitude) else null
 }
