@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.talrevia.mapsdk.rj0;
+import com.talrevia.mapsdk.SettingConstants;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -455,7 +455,7 @@ public final class Setting {
 	}
 
 	public static void refresh_time_set(final Context hContext, int nTime) {
-		// Values not listed in rj0.a (the refresh intervals) are stored as 30. Only listed values ever
+		// Values not listed in SettingConstants.refreshIntervalSeconds (the refresh intervals) are stored as 30. Only listed values ever
 		// reach the preference from this method.
 		if (!is_refresh_tiem_ok(nTime))
 			nTime = 30;
@@ -485,8 +485,8 @@ public final class Setting {
 		boolean bRet = false;
 		// This is a linear scan that does not stop early. The result is true if val appears
 		// anywhere in the list.
-		for (int i = 0; i < rj0.a.size(); i++) {
-			if (rj0.a.get(i) == val)
+		for (int i = 0; i < SettingConstants.refreshIntervalSeconds.size(); i++) {
+			if (SettingConstants.refreshIntervalSeconds.get(i) == val)
 				bRet = true;
 		}
 		return bRet;

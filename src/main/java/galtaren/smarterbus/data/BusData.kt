@@ -13,7 +13,7 @@ import androidx.preference.PreferenceManager
 import com.talsalio.bs.BS
 import com.talrevia.mapsdk.ThrowableLogger
 import com.talrevia.mapsdk.HangulDecomposer
-import com.talrevia.mapsdk.rj0
+import com.talrevia.mapsdk.SettingConstants
 import galtaren.smarterbus.core.Common
 import com.talrevia.mapsdk.zy4
 import java.net.URLEncoder
@@ -299,13 +299,13 @@ class BusData private constructor(
             PreferenceManager.getDefaultSharedPreferences(mContext.applicationContext)
         var delayTime = 30
         try {
-            // The preference is in seconds and must equal one of the first four entries of rj0.a.
+            // The preference is in seconds and must equal one of the first four entries of SettingConstants.refreshIntervalSeconds.
             // Anything else, including a value stored as another type, keeps the 30-second
             // default. An accepted value of 15 returns 15000.
             val item: Int = pref.getInt("setting_refresh_time", 30)
             var bool = false
             for (i in 0 until 4) {
-                if (rj0.a[i] == item) {
+                if (SettingConstants.refreshIntervalSeconds[i] == item) {
                     bool = true
                 }
             }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.preference.PreferenceManager
 import com.talrevia.mapsdk.PreferenceRepositoryWrapper
 import com.talrevia.mapsdk.SharedPreferencesProvider
-import com.talrevia.mapsdk.rj0
+import com.talrevia.mapsdk.SettingConstants
 import kotlinx.coroutines.launch
 import galtaren.smarterbus.data.Data
 import galtaren.smarterbus.domain.pref.entity.MainFavoriteUiType
@@ -75,7 +75,7 @@ class MigrationManager(
             val value = PreferenceManager.getDefaultSharedPreferences(context.applicationContext)
                 .getInt("setting_refresh_time", 30)
 
-            if (rj0.a.contains(value)) {
+            if (SettingConstants.refreshIntervalSeconds.contains(value)) {
                 value
             } else {
                 30
@@ -84,8 +84,8 @@ class MigrationManager(
             30
         }
 
-        // The position in rj0.a, not the number itself, selects the RefreshInterval.
-        val index = rj0.a.indexOf(prevValue)
+        // The position in SettingConstants.refreshIntervalSeconds, not the number itself, selects the RefreshInterval.
+        val index = SettingConstants.refreshIntervalSeconds.indexOf(prevValue)
         val value = RefreshInterval.fromIndex(index)
 
         settingUsecase.repository.setRefreshInterval(value)

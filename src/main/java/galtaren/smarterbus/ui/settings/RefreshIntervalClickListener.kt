@@ -3,7 +3,7 @@ package galtaren.smarterbus.ui.settings
 import android.content.SharedPreferences
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.talrevia.mapsdk.rj0
+import com.talrevia.mapsdk.SettingConstants
 import com.talrevia.mapsdk.CustomAlertDialog
 import com.talrevia.mapsdk.SharedPreferencesProvider
 import kotlinx.coroutines.launch
@@ -15,9 +15,9 @@ class RefreshIntervalClickListener(val fragment: SettingFragment, val interval: 
         var value = this.interval.value
         var found = 0
         var index = 0
-        // Checks exactly four entries of rj0.a, which must hold at least four.
+        // Checks exactly four entries of SettingConstants.refreshIntervalSeconds, which must hold at least four.
         while (index < 4) {
-            if (rj0.a[index] == value) {
+            if (SettingConstants.refreshIntervalSeconds[index] == value) {
                 found = 1
             }
             index++
