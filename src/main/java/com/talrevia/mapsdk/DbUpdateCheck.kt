@@ -10,5 +10,5 @@ import galtaren.smarterbus.data.VersionInfo
 object DbUpdateCheck {
     @JvmStatic
     fun isServerDbNewer(data: Data, info: VersionInfo): Boolean =
-        tw4.d(info.dbVersion) > tw4.d(data.bus().getDbVersion())
+        NumberParseUtils.toIntOrZero(info.dbVersion) > NumberParseUtils.toIntOrZero(data.bus().getDbVersion())
 }

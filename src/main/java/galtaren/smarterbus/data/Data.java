@@ -12,7 +12,7 @@ import androidx.preference.PreferenceManager;
 
 import com.talrevia.mapsdk.MiniViewModelStore;
 import com.talrevia.mapsdk.SharedPreferencesProvider;
-import com.talrevia.mapsdk.tw4;
+import com.talrevia.mapsdk.NumberParseUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -110,7 +110,7 @@ public final class Data {
         int dbVersion;
         SharedPreferences.Editor dbChange;
         dbName = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext()).getString("pref_db_name", "");
-        dbVersion = tw4.d(mLocalDB.getDbVersion());
+        dbVersion = NumberParseUtils.toIntOrZero(mLocalDB.getDbVersion());
         if (dbName.equals(PREF_DEFAULT_DB_NAME) && dbVersion >= 251209) {
             return;
         } else {

@@ -1,6 +1,6 @@
 package galtaren.smarterbus.data
 
-import com.talrevia.mapsdk.tw4
+import com.talrevia.mapsdk.NumberParseUtils
 import galtaren.smarterbus.data.item.BusRouteItem
 import galtaren.smarterbus.data.item.BusStopItem
 import galtaren.smarterbus.data.item.FavoriteAndHistoryItem
@@ -75,7 +75,7 @@ fun BusStopItem.same(other: BusStopItem) : Boolean {
 
 // Maps the stop's city id to a subway region code; 0 when no specific region applies.
 fun BusStopItem.toSubwayRegionCode() : Int {
-    val cityId = tw4.d(localInfoId)
+    val cityId = NumberParseUtils.toIntOrZero(localInfoId)
     return when(cityId) {
         // These ids are matched before the ranges, so 301 and 302 give 0, not 4.
         101, 102, 103, 301, 302 -> 0

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import androidx.annotation.NonNull;
 
-import com.talrevia.mapsdk.tw4;
+import com.talrevia.mapsdk.NumberParseUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public final class FavoriteData {
         String city = nz(item.localInfoId);
         if (city.isEmpty()) city = nz(hasRoute ? route.localInfoId : hasStop ? stop.localInfoId : null);
         return new String[]{
-                String.valueOf(tw4.d(city)),
+                String.valueOf(NumberParseUtils.toIntOrZero(city)),
                 String.valueOf(item.type),
                 hasRoute ? nz(route.busRouteApiId) : "",
                 hasRoute ? nz(route.busRouteApiId2) : "",
@@ -87,7 +87,7 @@ public final class FavoriteData {
 
     private static String[] keyOf(BusStopItem stop) {
         return new String[]{
-                String.valueOf(tw4.d(stop.localInfoId)),
+                String.valueOf(NumberParseUtils.toIntOrZero(stop.localInfoId)),
                 String.valueOf(TYPE_STOP),
                 "",
                 "",
@@ -99,8 +99,8 @@ public final class FavoriteData {
 
     private void insert(String[] key, String nickname, String nickname2, String color, String desc) {
         ContentValues values = new ContentValues();
-        values.put("city", tw4.d(key[0]));
-        values.put("type", tw4.d(key[1]));
+        values.put("city", NumberParseUtils.toIntOrZero(key[0]));
+        values.put("type", NumberParseUtils.toIntOrZero(key[1]));
         values.put("typeID", key[2]);
         values.put("typeID2", key[3]);
         values.put("typeID3", key[4]);
@@ -201,7 +201,7 @@ public final class FavoriteData {
                     route.busRouteApiId2 = favorite.typeID2;
                     route.busRouteName = favorite.type == TYPE_ROUTE_AT_STOP || favorite.type == TYPE_ROUTE ? favorite.nickname2 : "";
                 }
-                route.routeOrder = tw4.d(extra[1]);
+                route.routeOrder = NumberParseUtils.toIntOrZero(extra[1]);
                 item.busRouteItem = route;
                 item.direction = route.direction;
                 favorite.busRouteItem = route;

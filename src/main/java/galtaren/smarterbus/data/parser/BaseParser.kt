@@ -3,7 +3,7 @@ package galtaren.smarterbus.data.parser
 import android.annotation.SuppressLint
 import android.database.sqlite.SQLiteDatabase
 import android.text.TextUtils
-import com.talrevia.mapsdk.tw4
+import com.talrevia.mapsdk.NumberParseUtils
 import galtaren.smarterbus.core.Common
 import com.talrevia.mapsdk.zy4
 import org.json.JSONException
@@ -185,7 +185,7 @@ abstract class BaseParser(
                         busItem.longitude = longitude
                         busItem.isLow = bus.e
                         busItem.isUpLine = isUpLine
-                        busItem.plateNo = tw4.b(4, bus.d)
+                        busItem.plateNo = NumberParseUtils.lastChars(4, bus.d)
                         busItem.seat = bus.h
                         // A missing crowding value is stored as 0.
                         busItem.crowded = bus.i?.value ?: 0

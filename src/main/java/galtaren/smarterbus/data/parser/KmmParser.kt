@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase
 import com.talrevia.mapsdk.AppResources
 import com.talrevia.mapsdk.BusArrivalRequest
 import com.talrevia.mapsdk.BusArrivalResponse
-import com.talrevia.mapsdk.tw4
+import com.talrevia.mapsdk.NumberParseUtils
 import com.talrevia.mapsdk.u40
 import com.talrevia.mapsdk.BusLocationRequest
 import galtaren.smarterbus.utils.distance
@@ -146,7 +146,7 @@ class KmmParser(
                             this.isLow = bus.e
                             // Without a turn stop, no bus is marked as up-line.
                             this.isUpLine = turnIndex != -1 && index >= turnIndex
-                            this.plateNo = tw4.b(4, bus.d)
+                            this.plateNo = NumberParseUtils.lastChars(4, bus.d)
                             this.seat = bus.h
                             this.crowded = bus.i?.value ?: 0
                         }

@@ -3,7 +3,7 @@ package galtaren.smarterbus.data.parser
 import android.database.sqlite.SQLiteDatabase
 
 import com.talrevia.mapsdk.JsonArrayParser
-import com.talrevia.mapsdk.tw4
+import com.talrevia.mapsdk.NumberParseUtils
 import galtaren.smarterbus.core.Common
 
 import galtaren.smarterbus.data.item.ArriveItem
@@ -46,8 +46,8 @@ class ParserGumi(db: SQLiteDatabase, cityEnName: String, cityId: String) : TagoB
             }
 
             // Rows where either count comes back as -1 are dropped.
-            val remainStop = tw4.f(-1, remainStopStr)
-            val remainMin = tw4.f(-1, remainMinStr)
+            val remainStop = NumberParseUtils.toIntOrDefault(-1, remainStopStr)
+            val remainMin = NumberParseUtils.toIntOrDefault(-1, remainMinStr)
 
             if(remainStop == -1 || remainMin == -1) {
                 continue

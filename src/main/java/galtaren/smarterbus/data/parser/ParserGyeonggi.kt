@@ -9,7 +9,7 @@ import com.talrevia.mapsdk.tryInt
 import com.talrevia.mapsdk.tryString
 import com.talrevia.mapsdk.AnalyticsLogger
 import dagger.hilt.android.EntryPointAccessors
-import com.talrevia.mapsdk.tw4
+import com.talrevia.mapsdk.NumberParseUtils
 import com.talrevia.mapsdk.u40
 import galtaren.smarterbus.core.Common
 import com.talrevia.mapsdk.wl3
@@ -120,26 +120,26 @@ class ParserGyeonggi(
             newLists.add(
                 buildArriveItem(
                     cachedTimeInSec,
-                    tw4.f(-1, busArrivalItem.predictTimeSec1),
-                    tw4.f(-1, busArrivalItem.predictTime1),
-                    tw4.f(-1, busArrivalItem.locationNo1),
+                    NumberParseUtils.toIntOrDefault(-1, busArrivalItem.predictTimeSec1),
+                    NumberParseUtils.toIntOrDefault(-1, busArrivalItem.predictTime1),
+                    NumberParseUtils.toIntOrDefault(-1, busArrivalItem.locationNo1),
                     busArrivalItem.plateNo1.orEmpty(),
-                    tw4.f(-1, busArrivalItem.remainSeatCnt1),
-                    tw4.f(-1, busArrivalItem.crowded1),
-                    tw4.f(-1, busArrivalItem.lowPlate1),
+                    NumberParseUtils.toIntOrDefault(-1, busArrivalItem.remainSeatCnt1),
+                    NumberParseUtils.toIntOrDefault(-1, busArrivalItem.crowded1),
+                    NumberParseUtils.toIntOrDefault(-1, busArrivalItem.lowPlate1),
                     busArrivalItem.routeTypeCd ?: -1
                 )
             )
             newLists.add(
                 buildArriveItem(
                     cachedTimeInSec,
-                    tw4.f(-1, busArrivalItem.predictTimeSec2),
-                    tw4.f(-1, busArrivalItem.predictTime2),
-                    tw4.f(-1, busArrivalItem.locationNo2),
+                    NumberParseUtils.toIntOrDefault(-1, busArrivalItem.predictTimeSec2),
+                    NumberParseUtils.toIntOrDefault(-1, busArrivalItem.predictTime2),
+                    NumberParseUtils.toIntOrDefault(-1, busArrivalItem.locationNo2),
                     busArrivalItem.plateNo2.orEmpty(),
-                    tw4.f(-1, busArrivalItem.remainSeatCnt2),
-                    tw4.f(-1, busArrivalItem.crowded2),
-                    tw4.f(-1, busArrivalItem.lowPlate2),
+                    NumberParseUtils.toIntOrDefault(-1, busArrivalItem.remainSeatCnt2),
+                    NumberParseUtils.toIntOrDefault(-1, busArrivalItem.crowded2),
+                    NumberParseUtils.toIntOrDefault(-1, busArrivalItem.lowPlate2),
                     busArrivalItem.routeTypeCd ?: -1
                 )
             )
@@ -172,11 +172,11 @@ class ParserGyeonggi(
 
         // State is always 1 here, whatever remainMin is, unlike the primary builder.
         item.state = 1
-        item.remainMin = tw4.f(0, remainMin)
-        item.remainStop = tw4.f(0, remainStop)
+        item.remainMin = NumberParseUtils.toIntOrDefault(0, remainMin)
+        item.remainStop = NumberParseUtils.toIntOrDefault(0, remainStop)
         item.key = plainNum
         item.plainNum =
-            if (bRemainSeatCnt >= 0 && isSeatType(tw4.f(0, routeTypeCd))) {
+            if (bRemainSeatCnt >= 0 && isSeatType(NumberParseUtils.toIntOrDefault(0, routeTypeCd))) {
                 "$plainNum ;$bRemainSeatCnt"
             } else if (bCrowded in 1..4) {
                 "$plainNum ;${CONGESTIONS[bCrowded]}"
@@ -467,7 +467,7 @@ class ParserGyeonggi(
                 val lowPlate = Selector.select("lowPlate", item).text()
                 val plateType = Selector.select("plateType", item).text()
                 val stateCd = Selector.select("stateCd", item).text().toInt()
-                val density = tw4.d(Selector.select("density", item).text())
+                val density = NumberParseUtils.toIntOrZero(Selector.select("density", item).text())
                 val remainSeatCnt = tryInt { Selector.select("remainSeatCnt", item).text().toInt() }
                 val remainSeatCntRating = remainSeatCnt ?: -1
                 // 운행 상태가 0이 아니면 이전 정류장 순번으로 표시

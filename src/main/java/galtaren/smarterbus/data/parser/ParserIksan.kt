@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase
 
 import com.talrevia.mapsdk.JsonArrayParser
 import com.talrevia.mapsdk.AppendAndFormat
-import com.talrevia.mapsdk.tw4
+import com.talrevia.mapsdk.NumberParseUtils
 import galtaren.smarterbus.core.Common
 
 import org.json.JSONArray
@@ -71,8 +71,8 @@ class ParserIksan(db: SQLiteDatabase, cityEnName: String, cityId: String) : Tago
                 val obj = json.optJSONObject(i)
                 val lineNo = obj.optString("routeName")
                 val lineId = obj.optString("routeId")
-                var remainStop = tw4.c(obj.optString("leftStationCount"))
-                var remainMin = tw4.c(obj.optString("predictMinute"))
+                var remainStop = NumberParseUtils.parseIntOrZero(obj.optString("leftStationCount"))
+                var remainMin = NumberParseUtils.parseIntOrZero(obj.optString("predictMinute"))
 
                 // Dropped only when both counts are -1. Otherwise each is raised to at least 1,
                 // e.g. 0 stops and 3 minutes becomes 1 and 3.

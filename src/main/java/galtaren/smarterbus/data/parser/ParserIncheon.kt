@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase
 import com.belmeto.android.common.map.entity.DoppelLatLng
 import com.google.gson.Gson
 import com.talrevia.mapsdk.AppResources
-import com.talrevia.mapsdk.tw4
+import com.talrevia.mapsdk.NumberParseUtils
 import com.talrevia.mapsdk.ResponseIncheonLines
 import galtaren.smarterbus.core.Common
 
@@ -100,8 +100,8 @@ class ParserIncheon(db: SQLiteDatabase, cityEnName: String, cityId: String) :
                     if (plainNo.isNotEmpty()) {
                         val tmpArriveItem = ArriveItem()
                         tmpArriveItem.state = 1
-                        tmpArriveItem.remainMin = tw4.d(line.arrPlantm)
-                        tmpArriveItem.remainStop = tw4.d(line.restBusStopCnt)
+                        tmpArriveItem.remainMin = NumberParseUtils.toIntOrZero(line.arrPlantm)
+                        tmpArriveItem.remainStop = NumberParseUtils.toIntOrZero(line.restBusStopCnt)
 
                         tmpArriveItem.key = plainNo
                         if ((line.remainSeat ?: "").isNotEmpty()) {
@@ -110,7 +110,7 @@ class ParserIncheon(db: SQLiteDatabase, cityEnName: String, cityId: String) :
                             // because entry 0 of congestions is empty. Any other non-empty value
                             // is appended as the seat count.
                             if (line.remainSeat == "255") {
-                                val congestionIndex = tw4.d(line.congestion)
+                                val congestionIndex = NumberParseUtils.toIntOrZero(line.congestion)
                                 if (congestionIndex in 1..3) {
                                     // Arrival text has the form "plate ;label". The stop list
                                     // writes "plate;label" without the space.

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.database.sqlite.SQLiteDatabase
 import com.belmeto.android.common.map.entity.DoppelLatLng
 import com.talrevia.mapsdk.JsonArrayParser
-import com.talrevia.mapsdk.tw4
+import com.talrevia.mapsdk.NumberParseUtils
 import galtaren.smarterbus.core.Common
 import org.json.JSONException
 import org.json.JSONObject
@@ -63,12 +63,12 @@ class ParserJeCheon(
 
                 // RSTOP is expected as "N정거장 전". If the marker is missing, substringBefore passes
                 // the whole text on unchanged.
-                val remainStop = tw4.c(carNum.substringBefore("정거장 전"))
+                val remainStop = NumberParseUtils.parseIntOrZero(carNum.substringBefore("정거장 전"))
                 // "곧도착" maps to 1 so it lands in the arriving state below. Text without "분후" gets
                 // -1, e.g. "5분후" gives 5.
                 val remainMin = when {
                     time == "곧도착" -> 1
-                    time.contains("분후") -> tw4.c(time.substringBefore("분후"))
+                    time.contains("분후") -> NumberParseUtils.parseIntOrZero(time.substringBefore("분후"))
                     else -> -1
                 }
 
@@ -117,11 +117,11 @@ class ParserJeCheon(
                 val carNum = bus.optString("RSTOP")
                 val time = bus.optString("RTIME")
 
-                val remainStop = tw4.c(carNum.substringBefore("정거장 전"))
+                val remainStop = NumberParseUtils.parseIntOrZero(carNum.substringBefore("정거장 전"))
                 val remainMin = when {
                     time == "곧도착" -> 1
                     time.contains("분후") ->
-                        tw4.c(time.substringBefore("분후"))
+                        NumberParseUtils.parseIntOrZero(time.substringBefore("분후"))
 
                     else -> -1
                 }
@@ -198,11 +198,11 @@ class ParserJeCheon(
                 val carNum = bus.optString("RSTOP")
                 val time = bus.optString("RTIME")
 
-                val remainStop = tw4.c(carNum.substringBefore("정거장 전"))
+                val remainStop = NumberParseUtils.parseIntOrZero(carNum.substringBefore("정거장 전"))
 
                 val remainMin = when {
                     time == "곧도착" -> 1
-                    time.contains("분후") -> tw4.c(time.substringBefore("분후"))
+                    time.contains("분후") -> NumberParseUtils.parseIntOrZero(time.substringBefore("분후"))
                     else -> -1
                 }
 

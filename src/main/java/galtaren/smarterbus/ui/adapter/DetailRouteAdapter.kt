@@ -13,7 +13,7 @@ import com.talrevia.mapsdk.StationSubwayLines
 import com.talrevia.mapsdk.BusStopItemBinding2
 import com.talrevia.mapsdk.BusStopRouteBinding
 import com.talrevia.mapsdk.DetailRouteFooterItemBinding
-import com.talrevia.mapsdk.tw4
+import com.talrevia.mapsdk.NumberParseUtils
 import com.talrevia.mapsdk.u40
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.Data
@@ -261,7 +261,7 @@ class DetailRouteAdapter(
                 while (it.hasNext()) {
                     val busItem = it.next()
                     val plateNoText =
-                        if (busItem.d.isNotEmpty()) tw4.b(4, busItem.d) else ""
+                        if (busItem.d.isNotEmpty()) NumberParseUtils.lastChars(4, busItem.d) else ""
                     // With no plate number the extra lines are dropped, but the icon is still
                     // shown, with empty text.
                     val busInfo: String = if (plateNoText.isNotEmpty()) {
