@@ -15,7 +15,7 @@ import com.talrevia.mapsdk.ThrowableLogger
 import com.talrevia.mapsdk.HangulDecomposer
 import com.talrevia.mapsdk.SettingConstants
 import galtaren.smarterbus.core.Common
-import com.talrevia.mapsdk.zy4
+import com.talrevia.mapsdk.SubwayListUtils
 import java.net.URLEncoder
 import java.text.SimpleDateFormat
 import java.util.Arrays
@@ -2337,7 +2337,7 @@ class BusData private constructor(
             val str = cur.getString(cur.getColumnIndex("stopSubway"))
             // An empty stopSubway leaves subway unchanged.
             if (str != "") {
-                busStopItem.subway = zy4.a(str)
+                busStopItem.subway = SubwayListUtils.splitSubways(str)
             }
         }
         cur.close()

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.text.TextUtils
 import com.talrevia.mapsdk.NumberParseUtils
 import galtaren.smarterbus.core.Common
-import com.talrevia.mapsdk.zy4
+import com.talrevia.mapsdk.SubwayListUtils
 import org.json.JSONException
 import galtaren.smarterbus.data.item.ArriveItem
 import galtaren.smarterbus.data.item.BusItem
@@ -332,7 +332,7 @@ abstract class BaseParser(
                     stopItem.localInfoId = cityId
                     val subway = cursor2.getString(cursor2.getColumnIndex("stopSubway"))
                     if (subway.isNotEmpty()) {
-                        stopItem.subway = zy4.a(subway)
+                        stopItem.subway = SubwayListUtils.splitSubways(subway)
                     }
                     // At most one stop is marked, and none when turnIndex is -1 or out of range.
                     stopItem.isTurn = (i == turnIndex)

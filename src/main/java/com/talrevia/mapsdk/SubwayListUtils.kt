@@ -4,7 +4,7 @@ package com.talrevia.mapsdk
  * Splits a stop's stopSubway column (comma-separated) into the list kept in BusStopItem.subway;
  * written from its callers.
  */
-object zy4 {
+object SubwayListUtils {
     @JvmStatic
-    fun a(text: String): ArrayList<String> = ArrayList(text.split(","))
+    fun splitSubways(text: String): ArrayList<String> = ArrayList(text.split(","))
 }
