@@ -12,7 +12,7 @@ import dagger.hilt.android.EntryPointAccessors
 import com.talrevia.mapsdk.NumberParseUtils
 import com.talrevia.mapsdk.u40
 import galtaren.smarterbus.core.Common
-import com.talrevia.mapsdk.wl3
+import com.talrevia.mapsdk.XmlTextUtils
 import java.time.Duration
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -211,12 +211,12 @@ class ParserGyeonggi(
             val itemList = Selector.select("busArrivalList", document)
             val size = itemList.size
             for (i in 0..<size) {
-                val routeId = wl3.a(itemList, i, "routeId")
-                val routeName = wl3.a(itemList, i, "routeName")
-                val locationNo1 = wl3.a(itemList, i, "locationNo1")
-                val locationNo2 = wl3.a(itemList, i, "locationNo2")
-                val predictTime1 = wl3.a(itemList, i, "predictTime1")
-                val predictTime2 = wl3.a(itemList, i, "predictTime2")
+                val routeId = XmlTextUtils.childText(itemList, i, "routeId")
+                val routeName = XmlTextUtils.childText(itemList, i, "routeName")
+                val locationNo1 = XmlTextUtils.childText(itemList, i, "locationNo1")
+                val locationNo2 = XmlTextUtils.childText(itemList, i, "locationNo2")
+                val predictTime1 = XmlTextUtils.childText(itemList, i, "predictTime1")
+                val predictTime2 = XmlTextUtils.childText(itemList, i, "predictTime2")
 
                 val lowPlate1 =
                     Selector.select("lowPlate1", itemList.get(i))
@@ -230,17 +230,17 @@ class ParserGyeonggi(
                 val remainSeatCnt1 = tryInt { Selector.select("remainSeatCnt1", itemList.get(i)).text().toInt() }
                 val remainSeatCnt2 = tryInt { Selector.select("remainSeatCnt2", itemList.get(i)).text().toInt() }
 
-                val plateNo1 = wl3.a(itemList, i, "plateNo1")
-                val plateNo2 = wl3.a(itemList, i, "plateNo2")
+                val plateNo1 = XmlTextUtils.childText(itemList, i, "plateNo1")
+                val plateNo2 = XmlTextUtils.childText(itemList, i, "plateNo2")
 
                 val crowded1 = tryInt { Selector.select("crowded1", itemList.get(i)).text().toInt() }
                 val crowded2 = tryInt { Selector.select("crowded2", itemList.get(i)).text().toInt() }
 
-                val delayYn1 = tryString { wl3.a(itemList, i, "delayYn1") }
-                val delayYn2 = tryString { wl3.a(itemList, i, "delayYn2") }
-                val staOrd = tryString { wl3.a(itemList, i, "staOrder") }.orEmpty()
-                val flag = tryString { wl3.a(itemList, i, "flag") }
-                val routeTypeCd = wl3.a(itemList, i, "routeTypeCd")
+                val delayYn1 = tryString { XmlTextUtils.childText(itemList, i, "delayYn1") }
+                val delayYn2 = tryString { XmlTextUtils.childText(itemList, i, "delayYn2") }
+                val staOrd = tryString { XmlTextUtils.childText(itemList, i, "staOrder") }.orEmpty()
+                val flag = tryString { XmlTextUtils.childText(itemList, i, "flag") }
+                val routeTypeCd = XmlTextUtils.childText(itemList, i, "routeTypeCd")
 
                 val busRoute =
                     BusRouteItem().apply {

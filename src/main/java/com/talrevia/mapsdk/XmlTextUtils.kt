@@ -8,7 +8,7 @@ import org.jsoup.select.Selector
  * tag inside item index of the list (the arrival rows of the public Gyeonggi API). An index past
  * the end throws, which the callers catch.
  */
-object wl3 {
+object XmlTextUtils {
     @JvmStatic
-    fun a(items: Elements, index: Int, tag: String): String = Selector.select(tag, items[index]).text()
+    fun childText(items: Elements, index: Int, tag: String): String = Selector.select(tag, items[index]).text()
 }
