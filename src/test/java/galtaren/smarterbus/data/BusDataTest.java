@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import com.talrevia.mapsdk.u40;
+import com.talrevia.mapsdk.BusOnRoute;
 
 import galtaren.smarterbus.LaunchedApp;
 import galtaren.smarterbus.data.item.ArriveItem;
@@ -225,7 +225,7 @@ public class BusDataTest {
         List<String> shown = new ArrayList<>();
         for (BusStopItem stop : stops.get()) {
             if (stop.isExist) shown.add(stop.name + " " + stop.plainNum);
-            for (u40 onStop : stop.buses) shown.add(stop.name + " " + onStop.getD());
+            for (BusOnRoute onStop : stop.buses) shown.add(stop.name + " " + onStop.getPlateNo());
         }
         return shown;
     }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.talrevia.mapsdk.u40;
+import com.talrevia.mapsdk.BusOnRoute;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,7 +48,7 @@ public class BusStopItem extends CommonItem {
     // One entry per bus type serving the stop (BusStopQuery): "name" the type name, "color" its
     // colour, "routes" the route names of that type joined by ", ".
     public ArrayList<HashMap<String, String>> relatedRoutesList = new ArrayList<>();
-    public ArrayList<u40> buses = new ArrayList<>();
+    public ArrayList<BusOnRoute> buses = new ArrayList<>();
     public int apiType;
     public boolean isHeader;
     public int index;

@@ -173,7 +173,7 @@ abstract class BaseParser(
                 if (stopItem.buses.isNotEmpty()) {
                     for (bus in stopItem.buses) {
                         val busItem = BusItem()
-                        val coordinate = bus.k
+                        val coordinate = bus.coordinate
                         // If the bus has no coordinate of its own, it is placed at the stop's
                         // coordinates.
                         val (latitude, longitude) = if (coordinate != null) {
@@ -183,12 +183,12 @@ abstract class BaseParser(
                         }
                         busItem.latitude = latitude
                         busItem.longitude = longitude
-                        busItem.isLow = bus.e
+                        busItem.isLow = bus.isLowFloor
                         busItem.isUpLine = isUpLine
-                        busItem.plateNo = NumberParseUtils.lastChars(4, bus.d)
-                        busItem.seat = bus.h
+                        busItem.plateNo = NumberParseUtils.lastChars(4, bus.plateNo)
+                        busItem.seat = bus.remainSeat
                         // A missing crowding value is stored as 0.
-                        busItem.crowded = bus.i?.value ?: 0
+                        busItem.crowded = bus.crowded?.value ?: 0
                         realTimeBusItem.busList.add(busItem)
                     }
                 } else if (stopItem.isExist) {

@@ -5,7 +5,7 @@ import com.talrevia.mapsdk.AppResources
 import com.talrevia.mapsdk.BusArrivalRequest
 import com.talrevia.mapsdk.BusArrivalResponse
 import com.talrevia.mapsdk.NumberParseUtils
-import com.talrevia.mapsdk.u40
+import com.talrevia.mapsdk.BusOnRoute
 import com.talrevia.mapsdk.BusLocationRequest
 import galtaren.smarterbus.utils.distance
 import com.talrevia.mapsdk.BusLocationResponse
@@ -96,7 +96,7 @@ class KmmParser(
             val (stop, state) = findStop(item.busStopItem, index, location) ?: continue
 
             stop.buses.add(
-                u40(
+                BusOnRoute(
                     null,
                     location.stopId,
                     location.index,
@@ -130,7 +130,7 @@ class KmmParser(
 
             stopItem.busStopItem.forEachIndexed { index, stop ->
                 stop.buses.forEach { bus ->
-                    val coordinate = bus.k
+                    val coordinate = bus.coordinate
 
                     busList.add(
                         BusItem().apply {
@@ -143,12 +143,12 @@ class KmmParser(
 
                             this.latitude = latitude
                             this.longitude = longitude
-                            this.isLow = bus.e
+                            this.isLow = bus.isLowFloor
                             // Without a turn stop, no bus is marked as up-line.
                             this.isUpLine = turnIndex != -1 && index >= turnIndex
-                            this.plateNo = NumberParseUtils.lastChars(4, bus.d)
-                            this.seat = bus.h
-                            this.crowded = bus.i?.value ?: 0
+                            this.plateNo = NumberParseUtils.lastChars(4, bus.plateNo)
+                            this.seat = bus.remainSeat
+                            this.crowded = bus.crowded?.value ?: 0
                         }
                     )
                 }

@@ -10,7 +10,7 @@ import com.talrevia.mapsdk.tryString
 import com.talrevia.mapsdk.AnalyticsLogger
 import dagger.hilt.android.EntryPointAccessors
 import com.talrevia.mapsdk.NumberParseUtils
-import com.talrevia.mapsdk.u40
+import com.talrevia.mapsdk.BusOnRoute
 import galtaren.smarterbus.core.Common
 import com.talrevia.mapsdk.XmlTextUtils
 import java.time.Duration
@@ -458,7 +458,7 @@ class ParserGyeonggi(
         parseStr?.let { parseStr ->
             val document = Jsoup.parse(parseStr)
             val itemList = Selector.select("busLocationList", document)
-            val tmpList = mutableListOf<u40>()
+            val tmpList = mutableListOf<BusOnRoute>()
             itemList.forEach { item ->
                 val routeId = Selector.select("routeId", item).text()
                 val stId = Selector.select("stationSeq", item).text().toInt()
@@ -477,7 +477,7 @@ class ParserGyeonggi(
                 // or more gets the count and no congestion; every other bus gets -1 and a
                 // congestion value.
                 tmpList.add(
-                    u40(
+                    BusOnRoute(
                         routeId,
                         stNodeId,
                         realStId,
@@ -494,7 +494,7 @@ class ParserGyeonggi(
             // Positions outside busStopItem are dropped. For example, stationSeq 0 with a nonzero
             // stateCd becomes -1 and is skipped.
             tmpList.forEach {
-                val busStopItem = depthStopItem.busStopItem.getOrNull(it.c)
+                val busStopItem = depthStopItem.busStopItem.getOrNull(it.stopIndex)
                 busStopItem?.buses?.add(it)
             }
         }
@@ -652,7 +652,7 @@ class ParserGyeonggi(
                                     ?: listOf()
                             )
                         depthStopBusLocations.forEach {
-                            val busStopItem = item.busStopItem.getOrNull(it.c)
+                            val busStopItem = item.busStopItem.getOrNull(it.stopIndex)
                             busStopItem?.buses?.add(it)
                         }
 

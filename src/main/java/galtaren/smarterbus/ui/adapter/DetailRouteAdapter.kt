@@ -14,7 +14,7 @@ import com.talrevia.mapsdk.BusStopItemBinding2
 import com.talrevia.mapsdk.BusStopRouteBinding
 import com.talrevia.mapsdk.DetailRouteFooterItemBinding
 import com.talrevia.mapsdk.NumberParseUtils
-import com.talrevia.mapsdk.u40
+import com.talrevia.mapsdk.BusOnRoute
 import galtaren.smarterbus.R
 import galtaren.smarterbus.data.Data
 import galtaren.smarterbus.data.item.BusRouteItem
@@ -257,32 +257,32 @@ class DetailRouteAdapter(
             busIconLayout.centerBusPlateNoTv.visibility = View.GONE
             busIconLayout.bottomBusPlateNoTv.visibility = View.GONE
             if (item.buses.isNotEmpty()) {
-                val it: Iterator<u40> = item.buses.iterator()
+                val it: Iterator<BusOnRoute> = item.buses.iterator()
                 while (it.hasNext()) {
                     val busItem = it.next()
                     val plateNoText =
-                        if (busItem.d.isNotEmpty()) NumberParseUtils.lastChars(4, busItem.d) else ""
+                        if (busItem.plateNo.isNotEmpty()) NumberParseUtils.lastChars(4, busItem.plateNo) else ""
                     // With no plate number the extra lines are dropped, but the icon is still
                     // shown, with empty text.
                     val busInfo: String = if (plateNoText.isNotEmpty()) {
                         val busInfoSb = StringBuilder(plateNoText)
-                        if (busItem.e) {
+                        if (busItem.isLowFloor) {
                             busInfoSb.append("\n\uc800\uc0c1")
                         }
-                        if (busItem.f) {
+                        if (busItem.isDoubleDecker) {
                             busInfoSb.append("\n2\uce35")
                         }
-                        if (busItem.g) {
+                        if (busItem.isCharter) {
                             busInfoSb.append("\n\uc804\uc138")
                         }
-                        val crowded = when (busItem.i) {
+                        val crowded = when (busItem.crowded) {
                             CrowdedType.FREE -> "\uc5ec\uc720"
                             CrowdedType.NORMAL -> "\ubcf4\ud1b5"
                             CrowdedType.CROWDED -> "\ud63c\uc7a1"
                             CrowdedType.VERY_CROWDED -> "\ub9e4\uc6b0\ud63c\uc7a1"
                             else -> ""
                         }
-                        val seatCount = busItem.h
+                        val seatCount = busItem.remainSeat
                         // A seat count in 0..119 is shown as a number. Any other value falls back
                         // to the crowdedness label, which is omitted when the type is unmapped.
                         if (seatCount in 0..119) {
@@ -301,7 +301,7 @@ class DetailRouteAdapter(
                     // The bus is drawn above, on or below the stop depending on its running state
                     var busIcon: ImageView
                     var busPlateNo: DualFontSizeTextView
-                    when (busItem.j) {
+                    when (busItem.runningState) {
                         // A missing running state is drawn in the same slot as ARRIVING. Several
                         // buses in the same state share one slot, so the last one drawn wins.
                         null, BusRunningState.ARRIVING -> {

@@ -1,6 +1,6 @@
 package galtaren.smarterbus.datasource.bus.remote.response.stops
 
-import com.talrevia.mapsdk.u40
+import com.talrevia.mapsdk.BusOnRoute
 import kotlinx.serialization.Serializable
 import galtaren.smarterbus.domain.bus.entity.CrowdedType
 import galtaren.smarterbus.domain.bus.remote.stops.BusRunningState
@@ -53,7 +53,7 @@ data class ResponseGyeonggiStops(
                  * -1. Missing ids and plate become empty strings. lowPlate 1, 2 and 5 each set
                  * their own flag, so any other value leaves all three false.
                  */
-                fun asDomainModel() = u40(
+                fun asDomainModel() = BusOnRoute(
                     routeId?.toString() ?: "",
                     stationId?.toString() ?: "",
                     // stateCd 0 keeps the station sequence, any other state counts from the previous stop
