@@ -25,10 +25,10 @@ class SplashAdListener(private val startTime: Long, private val params: SplashAd
     }
 
     private fun finish(view: AdropSplashAdView) {
-        val remaining = (params.d - (System.currentTimeMillis() - startTime)).coerceAtLeast(0L)
+        val remaining = (params.displayDuration - (System.currentTimeMillis() - startTime)).coerceAtLeast(0L)
         Handler(Looper.getMainLooper()).postDelayed({
-            params.c.removeView(view)
-            params.e.adLoaded.value = false
+            params.container.removeView(view)
+            params.splashViewModel.adLoaded.value = false
         }, remaining)
     }
 }

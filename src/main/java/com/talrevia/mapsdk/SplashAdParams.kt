@@ -5,14 +5,14 @@ import android.view.ViewGroup
 import galtaren.smarterbus.ui.splash.SplashViewModel
 
 /**
- * What SplashFragment needs to show the Adrop splash ad: the context and ad unit for the view (a, b),
- * the frame it is added to (c), the display time (d) and the splash view model whose adLoaded flag
- * ends the ad part of the splash (e).
+ * What SplashFragment needs to show the Adrop splash ad: the context and ad unit for the view
+ * (context, adUnitId), the frame it is added to (container), the display time (displayDuration) and
+ * the splash view model whose adLoaded flag ends the ad part of the splash (splashViewModel).
  */
 class SplashAdParams(
-    @JvmField val a: Context,
-    @JvmField val b: String,
-    @JvmField val c: ViewGroup,
-    @JvmField val d: Long,
-    @JvmField val e: SplashViewModel
+    @JvmField val context: Context,
+    @JvmField val adUnitId: String,
+    @JvmField val container: ViewGroup,
+    @JvmField val displayDuration: Long,
+    @JvmField val splashViewModel: SplashViewModel
 )

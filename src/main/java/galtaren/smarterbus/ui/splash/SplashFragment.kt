@@ -134,12 +134,12 @@ class SplashFragment : HiltSplashFragment<ViewBinding>(), MiniViewModelOwner
             viewModel.adLoaded.value = false
         }
         else adSplashParams.apply {
-            val view = AdropSplashAdView(a, b)
-            c.addView(view)
+            val view = AdropSplashAdView(context, adUnitId)
+            container.addView(view)
 
             val startTime = System.currentTimeMillis()
 
-            view.displayDuration = d
+            view.displayDuration = displayDuration
             view.listener = SplashAdListener(startTime, this)
             view.load()
         }

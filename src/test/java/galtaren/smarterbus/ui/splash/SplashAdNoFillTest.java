@@ -33,8 +33,8 @@ public class SplashAdNoFillTest {
         FrameLayout frame = new FrameLayout(context);
         SplashAdParams params = new SplashAdParams(context, "YOUR_SPLASH_AD_UNIT_ID", frame, 1000L, viewModel);
 
-        AdropSplashAdView view = new AdropSplashAdView(params.a, params.b);
-        params.c.addView(view);
+        AdropSplashAdView view = new AdropSplashAdView(params.context, params.adUnitId);
+        params.container.addView(view);
         view.setListener(new SplashAdListener(System.currentTimeMillis(), params));
         view.load();
 
