@@ -43,7 +43,7 @@ public final class BS {
     /**
      * Joins SQL conditions so that all of them must hold, e.g. ["a=?", "b=?"] gives "a=? AND b=?".
      */
-    public static String a(List<String> conditions) {
+    public static String joinWithAnd(List<String> conditions) {
         return TextUtils.join(" AND ", conditions);
     }
 }

@@ -2223,7 +2223,7 @@ class BusData private constructor(
                         }
                         builder.add(tempSql)
                     }
-                    whereQuery = sb7 + BS.a(builder) + " LIMIT 1000"
+                    whereQuery = sb7 + BS.joinWithAnd(builder) + " LIMIT 1000"
                 } else {
                     // Otherwise the input must match the start of stopArsId or any part of
                     // stopName.
@@ -2303,7 +2303,7 @@ class BusData private constructor(
                 }
                 sqls.add(tempSql)
             }
-            whereQuery = BS.a(sqls)
+            whereQuery = BS.joinWithAnd(sqls)
         } else {
             args.add("$str%")
             whereQuery = "(cityName like ?)"
