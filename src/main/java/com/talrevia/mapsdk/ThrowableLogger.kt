@@ -9,6 +9,6 @@ import android.util.Log
 object ThrowableLogger {
     @JvmStatic
     fun log(t: Throwable) {
-        Log.e("fi1", t.message, t)
+        Log.e("ThrowableLogger", t.message, t)
     }
 }
