@@ -23,7 +23,7 @@ import galtaren.smarterbus.ui.routeinfo.RouteInfoUiState
 import galtaren.smarterbus.ui.util.BindingAdapters
 
 class r51 private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any?>) :
-    q51(
+    DetailRouteInfoFragmentBinding(
         component, view,
         bindings[21] as ImageButton?,
         bindings[25] as ImageView?,
@@ -64,11 +64,11 @@ class r51 private constructor(component: DataBindingComponent?, view: View, bind
     val B0: LinearLayout
 
     init {
-        b0.setTag(null)
-        c0.setTag(null)
-        e0.setTag(null)
-        f0.setTag(null)
-        g0.setTag(null)
+        busTypeTv.setTag(null)
+        cityNameTv.setTag(null)
+        startStopTv.setTag(null)
+        endStopTv.setTag(null)
+        distanceTv.setTag(null)
         (bindings[0] as LinearLayout).setTag(null)
         z0 = bindings[16] as TextView
         z0.setTag(null)
@@ -76,24 +76,24 @@ class r51 private constructor(component: DataBindingComponent?, view: View, bind
         A0.setTag(null)
         B0 = bindings[20] as LinearLayout
         B0.setTag(null)
-        i0.setTag(null)
-        j0.setTag(null)
-        k0.setTag(null)
-        l0.setTag(null)
-        m0.setTag(null)
-        n0.setTag(null)
-        o0.setTag(null)
-        p0.setTag(null)
-        q0.setTag(null)
-        r0.setTag(null)
-        s0.setTag(null)
-        t0.setTag(null)
+        routeNameTv.setTag(null)
+        infoLayout.setTag(null)
+        termTv.setTag(null)
+        timetableIv.setTag(null)
+        weekdayFirstFromStartTv.setTag(null)
+        weekdayLastFromStartTv.setTag(null)
+        weekdayFirstFromEndTv.setTag(null)
+        weekdayLastFromEndTv.setTag(null)
+        weekendFirstFromStartTv.setTag(null)
+        weekendLastFromStartTv.setTag(null)
+        weekendFirstFromEndTv.setTag(null)
+        weekendLastFromEndTv.setTag(null)
         setRootTag(view)
         invalidateAll()
     }
 
-    override fun c(data: Data?) {
-        u0 = data
+    override fun setData(data: Data?) {
+        mData = data
         synchronized(this) {
             C0 = C0 or 0x8L
         }
@@ -101,8 +101,8 @@ class r51 private constructor(component: DataBindingComponent?, view: View, bind
         super.requestRebind()
     }
 
-    override fun e(busRouteDetailItem: BusRouteDetailItem?) {
-        w0 = busRouteDetailItem
+    override fun setDetail(busRouteDetailItem: BusRouteDetailItem?) {
+        mDetail = busRouteDetailItem
         synchronized(this) {
             C0 = C0 or 0x4L
         }
@@ -116,10 +116,10 @@ class r51 private constructor(component: DataBindingComponent?, view: View, bind
             C0 = 0L
             flags
         }
-        val busRouteItem = v0
-        val busRouteDetailItem = w0
-        val data = u0
-        val detailRouteInfoViewModel = x0
+        val busRouteItem = mItem
+        val busRouteDetailItem = mDetail
+        val data = mData
+        val detailRouteInfoViewModel = mViewModel
         val busTypeRoundImg: Drawable?
         val end: String?
         val busType: String?
@@ -263,43 +263,42 @@ class r51 private constructor(component: DataBindingComponent?, view: View, bind
             urlVisible = false
         }
         if ((dirtyFlags and 0x2aL) != 0L) {
-            ViewBindingAdapter.setBackground(b0, busTypeRoundImg)
-            TextViewBindingAdapter.setText(b0, busType)
-            TextViewBindingAdapter.setText(c0, cityKoName)
-            TextViewBindingAdapter.setText(e0, start)
-            TextViewBindingAdapter.setText(f0, end)
+            ViewBindingAdapter.setBackground(busTypeTv, busTypeRoundImg)
+            TextViewBindingAdapter.setText(busTypeTv, busType)
+            TextViewBindingAdapter.setText(cityNameTv, cityKoName)
+            TextViewBindingAdapter.setText(startStopTv, start)
+            TextViewBindingAdapter.setText(endStopTv, end)
         }
         if (detailBindFlags != 0L) {
-            val distanceTv = g0
             if (busRouteDetailItem != null && !TextUtils.isEmpty(busRouteDetailItem.distance)) {
                 distanceTv.setText(busRouteDetailItem.distance + "")
             }
-            BindingAdapters.setViewVisible(g0, distanceVisible)
+            BindingAdapters.setViewVisible(distanceTv, distanceVisible)
             BindingAdapters.setViewVisible(z0, distanceVisible)
-            TextViewBindingAdapter.setText(k0, termText)
-            BindingAdapters.setViewVisible(k0, termVisible)
-            BindingAdapters.setViewVisible(l0, urlVisible)
-            TextViewBindingAdapter.setText(m0, firstWeekdayDepartureFromStartStop)
-            TextViewBindingAdapter.setText(n0, lastWeekdayDepartureFromStartStop)
-            TextViewBindingAdapter.setText(o0, firstWeekdayDepartureFromEndStop)
-            TextViewBindingAdapter.setText(p0, lastWeekdayDepartureFromEndStop)
-            TextViewBindingAdapter.setText(q0, firstWeekendDepartureFromStartStop)
-            TextViewBindingAdapter.setText(r0, lastWeekendDepartureFromStartStop)
-            TextViewBindingAdapter.setText(s0, firstWeekendDepartureFromEndStop)
-            TextViewBindingAdapter.setText(t0, lastWeekendDepartureFromEndStop)
+            TextViewBindingAdapter.setText(termTv, termText)
+            BindingAdapters.setViewVisible(termTv, termVisible)
+            BindingAdapters.setViewVisible(timetableIv, urlVisible)
+            TextViewBindingAdapter.setText(weekdayFirstFromStartTv, firstWeekdayDepartureFromStartStop)
+            TextViewBindingAdapter.setText(weekdayLastFromStartTv, lastWeekdayDepartureFromStartStop)
+            TextViewBindingAdapter.setText(weekdayFirstFromEndTv, firstWeekdayDepartureFromEndStop)
+            TextViewBindingAdapter.setText(weekdayLastFromEndTv, lastWeekdayDepartureFromEndStop)
+            TextViewBindingAdapter.setText(weekendFirstFromStartTv, firstWeekendDepartureFromStartStop)
+            TextViewBindingAdapter.setText(weekendLastFromStartTv, lastWeekendDepartureFromStartStop)
+            TextViewBindingAdapter.setText(weekendFirstFromEndTv, firstWeekendDepartureFromEndStop)
+            TextViewBindingAdapter.setText(weekendLastFromEndTv, lastWeekendDepartureFromEndStop)
         }
         if (uiStateFlags != 0L) {
             BindingAdapters.setViewVisible(A0, flowOfStartInfo)
             BindingAdapters.setViewVisible(B0, flowOfEndInfo)
-            BindingAdapters.setViewVisible(j0, flowOfIsSuccess)
+            BindingAdapters.setViewVisible(infoLayout, flowOfIsSuccess)
         }
         if ((dirtyFlags and 0x22L) != 0L) {
-            TextViewBindingAdapter.setText(i0, busRouteName)
+            TextViewBindingAdapter.setText(routeNameTv, busRouteName)
         }
     }
 
-    override fun f(busRouteItem: BusRouteItem?) {
-        v0 = busRouteItem
+    override fun setItem(busRouteItem: BusRouteItem?) {
+        mItem = busRouteItem
         synchronized(this) {
             C0 = C0 or 0x2L
         }
@@ -307,8 +306,8 @@ class r51 private constructor(component: DataBindingComponent?, view: View, bind
         super.requestRebind()
     }
 
-    override fun h(detailRouteInfoViewModel: DetailRouteInfoViewModel?) {
-        x0 = detailRouteInfoViewModel
+    override fun setViewModel(detailRouteInfoViewModel: DetailRouteInfoViewModel?) {
+        mViewModel = detailRouteInfoViewModel
         synchronized(this) {
             C0 = C0 or 0x10L
         }
@@ -358,13 +357,13 @@ class r51 private constructor(component: DataBindingComponent?, view: View, bind
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (32 == variableId) {
-            f(variable as BusRouteItem?)
+            setItem(variable as BusRouteItem?)
         } else if (17 == variableId) {
-            e(variable as BusRouteDetailItem?)
+            setDetail(variable as BusRouteDetailItem?)
         } else if (16 == variableId) {
-            c(variable as Data?)
+            setData(variable as Data?)
         } else if (75 == variableId) {
-            h(variable as DetailRouteInfoViewModel?)
+            setViewModel(variable as DetailRouteInfoViewModel?)
         } else {
             variableSet = false
         }

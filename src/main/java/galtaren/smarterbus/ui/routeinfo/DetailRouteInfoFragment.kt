@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import com.talrevia.mapsdk.DetailRouteInfoHomeClickListener
 import com.talrevia.mapsdk.ClickDispatcher5
-import com.talrevia.mapsdk.q51
+import com.talrevia.mapsdk.DetailRouteInfoFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import galtaren.smarterbus.R
@@ -62,19 +62,19 @@ class DetailRouteInfoFragment : HiltViewBindingFragment3<ViewBinding>(), MiniVie
         MiniFragmentHelper.onFragmentDestroy(this)
     }
 
-    override fun createViewBinding(): ViewBinding = q51.inflate(layoutInflater, null, false)
+    override fun createViewBinding(): ViewBinding = DetailRouteInfoFragmentBinding.inflate(layoutInflater, null, false)
 
     override fun setupViews() {
-        with(binding as q51) {
+        with(binding as DetailRouteInfoFragmentBinding) {
             lifecycleOwner = this@DetailRouteInfoFragment.viewLifecycleOwner
-            h(this@DetailRouteInfoFragment.viewModel)
-            f(this@DetailRouteInfoFragment.routeItem)
-            e(this@DetailRouteInfoFragment.routeDetailItem)
-            c(this@DetailRouteInfoFragment.data)
-            Z.setOnClickListener(ViewClickListener2(this@DetailRouteInfoFragment, 0))
-            l0.setOnClickListener(ClickActionListener(this@DetailRouteInfoFragment, 0))
-            h0.setOnClickListener(ClickHandler3(this@DetailRouteInfoFragment, 0))
-            a0.setOnClickListener(DetailRouteInfoHomeClickListener(this@DetailRouteInfoFragment, 0))
+            setViewModel(this@DetailRouteInfoFragment.viewModel)
+            setItem(this@DetailRouteInfoFragment.routeItem)
+            setDetail(this@DetailRouteInfoFragment.routeDetailItem)
+            setData(this@DetailRouteInfoFragment.data)
+            backIv.setOnClickListener(ViewClickListener2(this@DetailRouteInfoFragment, 0))
+            timetableIv.setOnClickListener(ClickActionListener(this@DetailRouteInfoFragment, 0))
+            fareIv.setOnClickListener(ClickHandler3(this@DetailRouteInfoFragment, 0))
+            busInfoIv.setOnClickListener(DetailRouteInfoHomeClickListener(this@DetailRouteInfoFragment, 0))
         }
     }
 
@@ -96,7 +96,7 @@ class DetailRouteInfoFragment : HiltViewBindingFragment3<ViewBinding>(), MiniVie
                     setOnClickListener(ClickDispatcher5(companyItem, 0))
                 }
 
-                (this@DetailRouteInfoFragment.binding as q51).d0.addView(root)
+                (this@DetailRouteInfoFragment.binding as DetailRouteInfoFragmentBinding).companyLayout.addView(root)
             }
         }
 

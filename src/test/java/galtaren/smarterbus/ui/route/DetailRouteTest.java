@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.talrevia.mapsdk.SharedPreferencesProvider;
-import com.talrevia.mapsdk.q51;
+import com.talrevia.mapsdk.DetailRouteInfoFragmentBinding;
 
 import galtaren.smarterbus.DeviceLocation;
 import galtaren.smarterbus.LaunchedApp;
@@ -140,7 +140,7 @@ public class DetailRouteTest {
         assertNotNull(LaunchedApp.findText(info.getView(), "02-2100-0101"));
 
         // The timetable icon opens the route's timetable page in the timetable screen.
-        ((q51) info.getBinding()).l0.performClick();
+        ((DetailRouteInfoFragmentBinding) info.getBinding()).timetableIv.performClick();
         Intent timetable = shadowOf(activity).getNextStartedActivity();
         assertEquals(TimetableActivity.class.getName(), timetable.getComponent().getClassName());
         TimetableInfo pages = timetable.getParcelableExtra("timetable");
