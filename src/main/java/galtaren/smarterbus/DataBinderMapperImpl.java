@@ -36,7 +36,7 @@ import com.talrevia.mapsdk.MainFavoriteListItemBindingImpl;
 import com.talrevia.mapsdk.c14;
 import com.talrevia.mapsdk.NearbySearchResultBindingImpl;
 import com.talrevia.mapsdk.MainFavoriteListRoutesItemBindingImpl;
-import com.talrevia.mapsdk.r51;
+import com.talrevia.mapsdk.DetailRouteInfoFragmentBindingImpl;
 import com.talrevia.mapsdk.MenuAppItemBindingImpl;
 
 import java.util.ArrayList;
@@ -694,7 +694,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DETAILROUTEINFOFRAGMENT: {
         if ("layout/detail_route_info_fragment_0".equals(tag)) {
-          return new r51(view, component);
+          return new DetailRouteInfoFragmentBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for detail_route_info_fragment is invalid. Received: " + tag);
       }

@@ -22,7 +22,8 @@ import galtaren.smarterbus.data.item.BusRouteItem;
 import galtaren.smarterbus.ui.routeinfo.DetailRouteInfoViewModel;
 
 /**
- * Data binding base for the detail_route_info_fragment layout (impl r51).
+ * Data binding base for the detail_route_info_fragment layout (impl
+ * DetailRouteInfoFragmentBindingImpl).
  * Views in constructor order.
  */
 public abstract class DetailRouteInfoFragmentBinding extends ViewDataBinding {
@@ -86,7 +87,8 @@ public abstract class DetailRouteInfoFragmentBinding extends ViewDataBinding {
                TextView weekdayFirstFromEndTv, TextView weekdayLastFromEndTv,
                TextView weekendFirstFromStartTv, TextView weekendLastFromStartTv,
                TextView weekendFirstFromEndTv, TextView weekendLastFromEndTv) {
-        // One observable local field: the view model's ui state flow (registered by r51).
+        // One observable local field: the view model's ui state flow (registered by
+        // DetailRouteInfoFragmentBindingImpl).
         super((Object) component, root, 1);
         this.backIv = backIv;
         this.busInfoIv = busInfoIv;

@@ -22,7 +22,7 @@ import galtaren.smarterbus.ui.routeinfo.DetailRouteInfoViewModel
 import galtaren.smarterbus.ui.routeinfo.RouteInfoUiState
 import galtaren.smarterbus.ui.util.BindingAdapters
 
-class r51 private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any?>) :
+class DetailRouteInfoFragmentBindingImpl private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any?>) :
     DetailRouteInfoFragmentBinding(
         component, view,
         bindings[21] as ImageButton?,
@@ -49,19 +49,19 @@ class r51 private constructor(component: DataBindingComponent?, view: View, bind
     ) {
 
     constructor(view: View, component: DataBindingComponent?) :
-        this(component, view, ViewDataBinding.mapBindings(component, view, 26, null, D0))
+        this(component, view, ViewDataBinding.mapBindings(component, view, 26, null, sViewsWithIds))
 
     @JvmField
-    var C0: Long = -1L
+    var mDirtyFlags: Long = -1L
 
     @JvmField
-    val z0: TextView
+    val distanceLabelTv: TextView
 
     @JvmField
-    val A0: LinearLayout
+    val fareLayout: LinearLayout
 
     @JvmField
-    val B0: LinearLayout
+    val secondInfoLayout: LinearLayout
 
     init {
         busTypeTv.setTag(null)
@@ -70,12 +70,12 @@ class r51 private constructor(component: DataBindingComponent?, view: View, bind
         endStopTv.setTag(null)
         distanceTv.setTag(null)
         (bindings[0] as LinearLayout).setTag(null)
-        z0 = bindings[16] as TextView
-        z0.setTag(null)
-        A0 = bindings[19] as LinearLayout
-        A0.setTag(null)
-        B0 = bindings[20] as LinearLayout
-        B0.setTag(null)
+        distanceLabelTv = bindings[16] as TextView
+        distanceLabelTv.setTag(null)
+        fareLayout = bindings[19] as LinearLayout
+        fareLayout.setTag(null)
+        secondInfoLayout = bindings[20] as LinearLayout
+        secondInfoLayout.setTag(null)
         routeNameTv.setTag(null)
         infoLayout.setTag(null)
         termTv.setTag(null)
@@ -95,7 +95,7 @@ class r51 private constructor(component: DataBindingComponent?, view: View, bind
     override fun setData(data: Data?) {
         mData = data
         synchronized(this) {
-            C0 = C0 or 0x8L
+            mDirtyFlags = mDirtyFlags or 0x8L
         }
         notifyPropertyChanged(16)
         super.requestRebind()
@@ -104,7 +104,7 @@ class r51 private constructor(component: DataBindingComponent?, view: View, bind
     override fun setDetail(busRouteDetailItem: BusRouteDetailItem?) {
         mDetail = busRouteDetailItem
         synchronized(this) {
-            C0 = C0 or 0x4L
+            mDirtyFlags = mDirtyFlags or 0x4L
         }
         notifyPropertyChanged(17)
         super.requestRebind()
@@ -112,8 +112,8 @@ class r51 private constructor(component: DataBindingComponent?, view: View, bind
 
     public override fun executeBindings() {
         var dirtyFlags: Long = synchronized(this) {
-            val flags = C0
-            C0 = 0L
+            val flags = mDirtyFlags
+            mDirtyFlags = 0L
             flags
         }
         val busRouteItem = mItem
@@ -274,7 +274,7 @@ class r51 private constructor(component: DataBindingComponent?, view: View, bind
                 distanceTv.setText(busRouteDetailItem.distance + "")
             }
             BindingAdapters.setViewVisible(distanceTv, distanceVisible)
-            BindingAdapters.setViewVisible(z0, distanceVisible)
+            BindingAdapters.setViewVisible(distanceLabelTv, distanceVisible)
             TextViewBindingAdapter.setText(termTv, termText)
             BindingAdapters.setViewVisible(termTv, termVisible)
             BindingAdapters.setViewVisible(timetableIv, urlVisible)
@@ -288,8 +288,8 @@ class r51 private constructor(component: DataBindingComponent?, view: View, bind
             TextViewBindingAdapter.setText(weekendLastFromEndTv, lastWeekendDepartureFromEndStop)
         }
         if (uiStateFlags != 0L) {
-            BindingAdapters.setViewVisible(A0, flowOfStartInfo)
-            BindingAdapters.setViewVisible(B0, flowOfEndInfo)
+            BindingAdapters.setViewVisible(fareLayout, flowOfStartInfo)
+            BindingAdapters.setViewVisible(secondInfoLayout, flowOfEndInfo)
             BindingAdapters.setViewVisible(infoLayout, flowOfIsSuccess)
         }
         if ((dirtyFlags and 0x22L) != 0L) {
@@ -300,7 +300,7 @@ class r51 private constructor(component: DataBindingComponent?, view: View, bind
     override fun setItem(busRouteItem: BusRouteItem?) {
         mItem = busRouteItem
         synchronized(this) {
-            C0 = C0 or 0x2L
+            mDirtyFlags = mDirtyFlags or 0x2L
         }
         notifyPropertyChanged(32)
         super.requestRebind()
@@ -309,7 +309,7 @@ class r51 private constructor(component: DataBindingComponent?, view: View, bind
     override fun setViewModel(detailRouteInfoViewModel: DetailRouteInfoViewModel?) {
         mViewModel = detailRouteInfoViewModel
         synchronized(this) {
-            C0 = C0 or 0x10L
+            mDirtyFlags = mDirtyFlags or 0x10L
         }
         notifyPropertyChanged(75)
         super.requestRebind()
@@ -317,7 +317,7 @@ class r51 private constructor(component: DataBindingComponent?, view: View, bind
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
-            if (C0 == 0L) {
+            if (mDirtyFlags == 0L) {
                 return false
             }
         }
@@ -326,7 +326,7 @@ class r51 private constructor(component: DataBindingComponent?, view: View, bind
 
     override fun invalidateAll() {
         synchronized(this) {
-            C0 = 0x20L
+            mDirtyFlags = 0x20L
         }
         requestRebind()
     }
@@ -347,7 +347,7 @@ class r51 private constructor(component: DataBindingComponent?, view: View, bind
     ): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
-                C0 = C0 or 0x1L
+                mDirtyFlags = mDirtyFlags or 0x1L
             }
             return true
         }
@@ -373,14 +373,14 @@ class r51 private constructor(component: DataBindingComponent?, view: View, bind
     companion object {
 
         @JvmField
-        val D0: SparseIntArray = SparseIntArray()
+        val sViewsWithIds: SparseIntArray = SparseIntArray()
 
         init {
-            D0.put(R.id.backIv, 21)
-            D0.put(R.id.deco, 22)
-            D0.put(R.id.companyLayout, 23)
-            D0.put(R.id.fareIv, 24)
-            D0.put(R.id.busInfoIv, 25)
+            sViewsWithIds.put(R.id.backIv, 21)
+            sViewsWithIds.put(R.id.deco, 22)
+            sViewsWithIds.put(R.id.companyLayout, 23)
+            sViewsWithIds.put(R.id.fareIv, 24)
+            sViewsWithIds.put(R.id.busInfoIv, 25)
         }
     }
 }
