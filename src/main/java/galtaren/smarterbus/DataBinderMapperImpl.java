@@ -33,7 +33,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
 import com.talrevia.mapsdk.MainFavoriteListItemBindingImpl;
-import com.talrevia.mapsdk.c14;
+import com.talrevia.mapsdk.RegionFragmentBindingImpl;
 import com.talrevia.mapsdk.NearbySearchResultBindingImpl;
 import com.talrevia.mapsdk.MainFavoriteListRoutesItemBindingImpl;
 import com.talrevia.mapsdk.DetailRouteInfoFragmentBindingImpl;
@@ -1242,7 +1242,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case  LAYOUT_REGIONSETTINGITEM: {
             if ("layout/region_setting_item_0".equals(tag)) {
               // Constructor-only case, the first id of group 2.
-              return new c14(view, component);
+              return new RegionFragmentBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for region_setting_item is invalid. Received: " + tag);
           }

@@ -22,20 +22,20 @@ import galtaren.smarterbus.data.Data
 import galtaren.smarterbus.data.item.LocalItem
 import galtaren.smarterbus.data.item.Region
 
-class c14 : RegionFragmentBinding {
+class RegionFragmentBindingImpl : RegionFragmentBinding {
     @JvmField
-    var i0: Long = -1L
+    var mDirtyFlags: Long = -1L
 
     @JvmField
-    val g0: TextView
+    val areaNameView: TextView
 
     @JvmField
-    val h0: TextView
+    val cityCountView: TextView
 
     constructor(view: View, component: DataBindingComponent?) : this(
         view, component, ViewDataBinding.mapBindings(
             component, view, 8,
-            null, j0
+            null, sViewsWithIds
         )
     )
 
@@ -49,10 +49,10 @@ class c14 : RegionFragmentBinding {
         this.rootLayout.setTag(null)
         this.icon.setTag(null)
         (bindings[0] as LinearLayout).setTag(null)
-        this.g0 = bindings[2] as TextView
-        this.g0.setTag(null)
-        this.h0 = bindings[3] as TextView
-        this.h0.setTag(null)
+        this.areaNameView = bindings[2] as TextView
+        this.areaNameView.setTag(null)
+        this.cityCountView = bindings[3] as TextView
+        this.cityCountView.setTag(null)
         this.titleView.setTag(null)
         this.setRootTag(view)
         this.invalidateAll()
@@ -60,14 +60,14 @@ class c14 : RegionFragmentBinding {
 
     override fun invalidateAll() {
         synchronized(this) {
-            this.i0 = 8L
+            this.mDirtyFlags = 8L
         }
         this.requestRebind()
     }
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
-            if (this.i0 == 0L) {
+            if (this.mDirtyFlags == 0L) {
                 return false
             }
         }
@@ -93,7 +93,7 @@ class c14 : RegionFragmentBinding {
     override fun setRegion(region: Region?) {
         this.region = region
         synchronized(this) {
-            i0 = i0 or 0x2L
+            mDirtyFlags = mDirtyFlags or 0x2L
         }
         notifyPropertyChanged(49)
         super.requestRebind()
@@ -102,7 +102,7 @@ class c14 : RegionFragmentBinding {
     override fun setLoading(loading: Boolean) {
         this.loading = loading
         synchronized(this) {
-            i0 = i0 or 0x4L
+            mDirtyFlags = mDirtyFlags or 0x4L
         }
         notifyPropertyChanged(21)
         super.requestRebind()
@@ -115,8 +115,8 @@ class c14 : RegionFragmentBinding {
     public override fun executeBindings() {
         var dirtyFlags: Long
         synchronized(this) {
-            dirtyFlags = this.i0
-            this.i0 = 0L
+            dirtyFlags = this.mDirtyFlags
+            this.mDirtyFlags = 0L
         }
         val region = this.region
         val loading = this.loading
@@ -174,8 +174,7 @@ class c14 : RegionFragmentBinding {
             ImageViewBindingAdapter.setImageDrawable(this.icon, dropdownDrawable)
         }
         if (dirtyFlags and 0xaL != 0L) {
-            TextViewBindingAdapter.setText(this.g0, areaName)
-            val cityCountView = this.h0
+            TextViewBindingAdapter.setText(this.areaNameView, areaName)
             if (region != null) {
                 // Shows "(checked/total)", highlighting the checked count when it is above zero.
                 val checkCityCount = region.checkCityCount
@@ -198,11 +197,11 @@ class c14 : RegionFragmentBinding {
 
     companion object {
         @JvmField
-        val j0 = SparseIntArray()
+        val sViewsWithIds = SparseIntArray()
 
         init {
-            j0.put(R.id.dropdownLayout, 6)
-            j0.put(R.id.regionSettingCityRecyclerView, 7)
+            sViewsWithIds.put(R.id.dropdownLayout, 6)
+            sViewsWithIds.put(R.id.regionSettingCityRecyclerView, 7)
         }
     }
 }
