@@ -150,7 +150,7 @@ class RecommendedPlaceFragment : HiltBaseMapFragment3() {
             </body>
             </html>
         """.trimIndent()
-                                    this.binding.a0.loadDataWithBaseURL(baseUrl, url, "text/html", "UTF-8", null)
+                                    this.binding.webView.loadDataWithBaseURL(baseUrl, url, "text/html", "UTF-8", null)
                                 }
                             }
 

@@ -62,7 +62,7 @@ class ShelterActivity : HiltViewBindingActivity<ShelterActivityBinding>() {
             val jsInterface = ShelterJsInterface(shareListener)
             // "s3App" is the name the page's script calls, so renaming it breaks sharing from the
             // page.
-            binding.a0.addJavascriptInterface(jsInterface, "s3App")
+            binding.webView.addJavascriptInterface(jsInterface, "s3App")
         }
 
         (locationPermissionLazy.value as GeolocationPermissionHelper).deniedListener = object : WebViewLocationPermissionDeniedListener {

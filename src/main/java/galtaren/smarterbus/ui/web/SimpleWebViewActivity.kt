@@ -168,7 +168,7 @@ class SimpleWebViewActivity : HiltBaseActivity<WebViewHolder>() {
         val backIcon = if (activity.getBinding().webView.canGoBack()) R.drawable.btn_back_on
         else R.drawable.btn_back_off
         activity.getBinding().webViewBackBtn.setImageDrawable(ContextCompat.getDrawable(activity, backIcon))
-        val forwardIcon = if (activity.getBinding().webView.binding.a0.canGoForward()) R.drawable.btn_forward_on
+        val forwardIcon = if (activity.getBinding().webView.binding.webView.canGoForward()) R.drawable.btn_forward_on
         else R.drawable.btn_forward_off
         activity.getBinding().webViewForwardBtn.setImageDrawable(ContextCompat.getDrawable(activity, forwardIcon))
     }

@@ -81,7 +81,7 @@ class WebViewActivity : WebViewActivityBase<WebViewActivityBinding>() {
                 getBinding().forwardButton.setImageDrawable(
                     ContextCompat.getDrawable(
                         this@WebViewActivity,
-                        if (getBinding().webBrowser.binding.a0.canGoForward()) {
+                        if (getBinding().webBrowser.binding.webView.canGoForward()) {
                             R.drawable.btn_forward_on
                         } else {
                             R.drawable.btn_forward_off
@@ -171,10 +171,10 @@ class WebViewActivity : WebViewActivityBase<WebViewActivityBinding>() {
         titleText.text = title
         backButton.setOnClickListener { if (webBrowser.canGoBack()) webBrowser.goBack() }
         forwardButton.setOnClickListener {
-            val webView = webBrowser.binding.a0
+            val webView = webBrowser.binding.webView
             if (webView.canGoForward()) webView.goForward()
         }
-        reloadButton.setOnClickListener { webBrowser.binding.a0.reload() }
+        reloadButton.setOnClickListener { webBrowser.binding.webView.reload() }
         shareButton.setOnClickListener {
             val shareIntent = Intent(Intent.ACTION_SEND)
             shareIntent.type = "text/plain"

@@ -14,23 +14,23 @@ import com.belmeto.android.common.web.DSWebView;
 
 import galtaren.smarterbus.R;
 
-/** View binding of layout web_browser: the root FrameLayout (Z) and its DSWebView (a0). */
+/** View binding of layout web_browser: the root FrameLayout and its DSWebView. */
 public final class WebBrowserBinding implements ViewBinding {
     @NonNull
-    public final FrameLayout Z;
+    public final FrameLayout rootView;
 
     @NonNull
-    public final DSWebView a0;
+    public final DSWebView webView;
 
     public WebBrowserBinding(@NonNull FrameLayout rootView, @NonNull DSWebView webView) {
-        this.Z = rootView;
-        this.a0 = webView;
+        this.rootView = rootView;
+        this.webView = webView;
     }
 
     @Override
     @NonNull
     public FrameLayout getRoot() {
-        return Z;
+        return rootView;
     }
 
     @NonNull

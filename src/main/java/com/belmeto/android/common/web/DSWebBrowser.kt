@@ -32,25 +32,25 @@ class DSWebBrowser @JvmOverloads constructor(context: Context, attrs: AttributeS
     var onReceivedTitleListener: OnReceivedTitleListener? = null
         set(value) {
             field = value
-            binding.a0.setOnReceivedTitleListener(value)
+            binding.webView.setOnReceivedTitleListener(value)
         }
 
     var jsListener: WebViewJsListener? = null
         set(value) {
             field = value
-            binding.a0.setJsListener(value)
+            binding.webView.setJsListener(value)
         }
 
     var pageListener: WebViewPageListener? = null
         set(value) {
             field = value
-            binding.a0.setPageListener(value)
+            binding.webView.setPageListener(value)
         }
 
     var locationPermissionCallback: WebViewLocationPermissionCallback? = null
         set(value) {
             field = value
-            binding.a0.setLocationPermissionCallback(value)
+            binding.webView.setLocationPermissionCallback(value)
         }
 
     var overrideUrlLoadingListener: WebViewOverrideUrlLoadingListener? = null
@@ -84,16 +84,16 @@ class DSWebBrowser @JvmOverloads constructor(context: Context, attrs: AttributeS
             )
         binding = WebBrowserBinding(view as FrameLayout, webView)
 
-        binding.a0.setWindowListener(windowListener)
-        binding.a0.setCustomViewListener(customViewListener)
-        binding.a0.setOverrideUrlLoadingListener(urlLoadingHandler)
+        binding.webView.setWindowListener(windowListener)
+        binding.webView.setCustomViewListener(customViewListener)
+        binding.webView.setOverrideUrlLoadingListener(urlLoadingHandler)
 
         // This is a static, process-wide switch, so it applies to every WebView in the app each
         // time a browser is built.
         WebView.setWebContentsDebuggingEnabled(false)
 
         // Access the WebView settings
-        val webSettings: WebSettings = binding.a0.settings
+        val webSettings: WebSettings = binding.webView.settings
         configureWebSettings(webSettings)
     }
 
@@ -161,31 +161,31 @@ class DSWebBrowser @JvmOverloads constructor(context: Context, attrs: AttributeS
         get() {
             // originalUrl is the first requested URL, before redirects. This is empty when nothing
             // is loaded or the URL has no host.
-            return binding.a0.originalUrl?.let { Uri.parse(it) }?.host ?: ""
+            return binding.webView.originalUrl?.let { Uri.parse(it) }?.host ?: ""
         }
 
     fun canGoBack(): Boolean {
-        return binding.a0.canGoBack()
+        return binding.webView.canGoBack()
     }
 
     fun goBack() {
-        if (binding.a0.canGoBack()) binding.a0.goBack()
+        if (binding.webView.canGoBack()) binding.webView.goBack()
     }
 
     fun goForward() {
-        if (binding.a0.canGoForward()) binding.a0.goForward()
+        if (binding.webView.canGoForward()) binding.webView.goForward()
     }
 
     fun loadUrl(url: String) {
-        binding.a0.loadUrl(url)
+        binding.webView.loadUrl(url)
     }
 
     fun getUrl(): String {
-        return binding.a0.url ?: ""
+        return binding.webView.url ?: ""
     }
 
     fun getWebView(): WebView {
-        return binding.a0
+        return binding.webView
     }
 
     companion object {
@@ -222,7 +222,7 @@ class DSWebBrowser @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     fun setCacheEnabled(enabled: Boolean) {
-        binding.a0.settings.cacheMode = if (enabled) WebSettings.LOAD_DEFAULT else WebSettings.LOAD_NO_CACHE
+        binding.webView.settings.cacheMode = if (enabled) WebSettings.LOAD_DEFAULT else WebSettings.LOAD_NO_CACHE
     }
 
     fun setFullScreenHostActivity(activity: Activity) {
@@ -230,7 +230,7 @@ class DSWebBrowser @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     fun setZoomEnabled(enable: Boolean) {
-        binding.a0.settings.apply {
+        binding.webView.settings.apply {
             setSupportZoom(enable)
             // On-screen zoom buttons stay hidden because displayZoomControls remains false,
             // leaving only pinch zoom.
