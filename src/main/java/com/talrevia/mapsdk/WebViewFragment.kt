@@ -98,21 +98,21 @@ class WebViewFragment :
         binding.webView.webViewClient = object : WebViewClient() {
             override fun onPageCommitVisible(view: WebView, url: String) {
                 super.onPageCommitVisible(view, url)
-                val b = this@WebViewFragment.binding as MiniViewBinding3
-                b.progressBar.visibility = View.INVISIBLE
+                val binding = this@WebViewFragment.binding as MiniViewBinding3
+                binding.progressBar.visibility = View.INVISIBLE
                 updateNavButtons()
             }
 
             override fun onPageFinished(view: WebView, url: String) {
-                val b = this@WebViewFragment.binding as MiniViewBinding3
-                b.progressBar.visibility = View.INVISIBLE
+                val binding = this@WebViewFragment.binding as MiniViewBinding3
+                binding.progressBar.visibility = View.INVISIBLE
                 super.onPageFinished(view, url)
                 updateNavButtons()
             }
 
             override fun onPageStarted(view: WebView, url: String, options: Bitmap?) {
-                val b = this@WebViewFragment.binding as MiniViewBinding3
-                b.progressBar.visibility = View.VISIBLE
+                val binding = this@WebViewFragment.binding as MiniViewBinding3
+                binding.progressBar.visibility = View.VISIBLE
                 updateNavButtons()
 
                 if (Build.VERSION.SDK_INT <= 23) {
@@ -344,9 +344,9 @@ class WebViewFragment :
     override fun isResumable(): Boolean = MiniFragmentHelper.isCoverType(this)
 
     override fun onBackPressed(): Boolean {
-        val b = this@WebViewFragment.binding as MiniViewBinding3
+        val binding = this@WebViewFragment.binding as MiniViewBinding3
 
-        val webView = b.webView
+        val webView = binding.webView
         if (webView.canGoBack()) {
             webView.goBack()
             return true
@@ -380,8 +380,8 @@ class WebViewFragment :
             val ad = it.findViewById<FrameLayout>(R.id.adViewContainer)
             ad?.visibility = View.GONE
         }
-        val b = this@WebViewFragment.binding as MiniViewBinding3
-        b.webView.onResume()
+        val binding = this@WebViewFragment.binding as MiniViewBinding3
+        binding.webView.onResume()
     }
 
     override fun attachViewModel(vm: MiniViewModel) {
