@@ -299,7 +299,7 @@ public class RegionSettingFragment extends BaseHiltFragment implements MiniViewM
             if (fragment != null && fragment.getActivity() != null) {
                LocalBroadcastManager.getInstance(viewModel.currentFragment.getActivity()).sendBroadcast(new Intent("region_changed"));
                String message = "\ubcc0\uacbd\uc0ac\ud56d\uc774 \uc800\uc7a5\ub418\uc5c8\uc2b5\ub2c8\ub2e4.";
-               Toast.makeText(viewModel.currentFragment.getActivity(), (CharSequence) message, 0).show();
+               Toast.makeText(viewModel.currentFragment.getActivity(), message, Toast.LENGTH_SHORT).show();
             }
 
             Router.Navigation.goBack(viewModel);
@@ -340,9 +340,7 @@ public class RegionSettingFragment extends BaseHiltFragment implements MiniViewM
             if (localItems == null || localItems.isEmpty()) {
                String message = "\uc9c0\uc5ed\uc744 \ud558\ub098 \uc774\uc0c1 \uc120\ud0dd\ud574\uc8fc\uc138\uc694.";
                Context context = this.getActivity();
-               CharSequence text = (CharSequence) message;
-               byte duration = 0;
-               Toast.makeText(context, text, duration).show();
+               Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                handled = true;
             }
          }
@@ -470,8 +468,8 @@ public class RegionSettingFragment extends BaseHiltFragment implements MiniViewM
       if (activity != null) {
          FrameLayout adViewContainer = (FrameLayout) activity.findViewById(R.id.adViewContainer);
          if (adViewContainer != null) {
-            // 8 is View.GONE, so the ad container is hidden while this screen is resumed.
-            adViewContainer.setVisibility(8);
+            // The ad container is hidden while this screen is resumed.
+            adViewContainer.setVisibility(View.GONE);
          }
       }
    }
