@@ -91,7 +91,7 @@ public class RegionSettingFragment extends BaseHiltFragment implements MiniViewM
        */
       @Override
       public final long getItemId(int position) {
-         return (long) position;
+         return position;
       }
       @Override
       public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
@@ -107,7 +107,7 @@ public class RegionSettingFragment extends BaseHiltFragment implements MiniViewM
       @Override
       @NonNull
       public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-         ItemViewBinding itemBinding = (ItemViewBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.region_setting_city_item, parent, false);
+         ItemViewBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.region_setting_city_item, parent, false);
          itemBinding.setViewModel(this.viewModel);
          RegionSettingFragment.CityItemViewHolder viewHolder = new RegionSettingFragment.CityItemViewHolder(itemBinding.getRoot());
          viewHolder.binding = itemBinding;
@@ -150,7 +150,7 @@ public class RegionSettingFragment extends BaseHiltFragment implements MiniViewM
 
       @Override
       public final long getItemId(int position) {
-         return (long) position;
+         return position;
       }
       @Override
       public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
@@ -201,7 +201,7 @@ public class RegionSettingFragment extends BaseHiltFragment implements MiniViewM
             }
 
             FragmentInflaterContextWrapper adapterContext = this.context;
-            GridLayoutManager layoutManager = new GridLayoutManager((Context) adapterContext, spanCount);
+            GridLayoutManager layoutManager = new GridLayoutManager(adapterContext, spanCount);
             RecyclerView recyclerView = regionBinding.recyclerView;
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(regionHolder.cityAdapter);
@@ -218,7 +218,7 @@ public class RegionSettingFragment extends BaseHiltFragment implements MiniViewM
       @Override
       @NonNull
       public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-         RegionFragmentBinding regionBinding = (RegionFragmentBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.region_setting_item, parent, false);
+         RegionFragmentBinding regionBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.region_setting_item, parent, false);
          RegionSettingFragment.RegionViewHolder viewHolder = new RegionSettingFragment.RegionViewHolder(regionBinding.getRoot());
          viewHolder.viewModel = this.viewModel;
          viewHolder.binding = regionBinding;
@@ -230,11 +230,11 @@ public class RegionSettingFragment extends BaseHiltFragment implements MiniViewM
          regionBinding.container.setOnClickListener(containerListener);
          FragmentInflaterContextWrapper adapterContext = this.context;
          // 0 is HORIZONTAL and 1 is VERTICAL. Together they draw the lines between grid cells.
-         DividerItemDecoration horizontalDivider = new DividerItemDecoration((Context) adapterContext, 0);
-         Drawable horizontalDrawable = ContextCompat.getDrawable((Context) adapterContext, R.drawable.shape_region_setting_city_divider);
+         DividerItemDecoration horizontalDivider = new DividerItemDecoration(adapterContext, 0);
+         Drawable horizontalDrawable = ContextCompat.getDrawable(adapterContext, R.drawable.shape_region_setting_city_divider);
          horizontalDivider.setDrawable(horizontalDrawable);
-         DividerItemDecoration verticalDivider = new DividerItemDecoration((Context) adapterContext, 1);
-         Drawable verticalDrawable = ContextCompat.getDrawable((Context) adapterContext, R.drawable.shape_region_setting_city_divider);
+         DividerItemDecoration verticalDivider = new DividerItemDecoration(adapterContext, 1);
+         Drawable verticalDrawable = ContextCompat.getDrawable(adapterContext, R.drawable.shape_region_setting_city_divider);
          verticalDivider.setDrawable(verticalDrawable);
          RecyclerView recyclerView = regionBinding.recyclerView;
          recyclerView.addItemDecoration(horizontalDivider);
@@ -352,7 +352,7 @@ public class RegionSettingFragment extends BaseHiltFragment implements MiniViewM
    @Nullable
    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
       MiniViewModel viewModel = MiniFragmentHelper.createViewModel(this);
-      RegionSettingBinding settingBinding = (RegionSettingBinding) DataBindingUtil.inflate(inflater, R.layout.region_setting, container, false);
+      RegionSettingBinding settingBinding = DataBindingUtil.inflate(inflater, R.layout.region_setting, container, false);
       this.binding = settingBinding;
       settingBinding.setViewModel(viewModel);
       this.binding.getClass();
@@ -466,7 +466,7 @@ public class RegionSettingFragment extends BaseHiltFragment implements MiniViewM
       super.onResume();
       Activity activity = this.getActivity();
       if (activity != null) {
-         FrameLayout adViewContainer = (FrameLayout) activity.findViewById(R.id.adViewContainer);
+         FrameLayout adViewContainer = activity.findViewById(R.id.adViewContainer);
          if (adViewContainer != null) {
             // The ad container is hidden while this screen is resumed.
             adViewContainer.setVisibility(View.GONE);
