@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class StartSnapLinearLayoutManager extends LinearLayoutManager {
-    public StartSnapLinearLayoutManager(Context context, int retInt, boolean reverse) { super(context, retInt, reverse); }
+    public StartSnapLinearLayoutManager(Context context, int orientation, boolean reverse) { super(context, orientation, reverse); }
 
     public final class StartSnapScroller extends LinearSmoothScroller {
         public StartSnapScroller(Context context) {
