@@ -229,11 +229,11 @@ public class RegionSettingFragment extends BaseHiltFragment implements MiniViewM
          DualTargetClickListener containerListener = new DualTargetClickListener(1, viewHolder, regionBinding);
          regionBinding.container.setOnClickListener(containerListener);
          FragmentInflaterContextWrapper adapterContext = this.context;
-         // 0 is HORIZONTAL and 1 is VERTICAL. Together they draw the lines between grid cells.
-         DividerItemDecoration horizontalDivider = new DividerItemDecoration(adapterContext, 0);
+         // Together they draw the lines between grid cells.
+         DividerItemDecoration horizontalDivider = new DividerItemDecoration(adapterContext, DividerItemDecoration.HORIZONTAL);
          Drawable horizontalDrawable = ContextCompat.getDrawable(adapterContext, R.drawable.shape_region_setting_city_divider);
          horizontalDivider.setDrawable(horizontalDrawable);
-         DividerItemDecoration verticalDivider = new DividerItemDecoration(adapterContext, 1);
+         DividerItemDecoration verticalDivider = new DividerItemDecoration(adapterContext, DividerItemDecoration.VERTICAL);
          Drawable verticalDrawable = ContextCompat.getDrawable(adapterContext, R.drawable.shape_region_setting_city_divider);
          verticalDivider.setDrawable(verticalDrawable);
          RecyclerView recyclerView = regionBinding.recyclerView;
@@ -396,7 +396,7 @@ public class RegionSettingFragment extends BaseHiltFragment implements MiniViewM
          this.regionAdapter = adapter;
          adapter.setHasStableIds(true);
          Context layoutContext = this.getContext();
-         StartSnapLinearLayoutManager layoutManager = new StartSnapLinearLayoutManager(layoutContext, 1, false);
+         StartSnapLinearLayoutManager layoutManager = new StartSnapLinearLayoutManager(layoutContext, RecyclerView.VERTICAL, false);
          this.binding.recyclerView.setLayoutManager(layoutManager);
          this.binding.recyclerView.setAdapter(this.regionAdapter);
          this.binding.recyclerView.setHasFixedSize(true);
