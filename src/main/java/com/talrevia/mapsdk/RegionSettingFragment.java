@@ -96,10 +96,10 @@ public class RegionSettingFragment extends BaseHiltFragment implements MiniViewM
       @Override
       public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
          RegionSettingFragment.CityItemViewHolder vh = (RegionSettingFragment.CityItemViewHolder) holder;
-         int count = this.areaId;
+         int areaId = this.areaId;
          // cities is non-null here because a null list gives a count of 0, so no bind happens.
          LocalItem item = this.cities.get(position);
-         Integer boxedAreaId = count;
+         Integer boxedAreaId = areaId;
          ItemViewBinding itemBinding = vh.binding;
          itemBinding.setCount(boxedAreaId);
          itemBinding.setItem(item);
