@@ -98,11 +98,11 @@ public abstract class HiltBaseMapFragment extends BaseMapFragment implements Gen
         // An existing wrapper tied to another activity means the fragment was retained across
         // activities. Its injected objects would still point at the old one, so this fails
         // instead.
-        boolean z = true;
+        boolean sameActivity = true;
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
-            z = false;
+            sameActivity = false;
         }
-        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both onAttach overloads reach this, so the flag keeps injection to a single run. It is
         // set before injecting.
