@@ -125,9 +125,9 @@ public abstract class HiltBaseMapFragment extends BaseMapFragment implements Gen
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapped around this fragment, so they can reach its
         // component.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new FragmentInflaterContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflater.cloneInContext(new FragmentInflaterContextWrapper(layoutInflater, this));
     }
 }

@@ -96,9 +96,9 @@ public abstract class HiltDetailStopFragment extends BaseFragment<ViewBinding> i
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that wraps this fragment, not just the host's context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new FragmentInflaterContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflater.cloneInContext(new FragmentInflaterContextWrapper(layoutInflater, this));
     }
 
     @Override

@@ -98,9 +98,9 @@ public abstract class HiltMapFragment extends BaseMapFragment implements Generat
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a Hilt wrapper context so they can reach this fragment's component.
-        return onGetLayoutInflater.cloneInContext(new FragmentInflaterContextWrapper(onGetLayoutInflater, this));
+        return layoutInflater.cloneInContext(new FragmentInflaterContextWrapper(layoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -81,9 +81,9 @@ public abstract class HiltWidgetSettingFragment extends Fragment implements Gene
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context that wraps this fragment.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new FragmentInflaterContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflater.cloneInContext(new FragmentInflaterContextWrapper(layoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
