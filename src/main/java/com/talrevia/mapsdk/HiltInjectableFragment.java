@@ -29,7 +29,7 @@ public abstract class HiltInjectableFragment extends Fragment implements Generat
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
-    public FragmentInflaterContextWrapper fragmentComponentManager;
+    public FragmentInflaterContextWrapper contextWrapper;
     public boolean contextFixed;
     public boolean injected;
 
@@ -51,7 +51,7 @@ public abstract class HiltInjectableFragment extends Fragment implements Generat
     @CallSuper
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentInflaterContextWrapper fragmentContextWrapper = this.fragmentComponentManager;
+        FragmentInflaterContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Once a context wrapper exists from an earlier attach, checkState must pass against this
         // activity or attaching fails with this message.
         Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -71,14 +71,14 @@ public abstract class HiltInjectableFragment extends Fragment implements Generat
             return null;
         } else {
             this.initComponentContext();
-            return this.fragmentComponentManager;
+            return this.contextWrapper;
         }
     }
 
     public final void initComponentContext() {
         // The wrapper and contextFixed are set once; later attaches keep the first wrapper.
-        if (this.fragmentComponentManager == null) {
-            this.fragmentComponentManager = new FragmentInflaterContextWrapper(super.getContext(), this);
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new FragmentInflaterContextWrapper(super.getContext(), this);
             this.contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
