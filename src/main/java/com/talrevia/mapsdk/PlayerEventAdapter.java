@@ -12,12 +12,12 @@ import com.google.common.base.Function;
  */
 public final class PlayerEventAdapter implements Function, ListenerSet.Event {
    @Override
-   public Object apply(Object obj) {
-      return ((TrackGroupArray)obj).toBundle();
+   public Object apply(Object trackGroups) {
+      return ((TrackGroupArray)trackGroups).toBundle();
    }
 
    @Override
-   public void invoke(Object obj) {
-      ((Player.Listener)obj).onRenderedFirstFrame();
+   public void invoke(Object listener) {
+      ((Player.Listener)listener).onRenderedFirstFrame();
    }
 }
