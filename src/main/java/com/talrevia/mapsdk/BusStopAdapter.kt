@@ -36,7 +36,7 @@ internal class BusStopAdapter(
         val busStopItem = items[position]
         // This is the index of the last row, which hides its bottom connector, just as row 0 hides
         // its top one.
-        val size = items.size - 1
+        val lastIndex = items.size - 1
         // The property is read once, so every comparison below uses the same value.
         val turnStopIndex = turnStopIndex
         holder as StopViewHolder
@@ -51,7 +51,7 @@ internal class BusStopAdapter(
         val viewVisibility = if (busStopItem.arsId.isNotEmpty() && busStopItem.arsId != "0") View.VISIBLE else View.GONE
         arsIdTextView.visibility = viewVisibility
         binding.overlayView.visibility = if (position > 0) View.VISIBLE else View.GONE
-        binding.dividerView.visibility = if (position < size) View.VISIBLE else View.GONE
+        binding.dividerView.visibility = if (position < lastIndex) View.VISIBLE else View.GONE
         binding.arrowView.visibility = if (position == turnStopIndex) View.VISIBLE else View.GONE
         binding.itemModel.root.visibility = if (position == 0) View.VISIBLE else View.GONE
         binding.iconView.visibility = if (position == 0) View.INVISIBLE else View.VISIBLE
