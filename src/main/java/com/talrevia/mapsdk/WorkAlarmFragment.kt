@@ -56,14 +56,14 @@ class WorkAlarmFragment : WorkAlarmHiltFragment(), MiniViewModelOwner {
             if (listType == ListType.ON) it.onfavoriteList() else it.offfavoriteList()
         }
         data.favorite().getFavoriteAndHistoryItemList(keys)
-        val los = mutableListOf<WorkFavoriteItem>()
+        val validItems = mutableListOf<WorkFavoriteItem>()
         for (item in keys!!) {
-            if (item!!.valid()) los.add(item)
+            if (item!!.valid()) validItems.add(item)
         }
-        adapter?.render(los)
+        adapter?.render(validItems)
 
-        mViewModel.putValue(if (los.isEmpty()) View.VISIBLE else View.GONE, "addBtn_empty_visibility")
-        mViewModel.putValue(if (1 <= los.size && los.size < 5) View.VISIBLE else View.GONE, "addBtn_visibility")
+        mViewModel.putValue(if (validItems.isEmpty()) View.VISIBLE else View.GONE, "addBtn_empty_visibility")
+        mViewModel.putValue(if (1 <= validItems.size && validItems.size < 5) View.VISIBLE else View.GONE, "addBtn_visibility")
 
         // The setters (not the binding's public fields) mark the values for the rebind below.
         mBinding.setViewModel(mViewModel)
