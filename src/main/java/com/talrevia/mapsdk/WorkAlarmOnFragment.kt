@@ -121,12 +121,12 @@ class WorkAlarmOnFragment : HiltInjectableFragment(), MiniViewModelOwner
         val isOnAlarm = listType == WorkAlarmAdapter.ListType.ON
         val workData = data.work()
         val favoriteItemList = if (isOnAlarm) workData?.onfavoriteList() else workData?.offfavoriteList()
-        val str = if (isOnAlarm) "출근" else "퇴근"
+        val commuteType = if (isOnAlarm) "출근" else "퇴근"
 
-        viewModel.putValue(str, "type")
-        viewModel.putValue(str + "길 알람", "title")
+        viewModel.putValue(commuteType, "type")
+        viewModel.putValue(commuteType + "길 알람", "title")
         viewModel.putValue(if (favoriteItemList != null && favoriteItemList.size == 0) View.VISIBLE else View.GONE, "emptyText_visibility")
-        viewModel.putValue(str + "길 알람으로 설정된 버스 노선이 없습니다.", "emptyText")
+        viewModel.putValue(commuteType + "길 알람으로 설정된 버스 노선이 없습니다.", "emptyText")
 
 
         adapter.favoriteItems = favoriteItemList
