@@ -148,9 +148,9 @@ class WorkAlarmOnFragment : HiltInjectableFragment(), MiniViewModelOwner
         vm.registerCallback("open_detail_route",RouteDetailFunction(vm,this))
     }
 
-    override fun initialize(manager: FragmentManager, os: Array<Any?>?)
+    override fun initialize(manager: FragmentManager, args: Array<Any?>?)
     {
-        MiniFragmentHelper.setBackStackManager(this,manager,os)
+        MiniFragmentHelper.setBackStackManager(this,manager,args)
     }
 
     class WorkPagerAdapter(private val viewModel: MiniViewModel,
