@@ -58,9 +58,9 @@ class WidgetSettingFragment() : HiltWidgetSettingFragment(), MiniViewModelOwner 
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             // getOrNull skips a position past the end of the list instead of throwing.
-            items?.getOrNull(position)?.let { busRouteItem ->
+            items?.getOrNull(position)?.let { favoriteItem ->
                 (holder as SettingViewHolder).binding.apply {
-                    setFavoriteItem(busRouteItem)
+                    setFavoriteItem(favoriteItem)
                 }.executePendingBindings()
             }
         }
