@@ -44,10 +44,10 @@ class NearbyBusFragment() : NearbyBusFragmentBase(), MiniViewModelOwner {
         val viewModel: MiniViewModel,
         val data: Data
     ) : NativeAdListAdapter<BusRouteItem>(1) {
-        override fun createVH(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
-            val from = LayoutInflater.from(parent.context)
+        override fun createVH(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            val inflater = LayoutInflater.from(parent.context)
             val binding = DataBindingUtil.inflate<RouteBindingBase>(
-                from,
+                inflater,
                 R.layout.nearby_bus_item,
                 parent,
                 false
@@ -57,7 +57,7 @@ class NearbyBusFragment() : NearbyBusFragmentBase(), MiniViewModelOwner {
             return BusItemViewHolder(binding)
         }
 
-        override fun bindVH(viewHolder: RecyclerView.ViewHolder, item: BusRouteItem?, i: Int) {
+        override fun bindVH(viewHolder: RecyclerView.ViewHolder, item: BusRouteItem?, position: Int) {
             val busRouteItem = item
             // Holders of other types and null items are left as they are.
             if (viewHolder is BusItemViewHolder && busRouteItem != null) {
