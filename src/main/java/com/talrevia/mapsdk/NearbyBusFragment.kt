@@ -58,11 +58,10 @@ class NearbyBusFragment() : NearbyBusFragmentBase(), MiniViewModelOwner {
         }
 
         override fun bindVH(viewHolder: RecyclerView.ViewHolder, item: BusRouteItem?, position: Int) {
-            val busRouteItem = item
             // Holders of other types and null items are left as they are.
-            if (viewHolder is BusItemViewHolder && busRouteItem != null) {
+            if (viewHolder is BusItemViewHolder && item != null) {
                 val itemBinding = viewHolder.binding
-                itemBinding.setBusRoute(busRouteItem)
+                itemBinding.setBusRoute(item)
                 // Applies the new route right away, so a recycled row does not briefly show the
                 // previous route.
                 itemBinding.executePendingBindings()
