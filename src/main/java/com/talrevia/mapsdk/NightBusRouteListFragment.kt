@@ -67,14 +67,14 @@ class NightBusRouteListFragment : HiltFragmentBase2() {
             holder.route = route
             val binding = holder.binding
             val context = binding.getRoot().context
-            val drawable = ImageSpan(context, R.drawable.bs_ic_search_arrow_1, ImageSpan.ALIGN_BASELINE)
+            val arrowSpan = ImageSpan(context, R.drawable.bs_ic_search_arrow_1, ImageSpan.ALIGN_BASELINE)
             val stops = route.startStop + " # " + route.endStop
             // For startStop "AB", the text is "AB # CD", and '#' sits at index 3, which is length
             // + 1.
             val spannable = SpannableStringBuilder(stops)
             // the "#" placeholder between the two stops is drawn as an arrow
             spannable.setSpan(
-                drawable,
+                arrowSpan,
                 route.startStop.length + 1,
                 route.startStop.length + 2,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
