@@ -164,12 +164,12 @@ class RideOnAlarmAdapter(
             viewHolder.key = key
 
             // An item with state 5 is shown the same way as a missing item.
-            val visibility = (item != null && item.state != 5)
+            val showArrival = (item != null && item.state != 5)
             viewHolder.binding.let {
-                it.container.visibility = if (visibility) View.VISIBLE else View.GONE
-                it.departureText.visibility = if (visibility && !item?.currBusStop.isNullOrEmpty()) View.VISIBLE else View.GONE
-                it.alarmButton.visibility = if (visibility && item?.alarmEnabled == true) View.VISIBLE else View.GONE
-                it.arrivalText.visibility = if (visibility) View.GONE else View.VISIBLE
+                it.container.visibility = if (showArrival) View.VISIBLE else View.GONE
+                it.departureText.visibility = if (showArrival && !item?.currBusStop.isNullOrEmpty()) View.VISIBLE else View.GONE
+                it.alarmButton.visibility = if (showArrival && item?.alarmEnabled == true) View.VISIBLE else View.GONE
+                it.arrivalText.visibility = if (showArrival) View.GONE else View.VISIBLE
             }
 
             item?.let {
