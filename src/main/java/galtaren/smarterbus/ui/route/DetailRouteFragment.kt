@@ -191,7 +191,7 @@ class DetailRouteFragment :
         val startNavigationClickListener = ActionClickListener3(this, 0)
         binding.startButton.setOnClickListener(startNavigationClickListener)
 
-        val header = (binding as BusRouteDetailBinding).headerBinding
+        val header = binding.headerBinding
         header.alarmButton.setOnClickListener(FragmentBackClickListener(this))
         val favoriteButtonClickListener = BackStackClearClickListener(this)
         header.favoriteButton.setOnClickListener(favoriteButtonClickListener)
@@ -200,14 +200,14 @@ class DetailRouteFragment :
         val webViewButtonClickListener = ViewClickListener3(this, 1)
         header.routeImage.setOnClickListener(webViewButtonClickListener)
 
-        val routeList = (binding as BusRouteDetailBinding).routeListBinding
+        val routeList = binding.routeListBinding
         routeList.arrive1Layout.setOnClickListener(RouteClickListener2(this, 1))
         routeList.arrive1TimeLayout.setOnClickListener(DetailRouteInfoClickListener(this))
         routeList.arrive2ContentLayout.setOnClickListener(DetailRouteMapClickListener(this))
         routeList.arrive1ContentLayout.setOnClickListener(DetailRouteNearbyStopClickListener(this))
         routeList.arrive2Layout.setOnClickListener(DetailRouteShareClickListener(this, 0))
 
-        val summary = (binding as BusRouteDetailBinding).summaryBinding
+        val summary = binding.summaryBinding
         summary.footerLayout.setOnClickListener(DetailRouteFirstDirectionClickListener(this, 0))
         val prevailingButtonClickListener = ClickDispatcher4(this, 1)
         summary.containerLayout.setOnClickListener(prevailingButtonClickListener)
