@@ -356,17 +356,17 @@ class DetailRouteFragment :
             // must also equal the route's routeOrder. The result is -1 when nothing matches.
             if (TextUtils.isEmpty(busRouteItem.stopApiOfRoute)) {
                 // 정류장 ID와 순번이 같은 첫 정류장의 인덱스 찾기
-                var i2 = 0
+                var index = 0
                 i = -1
                 for (item in busStopItemList) {
-                    val sTemp = item.apiId + item.arsId
-                    if (sTemp == stopId) {
+                    val itemStopId = item.apiId + item.arsId
+                    if (itemStopId == stopId) {
                         if (busRouteItem.routeOrder == item.stopOrder) {
-                            i = i2
+                            i = index
                             break
                         }
                     }
-                    i2++
+                    index++
                 }
 
                 if (i != -1) {
