@@ -351,43 +351,43 @@ class DetailRouteFragment :
         if (!initialScrollDone) {
             detailViewModel.busStopsState.value = busStopItemList
             initialScrollDone = true
-            var i: Int
+            var selectedIndex: Int
             // Matching on id alone could hit another occurrence of the same stop, so stopOrder
             // must also equal the route's routeOrder. The result is -1 when nothing matches.
             if (TextUtils.isEmpty(busRouteItem.stopApiOfRoute)) {
                 // 정류장 ID와 순번이 같은 첫 정류장의 인덱스 찾기
                 var index = 0
-                i = -1
+                selectedIndex = -1
                 for (item in busStopItemList) {
                     val itemStopId = item.apiId + item.arsId
                     if (itemStopId == stopId) {
                         if (busRouteItem.routeOrder == item.stopOrder) {
-                            i = index
+                            selectedIndex = index
                             break
                         }
                     }
                     index++
                 }
 
-                if (i != -1) {
+                if (selectedIndex != -1) {
                     (binding as BusRouteDetailBinding).setExpanded(true)
                 }
             } else {
                 // stopApiOfRoute is used directly as a list index; a non-numeric or out-of-range
                 // value gives -1.
-                i =
+                selectedIndex =
                     if (busRouteItem.stopApiOfRoute.orEmpty().toIntOrNull() != null) {
                         busRouteItem.stopApiOfRoute.orEmpty().toInt().takeIf { it in busStopItemList.indices } ?: -1
                     } else {
                         -1
                     }
 
-                if (i != -1) {
+                if (selectedIndex != -1) {
                     (binding as BusRouteDetailBinding).setExpanded(true)
                 }
             }
 
-            if (i != -1) {
+            if (selectedIndex != -1) {
                 // 앱바 접기
                 (binding as BusRouteDetailBinding).appBarLayout.setExpanded(false)
             } else {
@@ -399,10 +399,10 @@ class DetailRouteFragment :
             }
 
             // 회차 지점 이후의 정류장이면 f(1)
-            if (((binding as BusRouteDetailBinding).mRouteDetailItem == null || (binding as BusRouteDetailBinding).mRouteDetailItem?.turnStopIdx != -1) && i != -1) {
+            if (((binding as BusRouteDetailBinding).mRouteDetailItem == null || (binding as BusRouteDetailBinding).mRouteDetailItem?.turnStopIdx != -1) && selectedIndex != -1) {
                 // A turnStopIdx of -1 means no turn point and skips this step. A null n0 passes
                 // the outer test but is stopped by the null check here.
-                if ((binding as BusRouteDetailBinding).mRouteDetailItem != null && i >= (binding as BusRouteDetailBinding).mRouteDetailItem!!.turnStopIdx) {
+                if ((binding as BusRouteDetailBinding).mRouteDetailItem != null && selectedIndex >= (binding as BusRouteDetailBinding).mRouteDetailItem!!.turnStopIdx) {
                     (binding as BusRouteDetailBinding).setPageIndex(1)
                 }
             }
@@ -411,7 +411,7 @@ class DetailRouteFragment :
             val offset = ((binding as BusRouteDetailBinding).recyclerView.height * 0.5).toInt() - (rowHeight * 0.5).toInt()
             // For example, a list 1000 px tall with 120 px rows gives an offset of 500 - 60 = 440
             // px from the top.
-            layoutManager?.scrollToPositionWithOffset(i, offset)
+            layoutManager?.scrollToPositionWithOffset(selectedIndex, offset)
         }
     }
 
