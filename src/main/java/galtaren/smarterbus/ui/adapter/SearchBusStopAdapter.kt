@@ -67,7 +67,7 @@ class SearchBusStopAdapter(
             binding.extraSpanView.textSize = if (useLargeFont) 18f else 15f
             binding.extraSpanView.applySpans()
 
-            // An empty arsId or the value "0" counts as no id and hides both Z and a0.
+            // An empty arsId or the value "0" counts as no id and hides both nameView and iconView.
             val isValidId = !TextUtils.isEmpty(item.arsId) && item.arsId != "0"
 
             binding.nameView.isVisible = isValidId
