@@ -320,7 +320,7 @@ class MainFragment : HiltBaseFragmentA<NewsRefreshLayoutBinding>(), MiniViewMode
             favoriteContextMenu?.popupWindow?.dismiss()
         }
         CustomAlertDialog.dismissAll()
-        // requireActivity throws once detached, so the receivers registered in h() are removed
+        // requireActivity throws once detached, so the receivers registered in setupViews() are removed
         // only while a context exists.
         if (context != null) {
             LocalBroadcastManager.getInstance(requireActivity())
