@@ -21,7 +21,7 @@ suspend fun NearbySearchFragment.moveCameraForCategory(
 
             isTrackingActive = true
 
-            // Zoom falls back to 15.0 when r0 or its item is null.
+            // Zoom falls back to 15.0 when mRadius or its item is null.
             moveCamera(
                 userLatLng?.toLatLng(),
                 zoom = binding.mRadius?.item?.zoom ?: 15.0,
