@@ -534,7 +534,7 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
                 val fragment = bikeTabAdapter.fragment.childFragmentManager.fragments
                     .firstOrNull { it is BikeStationListFragment } as? BikeStationListFragment
                 // A page fragment that has not been created yet is not found and is skipped.
-                // Checking a brand appends that brand's places from the full list f0 to the shown
+                // Checking a brand appends that brand's places from the full list places to the shown
                 // list, and unchecking removes them.
                 fragment?.let {
 
