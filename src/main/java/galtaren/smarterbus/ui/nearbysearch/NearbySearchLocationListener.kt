@@ -27,7 +27,7 @@ class NearbySearchLocationListener(private val fragment: NearbySearchFragment) :
         // for it, and it is not tied to the camera move finishing.
         Handler(Looper.getMainLooper()).postDelayed(DispatchRunnable16(fragment, 2), 500)
 
-        // Does nothing when c0 has no children.
+        // Does nothing when categoryLayout has no children.
         fragment.binding.categoryLayout.children.firstOrNull()?.performClick()
         fragment.viewModel.locationFlow.value = DoppelLatLng(location.latitude, location.longitude)
     }
