@@ -443,7 +443,7 @@ class NearbySearchResultFragment : HiltMapFragment(), MiniViewModelOwner, OnLoca
     }
 
     override fun onBackPressed(): Boolean {
-        // Back is consumed only when binding.mPlace is set and f0 is visible; otherwise false lets the
+        // Back is consumed only when binding.mPlace is set and frameLayoutTop is visible; otherwise false lets the
         // caller handle it.
         if(binding.mPlace != null){
             if(binding.frameLayoutTop.visibility == View.VISIBLE){
