@@ -35,7 +35,7 @@ class RideOffAlarmFragment : HiltViewBindingFragment2<RecyclerBinding>() {
 
     /**
      * Scoped to this fragment, so the state survives view recreation while the adapter below is
-     * reattached in h().
+     * reattached in setupViews().
      */
     val viewModel: RideOffAlarmViewModel by viewModels()
 
@@ -45,7 +45,7 @@ class RideOffAlarmFragment : HiltViewBindingFragment2<RecyclerBinding>() {
     @Inject
     lateinit var dataRepository: Data
     /**
-     * Created once per fragment instance and reused across view recreations; h() attaches it to
+     * Created once per fragment instance and reused across view recreations; setupViews() attaches it to
      * each new view.
      */
     private val busStopAdapter by lazy { RideOffAlarmStopAdapter(RideOffAlarmItemClickHandler(this)) }
