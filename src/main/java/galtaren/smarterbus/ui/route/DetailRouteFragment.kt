@@ -129,7 +129,7 @@ class DetailRouteFragment :
     var stopId: String = ""
     /**
      * Starts true, and stays true when there is no route or no bus engine; it is passed as both
-     * flags of startGetRouteDetail in j().
+     * flags of startGetRouteDetail in setupObservers().
      */
     private var isLoadingInfo = true
 
@@ -398,9 +398,9 @@ class DetailRouteFragment :
                 }
             }
 
-            // 회차 지점 이후의 정류장이면 f(1)
+            // 회차 지점 이후의 정류장이면 setPageIndex(1)
             if (((binding as BusRouteDetailBinding).mRouteDetailItem == null || (binding as BusRouteDetailBinding).mRouteDetailItem?.turnStopIdx != -1) && selectedIndex != -1) {
-                // A turnStopIdx of -1 means no turn point and skips this step. A null n0 passes
+                // A turnStopIdx of -1 means no turn point and skips this step. A null mRouteDetailItem passes
                 // the outer test but is stopped by the null check here.
                 if ((binding as BusRouteDetailBinding).mRouteDetailItem != null && selectedIndex >= (binding as BusRouteDetailBinding).mRouteDetailItem!!.turnStopIdx) {
                     (binding as BusRouteDetailBinding).setPageIndex(1)
