@@ -15,7 +15,7 @@ import com.talrevia.mapsdk.MiniViewModelStore
 internal class DetailRouteStopClickHandler(private val receiver: DetailRouteFragment) : (BusStopItem) -> Unit {
     override fun invoke(item: BusStopItem) {
         try {
-            // Any failure is ignored so the tap still goes ahead; tempId becomes empty when m0 is
+            // Any failure is ignored so the tap still goes ahead; tempId becomes empty when mRouteItem is
             // null.
             item.tempId = (receiver.binding as BusRouteDetailBinding).mRouteItem?.busRouteApiId ?: ""
         } catch (ignore: Exception) {
