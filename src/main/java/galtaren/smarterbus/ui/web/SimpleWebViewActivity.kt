@@ -41,7 +41,7 @@ import galtaren.smarterbus.ui.recommendedplace.RecommendedPlaceActivity
 class SimpleWebViewActivity : HiltBaseActivity<WebViewHolder>() {
 
     /**
-     * Stays null when the intent has no URL extra; o() treats null and empty alike and loads
+     * Stays null when the intent has no URL extra; setupViews() treats null and empty alike and loads
      * nothing.
      */
     var pageUrl: String? = null
@@ -279,7 +279,7 @@ class SimpleWebViewActivity : HiltBaseActivity<WebViewHolder>() {
 
     companion object {
         /**
-         * The same key is written by createIntent and read into pageUrl in p().
+         * The same key is written by createIntent and read into pageUrl in beforeSetContent().
          */
         private const val EXTRA_URL = "URL"
         /**
