@@ -220,7 +220,7 @@ class WebViewActivity : WebViewActivityBase<WebViewActivityBinding>() {
     }
 
     /**
-     * Assigned in p(). Reading them earlier throws UninitializedPropertyAccessException.
+     * Assigned in beforeSetContent(). Reading them earlier throws UninitializedPropertyAccessException.
      */
     private lateinit var url: String
     private lateinit var viewId: String
@@ -234,7 +234,7 @@ class WebViewActivity : WebViewActivityBase<WebViewActivityBinding>() {
         fun start(context: Context, url: String, title: String?, viewId: String?) {
             val intent = Intent(context, WebViewActivity::class.java)
             intent.putExtra("PARAM_URL", url)
-            // title and viewId may be null here; p() turns them into empty strings.
+            // title and viewId may be null here; beforeSetContent() turns them into empty strings.
             intent.putExtra("PARAM_TITLE", title)
             intent.putExtra("PARAM_VIEW_ID", viewId)
             // Required when context is not an Activity, such as an application context.
