@@ -130,7 +130,7 @@ class WorkAlarmAddFragment : HiltWorkAlarmFragmentBase(), MiniViewModelOwner {
         )
     }
 
-    override fun initialize(output: FragmentManager, state: Array<Any?>?) {
-        MiniFragmentHelper.setBackStackManager(this, output, state)
+    override fun initialize(manager: FragmentManager, args: Array<Any?>?) {
+        MiniFragmentHelper.setBackStackManager(this, manager, args)
     }
 }

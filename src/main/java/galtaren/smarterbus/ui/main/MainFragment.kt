@@ -308,8 +308,8 @@ class MainFragment : HiltBaseFragmentA<NewsRefreshLayoutBinding>(), MiniViewMode
         MiniFragmentHelper.onFragmentDestroy(this)
     }
 
-    override fun initialize(fm: FragmentManager, egmiIds: Array<Any?>?) {
-        MiniFragmentHelper.setBackStackManager(this, fm, egmiIds)
+    override fun initialize(fm: FragmentManager, args: Array<Any?>?) {
+        MiniFragmentHelper.setBackStackManager(this, fm, args)
     }
 
     override fun attachViewModel(vm: MiniViewModel) {}

@@ -192,8 +192,8 @@ class MenuFragment : HiltViewBindingFragment5<LineNewsBinding2>(), MiniViewModel
         // ignore
     }
 
-    override fun initialize(manager: FragmentManager, os: Array<out Any>?) {
-        MiniFragmentHelper.setBackStackManager(this, manager, os)
+    override fun initialize(manager: FragmentManager, args: Array<out Any>?) {
+        MiniFragmentHelper.setBackStackManager(this, manager, args)
     }
 
     override fun isResumable(): Boolean {

@@ -81,8 +81,8 @@ class NightBusFragment: HiltNightBusFragment(),
         MiniFragmentHelper.onFragmentDestroy(this)
     }
 
-    override fun initialize(backStackManager: FragmentManager, pages: Array<out Any>?) {
-        MiniFragmentHelper.setBackStackManager(this, backStackManager, pages)
+    override fun initialize(backStackManager: FragmentManager, args: Array<out Any>?) {
+        MiniFragmentHelper.setBackStackManager(this, backStackManager, args)
     }
 
     override fun onCreateView(

@@ -186,8 +186,8 @@ class RideAlarmFragment : HiltFragment2<ViewBinding>(), MiniViewModelOwner {
 
     override fun attachViewModel(model: MiniViewModel) {}
 
-    override fun initialize(manager: FragmentManager, os: Array<Any?>?) {
-        MiniFragmentHelper.setBackStackManager(this, manager, os)
+    override fun initialize(manager: FragmentManager, args: Array<Any?>?) {
+        MiniFragmentHelper.setBackStackManager(this, manager, args)
     }
 
     companion object{

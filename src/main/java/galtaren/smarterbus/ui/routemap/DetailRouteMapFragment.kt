@@ -439,8 +439,8 @@ class DetailRouteMapFragment : HiltBaseMapFragment(), MiniViewModelOwner, BusDat
     override fun attachViewModel(model: MiniViewModel) {
     }
 
-    override fun initialize(manager: FragmentManager, os: Array<out Any>?) {
-        MiniFragmentHelper.setBackStackManager(this, manager, os)
+    override fun initialize(manager: FragmentManager, args: Array<out Any>?) {
+        MiniFragmentHelper.setBackStackManager(this, manager, args)
     }
 
     override fun setupContent() {

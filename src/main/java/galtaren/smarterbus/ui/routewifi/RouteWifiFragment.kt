@@ -135,8 +135,8 @@ class RouteWifiFragment : HiltViewBindingFragment4<RouteWifiFragmentBinding>(),
         }
     }
 
-    override fun initialize(manager: FragmentManager, os: Array<Any>?) {
-        MiniFragmentHelper.setBackStackManager(this, manager, os)
+    override fun initialize(manager: FragmentManager, args: Array<Any>?) {
+        MiniFragmentHelper.setBackStackManager(this, manager, args)
     }
 
     override fun readArguments() {

@@ -109,8 +109,8 @@ class SplashFragment : HiltSplashFragment<ViewBinding>(), MiniViewModelOwner
 
     override fun attachViewModel(model: MiniViewModel) {}
 
-    override fun initialize(manager: FragmentManager, os: Array<Any?>?) {
-        MiniFragmentHelper.setBackStackManager(this, manager, os)
+    override fun initialize(manager: FragmentManager, args: Array<Any?>?) {
+        MiniFragmentHelper.setBackStackManager(this, manager, args)
     }
 
     private val exceptionHandler = SplashExceptionHandler()
