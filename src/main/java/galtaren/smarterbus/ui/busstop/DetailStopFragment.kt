@@ -137,7 +137,7 @@ class DetailStopFragment : HiltDetailStopFragment(), MiniViewModelOwner {
         binding.setBusStop(busStopItem)
         // Saved sort order, used for both the adapter and the sort spinner
         val selectedIndex = SharedPreferencesProvider.getRouteSort(context)
-        binding.recyclerView.layoutManager = layoutManager as LinearLayoutManager
+        binding.recyclerView.layoutManager = layoutManager
         // busStopItem must already be set from argument 0 in readArguments(). A null item throws here.
         adapter = DetailStopAdapter(context, busStopItem!!, data, selectedIndex, stopTempId,
             { busRouteItem ->
@@ -243,10 +243,10 @@ class DetailStopFragment : HiltDetailStopFragment(), MiniViewModelOwner {
                     // confirmButton shows only once the first fully visible row is past position 0. Position
                     // 0, or -1 when no row is fully visible, hides it.
                     if (visibleItem > 0) {
-                        (binding as BusStopSearchBinding3).confirmButton.visibility =
+                        binding.confirmButton.visibility =
                             View.VISIBLE
                     } else {
-                        (binding as BusStopSearchBinding3).confirmButton.visibility = View.GONE
+                        binding.confirmButton.visibility = View.GONE
                     }
                 }
             }
