@@ -126,11 +126,11 @@ class DetailStopFragment : HiltDetailStopFragment(), MiniViewModelOwner {
         try {
             subwayStationDbIds =
                 busData?.getSubwayStationDbId(busStopItem!!)
-            val it = busStopItem
+            val stopItem = busStopItem
             // Subway info is fetched only when the list exists but is empty. A null list is left
             // as it is.
-            if (it != null && it.subway != null && it.subway.isEmpty()) {
-                busData?.setBusStopItemSubway(it)
+            if (stopItem != null && stopItem.subway != null && stopItem.subway.isEmpty()) {
+                busData?.setBusStopItemSubway(stopItem)
             }
         } catch (ignored: Exception) {
         }
