@@ -191,8 +191,8 @@ class DetailRouteMapFragment : HiltBaseMapFragment(), MiniViewModelOwner, BusDat
         activity?.findViewById<FrameLayout>(R.id.adViewContainer)?.visibility = View.VISIBLE
     }
 
-    override fun showInfoWindow(marker: InvMarker, b: Any?) {
-        super.showInfoWindow(marker, b)
+    override fun showInfoWindow(marker: InvMarker, markerData: Any?) {
+        super.showInfoWindow(marker, markerData)
         var adapter: InvInfoWindowViewAdapter? = null
         adapter = object : InvInfoWindowViewAdapter() {
             @SuppressLint("InflateParams")
@@ -202,13 +202,13 @@ class DetailRouteMapFragment : HiltBaseMapFragment(), MiniViewModelOwner, BusDat
                 val name = v.findViewById<TextView>(R.id.name)
                 val subname = v.findViewById<TextView>(R.id.subname)
 
-                if (b == null) {
+                if (markerData == null) {
                     return v
                 }
                 // A tag that is not a BusStopItem leaves the name blank instead of failing. An
                 // arsId of "0" hides the subname line.
                 try {
-                    val stopItem = b as BusStopItem
+                    val stopItem = markerData as BusStopItem
                     name.text = stopItem.name
                     if ("0" == stopItem.arsId) {
                         subname.visibility = View.GONE
