@@ -197,7 +197,7 @@ class DetailRouteMapFragment : HiltBaseMapFragment(), MiniViewModelOwner, BusDat
         adapter = object : InvInfoWindowViewAdapter() {
             @SuppressLint("InflateParams")
             override fun getView(invInfoWindow: InvInfoWindow): View {
-                val layoutInflater = LayoutInflater.from(activity) as LayoutInflater
+                val layoutInflater = LayoutInflater.from(activity)
                 val v = layoutInflater.inflate(R.layout.marker_layout, null)
                 val name = v.findViewById<TextView>(R.id.name)
                 val subname = v.findViewById<TextView>(R.id.subname)
