@@ -728,8 +728,8 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
     }
 
 
-    override fun showInfoWindow(inv: InvMarker, data: Any?) {
-        super.showInfoWindow(inv, data)
+    override fun showInfoWindow(marker: InvMarker, data: Any?) {
+        super.showInfoWindow(marker, data)
         // Bike stations fetch their details from the view model instead of binding here. Other
         // places are bound together with the user's location, and executePendingBindings applies
         // them before the info window shows.
