@@ -7,6 +7,6 @@ import galtaren.smarterbus.data.item.FavoriteAndHistoryItem
  */
 internal class ListFavoriteOpenDetail(private val receiver: MainFragment) :
     Function1<FavoriteAndHistoryItem, Unit> {
-    override fun invoke(p1: FavoriteAndHistoryItem) =
-        MainFragment.openDetail(receiver, p1)
+    override fun invoke(item: FavoriteAndHistoryItem) =
+        MainFragment.openDetail(receiver, item)
 }

@@ -7,7 +7,7 @@ import galtaren.smarterbus.data.item.FavoriteAndHistoryItem
  */
 internal class ListFavoriteOpenRideAlarm (private val receiver: MainFragment) :
     Function1<FavoriteAndHistoryItem?, Unit> {
-    override fun invoke(p1: FavoriteAndHistoryItem?) =
-        MainFragment.openRideAlarm(receiver, p1)
+    override fun invoke(item: FavoriteAndHistoryItem?) =
+        MainFragment.openRideAlarm(receiver, item)
 
 }

@@ -9,11 +9,11 @@ import com.talrevia.mapsdk.MiniViewModelStore
 
 internal class ListFavoriteRouteDetail (private val receiver: MainFragment) :
     Function1<FavoriteAndHistoryItem, Unit> {
-    override fun invoke(p1: FavoriteAndHistoryItem) {
+    override fun invoke(item: FavoriteAndHistoryItem) {
         val context = receiver.activity
 
-        val route = p1.busRouteItem
-        val busStopItem = p1.busStopItem
+        val route = item.busRouteItem
+        val busStopItem = item.busStopItem
         // Without a bus stop, apiId and arsId stay null and are passed on as null.
         val apiId = busStopItem?.apiId
         val arsId = busStopItem?.arsId

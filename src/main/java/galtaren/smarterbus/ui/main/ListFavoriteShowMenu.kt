@@ -9,6 +9,6 @@ import galtaren.smarterbus.data.item.WorkFavoriteItem
  */
 internal class ListFavoriteShowMenu(private val receiver: MainFragment) :
     Function3<View, WorkFavoriteItem, FavoriteAndHistoryItem, Unit> {
-    override fun invoke(p1: View, p2: WorkFavoriteItem, p3: FavoriteAndHistoryItem)  =
-        MainFragment.showFavoriteMenu(receiver, p1, p2, p3)
+    override fun invoke(view: View, item: WorkFavoriteItem, historyItem: FavoriteAndHistoryItem)  =
+        MainFragment.showFavoriteMenu(receiver, view, item, historyItem)
 }
