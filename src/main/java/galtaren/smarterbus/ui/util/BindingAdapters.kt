@@ -219,7 +219,7 @@ object BindingAdapters {
                 busNameText.setText(routeInfo.get("routes"))
                 busNameText.setTextColor(ResourcesCompat.getColor(context.getResources(), R.color.bs_gray3, null))
                 busNameText.setIncludeFontPadding(false)
-                val layoutParams = LinearLayout.LayoutParams(-1, -2)
+                val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                 layoutParams.topMargin = DisplayUtils.dpToPx(context, 5)
                 linearLayout.addView(itemView, layoutParams)
             }
