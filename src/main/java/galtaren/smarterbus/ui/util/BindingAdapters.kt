@@ -383,18 +383,18 @@ object BindingAdapters {
                     }
                     
                     Place.Type.BUS_STOP -> {
-                        val binding2 = DataBindingUtil.inflate<BusStopBinding3>(
+                        val binding = DataBindingUtil.inflate<BusStopBinding3>(
                             LayoutInflater.from(context), 
                             R.layout.nearby_search_bus_stop_info, null, false
                         )
-                        binding2.titleView.setSelected(true)
-                        binding2.setData(Data.instance(context))
-                        binding2.setEndStop(place.busStop)
-                        binding2.setViewModel(viewModel)
-                        binding2.setStartStop(selectedStop)
-                        binding2.setFavorite(showDistance)
+                        binding.titleView.setSelected(true)
+                        binding.setData(Data.instance(context))
+                        binding.setEndStop(place.busStop)
+                        binding.setViewModel(viewModel)
+                        binding.setStartStop(selectedStop)
+                        binding.setFavorite(showDistance)
                         
-                        val distance2: Double
+                        val distance: Double
                         if (selectedStop != null) {
                             location = DoppelLatLng(selectedStop.latitude, selectedStop.longtitude)
                         }
@@ -404,25 +404,25 @@ object BindingAdapters {
                         val latitude2 = place.getLatitude()
                         val longitude2 = place.getLongitude()
                         
-                        distance2 = galtaren.smarterbus.utils.distance(latitude1, longitude1, latitude2, longitude2).toDouble()
-                        binding2.setDistance(distance2)
-                        view = binding2.getRoot()
+                        distance = galtaren.smarterbus.utils.distance(latitude1, longitude1, latitude2, longitude2).toDouble()
+                        binding.setDistance(distance)
+                        view = binding.getRoot()
                     }
                     
                     Place.Type.SUBWAY_STATION -> {
-                        val binding3 = DataBindingUtil.inflate<NearbySubwayStationInfoBinding>(
+                        val binding = DataBindingUtil.inflate<NearbySubwayStationInfoBinding>(
                             LayoutInflater.from(context), 
                             R.layout.nearby_search_subway_station_info, null, false
                         )
-                        binding3.nameText.setSelected(true)
-                        binding3.setItems(place.stations)
+                        binding.nameText.setSelected(true)
+                        binding.setItems(place.stations)
                         // Only the subway layout gets the lifecycle owner and the contact
                         // listener.
-                        binding3.setLifecycleOwner(viewLifecycleOwner)
-                        binding3.setContactListener(subwayStationContactListener)
-                        binding3.setViewModel(viewModel)
-                        binding3.setBusStop(selectedStop)
-                        binding3.setFlag(showDistance)
+                        binding.setLifecycleOwner(viewLifecycleOwner)
+                        binding.setContactListener(subwayStationContactListener)
+                        binding.setViewModel(viewModel)
+                        binding.setBusStop(selectedStop)
+                        binding.setFlag(showDistance)
                         
                         val stationList = place.stations
                         // The line of each station is collected in station order for the line
@@ -435,9 +435,9 @@ object BindingAdapters {
                         }
                         
                         val adapter2 = SubwayLineAdapter(arrayList)
-                        binding3.subwayLineRv.setAdapter(adapter2)
+                        binding.subwayLineRv.setAdapter(adapter2)
                         
-                        val distance3: Double
+                        val distance: Double
                         if (selectedStop != null) {
                             location = DoppelLatLng(selectedStop.latitude, selectedStop.longtitude)
                         }
@@ -447,23 +447,23 @@ object BindingAdapters {
                         val latitude2 = place.getLatitude()
                         val longitude2 = place.getLongitude()
                         
-                        distance3 = galtaren.smarterbus.utils.distance(latitude1, longitude1, latitude2, longitude2).toDouble()
-                        binding3.setDistance(distance3)
-                        view = binding3.getRoot()
+                        distance = galtaren.smarterbus.utils.distance(latitude1, longitude1, latitude2, longitude2).toDouble()
+                        binding.setDistance(distance)
+                        view = binding.getRoot()
                     }
                     
                     Place.Type.BIKE_STATION -> {
-                        val binding4 = DataBindingUtil.inflate<BusStopBikeBinding>(
+                        val binding = DataBindingUtil.inflate<BusStopBikeBinding>(
                             LayoutInflater.from(context), 
                             R.layout.nearby_search_bike_info, null, false
                         )
-                        binding4.labelTv.setSelected(true)
-                        binding4.setBikeStation(place.bikeStation)
-                        binding4.setViewModel(viewModel)
-                        binding4.setBusStopItem(selectedStop)
-                        binding4.setFavorite(showDistance)
+                        binding.labelTv.setSelected(true)
+                        binding.setBikeStation(place.bikeStation)
+                        binding.setViewModel(viewModel)
+                        binding.setBusStopItem(selectedStop)
+                        binding.setFavorite(showDistance)
                         
-                        val distance4: Double
+                        val distance: Double
                         if (selectedStop != null) {
                             location = DoppelLatLng(selectedStop.latitude, selectedStop.longtitude)
                         }
@@ -473,21 +473,21 @@ object BindingAdapters {
                         val latitude2 = place.getLatitude()
                         val longitude2 = place.getLongitude()
                         
-                        distance4 = galtaren.smarterbus.utils.distance(latitude1, longitude1, latitude2, longitude2).toDouble()
-                        binding4.setDistance(distance4)
-                        view = binding4.getRoot()
+                        distance = galtaren.smarterbus.utils.distance(latitude1, longitude1, latitude2, longitude2).toDouble()
+                        binding.setDistance(distance)
+                        view = binding.getRoot()
                     }
                     
                     Place.Type.BICYCLE -> {
-                        val binding5 = DataBindingUtil.inflate<BicycleViewBinding>(
+                        val binding = DataBindingUtil.inflate<BicycleViewBinding>(
                             LayoutInflater.from(context), 
                             R.layout.nearby_search_bicycle_info, null, false
                         )
                         // The bicycle and kickboard layouts get no selectedStop or showDistance,
                         // and no marquee selection. Only their distance still uses the stop
                         // override.
-                        binding5.setViewModel(viewModel)
-                        binding5.setBicycleInfo(place.bicycleInfo)
+                        binding.setViewModel(viewModel)
+                        binding.setBicycleInfo(place.bicycleInfo)
                         
                         val score: Double
                         if (selectedStop != null) {
@@ -500,19 +500,19 @@ object BindingAdapters {
                         val longitude2 = place.getLongitude()
                         
                         score = galtaren.smarterbus.utils.distance(latitude1, longitude1, latitude2, longitude2).toDouble()
-                        binding5.setScore(score)
-                        view = binding5.getRoot()
+                        binding.setScore(score)
+                        view = binding.getRoot()
                     }
                     
                     Place.Type.KICKBOARD -> {
-                        val binding6 = DataBindingUtil.inflate<KickboardBinding>(
+                        val binding = DataBindingUtil.inflate<KickboardBinding>(
                             LayoutInflater.from(context), 
                             R.layout.nearby_search_kickboard_info, null, false
                         )
-                        binding6.setViewModel(viewModel)
-                        binding6.setKickboardInfo(place.kickboardInfo)
+                        binding.setViewModel(viewModel)
+                        binding.setKickboardInfo(place.kickboardInfo)
                         
-                        val distance5: Double
+                        val distance: Double
                         if (selectedStop != null) {
                             location = DoppelLatLng(selectedStop.latitude, selectedStop.longtitude)
                         }
@@ -522,9 +522,9 @@ object BindingAdapters {
                         val latitude2 = place.getLatitude()
                         val longitude2 = place.getLongitude()
                         
-                        distance5 = galtaren.smarterbus.utils.distance(latitude1, longitude1, latitude2, longitude2).toDouble()
-                        binding6.setDistance(distance5)
-                        view = binding6.getRoot()
+                        distance = galtaren.smarterbus.utils.distance(latitude1, longitude1, latitude2, longitude2).toDouble()
+                        binding.setDistance(distance)
+                        view = binding.getRoot()
                     }
                     
                     else -> {
