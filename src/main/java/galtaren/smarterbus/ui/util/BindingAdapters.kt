@@ -427,15 +427,15 @@ object BindingAdapters {
                         val stationList = place.stations
                         // The line of each station is collected in station order for the line
                         // adapter, one entry per station.
-                        val arrayList = ArrayList<SubwayLine>()
+                        val lines = ArrayList<SubwayLine>()
                         val iterator = stationList.iterator()
                         
                         while (iterator.hasNext()) {
-                            arrayList.add(iterator.next().line)
+                            lines.add(iterator.next().line)
                         }
                         
-                        val adapter2 = SubwayLineAdapter(arrayList)
-                        binding.subwayLineRv.setAdapter(adapter2)
+                        val lineAdapter = SubwayLineAdapter(lines)
+                        binding.subwayLineRv.setAdapter(lineAdapter)
                         
                         val distance: Double
                         if (selectedStop != null) {
