@@ -98,16 +98,16 @@ class WidgetService4x2 : HiltRemoteViewsService() {
             // the alarm icon and whether the alarm button gets a click.
             var haveArriveInfo = 0
             val arrivalTextColor = arrivalTextColor
-            val a1 = routeItem.arriveInfo.getOrNull(0)
-            if (a1 != null) {
+            val firstArrival = routeItem.arriveInfo.getOrNull(0)
+            if (firstArrival != null) {
                 // A row is shown only when arriveView is 0; any other value hides it.
-                if (a1.arriveView == 0) {
+                if (firstArrival.arriveView == 0) {
                     haveArriveInfo++
                     views.setViewVisibility(R.id.arrive1, View.VISIBLE)
-                    views.setTextViewText(R.id.arrive1_time, a1.arriveTime)
+                    views.setTextViewText(R.id.arrive1_time, firstArrival.arriveTime)
                     views.setTextColor(R.id.arrive1_time, arrivalTextColor)
-                    val stop = a1.arriveStation
-                    val seat = a1.arriveSeat
+                    val stop = firstArrival.arriveStation
+                    val seat = firstArrival.arriveSeat
                     bindArriveRow(
                         context,
                         views,
@@ -123,15 +123,15 @@ class WidgetService4x2 : HiltRemoteViewsService() {
                 }
             }
 
-            val a2 = routeItem.arriveInfo.getOrNull(1)
-            if (a2 != null) {
-                if (a2.arriveView == 0) {
+            val secondArrival = routeItem.arriveInfo.getOrNull(1)
+            if (secondArrival != null) {
+                if (secondArrival.arriveView == 0) {
                     haveArriveInfo++
                     views.setViewVisibility(R.id.arrive2, View.VISIBLE)
-                    views.setTextViewText(R.id.arrive2_time, a2.arriveTime)
+                    views.setTextViewText(R.id.arrive2_time, secondArrival.arriveTime)
                     views.setTextColor(R.id.arrive2_time, arrivalTextColor)
-                    val stop = a2.arriveStation
-                    val seat = a2.arriveSeat
+                    val stop = secondArrival.arriveStation
+                    val seat = secondArrival.arriveSeat
                     bindArriveRow(
                         context,
                         views,
@@ -177,10 +177,10 @@ class WidgetService4x2 : HiltRemoteViewsService() {
             if (haveArriveInfo > 0) {
                 bundle.putString("intent_type", "widgetStopItem")
                 bundle.putInt("widgetStopItem_position", position)
-                val fillInIntent2 = Intent(context, WidgetProvider4x2::class.java)
-                fillInIntent2.putExtras(bundle)
-                fillInIntent2.action = "widgetEventAlarm"
-                views.setOnClickFillInIntent(R.id.alarmBtn, fillInIntent2)
+                val alarmFillInIntent = Intent(context, WidgetProvider4x2::class.java)
+                alarmFillInIntent.putExtras(bundle)
+                alarmFillInIntent.action = "widgetEventAlarm"
+                views.setOnClickFillInIntent(R.id.alarmBtn, alarmFillInIntent)
             }
 
             return views
