@@ -27,10 +27,10 @@ class RideAlarmStateCollector(private val fragment: RideAlarmFragment) :
         if (value == RideAlarmUiState.Loading) return
         val state = value as RideAlarmUiState.Success
         val rideOnRoute = state.route
-        val rideOnAndroidAndVersionSec0Param = FavoriteAndHistoryItem()
-        rideOnAndroidAndVersionSec0Param.busRouteItem = state.route
+        val rideOnItem = FavoriteAndHistoryItem()
+        rideOnItem.busRouteItem = state.route
         val rideOnBusStop = state.rideOnBusStop
-        rideOnAndroidAndVersionSec0Param.busStopItem = rideOnBusStop
+        rideOnItem.busStopItem = rideOnBusStop
         // Both bars are hidden first. Only the branch with both route and stop selected shows refreshView
         // again. If neither is selected, both stay hidden.
         val topBarBinding = (fragment.binding as RefreshLayoutBinding).toolbarBinding
@@ -54,8 +54,8 @@ class RideAlarmStateCollector(private val fragment: RideAlarmFragment) :
             val onFragment = RideOnAlarmFragment()
             // Both child fragments receive their input as JSON under ARG_KEY_ITEM, so their
             // argument parsing must use the same key and shape.
-            val androidAndVersionSec0Param = Gson().toJson(rideOnAndroidAndVersionSec0Param)
-            onFragment.arguments = bundleOf(RideAlarmFragment.ARG_KEY_ITEM to androidAndVersionSec0Param)
+            val itemJson = Gson().toJson(rideOnItem)
+            onFragment.arguments = bundleOf(RideAlarmFragment.ARG_KEY_ITEM to itemJson)
             fragment.rideOnFragment = onFragment
             val rideOffAlarmParam = RideOffParams(rideOnRoute, rideOnBusStop)
             val offFragment = RideOffAlarmFragment()
@@ -110,8 +110,8 @@ class RideAlarmStateCollector(private val fragment: RideAlarmFragment) :
             // With only a route chosen, the stop list receives the route as JSON under
             // ROUTE_BUS_ROUTE.
             val fragment2 = RideAlarmStopListFragment()
-            val androidAndVersionSec0Param2 = Gson().toJson(state.route)
-            fragment2.arguments = bundleOf(RideAlarmFragment.ROUTE_BUS_ROUTE to androidAndVersionSec0Param2)
+            val routeJson = Gson().toJson(state.route)
+            fragment2.arguments = bundleOf(RideAlarmFragment.ROUTE_BUS_ROUTE to routeJson)
             this.fragment.stopListFragment = fragment2
             this.fragment.addChildFragment(R.id.itemSelectFragmentContainer, fragment2)
             this.fragment.showSelection(topBarBinding, state.route, null)
@@ -119,8 +119,8 @@ class RideAlarmStateCollector(private val fragment: RideAlarmFragment) :
             // With only a stop chosen, the route list receives the stop as JSON under
             // ROUTE_BUS_STOP.
             val fragment3 = RideAlarmRouteListFragment()
-            val androidAndVersionSec0Param3 = Gson().toJson(state.rideOnBusStop)
-            fragment3.arguments = bundleOf(RideAlarmFragment.ROUTE_BUS_STOP to androidAndVersionSec0Param3)
+            val stopJson = Gson().toJson(state.rideOnBusStop)
+            fragment3.arguments = bundleOf(RideAlarmFragment.ROUTE_BUS_STOP to stopJson)
             this.fragment.routeListFragment = fragment3
             this.fragment.addChildFragment(R.id.itemSelectFragmentContainer, fragment3)
             this.fragment.showSelection(topBarBinding, null, state.rideOnBusStop)
