@@ -109,20 +109,20 @@ class RideAlarmStateCollector(private val fragment: RideAlarmFragment) :
         } else if (rideOnRoute != null) {
             // With only a route chosen, the stop list receives the route as JSON under
             // ROUTE_BUS_ROUTE.
-            val fragment2 = RideAlarmStopListFragment()
+            val stopListFragment = RideAlarmStopListFragment()
             val routeJson = Gson().toJson(state.route)
-            fragment2.arguments = bundleOf(RideAlarmFragment.ROUTE_BUS_ROUTE to routeJson)
-            this.fragment.stopListFragment = fragment2
-            this.fragment.addChildFragment(R.id.itemSelectFragmentContainer, fragment2)
+            stopListFragment.arguments = bundleOf(RideAlarmFragment.ROUTE_BUS_ROUTE to routeJson)
+            this.fragment.stopListFragment = stopListFragment
+            this.fragment.addChildFragment(R.id.itemSelectFragmentContainer, stopListFragment)
             this.fragment.showSelection(topBarBinding, state.route, null)
         } else if (rideOnBusStop != null) {
             // With only a stop chosen, the route list receives the stop as JSON under
             // ROUTE_BUS_STOP.
-            val fragment3 = RideAlarmRouteListFragment()
+            val routeListFragment = RideAlarmRouteListFragment()
             val stopJson = Gson().toJson(state.rideOnBusStop)
-            fragment3.arguments = bundleOf(RideAlarmFragment.ROUTE_BUS_STOP to stopJson)
-            this.fragment.routeListFragment = fragment3
-            this.fragment.addChildFragment(R.id.itemSelectFragmentContainer, fragment3)
+            routeListFragment.arguments = bundleOf(RideAlarmFragment.ROUTE_BUS_STOP to stopJson)
+            this.fragment.routeListFragment = routeListFragment
+            this.fragment.addChildFragment(R.id.itemSelectFragmentContainer, routeListFragment)
             this.fragment.showSelection(topBarBinding, null, state.rideOnBusStop)
         }
     }
