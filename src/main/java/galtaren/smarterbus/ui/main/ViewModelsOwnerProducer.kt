@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
  * Returns the same fragment on every call, for use as a view-model owner producer.
  */
 class ViewModelsOwnerProducer(
-    private val thisViewModels: MainFragment
+    private val fragment: MainFragment
 ) : () -> Fragment {
-    override fun invoke(): Fragment = thisViewModels
+    override fun invoke(): Fragment = fragment
 }
