@@ -58,9 +58,9 @@ class WorkAlarmAdapter(
         return list.size
     }
 
-    fun render(l: List<WorkFavoriteItem>) {
+    fun render(items: List<WorkFavoriteItem>) {
         // Keeps the given list reference and redraws every row, with no diffing.
-        list = l
+        list = items
         notifyDataSetChanged()
     }
 
