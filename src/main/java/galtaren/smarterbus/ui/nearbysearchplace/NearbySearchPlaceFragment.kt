@@ -361,8 +361,7 @@ class NearbySearchPlaceFragment : HiltNearbySearchPlaceFragment(), MiniViewModel
     inner class KeywordAdapter(val viewModel: MiniViewModel?, data: Data) :
         NativeAdListAdapter<Keyword>(2) {
 
-        override fun bindVH(vh: RecyclerView.ViewHolder, o: Keyword?, position: Int) {
-            val keyword = o
+        override fun bindVH(vh: RecyclerView.ViewHolder, keyword: Keyword?, position: Int) {
             if (vh is KeywordViewHolder) {
                 // searchText is read at bind time, so rows bound later follow the latest typed
                 // text.
