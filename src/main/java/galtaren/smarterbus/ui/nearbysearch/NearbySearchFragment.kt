@@ -335,7 +335,7 @@ class NearbySearchFragment : HiltBaseMapFragment2(), MiniViewModelOwner, OnBackP
         return true
     }
 
-    override fun onMapClick(what: PointF, where: LatLng) {
+    override fun onMapClick(pointF: PointF, latLng: LatLng) {
         clearSelection()
     }
 
