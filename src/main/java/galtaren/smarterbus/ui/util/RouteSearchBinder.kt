@@ -36,8 +36,7 @@ class RouteSearchBinder(
 
     fun findRoute(type: RouteSearchType, route: RouteInfo) {
         lifecycleScope.launch {
-            // The cast throws if the stored value is not a Boolean.
-            val routeSearchByMoveConfirmedPreference = preferenceUsecase.repository.dataSource.readBoolean("ROUTE_SEARCH_BY_SMARTER_MOVE_CONFIRMED") as Boolean
+            val routeSearchByMoveConfirmedPreference = preferenceUsecase.repository.dataSource.readBoolean("ROUTE_SEARCH_BY_SMARTER_MOVE_CONFIRMED")
             val isRouteSearchByMove = settingUsecase.repository.dataSource.settingPreference.getRouteSearchService() == RouteSearchService.MOVE
 
             // 대화상자를 띄우고 사용자의 선택을 기다림
