@@ -20,7 +20,7 @@ class AirMeasuringsViewModel @Inject constructor(
 ) : ViewModel() {
 
     private val resultLiveData = MutableLiveData<Resource<AirQualityState>>()
-    val result = resultLiveData as LiveData<Resource<AirQualityState>>
+    val result: LiveData<Resource<AirQualityState>> = resultLiveData
 
     fun loadAirMeasurings(location: DoppelLatLng?) {
         // Cancelled when this view model is cleared.
