@@ -5,10 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 // ownerProducer의 결과를 ViewModelStoreOwner로 반환
 private class ViewModelStoreOwnerProducer(private val ownerProducer: FragmentOwnerProducer) :
     () -> ViewModelStoreOwner {
-    /**
-     * Fragment implements ViewModelStoreOwner, so this cast always succeeds.
-     */
     override fun invoke(): ViewModelStoreOwner {
-        return ownerProducer.invoke() as ViewModelStoreOwner
+        return ownerProducer.invoke()
     }
 }
