@@ -144,12 +144,12 @@ class FavoriteRouteAdapter(
 
             binding.settingIv.setOnClickListener {
                 // This fires only after bind has set both items.
-                workFavoriteItem?.let { it1 ->
-                    favoriteItem?.let { it2 ->
+                workFavoriteItem?.let { workItem ->
+                    favoriteItem?.let { historyItem ->
                         onSettingClick(
                             it,
-                            it1,
-                            it2
+                            workItem,
+                            historyItem
                         )
                     }
                 }
