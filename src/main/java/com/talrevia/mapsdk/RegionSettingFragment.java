@@ -99,9 +99,8 @@ public class RegionSettingFragment extends BaseHiltFragment implements MiniViewM
          int areaId = this.areaId;
          // cities is non-null here because a null list gives a count of 0, so no bind happens.
          LocalItem item = this.cities.get(position);
-         Integer boxedAreaId = areaId;
          ItemViewBinding itemBinding = vh.binding;
-         itemBinding.setCount(boxedAreaId);
+         itemBinding.setCount(areaId);
          itemBinding.setItem(item);
       }
       @Override
