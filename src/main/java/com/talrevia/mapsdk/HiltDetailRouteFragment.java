@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
 import galtaren.smarterbus.ui.route.DetailRouteFragment_GeneratedInjector;
 
 /**
- * Hilt base of ui.route.DetailRouteFragment (c02): supplies the fragment component, wraps the fragment's context and
+ * Hilt base of ui.route.DetailRouteFragment: supplies the fragment component, wraps the fragment's context and
  * injects once on the first attach; the casts mean only a DetailRouteFragment may extend it.
  */
 public abstract class HiltDetailRouteFragment extends BaseFragment<ViewBinding> implements GeneratedComponentManagerHolder {

@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
 import galtaren.smarterbus.ui.busstop.DetailStopFragment_GeneratedInjector;
 
 /**
- * Hilt base of ui.busstop.DetailStopFragment (f02): supplies the fragment component, wraps the fragment's context and
+ * Hilt base of ui.busstop.DetailStopFragment: supplies the fragment component, wraps the fragment's context and
  * injects once on the first attach; the casts mean only a DetailStopFragment may extend it.
  */
 public abstract class HiltDetailStopFragment extends BaseFragment<ViewBinding> implements GeneratedComponentManagerHolder {

@@ -20,7 +20,7 @@ import galtaren.smarterbus.ui.nearbysearchplace.NearbySearchPlaceFragment_Genera
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Hilt base of ui.nearbysearchplace.NearbySearchPlaceFragment (o02): supplies the fragment component,
+ * Hilt base of ui.nearbysearchplace.NearbySearchPlaceFragment: supplies the fragment component,
  * wraps the fragment's context and injects once on the first attach; the casts mean only a
  * NearbySearchPlaceFragment may extend it.
  */

@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
 import galtaren.smarterbus.ui.rideonalarm.RideOnAlarmFragment_GeneratedInjector;
 
 /**
- * Hilt base of ui.rideonalarm.RideOnAlarmFragment (f12): supplies the fragment component, wraps the fragment's context and
+ * Hilt base of ui.rideonalarm.RideOnAlarmFragment: supplies the fragment component, wraps the fragment's context and
  * injects once on the first attach; the casts mean only a RideOnAlarmFragment may extend it.
  */
 public abstract class HiltRideOnAlarmFragment extends BaseFragment<ViewBinding> implements GeneratedComponentManagerHolder {

@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
 import galtaren.smarterbus.ui.appwidget.Widget4x2SettingRouteFragment_GeneratedInjector;
 
 /**
- * Hilt base of ui.appwidget.Widget4x2SettingRouteFragment (c22): supplies the fragment component,
+ * Hilt base of ui.appwidget.Widget4x2SettingRouteFragment: supplies the fragment component,
  * wraps the fragment's context and injects once on the first attach; the casts mean only a
  * Widget4x2SettingRouteFragment may extend it.
  */
