@@ -43,7 +43,7 @@ class FavoriteTypeSelectHandler(
         binding.spanText.apply {
             setSpanColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorBlueAccent))
             setSpanColorText(singleMsg)
-            // The text is set before applySpan, so the span is applied to the finished message.
+            // The text is set before applySpanColor, so the span is applied to the finished message.
             text = AppResources.getFormattedString(R.string.dialog_msg_favorite_add_done, singleMsg)
             applySpanColor()
         }
