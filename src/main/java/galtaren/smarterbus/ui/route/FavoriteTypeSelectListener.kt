@@ -47,7 +47,7 @@ class FavoriteTypeSelectListener(
         )
 
         spanTextBinding.spanText.apply {
-            // Span color, span text and full text are all set before applySpan, which is called
+            // Span color, span text and full text are all set before applySpanColor, which is called
             // last.
             setSpanColor(
                 ContextCompat.getColor(fragment.requireContext(), R.color.colorBlueAccent)
