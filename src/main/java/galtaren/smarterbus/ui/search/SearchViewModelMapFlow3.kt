@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Emits whether each state from SearchViewModelFilterFlow1 has any routes.
+ * Emits whether each state from SpecialFilterIsInstance2Flow has any routes.
  */
 internal class SearchViewModelMapFlow3(val upstream: Flow<SearchUiState.Success>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
