@@ -20,7 +20,7 @@ internal class SpecialFlatMapLatest1(
         value: Pair<SearchType, String>,
     ) {
         val (type, keyword) = value
-        // An empty keyword skips the search calls and uses repository b's flows instead.
+        // An empty keyword skips the search calls and uses searchHistoryDataSource's flows instead.
         val hasKeyword = keyword.length > 0
         // Only the list matching the search type is filled; the other one stays empty
         val routes: Flow<List<BusRouteItem>> = when (type) {
