@@ -160,8 +160,8 @@ class SplashFragment : HiltSplashFragment<ViewBinding>(), MiniViewModelOwner
 
             // 1. 클라 업데이트
             val needUpdate = !PreferenceManager.getDefaultSharedPreferences(requireContext().applicationContext).getBoolean("is_latest_version", true)
-            val app = PreferenceManager.getDefaultSharedPreferences(requireContext().applicationContext)
-            val shouldPopup = app.getBoolean("pref_use_update_popup", true)
+            val preferences = PreferenceManager.getDefaultSharedPreferences(requireContext().applicationContext)
+            val shouldPopup = preferences.getBoolean("pref_use_update_popup", true)
 
             if (needUpdate && shouldPopup) {
                 val guard = withContext(Dispatchers.Main) { suspendCancellableCoroutine<Boolean> {
