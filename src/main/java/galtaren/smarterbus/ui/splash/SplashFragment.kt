@@ -164,7 +164,7 @@ class SplashFragment : HiltSplashFragment<ViewBinding>(), MiniViewModelOwner
             val shouldPopup = preferences.getBoolean("pref_use_update_popup", true)
 
             if (needUpdate && shouldPopup) {
-                val guard = withContext(Dispatchers.Main) { suspendCancellableCoroutine<Boolean> {
+                val updateAccepted = withContext(Dispatchers.Main) { suspendCancellableCoroutine<Boolean> {
                     val context = requireContext()
                     val builder = CommonDialog.Builder(context)
                     builder.customView = LayoutInflater.from(context).inflate(R.layout.dialog_app_update, null)
@@ -176,7 +176,7 @@ class SplashFragment : HiltSplashFragment<ViewBinding>(), MiniViewModelOwner
                     builder.show()
                 }}
 
-                if (guard) {
+                if (updateAccepted) {
                     IntentHelper.goMarket(activity, requireContext().packageName)
                     activity?.finish()
                     return@launch
