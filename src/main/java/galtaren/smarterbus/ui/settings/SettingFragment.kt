@@ -271,7 +271,7 @@ class SettingFragment : HiltSettingFragmentBase(), MiniViewModelOwner {
         selectorIntent.data = Uri.parse("mailto:")
         val intent = Intent(Intent.ACTION_SEND)
         intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(resources.getString(R.string.mail)))
-        val favoriteNamesStringBuilder = StringBuilder()
+        val regionNamesStringBuilder = StringBuilder()
         try {
             // Regions are joined as "A, B, C". If reading them fails, the list is left empty or
             // partial and the mail is still composed.
@@ -279,9 +279,9 @@ class SettingFragment : HiltSettingFragmentBase(), MiniViewModelOwner {
                 var i = 0
                 for (item in localItems) {
                     if (++i > 1) {
-                        favoriteNamesStringBuilder.append(", ")
+                        regionNamesStringBuilder.append(", ")
                     }
-                    favoriteNamesStringBuilder.append(item.koName)
+                    regionNamesStringBuilder.append(item.koName)
                 }
             }
         } catch (ignore: Exception) {
@@ -299,7 +299,7 @@ class SettingFragment : HiltSettingFragmentBase(), MiniViewModelOwner {
                 versionCode,
                 data?.bus()?.dbVersion ?: "Unknown",
                 Build.VERSION.SDK_INT,
-                favoriteNamesStringBuilder
+                regionNamesStringBuilder
             )
             intent.putExtra(Intent.EXTRA_TEXT, mailBody)
             intent.selector = selectorIntent
