@@ -258,7 +258,7 @@ public class UIRideAlarm extends Fragment implements MiniViewModelOwner {
         }
         mType = (String) vm.arg(1);
         if (null == mType && null != savedInstanceState) {
-            mType = (String) savedInstanceState.getString("type");
+            mType = savedInstanceState.getString("type");
         }
 
         // When the item is null the exception is swallowed, and favoriteType stays at its previous
