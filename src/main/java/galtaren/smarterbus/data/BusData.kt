@@ -144,11 +144,11 @@ class BusData private constructor(
         }
         val cursor = mBusDB.rawQuery("SELECT * FROM BusType", null)
         while (cursor.moveToNext()) {
-            val `val` = cursor.getInt(cursor.getColumnIndex("_id"))
+            val busTypeId = cursor.getInt(cursor.getColumnIndex("_id"))
             val color = cursor.getString(cursor.getColumnIndex("color"))
             val name = cursor.getString(cursor.getColumnIndex("busType"))
-            mBusTypeColorMap[`val`] = color
-            mBusTypeNameMap[`val`] = name
+            mBusTypeColorMap[busTypeId] = color
+            mBusTypeNameMap[busTypeId] = name
         }
         cursor.close()
     }
@@ -178,9 +178,9 @@ class BusData private constructor(
         }
         val cursor = mBusDB.rawQuery("SELECT * FROM City", null)
         while (cursor.moveToNext()) {
-            val `val` = cursor.getInt(cursor.getColumnIndex("cityId"))
+            val cityId = cursor.getInt(cursor.getColumnIndex("cityId"))
             val name = cursor.getString(cursor.getColumnIndex("cityName"))
-            mCityKoMap[`val`] = name
+            mCityKoMap[cityId] = name
         }
         cursor.close()
     }
@@ -201,23 +201,23 @@ class BusData private constructor(
     }
 
     /**
-     * Looks for another stored entry with the same route api id as entry b. If b's stOrd is the
+     * Looks for another stored entry with the same route api id as the entry at index. If that entry's stOrd is the
      * lower of the two, the end terminus name is used, otherwise the start terminus name. The
      * result says whether the parsed arrival's next stop carries that name. Empty arrival info, or
      * no second entry, gives false; a non-numeric stOrd throws.
      */
     private fun findSameIdStop(
-        busRouteItem: ArrayList<BusRouteItem>,
-        b: Int,
+        routeList: ArrayList<BusRouteItem>,
+        index: Int,
         busRouteItem2: BusRouteItem
     ): Boolean {
         val arriveInfo = busRouteItem2.arriveInfo
         if (arriveInfo != null && !arriveInfo.isEmpty()) {
-            val busRouteItem1 = busRouteItem[b]
+            val busRouteItem1 = routeList[index]
             var busRouteItem3: BusRouteItem? = null
-            for (i1 in busRouteItem.indices) {
-                val candidate = busRouteItem[i1]
-                if (candidate.busRouteApiId == busRouteItem1.busRouteApiId && b != i1) {
+            for (i1 in routeList.indices) {
+                val candidate = routeList[i1]
+                if (candidate.busRouteApiId == busRouteItem1.busRouteApiId && index != i1) {
                     busRouteItem3 = candidate
                     break
                 }
@@ -318,10 +318,10 @@ class BusData private constructor(
         return delayTime * 1000
     }
 
-    private fun getDiffDistance(i: Int): Int {
+    private fun getDiffDistance(radius: Int): Int {
         // Only radii 300, 500, 1000 and 2000 have entries; any other value throws a
         // NullPointerException.
-        return diffHashMap[i]!!
+        return diffHashMap[radius]!!
     }
 
     private fun getRideOnAlarmDelay(): Int {
@@ -329,11 +329,11 @@ class BusData private constructor(
     }
 
     private fun getSameIdRouteSize(
-        busRouteItem: ArrayList<BusRouteItem>,
+        routeList: ArrayList<BusRouteItem>,
         apiId: String
     ): Int {
         var count = 0
-        for (routeItem in busRouteItem) {
+        for (routeItem in routeList) {
             if (routeItem.busRouteApiId == apiId) {
                 count++
             }
@@ -342,13 +342,13 @@ class BusData private constructor(
     }
 
     // Converts minutes of the day into "HH:mm"; midnight is shown as 24.
-    private fun getStringSecond(s: String): String {
+    private fun getStringSecond(minuteText: String): String {
         try {
             // Example: "330" is 5 h 30 min and gives "05:30". "1440" and "0" both give "24:00",
             // and "1500" gives "25:00". A non-numeric value gives "", which callers read as "leave
             // the field unset".
-            var hour = Integer.parseInt(s) / 60
-            val minute = Integer.parseInt(s) % 60
+            var hour = Integer.parseInt(minuteText) / 60
+            val minute = Integer.parseInt(minuteText) % 60
             if (hour == 0) {
                 hour = 24
             }
@@ -369,9 +369,9 @@ class BusData private constructor(
         }
     }
 
-    private fun getTerminusName(i: Int): String {
-        if (mTerminusMap.containsKey(i)) {
-            return mTerminusMap[i]!!
+    private fun getTerminusName(terminusId: Int): String {
+        if (mTerminusMap.containsKey(terminusId)) {
+            return mTerminusMap[terminusId]!!
         }
         return "알 수 없음"
     }
@@ -422,12 +422,12 @@ class BusData private constructor(
         }
     }
 
-    fun deletePlaceSearchHistory(str: String?) {
-        mLocalDB.deletePlaceSearchHistory(str)
+    fun deletePlaceSearchHistory(keyword: String?) {
+        mLocalDB.deletePlaceSearchHistory(keyword)
     }
 
-    fun deleteRegionSearchHistory(i: Int) {
-        mLocalDB.deleteRegionSearchHistory(i)
+    fun deleteRegionSearchHistory(cityId: Int) {
+        mLocalDB.deleteRegionSearchHistory(cityId)
     }
 
     /**
@@ -468,9 +468,9 @@ class BusData private constructor(
     fun getBusRouteCompanyName(item: BusRouteItem): List<String> {
         val cityEn = getCityEnName(item.localInfoId)
         val arrayList = ArrayList<String>()
-        val stringBuilder =
+        val query =
             "SELECT routeCompanyId FROM (" + cityEn + "_route) WHERE _id='" + item._id + "'"
-        val companyCursor: Cursor? = mBusDB.rawQuery(stringBuilder, null)
+        val companyCursor: Cursor? = mBusDB.rawQuery(query, null)
         if (companyCursor != null) {
             var companyIds: String? = try {
                 companyCursor.moveToFirst()
@@ -493,9 +493,9 @@ class BusData private constructor(
                     }
                     companyIds = sb.toString()
                 }
-                val stringBuilder2 =
+                val companyQuery =
                     "SELECT _id,companyName,companyTel FROM (Company) WHERE _id in(" + companyIds + ")"
-                val companyCursor2: Cursor? = mBusDB.rawQuery(stringBuilder2, null)
+                val companyCursor2: Cursor? = mBusDB.rawQuery(companyQuery, null)
                 if (companyCursor2 != null) {
                     while (companyCursor2.moveToNext()) {
                         val name: String? =
@@ -523,10 +523,10 @@ class BusData private constructor(
      * Looks up routeId1 in the city's route table. Only the first matching row is used, and null
      * is returned when none matches.
      */
-    fun getBusRouteItem(str: String?, str2: String?): BusRouteItem? {
-        val stringBuilder = "SELECT * FROM " + getCityEnName(str) + "_Route WHERE routeId1=?"
+    fun getBusRouteItem(cityId: String?, routeId1: String?): BusRouteItem? {
+        val query = "SELECT * FROM " + getCityEnName(cityId) + "_Route WHERE routeId1=?"
         var item: BusRouteItem? = null
-        val cursor = mBusDB.rawQuery(stringBuilder, arrayOf(str2.toString()))
+        val cursor = mBusDB.rawQuery(query, arrayOf(routeId1.toString()))
         if (cursor.moveToFirst()) {
             item = BusRouteItem()
             item._id = cursor.getInt(cursor.getColumnIndex("_id"))
@@ -534,7 +534,7 @@ class BusData private constructor(
             item.busRouteApiId2 = cursor.getString(cursor.getColumnIndex("routeId2"))
             item.busRouteName = cursor.getString(cursor.getColumnIndex("routeName"))
             item.busRouteSubName = cursor.getString(cursor.getColumnIndex("routeSubName"))
-            item.localInfoId = str
+            item.localInfoId = cityId
             item.startStop = cursor.getInt(cursor.getColumnIndex("routeStartStopId")).toString()
             item.endStop = cursor.getInt(cursor.getColumnIndex("routeEndStopId")).toString()
             item.busType = cursor.getInt(cursor.getColumnIndex("routeType"))
@@ -544,30 +544,30 @@ class BusData private constructor(
     }
 
     /**
-     * str is the city id, str2 the api id and str3 the ars id. Tries both ids together, then the
+     * cityId is the city id, not its English name. Tries both ids together, then the
      * ars id alone, then the api id alone. The first row of the first non-empty result fills the
      * item; with no match, an item with default fields is returned, never null.
      */
-    fun getBusStop(str: String?, str2: String?, str3: String?): BusStopItem {
+    fun getBusStop(cityId: String?, apiId: String?, arsId: String?): BusStopItem {
         val item = BusStopItem()
-        val sb = "SELECT * FROM " + getCityEnName(str) + "_stop WHERE stopArsId=? AND stopApiId=?"
-        var cursor = mBusDB.rawQuery(sb, arrayOf(str3.toString(), str2.toString()))
+        val query = "SELECT * FROM " + getCityEnName(cityId) + "_stop WHERE stopArsId=? AND stopApiId=?"
+        var cursor = mBusDB.rawQuery(query, arrayOf(arsId.toString(), apiId.toString()))
         if (cursor.count == 0) {
-            val sb2 = "SELECT * FROM " + getCityEnName(str) + "_stop WHERE stopArsId=?"
+            val query2 = "SELECT * FROM " + getCityEnName(cityId) + "_stop WHERE stopArsId=?"
             cursor.close()
-            cursor = mBusDB.rawQuery(sb2, arrayOf(str3.toString()))
+            cursor = mBusDB.rawQuery(query2, arrayOf(arsId.toString()))
         }
         if (cursor.count == 0) {
-            val sb3 = "SELECT * FROM " + getCityEnName(str) + "_stop WHERE stopApiId=?"
+            val query3 = "SELECT * FROM " + getCityEnName(cityId) + "_stop WHERE stopApiId=?"
             cursor.close()
-            cursor = mBusDB.rawQuery(sb3, arrayOf(str2.toString()))
+            cursor = mBusDB.rawQuery(query3, arrayOf(apiId.toString()))
         }
         if (cursor.moveToNext()) {
             item.apiId = cursor.getString(cursor.getColumnIndex("stopApiId"))
             item.arsId = cursor.getString(cursor.getColumnIndex("stopArsId"))
             item.name = cursor.getString(cursor.getColumnIndex("stopName"))
             item.desc = cursor.getString(cursor.getColumnIndex("stopDesc"))
-            item.localInfoId = str
+            item.localInfoId = cityId
             item.locationX = cursor.getInt(cursor.getColumnIndex("stopX"))
             item.locationY = cursor.getInt(cursor.getColumnIndex("stopY"))
             item._id = cursor.getInt(cursor.getColumnIndex("_id"))
@@ -577,18 +577,18 @@ class BusData private constructor(
     }
 
     /**
-     * Looks up by the stop's _id (str2). nextStop receives the next stop's _id, not its name.
+     * Looks up by the stop's _id (stopId). nextStop receives the next stop's _id, not its name.
      */
-    fun getBusStopItem(str: String?, str2: String?): BusStopItem? {
-        val stringBuilder = "SELECT * FROM " + getCityEnName(str) + "_Stop WHERE _id=?"
+    fun getBusStopItem(cityId: String?, stopId: String?): BusStopItem? {
+        val query = "SELECT * FROM " + getCityEnName(cityId) + "_Stop WHERE _id=?"
         var item: BusStopItem? = null
-        val cursor = mBusDB.rawQuery(stringBuilder, arrayOf(str2.toString()))
+        val cursor = mBusDB.rawQuery(query, arrayOf(stopId.toString()))
         if (cursor.moveToFirst()) {
             item = BusStopItem()
             item.apiId = cursor.getString(cursor.getColumnIndex("stopApiId"))
             item.arsId = cursor.getString(cursor.getColumnIndex("stopArsId"))
             item.name = cursor.getString(cursor.getColumnIndex("stopName"))
-            item.localInfoId = str
+            item.localInfoId = cityId
             item.desc = cursor.getString(cursor.getColumnIndex("stopDesc"))
             item.nextStop = cursor.getString(cursor.getColumnIndex("stopNextStopId"))
             item.locationX = cursor.getInt(cursor.getColumnIndex("stopX"))
@@ -602,16 +602,16 @@ class BusData private constructor(
     /**
      * Colours are stored without '#'. Unknown types are black.
      */
-    fun getBusTypeColor(i: Int): String {
-        if (mBusTypeColorMap.containsKey(i)) {
-            return "#" + mBusTypeColorMap[i]
+    fun getBusTypeColor(busType: Int): String {
+        if (mBusTypeColorMap.containsKey(busType)) {
+            return "#" + mBusTypeColorMap[busType]
         }
         return "#000000"
     }
 
-    fun getBusTypeName(i: Int): String {
-        if (mBusTypeNameMap.containsKey(i)) {
-            return mBusTypeNameMap[i]!!
+    fun getBusTypeName(busType: Int): String {
+        if (mBusTypeNameMap.containsKey(busType)) {
+            return mBusTypeNameMap[busType]!!
         }
         return "알 수 없음"
     }
@@ -620,17 +620,17 @@ class BusData private constructor(
      * A null or non-numeric id gives the fallback text, which is not a table prefix, so queries
      * built from it fail with an SQL error.
      */
-    fun getCityEnName(str: String?): String {
+    fun getCityEnName(cityId: String?): String {
         try {
-            return getCityEnName(Integer.parseInt(str))
+            return getCityEnName(Integer.parseInt(cityId))
         } catch (unused: Exception) {
             return "알 수 없음"
         }
     }
 
-    fun getCityEnName(i: Int): String {
-        if (mCityEnMap.containsKey(i)) {
-            return mCityEnMap[i]!!
+    fun getCityEnName(cityId: Int): String {
+        if (mCityEnMap.containsKey(cityId)) {
+            return mCityEnMap[cityId]!!
         }
         return "알 수 없음"
     }
@@ -638,13 +638,13 @@ class BusData private constructor(
     /**
      * Unlike getCityEnName(String?), a non-numeric id throws NumberFormatException here.
      */
-    fun getCityKoName(str: String): String {
-        return getCityKoName(Integer.parseInt(str))
+    fun getCityKoName(cityId: String): String {
+        return getCityKoName(Integer.parseInt(cityId))
     }
 
-    fun getCityKoName(i: Int): String {
-        if (mCityKoMap.containsKey(i)) {
-            return mCityKoMap[i]!!
+    fun getCityKoName(cityId: Int): String {
+        if (mCityKoMap.containsKey(cityId)) {
+            return mCityKoMap[cityId]!!
         }
         return "알 수 없음"
     }
@@ -654,18 +654,18 @@ class BusData private constructor(
      * reload of the user's cities.
      */
     fun getCityList(): List<LocalItem> {
-        val item: List<LocalItem> = getLocalItemListAll()
+        val allItems: List<LocalItem> = getLocalItemListAll()
         val listOfUser: List<LocalItem> = getLocalItemListOfUser(true)
         for (i in listOfUser.indices) {
-            for (j in item.indices) {
-                val localItem: LocalItem = item[j]
+            for (j in allItems.indices) {
+                val localItem: LocalItem = allItems[j]
                 if (localItem.cityId == listOfUser[i].cityId) {
                     localItem.isChecked = true
                     break
                 }
             }
         }
-        return item
+        return allItems
     }
 
     fun getDbVersion(): String? {
@@ -673,16 +673,16 @@ class BusData private constructor(
     }
 
     /**
-     * d and d2 are the first point's latitude and longitude, d3 and d4 the second's. The result is
+     * lat1 and lng1 are the first point's latitude and longitude, lat2 and lng2 the second's. The result is
      * in meters, truncated toward zero.
      */
-    fun getDistance(d: Double, d2: Double, d3: Double, d4: Double): Int {
+    fun getDistance(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Int {
         val location = Location("지점1")
-        location.latitude = d
-        location.longitude = d2
+        location.latitude = lat1
+        location.longitude = lng1
         val location2 = Location("지점2")
-        location2.latitude = d3
-        location2.longitude = d4
+        location2.latitude = lat2
+        location2.longitude = lng2
         return location.distanceTo(location2).toDouble().toInt()
     }
 
@@ -704,13 +704,13 @@ class BusData private constructor(
         val cursor = mBusDB.rawQuery("SELECT * FROM Area", null)
         val arrayList: ArrayList<LocalItem> = ArrayList()
         while (cursor.moveToNext()) {
-            val string = cursor.getString(cursor.getColumnIndex("areaEnName"))
-            val string2 = cursor.getString(cursor.getColumnIndex("areaName"))
-            val i = cursor.getInt(cursor.getColumnIndex("areaId"))
+            val areaEnName = cursor.getString(cursor.getColumnIndex("areaEnName"))
+            val areaName = cursor.getString(cursor.getColumnIndex("areaName"))
+            val areaId = cursor.getInt(cursor.getColumnIndex("areaId"))
             val localItem = LocalItem()
-            localItem.koName = string2
-            localItem.enName = string
-            localItem.areaId = i
+            localItem.koName = areaName
+            localItem.enName = areaEnName
+            localItem.areaId = areaId
             localItem.isArea = true
             localItem.childCnt = 0
             arrayList.add(localItem)
@@ -718,20 +718,20 @@ class BusData private constructor(
         cursor.close()
         val arrayList2: ArrayList<LocalItem> = ArrayList()
         for (localItem2 in arrayList) {
-            val sb =
+            val query =
                 "SELECT * FROM City WHERE areaId='" + localItem2.areaId + "' ORDER BY cityName ASC"
-            val cursor2 = mBusDB.rawQuery(sb, null)
+            val cursor2 = mBusDB.rawQuery(query, null)
             arrayList2.add(localItem2)
             while (cursor2.moveToNext()) {
-                val string3 = cursor2.getString(cursor2.getColumnIndex("cityName"))
-                val string4 = cursor2.getString(cursor2.getColumnIndex("cityEnName"))
-                val j = cursor2.getInt(cursor2.getColumnIndex("cityId"))
-                val i2 = cursor2.getInt(cursor2.getColumnIndex("areaId"))
+                val cityName = cursor2.getString(cursor2.getColumnIndex("cityName"))
+                val cityEnName = cursor2.getString(cursor2.getColumnIndex("cityEnName"))
+                val cityId = cursor2.getInt(cursor2.getColumnIndex("cityId"))
+                val cityAreaId = cursor2.getInt(cursor2.getColumnIndex("areaId"))
                 val localItem3 = LocalItem()
-                localItem3.koName = string3
-                localItem3.enName = string4
-                localItem3.cityId = j
-                localItem3.areaId = i2
+                localItem3.koName = cityName
+                localItem3.enName = cityEnName
+                localItem3.cityId = cityId
+                localItem3.areaId = cityAreaId
                 localItem2.childCnt++
                 arrayList2.add(localItem3)
             }
@@ -741,15 +741,15 @@ class BusData private constructor(
     }
 
     /**
-     * Cached list of the user's cities. z = true clears and reloads it, and an empty cache is
+     * Cached list of the user's cities. reload = true clears and reloads it, and an empty cache is
      * reloaded on every call. The cache itself is returned, so a caller that reorders it changes
      * what later callers see.
      */
-    fun getLocalItemListOfUser(z: Boolean): List<LocalItem> {
+    fun getLocalItemListOfUser(reload: Boolean): List<LocalItem> {
         if (mLocalItemList == null) {
             mLocalItemList = ArrayList<LocalItem>()
         }
-        if (z) {
+        if (reload) {
             mLocalItemList!!.clear()
         }
         if (mLocalItemList!!.size > 0) {
@@ -757,20 +757,20 @@ class BusData private constructor(
         }
         for (integer in mLocalDB.getSettingValue()) {
             val intValue: Int = integer
-            val sb = "SELECT * FROM City WHERE cityId=$integer"
+            val query = "SELECT * FROM City WHERE cityId=$integer"
             // If the database closes midway, the partial list is returned and stays cached.
             if (!mBusDB.isOpen) {
                 return mLocalItemList!!
             }
-            val cursor = mBusDB.rawQuery(sb, null)
+            val cursor = mBusDB.rawQuery(query, null)
             try {
                 if (cursor.moveToNext()) {
                     val localItem = LocalItem()
-                    val string = cursor.getString(cursor.getColumnIndex("cityName"))
-                    val string2 = cursor.getString(cursor.getColumnIndex("cityEnName"))
+                    val cityName = cursor.getString(cursor.getColumnIndex("cityName"))
+                    val cityEnName = cursor.getString(cursor.getColumnIndex("cityEnName"))
                     localItem.cityId = intValue
-                    localItem.enName = string2
-                    localItem.koName = string
+                    localItem.enName = cityEnName
+                    localItem.koName = cityName
                     localItem.areaId = cursor.getInt(cursor.getColumnIndex("areaId"))
                     mLocalItemList!!.add(localItem)
                 }
@@ -782,39 +782,39 @@ class BusData private constructor(
     }
 
     /**
-     * Stops of the user's cities around a point (d longitude, d2 latitude) within radius i (one of
+     * Stops of the user's cities around a point (longitude, latitude) within radius (one of
      * the radii of diffHashMap), like getNearBusRouteItemList; stops without an ars id are left
      * out. Each stop carries its city id, next stop name, degrees and distance in metres.
      */
-    fun getNearBusStopItemList(d: Double, d2: Double, i: Int): ArrayList<BusStopItem> {
+    fun getNearBusStopItemList(longitude: Double, latitude: Double, radius: Int): ArrayList<BusStopItem> {
         val arrayList = ArrayList<BusStopItem>()
         val listOfUser: List<LocalItem> = getLocalItemListOfUser(false)
         if (listOfUser.isEmpty()) {
             return arrayList
         }
-        var sb = ""
+        var unionQuery = ""
         for (localItem in listOfUser) {
             val enName = localItem.enName
             val cityId = localItem.cityId
-            var sb2 = "SELECT *, (SELECT stopName FROM " + enName + "_STOP WHERE _id=tb_" + cityId +
+            var cityQuery = "SELECT *, (SELECT stopName FROM " + enName + "_STOP WHERE _id=tb_" + cityId +
                 "_a.stopNextStopId) AS nextStopName FROM (SELECT *,'" + cityId + "' AS cityId FROM " +
                 enName + "_STOP) AS tb_" + cityId + "_a"
-            if (sb != "") {
-                sb2 = sb + " union ALL " + sb2
+            if (unionQuery != "") {
+                cityQuery = unionQuery + " union ALL " + cityQuery
             }
-            sb = sb2
+            unionQuery = cityQuery
         }
-        val distance = getDiffDistance(i).toDouble()
-        val c = d * 1E06
-        val d3 = d2 * 1E06
-        val query = "SELECT * FROM (" + sb + ") WHERE stopY>'" + (d3 - distance).toInt() +
-            "' AND stopY<'" + (d3 + distance).toInt() +
-            "' AND stopX>'" + (c - distance).toInt() +
-            "' AND stopX<'" + (c + distance).toInt() +
+        val distance = getDiffDistance(radius).toDouble()
+        val longitudeE6 = longitude * 1E06
+        val latitudeE6 = latitude * 1E06
+        val query = "SELECT * FROM (" + unionQuery + ") WHERE stopY>'" + (latitudeE6 - distance).toInt() +
+            "' AND stopY<'" + (latitudeE6 + distance).toInt() +
+            "' AND stopX>'" + (longitudeE6 - distance).toInt() +
+            "' AND stopX<'" + (longitudeE6 + distance).toInt() +
             "' AND (stopArsId<>0)"
         val here = Location("")
-        here.latitude = d2
-        here.longitude = d
+        here.latitude = latitude
+        here.longitude = longitude
         val cursor = mBusDB.rawQuery(query, null)
         while (cursor.moveToNext()) {
             val busStopItem = BusStopItem()
@@ -841,16 +841,16 @@ class BusData private constructor(
     }
 
     fun getNearBusRouteItemList(
-        d: Double,
-        d2: Double,
-        i: Int,
-        str: String
+        longitude: Double,
+        latitude: Double,
+        radius: Int,
+        busType: String
     ): List<BusRouteItem> {
         val arrayList = ArrayList<BusRouteItem>()
         val listOfUser: List<LocalItem> = getLocalItemListOfUser(false)
         if (listOfUser.size != 0) {
             val hashMap = HashMap<Int, String>()
-            var sb = ""
+            var unionQuery = ""
             for (i2 in listOfUser.indices) {
                 val localItem: LocalItem = listOfUser[i2]
                 hashMap[localItem.cityId] = localItem.enName
@@ -859,36 +859,36 @@ class BusData private constructor(
                 // Each selected city contributes its stop table, tagged with its cityId and the
                 // name of each stop's next stop. The parts are joined with UNION ALL so one query
                 // covers all cities.
-                var sb2 = "SELECT *, (SELECT stopName FROM " + enName + "_STOP WHERE _id=tb_" + cityId +
+                var cityQuery = "SELECT *, (SELECT stopName FROM " + enName + "_STOP WHERE _id=tb_" + cityId +
                     "_a.stopNextStopId) AS nextStopName FROM (SELECT *,'" + cityId + "' AS cityId FROM " +
                     enName + "_STOP) AS tb_" + cityId + "_a"
-                if (sb != "") {
-                    sb2 = sb + " union ALL " + sb2
+                if (unionQuery != "") {
+                    cityQuery = unionQuery + " union ALL " + cityQuery
                 }
-                sb = sb2
+                unionQuery = cityQuery
             }
-            val distance = getDiffDistance(i)
-            // Stored coordinates are degrees times 1,000,000. d is compared with stopX and d2 with
-            // stopY. For example, d2 = 37.5 with radius 300 (offset 2200) keeps stops with
+            val distance = getDiffDistance(radius)
+            // Stored coordinates are degrees times 1,000,000. longitude is compared with stopX and latitude with
+            // stopY. For example, latitude = 37.5 with radius 300 (offset 2200) keeps stops with
             // 37497800 < stopY < 37502200. The area is a square in these units, not a circle.
-            val c = d * 1E06
-            val d3 = 1E06 * d2
-            val i3 = distance.toDouble()
-            val sb4 = "SELECT * FROM (" + sb + ") WHERE stopY>'" + (d3 - i3).toInt() +
-                "' AND stopY<'" + (d3 + i3).toInt() +
-                "' AND stopX>'" + (c - i3).toInt() +
-                "' AND stopX<'" + (c + i3).toInt() +
+            val longitudeE6 = longitude * 1E06
+            val latitudeE6 = 1E06 * latitude
+            val offset = distance.toDouble()
+            val stopQuery = "SELECT * FROM (" + unionQuery + ") WHERE stopY>'" + (latitudeE6 - offset).toInt() +
+                "' AND stopY<'" + (latitudeE6 + offset).toInt() +
+                "' AND stopX>'" + (longitudeE6 - offset).toInt() +
+                "' AND stopX<'" + (longitudeE6 + offset).toInt() +
                 "' AND (stopArsId<>0)"
-            val cursor = mBusDB.rawQuery(sb4, null)
+            val cursor = mBusDB.rawQuery(stopQuery, null)
             val arrayList2 = ArrayList<String>()
             while (cursor.moveToNext()) {
                 val cityId = cursor.getInt(cursor.getColumnIndex("cityId"))
                 // stopRelatedRoutes is a '/'-separated list of route _ids in the city's route
                 // table.
                 val split = Pattern.compile("/").split(cursor.getString(cursor.getColumnIndex("stopRelatedRoutes")))
-                for (str3 in split) {
+                for (routeId in split) {
                     // The "전체" type drops the bus-type condition and binds only the route _id.
-                    val query = if (str == "전체") String.format(
+                    val query = if (busType == "전체") String.format(
                         "SELECT t0.*,t1.operCity FROM %s_Route t0 INNER JOIN BusType t1 on t0.routeType=t1._id WHERE t0.%s=?",
                         hashMap[cityId],
                         "_id"
@@ -898,16 +898,16 @@ class BusData private constructor(
                         "_id",
                         "busType"
                     )
-                    val queryArgs = if (str == "전체") arrayOf(str3) else arrayOf(str3, str)
+                    val queryArgs = if (busType == "전체") arrayOf(routeId) else arrayOf(routeId, busType)
                     val cursor2 = mBusDB.rawQuery(query, queryArgs)
                     if (cursor2.moveToNext()) {
-                        val i4 = cursor2.getInt(cursor2.getColumnIndex("_id"))
+                        val routeDbId = cursor2.getInt(cursor2.getColumnIndex("_id"))
                         // A route reached through several nearby stops is added once, keyed by its
                         // _id as text.
-                        if (!arrayList2.contains(i4.toString())) {
-                            arrayList2.add(i4.toString())
+                        if (!arrayList2.contains(routeDbId.toString())) {
+                            arrayList2.add(routeDbId.toString())
                             val busRouteItem = BusRouteItem()
-                            busRouteItem._id = i4
+                            busRouteItem._id = routeDbId
                             busRouteItem.busRouteName = cursor2.getString(cursor2.getColumnIndex("routeName"))
                             busRouteItem.busRouteSubName =
                                 cursor2.getString(cursor2.getColumnIndex("routeSubName"))
@@ -944,38 +944,38 @@ class BusData private constructor(
         return arrayList
     }
 
-    fun getNearBusTypeList(d: Double, d2: Double, i: Int): Array<String?> {
-        val obj: List<LocalItem> = getLocalItemListOfUser(false)
+    fun getNearBusTypeList(longitude: Double, latitude: Double, radius: Int): Array<String?> {
+        val listOfUser: List<LocalItem> = getLocalItemListOfUser(false)
         // No selected cities gives an empty array, without the "전체" entry.
-        if (obj.size == 0) {
+        if (listOfUser.size == 0) {
             return arrayOfNulls(0)
         }
         val hashMap = HashMap<Int, String>()
-        var sb3 = ""
-        for (j in obj.indices) {
-            val localItem: LocalItem = obj[j]
+        var unionQuery = ""
+        for (j in listOfUser.indices) {
+            val localItem: LocalItem = listOfUser[j]
             hashMap[localItem.cityId] = localItem.enName
             val enName = localItem.enName
             val cityId = localItem.cityId
-            val sb4 = "SELECT *, (SELECT stopName FROM " + enName + "_STOP WHERE _id=tb_" + cityId +
+            val cityQuery = "SELECT *, (SELECT stopName FROM " + enName + "_STOP WHERE _id=tb_" + cityId +
                 "_a.stopNextStopId) AS nextStopName FROM (SELECT *,'" + cityId + "' AS cityId FROM " +
                 enName + "_STOP) AS tb_" + cityId + "_a"
-            if (sb3 == "") {
-                sb3 = sb4
+            if (unionQuery == "") {
+                unionQuery = cityQuery
             } else {
-                sb3 = sb3 + " union ALL " + sb4
+                unionQuery = unionQuery + " union ALL " + cityQuery
             }
         }
-        val distance = getDiffDistance(i)
-        val c = d * 1E06
-        val d3 = 1E06 * d2
-        val i3 = distance.toDouble()
-        val sb52 = "SELECT * FROM (" + sb3 + ") WHERE stopY>'" + (d3 - i3).toInt() +
-            "' AND stopY<'" + (d3 + i3).toInt() +
-            "' AND stopX>'" + (c - i3).toInt() +
-            "' AND stopX<'" + (c + i3).toInt() +
+        val distance = getDiffDistance(radius)
+        val longitudeE6 = longitude * 1E06
+        val latitudeE6 = 1E06 * latitude
+        val offset = distance.toDouble()
+        val stopQuery = "SELECT * FROM (" + unionQuery + ") WHERE stopY>'" + (latitudeE6 - offset).toInt() +
+            "' AND stopY<'" + (latitudeE6 + offset).toInt() +
+            "' AND stopX>'" + (longitudeE6 - offset).toInt() +
+            "' AND stopX<'" + (longitudeE6 + offset).toInt() +
             "' AND (stopArsId<>0)"
-        val cursor = mBusDB.rawQuery(sb52, null)
+        val cursor = mBusDB.rawQuery(stopQuery, null)
         val arrayList = ArrayList<String?>()
         while (cursor.moveToNext()) {
             val cityId = cursor.getInt(cursor.getColumnIndex("cityId"))
@@ -1022,17 +1022,17 @@ class BusData private constructor(
         val listOfUser: List<LocalItem> = getLocalItemListOfUser(false)
         for (integer in arrayList) {
             val intValue: Int = integer
-            val sb = "SELECT * FROM City WHERE cityId=$integer"
-            val cursor = mBusDB.rawQuery(sb, null)
+            val query = "SELECT * FROM City WHERE cityId=$integer"
+            val cursor = mBusDB.rawQuery(query, null)
             if (cursor.moveToNext()) {
                 val localItem = LocalItem()
-                val string = cursor.getString(cursor.getColumnIndex("cityName"))
-                val string2 = cursor.getString(cursor.getColumnIndex("cityEnName"))
-                val i2 = cursor.getInt(cursor.getColumnIndex("areaId"))
+                val cityName = cursor.getString(cursor.getColumnIndex("cityName"))
+                val cityEnName = cursor.getString(cursor.getColumnIndex("cityEnName"))
+                val areaId = cursor.getInt(cursor.getColumnIndex("areaId"))
                 localItem.cityId = intValue
-                localItem.enName = string2
-                localItem.koName = string
-                localItem.areaId = i2
+                localItem.enName = cityEnName
+                localItem.koName = cityName
+                localItem.areaId = areaId
                 for (localItem2 in listOfUser) {
                     if (localItem.cityId == localItem2.cityId) {
                         localItem.isChecked = true
@@ -1046,25 +1046,25 @@ class BusData private constructor(
     }
 
     /**
-     * str is the city's English name, used as the table prefix, not its id; str2 is routeId1. Each
+     * cityEnName is the city's English name, used as the table prefix, not its id. Each
      * stop's localInfoId is resolved back to the city id, or "" when the name is unknown.
      */
-    fun getRelatedStopOfBusRoute(str: String?, str2: String?): ArrayList<BusStopItem> {
-        val stringBuilder =
-            "SELECT * FROM " + str + "_route WHERE routeId1=?"
-        val cursor: Cursor? = mBusDB.rawQuery(stringBuilder, arrayOf(str2.toString()))
+    fun getRelatedStopOfBusRoute(cityEnName: String?, routeId1: String?): ArrayList<BusStopItem> {
+        val routeQuery =
+            "SELECT * FROM " + cityEnName + "_route WHERE routeId1=?"
+        val cursor: Cursor? = mBusDB.rawQuery(routeQuery, arrayOf(routeId1.toString()))
         val arrayList = ArrayList<BusStopItem>()
         if (cursor != null && cursor.moveToFirst()) {
             val split =
                 Pattern.compile("/").split(cursor.getString(cursor.getColumnIndex("routeRelatedStops")))
             val turnIndex = cursor.getInt(cursor.getColumnIndex("routeTurnStopIdx"))
             cursor.close()
-            val str3 = "SELECT cityId FROM City WHERE cityEnName=?"
-            val cursor2 = mBusDB.rawQuery(str3, arrayOf(str.toString()))
+            val cityIdQuery = "SELECT cityId FROM City WHERE cityEnName=?"
+            val cursor2 = mBusDB.rawQuery(cityIdQuery, arrayOf(cityEnName.toString()))
             val localeId = if (cursor2.moveToFirst()) cursor2.getString(0) else ""
             cursor2.close()
             for (i1 in split.indices) {
-                val query = "SELECT * FROM " + str + "_stop WHERE _id=?"
+                val query = "SELECT * FROM " + cityEnName + "_stop WHERE _id=?"
                 val cur = mBusDB.rawQuery(query, arrayOf(split[i1]))
                 if (cur.moveToNext()) {
                     val busStopItem = BusStopItem()
@@ -1096,17 +1096,17 @@ class BusData private constructor(
     fun getRouteDetail(busRouteItem: BusRouteItem): BusRouteDetailItem? {
         // Returns null when no route row matches routeId1 and routeName.
         var busRouteDetailItem: BusRouteDetailItem? = null
-        var str: String? = "102"
+        var cityId: String? = "102"
         try {
-            str = busRouteItem.localInfoId!!
-            getCityEnName(str)
+            cityId = busRouteItem.localInfoId!!
+            getCityEnName(cityId)
         } catch (e: NullPointerException) {
             try {
-                val stringBuilder =
+                val query =
                     "SELECT operCity FROM BusType WHERE _id='" + busRouteItem.busType + "'"
-                val cursor = mBusDB.rawQuery(stringBuilder, null)
+                val cursor = mBusDB.rawQuery(query, null)
                 if (cursor.moveToNext()) {
-                    str = cursor.getString(cursor.getColumnIndex("operCity"))
+                    cityId = cursor.getString(cursor.getColumnIndex("operCity"))
                 }
                 cursor.close()
             } catch (e2: Exception) {
@@ -1115,10 +1115,10 @@ class BusData private constructor(
         }
         val busRouteApiId = busRouteItem.busRouteApiId
         val busRouteName = busRouteItem.busRouteName
-        var cityEnName = getCityEnName(str)
+        var cityEnName = getCityEnName(cityId)
         val routeArgs = arrayOf(busRouteApiId.toString(), busRouteName.toString())
-        var stringBuilder = "SELECT * FROM " + cityEnName + "_Route WHERE routeId1=? and routeName=?"
-        var cursor2 = mBusDB.rawQuery(stringBuilder, routeArgs)
+        var query = "SELECT * FROM " + cityEnName + "_Route WHERE routeId1=? and routeName=?"
+        var cursor2 = mBusDB.rawQuery(query, routeArgs)
         // When the route is missing from the INCHEON or GYEONGGI table, the other of the two is
         // tried. cityName reports the table that was used last.
         if (cursor2.count == 0) {
@@ -1127,9 +1127,9 @@ class BusData private constructor(
             } else if (cityEnName == "GYEONGGI") {
                 cityEnName = "INCHEON"
             }
-            stringBuilder = "SELECT * FROM " + cityEnName + "_Route WHERE routeId1=? and routeName=?"
+            query = "SELECT * FROM " + cityEnName + "_Route WHERE routeId1=? and routeName=?"
             cursor2.close()
-            cursor2 = mBusDB.rawQuery(stringBuilder, routeArgs)
+            cursor2 = mBusDB.rawQuery(query, routeArgs)
         }
         if (cursor2.moveToNext()) {
             busRouteDetailItem = BusRouteDetailItem()
@@ -1137,11 +1137,11 @@ class BusData private constructor(
             busRouteDetailItem.turnStopIdx = cursor2.getInt(cursor2.getColumnIndex("routeTurnStopIdx"))
 
             // Each time column holds "weekday[/weekend]" in minutes of the day.
-            val str5: String? = cursor2.getString(cursor2.getColumnIndex("routeFirstTime"))
-            if (str5 != null && !str5.isEmpty()) {
+            val firstTime: String? = cursor2.getString(cursor2.getColumnIndex("routeFirstTime"))
+            if (firstTime != null && !firstTime.isEmpty()) {
                 // Example: "330/360" sets weekday "05:30" and weekend "06:00". A single value sets
                 // both.
-                val split = Pattern.compile("/").split(str5)
+                val split = Pattern.compile("/").split(firstTime)
                 val stringSecond = getStringSecond(split[0])
                 if (!stringSecond.isEmpty()) {
                     busRouteDetailItem.firstWeekdayDepartureFromStartStop = stringSecond
@@ -1154,9 +1154,9 @@ class BusData private constructor(
                     }
                 }
             }
-            val str7: String? = cursor2.getString(cursor2.getColumnIndex("routeLastTime"))
-            if (str7 != null && !str7.isEmpty()) {
-                val split2 = Pattern.compile("/").split(str7)
+            val lastTime: String? = cursor2.getString(cursor2.getColumnIndex("routeLastTime"))
+            if (lastTime != null && !lastTime.isEmpty()) {
+                val split2 = Pattern.compile("/").split(lastTime)
                 val stringSecond3 = getStringSecond(split2[0])
                 if (!stringSecond3.isEmpty()) {
                     busRouteDetailItem.lastWeekdayDepartureFromStartStop = stringSecond3
@@ -1169,9 +1169,9 @@ class BusData private constructor(
                     }
                 }
             }
-            val str8: String? = cursor2.getString(cursor2.getColumnIndex("routeReverseFirstTime"))
-            if (str8 != null && !str8.isEmpty()) {
-                val split3 = Pattern.compile("/").split(str8)
+            val reverseFirstTime: String? = cursor2.getString(cursor2.getColumnIndex("routeReverseFirstTime"))
+            if (reverseFirstTime != null && !reverseFirstTime.isEmpty()) {
+                val split3 = Pattern.compile("/").split(reverseFirstTime)
                 val stringSecond5 = getStringSecond(split3[0])
                 if (!stringSecond5.isEmpty()) {
                     busRouteDetailItem.firstWeekdayDepartureFromEndStop = stringSecond5
@@ -1184,9 +1184,9 @@ class BusData private constructor(
                     }
                 }
             }
-            val str9: String? = cursor2.getString(cursor2.getColumnIndex("routeReverseLastTime"))
-            if (str9 != null && !str9.isEmpty()) {
-                val split4 = Pattern.compile("/").split(str9)
+            val reverseLastTime: String? = cursor2.getString(cursor2.getColumnIndex("routeReverseLastTime"))
+            if (reverseLastTime != null && !reverseLastTime.isEmpty()) {
+                val split4 = Pattern.compile("/").split(reverseLastTime)
                 val stringSecond7 = getStringSecond(split4[0])
                 if (!stringSecond7.isEmpty()) {
                     busRouteDetailItem.lastWeekdayDepartureFromEndStop = stringSecond7
@@ -1199,14 +1199,14 @@ class BusData private constructor(
                     }
                 }
             }
-            val string: String? = cursor2.getString(cursor2.getColumnIndex("routeTerm"))
+            val routeTerm: String? = cursor2.getString(cursor2.getColumnIndex("routeTerm"))
             // Values containing "null" are skipped. Two parts are labelled weekday and weekend,
             // three are labelled weekday, Saturday and Sunday/holiday, and one part gets no label.
             // Numeric parts lose leading zeros: "08/15/20" becomes "평일 8분, 토요일 15분, " followed by
             // a line break and "일요일.공휴일 20분".
-            if (string != null && !string.isEmpty() && !string.contains("null")) {
+            if (routeTerm != null && !routeTerm.isEmpty() && !routeTerm.contains("null")) {
                 var asList = arrayOf("")
-                val split5 = Pattern.compile("/").split(string)
+                val split5 = Pattern.compile("/").split(routeTerm)
                 val length = split5.size
                 if (length == 2) {
                     asList = arrayOf("평일", "주말")
@@ -1236,86 +1236,86 @@ class BusData private constructor(
                 }
                 busRouteDetailItem.term = sb.toString()
             }
-            val string2: String? = cursor2.getString(cursor2.getColumnIndex("routeDistance"))
-            if (string2 != null && !string2.isEmpty()) {
-                busRouteDetailItem.distance = string2
+            val routeDistance: String? = cursor2.getString(cursor2.getColumnIndex("routeDistance"))
+            if (routeDistance != null && !routeDistance.isEmpty()) {
+                busRouteDetailItem.distance = routeDistance
             } else {
                 busRouteDetailItem.distance = ""
             }
             busRouteItem.busRouteInitialName = cursor2.getString(cursor2.getColumnIndex("routeWifiInfo"))
-            val string3 = cursor2.getString(cursor2.getColumnIndex("routeTimeTableUrl"))
-            val string4: String? = cursor2.getString(cursor2.getColumnIndex("routeExceptionTimeTableUrl"))
+            val timeTableUrl = cursor2.getString(cursor2.getColumnIndex("routeTimeTableUrl"))
+            val exceptionTimeTableUrl: String? = cursor2.getString(cursor2.getColumnIndex("routeExceptionTimeTableUrl"))
             // "X" in routeTimeTableUrl means the route has no timetable.
-            busRouteItem.isTimeTable = string3 != "X"
+            busRouteItem.isTimeTable = timeTableUrl != "X"
             // An exception timetable URL takes precedence over one built from the city's prefix.
-            if (string4 != null && !string4.isEmpty()) {
-                busRouteDetailItem.url = string4
+            if (exceptionTimeTableUrl != null && !exceptionTimeTableUrl.isEmpty()) {
+                busRouteDetailItem.url = exceptionTimeTableUrl
             } else if (busRouteItem.isTimeTable) {
-                val stringBuilder2 = "SELECT * FROM City WHERE cityEnName=?"
-                val cursor3 = mBusDB.rawQuery(stringBuilder2, arrayOf(cityEnName))
+                val cityQuery = "SELECT * FROM City WHERE cityEnName=?"
+                val cursor3 = mBusDB.rawQuery(cityQuery, arrayOf(cityEnName))
                 if (cursor3.moveToNext()) {
-                    val string5: String? = cursor3.getString(cursor3.getColumnIndex("timeTablePrefix"))
-                    val string6 = cursor3.getString(cursor3.getColumnIndex("timeTableFileType"))
-                    val split6 =
+                    val timeTablePrefix: String? = cursor3.getString(cursor3.getColumnIndex("timeTablePrefix"))
+                    val timeTableFileType = cursor3.getString(cursor3.getColumnIndex("timeTableFileType"))
+                    val timeTableParams =
                         Pattern.compile(",").split(cursor3.getString(cursor3.getColumnIndex("timeTableParam")))
-                    if (string5 != null && !string5.isEmpty()) {
+                    if (timeTablePrefix != null && !timeTablePrefix.isEmpty()) {
                         // A prefix on the fixed timetable path tested here sets useInternalUrl.
-                        if (string5.startsWith("http://timetable-server.example:3000/static/timetable/")) {
+                        if (timeTablePrefix.startsWith("http://timetable-server.example:3000/static/timetable/")) {
                             busRouteDetailItem.useInternalUrl = true
                         }
-                        busRouteDetailItem.timetableType = string6
+                        busRouteDetailItem.timetableType = timeTableFileType
                         // A '?' splits the prefix into preUrl and urlParam. urlParam then becomes
                         // the format template for the parameters; without a '?', the whole prefix
                         // is the template.
-                        if (string5.contains("?")) {
-                            busRouteDetailItem.preUrl = Pattern.compile("\\?").split(string5)[0]
-                            busRouteDetailItem.urlParam = Pattern.compile("\\?").split(string5)[1]
+                        if (timeTablePrefix.contains("?")) {
+                            busRouteDetailItem.preUrl = Pattern.compile("\\?").split(timeTablePrefix)[0]
+                            busRouteDetailItem.urlParam = Pattern.compile("\\?").split(timeTablePrefix)[1]
                         }
                         // Timetable parameters are either date patterns or column names of the route row.
-                        val obj2 = ArrayList<String>()
-                        if (split6.size > 0) {
-                            for (obj3 in split6) {
-                                if (obj3.contains("yyyy")) {
+                        val params = ArrayList<String>()
+                        if (timeTableParams.size > 0) {
+                            for (param in timeTableParams) {
+                                if (param.contains("yyyy")) {
                                     // Example: a pattern "yyyyMMdd" becomes today's date as eight
                                     // digits, formatted in the Korean locale at the moment of the
                                     // call.
-                                    obj2.add(SimpleDateFormat(obj3, Locale.KOREA).format(Date()))
-                                } else if (!TextUtils.isEmpty(obj3)) {
-                                    obj2.add(cursor2.getString(cursor2.getColumnIndex(obj3)))
+                                    params.add(SimpleDateFormat(param, Locale.KOREA).format(Date()))
+                                } else if (!TextUtils.isEmpty(param)) {
+                                    params.add(cursor2.getString(cursor2.getColumnIndex(param)))
                                 }
                             }
                             // The number of collected parameters decides how many arguments go
                             // into the template. More than four leaves url unset.
-                            if (obj2.isEmpty()) {
-                                busRouteDetailItem.url = string5
-                            } else if (obj2.size == 1) {
+                            if (params.isEmpty()) {
+                                busRouteDetailItem.url = timeTablePrefix
+                            } else if (params.size == 1) {
                                 if (busRouteDetailItem.urlParam.isEmpty()) {
-                                    busRouteDetailItem.url = String.format(string5, obj2[0])
+                                    busRouteDetailItem.url = String.format(timeTablePrefix, params[0])
                                     // When the formatted URL lies on that same fixed path,
                                     // urlParam carries the routeTimeTableUrl value instead.
                                     if (busRouteDetailItem.url
                                             .startsWith("http://timetable-server.example:3000/static/timetable/")
                                     ) {
-                                        busRouteDetailItem.urlParam = string3
+                                        busRouteDetailItem.urlParam = timeTableUrl
                                     }
                                 } else {
                                     // DAEGU values are encoded as EUC-KR before being inserted.
                                     if (cityEnName == "DAEGU") {
                                         busRouteDetailItem.url = String.format(
                                             busRouteDetailItem.urlParam,
-                                            URLEncoder.encode(obj2[0], "euc-kr")
+                                            URLEncoder.encode(params[0], "euc-kr")
                                         )
                                         busRouteDetailItem.urlParam = String.format(
                                             busRouteDetailItem.urlParam,
-                                            URLEncoder.encode(obj2[0], "euc-kr")
+                                            URLEncoder.encode(params[0], "euc-kr")
                                         )
                                     } else if (cityEnName == "WONJU") {
                                         // WONJU values are UTF-8 encoded twice, with '+' turned
                                         // into %20 each time. For example, "a b" becomes
                                         // "a%2520b".
-                                        val encode = URLEncoder.encode(obj2[0], "utf-8")
+                                        val encode = URLEncoder.encode(params[0], "utf-8")
                                             .replace(Regex("\\+"), "%20")
-                                        val encode2 = URLEncoder.encode(obj2[0], "utf-8")
+                                        val encode2 = URLEncoder.encode(params[0], "utf-8")
                                             .replace(Regex("\\+"), "%20")
                                         busRouteDetailItem.url = String.format(
                                             busRouteDetailItem.urlParam,
@@ -1326,30 +1326,30 @@ class BusData private constructor(
                                             URLEncoder.encode(encode2, "utf-8").replace(Regex("\\+"), "%20")
                                         )
                                     } else if (cityEnName == "GUNSAN") {
-                                        var obj4 = obj2[0]
+                                        var value = params[0]
                                         // One-character values are padded to two, so "7" becomes
                                         // "07".
-                                        if (obj4.length == 1) {
-                                            obj4 = "0$obj4"
+                                        if (value.length == 1) {
+                                            value = "0$value"
                                         }
-                                        busRouteDetailItem.url = String.format(busRouteDetailItem.urlParam, obj4)
+                                        busRouteDetailItem.url = String.format(busRouteDetailItem.urlParam, value)
                                         busRouteDetailItem.urlParam =
-                                            String.format(busRouteDetailItem.urlParam, obj4)
+                                            String.format(busRouteDetailItem.urlParam, value)
                                     } else {
-                                        busRouteDetailItem.url = String.format(busRouteDetailItem.urlParam, obj2[0])
+                                        busRouteDetailItem.url = String.format(busRouteDetailItem.urlParam, params[0])
                                         busRouteDetailItem.urlParam =
-                                            String.format(busRouteDetailItem.urlParam, obj2[0])
+                                            String.format(busRouteDetailItem.urlParam, params[0])
                                     }
                                 }
-                            } else if (obj2.size == 2) {
+                            } else if (params.size == 2) {
                                 if (busRouteDetailItem.urlParam.isEmpty()) {
-                                    busRouteDetailItem.url = String.format(string5, obj2[0], obj2[1])
+                                    busRouteDetailItem.url = String.format(timeTablePrefix, params[0], params[1])
                                 } else if (cityEnName == "YANGSAN") {
                                     // The first value is left-padded with zeros to ten characters,
                                     // so "123" becomes "0000000123". Longer values stay as they
                                     // are.
-                                    val length = 10 - obj2[0].length
-                                    var padded = obj2[0]
+                                    val length = 10 - params[0].length
+                                    var padded = params[0]
                                     for (i4 in 0 until length) {
                                         padded = "0" + padded
                                     }
@@ -1357,31 +1357,31 @@ class BusData private constructor(
                                     busRouteDetailItem.urlParam = String.format(
                                         busRouteDetailItem.urlParam,
                                         padded,
-                                        URLEncoder.encode(obj2[1], "euc-kr")
+                                        URLEncoder.encode(params[1], "euc-kr")
                                     )
                                 } else {
                                     busRouteDetailItem.url = "aaa"
                                     busRouteDetailItem.urlParam =
-                                        String.format(busRouteDetailItem.urlParam, obj2[0], obj2[1])
+                                        String.format(busRouteDetailItem.urlParam, params[0], params[1])
                                 }
-                            } else if (obj2.size == 3) {
+                            } else if (params.size == 3) {
                                 if (busRouteDetailItem.urlParam.isEmpty()) {
-                                    busRouteDetailItem.url = String.format(string5, obj2[0], obj2[1], obj2[2])
+                                    busRouteDetailItem.url = String.format(timeTablePrefix, params[0], params[1], params[2])
                                 } else {
                                     busRouteDetailItem.url =
-                                        String.format(busRouteDetailItem.urlParam, obj2[0], obj2[1], obj2[2])
+                                        String.format(busRouteDetailItem.urlParam, params[0], params[1], params[2])
                                     busRouteDetailItem.urlParam =
-                                        String.format(busRouteDetailItem.urlParam, obj2[0], obj2[1], obj2[2])
+                                        String.format(busRouteDetailItem.urlParam, params[0], params[1], params[2])
                                 }
-                            } else if (obj2.size == 4) {
+                            } else if (params.size == 4) {
                                 if (busRouteDetailItem.urlParam.isEmpty()) {
                                     busRouteDetailItem.url =
-                                        String.format(string5, obj2[0], obj2[1], obj2[2], obj2[3])
+                                        String.format(timeTablePrefix, params[0], params[1], params[2], params[3])
                                 } else {
                                     busRouteDetailItem.url = "aa"
                                     busRouteDetailItem.urlParam = String.format(
                                         busRouteDetailItem.urlParam,
-                                        obj2[0], obj2[1], obj2[2], obj2[3]
+                                        params[0], params[1], params[2], params[3]
                                     )
                                 }
                             }
@@ -1467,13 +1467,13 @@ class BusData private constructor(
         mLocalDB.deletePlaceSearchHistory(keyword)
     }
 
-    override fun onCompleted(i: Int, depthItem: DepthItem?) {
+    override fun onCompleted(parsingType: Int, depthItem: DepthItem?) {
         // Results that arrive while paused or after destroy are dropped. Each start method sets
         // mRunning only at its end. A failed parse hands null, which the casts below turn into
         // the caught exception (the route path hands it on).
         if (mRunning) {
             try {
-                if (i == 8) {
+                if (parsingType == 8) {
                     val list = mFavoriteAndHistoryItemList
                     // When mOneTimeCallback is set, only the result that brings mFavoriteItemCount
                     // down to zero notifies; the decrement happens only while the flag is set,
@@ -1496,7 +1496,7 @@ class BusData private constructor(
                         mOneTimeCallback = false
                         return
                     }
-                } else if (i == 1) {
+                } else if (parsingType == 1) {
                     val stopItem = depthItem as DepthStopItem
                     depthStopItem = stopItem
                     val busStopItemList = mBusStopItemList
@@ -1522,7 +1522,7 @@ class BusData private constructor(
                             while (j < list.size) {
                                 if (list[j].plusParsingNeed > 0) {
                                     // The position is stored on the stop so the single-stop result
-                                    // handled in the i == 4 branch can be written back into the
+                                    // handled in the parsingType == 4 branch can be written back into the
                                     // same slot.
                                     list[j].index = j
                                     mBusParser!!.startBusStopDetailParsing(list[j])
@@ -1531,7 +1531,7 @@ class BusData private constructor(
                             }
                         }
                     }
-                } else if (i == 6) {
+                } else if (parsingType == 6) {
                     val stopItem = depthItem as DepthStopItem
                     depthStopItem = stopItem
                     val list = mBusStopItemList!!
@@ -1555,7 +1555,7 @@ class BusData private constructor(
                         mBusParser!!.depthBusStopParsing(stopItem)
                         return
                     }
-                } else if (i == 4) {
+                } else if (parsingType == 4) {
                     val stopItem = depthItem as DepthStopItem
                     depthStopItem = stopItem
                     val array = stopItem.busStopItem
@@ -1575,7 +1575,7 @@ class BusData private constructor(
                             return
                         }
                     }
-                } else if (i == 2) {
+                } else if (parsingType == 2) {
                     // A zero state is never reported to the alarm listener.
                     if ((depthItem as DepthAlarmItem).state != 0) {
                         val rideOnAlarmListener = mRideOnAlarmListener
@@ -1585,11 +1585,11 @@ class BusData private constructor(
                         }
                     }
                 } else {
-                    if (i == 7 || i == 0 || i == 3 || i == 5) {
+                    if (parsingType == 7 || parsingType == 0 || parsingType == 3 || parsingType == 5) {
                         // mBusRouteItemList must be non-null here. The start methods for related
                         // routes and for specific-route arrivals create it before parsing starts.
                         synchronized(mBusRouteItemList!!) {
-                            if (i == 7) {
+                            if (parsingType == 7) {
                                 val list = (depthItem as DepthRouteItem).busRouteItem
                                 mBusRouteItemList = list
                                 if (mGetRelatedRouteOfBusStopListener != null && list.size > 0) {
@@ -1611,15 +1611,15 @@ class BusData private constructor(
                                     }
                                     mGetRelatedRouteOfBusStopListener!!.onComplete(mBusStopItem!!, list)
                                 }
-                            } else if (i == 0) {
+                            } else if (parsingType == 0) {
                                 // Merge the freshly parsed arrival info into the matching routes of the stop.
                                 val depthRouteItem = depthItem as DepthRouteItem
-                                val arrayList = depthRouteItem.busRouteItem
-                                // arrayList2 holds the indices of stored routes already filled in
+                                val parsedList = depthRouteItem.busRouteItem
+                                // filledIndices holds the indices of stored routes already filled in
                                 // this pass. In the branches that use it, two parsed entries with
                                 // the same api id therefore fill two different stored routes
                                 // instead of overwriting the same one.
-                                val arrayList2 = ArrayList<Int>()
+                                val filledIndices = ArrayList<Int>()
                                 val routeList = mBusRouteItemList!!
                                 // Every stored arrival is cleared first. A stored route that no
                                 // parsed entry matches ends up with no arrival info rather than
@@ -1632,8 +1632,8 @@ class BusData private constructor(
                                         }
                                     }
                                 }
-                                for (i2 in arrayList.indices) {
-                                    val busRouteItem3: BusRouteItem = arrayList[i2]
+                                for (i2 in parsedList.indices) {
+                                    val busRouteItem3: BusRouteItem = parsedList[i2]
                                     if (!busRouteItem3.isSection) {
                                         for (j in routeList.indices) {
                                             val busRouteItem4: BusRouteItem = routeList[j]
@@ -1683,10 +1683,10 @@ class BusData private constructor(
                                                                 routeList[j].isAlarmAble = busRouteItem3.isAlarmAble
                                                                 routeList[j].tmpId = busRouteItem3.tmpId
                                                             }
-                                                        } else if (!arrayList2.contains(j)) {
+                                                        } else if (!filledIndices.contains(j)) {
                                                             if (busRouteItem3.localInfoId == Common.CITY_JIN_JU._cityId.toString()) {
                                                                 if (busRouteItem4.busRouteName == busRouteItem3.busRouteName) {
-                                                                    arrayList2.add(j)
+                                                                    filledIndices.add(j)
                                                                     routeList[j].arriveInfo.clear()
                                                                     routeList[j].arriveInfo.addAll(busRouteItem3.arriveInfo)
                                                                     routeList[j].plusParsingNeed = busRouteItem3.plusParsingNeed
@@ -1752,7 +1752,7 @@ class BusData private constructor(
                                                                     busRouteItem3.localInfoId != Common.CITY_CHUN_CHEON._cityId.toString()
                                                                 ) {
                                                                     if (busRouteItem3.localInfoId != Common.CITY_DAE_JEON._cityId.toString()) {
-                                                                        arrayList2.add(j)
+                                                                        filledIndices.add(j)
                                                                         routeList[j].arriveInfo.clear()
                                                                         routeList[j].arriveInfo.addAll(busRouteItem3.arriveInfo)
                                                                         routeList[j].plusParsingNeed = busRouteItem3.plusParsingNeed
@@ -1771,7 +1771,7 @@ class BusData private constructor(
                                                                     if (getSameIdRouteSize(routeList, busRouteItem3.busRouteApiId) == 1 ||
                                                                         findSameIdStop(routeList, j, busRouteItem3)
                                                                     ) {
-                                                                        arrayList2.add(j)
+                                                                        filledIndices.add(j)
                                                                         routeList[j].arriveInfo.clear()
                                                                         routeList[j].arriveInfo.addAll(busRouteItem3.arriveInfo)
                                                                         routeList[j].plusParsingNeed = busRouteItem3.plusParsingNeed
@@ -1906,14 +1906,14 @@ class BusData private constructor(
                                     }
                                     mGetRelatedRouteOfBusStopListener!!.onComplete(mBusStopItem!!, routeList)
                                 }
-                                var z = false
+                                var detailParsingPending = false
                                 for (i3 in routeList.indices) {
                                     val busRouteItem7: BusRouteItem = routeList[i3]
                                     if (busRouteItem7.plusParsingNeed > 0 && !busRouteItem7.isSection) {
                                         if (mRunning) {
                                             mBusParser!!.startBusRouteDetailParsing(busRouteItem7)
                                         }
-                                        z = true
+                                        detailParsingPending = true
                                     }
                                 }
                                 // While levels are pending, the merged list replaces the parsed
@@ -1926,10 +1926,10 @@ class BusData private constructor(
                                 // Routes still being parsed get 10 seconds. After that,
                                 // notifyRelatedRouteComplete reports whatever has finished by
                                 // then.
-                                if (mRunning && z) {
+                                if (mRunning && detailParsingPending) {
                                     mHandler?.postDelayed(mGetRelatedRouteOfBusStopTimeOutRunnable!!, 10000L)
                                 }
-                            } else if (i == 3) {
+                            } else if (parsingType == 3) {
                                 val arrayList3 = (depthItem as DepthRouteItem).busRouteItem
                                 if (arrayList3.size == 1) {
                                     arrayList3[0].isEnd = true
@@ -1961,7 +1961,7 @@ class BusData private constructor(
                         }
                         return
                     }
-                    if (i == 9) {
+                    if (parsingType == 9) {
                         // A parser without a line (null) hands on a null path: the map joins the stops instead.
                         val routePathItem = depthItem as DepthRoutePathItem?
                         val routePathListener = mRoutePathListener
@@ -1969,14 +1969,14 @@ class BusData private constructor(
                             routePathListener.onRoutePath(mBusRouteItem, routePathItem?.routePath)
                             return
                         }
-                    } else if (i == 10) {
+                    } else if (parsingType == 10) {
                         val realTimeBusItem = depthItem as DepthRealTimeBusItem
                         val routeRealTimeListener = mRouteRealTimeListener
                         if (routeRealTimeListener != null) {
                             routeRealTimeListener.onRouteRealTime(realTimeBusItem.hasTurn, realTimeBusItem.busList)
                             return
                         }
-                    } else if (i == 11) {
+                    } else if (parsingType == 11) {
                         val depthRouteItem3 = depthItem as DepthRouteItem
                         if (mGetSpecificRouteArriveInfoListener != null) {
                             for (busRouteItem9 in depthRouteItem3.busRouteItem) {
@@ -2109,9 +2109,9 @@ class BusData private constructor(
      * cities in compareLocalItemByArea order. Within a city, numeric route names come first in
      * numeric order, for example 5, 12, 100. The first route of each city is marked as a header.
      */
-    fun searchBusRoute(str: String?): List<BusRouteItem> {
+    fun searchBusRoute(keyword: String?): List<BusRouteItem> {
         val myResultList: ArrayList<BusRouteItem> = ArrayList<BusRouteItem>()
-        if (str != null && !str.trim { it <= ' ' }.isEmpty()) {
+        if (keyword != null && !keyword.trim { it <= ' ' }.isEmpty()) {
             val cityIdList: List<LocalItem> = getLocalItemListOfUser(false)
             if (cityIdList.size != 0) {
                 try {
@@ -2122,8 +2122,8 @@ class BusData private constructor(
                 } catch (unused: ConcurrentModificationException) {
                 }
                 val args = ArrayList<String>()
-                args.add("$str%")
-                args.add("%$str%")
+                args.add("$keyword%")
+                args.add("%$keyword%")
                 var header = "-"
                 for (localItem in cityIdList) {
                     val routeTable =
@@ -2168,38 +2168,38 @@ class BusData private constructor(
         return myResultList
     }
 
-    fun searchBusStop(str: String?): List<BusStopItem> {
+    fun searchBusStop(keyword: String?): List<BusStopItem> {
         val arrayList = ArrayList<BusStopItem>()
-        if (str != null && !str.trim { it <= ' ' }.isEmpty()) {
+        if (keyword != null && !keyword.trim { it <= ' ' }.isEmpty()) {
             val listOfUser: List<LocalItem> = getLocalItemListOfUser(false)
             if (listOfUser.size != 0) {
-                val length = str.trim { it <= ' ' }.length
+                val length = keyword.trim { it <= ' ' }.length
                 var header = "-"
                 val myStr: String = if (length == 0) {
                     "null"
                 } else {
                     // Hyphens are removed from the input, so "12-345" searches for "12345".
-                    str.replace("-", "")
+                    keyword.replace("-", "")
                 }
-                var sb = ""
+                var unionQuery = ""
                 for (i in listOfUser.indices) {
                     val localItem: LocalItem = listOfUser[i]
                     val cityId = localItem.cityId
                     val area2 = localItem.areaId
                     val enName = localItem.enName
                     val koName = localItem.koName
-                    var sb4 = "SELECT *, (SELECT stopName FROM " + enName + "_Stop WHERE _id=tb_" + cityId +
+                    var cityQuery = "SELECT *, (SELECT stopName FROM " + enName + "_Stop WHERE _id=tb_" + cityId +
                         "_a.stopNextStopId) AS nextStopName FROM (SELECT *,'" + area2 + "' AS areaId, '" +
                         cityId + "' AS cityId, '" + koName + "' AS cityName FROM " + enName + "_STOP) AS tb_" +
                         cityId + "_a"
-                    if (sb != "") {
-                        sb4 = sb + " UNION ALL " + sb4
+                    if (unionQuery != "") {
+                        cityQuery = unionQuery + " UNION ALL " + cityQuery
                     }
-                    sb = sb4
+                    unionQuery = cityQuery
                 }
                 val tempArgs = ArrayList<String>()
                 val queryParts = HangulDecomposer.decompose(myStr)
-                val sb7 = "SELECT * FROM (" + sb + ") WHERE "
+                val selectPrefix = "SELECT * FROM (" + unionQuery + ") WHERE "
                 val whereQuery: String
                 // When queryParts.hasHangul is set, each part constrains the character at its own
                 // position: with part.isHangul it must lie between part.first and part.second,
@@ -2223,13 +2223,13 @@ class BusData private constructor(
                         }
                         builder.add(tempSql)
                     }
-                    whereQuery = sb7 + BS.joinWithAnd(builder) + " LIMIT 1000"
+                    whereQuery = selectPrefix + BS.joinWithAnd(builder) + " LIMIT 1000"
                 } else {
                     // Otherwise the input must match the start of stopArsId or any part of
                     // stopName.
                     tempArgs.add("$myStr%")
                     tempArgs.add("%$myStr%")
-                    whereQuery = sb7 + "(stopArsId LIKE ? or stopName LIKE ?) LIMIT 1000"
+                    whereQuery = selectPrefix + "(stopArsId LIKE ? or stopName LIKE ?) LIMIT 1000"
                 }
                 // Ranks within a city: exact name 1, prefix 2, contained 3, suffix 4, anything
                 // else 5. Suffix is tested before contained, so for "ab" the names "ab", "abc",
@@ -2276,14 +2276,14 @@ class BusData private constructor(
      * Blank input returns an empty list. Otherwise cityName is matched character by character like
      * searchBusStop, or by prefix. isChecked reflects the user's saved setting.
      */
-    fun searchRegion(str: String): List<LocalItem> {
+    fun searchRegion(keyword: String): List<LocalItem> {
         val arrayList2 = ArrayList<LocalItem>()
-        if (TextUtils.isEmpty(str.trim { it <= ' ' })) {
+        if (TextUtils.isEmpty(keyword.trim { it <= ' ' })) {
             return arrayList2
         }
         val args = ArrayList<String>()
         val whereQuery: String
-        val hangul = HangulDecomposer.decompose(str)
+        val hangul = HangulDecomposer.decompose(keyword)
         if (hangul.hasHangul) {
             val sqls = ArrayList<String>()
             for (i in 0 until hangul.chars.size) {
@@ -2305,7 +2305,7 @@ class BusData private constructor(
             }
             whereQuery = BS.joinWithAnd(sqls)
         } else {
-            args.add("$str%")
+            args.add("$keyword%")
             whereQuery = "(cityName like ?)"
         }
         val cur = mBusDB.rawQuery(
@@ -2314,15 +2314,15 @@ class BusData private constructor(
         )
         while (cur.moveToNext()) {
             val name = cur.getString(cur.getColumnIndex("cityName"))
-            val str22 = cur.getString(cur.getColumnIndex("cityEnName"))
-            val j = cur.getInt(cur.getColumnIndex("cityId"))
-            val i2 = cur.getInt(cur.getColumnIndex("areaId"))
+            val enName = cur.getString(cur.getColumnIndex("cityEnName"))
+            val cityId = cur.getInt(cur.getColumnIndex("cityId"))
+            val areaId = cur.getInt(cur.getColumnIndex("areaId"))
             val localItem2 = LocalItem()
             localItem2.koName = name
-            localItem2.enName = str22
-            localItem2.cityId = j
-            localItem2.areaId = i2
-            localItem2.isChecked = mLocalDB.hasSettingCity(j)
+            localItem2.enName = enName
+            localItem2.cityId = cityId
+            localItem2.areaId = areaId
+            localItem2.isChecked = mLocalDB.hasSettingCity(cityId)
             arrayList2.add(localItem2)
         }
         cur.close()
@@ -2330,30 +2330,30 @@ class BusData private constructor(
     }
 
     fun setBusStopItemSubway(busStopItem: BusStopItem) {
-        val localStr2 =
+        val query =
             "SELECT stopSubway FROM " + getCityEnName(busStopItem.localInfoId) + "_Stop WHERE _id=" + busStopItem._id
-        val cur = mBusDB.rawQuery(localStr2, null)
+        val cur = mBusDB.rawQuery(query, null)
         if (cur.moveToNext()) {
-            val str = cur.getString(cur.getColumnIndex("stopSubway"))
+            val stopSubway = cur.getString(cur.getColumnIndex("stopSubway"))
             // An empty stopSubway leaves subway unchanged.
-            if (str != "") {
-                busStopItem.subway = SubwayListUtils.splitSubways(str)
+            if (stopSubway != "") {
+                busStopItem.subway = SubwayListUtils.splitSubways(stopSubway)
             }
         }
         cur.close()
     }
 
-    fun setBusStopLocation(str: String?, busStopItem: BusStopItem) {
+    fun setBusStopLocation(cityId: String?, busStopItem: BusStopItem) {
         // Skips the lookup when both coordinates are already non-zero; a stop with one zero
         // coordinate is looked up again.
         if (busStopItem.locationX != 0 && busStopItem.locationY != 0) {
             return
         }
-        val localStr: String = getCityEnName(str)
-        val localStr2 = busStopItem.apiId
-        val localStr3 = busStopItem.arsId
-        val sb1 = "SELECT * FROM " + localStr + "_Stop WHERE stopApiId=? AND stopArsId=?"
-        val cur = mBusDB.rawQuery(sb1, arrayOf(localStr2.toString(), localStr3.toString()))
+        val cityEnName: String = getCityEnName(cityId)
+        val apiId = busStopItem.apiId
+        val arsId = busStopItem.arsId
+        val query = "SELECT * FROM " + cityEnName + "_Stop WHERE stopApiId=? AND stopArsId=?"
+        val cur = mBusDB.rawQuery(query, arrayOf(apiId.toString(), arsId.toString()))
         if (cur.moveToNext()) {
             busStopItem._id = cur.getInt(cur.getColumnIndex("_id"))
             busStopItem.locationX = cur.getInt(cur.getColumnIndex("stopX"))
@@ -2376,8 +2376,8 @@ class BusData private constructor(
             val routeTable = getCityEnName(busRouteItem.localInfoId) + "_route"
             val relatedRouteId1 = busRouteItem.busRouteApiId
             val relatedRouteId2 = busRouteItem.busRouteApiId2
-            val sb2 = "SELECT * FROM " + routeTable + " WHERE routeId1=? AND routeId2=?"
-            val cur = mBusDB.rawQuery(sb2, arrayOf(relatedRouteId1.toString(), relatedRouteId2.toString()))
+            val routeQuery = "SELECT * FROM " + routeTable + " WHERE routeId1=? AND routeId2=?"
+            val cur = mBusDB.rawQuery(routeQuery, arrayOf(relatedRouteId1.toString(), relatedRouteId2.toString()))
             if (cur.moveToNext()) {
                 busRouteItem.relateStop = cur.getString(cur.getColumnIndex("routeRelatedStops"))
             }
@@ -2413,9 +2413,9 @@ class BusData private constructor(
         if (relatedStops2.size > 0) {
             // Stop ids are bound as parameters, one '?' per id. Repeated ids just produce the same
             // row.
-            val stringBuilder = "SELECT * FROM " + getCityEnName(busRouteItem.localInfoId) + "_Stop" +
+            val stopQuery = "SELECT * FROM " + getCityEnName(busRouteItem.localInfoId) + "_Stop" +
                 " WHERE _id in(" + TextUtils.join(",", Collections.nCopies(relatedStops2.size, "?")) + ")"
-            val cur = mBusDB.rawQuery(stringBuilder, relatedStops2.toTypedArray())
+            val cur = mBusDB.rawQuery(stopQuery, relatedStops2.toTypedArray())
             while (cur.moveToNext()) {
                 titles[cur.getString(cur.getColumnIndex("_id"))] =
                     cur.getString(cur.getColumnIndex("stopName"))
@@ -2451,10 +2451,10 @@ class BusData private constructor(
     /**
      * Looks up the name of the stop whose _id equals this stop's stopNextStopId. Errors set "".
      */
-    fun setStopNextStop(str: String?, busStopItem: BusStopItem) {
+    fun setStopNextStop(cityId: String?, busStopItem: BusStopItem) {
         try {
-            val query = "SELECT stopName FROM " + getCityEnName(str) +
-                "_Stop WHERE _id=(SELECT stopNextStopId FROM " + getCityEnName(str) +
+            val query = "SELECT stopName FROM " + getCityEnName(cityId) +
+                "_Stop WHERE _id=(SELECT stopNextStopId FROM " + getCityEnName(cityId) +
                 "_Stop WHERE _id=" + busStopItem._id + ")"
             val cur = mBusDB.rawQuery(query, null)
             if (cur.moveToNext()) {
@@ -2486,12 +2486,12 @@ class BusData private constructor(
     }
 
     /**
-     * z = true skips the periodic refresh; the items are requested once.
+     * once = true skips the periodic refresh; the items are requested once.
      */
     fun startGetArriveInfo(
         getArriveInfoListener: GetArriveInfoListener,
         list: List<FavoriteAndHistoryItem>,
-        z: Boolean
+        once: Boolean
     ) {
         pause()
         if (mBusParser == null) {
@@ -2505,7 +2505,7 @@ class BusData private constructor(
             startGetArriveInfo(list[i])
             i++
         }
-        if (!z) {
+        if (!once) {
             val delayTime: Int = getDelayTime()
             if (delayTime != 0) {
                 mHandler?.postDelayed(mGetArriveInfoRunnable!!, delayTime.toLong())
@@ -2515,20 +2515,20 @@ class BusData private constructor(
     }
 
     /**
-     * Only type 2 items are requested. Here z = true schedules the periodic refresh, the opposite
-     * sense of z in startGetArriveInfo. A null or empty list leaves everything paused.
+     * Only type 2 items are requested. Here refresh = true schedules the periodic refresh, the opposite
+     * sense of once in startGetArriveInfo. A null or empty list leaves everything paused.
      */
     fun startGetFavoriteArriveInfo(
-        mHomeArriveInfoListener: GetArriveInfoListener,
-        mFavoriteAndHistoryItemList: List<FavoriteAndHistoryItem>?,
-        z: Boolean
+        homeArriveInfoListener: GetArriveInfoListener,
+        favoriteAndHistoryItemList: List<FavoriteAndHistoryItem>?,
+        refresh: Boolean
     ) {
         pause()
-        if (mBusParser != null && mFavoriteAndHistoryItemList != null && !mFavoriteAndHistoryItemList.isEmpty()) {
+        if (mBusParser != null && favoriteAndHistoryItemList != null && !favoriteAndHistoryItemList.isEmpty()) {
             // Favorites are grouped by stop so each stop is requested once.
             val hashMap = HashMap<String, MutableList<FavoriteAndHistoryItem>>()
             mHomeFavoriteList = ArrayList<List<FavoriteAndHistoryItem>>()
-            for (favoriteAndHistoryItem in mFavoriteAndHistoryItemList) {
+            for (favoriteAndHistoryItem in favoriteAndHistoryItemList) {
                 if (favoriteAndHistoryItem != null && favoriteAndHistoryItem.type == 2) {
                     favoriteAndHistoryItem.isLoading = true
                     // The grouping key is the stop's ars id, else its api id. Items with neither
@@ -2553,15 +2553,15 @@ class BusData private constructor(
                 }
             }
             mHomeFavoriteList!!.addAll(hashMap.values)
-            this.mHomeArriveInfoListener = mHomeArriveInfoListener
-            this.mFavoriteAndHistoryItemList = mFavoriteAndHistoryItemList
+            this.mHomeArriveInfoListener = homeArriveInfoListener
+            this.mFavoriteAndHistoryItemList = favoriteAndHistoryItemList
             for (list2 in mHomeFavoriteList!!) {
                 if (list2 != null && !list2.isEmpty()) {
                     startGetFavoriteArriveInfo(list2)
                 }
             }
             val delayTime: Int = getDelayTime()
-            if (z && delayTime != 0) {
+            if (refresh && delayTime != 0) {
                 mHandler?.postDelayed(mHomeArriveInfoRunnable!!, delayTime.toLong())
             }
             mRunning = true
@@ -2569,18 +2569,18 @@ class BusData private constructor(
     }
 
     /**
-     * z both requests arrival info after the route list and enables the periodic refresh.
+     * requestArrival both requests arrival info after the route list and enables the periodic refresh.
      */
     fun startGetRelatedRouteOfBusStop(
         getRelatedRouteOfBusStopListener: GetRelatedRouteOfBusStopListener,
         busStopItem: BusStopItem,
-        z: Boolean
+        requestArrival: Boolean
     ) {
         pause()
         if (mBusParser == null) {
             return
         }
-        requestArrivalApi = z
+        requestArrivalApi = requestArrival
         mGetRelatedRouteOfBusStopListener = getRelatedRouteOfBusStopListener
         mBusStopItem = busStopItem
         try {
@@ -2612,7 +2612,7 @@ class BusData private constructor(
         mBusParser!!.startRelateRoute(mBusStopItem)
         val delayTime: Int = getDelayTime()
         if (delayTime != 0) {
-            if (mHandler != null && z) {
+            if (mHandler != null && requestArrival) {
                 mHandler!!.postDelayed(mGetRelatedRouteOfBusStopRunnable!!, delayTime.toLong())
             }
         }
@@ -2620,14 +2620,14 @@ class BusData private constructor(
     }
 
     /**
-     * z requests per-stop detail parsing and z2 enables the periodic refresh. An exception leaves
+     * loadStopDetail requests per-stop detail parsing and refresh enables the periodic refresh. An exception leaves
      * the flow paused.
      */
     fun startGetRouteDetail(
         getRouteDetailListener: GetRouteDetailListener,
         busRouteItem: BusRouteItem,
-        z: Boolean,
-        z2: Boolean
+        loadStopDetail: Boolean,
+        refresh: Boolean
     ) {
         pause()
         if (mBusParser == null) {
@@ -2636,8 +2636,8 @@ class BusData private constructor(
         try {
             mRouteDetailListener = getRouteDetailListener
             mBusRouteItem = busRouteItem
-            busRouteItem.busStopDetailLoadReq = z
-            if (z2) {
+            busRouteItem.busStopDetailLoadReq = loadStopDetail
+            if (refresh) {
                 val delayTime: Int = getDelayTime()
                 if (delayTime != 0) {
                     mHandler?.postDelayed(mGetRouteDetailRunnable!!, delayTime.toLong())
@@ -2687,29 +2687,29 @@ class BusData private constructor(
     }
 
     /**
-     * str is the stop's api id and str2 its ars id. When no stop row matches both, a stop is built
+     * stopApiId is the stop's api id and stopArsId its ars id. When no stop row matches both, a stop is built
      * from the raw ids with _id 0. mStopApiId is what the listener receives, and the route list is
      * cleared so a previous flow's routes are not reused.
      */
     fun startGetSpecificRouteArriveInfo(
         getSpecificRouteArriveInfoListener: GetSpecificRouteArriveInfoListener,
         busRouteItem: BusRouteItem?,
-        str: String?,
-        str2: String?
+        stopApiId: String?,
+        stopArsId: String?
     ) {
         pause()
         if (mBusParser != null && busRouteItem != null) {
             mBusRouteItem = busRouteItem
-            mBusStopItem = getBusStopItem(busRouteItem.localInfoId, str, str2)
+            mBusStopItem = getBusStopItem(busRouteItem.localInfoId, stopApiId, stopArsId)
             if (mBusStopItem == null) {
                 val item = BusStopItem()
                 mBusStopItem = item
-                item.apiId = str
-                item.arsId = str2
+                item.apiId = stopApiId
+                item.arsId = stopArsId
                 item.localInfoId = busRouteItem.localInfoId
             }
             mGetSpecificRouteArriveInfoListener = getSpecificRouteArriveInfoListener
-            mStopApiId = str
+            mStopApiId = stopApiId
             if (mBusRouteItemList == null) {
                 mBusRouteItemList = ArrayList<BusRouteItem>()
             }
@@ -2743,25 +2743,25 @@ class BusData private constructor(
 
     fun updateRouteItem(busRouteItem: BusRouteItem) {
         try {
-            val parseInt = Integer.parseInt(busRouteItem.localInfoId)
-            val cityEn: String? = mCityEnMap[parseInt]
-            val localStr: String
-            val localArgs: Array<String>
+            val cityId = Integer.parseInt(busRouteItem.localInfoId)
+            val cityEn: String? = mCityEnMap[cityId]
+            val query: String
+            val queryArgs: Array<String>
             // For CHILGOK and GUMI, routeId2 must match as well; elsewhere routeId1 and the name
             // suffice. When several rows match, the last one wins, and errors are ignored.
             if (cityEn != null && (cityEn == "CHILGOK" || cityEn == "GUMI")) {
-                localStr = "SELECT * FROM " + cityEn + "_route" + " WHERE routeId1=? AND routeId2=? AND routeName=?"
-                localArgs = arrayOf(
+                query = "SELECT * FROM " + cityEn + "_route" + " WHERE routeId1=? AND routeId2=? AND routeName=?"
+                queryArgs = arrayOf(
                     busRouteItem.busRouteApiId.toString(),
                     busRouteItem.busRouteApiId2.toString(),
                     busRouteItem.busRouteName.toString()
                 )
             } else {
                 val routeTable = cityEn + "_route"
-                localStr = "SELECT * FROM " + routeTable + " WHERE routeId1=? AND routeName=?"
-                localArgs = arrayOf(busRouteItem.busRouteApiId.toString(), busRouteItem.busRouteName.toString())
+                query = "SELECT * FROM " + routeTable + " WHERE routeId1=? AND routeName=?"
+                queryArgs = arrayOf(busRouteItem.busRouteApiId.toString(), busRouteItem.busRouteName.toString())
             }
-            mBusDB.rawQuery(localStr, localArgs).use { cur ->
+            mBusDB.rawQuery(query, queryArgs).use { cur ->
                 while (cur.moveToNext()) {
                     busRouteItem._id = cur.getInt(cur.getColumnIndex("_id"))
                     busRouteItem.busType = cur.getInt(cur.getColumnIndex("routeType"))
@@ -2785,11 +2785,11 @@ class BusData private constructor(
     fun updateStopItem(busStopItem: BusStopItem?) {
         if (busStopItem != null) {
             try {
-                val parseInt = Integer.parseInt(busStopItem.localInfoId)
-                val cityEn: String? = mCityEnMap[parseInt]
-                val localStr = "SELECT * FROM " + cityEn + "_stop WHERE stopName=? AND stopArsId=? AND stopApiId=?"
+                val cityId = Integer.parseInt(busStopItem.localInfoId)
+                val cityEn: String? = mCityEnMap[cityId]
+                val query = "SELECT * FROM " + cityEn + "_stop WHERE stopName=? AND stopArsId=? AND stopApiId=?"
                 var cur: Cursor = mBusDB.rawQuery(
-                    localStr,
+                    query,
                     arrayOf(busStopItem.name.toString(), busStopItem.arsId.toString(), busStopItem.apiId.toString())
                 )
                 if (cur.count == 0) {
@@ -2825,23 +2825,23 @@ class BusData private constructor(
         }
     }
 
-    fun getBusTypeColor(str: String): String {
-        return getBusTypeColor(Integer.parseInt(str))
+    fun getBusTypeColor(busType: String): String {
+        return getBusTypeColor(Integer.parseInt(busType))
     }
 
     /**
      * A non-numeric id gives "", while an unknown numeric id gives the fallback text.
      */
-    fun getTerminusName(str: String?): String {
+    fun getTerminusName(terminusId: String?): String {
         try {
-            return getTerminusName(Integer.parseInt(str))
+            return getTerminusName(Integer.parseInt(terminusId))
         } catch (unused: Exception) {
             return ""
         }
     }
 
     /**
-     * Each item is requested on its own. The i == 8 result reports mFavoriteAndHistoryItemList as
+     * Each item is requested on its own. The parsingType == 8 result reports mFavoriteAndHistoryItemList as
      * a whole.
      */
     private fun startGetArriveInfo(item: FavoriteAndHistoryItem) {
@@ -2885,34 +2885,34 @@ class BusData private constructor(
     }
 
     /**
-     * str is the city id, str2 the name, str3 the api id and str4 the ars id. Falls back from
+     * cityId is the city id, not its English name. Falls back from
      * name+ars+api to name+ars, then name+api, then name alone. Never returns null.
      */
-    fun getBusStopItem(str: String?, str2: String?, str3: String?, str4: String?): BusStopItem {
+    fun getBusStopItem(cityId: String?, name: String?, apiId: String?, arsId: String?): BusStopItem {
         val item = BusStopItem()
-        val query = "SELECT * FROM " + getCityEnName(str) + "_stop WHERE stopName=? AND stopArsId=? and stopApiId=?"
-        var cursor = mBusDB.rawQuery(query, arrayOf(str2.toString(), str4.toString(), str3.toString()))
+        val query = "SELECT * FROM " + getCityEnName(cityId) + "_stop WHERE stopName=? AND stopArsId=? and stopApiId=?"
+        var cursor = mBusDB.rawQuery(query, arrayOf(name.toString(), arsId.toString(), apiId.toString()))
         if (cursor.count == 0) {
-            val query2 = "SELECT * FROM " + getCityEnName(str) + "_stop WHERE stopName=? AND stopArsId=?"
+            val query2 = "SELECT * FROM " + getCityEnName(cityId) + "_stop WHERE stopName=? AND stopArsId=?"
             cursor.close()
-            cursor = mBusDB.rawQuery(query2, arrayOf(str2.toString(), str4.toString()))
+            cursor = mBusDB.rawQuery(query2, arrayOf(name.toString(), arsId.toString()))
         }
         if (cursor.count == 0) {
-            val query3 = "SELECT * FROM " + getCityEnName(str) + "_stop WHERE stopName=? AND stopApiId=?"
+            val query3 = "SELECT * FROM " + getCityEnName(cityId) + "_stop WHERE stopName=? AND stopApiId=?"
             cursor.close()
-            cursor = mBusDB.rawQuery(query3, arrayOf(str2.toString(), str3.toString()))
+            cursor = mBusDB.rawQuery(query3, arrayOf(name.toString(), apiId.toString()))
         }
         if (cursor.count == 0) {
-            val query4 = "SELECT * FROM " + getCityEnName(str) + "_stop WHERE stopName=?"
+            val query4 = "SELECT * FROM " + getCityEnName(cityId) + "_stop WHERE stopName=?"
             cursor.close()
-            cursor = mBusDB.rawQuery(query4, arrayOf(str2.toString()))
+            cursor = mBusDB.rawQuery(query4, arrayOf(name.toString()))
         }
         if (cursor.moveToNext()) {
             item.apiId = cursor.getString(cursor.getColumnIndex("stopApiId"))
             item.arsId = cursor.getString(cursor.getColumnIndex("stopArsId"))
             item.name = cursor.getString(cursor.getColumnIndex("stopName"))
             item.desc = cursor.getString(cursor.getColumnIndex("stopDesc"))
-            item.localInfoId = str
+            item.localInfoId = cityId
             item.locationX = cursor.getInt(cursor.getColumnIndex("stopX"))
             item.locationY = cursor.getInt(cursor.getColumnIndex("stopY"))
             item._id = cursor.getInt(cursor.getColumnIndex("_id"))
@@ -3251,13 +3251,13 @@ class BusData private constructor(
         // Sorts by city, then bus type, then route name with numeric names first and in numeric order.
         @JvmStatic
         fun compareNearBusRouteItem(o1: BusRouteItem, o2: BusRouteItem): Int {
-            val i1 = Integer.parseInt(o1.localInfoId)
-            val i2 = Integer.parseInt(o2.localInfoId)
+            val cityId1 = Integer.parseInt(o1.localInfoId)
+            val cityId2 = Integer.parseInt(o2.localInfoId)
             val busTypeName = o1.busTypeName
             val busTypeName2 = o2.busTypeName
             val routeName = o1.busRouteName
             val routeName2 = o2.busRouteName
-            var result = Integer.compare(i1, i2)
+            var result = Integer.compare(cityId1, cityId2)
             if (result == 0) {
                 result = busTypeName.compareTo(busTypeName2)
                 if (result == 0) {
