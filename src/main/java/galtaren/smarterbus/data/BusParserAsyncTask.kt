@@ -181,26 +181,26 @@ class BusParserAsyncTask(
         if (commonItem is BusRouteItem) {
             var localInfoId = commonItem.localInfoId
             if (commonItem.localInfoId == "103") {
-                if ((params[0] as BusRouteItem).busRouteSubName == "경기") {
+                if (commonItem.busRouteSubName == "경기") {
                     localInfoId = "102"
-                    (params[0] as BusRouteItem).localInfoId = "102"
+                    commonItem.localInfoId = "102"
                     return localInfoId
                 }
             }
             if (commonItem.localInfoId == "102") {
-                if ((params[0] as BusRouteItem).busRouteSubName == "인천") {
+                if (commonItem.busRouteSubName == "인천") {
                     localInfoId = "103"
-                    (params[0] as BusRouteItem).localInfoId = "103"
+                    commonItem.localInfoId = "103"
                     return localInfoId
                 }
             }
             if (commonItem.localInfoId == "102") {
-                if ((params[0] as BusRouteItem).busRouteSubName == "서울") {
+                if (commonItem.busRouteSubName == "서울") {
                     // A route with sub name "서울" keeps id 102 when its busRouteApiId is
                     // "100100415"; every other such route moves to 101.
-                    if ((params[0] as BusRouteItem).busRouteApiId != "100100415") {
+                    if (commonItem.busRouteApiId != "100100415") {
                         localInfoId = "101"
-                        (params[0] as BusRouteItem).localInfoId = "101"
+                        commonItem.localInfoId = "101"
                         return localInfoId
                     }
                 }
@@ -209,73 +209,73 @@ class BusParserAsyncTask(
             // name equal to the item's own member, or any other value, leaves the id as it is.
             // Unlike the branches above, these fall through to the return below.
             if (commonItem.localInfoId == "508") {
-                when ((params[0] as BusRouteItem).busRouteSubName) {
+                when (commonItem.busRouteSubName) {
                     "신안" -> {
                         localInfoId = "514"
-                        (params[0] as BusRouteItem).localInfoId = "514"
+                        commonItem.localInfoId = "514"
                     }
 
                     "무안" -> {
                         localInfoId = "513"
-                        (params[0] as BusRouteItem).localInfoId = "513"
+                        commonItem.localInfoId = "513"
                     }
 
                     "영암" -> {
                         localInfoId = "512"
-                        (params[0] as BusRouteItem).localInfoId = "512"
+                        commonItem.localInfoId = "512"
                     }
 
                 }
             } else if (commonItem.localInfoId == "512") {
-                when ((params[0] as BusRouteItem).busRouteSubName) {
+                when (commonItem.busRouteSubName) {
                     "목포" -> {
                         localInfoId = "508"
-                        (params[0] as BusRouteItem).localInfoId = "508"
+                        commonItem.localInfoId = "508"
                     }
 
                     "신안" -> {
                         localInfoId = "514"
-                        (params[0] as BusRouteItem).localInfoId = "514"
+                        commonItem.localInfoId = "514"
                     }
 
                     "무안" -> {
                         localInfoId = "513"
-                        (params[0] as BusRouteItem).localInfoId = "513"
+                        commonItem.localInfoId = "513"
                     }
 
                 }
             } else if (commonItem.localInfoId == "513") {
-                when ((params[0] as BusRouteItem).busRouteSubName) {
+                when (commonItem.busRouteSubName) {
                     "목포" -> {
                         localInfoId = "508"
-                        (params[0] as BusRouteItem).localInfoId = "508"
+                        commonItem.localInfoId = "508"
                     }
 
                     "신안" -> {
                         localInfoId = "514"
-                        (params[0] as BusRouteItem).localInfoId = "514"
+                        commonItem.localInfoId = "514"
                     }
 
                     "영암" -> {
                         localInfoId = "512"
-                        (params[0] as BusRouteItem).localInfoId = "512"
+                        commonItem.localInfoId = "512"
                     }
                 }
             } else if (commonItem.localInfoId == "514") {
-                when ((params[0] as BusRouteItem).busRouteSubName) {
+                when (commonItem.busRouteSubName) {
                     "목포" -> {
                         localInfoId = "508"
-                        (params[0] as BusRouteItem).localInfoId = "508"
+                        commonItem.localInfoId = "508"
                     }
 
                     "무안" -> {
                         localInfoId = "513"
-                        (params[0] as BusRouteItem).localInfoId = "513"
+                        commonItem.localInfoId = "513"
                     }
 
                     "영암" -> {
                         localInfoId = "512"
-                        (params[0] as BusRouteItem).localInfoId = "512"
+                        commonItem.localInfoId = "512"
                     }
 
                 }
@@ -300,12 +300,12 @@ class BusParserAsyncTask(
             favoriteList = favoriteAndHistoryItems
             if (depthFavoriteItem.favoriteAndHistoryItems[0].busStopItem.localInfoId == Common.CITY_GYEONG_GI._cityId.toString()) {
                 if (depthFavoriteItem.favoriteAndHistoryItems[0].busRouteItem.localInfoId == Common.CITY_IN_CHEON._cityId.toString()) {
-                    (params[0] as DepthFavoriteItem).favoriteAndHistoryItems[0].busRouteItem.localInfoId =
+                    depthFavoriteItem.favoriteAndHistoryItems[0].busRouteItem.localInfoId =
                         "102"
                     return "102"
                 }
             }
-            return (params[0] as DepthFavoriteItem).favoriteAndHistoryItems[0].busRouteItem.localInfoId
+            return depthFavoriteItem.favoriteAndHistoryItems[0].busRouteItem.localInfoId
         }
         // An unrecognised item type gives "". The toInt calls that follow throw, so the result is
         // null.
@@ -394,13 +394,12 @@ class BusParserAsyncTask(
     private fun quoteValue(value: String?): String = value.toString().replace("'", "''")
 
     private fun getRelateRoutes(
-        depthItem: BusStopItem,
+        busStopItem: BusStopItem,
         db: SQLiteDatabase
     ): DepthRouteItem {
         // This is reset on each related-route lookup and set to true below once any route api id
         // repeats.
         App.isBackgroundChecked = false
-        val busStopItem: BusStopItem = depthItem
         val busRouteItemList = ArrayList<BusRouteItem>()
         val intValueLocInfoId = busStopItem.localInfoId.toInt()
         val localInfoId = busStopItem.localInfoId
@@ -412,7 +411,7 @@ class BusParserAsyncTask(
             String.format(
                 "SELECT * FROM %s WHERE %s='%s' AND %s='%s' ",
                 *arrayOf(
-                    cityNameEn + "_stop" as Any, "stopName", quoteValue(busStopItem.name),
+                    cityNameEn + "_stop", "stopName", quoteValue(busStopItem.name),
                     "stopApiId", quoteValue(busStopItem.apiId)
                 )
             )
@@ -421,12 +420,12 @@ class BusParserAsyncTask(
             if (busStopApiType == 0) {
                 String.format(
                     "SELECT * FROM %s WHERE %s='%s' ",
-                    *arrayOf(cityNameEn + "_stop" as Any, "stopApiId", quoteValue(busStopItem.apiId))
+                    *arrayOf(cityNameEn + "_stop", "stopApiId", quoteValue(busStopItem.apiId))
                 )
             } else if (busStopApiType != 2) {
                 val busStopApiId = busStopItem.apiId
-                val z = busStopApiId == null || busStopApiId == "" || busStopItem.apiId == "null"
-                if (!z) {
+                val apiIdMissing = busStopApiId == null || busStopApiId == "" || busStopItem.apiId == "null"
+                if (!apiIdMissing) {
                     val busStopArsId = busStopItem.arsId
                     if (busStopArsId == null || busStopArsId == "" || busStopItem.arsId == "null") {
                         // Ids of up to 9 characters are parsed to Int and back, which strips
@@ -442,14 +441,14 @@ class BusParserAsyncTask(
                         }
                         String.format(
                             "SELECT * FROM %s WHERE %s='%s' ",
-                            *arrayOf(cityNameEn + "_stop" as Any, "stopApiId", quoteValue(busStopItem.apiId))
+                            *arrayOf(cityNameEn + "_stop", "stopApiId", quoteValue(busStopItem.apiId))
                         )
                     } else {
                         busStopItem.arsId = "" + busStopItem.arsId
                         String.format(
                             "SELECT * FROM %s WHERE %s='%s' AND %s='%s'",
                             *arrayOf(
-                                cityNameEn + "_stop" as Any, "stopApiId", quoteValue(busStopItem.apiId),
+                                cityNameEn + "_stop", "stopApiId", quoteValue(busStopItem.apiId),
                                 "stopArsId", quoteValue(busStopItem.arsId)
                             )
                         )
@@ -458,29 +457,29 @@ class BusParserAsyncTask(
                     busStopItem.arsId = busStopItem.arsId.toString()
                     String.format(
                         "SELECT * FROM %s WHERE %s='%s' ",
-                        *arrayOf(cityNameEn + "_stop" as Any, "stopArsId", quoteValue(busStopItem.arsId))
+                        *arrayOf(cityNameEn + "_stop", "stopArsId", quoteValue(busStopItem.arsId))
                     )
                 }
             } else {
                 busStopItem.arsId = busStopItem.arsId.toString()
                 String.format(
                     "SELECT * FROM %s WHERE %s='%s' ",
-                    *arrayOf(cityNameEn + "_stop" as Any, "stopArsId", quoteValue(busStopItem.arsId))
+                    *arrayOf(cityNameEn + "_stop", "stopArsId", quoteValue(busStopItem.arsId))
                 )
             }
         }
-        val c2 = db.rawQuery(query, null)
+        val stopCursor = db.rawQuery(query, null)
         var relateRoutes = ""
         // Only the first matching stop row is used. It overwrites the item's _id and apiId and
         // sets tempId2 from stopDesc.
-        if (c2.moveToFirst()) {
-            relateRoutes = c2.getString(c2.getColumnIndex("stopRelatedRoutes"))
-            val tmpId = c2.getInt(c2.getColumnIndex("_id"))
+        if (stopCursor.moveToFirst()) {
+            relateRoutes = stopCursor.getString(stopCursor.getColumnIndex("stopRelatedRoutes"))
+            val tmpId = stopCursor.getInt(stopCursor.getColumnIndex("_id"))
             busStopItem._id = tmpId
-            busStopItem.apiId = c2.getString(c2.getColumnIndex("stopApiId"))
-            busStopItem.tempId2 = c2.getString(c2.getColumnIndex("stopDesc"))
+            busStopItem.apiId = stopCursor.getString(stopCursor.getColumnIndex("stopApiId"))
+            busStopItem.tempId2 = stopCursor.getString(stopCursor.getColumnIndex("stopDesc"))
         }
-        c2.close()
+        stopCursor.close()
         // stopRelatedRoutes holds "/"-separated route _id values. Each one becomes its own SELECT
         // joined with UNION ALL, so "12/40" gives "...WHERE _id=12 UNION ALL ...WHERE _id=40" plus
         // the ORDER BY below. An id listed twice returns its row twice.
@@ -505,12 +504,12 @@ class BusParserAsyncTask(
                 routeQueryStFull =
                     String.format(
                         "SELECT * FROM %s WHERE %s=%s ",
-                        *arrayOf(cityNameEn + "_route" as Any, "_id", route)
+                        *arrayOf(cityNameEn + "_route", "_id", route)
                     )
             } else {
                 routeQueryStFull += " UNION ALL " + String.format(
                     "SELECT * FROM %s WHERE %s=%s ",
-                    *arrayOf(cityNameEn + "_route" as Any, "_id", route)
+                    *arrayOf(cityNameEn + "_route", "_id", route)
                 )
             }
         }
@@ -520,21 +519,21 @@ class BusParserAsyncTask(
                 " ORDER BY %s ASC, %s ASC",
                 *arrayOf<Any>("routeType", "routeName")
             )
-            val c4 = db.rawQuery(routeQueryStFullTemp, null)
+            val routeCursor = db.rawQuery(routeQueryStFullTemp, null)
             var typeNum = -1
             var counter = 0
-            while (c4.moveToNext()) {
+            while (routeCursor.moveToNext()) {
 
-                val tmpId = c4.getInt(c4.getColumnIndex("_id"))
-                val routeName = c4.getString(c4.getColumnIndex("routeName"))
-                val routeApiId = c4.getString(c4.getColumnIndex("routeId1"))
-                val routeApiId2 = c4.getString(c4.getColumnIndex("routeId2"))
-                val routeStartStopId = c4.getString(c4.getColumnIndex("routeStartStopId"))
-                val routeEndStopId = c4.getString(c4.getColumnIndex("routeEndStopId"))
-                val routeSubName = c4.getString(c4.getColumnIndex("routeSubName"))
-                val routeType = c4.getString(c4.getColumnIndex("routeType"))
-                val relatedSideStops = c4.getString(c4.getColumnIndex("routeRelatedStops"))
-                val turnStopIdx = c4.getInt(c4.getColumnIndex("routeTurnStopIdx"))
+                val tmpId = routeCursor.getInt(routeCursor.getColumnIndex("_id"))
+                val routeName = routeCursor.getString(routeCursor.getColumnIndex("routeName"))
+                val routeApiId = routeCursor.getString(routeCursor.getColumnIndex("routeId1"))
+                val routeApiId2 = routeCursor.getString(routeCursor.getColumnIndex("routeId2"))
+                val routeStartStopId = routeCursor.getString(routeCursor.getColumnIndex("routeStartStopId"))
+                val routeEndStopId = routeCursor.getString(routeCursor.getColumnIndex("routeEndStopId"))
+                val routeSubName = routeCursor.getString(routeCursor.getColumnIndex("routeSubName"))
+                val routeType = routeCursor.getString(routeCursor.getColumnIndex("routeType"))
+                val relatedSideStops = routeCursor.getString(routeCursor.getColumnIndex("routeRelatedStops"))
+                val turnStopIdx = routeCursor.getInt(routeCursor.getColumnIndex("routeTurnStopIdx"))
                 val tmpBusRouteItem = BusRouteItem()
                 tmpBusRouteItem._id = tmpId
                 tmpBusRouteItem.busRouteName = routeName
@@ -592,7 +591,7 @@ class BusParserAsyncTask(
                 busRouteItemList.add(tmpBusRouteItem)
                 counter++
             }
-            c4.close()
+            routeCursor.close()
         }
         // routeOrder is the item's position among items with the same _id: 0 for the first, 1 for
         // the second, and so on. This is quadratic in the number of routes.
@@ -636,27 +635,27 @@ class BusParserAsyncTask(
     private fun setNextStop(tmpBusRouteItem: BusRouteItem, db: SQLiteDatabase) {
         if (tmpBusRouteItem.isSection || tmpBusRouteItem.relateStop.length == 0) return
         var params: Array<String?>
-        var relateStopId: String
-        val firstUrl = tmpBusRouteItem.busStopName
-        val secondUrl = tmpBusRouteItem.busRouteApiId
+        var query: String
+        val stopName = tmpBusRouteItem.busStopName
+        val routeApiId = tmpBusRouteItem.busRouteApiId
         if (App.pendingUrls == null) {
             App.pendingUrls = ArrayList()
         }
         if (App.pendingUrls != null && !App.pendingUrls!!.isEmpty()) {
-            if (App.pendingUrls!!.getOrNull(0) != firstUrl) {
+            if (App.pendingUrls!!.getOrNull(0) != stopName) {
                 App.pendingUrls?.clear()
             }
         }
 
-        if (App.pendingUrls != null && App.pendingUrls!!.isEmpty()) App.pendingUrls?.add(firstUrl)
+        if (App.pendingUrls != null && App.pendingUrls!!.isEmpty()) App.pendingUrls?.add(stopName)
 
         val isExist =
-            App.pendingUrls != null && App.pendingUrls!!.contains(secondUrl)
-        App.pendingUrls?.add(secondUrl)
+            App.pendingUrls != null && App.pendingUrls!!.contains(routeApiId)
+        App.pendingUrls?.add(routeApiId)
         val relateStopList = tmpBusRouteItem.relateStop.split("/").toTypedArray()
         var i = 0
-        var userFilterLast = -1
-        var isFilterLast = false
+        var nextStopIndex = -1
+        var isLastStop = false
 
         if (isExist) {
             i = relateStopList.size - 1
@@ -667,11 +666,11 @@ class BusParserAsyncTask(
 
             // The stop being the last entry means there is no next stop, and the name is reported
             // as "end".
-            isFilterLast = (i == relateStopList.size - 1 && i != -1)
+            isLastStop = (i == relateStopList.size - 1 && i != -1)
 
-            // userFilterLast is the index of the next stop, or -1 when this stop is missing from
+            // nextStopIndex is the index of the next stop, or -1 when this stop is missing from
             // relateStop.
-            userFilterLast = if (i != -1 && !isFilterLast) {
+            nextStopIndex = if (i != -1 && !isLastStop) {
                 tmpBusRouteItem.stopApiOfRoute = "$i"
                 i + 1
             } else {
@@ -684,12 +683,12 @@ class BusParserAsyncTask(
                 if (relateStop == tmpBusRouteItem._stopId.toString()) {
 
                     if (i < relateStopList.size - 1) {
-                        isFilterLast = false
+                        isLastStop = false
                         tmpBusRouteItem.stopApiOfRoute = "$i"
-                        userFilterLast = i + 1
+                        nextStopIndex = i + 1
                     } else if (i == relateStopList.size - 1) {
-                        isFilterLast = true
-                        userFilterLast = i
+                        isLastStop = true
+                        nextStopIndex = i
                     }
                     break
                 }
@@ -698,94 +697,94 @@ class BusParserAsyncTask(
             }
         }
 
-        if (userFilterLast == -1) {
+        if (nextStopIndex == -1) {
             tmpBusRouteItem.nextDirctionName = ""
             return
         }
 
         // Route api id "165000054" always reads its next stop from GYEONGGI_Stop, whatever its own
         // city id.
-        if (secondUrl == "165000054") {
+        if (routeApiId == "165000054") {
             params = arrayOfNulls(2)
             params[0] = "_id"
-            params[1] = relateStopList[userFilterLast]
-            relateStopId =
+            params[1] = relateStopList[nextStopIndex]
+            query =
                 String.format("SELECT * FROM GYEONGGI_Stop WHERE %s=%s", *params)
         } else {
             params = arrayOfNulls(3)
             params[0] =
                 cityIdEnNameMap[tmpBusRouteItem.localInfoId.toInt()] + "_Stop"
             params[1] = "_id"
-            params[2] = relateStopList[userFilterLast]
-            relateStopId = String.format("SELECT * FROM %s WHERE %s=%s", *params)
+            params[2] = relateStopList[nextStopIndex]
+            query = String.format("SELECT * FROM %s WHERE %s=%s", *params)
         }
 
-        var tmpdata = db.rawQuery(relateStopId, null)
+        var cursor = db.rawQuery(query, null)
         // When the city's own table has no such _id, ids 101 and 103 retry in city 102's table and
         // 513 retries in 508's. Any other id leaves nextDirctionName unchanged.
-        if (tmpdata.count == 0 && tmpBusRouteItem.localInfoId == "101") {
+        if (cursor.count == 0 && tmpBusRouteItem.localInfoId == "101") {
             params = arrayOfNulls(3)
             params[0] =
                 cityIdEnNameMap[102] + "_Stop"
             params[1] = "_id"
-            params[2] = relateStopList[userFilterLast]
-            relateStopId = String.format("SELECT * FROM %s WHERE %s=%s", *params)
-            tmpdata.close()
-            tmpdata = db.rawQuery(relateStopId, null)
-            if (tmpdata.moveToNext()) {
+            params[2] = relateStopList[nextStopIndex]
+            query = String.format("SELECT * FROM %s WHERE %s=%s", *params)
+            cursor.close()
+            cursor = db.rawQuery(query, null)
+            if (cursor.moveToNext()) {
                 // This moves back to the stop's own index, e.g. a stop at index 3 reads index 4
                 // and stores stOrd "3".
-                userFilterLast--
-                tmpBusRouteItem.stOrd = userFilterLast.toString()
-                tmpBusRouteItem.nextDirctionName = if (!isFilterLast) tmpdata.getString(
-                    tmpdata.getColumnIndex(
+                nextStopIndex--
+                tmpBusRouteItem.stOrd = nextStopIndex.toString()
+                tmpBusRouteItem.nextDirctionName = if (!isLastStop) cursor.getString(
+                    cursor.getColumnIndex(
                         "stopName"
                     )
                 ) else "end"
             }
-        } else if (tmpdata.count == 0 && tmpBusRouteItem.localInfoId == "103") {
+        } else if (cursor.count == 0 && tmpBusRouteItem.localInfoId == "103") {
             params = arrayOfNulls(3)
             params[0] =
                 cityIdEnNameMap[102] + "_Stop"
             params[1] = "_id"
-            params[2] = relateStopList[userFilterLast]
-            relateStopId = String.format("SELECT * FROM %s WHERE %s=%s", *params)
-            tmpdata.close()
-            tmpdata = db.rawQuery(relateStopId, null)
-            if (tmpdata.moveToNext()) {
-                userFilterLast--
-                tmpBusRouteItem.stOrd = userFilterLast.toString()
-                tmpBusRouteItem.nextDirctionName = if (!isFilterLast) tmpdata.getString(
-                    tmpdata.getColumnIndex(
+            params[2] = relateStopList[nextStopIndex]
+            query = String.format("SELECT * FROM %s WHERE %s=%s", *params)
+            cursor.close()
+            cursor = db.rawQuery(query, null)
+            if (cursor.moveToNext()) {
+                nextStopIndex--
+                tmpBusRouteItem.stOrd = nextStopIndex.toString()
+                tmpBusRouteItem.nextDirctionName = if (!isLastStop) cursor.getString(
+                    cursor.getColumnIndex(
                         "stopName"
                     )
                 ) else "end"
             }
-        } else if (tmpdata.count == 0 && tmpBusRouteItem.localInfoId == "513") {
+        } else if (cursor.count == 0 && tmpBusRouteItem.localInfoId == "513") {
             params = arrayOfNulls(3)
             params[0] =
                 cityIdEnNameMap[508] + "_Stop"
             params[1] = "_id"
-            params[2] = relateStopList[userFilterLast]
-            relateStopId = String.format("SELECT * FROM %s WHERE %s=%s", *params)
-            tmpdata.close()
-            tmpdata = db.rawQuery(relateStopId, null)
-            if (tmpdata.moveToNext()) {
-                userFilterLast--
-                tmpBusRouteItem.stOrd = userFilterLast.toString()
-                tmpBusRouteItem.nextDirctionName = if (!isFilterLast) tmpdata.getString(
-                    tmpdata.getColumnIndex(
+            params[2] = relateStopList[nextStopIndex]
+            query = String.format("SELECT * FROM %s WHERE %s=%s", *params)
+            cursor.close()
+            cursor = db.rawQuery(query, null)
+            if (cursor.moveToNext()) {
+                nextStopIndex--
+                tmpBusRouteItem.stOrd = nextStopIndex.toString()
+                tmpBusRouteItem.nextDirctionName = if (!isLastStop) cursor.getString(
+                    cursor.getColumnIndex(
                         "stopName"
                     )
                 ) else "end"
             }
-        } else if (tmpdata.moveToNext()) {
-            userFilterLast--
-            tmpBusRouteItem.stOrd = userFilterLast.toString()
+        } else if (cursor.moveToNext()) {
+            nextStopIndex--
+            tmpBusRouteItem.stOrd = nextStopIndex.toString()
             tmpBusRouteItem.nextDirctionName =
-                if (!isFilterLast) tmpdata.getString(tmpdata.getColumnIndex("stopName")) else "end"
+                if (!isLastStop) cursor.getString(cursor.getColumnIndex("stopName")) else "end"
         }
-        tmpdata.close()
+        cursor.close()
 
     }
 
