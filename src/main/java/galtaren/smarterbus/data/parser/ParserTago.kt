@@ -27,12 +27,12 @@ open class ParserTago(
   cityId: String,
 ) : BaseParser(db, cityEnName, cityId) {
   // 도시 이름별 [cityCode, cityPrefix] 배열에서 값을 꺼냄
-  private val cityCode: String = (RegionCodeMap.regionCodes[cityEnName] as Array<String?>?)?.get(0) ?: ""
+  private val cityCode: String = RegionCodeMap.regionCodes[cityEnName]?.get(0) ?: ""
   /**
    * A city missing from RegionCodeMap.regionCodes leaves both cityCode and cityPrefix empty, and requests are still
    * sent with those empty values.
    */
-  private val cityPrefix: String = (RegionCodeMap.regionCodes[cityEnName] as Array<String?>?)?.get(1) ?: ""
+  private val cityPrefix: String = RegionCodeMap.regionCodes[cityEnName]?.get(1) ?: ""
 
   override suspend fun getDepthAlarmList(item: BusRouteItem): DepthAlarmItem {
     val url = STOP_URL
@@ -106,8 +106,8 @@ open class ParserTago(
           val remainStop = itemObj.optInt("arrprevstationcnt")
           val remainMin = itemObj.optInt("arrtime") / 60
           // Only the first favorite with this route gets the arrival.
-          val b = item.favoriteAndHistoryItems.firstOrNull { it.busRouteItem.busRouteApiId == routeId.substring(3) }
-          if (b != null) {
+          val favorite = item.favoriteAndHistoryItems.firstOrNull { it.busRouteItem.busRouteApiId == routeId.substring(3) }
+          if (favorite != null) {
             val newArrive = ArriveItem()
             if (remainMin == 0) {
               newArrive.state = 0
@@ -116,8 +116,8 @@ open class ParserTago(
               newArrive.remainMin = remainMin
               newArrive.remainStop = remainStop
             }
-            b.busRouteItem.arriveInfo.add(newArrive)
-            val list: ArrayList<ArriveItem> = b.busRouteItem.arriveInfo
+            favorite.busRouteItem.arriveInfo.add(newArrive)
+            val list: ArrayList<ArriveItem> = favorite.busRouteItem.arriveInfo
             if (list.size > 1) {
               sort(list)
             }
@@ -153,13 +153,13 @@ open class ParserTago(
           val stopId = itemObj.optString("nodeid")
           // Stop ids in the response carry cityPrefix, so the local apiId is prefixed before
           // comparing.
-          val b = item.busStopItem.firstOrNull { cityPrefix + it.apiId == stopId }
-          if (b != null) {
-            b.isExist = true
+          val stop = item.busStopItem.firstOrNull { cityPrefix + it.apiId == stopId }
+          if (stop != null) {
+            stop.isExist = true
             val plateNo = itemObj.optString("vehicleno")
             // Only the last four characters of the plate are kept. A shorter plate throws and
             // stops marking the remaining stops.
-            b.plainNum = plateNo.substring(plateNo.length - 4)
+            stop.plainNum = plateNo.substring(plateNo.length - 4)
           }
         }
       }
@@ -197,31 +197,31 @@ open class ParserTago(
         val remainStop = routeElement.getElementsByTagName("arrprevstationcnt").item(0).textContent.toInt()
         val remainMin = routeElement.getElementsByTagName("arrtime").item(0).textContent.toInt() / 60
 
-        val state = ArriveItem()
+        val info = ArriveItem()
         if (remainMin == 0) {
-          state.state = 0
+          info.state = 0
         } else {
-          state.state = 1
-          state.remainMin = remainMin
-          state.remainStop = remainStop
+          info.state = 1
+          info.remainMin = remainMin
+          info.remainStop = remainStop
         }
 
         // 이전에 routeId로 arriveItem을 add했다면 새로 안만들고 있던걸로 작업
-        val b = arriveInfoMap.getOrDefault(routeId, BusRouteItem()) as BusRouteItem
+        val routeItem = arriveInfoMap.getOrDefault(routeId, BusRouteItem())
         // The count before this row is added. Zero marks a route seen for the first time, which
         // decides the map insert below.
-        val size = b.arriveInfo.size
-        b.busRouteName = routeName
-        b.busRouteApiId = routeId.substring(3)
-        b.localInfoId = cityId
-        b.arriveInfo.add(state)
-        if (b.arriveInfo.size > 1) {
-          sort(b.arriveInfo)
+        val size = routeItem.arriveInfo.size
+        routeItem.busRouteName = routeName
+        routeItem.busRouteApiId = routeId.substring(3)
+        routeItem.localInfoId = cityId
+        routeItem.arriveInfo.add(info)
+        if (routeItem.arriveInfo.size > 1) {
+          sort(routeItem.arriveInfo)
         }
 
         if (size == 0) { // 새로 만들었음.
-          lineList.add(b)
-          arriveInfoMap[routeId] = b
+          lineList.add(routeItem)
+          arriveInfoMap[routeId] = routeItem
         }
       }
     } catch (e: Exception) {
@@ -252,13 +252,13 @@ open class ParserTago(
             val itemObj = itemsObj.optJSONObject(i)
             val stopId = itemObj.optString("nodeid")
             val plateNo = itemObj.optString("vehicleno")
-            val b = refreshItem.busStopItem.firstOrNull { cityPrefix + it.apiId == stopId }
-            if (b != null) {
+            val stop = refreshItem.busStopItem.firstOrNull { cityPrefix + it.apiId == stopId }
+            if (stop != null) {
               val busItem = BusItem()
               // Each bus is placed at its matched stop's coordinates. These are stored as integers
               // scaled by one million, so 37512345 becomes 37.512345.
-              busItem.latitude = b.locationY / 1000000.0
-              busItem.longitude = b.locationX / 1000000.0
+              busItem.latitude = stop.locationY / 1000000.0
+              busItem.longitude = stop.locationX / 1000000.0
               busItem.plateNo = plateNo
               depthRealTimeBusItem.busList.add(busItem)
             }
@@ -296,8 +296,8 @@ open class ParserTago(
         val routeId = itemObj.optString("routeid")
         val remainStop = itemObj.optInt("arrprevstationcnt")
         val remainMin = itemObj.optInt("arrtime") / 60
-        val b = arriveInfoMap.getOrDefault(routeId, BusRouteItem()) as BusRouteItem
-        val size = b.arriveInfo.size
+        val routeItem = arriveInfoMap.getOrDefault(routeId, BusRouteItem())
+        val size = routeItem.arriveInfo.size
         val info = ArriveItem()
         if (remainMin == 0) {
           info.state = 0
@@ -307,17 +307,17 @@ open class ParserTago(
           info.remainStop = remainStop
         }
 
-        b.busRouteName = routeName
-        // The stored route id has the first three characters cut, matching the other methods.
-        b.busRouteApiId = routeId.substring(3)
-        b.localInfoId = cityId
-        b.arriveInfo.add(info)
-        if (b.arriveInfo.size > 1) {
-          sort(b.arriveInfo)
+        routeItem.busRouteName = routeName
+        // The stored routeItem id has the first three characters cut, matching the other methods.
+        routeItem.busRouteApiId = routeId.substring(3)
+        routeItem.localInfoId = cityId
+        routeItem.arriveInfo.add(info)
+        if (routeItem.arriveInfo.size > 1) {
+          sort(routeItem.arriveInfo)
         }
         if (size == 0) {
-          routeList.add(b)
-          arriveInfoMap[routeId] = b
+          routeList.add(routeItem)
+          arriveInfoMap[routeId] = routeItem
         }
       }
     } catch (e: Exception) {
