@@ -163,7 +163,7 @@ class ParserDaejeon(
                 val busLineName = routeJsonObj.getString("routeNo")
                 val destinationStr = routeJsonObj.optString("destination")
 
-                val busRouteItem = lineMap.getOrDefault(lineMapKey(busRouteApiId, destinationStr), BusRouteItem()) as BusRouteItem
+                val busRouteItem = lineMap.getOrDefault(lineMapKey(busRouteApiId, destinationStr), BusRouteItem())
                 busRouteItem.busRouteName = busLineName
                 busRouteItem.busRouteApiId = busRouteApiId
                 busRouteItem.busStopApiId = busStopParams.apiId ?: ""
