@@ -164,7 +164,7 @@ class ParserSuncheon(db: SQLiteDatabase, cityEnName: String, cityId: String) : B
                             lineName = it.split("번").get(0)
                     }
 
-                    val item = routeMap.getOrDefault(routeId, BusRouteItem()) as BusRouteItem
+                    val item = routeMap.getOrDefault(routeId, BusRouteItem())
                     // Read before this row's arrival is added, so it tells whether the route
                     // already had one.
                     val isOtherArriveItem = item.arriveInfo.size >= 1
