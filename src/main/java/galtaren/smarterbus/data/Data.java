@@ -115,13 +115,13 @@ public final class Data {
             return;
         } else {
             File[] list;
-            String str;
+            String dbDirPath;
             InputStream is = null;
             OutputStream os = null;
 
             try {
-                str = context.getDatabasePath(PREF_DEFAULT_DB_NAME).getParent() + File.separator;
-                File f = new File(str);
+                dbDirPath = context.getDatabasePath(PREF_DEFAULT_DB_NAME).getParent() + File.separator;
+                File f = new File(dbDirPath);
                 f.mkdirs();
                 list = f.listFiles();
 
@@ -137,7 +137,7 @@ public final class Data {
                 AssetManager am = context.getResources().getAssets();
                 is = am.open(PREF_DEFAULT_DB_NAME, AssetManager.ACCESS_BUFFER);
 
-                os = new FileOutputStream(str + PREF_DEFAULT_DB_NAME);
+                os = new FileOutputStream(dbDirPath + PREF_DEFAULT_DB_NAME);
                 // Copies in 1 KB chunks; read returns -1 at the end of the stream.
                 byte[] buffer = new byte[1024];
                 int length;
