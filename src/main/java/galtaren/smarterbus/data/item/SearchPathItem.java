@@ -355,35 +355,35 @@ public final class SearchPathItem implements Serializable {
                 int length;
                 int start;
                 String subway;
-                String cost;
-                String str;
+                String label;
+                String text;
                 if (path.getKind() == 1) {
-                    cost = data.bus().getBusTypeName(path.getRouteType());
+                    label = data.bus().getBusTypeName(path.getRouteType());
                     subway = "(" + path.getStartName() + ")";
-                    str = cost + " " + path.getRouteName() + " " + subway;
-                    textBlock = new SpannableString(str);
+                    text = label + " " + path.getRouteName() + " " + subway;
+                    textBlock = new SpannableString(text);
                     // getBusTypeColor must give hex digits without the hash, because parseColor
                     // accepts only #RRGGBB or #AARRGGBB.
                     int color = Color.parseColor("#" + data.bus().getBusTypeColor(path.getRouteType()));
-                    textBlock.setSpan(new RoundBgSpan(context, color, cost.length()), 0, cost.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    // Skips the two spaces: a 2-character cost and route 152 give 2 + 3 + 2 = 7,
+                    textBlock.setSpan(new RoundBgSpan(context, color, label.length()), 0, label.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    // Skips the two spaces: a 2-character label and route 152 give 2 + 3 + 2 = 7,
                     // where the bracketed stop name starts.
-                    start = cost.length() + path.getRouteName().length() + 2;
+                    start = label.length() + path.getRouteName().length() + 2;
                     length = subway.length() + start;
                     textBlock.setSpan(new ForegroundColorSpan(Color.parseColor("#999999")), start, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else if (path.getKind() == 2) {
-                    cost = App.replaceSuinBundang(App.reduceStation(path.getRouteName()));
-                    subway = cost;
+                    label = App.replaceSuinBundang(App.reduceStation(path.getRouteName()));
+                    subway = label;
                     try {
-                        Integer.parseInt(cost);
-                        subway = "SEOUL" + cost;
+                        Integer.parseInt(label);
+                        subway = "SEOUL" + label;
                     } catch (Exception e) {
                         // 숫자 노선이 아니면 이름 그대로 사용
                     }
                     int color = context.getResources().getColor(data.bus().getSubwayColorId(subway));
-                    str = cost + " " + path.getStartName();
-                    textBlock = new SpannableString(str);
-                    textBlock.setSpan(new RoundBgSpan(context, color, cost.length()), 0, cost.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    text = label + " " + path.getStartName();
+                    textBlock = new SpannableString(text);
+                    textBlock.setSpan(new RoundBgSpan(context, color, label.length()), 0, label.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 SpannableString space = new SpannableString(" ");
                 // The single space is drawn as the arrow image, placed after every leg including
