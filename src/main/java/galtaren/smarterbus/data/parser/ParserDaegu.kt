@@ -63,19 +63,19 @@ class ParserDaegu (db : SQLiteDatabase, cityEnName : String, cityId : String) : 
                 var j = 0
                 val jCount: Int = backup.length()
                 while (j < jCount) {
-                    val arr = backup.optJSONObject(j)
-                    val nodeName = arr.optString("nodenm")
-                    val routeId = arr.optString("routeid")
-                    val cnt = arr.optInt("arrprevstationcnt")
+                    val tagoRow = backup.optJSONObject(j)
+                    val nodeName = tagoRow.optString("nodenm")
+                    val routeId = tagoRow.optString("routeid")
+                    val cnt = tagoRow.optInt("arrprevstationcnt")
                     // arrtime is divided down to whole minutes, so 119 gives 1 and anything under
                     // 60 gives 0, which is treated as arriving now.
-                    val min = arr.optInt("arrtime") / 60
+                    val min = tagoRow.optInt("arrtime") / 60
                     // getOrDefault does not store the new item, so it is put into dictionary only
                     // when it had no arrivals yet (index 0). Later rows of the same routeid then
                     // add to that same item.
-                    val bri = dictionary.getOrDefault(routeId, BusRouteItem())
+                    val routeItem = dictionary.getOrDefault(routeId, BusRouteItem())
                     var arrive: ArriveItem
-                    val index = bri.arriveInfo.size
+                    val index = routeItem.arriveInfo.size
                     arrive = ArriveItem()
                     if (min == 0) {
                         arrive.state = 0
@@ -85,22 +85,22 @@ class ParserDaegu (db : SQLiteDatabase, cityEnName : String, cityId : String) : 
                         arrive.remainStop = cnt
                     }
 
-                    bri.busRouteName = arr.optString("routeno")
+                    routeItem.busRouteName = tagoRow.optString("routeno")
                     // TAGO ids carry the three-letter CITY_PREFIX that the request adds to nodeId.
                     // Dropping it makes the id comparable with the Daegu server's ids, and ids
                     // shorter than three characters throw into the catch.
-                    bri.busRouteApiId = routeId.substring(3)
-                    bri.localInfoId = Common.CITY_DAE_GU._cityId.toString()
-                    val ai = bri.arriveInfo
-                    ai.add(arrive)
-                    if (ai.size > 1) {
+                    routeItem.busRouteApiId = routeId.substring(3)
+                    routeItem.localInfoId = Common.CITY_DAE_GU._cityId.toString()
+                    val arriveInfo = routeItem.arriveInfo
+                    arriveInfo.add(arrive)
+                    if (arriveInfo.size > 1) {
                         // arriveInfo is re-sorted only once a second arrival joins.
-                        sort(ai)
+                        sort(arriveInfo)
                     }
 
                     if (index == 0) {
-                        busRouteItems.add(bri)
-                        dictionary[routeId] = bri
+                        busRouteItems.add(routeItem)
+                        dictionary[routeId] = routeItem
                     }
                     ++j
                 }
@@ -109,8 +109,8 @@ class ParserDaegu (db : SQLiteDatabase, cityEnName : String, cityId : String) : 
 
         } else {
             try {
-                val arr = JSONObject(text)
-                val body = arr.getJSONObject("body")
+                val root = JSONObject(text)
+                val body = root.getJSONObject("body")
                 val bodyArr = body.getJSONArray("list")
                 var routeId: String
                 for (i in 0 until bodyArr.length()) {
@@ -235,19 +235,18 @@ class ParserDaegu (db : SQLiteDatabase, cityEnName : String, cityId : String) : 
                     while (j < count) {
                         val vehicleInfo = tagoItems.optJSONObject(j)
                         val apiId = vehicleInfo.optString("nodeid")
-                        val vc = item.busStopItem
                         var i = 0
-                        val c = vc.size
-                        while (i < c) {
+                        val stopCount = item.busStopItem.size
+                        while (i < stopCount) {
                             // nodeid carries CITY_PREFIX, so the local apiId is prefixed before
                             // comparing. The break assigns each vehicle to the first matching stop
                             // only.
                             if ("$CITY_PREFIX${item.busStopItem[i].apiId}" == apiId) {
                                 item.busStopItem[i].isExist = true
-                                val vl = vehicleInfo.optString("vehicleno")
+                                val vehicleNo = vehicleInfo.optString("vehicleno")
                                 // Only the last four characters of vehicleno are kept. A shorter
                                 // value throws, which ends the loop for the remaining vehicles.
-                                item.busStopItem[i].plainNum = vl.substring(vl.length - 4)
+                                item.busStopItem[i].plainNum = vehicleNo.substring(vehicleNo.length - 4)
                                 break
                             }
                             ++i
@@ -529,7 +528,7 @@ class ParserDaegu (db : SQLiteDatabase, cityEnName : String, cityId : String) : 
                     val infoList = info.optJSONObject(i2)
                     val id = infoList.optString("routeId")
                     val cnt = infoList.optInt("bsGap")
-                    val cmd = infoList.optString("bsNm")
+                    val stopName = infoList.optString("bsNm")
                     val min = infoList.optString("arrState")
                     val plainNo = infoList.optString("vhcNo2")
                     // Only routes present among the favorites receive arrivals, and only the first
@@ -543,7 +542,7 @@ class ParserDaegu (db : SQLiteDatabase, cityEnName : String, cityId : String) : 
                     if(cnt == -2) {
                         // Timetable-based entry: hour and minute go into remainMin and remainStop
                         val scheduledTime =
-                            cmd.replace("(시간표기준)", "").trim().split(" ")[0]
+                            stopName.replace("(시간표기준)", "").trim().split(" ")[0]
                         arrive.state = 3
                         arrive.remainMin =
                             scheduledTime.split(":")[0].toInt()
