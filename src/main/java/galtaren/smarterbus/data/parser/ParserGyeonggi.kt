@@ -624,11 +624,11 @@ class ParserGyeonggi(
                                     "GYEONGGI_Stop",
                                     "stopApiId"
                                 )
-                            val c = db.rawQuery(sql, arrayOf(it.busStopItem[0].apiId.toString()))
-                            if (c.moveToNext()) {
-                                stopDesc = c.getString(c.getColumnIndex("stopDesc"))
+                            val cursor = db.rawQuery(sql, arrayOf(it.busStopItem[0].apiId.toString()))
+                            if (cursor.moveToNext()) {
+                                stopDesc = cursor.getString(cursor.getColumnIndex("stopDesc"))
                             }
-                            c.close()
+                            cursor.close()
                         }
                         stopDesc
                     }
