@@ -78,9 +78,9 @@ class ParserIncheon(db: SQLiteDatabase, cityEnName: String, cityId: String) :
         try {
             // A null response or any exception makes this return null, and partial results are
             // discarded. Callers treat null as the signal to query RUSH_HOUR_STOP_URL instead.
-            val rech = Common.https(STOP_URL, true, post, "utf-8", 2500, false)?: return null
+            val responseText = Common.https(STOP_URL, true, post, "utf-8", 2500, false)?: return null
             val gson = Gson()
-            val list = gson.fromJson(rech, ResponseIncheonLines::class.java)
+            val list = gson.fromJson(responseText, ResponseIncheonLines::class.java)
 
             val lines = list.resultList
             if (lines != null) {
@@ -332,11 +332,11 @@ class ParserIncheon(db: SQLiteDatabase, cityEnName: String, cityId: String) :
 
     override suspend fun getDepthStopList(item: DepthStopItem): DepthStopItem? {
         val postData = "routeid=%s&isPc=false".format(item.routeApiId)
-        val rech = Common.https(LINE_URL, true, postData, "utf-8", 2500, false)
+        val responseText = Common.https(LINE_URL, true, postData, "utf-8", 2500, false)
 
         // A null result from LINE_URL switches to RUSH_HOUR_LINE_URL. Only bus positions are
         // filled then; line colors are not set.
-        if (rech == null) {
+        if (responseText == null) {
             val postData2 = "routeId=%s&ServiceKey=%s&pageNo=1&numOfRows=999".format(item.routeApiId, "YOUR_SERVICE_KEY")
             val rechApi = Common.http(RUSH_HOUR_LINE_URL, false, postData2, "utf-8")
 
@@ -386,7 +386,7 @@ class ParserIncheon(db: SQLiteDatabase, cityEnName: String, cityId: String) :
         } else {
             try {
                 val stopIdMap = HashMap<String, Int>()
-                val jsonRes = JSONObject(rech)
+                val jsonRes = JSONObject(responseText)
 
                 var currentOrder = 0
                 val jsonStopList = jsonRes.getJSONArray("viaStopList")
@@ -559,9 +559,9 @@ class ParserIncheon(db: SQLiteDatabase, cityEnName: String, cityId: String) :
         val retData = DepthRealTimeBusItem(true)
         val busItemList = ArrayList<BusItem>()
         try {
-            val res = Common.http(BUS_LOC_URL, true, "isPc=true&routeid=" + item.busRouteApiId, "UTF-8") ?: return retData
+            val responseText = Common.http(BUS_LOC_URL, true, "isPc=true&routeid=" + item.busRouteApiId, "UTF-8") ?: return retData
             // A response without busLocList returns retData with busList left as constructed.
-            val busLocList = JSONObject(res).optJSONArray("busLocList") ?: return retData
+            val busLocList = JSONObject(responseText).optJSONArray("busLocList") ?: return retData
             for (i in 0 until busLocList.length()) {
                 val jsonBus = busLocList.optJSONObject(i)
                 val busItem = BusItem()
@@ -583,15 +583,15 @@ class ParserIncheon(db: SQLiteDatabase, cityEnName: String, cityId: String) :
 
     override suspend fun getRoutePath(busRouteItem: BusRouteItem, turnStopItem: BusStopItem?): DepthRoutePathItem? {
         val postData = "routeid=%s&isPc=true".format(busRouteItem.busRouteApiId)
-        val rech = Common.http(ROUTE_PATH_URL, true, postData, "utf-8")
+        val responseText = Common.http(ROUTE_PATH_URL, true, postData, "utf-8")
         val retData = DepthRoutePathItem()
-        if(rech != null) {
+        if(responseText != null) {
             try {
                 val busRoutePath = BusRoutePath()
-                val res = JSONObject(rech)
+                val root = JSONObject(responseText)
                 // A missing vertexList returns an empty result. A non-numeric lat or lng throws
                 // inside the loop, and routePath stays unset.
-                val vertexList = res.optJSONArray("vertexList") ?: return retData
+                val vertexList = root.optJSONArray("vertexList") ?: return retData
                 for(i in 0 until vertexList.length()) {
                     val jsonVertex = vertexList.optJSONObject(i)
                     busRoutePath.add(
