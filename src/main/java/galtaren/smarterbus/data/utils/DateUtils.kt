@@ -37,20 +37,20 @@ open class DateUtils {
     fun getDiffTrainArrivedTime(trainArrivalTime: String?): String {
         if (trainArrivalTime == null || trainArrivalTime == "") return ""
 
-        val c = Calendar.getInstance()
+        val calendar = Calendar.getInstance()
         var stringTime = ""
         // "Now" is truncated to whole seconds.
-        val currentTimeMillis = c.timeInMillis - c[Calendar.MILLISECOND]
+        val currentTimeMillis = calendar.timeInMillis - calendar[Calendar.MILLISECOND]
 
         // 현재 시간
         val currentTimeDate = Date()
-        c.time = currentTimeDate
+        calendar.time = currentTimeDate
         // trainArrivalTime is a count of seconds. Non-numeric text throws NumberFormatException.
-        c.add(Calendar.SECOND, trainArrivalTime.toInt())
+        calendar.add(Calendar.SECOND, trainArrivalTime.toInt())
         // The target is truncated to whole minutes, so the difference can be negative. For
         // example, at 10:00:30 plus 20s the target becomes 10:00:00, giving -30000 ms, which shows
         // as arrived.
-        val afterTimeMillis = c.timeInMillis - (c[Calendar.MILLISECOND] + c[Calendar.SECOND] * 1000)
+        val afterTimeMillis = calendar.timeInMillis - (calendar[Calendar.MILLISECOND] + calendar[Calendar.SECOND] * 1000)
 
         // 시간의 차이
         val diffTimeMillis = afterTimeMillis - currentTimeMillis
