@@ -12,7 +12,7 @@ import galtaren.smarterbus.data.item.WorkFavoriteItem
  */
 fun List<FavoriteItem>.filterRouteAndBusStop(): List<FavoriteAndHistoryItem> =
     this.mapNotNull { it.itemList?.map { data -> data.second } }.flatten()
-        .filter { obj -> obj.type == 2 }
+        .filter { item -> item.type == 2 }
 
 /**
  * Returns "" for any type other than 2. Missing fields become empty segments, so positions stay
