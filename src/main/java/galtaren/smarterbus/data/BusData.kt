@@ -467,7 +467,7 @@ class BusData private constructor(
 
     fun getBusRouteCompanyName(item: BusRouteItem): List<String> {
         val cityEn = getCityEnName(item.localInfoId)
-        val arrayList = ArrayList<String>()
+        val companies = ArrayList<String>()
         val query =
             "SELECT routeCompanyId FROM (" + cityEn + "_route) WHERE _id='" + item._id + "'"
         val companyCursor: Cursor? = mBusDB.rawQuery(query, null)
@@ -509,14 +509,14 @@ class BusData private constructor(
                             }
                             // Each entry is "name||tel"; without a phone number it ends in "||".
                             // Companies without a name are skipped.
-                            arrayList.add(entry)
+                            companies.add(entry)
                         }
                     }
                     companyCursor2.close()
                 }
             }
         }
-        return arrayList
+        return companies
     }
 
     /**
@@ -702,7 +702,7 @@ class BusData private constructor(
      */
     fun getLocalItemListAll(): List<LocalItem> {
         val cursor = mBusDB.rawQuery("SELECT * FROM Area", null)
-        val arrayList: ArrayList<LocalItem> = ArrayList()
+        val areas: ArrayList<LocalItem> = ArrayList()
         while (cursor.moveToNext()) {
             val areaEnName = cursor.getString(cursor.getColumnIndex("areaEnName"))
             val areaName = cursor.getString(cursor.getColumnIndex("areaName"))
@@ -713,15 +713,15 @@ class BusData private constructor(
             localItem.areaId = areaId
             localItem.isArea = true
             localItem.childCnt = 0
-            arrayList.add(localItem)
+            areas.add(localItem)
         }
         cursor.close()
-        val arrayList2: ArrayList<LocalItem> = ArrayList()
-        for (localItem2 in arrayList) {
+        val result: ArrayList<LocalItem> = ArrayList()
+        for (localItem2 in areas) {
             val query =
                 "SELECT * FROM City WHERE areaId='" + localItem2.areaId + "' ORDER BY cityName ASC"
             val cursor2 = mBusDB.rawQuery(query, null)
-            arrayList2.add(localItem2)
+            result.add(localItem2)
             while (cursor2.moveToNext()) {
                 val cityName = cursor2.getString(cursor2.getColumnIndex("cityName"))
                 val cityEnName = cursor2.getString(cursor2.getColumnIndex("cityEnName"))
@@ -733,11 +733,11 @@ class BusData private constructor(
                 localItem3.cityId = cityId
                 localItem3.areaId = cityAreaId
                 localItem2.childCnt++
-                arrayList2.add(localItem3)
+                result.add(localItem3)
             }
             cursor2.close()
         }
-        return arrayList2
+        return result
     }
 
     /**
@@ -787,10 +787,10 @@ class BusData private constructor(
      * out. Each stop carries its city id, next stop name, degrees and distance in metres.
      */
     fun getNearBusStopItemList(longitude: Double, latitude: Double, radius: Int): ArrayList<BusStopItem> {
-        val arrayList = ArrayList<BusStopItem>()
+        val stops = ArrayList<BusStopItem>()
         val listOfUser: List<LocalItem> = getLocalItemListOfUser(false)
         if (listOfUser.isEmpty()) {
-            return arrayList
+            return stops
         }
         var unionQuery = ""
         for (localItem in listOfUser) {
@@ -833,11 +833,11 @@ class BusData private constructor(
             there.latitude = busStopItem.latitude
             there.longitude = busStopItem.longtitude
             busStopItem.distance = here.distanceTo(there).toInt()
-            arrayList.add(busStopItem)
+            stops.add(busStopItem)
         }
         cursor.close()
-        arrayList.sortBy { it.distance }
-        return arrayList
+        stops.sortBy { it.distance }
+        return stops
     }
 
     fun getNearBusRouteItemList(
@@ -846,14 +846,14 @@ class BusData private constructor(
         radius: Int,
         busType: String
     ): List<BusRouteItem> {
-        val arrayList = ArrayList<BusRouteItem>()
+        val routes = ArrayList<BusRouteItem>()
         val listOfUser: List<LocalItem> = getLocalItemListOfUser(false)
         if (listOfUser.size != 0) {
-            val hashMap = HashMap<Int, String>()
+            val cityEnNames = HashMap<Int, String>()
             var unionQuery = ""
             for (i2 in listOfUser.indices) {
                 val localItem: LocalItem = listOfUser[i2]
-                hashMap[localItem.cityId] = localItem.enName
+                cityEnNames[localItem.cityId] = localItem.enName
                 val enName = localItem.enName
                 val cityId = localItem.cityId
                 // Each selected city contributes its stop table, tagged with its cityId and the
@@ -880,7 +880,7 @@ class BusData private constructor(
                 "' AND stopX<'" + (longitudeE6 + offset).toInt() +
                 "' AND (stopArsId<>0)"
             val cursor = mBusDB.rawQuery(stopQuery, null)
-            val arrayList2 = ArrayList<String>()
+            val addedRouteIds = ArrayList<String>()
             while (cursor.moveToNext()) {
                 val cityId = cursor.getInt(cursor.getColumnIndex("cityId"))
                 // stopRelatedRoutes is a '/'-separated list of route _ids in the city's route
@@ -890,11 +890,11 @@ class BusData private constructor(
                     // The "전체" type drops the bus-type condition and binds only the route _id.
                     val query = if (busType == "전체") String.format(
                         "SELECT t0.*,t1.operCity FROM %s_Route t0 INNER JOIN BusType t1 on t0.routeType=t1._id WHERE t0.%s=?",
-                        hashMap[cityId],
+                        cityEnNames[cityId],
                         "_id"
                     ) else String.format(
                         "SELECT t0.*,t1.operCity FROM %s_Route t0 INNER JOIN BusType t1 on t0.routeType=t1._id WHERE t0.%s=? AND t1.%s=?",
-                        hashMap[cityId],
+                        cityEnNames[cityId],
                         "_id",
                         "busType"
                     )
@@ -904,8 +904,8 @@ class BusData private constructor(
                         val routeDbId = cursor2.getInt(cursor2.getColumnIndex("_id"))
                         // A route reached through several nearby stops is added once, keyed by its
                         // _id as text.
-                        if (!arrayList2.contains(routeDbId.toString())) {
-                            arrayList2.add(routeDbId.toString())
+                        if (!addedRouteIds.contains(routeDbId.toString())) {
+                            addedRouteIds.add(routeDbId.toString())
                             val busRouteItem = BusRouteItem()
                             busRouteItem._id = routeDbId
                             busRouteItem.busRouteName = cursor2.getString(cursor2.getColumnIndex("routeName"))
@@ -922,7 +922,7 @@ class BusData private constructor(
                             busRouteItem.startStop = cursor2.getString(cursor2.getColumnIndex("routeStartStopId"))
                             busRouteItem.endStop = cursor2.getString(cursor2.getColumnIndex("routeEndStopId"))
                             busRouteItem.busTypeName = getBusTypeName(busRouteItem.busType)
-                            arrayList.add(busRouteItem)
+                            routes.add(busRouteItem)
                         }
                     }
                     cursor2.close()
@@ -931,17 +931,17 @@ class BusData private constructor(
             cursor.close()
             // Sorting must come first. Headers go on the first item of each localInfoId run, which
             // needs a city's items to be contiguous.
-            Collections.sort(arrayList) { o1, o2 -> compareNearBusRouteItem(o1, o2) }
+            Collections.sort(routes) { o1, o2 -> compareNearBusRouteItem(o1, o2) }
             var header = "-"
-            for (i5 in arrayList.indices) {
-                val busRouteItem2 = arrayList[i5]
+            for (i5 in routes.indices) {
+                val busRouteItem2 = routes[i5]
                 if (header != busRouteItem2.localInfoId) {
                     header = busRouteItem2.localInfoId
                     busRouteItem2.isHeader = true
                 }
             }
         }
-        return arrayList
+        return routes
     }
 
     fun getNearBusTypeList(longitude: Double, latitude: Double, radius: Int): Array<String?> {
@@ -950,11 +950,11 @@ class BusData private constructor(
         if (listOfUser.size == 0) {
             return arrayOfNulls(0)
         }
-        val hashMap = HashMap<Int, String>()
+        val cityEnNames = HashMap<Int, String>()
         var unionQuery = ""
         for (j in listOfUser.indices) {
             val localItem: LocalItem = listOfUser[j]
-            hashMap[localItem.cityId] = localItem.enName
+            cityEnNames[localItem.cityId] = localItem.enName
             val enName = localItem.enName
             val cityId = localItem.cityId
             val cityQuery = "SELECT *, (SELECT stopName FROM " + enName + "_STOP WHERE _id=tb_" + cityId +
@@ -976,7 +976,7 @@ class BusData private constructor(
             "' AND stopX<'" + (longitudeE6 + offset).toInt() +
             "' AND (stopArsId<>0)"
         val cursor = mBusDB.rawQuery(stopQuery, null)
-        val arrayList = ArrayList<String?>()
+        val busTypes = ArrayList<String?>()
         while (cursor.moveToNext()) {
             val cityId = cursor.getInt(cursor.getColumnIndex("cityId"))
             val split = Pattern.compile("/").split(cursor.getString(cursor.getColumnIndex("stopRelatedRoutes")))
@@ -984,12 +984,12 @@ class BusData private constructor(
                 val cursor2 = mBusDB.rawQuery(
                     String.format(
                         "SELECT t1.* FROM %s_Route t0 INNER JOIN BusType t1 on t0.routeType=t1._id WHERE t0.%s=?",
-                        hashMap[cityId],
+                        cityEnNames[cityId],
                         "_id"
                     ), arrayOf(split[i2])
                 )
                 if (cursor2.moveToNext()) {
-                    arrayList.add(cursor2.getString(cursor2.getColumnIndex("busType")))
+                    busTypes.add(cursor2.getString(cursor2.getColumnIndex("busType")))
                 }
                 cursor2.close()
             }
@@ -997,15 +997,15 @@ class BusData private constructor(
         cursor.close()
         // Duplicates are removed and the rest sorted; index 0 is always "전체". For example, types
         // B, A, A give ["전체", "A", "B"].
-        val hashSet = HashSet<String?>(arrayList)
-        val array = hashSet.toTypedArray()
-        Arrays.sort(array)
-        val strArr = arrayOfNulls<String>(hashSet.size + 1)
-        strArr[0] = "전체"
-        for (j in array.indices) {
-            strArr[j + 1] = array[j]
+        val uniqueTypes = HashSet<String?>(busTypes)
+        val sortedTypes = uniqueTypes.toTypedArray()
+        Arrays.sort(sortedTypes)
+        val result = arrayOfNulls<String>(uniqueTypes.size + 1)
+        result[0] = "전체"
+        for (j in sortedTypes.indices) {
+            result[j + 1] = sortedTypes[j]
         }
-        return strArr
+        return result
     }
 
     fun getPlaceSearchHistory(): List<String> {
@@ -1017,10 +1017,10 @@ class BusData private constructor(
      * selected come back checked.
      */
     fun getRegionSearchHistory(): List<LocalItem> {
-        val arrayList = mLocalDB.getRegionSearchHistory()
-        val arrayList2 = ArrayList<LocalItem>()
+        val cityIds = mLocalDB.getRegionSearchHistory()
+        val result = ArrayList<LocalItem>()
         val listOfUser: List<LocalItem> = getLocalItemListOfUser(false)
-        for (integer in arrayList) {
+        for (integer in cityIds) {
             val intValue: Int = integer
             val query = "SELECT * FROM City WHERE cityId=$integer"
             val cursor = mBusDB.rawQuery(query, null)
@@ -1038,11 +1038,11 @@ class BusData private constructor(
                         localItem.isChecked = true
                     }
                 }
-                arrayList2.add(localItem)
+                result.add(localItem)
             }
             cursor.close()
         }
-        return arrayList2
+        return result
     }
 
     /**
@@ -1053,7 +1053,7 @@ class BusData private constructor(
         val routeQuery =
             "SELECT * FROM " + cityEnName + "_route WHERE routeId1=?"
         val cursor: Cursor? = mBusDB.rawQuery(routeQuery, arrayOf(routeId1.toString()))
-        val arrayList = ArrayList<BusStopItem>()
+        val stops = ArrayList<BusStopItem>()
         if (cursor != null && cursor.moveToFirst()) {
             val split =
                 Pattern.compile("/").split(cursor.getString(cursor.getColumnIndex("routeRelatedStops")))
@@ -1080,16 +1080,16 @@ class BusData private constructor(
                     // isTurn compares the position within routeRelatedStops, so it still marks the
                     // right stop when some ids have no stop row.
                     busStopItem.isTurn = i1 == turnIndex
-                    arrayList.add(busStopItem)
+                    stops.add(busStopItem)
                 }
                 cur.close()
             }
-            ParserUtil.setBusStopOrder(arrayList)
-            ParserUtil.setBusStopDirections(arrayList)
+            ParserUtil.setBusStopOrder(stops)
+            ParserUtil.setBusStopDirections(stops)
         } else {
             cursor?.close()
         }
-        return arrayList
+        return stops
     }
 
     @Throws(Exception::class)
@@ -1930,12 +1930,12 @@ class BusData private constructor(
                                     mHandler?.postDelayed(mGetRelatedRouteOfBusStopTimeOutRunnable!!, 10000L)
                                 }
                             } else if (parsingType == 3) {
-                                val arrayList3 = (depthItem as DepthRouteItem).busRouteItem
-                                if (arrayList3.size == 1) {
-                                    arrayList3[0].isEnd = true
+                                val detailList = (depthItem as DepthRouteItem).busRouteItem
+                                if (detailList.size == 1) {
+                                    detailList[0].isEnd = true
                                     // The single parsed route carries the index of the stored
                                     // route it replaces.
-                                    mBusRouteItemList!![arrayList3[0].index] = arrayList3[0]
+                                    mBusRouteItemList!![detailList[0].index] = detailList[0]
                                     if (mGetRelatedRouteOfBusStopListener != null && mBusRouteItemList!!.size > 0) {
                                         mGetRelatedRouteOfBusStopListener!!.onComplete(
                                             mBusStopItem!!,
@@ -2169,7 +2169,7 @@ class BusData private constructor(
     }
 
     fun searchBusStop(keyword: String?): List<BusStopItem> {
-        val arrayList = ArrayList<BusStopItem>()
+        val stops = ArrayList<BusStopItem>()
         if (keyword != null && !keyword.trim { it <= ' ' }.isEmpty()) {
             val listOfUser: List<LocalItem> = getLocalItemListOfUser(false)
             if (listOfUser.size != 0) {
@@ -2261,7 +2261,7 @@ class BusData private constructor(
                             header = busStopItem.localInfoId
                             busStopItem.isHeader = true
                         }
-                        arrayList.add(busStopItem)
+                        stops.add(busStopItem)
                     }
                 } catch (ignored: Exception) {
                 } finally {
@@ -2269,7 +2269,7 @@ class BusData private constructor(
                 }
             }
         }
-        return arrayList
+        return stops
     }
 
     /**
@@ -2277,9 +2277,9 @@ class BusData private constructor(
      * searchBusStop, or by prefix. isChecked reflects the user's saved setting.
      */
     fun searchRegion(keyword: String): List<LocalItem> {
-        val arrayList2 = ArrayList<LocalItem>()
+        val result = ArrayList<LocalItem>()
         if (TextUtils.isEmpty(keyword.trim { it <= ' ' })) {
-            return arrayList2
+            return result
         }
         val args = ArrayList<String>()
         val whereQuery: String
@@ -2323,10 +2323,10 @@ class BusData private constructor(
             localItem2.cityId = cityId
             localItem2.areaId = areaId
             localItem2.isChecked = mLocalDB.hasSettingCity(cityId)
-            arrayList2.add(localItem2)
+            result.add(localItem2)
         }
         cur.close()
-        return arrayList2
+        return result
     }
 
     fun setBusStopItemSubway(busStopItem: BusStopItem) {
@@ -2526,7 +2526,7 @@ class BusData private constructor(
         pause()
         if (mBusParser != null && favoriteAndHistoryItemList != null && !favoriteAndHistoryItemList.isEmpty()) {
             // Favorites are grouped by stop so each stop is requested once.
-            val hashMap = HashMap<String, MutableList<FavoriteAndHistoryItem>>()
+            val itemsByStop = HashMap<String, MutableList<FavoriteAndHistoryItem>>()
             mHomeFavoriteList = ArrayList<List<FavoriteAndHistoryItem>>()
             for (favoriteAndHistoryItem in favoriteAndHistoryItemList) {
                 if (favoriteAndHistoryItem != null && favoriteAndHistoryItem.type == 2) {
@@ -2544,15 +2544,15 @@ class BusData private constructor(
                     if (busStopArsId.isEmpty()) {
                         continue
                     }
-                    var list = hashMap[busStopArsId]
+                    var list = itemsByStop[busStopArsId]
                     if (list == null) {
                         list = ArrayList()
                     }
                     list.add(favoriteAndHistoryItem)
-                    hashMap[busStopArsId] = list
+                    itemsByStop[busStopArsId] = list
                 }
             }
-            mHomeFavoriteList!!.addAll(hashMap.values)
+            mHomeFavoriteList!!.addAll(itemsByStop.values)
             this.mHomeArriveInfoListener = homeArriveInfoListener
             this.mFavoriteAndHistoryItemList = favoriteAndHistoryItemList
             for (list2 in mHomeFavoriteList!!) {
