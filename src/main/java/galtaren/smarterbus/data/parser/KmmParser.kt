@@ -42,11 +42,11 @@ class KmmParser(
             BusStopParams(item.busStopApiId, item.busStopArsId)
         )
 
-        val depthAlarmItem = arrivals.firstOrNull { it.busRouteApiId == item.busRouteApiId }
+        val routeItem = arrivals.firstOrNull { it.busRouteApiId == item.busRouteApiId }
 
         return DepthAlarmItem().apply {
             // No matching route yields an empty alarm rather than null.
-            busAlarmItem.addAll(depthAlarmItem?.arriveInfo ?: emptyList())
+            busAlarmItem.addAll(routeItem?.arriveInfo ?: emptyList())
         }
     }
 
@@ -54,13 +54,13 @@ class KmmParser(
         super.getDepthRefreshList(item)
 
         // Expects at least one entry; all entries are refreshed against the stop of the first one.
-        val fItem = item.favoriteAndHistoryItems[0].busRouteItem
-        val params = BusStopParams(fItem.busStopApiId, fItem.busStopArsId)
+        val firstRoute = item.favoriteAndHistoryItems[0].busRouteItem
+        val params = BusStopParams(firstRoute.busStopApiId, firstRoute.busStopArsId)
 
-        for (fItem1 in getArrivalList(params)) {
+        for (arrivalRoute in getArrivalList(params)) {
             item.favoriteAndHistoryItems
-                .firstOrNull { it.busRouteItem.busRouteApiId == fItem1.busRouteApiId }
-                ?.also { it.busRouteItem.arriveInfo.addAll(fItem1.arriveInfo) }
+                .firstOrNull { it.busRouteItem.busRouteApiId == arrivalRoute.busRouteApiId }
+                ?.also { it.busRouteItem.arriveInfo.addAll(arrivalRoute.arriveInfo) }
         }
         return item
     }
