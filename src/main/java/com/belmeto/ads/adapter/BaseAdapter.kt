@@ -23,7 +23,7 @@ abstract class BaseAdapter : Adapter() {
 
     override fun initialize(context: Context,
                             initializationCompleteCallback: InitializationCompleteCallback,
-                            list: List<MediationConfiguration>) {
+                            configurations: List<MediationConfiguration>) {
         initializationCompleteCallback.onInitializationSucceeded()
     }
 }

@@ -15,11 +15,11 @@ object AdIdUtil {
         // getAdvertisingIdInfo blocks and must not run on the main thread.
         return withContext(Dispatchers.IO) {
             runCatching {
-                val adId = AdvertisingIdClient.getAdvertisingIdInfo(context)
-                if (adId.isLimitAdTrackingEnabled) {
+                val adIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(context)
+                if (adIdInfo.isLimitAdTrackingEnabled) {
                     null
                 } else {
-                    adId.id
+                    adIdInfo.id
                 }
             }.getOrNull()
         }

@@ -98,15 +98,15 @@ class AdPieCustomEventNative : BaseAdapter(), NativeAd.AdListener {
                 Request2("icon", adInfo?.nativeAdData?.iconImageUrl)
             ),
             object : MultiImageDownloader.OnImageDownloadListener {
-                override fun onFinish(map: Map<String, Drawable?>) {
-                    "AdPieCustomEventNative - onAdLoaded - 3 : ${map["adInfo"]}, ${map["icon"]}"
+                override fun onFinish(results: Map<String, Drawable?>) {
+                    "AdPieCustomEventNative - onAdLoaded - 3 : ${results["adInfo"]}, ${results["icon"]}"
                     // The continuation is posted to the main looper, so it does not depend on
                     // which thread calls onFinish.
                     Handler(Looper.getMainLooper()).post(
                         AdPieMapperRunnable(
                             this@AdPieCustomEventNative,
                             adInfo,
-                            map
+                            results
                         )
                     )
                 }

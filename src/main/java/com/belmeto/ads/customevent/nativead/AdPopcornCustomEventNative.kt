@@ -58,12 +58,12 @@ class AdPopcornCustomEventNative : BaseAdapter() {
                     mediationNativeAdCallback = callback.onSuccess(AdPopcornNativeMapper())
                 }
 
-                override fun onNativeAdLoadFailed(code: SSPErrorCode?) {
-                    "AdPopcornCustomEventNative - onNativeAdLoadFailed : code=${code?.errorCode}, message=${code?.errorMessage}"
-                    // The SDK's error code and message pass through unchanged; a null code reports
+                override fun onNativeAdLoadFailed(error: SSPErrorCode?) {
+                    "AdPopcornCustomEventNative - onNativeAdLoadFailed : code=${error?.errorCode}, message=${error?.errorMessage}"
+                    // The SDK's error code and message pass through unchanged; a null error reports
                     // no failure at all.
-                    code?.also {
-                        callback.onFailure(AdError(code.errorCode, code.errorMessage, domain))
+                    error?.also {
+                        callback.onFailure(AdError(error.errorCode, error.errorMessage, domain))
                     }
                 }
 

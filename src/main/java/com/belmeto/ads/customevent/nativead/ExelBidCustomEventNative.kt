@@ -34,10 +34,10 @@ class ExelBidCustomEventNative : BaseAdapter(), OnAdNativeListener {
         this.context = context
         this.callback = callback
 
-        val ebn = ExelBidNative(context, parameter, this)
-        ebn.setTestMode(false)
-        ebn.loadAd()
-        nativeAd = ebn
+        val exelBidNative = ExelBidNative(context, parameter, this)
+        exelBidNative.setTestMode(false)
+        exelBidNative.loadAd()
+        nativeAd = exelBidNative
     }
 
     override fun onClick() {
