@@ -15,7 +15,7 @@ object NativeAdProvider {
         // already waiting.
         NativeAdViewFactory.listenersByAdUnit.getOrPut(adUnitId) { mutableSetOf() }.add(listener)
         // Deliver an already loaded ad right away and start loading the next one
-        val loadedAd = NativeAdViewFactory.loaders.remove(adUnitId)
+        val loadedAd = NativeAdViewFactory.loadedAds.remove(adUnitId)
         if (loadedAd != null) {
             NativeAdViewFactory.notifyListeners(context, backgroundColor, loadedAd)
             NativeAdViewFactory.preloadAd(context)

@@ -12,8 +12,6 @@ class NativeAdFactoryLoadListener(
         // With no context nothing is delivered and no next ad is preloaded.
         context ?: return
 
-        val nativeAdLoaders = NativeAdViewFactory.loaders
-
         NativeAdViewFactory.notifyListeners(context, backgroundColor, nativeAd)
 
         // Refills after every delivery; the preload reports to PreloadNativeAdListener, not to
@@ -22,9 +20,9 @@ class NativeAdFactoryLoadListener(
     }
 
     override fun onNativeAdFailed() {
-        val nativeAdLoaders = NativeAdViewFactory.listenersByAdUnit
+        val listenersByAdUnit = NativeAdViewFactory.listenersByAdUnit
         // Failure goes to every listener of AD_UNIT_ID, and none is removed.
-        nativeAdLoaders[NativeAdViewFactory.AD_UNIT_ID]?.forEach {
+        listenersByAdUnit[NativeAdViewFactory.AD_UNIT_ID]?.forEach {
             it.onFailure()
         }
     }

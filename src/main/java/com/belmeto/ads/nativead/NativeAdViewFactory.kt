@@ -8,7 +8,7 @@ import com.talrevia.mapsdk.NativeAdData2
 import com.talrevia.mapsdk.PreloadNativeAdListener
 
 object NativeAdViewFactory {
-    val loaders = mutableMapOf<String, NativeAdData2>()
+    val loadedAds = mutableMapOf<String, NativeAdData2>()
     /**
      * Listeners are keyed by ad unit id; only AD_UNIT_ID is read here.
      */
