@@ -9,8 +9,10 @@ import com.applovin.mediation.MaxAdFormat
 import com.applovin.mediation.MaxAdViewAdListener
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxAdView
+import com.applovin.sdk.AppLovinErrorCodes
 import com.belmeto.ads.adapter.BaseAdapter
 import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback
 import com.google.android.gms.ads.mediation.MediationBannerAd
 import com.google.android.gms.ads.mediation.MediationBannerAdCallback
@@ -60,10 +62,10 @@ open class AppLovinCustomEventBanner : BaseAdapter(), MaxAdViewAdListener {
         "AppLovinCustomEventBanner - onAdLoadFailed : $error"
         // Code 204 is reported as no fill (3); every other load failure as a network error (2)
         // with code and message.
-        if (error.code == 204) {
-            callback?.onFailure(AdError(3, "No fill", domain))
+        if (error.code == AppLovinErrorCodes.NO_FILL) {
+            callback?.onFailure(AdError(AdRequest.ERROR_CODE_NO_FILL, "No fill", domain))
         } else {
-            callback?.onFailure(AdError(2, error.code.toString() + ", " + error.message, domain))
+            callback?.onFailure(AdError(AdRequest.ERROR_CODE_NETWORK_ERROR, error.code.toString() + ", " + error.message, domain))
         }
         adView?.destroy()
     }

@@ -7,9 +7,11 @@ import com.applovin.adview.AppLovinAdView
 import com.applovin.sdk.AppLovinAd
 import com.applovin.sdk.AppLovinAdLoadListener
 import com.applovin.sdk.AppLovinAdSize
+import com.applovin.sdk.AppLovinErrorCodes
 import com.applovin.sdk.AppLovinSdkUtils
 import com.belmeto.ads.adapter.BaseAdapter
 import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback
 import com.google.android.gms.ads.mediation.MediationBannerAd
 import com.google.android.gms.ads.mediation.MediationBannerAdCallback
@@ -58,10 +60,10 @@ open class AppLovinDiscoveryCustomEventBanner : BaseAdapter(), AppLovinAdLoadLis
 
         // Code 204 is reported as no fill (3); any other code as a network error (2) with the code
         // in the message.
-        if (errorCode == 204) {
-            callback?.onFailure(AdError(3, "No fill", domain))
+        if (errorCode == AppLovinErrorCodes.NO_FILL) {
+            callback?.onFailure(AdError(AdRequest.ERROR_CODE_NO_FILL, "No fill", domain))
         } else {
-            callback?.onFailure(AdError(2, "($errorCode)", domain))
+            callback?.onFailure(AdError(AdRequest.ERROR_CODE_NETWORK_ERROR, "($errorCode)", domain))
         }
         // The view is destroyed only after the callback has been told.
         adView?.destroy()

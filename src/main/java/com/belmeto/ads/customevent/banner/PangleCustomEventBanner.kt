@@ -8,6 +8,7 @@ import com.bytedance.sdk.openadsdk.api.banner.PAGBannerRequest
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerSize
 import com.belmeto.ads.adapter.BaseAdapter
 import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback
 import com.google.android.gms.ads.mediation.MediationBannerAd
@@ -60,7 +61,7 @@ open class PangleCustomEventBanner : BaseAdapter(), PAGBannerAdLoadListener {
         "$this - onError : ($code) $message"
         callback?.also {
             // Every load error maps to code 3, with the SDK code and message folded into the text.
-            it.onFailure(AdError(3, "$code, $message", domain))
+            it.onFailure(AdError(AdRequest.ERROR_CODE_NO_FILL, "$code, $message", domain))
         }
     }
 

@@ -15,6 +15,7 @@ import com.gomfactory.adpie.sdk.AdPieError
 import com.gomfactory.adpie.sdk.NativeAd
 import com.gomfactory.adpie.sdk.nativeads.NativeAdView
 import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback
 import com.google.android.gms.ads.mediation.MediationNativeAdCallback
 import com.google.android.gms.ads.mediation.MediationNativeAdConfiguration
@@ -63,13 +64,13 @@ class AdPieCustomEventNative : BaseAdapter(), NativeAd.AdListener {
         "AdPieCustomEventNative - onAdFailedToLoad : $errorCode, ${AdPieError.getMessage(errorCode)}"
         // Error code 100 maps to AdError code 3; every other code maps to 2. Both keep the SDK's
         // message text.
-        if (errorCode == 100) {
+        if (errorCode == AdPieError.NO_FILL) {
             callback?.also {
-                it.onFailure(AdError(3, AdPieError.getMessage(errorCode), domain))
+                it.onFailure(AdError(AdRequest.ERROR_CODE_NO_FILL, AdPieError.getMessage(errorCode), domain))
             }
         } else {
             callback?.also {
-                it.onFailure(AdError(2, AdPieError.getMessage(errorCode), domain))
+                it.onFailure(AdError(AdRequest.ERROR_CODE_NETWORK_ERROR, AdPieError.getMessage(errorCode), domain))
             }
         }
     }
