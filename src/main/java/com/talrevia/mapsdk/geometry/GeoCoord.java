@@ -8,27 +8,26 @@ class GeoCoord {
     public GeoCoord() {}
 
     /**
-     * Truncates each fraction to i digits from its decimal text rather than rounding. For example,
-     * x=127.12345 with i=2 gives "127.12". A fraction shorter than i digits is kept whole, and
-     * i<=0 keeps only the integer parts.
+     * Truncates each fraction to fractionDigits digits from its decimal text rather than rounding.
+     * For example, x=127.12345 with fractionDigits=2 gives "127.12". A fraction shorter than
+     * fractionDigits digits is kept whole, and fractionDigits<=0 keeps only the integer parts.
      */
-    public String getCoordText(int i) {
+    public String getCoordText(int fractionDigits) {
         long xWhole = (long) this.x;
         long yWhole = (long) this.y;
-        double pow = Math.pow(10.0d, i);
         String xText = String.valueOf(this.x);
         String yText = String.valueOf(this.y);
-        int xDot = xText.indexOf(46);
-        int yDot = yText.indexOf(46);
-        int xEnd = xDot + 1 + i;
-        int yEnd = yDot + 1 + i;
-        if (i > xText.substring(xDot).length() - 1) {
+        int xDot = xText.indexOf('.');
+        int yDot = yText.indexOf('.');
+        int xEnd = xDot + 1 + fractionDigits;
+        int yEnd = yDot + 1 + fractionDigits;
+        if (fractionDigits > xText.substring(xDot).length() - 1) {
             xEnd = xText.length();
         }
-        if (i > yText.substring(yDot).length() - 1) {
+        if (fractionDigits > yText.substring(yDot).length() - 1) {
             yEnd = yText.length();
         }
-        if (i <= 0) {
+        if (fractionDigits <= 0) {
             return xWhole + ", " + yWhole;
         }
         return xWhole + xText.substring(xDot, xEnd) + ", " + yWhole + yText.substring(yDot, yEnd);
