@@ -14,8 +14,8 @@ public class AuthMapStyle implements Parcelable {
         }
 
         @Override
-        public AuthMapStyle[] newArray(int i) {
-            return new AuthMapStyle[i];
+        public AuthMapStyle[] newArray(int size) {
+            return new AuthMapStyle[size];
         }
     };
     private String styleID;
@@ -55,7 +55,7 @@ public class AuthMapStyle implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // This write order must match the Parcel constructor's read order, or the fields come back
         // swapped.
         parcel.writeString(this.styleName);

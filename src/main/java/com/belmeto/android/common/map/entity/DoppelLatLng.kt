@@ -9,9 +9,9 @@ data class DoppelLatLng(val latitude: Double, val longitude: Double) :
     Serializable {
     companion object {
         @JvmStatic
-        fun copyOf(lng: DoppelLatLng): DoppelLatLng = DoppelLatLng(
-            latitude = lng.latitude,
-            longitude = lng.longitude,
+        fun copyOf(latLng: DoppelLatLng): DoppelLatLng = DoppelLatLng(
+            latitude = latLng.latitude,
+            longitude = latLng.longitude,
         )
 
         /**
