@@ -138,9 +138,9 @@ public class MiniViewModel
         return View.GONE;
     }
 
-    public final FragmentRouter createScreen(@NonNull MiniType type, int requestCode, String itemValue) {
+    public final FragmentRouter createScreen(@NonNull MiniType type, int container, String tag) {
         // Requires currentFragment to be attached to an AppCompatActivity.
-        return MiniViewModelStore.createParams((AppCompatActivity) currentFragment.getActivity(), type, requestCode, itemValue);
+        return MiniViewModelStore.createParams((AppCompatActivity) currentFragment.getActivity(), type, container, tag);
     }
 
 
