@@ -32,23 +32,22 @@ public abstract class AbstractLayoutBinding extends ViewDataBinding {
     public final IncludedLayoutBinding includedLayout;
 
     /**
-     * Parameter order differs from field order: view is the root, view2 and view3 are the
-     * dividers, imageView to imageView4 are icon, arrow, check and close, textView and textView2
-     * are title and subtitle.
+     * Parameter order differs from field order: view is the root, then the two dividers, the
+     * icon, arrow, check and close images, the title and subtitle texts.
      */
-    public AbstractLayoutBinding(final View view, final View view2, final View view3, final ImageView imageView, final ImageView imageView2,
-        final ImageView imageView3, final ImageView imageView4, final TextView textView, final TextView textView2,
-        final DataBindingComponent bindingComponent, final IncludedLayoutBinding includedLayoutBinding) {
+    public AbstractLayoutBinding(final View view, final View divider, final View dividerBottom, final ImageView icon, final ImageView arrowImage,
+        final ImageView checkImage, final ImageView closeImage, final TextView titleText, final TextView subtitleText,
+        final DataBindingComponent bindingComponent, final IncludedLayoutBinding includedLayout) {
         // The 1 is the number of observable local fields this binding tracks.
         super((Object) bindingComponent, view, 1);
-        icon = imageView;
-        titleText = textView;
-        subtitleText = textView2;
-        divider = view2;
-        dividerBottom = view3;
-        arrowImage = imageView2;
-        checkImage = imageView3;
-        closeImage = imageView4;
-        includedLayout = includedLayoutBinding;
+        this.icon = icon;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.divider = divider;
+        this.dividerBottom = dividerBottom;
+        this.arrowImage = arrowImage;
+        this.checkImage = checkImage;
+        this.closeImage = closeImage;
+        this.includedLayout = includedLayout;
     }
 }

@@ -17,9 +17,9 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
     public final int kind;
     public final Object target;
 
-    public ActionClickListener2(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ActionClickListener2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

@@ -13,25 +13,25 @@ import galtaren.smarterbus.ui.route.DetailRouteFragment
  * Target 0 requires a DetailRouteFragment, and every other target requires a MainFragment. A
  * mismatch throws ClassCastException.
  */
-class ActionClickListener3(considerAction: BaseFragment<*>, target: Int) : View.OnClickListener {
+class ActionClickListener3(fragment: BaseFragment<*>, target: Int) : View.OnClickListener {
     val target: Int
-    val considerAction: BaseFragment<*>?
+    val fragment: BaseFragment<*>?
 
     init {
-        this.considerAction = considerAction
+        this.fragment = fragment
         this.target = target
     }
 
     override fun onClick(v: View?) {
         when (target) {
             0 -> {
-                val detailRouteFragment = considerAction as DetailRouteFragment
+                val detailRouteFragment = fragment as DetailRouteFragment
                 (detailRouteFragment.binding as BusRouteDetailBinding).routeListBinding.arrive1Layout.performClick()
             }
             else -> {
                 val webViewItem = WebViewItem()
                 webViewItem.title = "공지사항"
-                val mainFragment = considerAction as MainFragment
+                val mainFragment = fragment as MainFragment
                 // Throws if the fragment is detached and has no context.
                 val spf = PreferenceManager.getDefaultSharedPreferences(mainFragment.context!!.applicationContext)
                 // Unset preference appends an empty string, leaving the base URL alone.

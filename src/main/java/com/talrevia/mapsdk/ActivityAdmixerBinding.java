@@ -67,7 +67,7 @@ public final class ActivityAdmixerBinding extends MainTabBinding {
 	 * There are no observed fields, so a field change never triggers a rebind.
 	 */
 	@Override
-	public final boolean onFieldChange(final int n, final Object o, final int n2) {
+	public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		return false;
 	}
 
@@ -75,7 +75,7 @@ public final class ActivityAdmixerBinding extends MainTabBinding {
 	 * Accepts every variable id and value without storing it.
 	 */
 	@Override
-	public final boolean setVariable(final int n, @Nullable final Object o) {
+	public final boolean setVariable(final int variableId, @Nullable final Object value) {
 		return true;
 	}
 
