@@ -30,9 +30,7 @@ public final class ActivityRetainedComponent2 extends App_HiltComponents$Activit
     @Override
     public final ActivityCBuilderImpl activityComponentBuilder() {
         // Each call returns a new builder bound to this component and the singleton component.
-        ActivityRetainedComponent2 self = this.selfComponent;
-        SingletonComponentImpl singleton = this.singletonComponent;
-        return new ActivityCBuilderImpl(singleton, self);
+        return new ActivityCBuilderImpl(this.singletonComponent, this.selfComponent);
     }
 
     @Override

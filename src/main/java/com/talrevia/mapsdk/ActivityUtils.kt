@@ -14,14 +14,13 @@ fun removeRideAlarmFragments(activity: FragmentActivity) {
     val list = supportFragmentManager.fragments
         .filterIsInstance(RideAlarmFragment::class.java)
 
-    val list2 = list
     // With no match, no transaction is begun.
-    if (list2.isNotEmpty()) {
-        val childFragmentManager = activity.supportFragmentManager
+    if (list.isNotEmpty()) {
+        val fragmentManager = activity.supportFragmentManager
         // The state-loss commit avoids the throw after onSaveInstanceState, but the removal can be
         // lost if the activity is restored from saved state.
-        childFragmentManager.beginTransaction().apply {
-            list2.forEach { remove(it) }
+        fragmentManager.beginTransaction().apply {
+            list.forEach { remove(it) }
         }.commitAllowingStateLoss()
     }
 }
