@@ -4,7 +4,6 @@ import android.app.ActivityOptions;
 
 public final class ActivityOptionsHelper {
     public static ActivityOptions setBackgroundStartMode(ActivityOptions self) {
-        // 1 is ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED.
-        return self.setPendingIntentBackgroundActivityStartMode(1);
+        return self.setPendingIntentBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED);
     }
 }

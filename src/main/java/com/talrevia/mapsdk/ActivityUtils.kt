@@ -3,6 +3,7 @@ package com.talrevia.mapsdk
 import android.app.Activity
 import android.os.Build
 import android.view.View
+import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import galtaren.smarterbus.ui.ridealarm.RideAlarmFragment
@@ -65,19 +66,19 @@ fun setFullScreen(
 
 @Suppress("DEPRECATION")
 fun applyLockScreenFlags(activity: AppCompatActivity?) {
-    if (IntentExtras.isSdkAtLeast(27)) {
+    if (IntentExtras.isSdkAtLeast(Build.VERSION_CODES.O_MR1)) {
         ShowWhenLockedHelper.showWhenLocked(activity)
     } else {
         // Below API 27 the window flag is added directly; a null activity leaves nothing changed.
-        activity?.window?.addFlags(0x80000)
+        activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED)
     }
 }
 
 @Suppress("DEPRECATION")
 fun applyTurnScreenOnFlags(activity: AppCompatActivity?) {
-    if (IntentExtras.isSdkAtLeast(27)) {
+    if (IntentExtras.isSdkAtLeast(Build.VERSION_CODES.O_MR1)) {
         ScreenWakeHelper.enableTurnScreenOn(activity)
     } else {
-        activity?.window?.addFlags(0x200000)
+        activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON)
     }
 }
