@@ -110,7 +110,7 @@ public final class AdLibrRequestParams {
         try {
             // apply writes in the background. Any exception is swallowed, and the value is then
             // not saved.
-            SharedPreferences.Editor editor = context.getSharedPreferences("com.adlibr", 0).edit();
+            SharedPreferences.Editor editor = context.getSharedPreferences("com.adlibr", Context.MODE_PRIVATE).edit();
             editor.putString(key, value);
             editor.apply();
         } catch (Exception e) {
@@ -124,7 +124,7 @@ public final class AdLibrRequestParams {
         try {
             Uri uri = Uri.parse(url);
             Intent intent = new Intent();
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setAction("android.intent.action.VIEW");
             intent.setData(uri);
             context.startActivity(intent);

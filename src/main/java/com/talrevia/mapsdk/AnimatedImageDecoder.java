@@ -66,7 +66,7 @@ public final class AnimatedImageDecoder
             final ImageHeaderParser.ImageType type = ImageHeaderParserUtils.getType(this.decoder.parsers, byteBuffer);
             // Animated WebP is accepted from API 28. Animated AVIF is accepted only from API 31,
             // where ImageDecoder supports it.
-            return type == ImageHeaderParser.ImageType.ANIMATED_WEBP || (Build.VERSION.SDK_INT >= 31 && type == ImageHeaderParser.ImageType.ANIMATED_AVIF);
+            return type == ImageHeaderParser.ImageType.ANIMATED_WEBP || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && type == ImageHeaderParser.ImageType.ANIMATED_AVIF);
         }
         
         @Override
@@ -124,7 +124,7 @@ public final class AnimatedImageDecoder
             final InputStream inputStream = (InputStream)o;
             // The stream path borrows buffers from the array pool to read the header.
             final ImageHeaderParser.ImageType type = ImageHeaderParserUtils.getType(this.decoder.parsers, inputStream, this.decoder.bitmapPool);
-            return type == ImageHeaderParser.ImageType.ANIMATED_WEBP || (Build.VERSION.SDK_INT >= 31 && type == ImageHeaderParser.ImageType.ANIMATED_AVIF);
+            return type == ImageHeaderParser.ImageType.ANIMATED_WEBP || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && type == ImageHeaderParser.ImageType.ANIMATED_AVIF);
         }
         
         @Override

@@ -30,8 +30,7 @@ public abstract class AppLog implements HttpStack {
 
     public static void logDebug(String message, Object ... arguments) {
         if (debugEnabled) {
-            // Priority 3 is Log.DEBUG.
-            logMessage(3, (Throwable) null, message, arguments);
+            logMessage(Log.DEBUG, null, message, arguments);
         }
     }
 }

@@ -53,22 +53,21 @@ public final class ArrayCursor implements Cursor, AutoCloseable {
                 ArrayList<Object> row = new ArrayList<>();
 
                 for (int column = 0; column < this.columnCount; ++column) {
-                    // Codes follow Cursor.FIELD_TYPE_*: 0 null, 1 integer, 2 float, 3 string, 4
-                    // blob. Integers are kept as Long, floats as Float.
+                    // Integers are kept as Long, floats as Float.
                     switch (source.getType(column)) {
-                        case 0:
+                        case Cursor.FIELD_TYPE_NULL:
                             row.add(null);
                             break;
-                        case 1:
+                        case Cursor.FIELD_TYPE_INTEGER:
                             row.add(source.getLong(column));
                             break;
-                        case 2:
+                        case Cursor.FIELD_TYPE_FLOAT:
                             row.add(source.getFloat(column));
                             break;
-                        case 3:
+                        case Cursor.FIELD_TYPE_STRING:
                             row.add(source.getString(column));
                             break;
-                        case 4:
+                        case Cursor.FIELD_TYPE_BLOB:
                             row.add(source.getBlob(column));
                     }
                 }

@@ -226,14 +226,14 @@ public final class ArriveLayoutBindingImpl extends RouteItemBinding2
         }
         if (arrive2StationEmpty)
         {
-          // 8 is GONE, so the station prefix and suffix hide when the name is null or empty.
-          arrive2StationVisibility = 8;
+          // The station prefix and suffix hide when the name is null or empty.
+          arrive2StationVisibility = View.GONE;
         }
         else
         {
-          arrive2StationVisibility = 0;
+          arrive2StationVisibility = View.VISIBLE;
         }
-        arrive1StationVisibility = arrive1StationEmpty ? 8 : 0;
+        arrive1StationVisibility = arrive1StationEmpty ? View.GONE : View.VISIBLE;
         if (arrive2Item != null)
         {
           arrive2ElseStr = arrive2Item.elseStr;
@@ -439,7 +439,7 @@ public final class ArriveLayoutBindingImpl extends RouteItemBinding2
     int arriveNoVisible = (dirtyFlags & 0x20L) != 0L && routeItem != null ? routeItem.getArriveNoVisible(data) : 0;
     long bindingDirty = dirtyFlags & 7L;
     // While loading, the no-arrival text is GONE regardless of what getArriveNoVisible returns.
-    int arriveNoVisibility = bindingDirty != 0L ? (!isLoading ? arriveNoVisible : 8) : 0;
+    int arriveNoVisibility = bindingDirty != 0L ? (!isLoading ? arriveNoVisible : View.GONE) : 0;
     // Bit 0x200 requires a non-zero state, so a match here means the state is exactly 1. The zero
     // case is added below.
     boolean arrive2StateMatches = (dirtyFlags & 0x200L) != 0L && arrive2State == 1;
