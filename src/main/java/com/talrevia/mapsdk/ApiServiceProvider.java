@@ -16,7 +16,6 @@ public final class ApiServiceProvider implements Function0<ToastMapsApi> {
         restAdapterBuilder.addConverterFactory(GsonConverterFactory.create(ApiFactory.createGson()));
         Retrofit retrofit = restAdapterBuilder.build();
 
-        Object api = retrofit.create(ToastMapsApi.class);
-        return (ToastMapsApi) api;
+        return retrofit.create(ToastMapsApi.class);
     }
 }

@@ -21,8 +21,7 @@ public abstract class AppLog implements HttpStack {
                 if (message == null) {
                     message = ex.getMessage();
                 }
-                Object[] objArr = {message, Log.getStackTraceString(ex)};
-                message = String.format("%1$s\n%2$s", objArr);
+                message = String.format("%1$s\n%2$s", message, Log.getStackTraceString(ex));
             }
             Log.println(priority, "n1", message);
         }

@@ -20,6 +20,6 @@ public final class BackendApiFactory implements Function0<BelmeToApi> {
 
         builder.addConverterFactory(converterFactory);
 
-        return (BelmeToApi) builder.build().create(BelmeToApi.class);
+        return builder.build().create(BelmeToApi.class);
     }
 }
