@@ -88,10 +88,10 @@ public final class AdLibrRequestParams {
 
     public static String md5(String input) {
         try {
-            MessageDigest instance = MessageDigest.getInstance("MD5");
+            MessageDigest messageDigest = MessageDigest.getInstance("MD5");
             // getBytes uses the platform default charset, so the digest depends on it.
-            instance.update(input.getBytes());
-            byte[] digest = instance.digest();
+            messageDigest.update(input.getBytes());
+            byte[] digest = messageDigest.digest();
             StringBuffer stringBuffer = new StringBuffer();
             for (byte b : digest) {
                 // Adding 256 and dropping the first char keeps leading zeros. Byte 0x0A gives 266,

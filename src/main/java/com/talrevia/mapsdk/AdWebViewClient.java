@@ -23,9 +23,9 @@ public	final class AdWebViewClient extends WebViewClient {
             if (webView != null) {
                 webView.stopLoading();
             }
-            AdLibrRequestParams instance = AdLibrRequestParams.getInstance();
+            AdLibrRequestParams requestParams = AdLibrRequestParams.getInstance();
             Context context = adState.context;
-            instance.getClass();
+            requestParams.getClass();
             openUri = AdLibrRequestParams.openUri(context, url);
             // The container is clicked only on the first link that opens; loaded stays true after
             // that.

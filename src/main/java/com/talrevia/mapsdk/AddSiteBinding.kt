@@ -26,8 +26,8 @@ class AddSiteBinding private constructor(
 ) : TwoEditTextBinding(component, view, bindings[5] as EditText, bindings[6] as EditText) {
     val container: LinearLayout = bindings[1] as LinearLayout
     val urlLabel: TextView = bindings[2] as TextView
-    val waveView188: RelativeLayout = bindings[3] as RelativeLayout
-    val waveView189: RelativeLayout = bindings[4] as RelativeLayout
+    val cancelButton: RelativeLayout = bindings[3] as RelativeLayout
+    val saveButton: RelativeLayout = bindings[4] as RelativeLayout
     /**
      * Bit 1 means the controller changed. Bit 2 means urlFocused changed (field 26). Bit 4 means a
      * full rebind. Bits 8 and 16 record the background branch. Starting at -1 marks everything
@@ -43,8 +43,8 @@ class AddSiteBinding private constructor(
         (bindings[0] as RelativeLayout).tag = null
         container.tag = null
         urlLabel.tag = null
-        waveView188.tag = null
-        waveView189.tag = null
+        cancelButton.tag = null
+        saveButton.tag = null
         setRootTag(view)
         invalidateAll()
     }
@@ -107,8 +107,8 @@ class AddSiteBinding private constructor(
         // With a null controller the listeners stay null, so the click areas are detached.
         if ((dirtyFlags and 5L) != 0L) {
             urlLabel.setOnClickListener(controllerOnClickFocusClickListener)
-            waveView188.setOnClickListener(controllerOnClickDismissClickListener)
-            waveView189.setOnClickListener(controllerOnClickSaveAndPopupClickListener)
+            cancelButton.setOnClickListener(controllerOnClickDismissClickListener)
+            saveButton.setOnClickListener(controllerOnClickSaveAndPopupClickListener)
         }
     }
 
@@ -187,7 +187,7 @@ class AddSiteBinding private constructor(
     class SaveClickListener : View.OnClickListener {
         lateinit var value: AddContentsController
 
-        override fun onClick(arg0: View) {
+        override fun onClick(view: View) {
             val addContentsController = value
             val data = addContentsController.binding
 
@@ -245,7 +245,7 @@ class AddSiteBinding private constructor(
     class FocusClickListener : View.OnClickListener {
         lateinit var value: AddContentsController
 
-        override fun onClick(arg0: View) {
+        override fun onClick(view: View) {
             // Setting urlFocused and then notifying 26 makes the binding redraw the container with
             // the active border.
             value.urlFocused = true
@@ -257,7 +257,7 @@ class AddSiteBinding private constructor(
     class DismissClickListener : View.OnClickListener {
         lateinit var value: AddContentsController
 
-        override fun onClick(arg0: View) {
+        override fun onClick(view: View) {
             value.dialog?.dismiss()
         }
     }

@@ -31,14 +31,14 @@ class AdmobNativeAdRenderer : ViewFactory() {
 
         // The body row appears only when the ad has body text; otherwise the call-to-action button
         // takes its place.
-        val hasAdChoiceImage = !nativeAd.body.isNullOrEmpty()
-        binding.bodyView.visibility = if (hasAdChoiceImage) View.VISIBLE else View.GONE
-        binding.callToActionView.visibility = if (hasAdChoiceImage) View.GONE else View.VISIBLE
+        val hasBody = !nativeAd.body.isNullOrEmpty()
+        binding.bodyView.visibility = if (hasBody) View.VISIBLE else View.GONE
+        binding.callToActionView.visibility = if (hasBody) View.GONE else View.VISIBLE
 
         // The media view is registered only for ads served through this mediation adapter. For any
         // other ad it is removed from the layout, so no empty slot remains.
-        val isTopOn = nativeAd.responseInfo?.mediationAdapterClassName == "com.google.ads.mediation.inmobi.InMobiAdapter"
-        if (isTopOn) {
+        val isInMobiAd = nativeAd.responseInfo?.mediationAdapterClassName == "com.google.ads.mediation.inmobi.InMobiAdapter"
+        if (isInMobiAd) {
             adView.mediaView = binding.mediaView
         } else {
             val oldMediaView = binding.mediaView
