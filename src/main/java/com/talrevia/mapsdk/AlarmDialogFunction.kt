@@ -22,11 +22,11 @@ class AlarmDialogFunction(private val viewModel: MiniViewModel, private val sett
         val thisFrag = viewModel.currentFragment as SettingFragment
         val context = thisFrag.context
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            Intent(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS).also { intentx ->
-                intentx.putExtra(Settings.EXTRA_APP_PACKAGE, settingFragment.requireContext().packageName)
+            Intent(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS).also { intent ->
+                intent.putExtra(Settings.EXTRA_APP_PACKAGE, settingFragment.requireContext().packageName)
                 // This must equal the id the notification channel was registered with.
-                intentx.putExtra(Settings.EXTRA_CHANNEL_ID, "NOTIFICATION_CHANNEL_ID_RIDE_ON_305")
-                settingFragment.activity?.startActivity(intentx)
+                intent.putExtra(Settings.EXTRA_CHANNEL_ID, "NOTIFICATION_CHANNEL_ID_RIDE_ON_305")
+                settingFragment.activity?.startActivity(intent)
             }
         } else {
             val sp : SharedPreferences = PreferenceManager.getDefaultSharedPreferences(

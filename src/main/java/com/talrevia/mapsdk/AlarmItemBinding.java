@@ -35,16 +35,16 @@ public	abstract class AlarmItemBinding extends ViewDataBinding {
     /**
      * Argument order matters: the three TextViews become departure, arrival, then time text.
      */
-    public	AlarmItemBinding(DataBindingComponent dataBindingComponent, View view, LinearLayout linearLayout, TextView textView, TextView textView2, SpanTextView spanTextView, TextView textView3, AlarmButton alarmButton, ConstraintLayout constraintLayout) {
+    public	AlarmItemBinding(DataBindingComponent dataBindingComponent, View view, LinearLayout container, TextView departureText, TextView arrivalText, SpanTextView distanceText, TextView timeText, AlarmButton alarmButton, ConstraintLayout contentLayout) {
         // An observed-field count of 0 means this binding tracks no observable fields.
         super((Object) dataBindingComponent, view, 0);
-        this.container = linearLayout;
-        this.departureText = textView;
-        this.arrivalText = textView2;
-        this.distanceText = spanTextView;
-        this.timeText = textView3;
+        this.container = container;
+        this.departureText = departureText;
+        this.arrivalText = arrivalText;
+        this.distanceText = distanceText;
+        this.timeText = timeText;
         this.alarmButton = alarmButton;
-        this.contentLayout = constraintLayout;
+        this.contentLayout = contentLayout;
     }
 
     public static final int NO_FLAGS = 0;

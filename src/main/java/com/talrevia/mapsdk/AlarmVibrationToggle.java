@@ -19,7 +19,7 @@ public final class AlarmVibrationToggle implements Function {
     public final Object apply(Object input) {
         Object[] v = (Object[]) input;
         MiniViewModel vm = this.viewModel;
-        WorkAlarmSettingFragment f = this.host;
+        WorkAlarmSettingFragment fragment = this.host;
 
         // Unboxing throws NullPointerException if the flag was never put into values.
         boolean isActive = (Boolean) vm.values.get("is_alarm_vibe_active");
@@ -28,13 +28,13 @@ public final class AlarmVibrationToggle implements Function {
         if(!isActive) {
             // commit() writes synchronously. A null editor skips the write, but the flag still
             // flips.
-            SharedPreferences.Editor editor = SharedPreferencesProvider.getEditor(f.getContext());
+            SharedPreferences.Editor editor = SharedPreferencesProvider.getEditor(fragment.getContext());
             if(editor != null){
                 editor.putInt("pref_setting_alarm_work", 0b00);
                 editor.commit();
             }
         }else{
-            SharedPreferences.Editor editor = SharedPreferencesProvider.getEditor(f.getContext());
+            SharedPreferences.Editor editor = SharedPreferencesProvider.getEditor(fragment.getContext());
             if(editor != null){
                 editor.putInt("pref_setting_alarm_work", 0b11);
                 editor.commit();

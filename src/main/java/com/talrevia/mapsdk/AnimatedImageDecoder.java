@@ -42,8 +42,8 @@ public final class AnimatedImageDecoder
      * The header listener applies the requested width, height and options. Static images decode to
      * other drawable types and are rejected with an IOException.
      */
-    public static DrawableResource decode(@NonNull final ImageDecoder.Source source, final int n, final int n2, @NonNull final Options options) throws IOException {
-        final Drawable drawable = ImageDecoder.decodeDrawable(source, (ImageDecoder.OnHeaderDecodedListener)new DefaultOnHeaderDecodedListener(n, n2, options));
+    public static DrawableResource decode(@NonNull final ImageDecoder.Source source, final int width, final int height, @NonNull final Options options) throws IOException {
+        final Drawable drawable = ImageDecoder.decodeDrawable(source, new DefaultOnHeaderDecodedListener(width, height, options));
         if (drawable instanceof AnimatedImageDrawable) {
             return new DrawableResource((AnimatedImageDrawable)drawable);
         }
@@ -61,8 +61,8 @@ public final class AnimatedImageDecoder
         }
         
         @Override
-        public final boolean handles(@NonNull final Object o, @NonNull final Options options) throws IOException {
-            final ByteBuffer byteBuffer = (ByteBuffer)o;
+        public final boolean handles(@NonNull final Object source, @NonNull final Options options) throws IOException {
+            final ByteBuffer byteBuffer = (ByteBuffer)source;
             final ImageHeaderParser.ImageType type = ImageHeaderParserUtils.getType(this.decoder.parsers, byteBuffer);
             // Animated WebP is accepted from API 28. Animated AVIF is accepted only from API 31,
             // where ImageDecoder supports it.
@@ -70,8 +70,8 @@ public final class AnimatedImageDecoder
         }
         
         @Override
-        public final Resource decode(@NonNull final Object o, final int n, final int n2, @NonNull final Options options) throws IOException {
-            return AnimatedImageDecoder.decode(ImageDecoder.createSource((ByteBuffer)o), n, n2, options);
+        public final Resource decode(@NonNull final Object source, final int width, final int height, @NonNull final Options options) throws IOException {
+            return AnimatedImageDecoder.decode(ImageDecoder.createSource((ByteBuffer)source), width, height, options);
         }
     }
     
@@ -120,18 +120,18 @@ public final class AnimatedImageDecoder
         }
         
         @Override
-        public final boolean handles(@NonNull final Object o, @NonNull final Options options) throws IOException {
-            final InputStream inputStream = (InputStream)o;
+        public final boolean handles(@NonNull final Object source, @NonNull final Options options) throws IOException {
+            final InputStream inputStream = (InputStream)source;
             // The stream path borrows buffers from the array pool to read the header.
             final ImageHeaderParser.ImageType type = ImageHeaderParserUtils.getType(this.decoder.parsers, inputStream, this.decoder.bitmapPool);
             return type == ImageHeaderParser.ImageType.ANIMATED_WEBP || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && type == ImageHeaderParser.ImageType.ANIMATED_AVIF);
         }
         
         @Override
-        public final Resource decode(@NonNull final Object o, final int n, final int n2, @NonNull final Options options) throws IOException {
+        public final Resource decode(@NonNull final Object source, final int width, final int height, @NonNull final Options options) throws IOException {
             // ImageDecoder has no InputStream source, so the whole stream is first read into a
             // buffer.
-            return AnimatedImageDecoder.decode(ImageDecoder.createSource(ByteBufferUtil.fromStream((InputStream)o)), n, n2, options);
+            return AnimatedImageDecoder.decode(ImageDecoder.createSource(ByteBufferUtil.fromStream((InputStream)source)), width, height, options);
         }
     }
 }

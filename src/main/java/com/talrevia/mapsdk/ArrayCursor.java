@@ -84,12 +84,12 @@ public final class ArrayCursor implements Cursor, AutoCloseable {
     }
 
     @Override
-    public final void copyStringToBuffer(int i, CharArrayBuffer charArrayBuffer) {
+    public final void copyStringToBuffer(int columnIndex, CharArrayBuffer buffer) {
     }
 
     @Override
-    public final byte[] getBlob(int i) {
-        return (byte[]) this.currentRow.get(i);
+    public final byte[] getBlob(int columnIndex) {
+        return (byte[]) this.currentRow.get(columnIndex);
     }
 
     @Override
@@ -108,8 +108,8 @@ public final class ArrayCursor implements Cursor, AutoCloseable {
     }
 
     @Override
-    public final double getDouble(int i) {
-        return ((Number) this.currentRow.get(i)).doubleValue();
+    public final double getDouble(int columnIndex) {
+        return ((Number) this.currentRow.get(columnIndex)).doubleValue();
     }
 
     @Override
@@ -118,18 +118,18 @@ public final class ArrayCursor implements Cursor, AutoCloseable {
     }
 
     @Override
-    public final float getFloat(int i) {
-        return (Float) this.currentRow.get(i);
+    public final float getFloat(int columnIndex) {
+        return (Float) this.currentRow.get(columnIndex);
     }
 
     @Override
-    public final int getInt(int i) {
-        return ((Number) this.currentRow.get(i)).intValue();
+    public final int getInt(int columnIndex) {
+        return ((Number) this.currentRow.get(columnIndex)).intValue();
     }
 
     @Override
-    public final long getLong(int i) {
-        return ((Number) this.currentRow.get(i)).longValue();
+    public final long getLong(int columnIndex) {
+        return ((Number) this.currentRow.get(columnIndex)).longValue();
     }
 
     @Override
@@ -143,18 +143,18 @@ public final class ArrayCursor implements Cursor, AutoCloseable {
     }
 
     @Override
-    public final short getShort(int i) {
-        return ((Number) this.currentRow.get(i)).shortValue();
+    public final short getShort(int columnIndex) {
+        return ((Number) this.currentRow.get(columnIndex)).shortValue();
     }
 
     @Override
-    public final String getString(int i) {
-        return (String) this.currentRow.get(i);
+    public final String getString(int columnIndex) {
+        return (String) this.currentRow.get(columnIndex);
     }
 
     @Override
-    public final int getType(int i) {
-        return this.columnTypes.get(i);
+    public final int getType(int columnIndex) {
+        return this.columnTypes.get(columnIndex);
     }
 
     @Override
@@ -179,17 +179,17 @@ public final class ArrayCursor implements Cursor, AutoCloseable {
     }
 
     @Override
-    public final boolean isNull(int i) {
-        return this.currentRow.get(i) == null;
+    public final boolean isNull(int columnIndex) {
+        return this.currentRow.get(columnIndex) == null;
     }
 
     /**
-     * i is relative to the current position; a target at or past rowCount returns false and leaves
+     * offset is relative to the current position; a target at or past rowCount returns false and leaves
      * the current row unchanged.
      */
     @Override
-    public final boolean move(int i) {
-        int target = this.position + i;
+    public final boolean move(int offset) {
+        int target = this.position + offset;
         if (target >= 0 && target < this.rowCount) {
             this.position = target;
             this.currentRow = this.rows.get(this.position);
@@ -229,10 +229,10 @@ public final class ArrayCursor implements Cursor, AutoCloseable {
     }
 
     @Override
-    public final boolean moveToPosition(int i) {
+    public final boolean moveToPosition(int position) {
         // Valid positions are 0 to rowCount - 1; anything else returns false without moving.
-        if (i > -1 && i < this.rowCount) {
-            this.position = i;
+        if (position > -1 && position < this.rowCount) {
+            this.position = position;
             this.currentRow = this.rows.get(this.position);
             return true;
         } else {
@@ -301,19 +301,19 @@ public final class ArrayCursor implements Cursor, AutoCloseable {
     }
 
     @Override
-    public final int getColumnIndex(String s) {
+    public final int getColumnIndex(String columnName) {
         // Returns -1 for an unknown name and the first match when names repeat.
-        return this.columnNames.indexOf(s);
+        return this.columnNames.indexOf(columnName);
     }
 
     @Override
-    public final int getColumnIndexOrThrow(String s) throws IllegalArgumentException {
+    public final int getColumnIndexOrThrow(String columnName) throws IllegalArgumentException {
         return 0;
     }
 
     @Override
-    public final String getColumnName(int i) {
-        return this.columnNameArray[i];
+    public final String getColumnName(int columnIndex) {
+        return this.columnNameArray[columnIndex];
     }
 
     @Override

@@ -42,20 +42,20 @@ public abstract class ArriveLayoutBinding
    * Parameter order differs from field order. It runs arrive1Layout, arrive1ContentLayout,
    * arrive1TimeLayout, arrive2ContentLayout, arrive2Layout, then the two texts.
    */
-  public ArriveLayoutBinding(DataBindingComponent paramDataBindingComponent, View paramView, LinearLayout paramLinearLayout1, LinearLayout paramLinearLayout2, LinearLayout paramLinearLayout3, LinearLayout paramLinearLayout4, LinearLayout paramLinearLayout5, DualFontSizeTextView paramDualFontSizeTextView1, DualFontSizeTextView paramDualFontSizeTextView2)
+  public ArriveLayoutBinding(DataBindingComponent bindingComponent, View root, LinearLayout arrive1Layout, LinearLayout arrive1ContentLayout, LinearLayout arrive1TimeLayout, LinearLayout arrive2ContentLayout, LinearLayout arrive2Layout, DualFontSizeTextView arrive1Text, DualFontSizeTextView arrive2Text)
   {
     // Zero observable fields are declared for this binding.
-    super((Object) paramDataBindingComponent, paramView, 0);
-    arrive1Layout = paramLinearLayout1;
-    arrive1ContentLayout = paramLinearLayout2;
-    arrive1TimeLayout = paramLinearLayout3;
-    arrive2ContentLayout = paramLinearLayout4;
-    arrive2Layout = paramLinearLayout5;
-    arrive1Text = paramDualFontSizeTextView1;
-    arrive2Text = paramDualFontSizeTextView2;
+    super((Object) bindingComponent, root, 0);
+    this.arrive1Layout = arrive1Layout;
+    this.arrive1ContentLayout = arrive1ContentLayout;
+    this.arrive1TimeLayout = arrive1TimeLayout;
+    this.arrive2ContentLayout = arrive2ContentLayout;
+    this.arrive2Layout = arrive2Layout;
+    this.arrive1Text = arrive1Text;
+    this.arrive2Text = arrive2Text;
   }
   
-  public abstract void setBusRouteItem(@Nullable BusRouteItem paramBusRouteItem);
+  public abstract void setBusRouteItem(@Nullable BusRouteItem routeItem);
   
-  public abstract void setData(@Nullable Data paramData);
+  public abstract void setData(@Nullable Data data);
 }

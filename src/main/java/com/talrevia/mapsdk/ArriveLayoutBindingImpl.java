@@ -549,35 +549,35 @@ public final class ArriveLayoutBindingImpl extends RouteItemBinding2
   }
   
   @Override
-  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     // No observable fields are registered here, so field changes never mark this binding dirty.
     return false;
   }
   
   @Override
-  public final boolean setVariable(int paramInt, @Nullable Object paramObject)
+  public final boolean setVariable(int variableId, @Nullable Object variable)
   {
     // Id 32 carries the route item and 16 the data. Other ids return false to show they were not
     // consumed.
-    if (32 == paramInt)
+    if (32 == variableId)
     {
-      setRouteItem((BusRouteItem) paramObject);
+      setRouteItem((BusRouteItem) variable);
       return true;
     }
-    if (16 == paramInt)
+    if (16 == variableId)
     {
-      setData((Data) paramObject);
+      setData((Data) variable);
       return true;
     }
     return false;
   }
   
   @Override
-  public final void setData(@Nullable Data paramData)
+  public final void setData(@Nullable Data data)
   {
     // The field is written before the dirty bit is set, so the rebind pass reads the new value.
-    data = paramData;
+    this.data = data;
     synchronized (this)
     {
       dirtyFlags |= 2L;
@@ -588,9 +588,9 @@ public final class ArriveLayoutBindingImpl extends RouteItemBinding2
   }
   
   @Override
-  public final void setRouteItem(@Nullable BusRouteItem paramBusRouteItem)
+  public final void setRouteItem(@Nullable BusRouteItem routeItem)
   {
-    routeItem = paramBusRouteItem;
+    this.routeItem = routeItem;
     synchronized (this)
     {
       dirtyFlags |= 1L;

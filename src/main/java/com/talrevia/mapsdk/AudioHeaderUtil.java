@@ -15,39 +15,39 @@ public final class AudioHeaderUtil {
     }
 
     /**
-     * Writes a 7-byte header into the buffer. The low 24 bits of n go big-endian into bytes 4 to
+     * Writes a 7-byte header into the buffer. The low 24 bits of size go big-endian into bytes 4 to
      * 6, e.g. 0x012345 becomes 01 23 45. Higher bits are dropped.
      */
-    public static void writeFrameHeader(final int n, final ParsableByteArray parsableByteArray2) {
-        parsableByteArray2.reset(7);
-        final byte[] data = parsableByteArray2.getData();
+    public static void writeFrameHeader(final int size, final ParsableByteArray buffer) {
+        buffer.reset(7);
+        final byte[] data = buffer.getData();
         data[0] = -84;
         data[1] = 64;
         data[2] = -1;
         data[3] = -1;
-        data[4] = (byte)(n >> 16 & 0xFF);
-        data[5] = (byte)(n >> 8 & 0xFF);
-        data[6] = (byte)(n & 0xFF);
+        data[4] = (byte)(size >> 16 & 0xFF);
+        data[5] = (byte)(size >> 8 & 0xFF);
+        data[6] = (byte)(size & 0xFF);
     }
 
     public static SyncFrameInfo parseSyncHeader(final ParsableBitArray parsableBitArray) {
         final int syncWord = parsableBitArray.readBits(16);
-        int bits = parsableBitArray.readBits(16);
-        int n2;
+        int size = parsableBitArray.readBits(16);
+        int headerSize;
         // A 16-bit size of 65535 is an escape: the real size comes from the next 24 bits, and the
         // header counts as 7 bytes instead of 4. E.g. size 1000 without the escape gives frameSize
         // 1004.
-        if (bits == 65535) {
-            bits = parsableBitArray.readBits(24);
-            n2 = 7;
+        if (size == 65535) {
+            size = parsableBitArray.readBits(24);
+            headerSize = 7;
         }
         else {
-            n2 = 4;
+            headerSize = 4;
         }
-        int n3 = bits + n2;
+        int frameSize = size + headerSize;
         // This sync word adds 2 more bytes to the frame size.
         if (syncWord == 44097) {
-            n3 += 2;
+            frameSize += 2;
         }
         // A value of 3 starts a variable-length extension: 2-bit groups are read while the
         // continuation bit is set.
@@ -57,44 +57,44 @@ public final class AudioHeaderUtil {
             } while (parsableBitArray.readBit());
         }
         // 10-bit counter, used below modulo 5.
-        final int bits2 = parsableBitArray.readBits(10);
+        final int sequenceCounter = parsableBitArray.readBits(10);
         if (parsableBitArray.readBit() && parsableBitArray.readBits(3) > 0) {
             parsableBitArray.skipBits(2);
         }
-        int n4;
+        int sampleRate;
         if (parsableBitArray.readBit()) {
-            n4 = 48000;
+            sampleRate = 48000;
         }
         else {
-            n4 = 44100;
+            sampleRate = 44100;
         }
-        final int bits3 = parsableBitArray.readBits(4);
+        final int frameRateIndex = parsableBitArray.readBits(4);
         final int[] sampleCountTable = AudioHeaderUtil.sampleCountTable;
         int sampleCount;
         // At 44100 only index 13 is accepted. Every other rate and index pair gives sampleCount 0.
-        if (n4 == 44100 && bits3 == 13) {
-            sampleCount = sampleCountTable[bits3];
+        if (sampleRate == 44100 && frameRateIndex == 13) {
+            sampleCount = sampleCountTable[frameRateIndex];
         }
-        else if (n4 == 48000 && bits3 < 14) {
-            sampleCount = sampleCountTable[bits3];
-            // At 48000 some indexes gain one sample depending on bits2 % 5. E.g. index 8 with
-            // bits2 7 (7 % 5 = 2) gives 800 + 1 = 801.
-            switch (bits2 % 5) {
+        else if (sampleRate == 48000 && frameRateIndex < 14) {
+            sampleCount = sampleCountTable[frameRateIndex];
+            // At 48000 some indexes gain one sample depending on sequenceCounter % 5. E.g. index 8 with
+            // sequenceCounter 7 (7 % 5 = 2) gives 800 + 1 = 801.
+            switch (sequenceCounter % 5) {
                 case 1:
                 case 3: {
-                    if (bits3 == 3 || bits3 == 8) {
+                    if (frameRateIndex == 3 || frameRateIndex == 8) {
                         sampleCount++;
                     }
                     break;
                 }
                 case 2: {
-                    if (bits3 == 8 || bits3 == 11) {
+                    if (frameRateIndex == 8 || frameRateIndex == 11) {
                         sampleCount++;
                     }
                     break;
                 }
                 case 4: {
-                    if (bits3 == 3 || bits3 == 8 || bits3 == 11) {
+                    if (frameRateIndex == 3 || frameRateIndex == 8 || frameRateIndex == 11) {
                         sampleCount++;
                     }
                     break;
@@ -106,7 +106,7 @@ public final class AudioHeaderUtil {
         else {
             sampleCount = 0;
         }
-        return new SyncFrameInfo(n4, n3, sampleCount);
+        return new SyncFrameInfo(sampleRate, frameSize, sampleCount);
     }
 
     public static final class SyncFrameInfo {
