@@ -19,11 +19,10 @@ public final class BannerToggleListener implements CompoundButton.OnCheckedChang
     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
         // A checked switch hides the banner, so the stored value is the inverse of checked.
         boolean showBanner = !checked;
-        MainEditFragment f = fragment;
 
         // commit() finishes before the fragment result is posted. A null editor skips only the
         // save.
-        SharedPreferences.Editor editor = SharedPreferencesProvider.getEditor(f.requireContext());
+        SharedPreferences.Editor editor = SharedPreferencesProvider.getEditor(fragment.requireContext());
         if (editor != null) {
             editor.putBoolean("pref_banner_info_check", showBanner);
             editor.commit();
@@ -32,7 +31,7 @@ public final class BannerToggleListener implements CompoundButton.OnCheckedChang
         Bundle data = new Bundle();
         data.putBoolean("EVENT_BANNER_VISIBLE", showBanner);
         // The new visibility goes to whoever listens on this request key.
-        FragmentKt.setFragmentResult(f, "MAIN_EVENT_BANNER_REQUEST_KEY", data);
+        FragmentKt.setFragmentResult(fragment, "MAIN_EVENT_BANNER_REQUEST_KEY", data);
 
         String screen = "Setup";
         // The event label follows the switch state, not showBanner.

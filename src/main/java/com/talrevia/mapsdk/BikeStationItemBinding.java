@@ -61,25 +61,25 @@ public final class BikeStationItemBinding extends BikeStationBinding {
         // Binding tags on mapped views are cleared; setRootTag then tags the root with this
         // binding.
         this.brandNameText = (TextView) bindings[1];
-        this.brandNameText.setTag((Object) null);
+        this.brandNameText.setTag(null);
         this.usagePriceText = (TextView) bindings[10];
-        this.usagePriceText.setTag((Object) null);
+        this.usagePriceText.setTag(null);
         this.brandImage = (ImageView) bindings[2];
-        this.brandImage.setTag((Object) null);
+        this.brandImage.setTag(null);
         this.bikeCountText = (TextView) bindings[3];
-        this.bikeCountText.setTag((Object) null);
+        this.bikeCountText.setTag(null);
         this.stationNameText = (TextView) bindings[4];
-        this.stationNameText.setTag((Object) null);
+        this.stationNameText.setTag(null);
         this.distanceText = (TextView) bindings[5];
-        this.distanceText.setTag((Object) null);
+        this.distanceText.setTag(null);
         this.priceDescriptionText = (TextView) bindings[6];
-        this.priceDescriptionText.setTag((Object) null);
+        this.priceDescriptionText.setTag(null);
         this.priceLayout = (LinearLayout) bindings[7];
-        this.priceLayout.setTag((Object) null);
+        this.priceLayout.setTag(null);
         this.basicPriceText = (TextView) bindings[8];
-        this.basicPriceText.setTag((Object) null);
+        this.basicPriceText.setTag(null);
         this.selectionOverlay = (View) bindings[9];
-        this.selectionOverlay.setTag((Object) null);
+        this.selectionOverlay.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -89,7 +89,7 @@ public final class BikeStationItemBinding extends BikeStationBinding {
         this.bikeStation = bikeStation2;
         synchronized(this) {
             // Bit 1 marks the station; id 7 is the same id setVariable routes here.
-            this.dirtyFlags |= (long) 1;
+            this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(7);
         super.requestRebind();
@@ -100,7 +100,7 @@ public final class BikeStationItemBinding extends BikeStationBinding {
         this.distance = distance2;
         synchronized(this) {
             // Bit 2 marks the distance; id 19 matches setVariable.
-            this.dirtyFlags |= (long) 2;
+            this.dirtyFlags |= 2L;
         }
         notifyPropertyChanged(19);
         super.requestRebind();
