@@ -28,14 +28,13 @@ public abstract class BaseButtonBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     /**
-     * button becomes primaryButton and button2 becomes secondaryButton; the order must match the
-     * layout's views.
+     * The order of primaryButton and secondaryButton must match the layout's views.
      */
-    public BaseButtonBinding(DataBindingComponent bindingComponent, View root, ImageButton imageButton, Button button, Button button2, RecyclerView recyclerView) {
+    public BaseButtonBinding(DataBindingComponent bindingComponent, View root, ImageButton imageButton, Button primaryButton, Button secondaryButton, RecyclerView recyclerView) {
         super((Object) bindingComponent, root, 0);
         this.imageButton = imageButton;
-        this.primaryButton = button;
-        this.secondaryButton = button2;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
         this.recyclerView = recyclerView;
     }
 }

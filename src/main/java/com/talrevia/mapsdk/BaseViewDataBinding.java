@@ -9,7 +9,7 @@ public abstract class BaseViewDataBinding extends ViewDataBinding {
      * Passes the binding component, root view and count of observed fields to ViewDataBinding
      * unchanged.
      */
-    public BaseViewDataBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    public BaseViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 }

@@ -21,10 +21,10 @@ public abstract class BaseWidgetProvider2 extends AppWidgetProvider {
         if (!initialized) {
             synchronized (lock) {
                 if (!initialized) {
-                    WidgetProvider4x2_GeneratedInjector wp4x2injectorEntryPoint = (WidgetProvider4x2_GeneratedInjector) HiltReceivers.getHiltComponent(context);
+                    WidgetProvider4x2_GeneratedInjector injector = (WidgetProvider4x2_GeneratedInjector) HiltReceivers.getHiltComponent(context);
                     // Every subclass must be a WidgetProvider4x2, or this cast throws
                     // ClassCastException.
-                    wp4x2injectorEntryPoint.inject((WidgetProvider4x2) this);
+                    injector.inject((WidgetProvider4x2) this);
                     initialized = true;
                 }
             }

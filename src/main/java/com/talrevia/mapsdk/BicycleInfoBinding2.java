@@ -86,21 +86,21 @@ public final class BicycleInfoBinding2 extends BicycleInfoBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int i, @Nullable Object obj) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Id 19 is progress and 6 is bicycleInfo. A null progress throws when it is unboxed to
         // double.
-        if (19 == i) {
-            setProgress((Double) obj);
+        if (19 == variableId) {
+            setProgress((Double) variable);
             return true;
-        } else if (6 != i) {
+        } else if (6 != variableId) {
             return false;
         } else {
-            setBicycleInfo((BicycleInfo) obj);
+            setBicycleInfo((BicycleInfo) variable);
             return true;
         }
     }
@@ -116,8 +116,8 @@ public final class BicycleInfoBinding2 extends BicycleInfoBinding {
     }
 
     @Override
-    public final void setProgress(double d) {
-        this.mProgress = d;
+    public final void setProgress(double progress) {
+        this.mProgress = progress;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -127,22 +127,22 @@ public final class BicycleInfoBinding2 extends BicycleInfoBinding {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             // Flags are cleared under the lock before the fields are read, so a setter that runs
             // meanwhile queues another pass.
             this.mDirtyFlags = 0;
         }
-        double d = this.mProgress;
+        double progress = this.mProgress;
         BicycleInfo bicycleInfo = this.mBicycleInfo;
         String feeInfo = null;
         BikeBrand brand = null;
         // Mask 5 means progress changed or a full rebind; distance depends only on progress.
-        String distance = (j & 5) != 0 ? CommonUtilsKt.formatDistance(d) : null;
-        long dirtyInfo = j & 6;
+        String distance = (dirtyFlags & 5) != 0 ? CommonUtilsKt.formatDistance(progress) : null;
+        long dirtyInfo = dirtyFlags & 6;
         String usagePrice;
-        boolean z;
+        boolean priceDescriptionDefault;
         boolean basicPriceEmpty;
         boolean feeInfoEmpty;
         boolean hasBasicPrice;
@@ -150,7 +150,7 @@ public final class BicycleInfoBinding2 extends BicycleInfoBinding {
         String basicPriceFormatted;
         String priceDescription;
         String usagePriceFormatted;
-        boolean z3;
+        boolean hasAnyPrice;
         String brandName;
         String brandImageUrl;
         if (dirtyInfo != 0) {
@@ -180,7 +180,7 @@ public final class BicycleInfoBinding2 extends BicycleInfoBinding {
             } else {
                 brandName = null;
             }
-            z = false;
+            priceDescriptionDefault = false;
             // Both price strings are formatted even when the price is empty or null; visibility is
             // decided separately below.
             basicPriceFormatted = String.format(this.basicPriceText.getResources().getString(galtaren.smarterbus.R.string.near_search_basic_price), basicPrice);
@@ -190,20 +190,20 @@ public final class BicycleInfoBinding2 extends BicycleInfoBinding {
             if (dirtyInfo != 0) {
                 // An empty fee sets 80 = 64|16, otherwise 40 = 32|8. Bit 64 gates the price-layout
                 // check and bit 16 gates the description check.
-                j |= feeInfoEmpty ? 80L : 40L;
+                dirtyFlags |= feeInfoEmpty ? 80L : 40L;
             }
             hasBasicPrice = !basicPriceEmpty;
             hasFeeInfo = !feeInfoEmpty;
-            if ((j & 64) != 0) {
-                j |= !basicPriceEmpty ? 256L : 128L;
+            if ((dirtyFlags & 64) != 0) {
+                dirtyFlags |= !basicPriceEmpty ? 256L : 128L;
             }
-            if ((j & 6) != 0) {
-                j |= !basicPriceEmpty ? 4096L : 2048L;
+            if ((dirtyFlags & 6) != 0) {
+                dirtyFlags |= !basicPriceEmpty ? 4096L : 2048L;
             }
-            z3 = true;
+            hasAnyPrice = true;
         } else {
-            z = false;
-            z3 = true;
+            priceDescriptionDefault = false;
+            hasAnyPrice = true;
             priceDescription = null;
             brandName = null;
             feeInfo = null;
@@ -220,7 +220,7 @@ public final class BicycleInfoBinding2 extends BicycleInfoBinding {
         boolean hasUsagePrice;
         // Mask 4224 = 4096|128. In both cases the result depends on whether a usage price exists,
         // so the usage price is read again.
-        if ((j & 4224) != 0) {
+        if ((dirtyFlags & 4224) != 0) {
             if (bicycleInfo != null) {
                 brand = bicycleInfo.getBrand();
             }
@@ -233,57 +233,57 @@ public final class BicycleInfoBinding2 extends BicycleInfoBinding {
             usagePriceEmpty = false;
             hasUsagePrice = false;
         }
-        boolean z5;
-        if ((j & 16) != 0) {
-            z5 = !TextUtils.isEmpty(priceDescription);
+        boolean descriptionAllowed;
+        if ((dirtyFlags & 16) != 0) {
+            descriptionAllowed = !TextUtils.isEmpty(priceDescription);
         } else {
-            z5 = false;
+            descriptionAllowed = false;
         }
-        long dirtyInfo1 = j & 6;
+        long dirtyInfo1 = dirtyFlags & 6;
         boolean dividerVisible;
         if (dirtyInfo1 != 0) {
             // The description can show only when fee info is empty.
             if (!feeInfoEmpty) {
-                z5 = false;
+                descriptionAllowed = false;
             }
             // The divider shows only when both the basic and the usage price are present.
             dividerVisible = hasBasicPrice ? hasUsagePrice : false;
-            j = dirtyInfo1 != 0 ? j | (z5 ? 1024L : 512L) : j;
+            dirtyFlags = dirtyInfo1 != 0 ? dirtyFlags | (descriptionAllowed ? 1024L : 512L) : dirtyFlags;
         } else {
             dividerVisible = false;
-            z5 = false;
+            descriptionAllowed = false;
         }
-        if ((j & 64) != 0) {
+        if ((dirtyFlags & 64) != 0) {
             if (!hasBasicPrice) {
-                z3 = hasUsagePrice;
+                hasAnyPrice = hasUsagePrice;
             }
         } else {
-            z3 = false;
+            hasAnyPrice = false;
         }
-        long dirtyInfo2 = j & 6;
+        long dirtyInfo2 = dirtyFlags & 6;
         // The price layout shows when fee info is empty and at least one of the basic or usage
         // prices is present.
-        boolean priceLayoutVisible = dirtyInfo2 != 0 ? !feeInfoEmpty ? false : z3 : false;
+        boolean priceLayoutVisible = dirtyInfo2 != 0 ? !feeInfoEmpty ? false : hasAnyPrice : false;
         if (dirtyInfo2 != 0) {
             // From here basicPriceEmpty means "description allowed and basic price empty".
-            if (!z5) {
+            if (!descriptionAllowed) {
                 basicPriceEmpty = false;
             }
             if (dirtyInfo2 != 0) {
                 if (basicPriceEmpty) {
-                    j |= 16384L;
+                    dirtyFlags |= 16384L;
                 } else {
-                    j |= 8192L;
+                    dirtyFlags |= 8192L;
                 }
             }
         } else {
             basicPriceEmpty = false;
         }
-        boolean z8 = (j & 16384) != 0 ? TextUtils.isEmpty(usagePrice) : usagePriceEmpty;
-        long dirtyInfo3 = j & 6;
+        boolean noUsagePrice = (dirtyFlags & 16384) != 0 ? TextUtils.isEmpty(usagePrice) : usagePriceEmpty;
+        long dirtyInfo3 = dirtyFlags & 6;
         // Example: no fee, description "x", no prices: the description is shown and the price
         // layout is hidden.
-        boolean priceDescriptionVisible = dirtyInfo3 != 0 && basicPriceEmpty ? z8 : z;
+        boolean priceDescriptionVisible = dirtyInfo3 != 0 && basicPriceEmpty ? noUsagePrice : priceDescriptionDefault;
         if (dirtyInfo3 != 0) {
             BindingAdapters.loadImageUrl(this.brandImage, brandImageUrl);
             TextViewBindingAdapter.setText(this.brandName, brandName);
@@ -297,7 +297,7 @@ public final class BicycleInfoBinding2 extends BicycleInfoBinding {
             // The fee text shows only when fee info is non-empty.
             BindingAdapters.setViewVisible(this.feeText, hasFeeInfo);
         }
-        if ((j & 5) != 0) {
+        if ((dirtyFlags & 5) != 0) {
             TextViewBindingAdapter.setText(this.distanceText, distance);
         }
     }

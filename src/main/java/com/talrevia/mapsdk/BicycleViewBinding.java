@@ -31,7 +31,7 @@ public abstract class BicycleViewBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable MiniViewModel miniViewModel);
 
-    public BicycleViewBinding(Object obj, View view, int localFieldCount) {
-        super(obj, view, localFieldCount);
+    public BicycleViewBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 }

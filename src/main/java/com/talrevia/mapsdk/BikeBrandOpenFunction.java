@@ -26,12 +26,12 @@ public final class BikeBrandOpenFunction implements Function {
      * when that element is not a BikeBrand.
      */
     @Override // androidx.arch.core.util.Function
-    public final Object apply(Object obj) {
-        Object[] objArr = (Object[]) obj;
+    public final Object apply(Object input) {
+        Object[] args = (Object[]) input;
         List<ListItem<Radius>> list = NearbySearchFragment.RADIUS_ITEMS;
         AnalyticsLogger.logEvent("자전거앱연결", "자전거앱연결");
-        Object obj2 = objArr[0];
-        BikeBrand bikeBrand = obj2 instanceof BikeBrand ? (BikeBrand) obj2 : null;
+        Object firstArg = args[0];
+        BikeBrand bikeBrand = firstArg instanceof BikeBrand ? (BikeBrand) firstArg : null;
         if (bikeBrand != null) {
             // The fragment's context must be a ContextWrapper, otherwise the cast throws.
             Context context = this.fragment.getContext();

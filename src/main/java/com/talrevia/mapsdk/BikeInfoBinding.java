@@ -440,16 +440,16 @@ public final class BikeInfoBinding extends BicycleViewBinding implements OnClick
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing observable is bound, so field changes never request a rebind.
         return false;
     }
 
     @Override
-    public final void setBicycleInfo(@Nullable BicycleInfo bicycleInfo2) {
+    public final void setBicycleInfo(@Nullable BicycleInfo bicycleInfo) {
         // The field is written before the flag is raised, so the next executeBindings sees the new
         // value.
-        this.bicycleInfo = bicycleInfo2;
+        this.bicycleInfo = bicycleInfo;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -459,8 +459,8 @@ public final class BikeInfoBinding extends BicycleViewBinding implements OnClick
     }
 
     @Override
-    public final void setScore(@Nullable Double d) {
-        this.score = d;
+    public final void setScore(@Nullable Double score) {
+        this.score = score;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
@@ -480,30 +480,30 @@ public final class BikeInfoBinding extends BicycleViewBinding implements OnClick
     }
 
     @Override
-    public final boolean setVariable(int i, @Nullable Object obj) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Ids this layout does not declare return false, so the caller can tell the variable was
         // not set.
-        boolean z = true;
-        if (76 == i) {
-            setViewModel((MiniViewModel) obj);
-        } else if (6 == i) {
-            setBicycleInfo((BicycleInfo) obj);
-        } else if (19 != i) {
-            z = false;
+        boolean variableSet = true;
+        if (76 == variableId) {
+            setViewModel((MiniViewModel) variable);
+        } else if (6 == variableId) {
+            setBicycleInfo((BicycleInfo) variable);
+        } else if (19 != variableId) {
+            variableSet = false;
         } else {
-            setScore((Double) obj);
+            setScore((Double) variable);
         }
-        return z;
+        return variableSet;
     }
 
     // 1: walking path, 2: brand app link, 3: QR code
     @Override
-    public final void _internalCallbackOnClick(int i, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Each callback does nothing unless both viewModel and bicycleInfo are set, and the walk
         // path also needs a bicycle. Unknown ids are ignored.
-        if (i != 1) {
-            if (i != 2) {
-                if (i == 3) {
+        if (sourceId != 1) {
+            if (sourceId != 2) {
+                if (sourceId == 3) {
                     BicycleInfo bicycleInfo = this.bicycleInfo;
                     MiniViewModel miniViewModel = this.viewModel;
                     if (miniViewModel != null && bicycleInfo != null) {
@@ -513,18 +513,18 @@ public final class BikeInfoBinding extends BicycleViewBinding implements OnClick
                 }
                 return;
             }
-            BicycleInfo bicycleInfo2 = this.bicycleInfo;
-            MiniViewModel miniViewModel2 = this.viewModel;
-            if (miniViewModel2 != null && bicycleInfo2 != null) {
-                miniViewModel2.invokeCallback("bikeAppLink", bicycleInfo2.getBrand());
+            BicycleInfo bicycleInfo = this.bicycleInfo;
+            MiniViewModel miniViewModel = this.viewModel;
+            if (miniViewModel != null && bicycleInfo != null) {
+                miniViewModel.invokeCallback("bikeAppLink", bicycleInfo.getBrand());
             }
         } else {
-            BicycleInfo bicycleInfo3 = this.bicycleInfo;
-            MiniViewModel miniViewModel3 = this.viewModel;
-            if (miniViewModel3 != null && bicycleInfo3 != null) {
-                Bicycle bicycle = bicycleInfo3.getBicycle();
+            BicycleInfo bicycleInfo = this.bicycleInfo;
+            MiniViewModel miniViewModel = this.viewModel;
+            if (miniViewModel != null && bicycleInfo != null) {
+                Bicycle bicycle = bicycleInfo.getBicycle();
                 if (bicycle != null) {
-                    miniViewModel3.invokeCallback("walkPath", bicycle.getLocation(), bicycle.getBrand());
+                    miniViewModel.invokeCallback("walkPath", bicycle.getLocation(), bicycle.getBrand());
                 }
             }
         }

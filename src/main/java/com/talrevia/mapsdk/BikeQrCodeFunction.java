@@ -25,9 +25,9 @@ public final class BikeQrCodeFunction implements Function {
         AnalyticsLogger.logEvent("자전거QR대여", "자전거QR대여");
         Object first = args[0];
         // A first element that is not a BikeBrand, or a null QR URL, returns null.
-        BikeBrand bb = first instanceof BikeBrand ? (BikeBrand)first : null;
-        if (bb != null) {
-            String qrUrl = bb.getQrCodeUrl();
+        BikeBrand bikeBrand = first instanceof BikeBrand ? (BikeBrand)first : null;
+        if (bikeBrand != null) {
+            String qrUrl = bikeBrand.getQrCodeUrl();
             if (qrUrl != null) {
                 // The context is cast, so a context of another type throws ClassCastException.
                 return IntentUtilsKt.openViewUrl((FragmentInflaterContextWrapper) this.fragment.getContext(), qrUrl);

@@ -18,9 +18,9 @@ public abstract class BikeStationBinding extends ViewDataBinding {
 
     public abstract void setBikeStation(@Nullable BikeStation bikeStation);
 
-    public abstract void setDistance(double d);
+    public abstract void setDistance(double distance);
 
-    public BikeStationBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    public BikeStationBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 }

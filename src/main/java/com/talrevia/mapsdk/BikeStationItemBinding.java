@@ -85,8 +85,8 @@ public final class BikeStationItemBinding extends BikeStationBinding {
     }
 
     @Override
-    public final void setBikeStation(@Nullable BikeStation bikeStation2) {
-        this.bikeStation = bikeStation2;
+    public final void setBikeStation(@Nullable BikeStation bikeStation) {
+        this.bikeStation = bikeStation;
         synchronized(this) {
             // Bit 1 marks the station; id 7 is the same id setVariable routes here.
             this.dirtyFlags |= 1L;
@@ -96,8 +96,8 @@ public final class BikeStationItemBinding extends BikeStationBinding {
     }
 
     @Override
-    public final void setDistance(double distance2) {
-        this.distance = distance2;
+    public final void setDistance(double distance) {
+        this.distance = distance;
         synchronized(this) {
             // Bit 2 marks the distance; id 19 matches setVariable.
             this.dirtyFlags |= 2L;
