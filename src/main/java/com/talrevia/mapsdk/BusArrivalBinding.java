@@ -196,7 +196,7 @@ public final class BusArrivalBinding extends BusRouteBinding4
                 }
                 boolean isArrive2Empty = TextUtils.isEmpty(arrive2Station);
                 // Invisible rather than gone keeps the third panel's space while loading.
-                loadingPanelVisibility = isLoading ? 4 : 0;
+                loadingPanelVisibility = isLoading ? View.INVISIBLE : View.VISIBLE;
                 boolean isArrive1Empty = TextUtils.isEmpty(arrive1Station);
                 if ((j & 9L) != 0L) {
                     if (isArrive2Empty) {
@@ -213,8 +213,8 @@ public final class BusArrivalBinding extends BusRouteBinding4
                     }
                 }
                 // An empty or null station name hides its views entirely.
-                arrive2EmptyVisibility = isArrive2Empty ? 8 : 0;
-                arrive1EmptyVisibility = isArrive1Empty ? 8 : 0;
+                arrive2EmptyVisibility = isArrive2Empty ? View.GONE : View.VISIBLE;
+                arrive1EmptyVisibility = isArrive1Empty ? View.GONE : View.VISIBLE;
             }
             // This depends on both route and data, so it is recomputed on either change. It stays
             // visible when busRoute is null.
