@@ -19,8 +19,7 @@ public final class BitmapToBytesTranscoder implements ResourceTranscoder<Bitmap,
      * JPEG at quality 100 is still lossy, and any alpha channel is dropped.
      */
     public BitmapToBytesTranscoder() {
-        Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
-        this.format = compressFormat;
+        this.format = Bitmap.CompressFormat.JPEG;
         this.quality = 100;
     }
 

@@ -14,11 +14,10 @@ class BusArrivalRequest(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is BusArrivalRequest) return false
-        val n = other
-        if (cityId != n.cityId) return false
-        if (busStopApiId != n.busStopApiId) return false
-        if (busStopArsId != n.busStopArsId) return false
-        return sortType == n.sortType
+        if (cityId != other.cityId) return false
+        if (busStopApiId != other.busStopApiId) return false
+        if (busStopArsId != other.busStopArsId) return false
+        return sortType == other.sortType
     }
 
     override fun hashCode(): Int {
