@@ -1,6 +1,6 @@
 package com.talrevia.mapsdk
 
 /**
- * Request of GET bus-app-configurations/today: a is the device parameter.
+ * Request of GET bus-app-configurations/today with its device parameter.
  */
-data class BusAppConfigurationsRequest(@JvmField val a: String = "android")
+data class BusAppConfigurationsRequest(@JvmField val device: String = "android")

@@ -34,10 +34,10 @@ internal class DoppelApiRemoteDataSource(
     }
 
     /**
-     * request.a is sent as the required device parameter.
+     * request.device is sent as the required device parameter.
      */
     override suspend fun getBusAppConfigurations(request: BusAppConfigurationsRequest): BusAppConfigurationsGetRes =
-        softApi.getBusAppConfigurationsToday(request.a).toResponse()
+        softApi.getBusAppConfigurationsToday(request.device).toResponse()
 
     /**
      * joinToString defaults to ", ", so codes [11, 22] are sent as "11, 22". A null list leaves
