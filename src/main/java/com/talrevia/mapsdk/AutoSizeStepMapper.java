@@ -4,9 +4,9 @@ import android.view.inspector.PropertyMapper;
 
 public final class AutoSizeStepMapper {
     /**
-     * Reports val under the autoSizeStepGranularity property name to the inspector.
+     * Reports attributeId under the autoSizeStepGranularity property name to the inspector.
      */
-    public static int mapAutoSizeStepGranularity(PropertyMapper propertyMapper, int val) {
-        return propertyMapper.mapInt("autoSizeStepGranularity", val);
+    public static int mapAutoSizeStepGranularity(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapInt("autoSizeStepGranularity", attributeId);
     }
 }

@@ -6,7 +6,7 @@ public final class BitmapImageTarget extends com.talrevia.mapsdk.AnimatableImage
     }
 
     @Override // com.talrevia.mapsdk.AnimatableImageTarget
-    public final void setResourceInternal(android.graphics.Bitmap obj) {
-        this.view.setImageBitmap(obj);
+    public final void setResourceInternal(android.graphics.Bitmap resource) {
+        this.view.setImageBitmap(resource);
     }
 }

@@ -13,15 +13,15 @@ import java.io.IOException;
 
 public final class BitmapResourceDecoder implements ResourceDecoder {
     @Override
-    public final boolean handles(@NonNull Object obj, @NonNull Options options) throws IOException {
+    public final boolean handles(@NonNull Object source, @NonNull Options options) throws IOException {
         // Claims every input, so decode is reached for any source type.
         return true;
     }
 
     @Override
-    public final Resource decode(@NonNull Object obj, int width, int height, @NonNull Options options) throws IOException {
+    public final Resource decode(@NonNull Object source, int width, int height, @NonNull Options options) throws IOException {
         // A non-Bitmap source fails here with ClassCastException.
-        Bitmap bitmap = (Bitmap) obj;
+        Bitmap bitmap = (Bitmap) source;
         return new BitmapResource(bitmap);
     }
 

@@ -15,8 +15,8 @@ public final class BitmapResourceTranscoder implements ResourceTranscoder {
      */
     public final Object resources;
 
-    public BitmapResourceTranscoder(Object obj) {
-        this.resources = obj;
+    public BitmapResourceTranscoder(Object resources) {
+        this.resources = resources;
     }
 
     @Override // com.bumptech.glide.load.resource.transcode.ResourceTranscoder

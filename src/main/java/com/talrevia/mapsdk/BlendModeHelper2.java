@@ -9,8 +9,8 @@ public final class BlendModeHelper2 {
      * Returns the inspector ID for the checkMarkTintMode property; PropertyMapper needs API level
      * 29.
      */
-    public static int mapCheckMarkTintMode(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapObject("checkMarkTintMode", i);
+    public static int mapCheckMarkTintMode(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapObject("checkMarkTintMode", attributeId);
     }
 
     /**

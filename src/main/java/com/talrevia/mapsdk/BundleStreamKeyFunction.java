@@ -11,16 +11,16 @@ public final class BundleStreamKeyFunction implements Function {
     }
 
     /**
-     * i only sets the builder's initial capacity and does not limit its length. The three later
-     * strings are appended after str in order.
+     * capacity only sets the builder's initial capacity and does not limit its length. The three
+     * later strings are appended after part1 in order.
      */
-    public static StringBuilder buildString(String str, int i, String str2, String str3, String str4) {
-        return new StringBuilder(i).append(str).append(str2).append(str3).append(str4);
+    public static StringBuilder buildString(String part1, int capacity, String part2, String part3, String part4) {
+        return new StringBuilder(capacity).append(part1).append(part2).append(part3).append(part4);
     }
 
     @Override // com.google.common.base.Function
-    public Object apply(Object arg0) {
+    public Object apply(Object object) {
         // A non-Bundle argument fails with ClassCastException.
-        return StreamKey.fromBundle((Bundle) arg0);
+        return StreamKey.fromBundle((Bundle) object);
     }
 }

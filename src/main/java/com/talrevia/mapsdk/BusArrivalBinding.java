@@ -145,11 +145,11 @@ public final class BusArrivalBinding extends BusRouteBinding4
     // Dirty bits: 1 = bus route, 4 = data, 8 = full invalidation.
     @Override 
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
             // The flags are copied and cleared together, so a setter that runs during binding sets
             // its bit again and schedules another pass.
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         BusRouteItem busRouteItem = this.busRoute;
@@ -172,10 +172,10 @@ public final class BusArrivalBinding extends BusRouteBinding4
         int arrive1EmptyVisibility = 0;
         int arrive2EmptyVisibility = 0;
         // 13 = 1|4|8, so the route, the data or a full invalidation each starts this block.
-        if ((j & 13L) != 0L) {
+        if ((dirtyFlags & 13L) != 0L) {
             // 9 = 1|8: route fields are read again only on a route change or a full invalidation,
             // not when only data changed.
-            if ((j & 9L) != 0L) {
+            if ((dirtyFlags & 9L) != 0L) {
                 boolean isLoading = false;
                 if (busRouteItem != null) {
                     arrive1Visible = busRouteItem.getArrive1Visible();
@@ -191,25 +191,25 @@ public final class BusArrivalBinding extends BusRouteBinding4
                     arrive1Seat = busRouteItem.getArrive1Seat();
                     arrive2Seat = busRouteItem.getArrive2Seat();
                 }
-                if ((j & 9L) != 0L) {
-                    j |= isLoading ? 128L : 64L;
+                if ((dirtyFlags & 9L) != 0L) {
+                    dirtyFlags |= isLoading ? 128L : 64L;
                 }
                 boolean isArrive2Empty = TextUtils.isEmpty(arrive2Station);
                 // Invisible rather than gone keeps the third panel's space while loading.
                 loadingPanelVisibility = isLoading ? View.INVISIBLE : View.VISIBLE;
                 boolean isArrive1Empty = TextUtils.isEmpty(arrive1Station);
-                if ((j & 9L) != 0L) {
+                if ((dirtyFlags & 9L) != 0L) {
                     if (isArrive2Empty) {
-                        j |= 32;
+                        dirtyFlags |= 32;
                     } else {
-                        j |= 16;
+                        dirtyFlags |= 16;
                     }
                 }
-                if ((j & 9L) != 0L) {
+                if ((dirtyFlags & 9L) != 0L) {
                     if (isArrive1Empty) {
-                        j |= 512;
+                        dirtyFlags |= 512;
                     } else {
-                        j |= 256;
+                        dirtyFlags |= 256;
                     }
                 }
                 // An empty or null station name hides its views entirely.
@@ -222,7 +222,7 @@ public final class BusArrivalBinding extends BusRouteBinding4
                 arriveNoVisible = busRouteItem.getArriveNoVisible(data);
             }
         }
-        if ((j & 9L) != 0L) {
+        if ((dirtyFlags & 9L) != 0L) {
             this.firstPanel.setVisibility(arrive1Visible);
             TextViewBindingAdapter.setText(this.arrive1TimeTv, arrive2Time);
             this.arrive1MinTv.setVisibility(arrive2EmptyVisibility);
@@ -246,11 +246,11 @@ public final class BusArrivalBinding extends BusRouteBinding4
         }
         // The arrival text colour is applied only on full invalidation, such as after
         // construction, not on each route or data change.
-        if ((j & 8L) != 0L) {
+        if ((dirtyFlags & 8L) != 0L) {
             BindingAdapters.setBusArrivalTextColor(this.arrive1TimeTv);
             BindingAdapters.setBusArrivalTextColor(this.arrive2StationTv);
         }
-        if ((j & 13L) != 0L) {
+        if ((dirtyFlags & 13L) != 0L) {
             this.loadingTv.setVisibility(arriveNoVisible);
         }
     }

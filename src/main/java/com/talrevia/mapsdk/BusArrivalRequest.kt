@@ -23,8 +23,8 @@ class BusArrivalRequest(
     override fun hashCode(): Int {
         // Combines the fields in declaration order with multiplier 31. The sortType hash is added
         // last without a multiplier.
-        val i0 = ListenerEvents.hashCombine(ListenerEvents.hashCombine(cityId * 31, 31, busStopApiId), 31, busStopArsId)
-        return sortType.hashCode() + i0
+        val fieldsHash = ListenerEvents.hashCombine(ListenerEvents.hashCombine(cityId * 31, 31, busStopApiId), 31, busStopArsId)
+        return sortType.hashCode() + fieldsHash
     }
 
     override fun toString(): String =

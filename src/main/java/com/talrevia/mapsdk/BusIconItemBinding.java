@@ -65,13 +65,13 @@ public final class BusIconItemBinding extends ImageIconsBinding {
 	}
 
 	@Override
-	public final boolean onFieldChange(final int n, final Object o, final int n2) {
+	public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		// There are no observed fields; changes never trigger a rebind.
 		return false;
 	}
 
 	@Override
-	public final boolean setVariable(final int n, @Nullable final Object o) {
+	public final boolean setVariable(final int variableId, @Nullable final Object variable) {
 		// Accepts every variable id and value without storing it.
 		return true;
 	}

@@ -33,13 +33,13 @@ public abstract class BusItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleView;
 
-    public BusItemBinding(DataBindingComponent component, View view, LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3) {
+    public BusItemBinding(DataBindingComponent component, View view, LinearLayout actionLayout, TextView titleView, TextView subtitleView, TextView timeView) {
         // Passes zero observable fields, so the base class has no local fields to observe.
         super((Object) component, view, 0);
-        this.actionLayout = linearLayout;
-        this.titleView = textView;
-        this.subtitleView = textView2;
-        this.timeView = textView3;
+        this.actionLayout = actionLayout;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.timeView = timeView;
     }
 
     public abstract void setBusItem(@Nullable BusItem item);

@@ -23,8 +23,8 @@ public final class BusItemBinding2 extends BusItemBinding {
     }
 
     @Override
-    public final void setBusItem(@Nullable BusItem BusItem) {
-        this.busItem = BusItem;
+    public final void setBusItem(@Nullable BusItem busItem) {
+        this.busItem = busItem;
         synchronized(this) {
             // Bit 0x1 marks the bus item dirty; executeBindings reads and clears every bit under
             // this same lock.

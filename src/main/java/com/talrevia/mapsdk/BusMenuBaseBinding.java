@@ -21,9 +21,9 @@ import galtaren.smarterbus.data.item.ListItem;
  */
 public abstract class BusMenuBaseBinding extends ViewDataBinding {
     @NonNull
-    public final ImageButton back_button;
+    public final ImageButton backButton;
     @NonNull
-    public final LinearLayout busType_button;
+    public final LinearLayout busTypeButton;
     @NonNull
     public final RecyclerView listView;
 
@@ -37,8 +37,8 @@ public abstract class BusMenuBaseBinding extends ViewDataBinding {
     protected BusMenuBaseBinding(DataBindingComponent bindingComponent, View root, ImageButton backButton,
                                  LinearLayout busTypeButton, RecyclerView listView) {
         super((Object) bindingComponent, root, 0);
-        this.back_button = backButton;
-        this.busType_button = busTypeButton;
+        this.backButton = backButton;
+        this.busTypeButton = busTypeButton;
         this.listView = listView;
     }
 

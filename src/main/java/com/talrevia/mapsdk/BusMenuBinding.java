@@ -58,8 +58,8 @@ public final class BusMenuBinding extends BusMenuBaseBinding implements OnClickL
     private BusMenuBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ImageButton) bindings[1], (LinearLayout) bindings[4], (RecyclerView) bindings[7]);
         // Clearing the tags that mapBindings used to find views keeps them free for app use.
-        back_button.setTag(null);
-        busType_button.setTag(null);
+        backButton.setTag(null);
+        busTypeButton.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.menuLayout = ((LinearLayout) bindings[2]);
         this.menuLayout.setTag(null);
@@ -170,8 +170,8 @@ public final class BusMenuBinding extends BusMenuBaseBinding implements OnClickL
         }
         // The listeners are attached only on a full rebind, since they never change.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.back_button.setOnClickListener(backListener);
-            this.busType_button.setOnClickListener(busTypeListener);
+            this.backButton.setOnClickListener(backListener);
+            this.busTypeButton.setOnClickListener(busTypeListener);
             this.menuLayout.setOnClickListener(distanceListener);
         }
         if ((dirtyFlags & 0x12L) != 0) {
