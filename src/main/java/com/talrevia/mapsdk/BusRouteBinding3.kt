@@ -1,6 +1,7 @@
 package com.talrevia.mapsdk
 
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.util.SparseIntArray
 import android.view.View
@@ -410,7 +411,7 @@ class BusRouteBinding3 private constructor(
                 ForegroundColorSpan(ContextCompat.getColor(context, R.color.bus_count)),
                 start,
                 end,
-                33
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             badgeText.text = builder
             BindingAdapters.setViewVisible(
