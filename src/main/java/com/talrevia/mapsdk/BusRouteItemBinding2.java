@@ -28,7 +28,7 @@ public final class BusRouteItemBinding2 extends RouteItemBinding {
     @NonNull
     public final TextView routeNameTagText;
     // dirty 영역 플래그
-    public long dirtyFlags = (long)(-1);
+    public long dirtyFlags = -1L;
 
     static {
         // Slots 4 to 6 are found by id; slots 0 to 3 are the root and the three text views, so the
@@ -40,7 +40,7 @@ public final class BusRouteItemBinding2 extends RouteItemBinding {
 
     public BusRouteItemBinding2(@NonNull final View root, @Nullable final DataBindingComponent bindingComponent) {
         // No included layouts, so null is passed for them.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, (ViewDataBinding.IncludedLayouts)null, (SparseIntArray)BusRouteItemBinding2.idMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, BusRouteItemBinding2.idMap));
     }
 
     private BusRouteItemBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] mapBindings) {
@@ -49,12 +49,12 @@ public final class BusRouteItemBinding2 extends RouteItemBinding {
         super(bindingComponent, root,(ImageView) mapBindings[4], (LinearLayout) mapBindings[5], (LinearLayout) mapBindings[0], (RecyclerView) mapBindings[6]);
         this.routeNameText = (TextView)mapBindings[1];
         // Tags used to find views during mapping are cleared once each view is assigned.
-        this.routeNameText.setTag((Object)null);
+        this.routeNameText.setTag(null);
         this.routeNameSubText = (TextView)mapBindings[2];
-        this.routeNameSubText.setTag((Object)null);
+        this.routeNameSubText.setTag(null);
         this.routeNameTagText = (TextView)mapBindings[3];
-        this.routeNameTagText.setTag((Object)null);
-        this.secondContainer.setTag((Object)null);
+        this.routeNameTagText.setTag(null);
+        this.secondContainer.setTag(null);
         this.setRootTag(root);
         // Marks everything dirty so the first executeBindings fills the texts.
         this.invalidateAll();

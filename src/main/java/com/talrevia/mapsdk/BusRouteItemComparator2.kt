@@ -9,7 +9,6 @@ class BusRouteItemComparator2 : Function2<BusRouteItem, BusRouteItem, Int> {
         o2: BusRouteItem,
     ): Int {
         // Negative when o1 has the lower busType, so lists sort ascending by busType.
-        val ord1 = o1.busType
-        return ord1 - o2.busType
+        return o1.busType - o2.busType
     }
 }

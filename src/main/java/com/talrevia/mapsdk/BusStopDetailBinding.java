@@ -60,9 +60,9 @@ public final class BusStopDetailBinding extends BusStopRouteBinding {
 
 	private BusStopDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, (FrameLayout)bindings[1], (BusStopItemBinding2)bindings[2], (Button)bindings[8], (DualFontSizeTextView)bindings[4], (TextView)bindings[5], (RecyclerView)bindings[7], (ImageView)bindings[6]);
-		this.rootLayout.setTag((Object)null);
+		this.rootLayout.setTag(null);
 		this.setContainedBinding(this.includedBinding);
-		((ConstraintLayout)bindings[0]).setTag((Object)null);
+		((ConstraintLayout)bindings[0]).setTag(null);
 		this.arrival = (RouteItemBinding2)bindings[3];
 		this.setContainedBinding(this.arrival);
 		this.setRootTag(root);

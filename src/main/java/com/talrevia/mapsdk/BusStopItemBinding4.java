@@ -32,14 +32,13 @@ public final class BusStopItemBinding4 extends BusStopItemBinding3 {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEW_ID_MAP = sparseIntArray;
-        sparseIntArray.put(R.id.row, 3);
-        sparseIntArray.put(R.id.stopName, 4);
-        sparseIntArray.put(R.id.arsId, 5);
-        sparseIntArray.put(R.id.arsIdAndNextStopDivider, 6);
-        sparseIntArray.put(R.id.nextStop, 7);
-        sparseIntArray.put(R.id.delBtn, 8);
+        VIEW_ID_MAP = new SparseIntArray();
+        VIEW_ID_MAP.put(R.id.row, 3);
+        VIEW_ID_MAP.put(R.id.stopName, 4);
+        VIEW_ID_MAP.put(R.id.arsId, 5);
+        VIEW_ID_MAP.put(R.id.arsIdAndNextStopDivider, 6);
+        VIEW_ID_MAP.put(R.id.nextStop, 7);
+        VIEW_ID_MAP.put(R.id.delBtn, 8);
     }
 
     /**
