@@ -120,8 +120,8 @@ class BusRouteBinding3 private constructor(
      * Each setter stores its value, sets its own bit (data 0x40, detail item 0x20, expanded 0x10,
      * position 0x8, count 0x4, visible 0x2, route item 0x1), then requests a rebind.
      */
-    override fun setData(Data: Data?) {
-        this.mData = Data
+    override fun setData(data: Data?) {
+        this.mData = data
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x40L
         }
@@ -204,8 +204,8 @@ class BusRouteBinding3 private constructor(
         val expanded = this.mExpanded
         val busRouteDetailItem = this.mBusRouteDetailItem
         val data = this.mData
-        var busRouteItem0Direction1: String? = null
-        var busRouteItem0Direction2: String? = null
+        var direction1: String? = null
+        var direction2: String? = null
         // Each mask lists a view's inputs plus 0x80. For example, 0xc1 is route item, data and
         // invalidate-all, because the direction text reads both the item and data.
         if (dirtyFlags and 0xc1L != 0L) {
@@ -213,9 +213,9 @@ class BusRouteBinding3 private constructor(
             // A null route item leaves both direction strings null for titleText and arrivalText.
             if (busRouteItem != null) {
                 // read busRouteItem.getDirection1(data)
-                busRouteItem0Direction1 = busRouteItem.getDirection1(data)
+                direction1 = busRouteItem.getDirection1(data)
                 // read busRouteItem.getDirection2(data)
-                busRouteItem0Direction2 = busRouteItem.getDirection2(data)
+                direction2 = busRouteItem.getDirection2(data)
             }
         }
         var visibleInverse = false
@@ -235,57 +235,57 @@ class BusRouteBinding3 private constructor(
             }
         }
 
-        var countInt0Count = false
+        var hasCount = false
         if (dirtyFlags and 0x94L != 0L) {
             // read count > 0
-            countInt0Count = count > 0
+            hasCount = count > 0
             if (dirtyFlags and 0x94L != 0L) {
-                if (countInt0Count) {
+                if (hasCount) {
                     dirtyFlags = dirtyFlags or 0x200000L
                 } else {
                     dirtyFlags = dirtyFlags or 0x100000L
                 }
             }
         }
-        var positionIntEndJavaLangObjectJavaLangInteger = 0
-        var positionJavaLangObjectJavaLangInteger = 0
-        var positionJavaLangObjectInt1JavaLangObjectJavaLangInteger = 0
-        var positionJavaLangObjectInt1JavaLangObjectInt1S0TextPosition1 = 0
+        var titleColor = 0
+        var subtitleColor = 0
+        var arrivalColor = 0
+        var remainingColor = 0
         // Position 0 highlights the title and subtitle, and position 1 highlights the arrival and
         // remaining texts. Any other position leaves all four gray.
         if (dirtyFlags and 0x88L != 0L) {
             // read position == 0
-            val positionIntEnd = position == 0
+            val isFirstPosition = position == 0
             // read position == 1
-            val positionEnd = position == 1
+            val isSecondPosition = position == 1
             if (dirtyFlags and 0x88L != 0L) {
-                dirtyFlags = dirtyFlags or if (positionIntEnd) 0x28000L else 0x14000L
+                dirtyFlags = dirtyFlags or if (isFirstPosition) 0x28000L else 0x14000L
             }
             if (dirtyFlags and 0x88L != 0L) {
-                dirtyFlags = dirtyFlags or if (positionEnd) 0x82000L else 0x41000L
+                dirtyFlags = dirtyFlags or if (isSecondPosition) 0x82000L else 0x41000L
             }
 
             // read position == 0 ? @color/bs_gray3 : @color/bs_gray_aaa
-            positionIntEndJavaLangObjectJavaLangInteger =
-                    if (positionIntEnd) getColorFromResource(titleText, R.color.bs_gray3) else getColorFromResource(
+            titleColor =
+                    if (isFirstPosition) getColorFromResource(titleText, R.color.bs_gray3) else getColorFromResource(
                         titleText,
                         R.color.bs_gray_aaa
                     )
             // read position == 0 ? @color/bs_gray_758095 : @color/bs_gray_aaa
-            positionJavaLangObjectJavaLangInteger =
-                    if (positionIntEnd) getColorFromResource(
+            subtitleColor =
+                    if (isFirstPosition) getColorFromResource(
                         subtitleText,
                         R.color.bs_gray_758095
                     ) else getColorFromResource(subtitleText, R.color.bs_gray_aaa)
             // read position == 1 ? @color/bs_gray3 : @color/bs_gray_aaa
-            positionJavaLangObjectInt1JavaLangObjectJavaLangInteger =
-                    if (positionEnd) getColorFromResource(
+            arrivalColor =
+                    if (isSecondPosition) getColorFromResource(
                         arrivalText,
                         R.color.bs_gray3
                     ) else getColorFromResource(arrivalText, R.color.bs_gray_aaa)
             // read position == 1 ? @color/bs_gray_758095 : @color/bs_gray_aaa
-            positionJavaLangObjectInt1JavaLangObjectInt1S0TextPosition1 =
-                    if (positionEnd) getColorFromResource(
+            remainingColor =
+                    if (isSecondPosition) getColorFromResource(
                         remainingText,
                         R.color.bs_gray_758095
                     ) else getColorFromResource(remainingText, R.color.bs_gray_aaa)
@@ -310,56 +310,56 @@ class BusRouteBinding3 private constructor(
         if (dirtyFlags and 0x100L != 0L) {
 
             // read count > 0
-            countInt0Count = count > 0
+            hasCount = count > 0
             if (dirtyFlags and 0x94L != 0L) {
-                if (countInt0Count) {
+                if (hasCount) {
                     dirtyFlags = dirtyFlags or 0x200000L
                 } else {
                     dirtyFlags = dirtyFlags or 0x100000L
                 }
             }
         }
-        var visibleCount_0Int0Count = false
+        var notVisibleOrHasCount = false
         // constraintLayout is shown when visible is false, count is positive, or expanded is true.
         if (dirtyFlags and 0x96L != 0L) {
             // read !visible || count > 0
-            visibleCount_0Int0Count = visibleInverse || countInt0Count
+            notVisibleOrHasCount = visibleInverse || hasCount
             if (dirtyFlags and 0x96L != 0L) {
-                if (visibleCount_0Int0Count) {
+                if (notVisibleOrHasCount) {
                     dirtyFlags = dirtyFlags or 0x800L
                 } else {
                     dirtyFlags = dirtyFlags or 0x400L
                 }
             }
         }
-        var visibleCount_0Int0CountPosition0 = false
+        var constraintLayoutVisible = false
         if (dirtyFlags and 0x96L != 0L) {
             // read (!visible || count > 0) || expanded
-            visibleCount_0Int0CountPosition0 = if (visibleCount_0Int0Count) true else expanded
+            constraintLayoutVisible = if (notVisibleOrHasCount) true else expanded
         }
-        var countInt0CountInt0CountPosition1 = false
+        var rootLayoutVisible = false
         // rootLayout is hidden only when count is zero or less and expanded is false.
         if (dirtyFlags and 0x94L != 0L) {
             // read count > 0 || expanded
-            countInt0CountInt0CountPosition1 = if (countInt0Count) true else expanded
+            rootLayoutVisible = if (hasCount) true else expanded
         }
         if (dirtyFlags and 0x94L != 0L) {
             BindingAdapters.setViewVisible(
                 rootLayout,
-                countInt0CountInt0CountPosition1
+                rootLayoutVisible
             )
         }
         if (dirtyFlags and 0xc1L != 0L) {
 
-            TextViewBindingAdapter.setText(titleText, busRouteItem0Direction1)
-            TextViewBindingAdapter.setText(arrivalText, busRouteItem0Direction2)
+            TextViewBindingAdapter.setText(titleText, direction1)
+            TextViewBindingAdapter.setText(arrivalText, direction2)
         }
         if (dirtyFlags and 0x88L != 0L) {
 
-            titleText.setTextColor(positionIntEndJavaLangObjectJavaLangInteger)
-            subtitleText.setTextColor(positionJavaLangObjectJavaLangInteger)
-            arrivalText.setTextColor(positionJavaLangObjectInt1JavaLangObjectJavaLangInteger)
-            remainingText.setTextColor(positionJavaLangObjectInt1JavaLangObjectInt1S0TextPosition1)
+            titleText.setTextColor(titleColor)
+            subtitleText.setTextColor(subtitleColor)
+            arrivalText.setTextColor(arrivalColor)
+            remainingText.setTextColor(remainingColor)
         }
         if (dirtyFlags and 0xa0L != 0L) {
 
@@ -377,7 +377,7 @@ class BusRouteBinding3 private constructor(
 
             BindingAdapters.setViewVisible(
                 constraintLayout,
-                visibleCount_0Int0CountPosition0
+                constraintLayoutVisible
             )
         }
         // textView is shown exactly when visible is false.
@@ -416,7 +416,7 @@ class BusRouteBinding3 private constructor(
             badgeText.text = builder
             BindingAdapters.setViewVisible(
                 badgeText,
-                countInt0Count
+                hasCount
             )
         }
         if (dirtyFlags and 0x90L != 0L) {

@@ -37,13 +37,13 @@ public abstract class BusRouteBinding4 extends ViewDataBinding {
     @NonNull
     public final LinearLayout thirdPanel;
 
-    public BusRouteBinding4(DataBindingComponent dataBindingComponent, View view, FrameLayout frameLayout, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3) {
+    public BusRouteBinding4(DataBindingComponent dataBindingComponent, View view, FrameLayout container, LinearLayout firstPanel, LinearLayout secondPanel, LinearLayout thirdPanel) {
         // 0 is the number of observed local fields.
         super((Object) dataBindingComponent, view, 0);
-        this.container = frameLayout;
-        this.firstPanel = linearLayout;
-        this.secondPanel = linearLayout2;
-        this.thirdPanel = linearLayout3;
+        this.container = container;
+        this.firstPanel = firstPanel;
+        this.secondPanel = secondPanel;
+        this.thirdPanel = thirdPanel;
     }
 
     public abstract void setBusRoute(@Nullable BusRouteItem busRouteItem);

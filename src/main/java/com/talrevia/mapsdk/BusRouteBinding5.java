@@ -31,19 +31,19 @@ public abstract class BusRouteBinding5 extends ViewDataBinding {
     @Bindable
     public FavoriteAndHistoryItem favoriteAndHistoryItem;
 
-    public BusRouteBinding5(DataBindingComponent dataBindingComponent, View view, BusRouteBinding4 busRouteBinding4, Button button, LinearLayout linearLayout) {
+    public BusRouteBinding5(DataBindingComponent dataBindingComponent, View view, BusRouteBinding4 busRouteBinding, Button button, LinearLayout layout) {
         // The 1 is the number of local observable fields this binding tracks. It must match the
         // generated subclass.
         super((Object) dataBindingComponent, view, 1);
-        this.busRouteBinding = busRouteBinding4;
+        this.busRouteBinding = busRouteBinding;
         this.button = button;
-        this.layout = linearLayout;
+        this.layout = layout;
     }
 
     /**
      * All four setters accept null.
      */
-    public abstract void setText(@Nullable String str);
+    public abstract void setText(@Nullable String text);
 
     public abstract void setData(@Nullable Data data);
 

@@ -39,8 +39,8 @@ public final class BusRouteBindingImpl extends RideAlarmRouteBinding {
     
     @Override
     public void setData(@Nullable
-    Data Data) {
-        this.mData = Data;
+    Data data) {
+        this.mData = data;
         synchronized(this) {
             dirtyFlags |= 4;
         }
@@ -50,8 +50,8 @@ public final class BusRouteBindingImpl extends RideAlarmRouteBinding {
     }
     @Override
     public void setBusRouteItem(@Nullable
-    BusRouteItem BusRouteItem) {
-        this.mBusRouteItem = BusRouteItem;
+    BusRouteItem busRouteItem) {
+        this.mBusRouteItem = busRouteItem;
         synchronized(this) {
             dirtyFlags |= 1;
         }

@@ -11,13 +11,13 @@ import galtaren.smarterbus.data.item.BusRouteItem
  * different types on each path.
  */
 class BusRouteClickFunction(@JvmField val target: Any, @JvmField val kind: Int) : Function<Any, Any?> {
-    override fun apply(it: Any): Any? {
+    override fun apply(input: Any): Any? {
         // kind 0 opens the route detail screen (the only kind any caller passes)
-        val it = it as Array<Any>
+        val args = input as Array<Any>
         AnalyticsLogger.logEvent("Search", "주변 검색_버스")
         // Only the first array element is read. A value that is not a route item ends the click
         // with null and opens nothing.
-        var routeClickItem = it[0] as? BusRouteItem
+        var routeClickItem = args[0] as? BusRouteItem
         if (routeClickItem == null) return null
         val fragmentActivity = (target as NearbyBusFragment).activity
         // A fragment not attached to an activity has none, so the click is dropped.

@@ -82,14 +82,14 @@ public final class BusRouteItemBinding2 extends RouteItemBinding {
     }
 
     @Override
-    public boolean setVariable(final int n, @Nullable final Object o) {
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
         // Id 32 sets routeItem; id 16 is accepted and cast to Data but not kept.
-        if (32 == n) {
-            this.setRouteItem((BusRouteItem)o);
+        if (32 == variableId) {
+            this.setRouteItem((BusRouteItem)variable);
             return true;
         }
-        if (16 == n) {
-            final Data data = (Data)o;
+        if (16 == variableId) {
+            final Data data = (Data)variable;
             return true;
         }
         return false;

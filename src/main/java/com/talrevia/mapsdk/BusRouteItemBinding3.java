@@ -53,23 +53,23 @@ public final class BusRouteItemBinding3 extends Widget4x2SettingRouteItemBinding
     }
 
     public BusRouteItemBinding3(@NonNull View rootView, @Nullable DataBindingComponent bindingComponent) {
-        // 7 is the slot count, m[0] through m[6]; any new view needs this raised.
+        // 7 is the slot count, bindings[0] through bindings[6]; any new view needs this raised.
         this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 7, null, sViewIdIndices));
     }
 
-    private BusRouteItemBinding3(DataBindingComponent bindingComponent, View rootView, Object[] m) {
-        super(bindingComponent, rootView, (SpanTextView) m[6]);
-        LinearLayout rootLayout = (LinearLayout) m[0];
+    private BusRouteItemBinding3(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
+        super(bindingComponent, rootView, (SpanTextView) bindings[6]);
+        LinearLayout rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        this.routeNameText = (TextView) m[1];
+        this.routeNameText = (TextView) bindings[1];
         this.routeNameText.setTag(null);
-        this.section1Layout = (RelativeLayout) m[2];
+        this.section1Layout = (RelativeLayout) bindings[2];
         this.section1Layout.setTag(null);
-        this.busTypeText = (TextView) m[3];
+        this.busTypeText = (TextView) bindings[3];
         this.busTypeText.setTag(null);
-        this.nextDirectionText = (TextView) m[4];
+        this.nextDirectionText = (TextView) bindings[4];
         this.nextDirectionText.setTag(null);
-        this.checkedIcon = (ImageView) m[5];
+        this.checkedIcon = (ImageView) bindings[5];
         this.checkedIcon.setTag(null);
         this.setRootTag(rootView);
         // Sets bit 4 so the first pass writes every view, not just the ones whose variables were

@@ -91,14 +91,14 @@ public final class BusRouteItemBinding4 extends RouteItemBinding5 {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object data) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // These ids must match the ones the setters pass to notifyPropertyChanged.
         if (32 == variableId) {
-            setBusRouteItem((BusRouteItem) data);
+            setBusRouteItem((BusRouteItem) variable);
         }
         else if (16 == variableId) {
-            setData((Data) data);
+            setData((Data) variable);
         }
         else {
             variableSet = false;
@@ -176,8 +176,8 @@ public final class BusRouteItemBinding4 extends RouteItemBinding5 {
     }
 
     @Override
-    public void setData(@Nullable galtaren.smarterbus.data.Data Data) {
-        this.data = Data;
+    public void setData(@Nullable galtaren.smarterbus.data.Data data) {
+        this.data = data;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -188,8 +188,8 @@ public final class BusRouteItemBinding4 extends RouteItemBinding5 {
     }
 
     @Override
-    public void setBusRouteItem(@Nullable galtaren.smarterbus.data.item.BusRouteItem BusRouteItem) {
-        this.busRouteItem = BusRouteItem;
+    public void setBusRouteItem(@Nullable galtaren.smarterbus.data.item.BusRouteItem busRouteItem) {
+        this.busRouteItem = busRouteItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

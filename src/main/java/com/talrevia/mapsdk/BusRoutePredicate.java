@@ -12,15 +12,15 @@ public final class BusRoutePredicate implements Predicate
 {
   public final BusRouteItem routeItem;
   
-  public BusRoutePredicate(BusRouteItem paramBusRouteItem)
+  public BusRoutePredicate(BusRouteItem routeItem)
   {
-    routeItem = paramBusRouteItem;
+    this.routeItem = routeItem;
   }
   
   @Override
-  public final boolean test(Object paramObject)
+  public final boolean test(Object other)
   {
     // Throws ClassCastException for anything that is not a BusRouteItem.
-    return BusData.isSameBusRouteApiId(routeItem, (BusRouteItem) paramObject);
+    return BusData.isSameBusRouteApiId(routeItem, (BusRouteItem) other);
   }
 }

@@ -47,27 +47,27 @@ public abstract class BusStopBinding3 extends ViewDataBinding {
     @Bindable
     public MiniViewModel mViewModel;
 
-    public BusStopBinding3(DataBindingComponent dataBindingComponent, View view, TextView textView, TextView textView2) {
+    public BusStopBinding3(DataBindingComponent dataBindingComponent, View view, TextView titleView, TextView subtitleView) {
         // The 0 tells ViewDataBinding that this layout observes no fields. RecyclerBinding passes
         // 1 instead.
         super((Object) dataBindingComponent, view, 0);
-        this.titleView = textView;
-        this.subtitleView = textView2;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
     }
 
     /**
      * The setters update state. Declaring them abstract lets callers set variables without knowing
      * the concrete binding class.
      */
-    public abstract void setDistance(@Nullable Double d);
+    public abstract void setDistance(@Nullable Double distance);
 
     public abstract void setData(@Nullable Data data);
 
-    public abstract void setFavorite(@Nullable Boolean bool);
+    public abstract void setFavorite(@Nullable Boolean favorite);
 
-    public abstract void setStartStop(@Nullable BusStopItem busStopItem);
+    public abstract void setStartStop(@Nullable BusStopItem startStop);
 
     public abstract void setViewModel(@Nullable MiniViewModel miniViewModel);
 
-    public abstract void setEndStop(@Nullable BusStopItem busStopItem);
+    public abstract void setEndStop(@Nullable BusStopItem endStop);
 }

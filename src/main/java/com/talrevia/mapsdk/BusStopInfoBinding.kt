@@ -129,14 +129,14 @@ class BusStopInfoBinding private constructor(
                 val context = originLayout.context
                 originLayout.removeAllViews()
                 val busTypeStringViews = ArrayList<BusTypeTextView>()
-                for (busStop2 in busStops) {
+                for (routeItem in busStops) {
                     val busTypeView = BusTypeTextView(context)
                     // Every element of busStops must be non-null, or this throws.
-                    val busTypeRoundImg = busStop2!!.getBusTypeRoundImg(data)
+                    val busTypeRoundImg = routeItem!!.getBusTypeRoundImg(data)
                     if (busTypeRoundImg != null) {
                         busTypeView.background = busTypeRoundImg
                     }
-                    busTypeView.text = busStop2.getBusType(data)
+                    busTypeView.text = routeItem.getBusType(data)
                     busTypeStringViews.add(busTypeView)
                 }
                 if (busTypeStringViews.isEmpty()) {
@@ -163,9 +163,9 @@ class BusStopInfoBinding private constructor(
                             // Measuring with 0 (UNSPECIFIED) gives the view's natural width before
                             // it is attached.
                             busTypeView.measure(0, 0)
-                            val bussTypeMeasuredWidth = busTypeView.measuredWidth
+                            val busTypeMeasuredWidth = busTypeView.measuredWidth
                             // wrap to a new line when the view does not fit
-                            if (bussTypeMeasuredWidth + busTypesMeasuredLineWidth + leftMargin >= width) {
+                            if (busTypeMeasuredWidth + busTypesMeasuredLineWidth + leftMargin >= width) {
                                 val rootLp = parent.layoutParams as LinearLayout.LayoutParams
                                 // The first flushed row gets no top margin. Later rows are spaced
                                 // by bus_type_margin_top.

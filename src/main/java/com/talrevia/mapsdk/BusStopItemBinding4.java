@@ -70,18 +70,18 @@ public final class BusStopItemBinding4 extends BusStopItemBinding3 {
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
         String cityKoName;
-        long j;
+        long dirtyFlags;
         // Read and reset the flags atomically, so a setter racing with this pass re-marks the
         // binding for the next pass.
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         BusStopItem busStopItem = this.busStopItem;
         Data data = this.data;
-        String str = null;
+        String cityNameText = null;
         // Mask 7 covers all three bits, so any change, or invalidateAll, recomputes both texts.
-        if ((j & 7) != 0) {
+        if ((dirtyFlags & 7) != 0) {
             String localInfoId = busStopItem != null ? busStopItem.localInfoId : null;
             // With no busStopItem, data or bus, cityKoName stays null and the city text is set to
             // null.
@@ -91,15 +91,13 @@ public final class BusStopItemBinding4 extends BusStopItemBinding3 {
             } else {
                 cityKoName = null;
             }
-            String string = this.statusView.getResources().getString(R.string.search_busstop_city_name_with_bracket);
-            Object[] objArr = new Object[1];
-            objArr[0] = cityKoName;
-            str = String.format(string, objArr);
+            String format = this.statusView.getResources().getString(R.string.search_busstop_city_name_with_bracket);
+            cityNameText = String.format(format, cityKoName);
         } else {
             cityKoName = null;
         }
-        if ((j & 7) != 0) {
-            TextViewBindingAdapter.setText(this.statusView, str);
+        if ((dirtyFlags & 7) != 0) {
+            TextViewBindingAdapter.setText(this.statusView, cityNameText);
             TextViewBindingAdapter.setText(this.timeView, cityKoName);
         }
     }
@@ -124,27 +122,27 @@ public final class BusStopItemBinding4 extends BusStopItemBinding3 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns false for ids this layout does not declare, so the caller knows the variable was
         // not applied.
-        if (32 == i) {
-            setBusStopItem((BusStopItem) obj);
+        if (32 == variableId) {
+            setBusStopItem((BusStopItem) variable);
             return true;
         }
-        if (16 != i) {
+        if (16 != variableId) {
             return false;
         }
-        setData((Data) obj);
+        setData((Data) variable);
         return true;
     }
 
-    public BusStopItemBinding4(DataBindingComponent dataBindingComponent, View view, SpanTextView spanTextView, ImageView imageView, DualFontSizeTextView dualFontSizeTextView, FrameLayout frameLayout, TextView textView, DualFontSizeTextView dualFontSizeTextView2, SpanTextView spanTextView2) {
-        super(dataBindingComponent, view, spanTextView, imageView, dualFontSizeTextView, frameLayout, textView, dualFontSizeTextView2, spanTextView2);
+    public BusStopItemBinding4(DataBindingComponent dataBindingComponent, View view, SpanTextView nameView, ImageView iconView, DualFontSizeTextView timeView, FrameLayout container, TextView statusView, DualFontSizeTextView distanceView, SpanTextView extraSpanView) {
+        super(dataBindingComponent, view, nameView, iconView, timeView, container, statusView, distanceView, extraSpanView);
     }
 
     /** The search_stop_row binding as the data-binding mapper makes it. */
