@@ -51,12 +51,12 @@ public final class BusStopItemBinding7 extends TerminalStopBinding implements On
     private BusStopItemBinding7(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Button)bindings[3]);
         ImageView busIcon = (ImageView) bindings[4];
-        ((LinearLayout)bindings[0]).setTag((Object)null);
+        ((LinearLayout)bindings[0]).setTag(null);
         nameText = (TextView)bindings[1];
-        nameText.setTag((Object)null);
+        nameText.setTag(null);
         arsIdText = (TextView)bindings[2];
-        arsIdText.setTag((Object)null);
-        button.setTag((Object)null);
+        arsIdText.setTag(null);
+        button.setTag(null);
         setRootTag(root);
         // Created before invalidateAll, so the first binding has a listener to attach.
         this.mStopClickListener = new OnClickListener(this, 1);

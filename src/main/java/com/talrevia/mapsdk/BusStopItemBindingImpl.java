@@ -20,9 +20,8 @@ public final class BusStopItemBindingImpl extends BusStopItemBinding2 {
 
     static {
         // Maps each listed view id to a fixed slot number from 1 to 10.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(galtaren.smarterbus.R.id.topLine, 1);
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(galtaren.smarterbus.R.id.topLine, 1);
         VIEW_IDS.put(galtaren.smarterbus.R.id.bottomLine, 2);
         VIEW_IDS.put(galtaren.smarterbus.R.id.arrowIv, 3);
         VIEW_IDS.put(galtaren.smarterbus.R.id.turnStopIv, 4);

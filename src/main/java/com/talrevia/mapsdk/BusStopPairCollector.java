@@ -21,12 +21,11 @@ public final class BusStopPairCollector implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        BusStopItem busStop = (BusStopItem) obj;
-        List list = (List) obj2;
-        Pair pair = new Pair<>(busStop, list);
+    public final Object invoke(Object first, Object second) {
+        BusStopItem busStop = (BusStopItem) first;
+        List list = (List) second;
         // This runs once per invocation, so duplicates are sent as they come.
-        this.scope.offer(pair);
+        this.scope.offer(new Pair<>(busStop, list));
         return Unit.INSTANCE;
     }
 }

@@ -30,11 +30,10 @@ public final class ByteArrayPool {
     }
 
     public ByteArrayPool() {
-        int limit = 4096;
         this.buffersByLastUse = new ArrayList();
         this.buffersBySize = new ArrayList(64);
         this.currentSize = 0;
-        this.sizeLimit = limit;
+        this.sizeLimit = 4096;
     }
 
     /**

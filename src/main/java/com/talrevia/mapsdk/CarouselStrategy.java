@@ -76,14 +76,13 @@ public final class CarouselStrategy extends LayoutAlgorithm {
     }
 
     @Override
-    public final void attachChild(int topD, View view, int bottom) {
+    public final void attachChild(int top, View view, int bottom) {
         int paddingLeft = this.layoutManager.getPaddingLeft();
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         int decoratedMeasuredWidth = this.layoutManager.getDecoratedMeasuredWidth(view);
-        CarouselLayoutManager carouselLayoutManager = this.layoutManager;
         // layoutDecoratedWithMargins removes the margins itself, so adding them here keeps the
         // child at its measured width.
-        carouselLayoutManager.layoutDecoratedWithMargins(view, paddingLeft, topD, paddingLeft + decoratedMeasuredWidth + layoutParams.leftMargin + layoutParams.rightMargin, bottom);
+        this.layoutManager.layoutDecoratedWithMargins(view, paddingLeft, top, paddingLeft + decoratedMeasuredWidth + layoutParams.leftMargin + layoutParams.rightMargin, bottom);
     }
 
     @Override

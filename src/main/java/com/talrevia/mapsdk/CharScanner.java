@@ -33,13 +33,10 @@ public final class CharScanner {
     public final String readWord() {
         int startPos = position;
         while (true) {
-            int position = this.position;
-            int length = this.length;
-            char[] chars = this.chars;
-            if (position >= length) {
+            if (this.position >= this.length) {
                 break;
             }
-            char ch = chars[position];
+            char ch = this.chars[this.position];
             if ((ch < 'A' || ch > 'Z') && (ch < 'a' || ch > 'z')) {
                 break;
             }

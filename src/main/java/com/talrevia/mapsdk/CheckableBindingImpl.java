@@ -35,8 +35,7 @@ public final class CheckableBindingImpl extends ButtonTextBinding {
   @Override
   public final boolean hasPendingBindings() {
     synchronized (this) {
-      long flags = this.dirtyFlags;
-      return flags != 0L;
+      return this.dirtyFlags != 0L;
     }
   }
 
