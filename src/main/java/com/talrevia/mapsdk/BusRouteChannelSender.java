@@ -21,10 +21,10 @@ public final class BusRouteChannelSender implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object first, Object second) {
         // Arguments of another type fail here with ClassCastException before anything is sent.
-        BusRouteItem busRouteItem = (BusRouteItem) obj;
-        List list = (List) obj2;
+        BusRouteItem busRouteItem = (BusRouteItem) first;
+        List list = (List) second;
         this.scope.offer(new Pair(busRouteItem, list));
         // Function2 must return a value, so Unit stands in for "no result".
         return Unit.INSTANCE;

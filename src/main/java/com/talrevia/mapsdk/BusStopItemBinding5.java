@@ -144,8 +144,8 @@ public final class BusStopItemBinding5 extends NearbyStopBinding implements OnCl
      * must match setVariable.
      */
     @Override
-    public final void setDistance(double Distance) {
-        this.distance = Distance;
+    public final void setDistance(double distance) {
+        this.distance = distance;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -153,8 +153,8 @@ public final class BusStopItemBinding5 extends NearbyStopBinding implements OnCl
         super.requestRebind();
     }
     @Override
-    public final void setViewModel(@Nullable com.talsalio.mini.MiniViewModel ViewModel) {
-        this.viewModel = ViewModel;
+    public final void setViewModel(@Nullable com.talsalio.mini.MiniViewModel viewModel) {
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -162,8 +162,8 @@ public final class BusStopItemBinding5 extends NearbyStopBinding implements OnCl
         super.requestRebind();
     }
     @Override
-    public final void setData(@Nullable galtaren.smarterbus.data.Data Data) {
-        this.data = Data;
+    public final void setData(@Nullable galtaren.smarterbus.data.Data data) {
+        this.data = data;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -171,8 +171,8 @@ public final class BusStopItemBinding5 extends NearbyStopBinding implements OnCl
         super.requestRebind();
     }
     @Override
-    public final void setEndStop(@Nullable galtaren.smarterbus.data.item.BusStopItem EndStop) {
-        this.endStop = EndStop;
+    public final void setEndStop(@Nullable galtaren.smarterbus.data.item.BusStopItem endStop) {
+        this.endStop = endStop;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -180,8 +180,8 @@ public final class BusStopItemBinding5 extends NearbyStopBinding implements OnCl
         super.requestRebind();
     }
     @Override
-    public final void setStartStop(@Nullable galtaren.smarterbus.data.item.BusStopItem StartStop) {
-        this.startStop = StartStop;
+    public final void setStartStop(@Nullable galtaren.smarterbus.data.item.BusStopItem startStop) {
+        this.startStop = startStop;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -189,8 +189,8 @@ public final class BusStopItemBinding5 extends NearbyStopBinding implements OnCl
         super.requestRebind();
     }
     @Override
-    public final void setPlace(@Nullable galtaren.smarterbus.data.nearbysearch.Place Place) {
-        this.place = Place;
+    public final void setPlace(@Nullable galtaren.smarterbus.data.nearbysearch.Place place) {
+        this.place = place;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -231,15 +231,15 @@ public final class BusStopItemBinding5 extends NearbyStopBinding implements OnCl
         }
 
         String endStopApiId;
-        boolean stopJavaLangObjectNull;
+        boolean noEndStop;
         // 0x58 is endStop or startStop (plus 0x40); endStop's apiId feeds the distance visibility
         // check.
         if ((dirtyFlags & 0x58L) != 0) {
             endStopApiId = endStop != null ? endStop.apiId : null;
             if ((dirtyFlags & 0x48L) != 0) {
-                stopJavaLangObjectNull = endStop == null;
+                noEndStop = endStop == null;
                 // pick which hint text gets resolved below
-                if (stopJavaLangObjectNull) {
+                if (noEndStop) {
                     // These extra bits live only in the local copy: 0x100 selects the
                     // current-location hint and 0x80 the selected-stop hint.
                     dirtyFlags |= 0x100L;
@@ -247,30 +247,30 @@ public final class BusStopItemBinding5 extends NearbyStopBinding implements OnCl
                     dirtyFlags |= 0x80L;
                 }
             } else {
-                stopJavaLangObjectNull = false;
+                noEndStop = false;
             }
         } else {
             endStopApiId = null;
-            stopJavaLangObjectNull = false;
+            noEndStop = false;
         }
 
-        String dataBusGetCityKoNameStartStopLocalInfoId;
+        String cityKoName;
         String startStopName;
-        String strings;
-        String startStopArsIdDust;
-        boolean startStopNextStopIsEmpty;
-        boolean relatedRoutesListCount0;
-        boolean startStopApiIdEndStopApiId;
+        String nextStopLabel;
+        String arsIdLabel;
+        boolean hasNextStop;
+        boolean hasRelatedRoutes;
+        boolean differsFromEndStop;
         if ((dirtyFlags & 0x5cL) != 0) {
             if ((dirtyFlags & 0x54L) != 0) {
                 String startStopLocalInfoId = startStop != null ? startStop.localInfoId : null;
                 if (dataBus != null) {
-                    dataBusGetCityKoNameStartStopLocalInfoId = dataBus.getCityKoName(startStopLocalInfoId);
+                    cityKoName = dataBus.getCityKoName(startStopLocalInfoId);
                 } else {
-                    dataBusGetCityKoNameStartStopLocalInfoId = null;
+                    cityKoName = null;
                 }
             } else {
-                dataBusGetCityKoNameStartStopLocalInfoId = null;
+                cityKoName = null;
             }
             if ((dirtyFlags & 0x50L) != 0) {
                 String startStopNextStop;
@@ -287,38 +287,38 @@ public final class BusStopItemBinding5 extends NearbyStopBinding implements OnCl
                     startStopName = null;
                     startStopNextStop = null;
                 }
-                strings = String.format(this.nextStopText.getResources()
+                nextStopLabel = String.format(this.nextStopText.getResources()
                         .getString(galtaren.smarterbus.R.string.route_search_train_next_station), startStopNextStop);
                 // True when nextStop has text; it shows both the divider and the next-stop line.
-                startStopNextStopIsEmpty = !TextUtils.isEmpty(startStopNextStop);
+                hasNextStop = !TextUtils.isEmpty(startStopNextStop);
                 // String.valueOf turns a null arsId into the text null.
-                startStopArsIdDust = String.valueOf(startStopArsId);
+                arsIdLabel = String.valueOf(startStopArsId);
                 // A null route list counts as empty, which hides the routes layout.
                 int relatedRoutesListCount = startStopRelatedRoutesList != null ? startStopRelatedRoutesList.size() : 0;
-                relatedRoutesListCount0 = relatedRoutesListCount > 0;
+                hasRelatedRoutes = relatedRoutesListCount > 0;
             } else {
-                relatedRoutesListCount0 = false;
-                startStopNextStopIsEmpty = false;
-                startStopArsIdDust = null;
+                hasRelatedRoutes = false;
+                hasNextStop = false;
+                arsIdLabel = null;
                 startStopName = null;
-                strings = null;
+                nextStopLabel = null;
             }
             if ((dirtyFlags & 0x58L) != 0) {
                 String startStopApiId = startStop != null ? startStop.apiId : null;
                 // True unless startStop has an apiId equal to endStop's, so the end stop's own row
                 // hides its distance and hint. A null start apiId keeps them shown.
-                startStopApiIdEndStopApiId = !(startStopApiId != null ? startStopApiId.equals(endStopApiId) : false);
+                differsFromEndStop = !(startStopApiId != null ? startStopApiId.equals(endStopApiId) : false);
             } else {
-                startStopApiIdEndStopApiId = false;
+                differsFromEndStop = false;
             }
         } else {
-            relatedRoutesListCount0 = false;
-            startStopApiIdEndStopApiId = false;
-            startStopNextStopIsEmpty = false;
-            startStopArsIdDust = null;
+            hasRelatedRoutes = false;
+            differsFromEndStop = false;
+            hasNextStop = false;
+            arsIdLabel = null;
             startStopName = null;
-            dataBusGetCityKoNameStartStopLocalInfoId = null;
-            strings = null;
+            cityKoName = null;
+            nextStopLabel = null;
         }
 
         String selectedStopHint;
@@ -336,7 +336,7 @@ public final class BusStopItemBinding5 extends NearbyStopBinding implements OnCl
         // A null endStop gives the current-location text; otherwise the selected-stop text is
         // used.
         String hint = hintFlags != 0
-                ? stopJavaLangObjectNull
+                ? noEndStop
                 ? this.hintText.getResources()
                 .getString(galtaren.smarterbus.R.string.near_search_distance_from_current_location)
                 : selectedStopHint
@@ -349,23 +349,23 @@ public final class BusStopItemBinding5 extends NearbyStopBinding implements OnCl
         }
         if ((dirtyFlags & 0x50L) != 0) {
             TextViewBindingAdapter.setText(this.nameText, startStopName);
-            TextViewBindingAdapter.setText(this.arsIdText, startStopArsIdDust);
-            BindingAdapters.setViewVisible(this.divider, startStopNextStopIsEmpty);
-            TextViewBindingAdapter.setText(this.nextStopText, strings);
-            BindingAdapters.setViewVisible(this.nextStopText, startStopNextStopIsEmpty);
+            TextViewBindingAdapter.setText(this.arsIdText, arsIdLabel);
+            BindingAdapters.setViewVisible(this.divider, hasNextStop);
+            TextViewBindingAdapter.setText(this.nextStopText, nextStopLabel);
+            BindingAdapters.setViewVisible(this.nextStopText, hasNextStop);
             // Rebuilt from the whole startStop whenever it changes.
             BindingAdapters.populateBusRouteList(this.relatedRoutesLayout, startStop);
-            BindingAdapters.setViewVisible(this.relatedRoutesLayout, relatedRoutesListCount0);
+            BindingAdapters.setViewVisible(this.relatedRoutesLayout, hasRelatedRoutes);
         }
         if ((dirtyFlags & 0x54L) != 0) {
-            TextViewBindingAdapter.setText(this.cityText, dataBusGetCityKoNameStartStopLocalInfoId);
+            TextViewBindingAdapter.setText(this.cityText, cityKoName);
         }
         if ((dirtyFlags & 0x41L) != 0) {
             TextViewBindingAdapter.setText(this.distanceText, formattedDistance);
         }
         if ((dirtyFlags & 0x58L) != 0) {
-            BindingAdapters.setViewVisible(this.distanceText, startStopApiIdEndStopApiId);
-            BindingAdapters.setViewVisible(this.hintText, startStopApiIdEndStopApiId);
+            BindingAdapters.setViewVisible(this.distanceText, differsFromEndStop);
+            BindingAdapters.setViewVisible(this.hintText, differsFromEndStop);
         }
         if (hintFlags != 0) {
             TextViewBindingAdapter.setText(this.hintText, hint);

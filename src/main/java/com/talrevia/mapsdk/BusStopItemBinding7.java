@@ -105,8 +105,8 @@ public final class BusStopItemBinding7 extends TerminalStopBinding implements On
     }
 
     @Override
-    public void setItem(@Nullable BusStopItem Item) {
-        this.mItem = Item;
+    public void setItem(@Nullable BusStopItem item) {
+        this.mItem = item;
         // The flag changes under the same lock that executeBindings uses to read and clear them.
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -138,7 +138,7 @@ public final class BusStopItemBinding7 extends TerminalStopBinding implements On
             this.mDirtyFlags = 0L;
         }
 
-        BusStopItem globalItem = this.mItem;
+        BusStopItem item = this.mItem;
         stopArsId = null;
         stopName = null;
 
@@ -146,9 +146,9 @@ public final class BusStopItemBinding7 extends TerminalStopBinding implements On
         // updates no views.
         if ((9L & dirtyFlags) != 0L) {
             // A null item clears both texts.
-            if (globalItem != null) {
-                stopName = globalItem.name;
-                stopArsId = globalItem.getArsIdText();
+            if (item != null) {
+                stopName = item.name;
+                stopArsId = item.getArsIdText();
             }
         }
 
@@ -170,9 +170,9 @@ public final class BusStopItemBinding7 extends TerminalStopBinding implements On
         // Reads the item at click time. Without a view model nothing happens, but the callback may
         // receive a null item.
         BusStopItem stopInfo = this.mItem;
-        MiniViewModel seMiniViewModel = this.mViewModel;
-        if (seMiniViewModel != null) {
-            seMiniViewModel.invokeCallback("stop_select", stopInfo);
+        MiniViewModel viewModel = this.mViewModel;
+        if (viewModel != null) {
+            viewModel.invokeCallback("stop_select", stopInfo);
         }
     }
 }

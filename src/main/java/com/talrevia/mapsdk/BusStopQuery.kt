@@ -155,11 +155,11 @@ fun BusData.findNearbyStops(
         Collections.sort(itemList, BusStopComparator())
         // "-" never equals a city id string, so the first item always becomes a header. After
         // that, an item is a header when its localInfoId differs from the previous item's.
-        var temLocalInfoId = "-"
-        for (data in itemList) {
-            if (temLocalInfoId != data.localInfoId) {
-                temLocalInfoId = data.localInfoId
-                data.isHeader = true
+        var lastLocalInfoId = "-"
+        for (item in itemList) {
+            if (lastLocalInfoId != item.localInfoId) {
+                lastLocalInfoId = item.localInfoId
+                item.isHeader = true
             }
         }
     }
@@ -172,10 +172,10 @@ fun BusData.isRealtimeService(cityId: String): Boolean {
     // cityId is bound as a parameter, not spliced into the SQL.
     val cursor = busDb.rawQuery(query, arrayOf(cityId))
     // True only when the first row holds 1. No row gives false.
-    val data: Boolean = if (cursor.moveToFirst()) {
+    val isRealtime: Boolean = if (cursor.moveToFirst()) {
         cursor.getInt(0) == 1
     } else false
     cursor.close()
 
-    return data
+    return isRealtime
 }

@@ -16,8 +16,8 @@ class BusStopRouteFunction(private val viewModel: MiniViewModel, private val lis
     override fun apply(any: Any?): Any? {
         // Expects an array whose first element is the stop. If that element is not a BusStopItem,
         // item is null.
-        val obj = (any as Array<Any>)[0]
-        val item = obj as? BusStopItem
+        val firstArg = (any as Array<Any>)[0]
+        val item = firstArg as? BusStopItem
         val activity = viewModel.currentFragment.activity as AppCompatActivity
         val routeParams: FragmentRouter = MiniViewModelStore.createParams(activity, MiniType.replace, R.id.main_container, "widget4x2_route")
         routeParams.setArgs(item, null, null, listener.isDarkWidget)

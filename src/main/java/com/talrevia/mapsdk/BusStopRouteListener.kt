@@ -141,8 +141,8 @@ class BusStopRouteListener internal constructor(target: Any) : BusData.GetRelate
                     binding.appBar.setExpanded(false)
                     // Half the list height as offset puts the item's top edge mid-screen, e.g.
                     // height 1200 gives 600.
-                    val outset = (binding.recyclerView.height * 0.5).toInt()
-                    (fragment.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(index, outset)
+                    val offset = (binding.recyclerView.height * 0.5).toInt()
+                    (fragment.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(index, offset)
                 }
                 fragment.shouldRefresh = false
             }

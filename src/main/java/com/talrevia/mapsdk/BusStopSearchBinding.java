@@ -42,10 +42,10 @@ public abstract class BusStopSearchBinding extends ViewDataBinding {
         this.subtitle = subtitle;
     }
 
-    public abstract void setBusStop(@Nullable BusStopItem object);
-    public abstract void setDistance(@Nullable Double object);
-    public abstract void setFavorite(@Nullable Boolean object);
-    public abstract void setSearchable(@Nullable Searchable object);
-    public abstract void setViewModel(@Nullable MiniViewModel object);
+    public abstract void setBusStop(@Nullable BusStopItem busStop);
+    public abstract void setDistance(@Nullable Double distance);
+    public abstract void setFavorite(@Nullable Boolean favorite);
+    public abstract void setSearchable(@Nullable Searchable searchable);
+    public abstract void setViewModel(@Nullable MiniViewModel viewModel);
 
 }

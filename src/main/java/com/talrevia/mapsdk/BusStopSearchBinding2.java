@@ -28,7 +28,7 @@ public abstract class BusStopSearchBinding2 extends ViewDataBinding {
     @Bindable
     public MiniViewModel viewModel;
 
-    public abstract void setDistance(double variable);
+    public abstract void setDistance(double distance);
     public abstract void setPlace(@Nullable Place place);
     public abstract void setSearchable(@Nullable Searchable searchable);
 

@@ -8,8 +8,8 @@ public final class ByteArrayHolder {
     public final byte[] data;
     public final int offset;
 
-    public ByteArrayHolder(byte[] bArr, int i) {
-        this.data = bArr;
-        this.offset = i;
+    public ByteArrayHolder(byte[] data, int offset) {
+        this.data = data;
+        this.offset = offset;
     }
 }

@@ -11,9 +11,9 @@ public final class ByteArrayResource implements Resource<byte[]> {
     /**
      * Keeps the caller's array without copying it, so later writes to it show through get().
      */
-    public ByteArrayResource(byte[] bArr) {
-        Preconditions.checkNotNull(bArr, "Argument must not be null");
-        this.bytes = bArr;
+    public ByteArrayResource(byte[] bytes) {
+        Preconditions.checkNotNull(bytes, "Argument must not be null");
+        this.bytes = bytes;
     }
 
     @Override

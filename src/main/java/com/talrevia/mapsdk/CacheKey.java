@@ -9,26 +9,26 @@ public final class CacheKey {
     public final int rowIndex;
     public final boolean enabled;
 
-    public CacheKey(String str, String str2, int i, int i2, boolean z) {
-        this.key = str;
-        this.tag = str2;
-        this.columnIndex = i;
-        this.rowIndex = i2;
-        this.enabled = z;
+    public CacheKey(String key, String tag, int columnIndex, int rowIndex, boolean enabled) {
+        this.key = key;
+        this.tag = tag;
+        this.columnIndex = columnIndex;
+        this.rowIndex = rowIndex;
+        this.enabled = enabled;
     }
 
     /**
      * enabled is not compared, so keys differing only in it are equal. key must be non-null; tag
      * may be null.
      */
-    public final boolean equals(Object obj) {
-        if (obj == null) {
+    public final boolean equals(Object other) {
+        if (other == null) {
             return false;
         }
-        if (!(obj instanceof CacheKey)) {
+        if (!(other instanceof CacheKey)) {
             return false;
         }
-        CacheKey cacheKey = (CacheKey) obj;
+        CacheKey cacheKey = (CacheKey) other;
         if (this.key.equals(cacheKey.key) && Objects.equals(this.tag, cacheKey.tag) && this.columnIndex == cacheKey.columnIndex && this.rowIndex == cacheKey.rowIndex) {
             return true;
         }

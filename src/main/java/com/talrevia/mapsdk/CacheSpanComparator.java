@@ -11,9 +11,9 @@ import java.util.Comparator;
  */
 public final class CacheSpanComparator implements Comparator {
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
-        CacheSpan lhs = (CacheSpan) obj;
-        CacheSpan rhs = (CacheSpan) obj2;
+    public final int compare(Object first, Object second) {
+        CacheSpan lhs = (CacheSpan) first;
+        CacheSpan rhs = (CacheSpan) second;
         if (lhs.lastTouchTimestamp - rhs.lastTouchTimestamp == 0) {
             return lhs.compareTo(rhs);
         }

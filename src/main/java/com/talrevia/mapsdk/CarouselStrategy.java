@@ -21,16 +21,16 @@ public final class CarouselStrategy extends LayoutAlgorithm {
     public final void calculateBounds(RectF rectF, RectF mask, RectF clip) {
         // Only a mask that straddles the clip's top edge is trimmed by the overlap.
         if (mask.top < clip.top && mask.bottom > clip.top) {
-            float leftInset = clip.top - mask.top;
-            rectF.top += leftInset;
-            clip.top += leftInset;
+            float topInset = clip.top - mask.top;
+            rectF.top += topInset;
+            clip.top += topInset;
         }
         if (mask.bottom > clip.bottom && mask.top < clip.bottom) {
-            float rightInset = mask.bottom - clip.bottom;
+            float bottomInset = mask.bottom - clip.bottom;
             // The bottom is clamped so it never passes the top. With bottom 100, top 90 and an
             // inset of 20, the bottom becomes 90 rather than 80.
-            rectF.bottom = Math.max(rectF.bottom - rightInset, rectF.top);
-            mask.bottom = Math.max(mask.bottom - rightInset, mask.top);
+            rectF.bottom = Math.max(rectF.bottom - bottomInset, rectF.top);
+            mask.bottom = Math.max(mask.bottom - bottomInset, mask.top);
         }
     }
 
@@ -40,8 +40,8 @@ public final class CarouselStrategy extends LayoutAlgorithm {
     }
 
     @Override
-    public final RectF createRect(float subEnd, float centerYWithScroll, float subStart, float subStart2) {
-        return new RectF(0.0f, subStart, centerYWithScroll, subEnd - subStart);
+    public final RectF createRect(float height, float width, float inset, float unused) {
+        return new RectF(0.0f, inset, width, height - inset);
     }
 
     @Override
