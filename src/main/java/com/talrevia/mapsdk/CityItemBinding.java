@@ -18,20 +18,18 @@ public final class CityItemBinding extends com.talrevia.mapsdk.ItemViewBinding i
     public CityItemBinding(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable androidx.databinding.DataBindingComponent dataBindingComponent) {
         // 3 tagged views are mapped: bindings[0] is the root layout, [1] the text and [2] the
         // image.
-        this(view, dataBindingComponent, androidx.databinding.ViewDataBinding.mapBindings(dataBindingComponent, view, 3, (androidx.databinding.ViewDataBinding.IncludedLayouts) null, (android.util.SparseIntArray) null));
+        this(view, dataBindingComponent, androidx.databinding.ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, null));
     }
 
     private CityItemBinding(android.view.View view, androidx.databinding.DataBindingComponent dataBindingComponent, java.lang.Object[] bindings) {
         super(dataBindingComponent, view, (android.widget.FrameLayout) bindings[0]);
         this.mDirtyFlags = -1L;
         // Clears the tags that mapBindings used to find these views.
-        this.layout.setTag((java.lang.Object) null);
-        android.widget.TextView textView = (android.widget.TextView) bindings[1];
-        this.mboundView1 = textView;
-        textView.setTag((java.lang.Object) null);
-        android.widget.ImageView imageView = (android.widget.ImageView) bindings[2];
-        this.mboundView2 = imageView;
-        imageView.setTag((java.lang.Object) null);
+        this.layout.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.ImageView) bindings[2];
+        this.mboundView2.setTag(null);
         // Links this binding to the root view so it can be looked up from that view.
         setRootTag(view);
         this.mCallback23 = new galtaren.smarterbus.generated.callback.OnClickListener(this, 1);

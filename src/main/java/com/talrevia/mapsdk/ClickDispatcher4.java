@@ -18,18 +18,17 @@ public final class ClickDispatcher4 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Object hostobj = this.target;
         // kind picks the host type: 0 dialog, 1 route fragment.
         switch (this.kind) {
             case 0:
-                DataDownloadDialog dataDownloadDialog = (DataDownloadDialog) hostobj;
+                DataDownloadDialog dataDownloadDialog = (DataDownloadDialog) this.target;
                 // The download job is cancelled before the dialog is dismissed.
                 dataDownloadDialog.job.cancel(null);
                 dataDownloadDialog.isLoading = true;
                 dataDownloadDialog.dismiss();
                 return;
             case 1:
-                DetailRouteFragment detailRouteFragment = (DetailRouteFragment) hostobj;
+                DetailRouteFragment detailRouteFragment = (DetailRouteFragment) this.target;
 
                 ((BusRouteDetailBinding) detailRouteFragment.getBinding()).setPageIndex(1);
                 ((BusRouteDetailBinding) detailRouteFragment.getBinding()).appBarLayout.setExpanded(false);
