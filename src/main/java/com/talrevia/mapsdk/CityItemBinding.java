@@ -38,18 +38,18 @@ public final class CityItemBinding extends com.talrevia.mapsdk.ItemViewBinding i
     }
 
     @Override // galtaren.smarterbus.generated.callback.OnClickListener.Listener
-    public final void _internalCallbackOnClick(int i, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         com.talsalio.mini.MiniViewModel miniViewModel = this.viewModel;
         galtaren.smarterbus.data.item.LocalItem localItem = this.item;
-        java.lang.Integer num = this.count;
+        java.lang.Integer count = this.count;
         if (miniViewModel != null) {
-            miniViewModel.invokeCallback("citySelected", num, localItem);
+            miniViewModel.invokeCallback("citySelected", count, localItem);
         }
     }
 
     @Override // com.talrevia.mapsdk.ItemViewBinding
-    public final void setCount(@androidx.annotation.Nullable java.lang.Integer num) {
-        this.count = num;
+    public final void setCount(@androidx.annotation.Nullable java.lang.Integer count) {
+        this.count = count;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -71,51 +71,51 @@ public final class CityItemBinding extends com.talrevia.mapsdk.ItemViewBinding i
 
     @Override
     public final void executeBindings() {
-        long j;
-        int colorFromResource;
-        int colorFromResource2;
-        android.graphics.drawable.Drawable drawable;
+        long dirtyFlags;
+        int textColor;
+        int backgroundColor;
+        android.graphics.drawable.Drawable checkIcon;
         // Flags are read and cleared under the lock, so a setter that runs during binding queues a
         // fresh rebind instead of being lost.
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         galtaren.smarterbus.data.item.LocalItem localItem = this.item;
-        java.lang.String str = null;
-        int i = 0;
+        java.lang.String koName = null;
+        int checked = 0;
         // 9 is item bit 1 plus full-rebind bit 8. View model or count changes alone skip this
         // block because nothing here uses them.
-        if ((j & 9) != 0) {
+        if ((dirtyFlags & 9) != 0) {
             // A null item leaves the text null and uses the unchecked colors and icon.
             if (localItem != null) {
-                str = localItem.koName;
-                i = localItem.isChecked ? 1 : 0;
+                koName = localItem.koName;
+                checked = localItem.isChecked ? 1 : 0;
             }
-            if ((j & 9) != 0) {
-                j |= i != 0 ? 672L : 336L;
+            if ((dirtyFlags & 9) != 0) {
+                dirtyFlags |= checked != 0 ? 672L : 336L;
             }
-            if (i != 0) {
-                colorFromResource = getColorFromResource(this.mboundView1, galtaren.smarterbus.R.color.region_setting_city_text_selected);
+            if (checked != 0) {
+                textColor = getColorFromResource(this.mboundView1, galtaren.smarterbus.R.color.region_setting_city_text_selected);
             } else {
-                colorFromResource = getColorFromResource(this.mboundView1, galtaren.smarterbus.R.color.region_setting_city_text);
+                textColor = getColorFromResource(this.mboundView1, galtaren.smarterbus.R.color.region_setting_city_text);
             }
             android.content.Context context = this.mboundView2.getContext();
-            drawable = i != 0 ? androidx.appcompat.content.res.AppCompatResources.getDrawable(context, galtaren.smarterbus.R.drawable.ic_check_selected) : androidx.appcompat.content.res.AppCompatResources.getDrawable(context, galtaren.smarterbus.R.drawable.ic_check);
-            colorFromResource2 = i != 0 ? getColorFromResource(this.layout, galtaren.smarterbus.R.color.region_setting_city_bg_selected) : getColorFromResource(this.layout, galtaren.smarterbus.R.color.region_setting_city_bg);
+            checkIcon = checked != 0 ? androidx.appcompat.content.res.AppCompatResources.getDrawable(context, galtaren.smarterbus.R.drawable.ic_check_selected) : androidx.appcompat.content.res.AppCompatResources.getDrawable(context, galtaren.smarterbus.R.drawable.ic_check);
+            backgroundColor = checked != 0 ? getColorFromResource(this.layout, galtaren.smarterbus.R.color.region_setting_city_bg_selected) : getColorFromResource(this.layout, galtaren.smarterbus.R.color.region_setting_city_bg);
         } else {
-            colorFromResource = 0;
-            colorFromResource2 = 0;
-            drawable = null;
+            textColor = 0;
+            backgroundColor = 0;
+            checkIcon = null;
         }
-        if ((9 & j) != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.layout, androidx.databinding.adapters.Converters.convertColorToDrawable(colorFromResource2));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, str);
-            this.mboundView1.setTextColor(colorFromResource);
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView2, drawable);
+        if ((9 & dirtyFlags) != 0) {
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.layout, androidx.databinding.adapters.Converters.convertColorToDrawable(backgroundColor));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, koName);
+            this.mboundView1.setTextColor(textColor);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView2, checkIcon);
         }
         // The click listener depends on no variable, so it is set only on a full rebind.
-        if ((j & 8) != 0) {
+        if ((dirtyFlags & 8) != 0) {
             this.layout.setOnClickListener(this.mCallback23);
         }
     }
@@ -146,26 +146,26 @@ public final class CityItemBinding extends com.talrevia.mapsdk.ItemViewBinding i
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, java.lang.Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, java.lang.Object object, int fieldId) {
         // There are no observable fields, so field changes never trigger a rebind.
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean setVariable(int i, @androidx.annotation.Nullable java.lang.Object obj) {
+    public final boolean setVariable(int variableId, @androidx.annotation.Nullable java.lang.Object variable) {
         // Unknown ids return false so the caller knows the variable isn't used by this layout.
-        if (32 == i) {
-            setItem((galtaren.smarterbus.data.item.LocalItem) obj);
+        if (32 == variableId) {
+            setItem((galtaren.smarterbus.data.item.LocalItem) variable);
             return true;
         }
-        if (76 == i) {
-            setViewModel((com.talsalio.mini.MiniViewModel) obj);
+        if (76 == variableId) {
+            setViewModel((com.talsalio.mini.MiniViewModel) variable);
             return true;
         }
-        if (2 != i) {
+        if (2 != variableId) {
             return false;
         }
-        setCount((java.lang.Integer) obj);
+        setCount((java.lang.Integer) variable);
         return true;
     }
 }

@@ -11,9 +11,9 @@ public final class ClickDispatcher5 implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public ClickDispatcher5(Object obj, int type) {
+    public ClickDispatcher5(Object target, int type) {
         this.type = type;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

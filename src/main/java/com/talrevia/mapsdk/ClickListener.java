@@ -12,32 +12,31 @@ import galtaren.smarterbus.ui.rideoffalarmdetail.RideOffAlarmDetailFragment;
 
 public final class ClickListener implements View.OnClickListener {
   public final int type;
-  public final Object obj;
+  public final Object target;
 
   /**
-   * Type 0 expects a ComponentActivity as obj; any other type expects a
+   * Type 0 expects a ComponentActivity as target; any other type expects a
    * RideOffAlarmDetailFragment.
    */
-  public ClickListener(Object object, int i) {
-    this.type = i;
-    this.obj = object;
+  public ClickListener(Object target, int type) {
+    this.type = type;
+    this.target = target;
   }
 
   @Override
-  public final void onClick(View arg0) {
-    Object obj = this.obj;
+  public final void onClick(View view) {
     switch (this.type) {
       case 0: {
           // open this app's system settings page
           Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-          Context context = (ComponentActivity) obj;
+          Context context = (ComponentActivity) this.target;
           // The "package" scheme plus this app's package name selects this app's details page.
           intent.setData(Uri.fromParts("package", context.getPackageName(), null));
           context.startActivity(intent);
           break;
       }
       default: {
-          Fragment fragment = (RideOffAlarmDetailFragment) obj;
+          Fragment fragment = (RideOffAlarmDetailFragment) this.target;
           // requireContext throws if the fragment is detached, so this branch must run while the
           // fragment is attached.
           Context context = fragment.requireContext();
