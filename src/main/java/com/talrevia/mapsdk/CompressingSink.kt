@@ -11,10 +11,9 @@ class CompressingSink(
 ) : Closeable {
     val buffer = Buffer()
     /**
-     * Level -1 selects default compression. nowrap true writes raw deflate data without zlib
-     * header or trailer.
+     * nowrap true writes raw deflate data without zlib header or trailer.
      */
-    val deflater = Deflater(-1, true)
+    val deflater = Deflater(Deflater.DEFAULT_COMPRESSION, true)
     val deflaterSink = DeflaterSink(buffer.buffer(), deflater)
 
     override fun close() {
