@@ -40,10 +40,9 @@ public final class CodecInputQueue {
   public boolean started;
 
   public CodecInputQueue(MediaCodec codec, HandlerThread handlerThread) {
-    ConditionVariable condition = new ConditionVariable();
     this.codec = codec;
     this.handlerThread = handlerThread;
-    this.flushEvent = condition;
+    this.flushEvent = new ConditionVariable();
     this.pendingError = new AtomicReference<>();
   }
 

@@ -21,6 +21,6 @@ public final class CommonApiProvider implements Function0<CommonApi> {
         builder.baseUrl("https://common-api.example/");
         builder.callFactory(ApiFactory.createOkHttpClient());
         builder.addConverterFactory(GsonConverterFactory.create(ApiFactory.createGson()));
-        return (CommonApi) builder.build().create(CommonApi.class);
+        return builder.build().create(CommonApi.class);
     }
 }
