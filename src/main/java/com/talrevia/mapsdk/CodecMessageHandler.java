@@ -21,7 +21,7 @@ public final class CodecMessageHandler extends Handler {
 
     @Override
     public final void handleMessage(Message message) {
-        CodecInputQueue.QueuedInputBuffer poll;
+        CodecInputQueue.QueuedInputBuffer inputBuffer;
         CodecInputQueue codecInputQueue = this.inputQueue;
         int what = message.what;
         CodecInputQueue.QueuedInputBuffer queuedInputBuffer = null;
@@ -45,11 +45,11 @@ public final class CodecMessageHandler extends Handler {
                     codecInputQueue.flushEvent.open();
                 }
             } else {
-                poll = (CodecInputQueue.QueuedInputBuffer) message.obj;
-                int index = poll.index;
-                MediaCodec.CryptoInfo cryptoInfo = poll.cryptoInfo;
-                long presentationTimeUs = poll.presentationTimeUs;
-                int flags = poll.flags;
+                inputBuffer = (CodecInputQueue.QueuedInputBuffer) message.obj;
+                int index = inputBuffer.index;
+                MediaCodec.CryptoInfo cryptoInfo = inputBuffer.cryptoInfo;
+                long presentationTimeUs = inputBuffer.presentationTimeUs;
+                int flags = inputBuffer.flags;
                 try {
                     // POOL_LOCK is static, so secure submissions are serialised across every queue; the
                     // plain path does not take it.
@@ -68,14 +68,14 @@ public final class CodecMessageHandler extends Handler {
                         }
                     }
                 }
-                queuedInputBuffer = poll;
+                queuedInputBuffer = inputBuffer;
             }
         } else {
-            poll = (CodecInputQueue.QueuedInputBuffer) message.obj;
-            int index = poll.index;
-            int size = poll.size;
-            long presentationTimeUs = poll.presentationTimeUs;
-            int flags = poll.flags;
+            inputBuffer = (CodecInputQueue.QueuedInputBuffer) message.obj;
+            int index = inputBuffer.index;
+            int size = inputBuffer.size;
+            long presentationTimeUs = inputBuffer.presentationTimeUs;
+            int flags = inputBuffer.flags;
             try {
                 // The offset is always 0, so the data must start at the beginning of the buffer.
                 codecInputQueue.codec.queueInputBuffer(index, 0, size, presentationTimeUs, flags);
@@ -89,7 +89,7 @@ public final class CodecMessageHandler extends Handler {
                     }
                 }
             }
-            queuedInputBuffer = poll;
+            queuedInputBuffer = inputBuffer;
         }
         // The holder is recycled after every submit attempt, including failed ones. The release
         // and error paths have no holder to return.

@@ -17,7 +17,7 @@ public final class CompanyInfoBinding extends TextPairBinding {
      * Accepts every variable id and reports it as handled, though nothing is stored.
      */
     @Override
-    public final boolean setVariable(int i, @Nullable Object value) {
+    public final boolean setVariable(int variableId, @Nullable Object value) {
         return true;
     }
 
@@ -52,8 +52,8 @@ public final class CompanyInfoBinding extends TextPairBinding {
         }
     }
 
-    public CompanyInfoBinding(DataBindingComponent bindingComponent, View root, TextView v1, TextView v2) {
-        super(bindingComponent, root, v1, v2);
+    public CompanyInfoBinding(DataBindingComponent bindingComponent, View root, TextView firstText, TextView secondText) {
+        super(bindingComponent, root, firstText, secondText);
     }
 
     static {

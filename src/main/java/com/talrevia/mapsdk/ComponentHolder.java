@@ -11,8 +11,8 @@ public final class ComponentHolder implements GeneratedComponentManager<Object> 
      */
     public volatile Object component;
 
-    public ComponentHolder(ComponentSupplier fragmentComponentCreator) {
-        this.componentCreator = fragmentComponentCreator;
+    public ComponentHolder(ComponentSupplier componentCreator) {
+        this.componentCreator = componentCreator;
     }
 
     @Override

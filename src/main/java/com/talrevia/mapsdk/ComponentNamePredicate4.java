@@ -30,8 +30,8 @@ public final class ComponentNamePredicate4 implements Predicate {
     }
 
     @Override // androidx.core.util.Predicate
-    public final boolean test(Object obj) {
+    public final boolean test(Object other) {
         // equals requires both package and class to match. A null argument yields false.
-        return this.componentName.equals((ComponentName) obj);
+        return this.componentName.equals((ComponentName) other);
     }
 }

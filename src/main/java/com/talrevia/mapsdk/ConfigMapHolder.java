@@ -9,7 +9,7 @@ public final class ConfigMapHolder {
      */
     public boolean active = true;
 
-    public ConfigMapHolder(HashMap hashMap) {
-        this.map = hashMap;
+    public ConfigMapHolder(HashMap map) {
+        this.map = map;
     }
 }

@@ -4,9 +4,9 @@ import android.view.ContentInfo;
 
 public final class ContentInfoHelper {
     /**
-     * i must be one of ContentInfo's SOURCE_ constants, and ContentInfo requires API 31.
+     * source must be one of ContentInfo's SOURCE_ constants, and ContentInfo requires API 31.
      */
-    public static void setContentSource(ContentInfo.Builder builder, int i) {
-        builder.setSource(i);
+    public static void setContentSource(ContentInfo.Builder builder, int source) {
+        builder.setSource(source);
     }
 }
