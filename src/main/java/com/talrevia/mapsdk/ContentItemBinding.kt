@@ -161,10 +161,9 @@ class ContentItemBinding private constructor(bindingComponent: DataBindingCompon
         if ((dirtyFlags and 0xdL) != 0L) {
             if (isNew) {
                 this.iconView.setBackgroundResource(R.drawable.ic_top_menu_new)
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                this.iconView.visibility = 0
+                this.iconView.visibility = View.VISIBLE
             } else {
-                this.iconView.visibility = 8
+                this.iconView.visibility = View.GONE
             }
         }
         if ((dirtyFlags and 0x9L) != 0L) {

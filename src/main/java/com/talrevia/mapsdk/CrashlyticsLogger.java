@@ -9,24 +9,24 @@ public final class CrashlyticsLogger {
      * Levels of INFO (4) and above always pass; lower levels log only when the tag is enabled for
      * that level.
      */
-    public final boolean isLoggable(int i) {
-        return 4 <= i || Log.isLoggable("FirebaseCrashlytics", i);
+    public final boolean isLoggable(int level) {
+        return Log.INFO <= level || Log.isLoggable("FirebaseCrashlytics", level);
     }
 
     public final void logDebug(String message) {
-        if (isLoggable(3)) {
+        if (isLoggable(Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", message, null);
         }
     }
 
     public final void logVerbose(String message) {
-        if (isLoggable(2)) {
+        if (isLoggable(Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", message, null);
         }
     }
 
     public final void logWarning(String message, Exception exc) {
-        if (isLoggable(5)) {
+        if (isLoggable(Log.WARN)) {
             Log.w("FirebaseCrashlytics", message, exc);
         }
     }
