@@ -47,9 +47,9 @@ class ContentsCallback(val activity: ContentsActivity) : Callback<List<Contents>
             for (serverContents in serverList) {
                 val i = userContentsList.indexOfFirst { it.id == serverContents.id }
                 if (i >= 0) {
-                    val c = userContentsList[i]
-                    serverContents.setNew(c.isNew())
-                    serverContents.setEnabled(c.isEnabled())
+                    val storedContents = userContentsList[i]
+                    serverContents.setNew(storedContents.isNew())
+                    serverContents.setEnabled(storedContents.isEnabled())
                     userContentsList[i] = serverContents
                 }
             }

@@ -111,7 +111,7 @@ class ContentsItemBinding private constructor(
      * Only fieldId 0 (all properties) marks the row dirty; a single-property change returns false
      * and is not rebound.
      */
-    private fun onChangeSettings(object1: ContentsViewModel?, fieldId: Int): Boolean {
+    private fun onChangeSettings(settings: ContentsViewModel?, fieldId: Int): Boolean {
         // field id 0 means all properties changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -124,13 +124,13 @@ class ContentsItemBinding private constructor(
 
     public override fun executeBindings() {
         var settingsEnable: Boolean
-        var iconImageViewVisibleSettingsVisible = false
+        var hasImage = false
         var settingsContentsImageUrlIsEmpty = false
         var dirtyFlags: Long
-        var iconImageViewVisible = 0
+        var closeButtonVisibility = 0
         var drawableCloseButton: Drawable? = null
-        var switchViewListenersCallbackLambdaSwitchCheckedL: SwitchCheckedListener? = null
-        var closeButtonSettingsDeleteClickListenerAndroidViewViewOnClickListener: DeleteClickListener? = null
+        var switchCheckedListener: SwitchCheckedListener? = null
+        var deleteClickListener: DeleteClickListener? = null
         var settingsContentsImageUrl: String? = null
         var settingsContentsName: String? = null
         // Flags are copied and cleared under the lock. A change that arrives during binding then
@@ -153,7 +153,7 @@ class ContentsItemBinding private constructor(
                     mLambdaSwitchChecked = lambdaSwitchChecked
                 }
                 lambdaSwitchChecked.value = settings
-                switchViewListenersCallbackLambdaSwitchCheckedL = lambdaSwitchChecked
+                switchCheckedListener = lambdaSwitchChecked
 
                 var lambdaDeleteContentClicked = mLambdaDeleteContentClicked
                 if (lambdaDeleteContentClicked == null) {
@@ -161,7 +161,7 @@ class ContentsItemBinding private constructor(
                     mLambdaDeleteContentClicked = lambdaDeleteContentClicked
                 }
                 lambdaDeleteContentClicked.value = settings
-                closeButtonSettingsDeleteClickListenerAndroidViewViewOnClickListener = lambdaDeleteContentClicked
+                deleteClickListener = lambdaDeleteContentClicked
             }
             // Null settings or contents bind as disabled with a null name and URL, which
             // TextUtils.isEmpty counts as empty.
@@ -185,13 +185,13 @@ class ContentsItemBinding private constructor(
             // With an image URL, the switch and icon get true and the name label false, and the
             // close button is GONE. Without one, this is reversed and the close button shows the
             // dark close drawable.
-            iconImageViewVisibleSettingsVisible = !settingsContentsImageUrlIsEmpty
+            hasImage = !settingsContentsImageUrlIsEmpty
             val closeButtonContext = closeButton.context
             drawableCloseButton = AppCompatResources.getDrawable(closeButtonContext, if (settingsContentsImageUrlIsEmpty) R.drawable.btn_station_close_dark else R.drawable.empty_drawable_resource)
             if (settingsContentsImageUrlIsEmpty) {
-                iconImageViewVisible = View.VISIBLE
+                closeButtonVisibility = View.VISIBLE
             } else {
-                iconImageViewVisible = View.GONE
+                closeButtonVisibility = View.GONE
             }
         } else {
             settingsEnable = false
@@ -203,16 +203,16 @@ class ContentsItemBinding private constructor(
             switchView.isChecked = settingsEnable
             switchView.jumpDrawablesToCurrentState()
             this.switchView.visibility = View.VISIBLE
-            BindingAdapters.setViewVisible(this.switchView, iconImageViewVisibleSettingsVisible)
-            CompoundButtonBindingAdapter.setListeners(switchView, switchViewListenersCallbackLambdaSwitchCheckedL, null)
+            BindingAdapters.setViewVisible(this.switchView, hasImage)
+            CompoundButtonBindingAdapter.setListeners(switchView, switchCheckedListener, null)
             TextViewBindingAdapter.setText(titleView, settingsContentsName)
             BindingAdapters.loadGlideImage(iconImage, settingsContentsImageUrl)
-            BindingAdapters.setViewVisible(iconImage, iconImageViewVisibleSettingsVisible)
+            BindingAdapters.setViewVisible(iconImage, hasImage)
             TextViewBindingAdapter.setText(nameText, settingsContentsName)
             BindingAdapters.setViewVisible(nameText, settingsContentsImageUrlIsEmpty)
-            closeButton.setOnClickListener(closeButtonSettingsDeleteClickListenerAndroidViewViewOnClickListener)
+            closeButton.setOnClickListener(deleteClickListener)
             ImageViewBindingAdapter.setImageDrawable(closeButton, drawableCloseButton)
-            this.closeButton.visibility = iconImageViewVisible
+            this.closeButton.visibility = closeButtonVisibility
         }
     }
 
@@ -223,8 +223,8 @@ class ContentsItemBinding private constructor(
     class SwitchCheckedListener : CompoundButton.OnCheckedChangeListener {
         var value: ContentsViewModel? = null
 
-        override fun onCheckedChanged(arg0: CompoundButton, arg1: Boolean) {
-            value!!.contents.isEnabled = arg1
+        override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
+            value!!.contents.isEnabled = isChecked
         }
     }
 
@@ -233,7 +233,7 @@ class ContentsItemBinding private constructor(
         var value: ContentsViewModel? = null
 
         // Shows a confirmation dialog before the contents entry is deleted.
-        override fun onClick(arg0: View) {
+        override fun onClick(view: View) {
             // value is set by executeBindings; a click before the first bind throws here.
             val item = value!!
             val activity: AppCompatActivity = item.hostActivity

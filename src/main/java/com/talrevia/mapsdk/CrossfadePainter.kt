@@ -77,12 +77,12 @@ class CrossfadePainter(
      * unspecified makes the result unspecified.
      */
     override val intrinsicSize: Size get() {
-        val p = placeholder?.intrinsicSize ?: Size.Zero
-        val r = result?.intrinsicSize ?: Size.Zero
-        return if (p != Size.Unspecified && r != Size.Unspecified) {
+        val placeholderSize = placeholder?.intrinsicSize ?: Size.Zero
+        val resultSize = result?.intrinsicSize ?: Size.Zero
+        return if (placeholderSize != Size.Unspecified && resultSize != Size.Unspecified) {
             Size(
-                max(p.width, r.width),
-                max(p.height, r.height)
+                max(placeholderSize.width, resultSize.width),
+                max(placeholderSize.height, resultSize.height)
             )
         } else {
             Size.Unspecified

@@ -6,13 +6,13 @@ import com.google.common.base.Function;
 
 public final class CueBundleFunction implements Function {
     @Override // com.google.common.base.Function
-    public Object apply(Object obj) {
+    public Object apply(Object input) {
         // The input must be a Cue; anything else throws ClassCastException.
-        return ((Cue) obj).toSerializableBundle();
+        return ((Cue) input).toSerializableBundle();
     }
 
-    public static int sum(int i, int i2, int i3, int i4) {
+    public static int sum(int a, int b, int c, int d) {
         // The sum wraps silently on int overflow.
-        return i + i2 + i3 + i4;
+        return a + b + c + d;
     }
 }
