@@ -50,30 +50,30 @@ public final class CustomAlertDialog extends AlertDialog {
                 .inflate(galtaren.smarterbus.R.layout.custom_dialog, null, false);
         this.rootView = view.findViewById(galtaren.smarterbus.R.id.cutom_dialog_parent);
         this.titleLayout = (LinearLayout) view.findViewById(galtaren.smarterbus.R.id.custom_dialog_title);
-        this.titleLayout.setVisibility(8);
+        this.titleLayout.setVisibility(View.GONE);
         this.contentLayout = (LinearLayout) view.findViewById(galtaren.smarterbus.R.id.custom_dialog_view);
-        this.contentLayout.setVisibility(8);
+        this.contentLayout.setVisibility(View.GONE);
         this.buttonLayout = (LinearLayout) view.findViewById(galtaren.smarterbus.R.id.custom_dialog_btn_parent);
-        this.buttonLayout.setVisibility(8);
+        this.buttonLayout.setVisibility(View.GONE);
         this.positiveButton = (Button) view.findViewById(galtaren.smarterbus.R.id.custom_dialog_btn_positive);
-        this.positiveButton.setVisibility(8);
+        this.positiveButton.setVisibility(View.GONE);
         this.negativeButton = (Button) view.findViewById(galtaren.smarterbus.R.id.custom_dialog_btn_negative);
-        this.negativeButton.setVisibility(8);
+        this.negativeButton.setVisibility(View.GONE);
         this.negativeButton.setOnClickListener(new DialogClickListener(this, 0));
         this.titleText = (TextView) view.findViewById(galtaren.smarterbus.R.id.custom_dialog_title_txt);
-        this.titleText.setVisibility(8);
+        this.titleText.setVisibility(View.GONE);
         this.contentText = (TextView) view.findViewById(galtaren.smarterbus.R.id.custom_dialog_view_txt);
-        this.contentText.setVisibility(8);
+        this.contentText.setVisibility(View.GONE);
         this.listView = (RecyclerView) view.findViewById(galtaren.smarterbus.R.id.list);
-        this.listView.setVisibility(8);
+        this.listView.setVisibility(View.GONE);
         // Not cancelable by default; createDialog() turns this back on.
         this.setCancelable(false);
         this.setView(this.rootView);
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         params.copyFrom(this.getWindow().getAttributes());
         // The width matches the parent and the height wraps the content.
-        params.width = -1;
-        params.height = -2;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         this.getWindow().setAttributes(params);
     }
 
@@ -176,33 +176,33 @@ public final class CustomAlertDialog extends AlertDialog {
 
     public final Button showNegativeButton(String text) {
         Button button = this.negativeButton;
-        button.setVisibility(0);
-        this.buttonLayout.setVisibility(0);
+        button.setVisibility(View.VISIBLE);
+        this.buttonLayout.setVisibility(View.VISIBLE);
         button.setText(text);
         return button;
     }
 
     public final Button showPositiveButton(String text) {
         Button button = this.positiveButton;
-        button.setVisibility(0);
-        this.buttonLayout.setVisibility(0);
+        button.setVisibility(View.VISIBLE);
+        this.buttonLayout.setVisibility(View.VISIBLE);
         button.setText(text);
         return button;
     }
 
     // The list and the content text share the content area, so showing one hides the other.
     public final RecyclerView showListView() {
-        this.contentLayout.setVisibility(0);
+        this.contentLayout.setVisibility(View.VISIBLE);
         RecyclerView list = this.listView;
-        list.setVisibility(0);
-        this.contentText.setVisibility(8);
+        list.setVisibility(View.VISIBLE);
+        this.contentText.setVisibility(View.GONE);
         return list;
     }
 
     public final void setTitle(String title) {
-        this.titleLayout.setVisibility(0);
+        this.titleLayout.setVisibility(View.VISIBLE);
         TextView text = this.titleText;
-        text.setVisibility(0);
+        text.setVisibility(View.VISIBLE);
         text.setText(title);
         text.setTextColor(-8947849);
     }
@@ -210,17 +210,17 @@ public final class CustomAlertDialog extends AlertDialog {
     // The view is appended after the text and the list are hidden. Repeated calls add more views.
     public final void addContentView(View view) {
         LinearLayout layout = this.contentLayout;
-        layout.setVisibility(0);
-        this.contentText.setVisibility(8);
-        this.listView.setVisibility(8);
+        layout.setVisibility(View.VISIBLE);
+        this.contentText.setVisibility(View.GONE);
+        this.listView.setVisibility(View.GONE);
         layout.addView(view);
     }
 
     public final void setContentMessage(String content) {
-        this.contentLayout.setVisibility(0);
+        this.contentLayout.setVisibility(View.VISIBLE);
         TextView text = this.contentText;
-        text.setVisibility(0);
-        this.listView.setVisibility(8);
+        text.setVisibility(View.VISIBLE);
+        this.listView.setVisibility(View.GONE);
         text.setText(content);
     }
 
