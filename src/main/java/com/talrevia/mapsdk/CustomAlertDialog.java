@@ -127,10 +127,9 @@ public final class CustomAlertDialog extends AlertDialog {
     // The dialog is added to openDialogs before it is returned, so dismissMatching() and
     // dismissAll() can reach it.
     public static CustomAlertDialog create(@NonNull Context context, String message) {
-        ArrayList dialogs = openDialogs;
-        synchronized (dialogs) {
+        synchronized (openDialogs) {
             CustomAlertDialog dialog = new CustomAlertDialog(context, message);
-            dialogs.add(dialog);
+            openDialogs.add(dialog);
             return dialog;
         }
     }
