@@ -24,20 +24,19 @@ public final class CueTimeline implements Subtitle {
 
     @Override
     public final List<Cue> getCues(long time) {
-        int i = Util.binarySearchFloor(this.eventTimes, Long.valueOf(time), true, false);
+        int index = Util.binarySearchFloor(this.eventTimes, Long.valueOf(time), true, false);
         // A result of -1 means no event applies, so no cues are returned.
-        if (i == -1) {
+        if (index == -1) {
             return Collections.EMPTY_LIST;
         }
-        return (List) this.cues.get(i);
+        return (List) this.cues.get(index);
     }
 
     @Override
-    public final long getEventTime(int i) {
-        Preconditions3.checkArgument(i >= 0);
-        ArrayList arrayList = this.eventTimes;
-        Preconditions3.checkArgument(i < arrayList.size());
-        return ((Long) arrayList.get(i)).longValue();
+    public final long getEventTime(int index) {
+        Preconditions3.checkArgument(index >= 0);
+        Preconditions3.checkArgument(index < this.eventTimes.size());
+        return ((Long) this.eventTimes.get(index)).longValue();
     }
 
     @Override
@@ -47,27 +46,27 @@ public final class CueTimeline implements Subtitle {
 
     @Override
     public final int getNextEventTimeIndex(long time) {
-        ArrayList arrayList = this.eventTimes;
-        Long l = Long.valueOf(time);
+        ArrayList eventTimes = this.eventTimes;
+        Long boxedTime = Long.valueOf(time);
         int sdkInt = Util.SDK_INT;
-        int binarySearch = Collections.binarySearch(arrayList, l);
-        // On a miss, ~binarySearch is the insertion point, which is the first entry greater than
+        int index = Collections.binarySearch(eventTimes, boxedTime);
+        // On a miss, ~index is the insertion point, which is the first entry greater than
         // time.
-        if (binarySearch < 0) {
-            binarySearch = ~binarySearch;
+        if (index < 0) {
+            index = ~index;
         } else {
-            int size = arrayList.size();
+            int size = eventTimes.size();
             // Steps past every entry equal to time, so the result is strictly after it. For
             // example, times [0, 5, 5, 9] with time 5 give 3.
             do {
-                binarySearch++;
-                if (binarySearch >= size) {
+                index++;
+                if (index >= size) {
                     break;
                 }
-            } while (((Comparable) arrayList.get(binarySearch)).compareTo(l) == 0);
+            } while (((Comparable) eventTimes.get(index)).compareTo(boxedTime) == 0);
         }
-        if (binarySearch < arrayList.size()) {
-            return binarySearch;
+        if (index < eventTimes.size()) {
+            return index;
         }
         return -1;
     }

@@ -47,8 +47,8 @@ class CustomSchemeUrlListener(
                             miniKitDeepLink.host == "findRoute"
                         ) {
                             miniKitDeepLink.getQueryParameter("placeId")?.let {
-                                miniKitDeepLink.getQueryParameter("type")?.let { tpe ->
-                                    browser.webviewLinkListener?.onPlaceLinkClicked(it, tpe)
+                                miniKitDeepLink.getQueryParameter("type")?.let { type ->
+                                    browser.webviewLinkListener?.onPlaceLinkClicked(it, type)
                                     return true
                                 }
                             }
@@ -148,10 +148,10 @@ class CustomSchemeUrlListener(
         val idx = deepLinkText.indexOf("smartermove://")
         if (idx != -1) {
             val url = deepLinkText.substring(idx)
-            val uess = Uri.parse(url)
-            if (uess.host == "findRoute") {
-                uess.getQueryParameter("placeId")?.let {
-                    uess.getQueryParameter("type")?.let { type ->
+            val deepLink = Uri.parse(url)
+            if (deepLink.host == "findRoute") {
+                deepLink.getQueryParameter("placeId")?.let {
+                    deepLink.getQueryParameter("type")?.let { type ->
                         browser.webviewLinkListener?.onPlaceLinkClicked(
                             it,
                             type

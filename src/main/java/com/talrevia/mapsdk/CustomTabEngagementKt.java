@@ -12,7 +12,7 @@ import androidx.browser.customtabs.EngagementSignalsCallback;
  */
 public final class CustomTabEngagementKt {
 
-    public static final void sendPrimaryEngagement(EngagementSignalsCallback engagementSignalsCallback, @IntRange(from = 1, to = 100) int i, @NonNull Bundle bundle) {
+    public static final void sendPrimaryEngagement(EngagementSignalsCallback engagementSignalsCallback, @IntRange(from = 1, to = 100) int percentage, @NonNull Bundle bundle) {
     }
 
     public static final void sendVisibilityEngagement(EngagementSignalsCallback engagementSignalsCallback, boolean z, @NonNull Bundle bundle) {

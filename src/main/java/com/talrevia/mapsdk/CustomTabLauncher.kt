@@ -12,8 +12,8 @@ object CustomTabLauncher {
 
     @JvmStatic
     fun openUrl(context: Context, url: String) {
-        val bb = CustomTabsIntent.Builder()
-        val customTabsIntent = bb.build().apply {
+        val builder = CustomTabsIntent.Builder()
+        val customTabsIntent = builder.build().apply {
             // NEW_TASK lets a non-activity context, such as the application, start the tab.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
