@@ -11,8 +11,7 @@ public final class DefaultHeadersFactory2 implements Function0 {
     @Override
     public final Object invoke() {
         // Builds a fresh mutable map on each call, so callers may add headers.
-        Pair pair = new Pair("Accept", "*/*");
-        Map map = MapsKt.mutableMapOf(pair);
-        return new HttpHeaderInfo(map);
+        Map headers = MapsKt.mutableMapOf(new Pair("Accept", "*/*"));
+        return new HttpHeaderInfo(headers);
     }
 }
