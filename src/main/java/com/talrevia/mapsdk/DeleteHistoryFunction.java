@@ -14,24 +14,24 @@ import galtaren.smarterbus.data.item.LocalItem;
  */
 public final class DeleteHistoryFunction implements Function {
 
-    public final RegionSearchFragment viewModel;
-    public final MiniViewModel miniViewModel;
+    public final RegionSearchFragment fragment;
+    public final MiniViewModel viewModel;
 
     public DeleteHistoryFunction(
-        RegionSearchFragment busSearchFragment,
-        MiniViewModel searchViewModel
+        RegionSearchFragment fragment,
+        MiniViewModel viewModel
     ) {
-        this.viewModel = busSearchFragment;
-        this.miniViewModel = searchViewModel;
+        this.fragment = fragment;
+        this.viewModel = viewModel;
     }
 
     @Override
     public final Object apply(Object args) {
         // args must be an Object[] whose first element is a LocalItem.
-        Object firstThing = ((Object[]) args)[0];
+        Object firstArg = ((Object[]) args)[0];
         // currentFragment must be a RegionSearchFragment; it is reloaded only after the delete.
-        RegionSearchFragment current = (RegionSearchFragment) miniViewModel.currentFragment;
-        this.viewModel.database.bus().deleteRegionSearchHistory(((LocalItem) firstThing).cityId);
+        RegionSearchFragment current = (RegionSearchFragment) viewModel.currentFragment;
+        this.fragment.database.bus().deleteRegionSearchHistory(((LocalItem) firstArg).cityId);
         current.reload();
         return null;
     }
