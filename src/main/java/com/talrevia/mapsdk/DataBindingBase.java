@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Passes the binding component, root view and local field count to ViewDataBinding unchanged.
  */
 public abstract class DataBindingBase extends ViewDataBinding {
-    public DataBindingBase(Object obj, View view, int i) {
-        super(obj, view, i);
+    public DataBindingBase(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 }

@@ -10,13 +10,13 @@ public abstract class DataBindingBase4 extends ViewDataBinding {
     /**
      * Subclasses set the bound title; null is accepted.
      */
-    public abstract void setTitle(@Nullable String str);
+    public abstract void setTitle(@Nullable String title);
 
     /**
      * Passes the binding component, root view and observable-field count to ViewDataBinding.
      */
-    public DataBindingBase4(Object obj, View view, int i) {
-        super(obj, view, i);
+    public DataBindingBase4(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 
     @Bindable

@@ -10,8 +10,8 @@ public final class DataSourceFactories
    * Marked unstable because the Media3 data source API it calls is unstable.
    */
   @UnstableApi
-  public static DataSource createDataSource(HttpDataSource.Factory paramFactory)
+  public static DataSource createDataSource(HttpDataSource.Factory factory)
   {
-    return paramFactory.createDataSource();
+    return factory.createDataSource();
   }
 }

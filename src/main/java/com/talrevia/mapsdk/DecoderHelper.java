@@ -13,8 +13,8 @@ public final class DecoderHelper
         return imageDecoder.dequeueOutputBuffer();
     }
 
-    public static void queueInputBuffer(ImageDecoder imageDecoder, Object obj) throws DecoderException {
+    public static void queueInputBuffer(ImageDecoder imageDecoder, Object inputBuffer) throws DecoderException {
         // The object must be a DecoderInputBuffer, otherwise a ClassCastException is thrown.
-        imageDecoder.queueInputBuffer((DecoderInputBuffer) obj);
+        imageDecoder.queueInputBuffer((DecoderInputBuffer) inputBuffer);
     }
 }

@@ -34,7 +34,7 @@ public final class DecoderRegistry {
 
     @NonNull
     public final synchronized ArrayList getRegisteredResourceClasses(@NonNull Class dataClass, @NonNull Class resourceClass) {
-        ArrayList localArrayList = new ArrayList();
+        ArrayList resourceClasses = new ArrayList();
         Iterator bucketIterator = this.bucketNames.iterator();
 
         while(bucketIterator.hasNext()) {
@@ -50,12 +50,12 @@ public final class DecoderRegistry {
             while(entryIterator.hasNext()) {
                 DecoderEntry entry = (DecoderEntry)entryIterator.next();
                 if (entry.dataClass.isAssignableFrom(dataClass) && resourceClass.isAssignableFrom(entry.resourceClass)
-                        && !localArrayList.contains(entry.resourceClass)) {
-                    localArrayList.add(entry.resourceClass);
+                        && !resourceClasses.contains(entry.resourceClass)) {
+                    resourceClasses.add(entry.resourceClass);
                 }
             }
         }
-        return localArrayList;
+        return resourceClasses;
     }
 
     public static final class DecoderEntry<T, R> {

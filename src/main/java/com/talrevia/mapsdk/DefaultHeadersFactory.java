@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 public final class DefaultHeadersFactory implements Function0 {
     @Override
     public final Object invoke() {
-        Map mutableMap = MapsKt.mutableMapOf(new Pair("Accept", "*/*"));
-        return new HttpHeaderInfo(mutableMap);
+        Map headers = MapsKt.mutableMapOf(new Pair("Accept", "*/*"));
+        return new HttpHeaderInfo(headers);
     }
 }

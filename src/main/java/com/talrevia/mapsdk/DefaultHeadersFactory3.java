@@ -10,7 +10,7 @@ public final class DefaultHeadersFactory3 implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Each call builds a new mutable map, so one caller's added headers never reach another's.
-        Map mutableMapOf = MapsKt.mutableMapOf(new Pair("Accept", "*/*"));
-        return new HttpHeaderInfo(mutableMapOf);
+        Map headers = MapsKt.mutableMapOf(new Pair("Accept", "*/*"));
+        return new HttpHeaderInfo(headers);
     }
 }

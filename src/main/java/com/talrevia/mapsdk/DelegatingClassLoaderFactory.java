@@ -6,7 +6,7 @@ import dalvik.system.DelegateLastClassLoader;
  * A DelegateLastClassLoader searches its own path before the parent, and requires API 27 or later.
  */
 public final class DelegatingClassLoaderFactory {
-    public static DelegateLastClassLoader createDelegateLastClassLoader(String str, ClassLoader classLoader) {
-        return new DelegateLastClassLoader(str, classLoader);
+    public static DelegateLastClassLoader createDelegateLastClassLoader(String dexPath, ClassLoader classLoader) {
+        return new DelegateLastClassLoader(dexPath, classLoader);
     }
 }

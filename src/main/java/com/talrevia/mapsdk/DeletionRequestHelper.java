@@ -5,7 +5,7 @@ import android.adservices.measurement.DeletionRequest;
 import java.time.Instant;
 
 public final class DeletionRequestHelper {
-    public static DeletionRequest.Builder setStartTime(DeletionRequest.Builder builderVar, Instant instant) {
-        return builderVar.setStart(instant);
+    public static DeletionRequest.Builder setStartTime(DeletionRequest.Builder builder, Instant instant) {
+        return builder.setStart(instant);
     }
 }
