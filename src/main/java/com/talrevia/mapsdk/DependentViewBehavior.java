@@ -53,26 +53,26 @@ public abstract class DependentViewBehavior extends ViewOffsetBehavior<View> {
     }
 
     @Override
-    public final void layoutChild(@NonNull CoordinatorLayout coordinatorLayout, @NonNull View view, int i) {
-        int clamp;
-        AppBarLayout findDependency = findDependency(coordinatorLayout.getDependencies(view));
+    public final void layoutChild(@NonNull CoordinatorLayout coordinatorLayout, @NonNull View view, int layoutDirection) {
+        int overlap;
+        AppBarLayout header = findDependency(coordinatorLayout.getDependencies(view));
         // Without a dependency the default layout is used and overlapTop is reset to 0.
-        if (findDependency == null) {
-            coordinatorLayout.onLayoutChild(view, i);
+        if (header == null) {
+            coordinatorLayout.onLayoutChild(view, layoutDirection);
             this.overlapTop = 0;
             return;
         }
         CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) view.getLayoutParams();
-        int leftmostChildMinMarginStartOffset = coordinatorLayout.getPaddingLeft() + layoutParams.leftMargin;
+        int left = coordinatorLayout.getPaddingLeft() + layoutParams.leftMargin;
         // The top starts at the dependency's bottom, so the view sits under it.
-        int bottom = findDependency.getBottom() + layoutParams.topMargin;
-        int rightmostChildMinMarginEndOffset = (coordinatorLayout.getWidth() - coordinatorLayout.getPaddingRight()) - layoutParams.rightMargin;
+        int top = header.getBottom() + layoutParams.topMargin;
+        int right = (coordinatorLayout.getWidth() - coordinatorLayout.getPaddingRight()) - layoutParams.rightMargin;
         // The bottom is extended by the dependency's bottom. For example, a parent height of 1000
         // with no padding and a dependency bottom of 200 gives a rect from 200 to 1200, so the
         // view keeps its full height below the dependency.
-        int bottomMostChildMarginEndOffset = ((coordinatorLayout.getHeight() - coordinatorLayout.getPaddingBottom()) + findDependency.getBottom()) - layoutParams.bottomMargin;
+        int bottom = ((coordinatorLayout.getHeight() - coordinatorLayout.getPaddingBottom()) + header.getBottom()) - layoutParams.bottomMargin;
         Rect parentRect = this.parentRect;
-        parentRect.set(leftmostChildMinMarginStartOffset, bottom, rightmostChildMinMarginEndOffset, bottomMostChildMarginEndOffset);
+        parentRect.set(left, top, right, bottom);
         WindowInsetsCompat lastWindowInsets = coordinatorLayout.getLastWindowInsets();
         // Side insets are subtracted only when the parent fits system windows and the child does
         // not, so they are not applied twice.
@@ -86,52 +86,52 @@ public abstract class DependentViewBehavior extends ViewOffsetBehavior<View> {
             absoluteGravity = GravityCompat.START | 48;
         }
         Rect rect = this.childRect;
-        GravityCompat.apply(absoluteGravity, view.getMeasuredWidth(), view.getMeasuredHeight(), parentRect, rect, i);
+        GravityCompat.apply(absoluteGravity, view.getMeasuredWidth(), view.getMeasuredHeight(), parentRect, rect, layoutDirection);
         // The shift is the scroll fraction times the maximum, clamped to 0..maxVerticalOffset. For
         // example, a fraction of 0.5 and a maximum of 100 gives 50. With the default fraction of
         // 1.0 it is always the maximum.
         if (this.maxVerticalOffset != 0) {
-            clamp = MathUtils.clamp((int) (getScrollFraction(findDependency) * ((float) this.maxVerticalOffset)), 0, this.maxVerticalOffset);
+            overlap = MathUtils.clamp((int) (getScrollFraction(header) * ((float) this.maxVerticalOffset)), 0, this.maxVerticalOffset);
         } else {
-            clamp = 0;
+            overlap = 0;
         }
-        view.layout(rect.left, rect.top - clamp, rect.right, rect.bottom - clamp);
+        view.layout(rect.left, rect.top - overlap, rect.right, rect.bottom - overlap);
         // This is measured from the unshifted rect, so the shift applied above is not included.
-        this.overlapTop = rect.top - findDependency.getBottom();
+        this.overlapTop = rect.top - header.getBottom();
     }
 
     @Override
-    public final boolean onMeasureChild(@NonNull CoordinatorLayout coordinatorLayout, @NonNull View view, int i, int i2, int i3, int i4) {
+    public final boolean onMeasureChild(@NonNull CoordinatorLayout coordinatorLayout, @NonNull View view, int parentWidthMeasureSpec, int widthUsed, int parentHeightMeasureSpec, int heightUsed) {
         int overlapHeight;
-        int i5 = view.getLayoutParams().height;
+        int childLpHeight = view.getLayoutParams().height;
         // Only MATCH_PARENT (-1) and WRAP_CONTENT (-2) heights are remeasured here; fixed heights
         // get the default measuring.
-        if (i5 != -1 && i5 != -2) {
+        if (childLpHeight != -1 && childLpHeight != -2) {
             return false;
         }
-        AppBarLayout findDependency = findDependency(coordinatorLayout.getDependencies(view));
-        if (findDependency == null) {
+        AppBarLayout header = findDependency(coordinatorLayout.getDependencies(view));
+        if (header == null) {
             return false;
         }
-        int size = View.MeasureSpec.getSize(i3);
+        int size = View.MeasureSpec.getSize(parentHeightMeasureSpec);
         // A size of 0 from the spec falls back to the parent's current height.
         if (size > 0) {
             // If the dependency fits system windows, the top and bottom insets are added to the
             // height.
-            if (ViewCompat.getFitsSystemWindows(findDependency)) {
+            if (ViewCompat.getFitsSystemWindows(header)) {
                 WindowInsetsCompat lastWindowInsets = coordinatorLayout.getLastWindowInsets();
                 if (lastWindowInsets != null) {
-                    overlapHeight = getOverlapHeight(findDependency) + size + lastWindowInsets.getSystemWindowInsetTop() + lastWindowInsets.getSystemWindowInsetBottom();
+                    overlapHeight = getOverlapHeight(header) + size + lastWindowInsets.getSystemWindowInsetTop() + lastWindowInsets.getSystemWindowInsetBottom();
                 } else {
-                    overlapHeight = getOverlapHeight(findDependency) + size;
+                    overlapHeight = getOverlapHeight(header) + size;
                 }
             } else {
-                overlapHeight = getOverlapHeight(findDependency) + size;
+                overlapHeight = getOverlapHeight(header) + size;
             }
         } else {
-            overlapHeight = coordinatorLayout.getHeight() + getOverlapHeight(findDependency);
+            overlapHeight = coordinatorLayout.getHeight() + getOverlapHeight(header);
         }
-        int measuredHeight = findDependency.getMeasuredHeight();
+        int measuredHeight = header.getMeasuredHeight();
         // The SearchBar behavior moves the view up by the dependency's height; every other
         // behavior shrinks the height by that amount.
         if ((Object) this instanceof SearchBar.ScrollingViewBehavior) {
@@ -142,7 +142,7 @@ public abstract class DependentViewBehavior extends ViewOffsetBehavior<View> {
         }
         // 1073741824 is MeasureSpec.EXACTLY, used for MATCH_PARENT; Integer.MIN_VALUE is AT_MOST,
         // used for WRAP_CONTENT.
-        coordinatorLayout.onMeasureChild(view, i, i2, View.MeasureSpec.makeMeasureSpec(overlapHeight, i5 == -1 ? 1073741824 : Integer.MIN_VALUE), i4);
+        coordinatorLayout.onMeasureChild(view, parentWidthMeasureSpec, widthUsed, View.MeasureSpec.makeMeasureSpec(overlapHeight, childLpHeight == -1 ? 1073741824 : Integer.MIN_VALUE), heightUsed);
         return true;
     }
 }
