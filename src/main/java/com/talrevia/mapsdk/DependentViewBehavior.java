@@ -3,7 +3,9 @@ package com.talrevia.mapsdk;
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -82,8 +84,8 @@ public abstract class DependentViewBehavior extends ViewOffsetBehavior<View> {
         }
         int absoluteGravity = layoutParams.gravity;
         if (absoluteGravity == 0) {
-            // With no gravity set, the view goes to the start and top; 48 is Gravity.TOP.
-            absoluteGravity = GravityCompat.START | 48;
+            // With no gravity set, the view goes to the start and top.
+            absoluteGravity = GravityCompat.START | Gravity.TOP;
         }
         Rect rect = this.childRect;
         GravityCompat.apply(absoluteGravity, view.getMeasuredWidth(), view.getMeasuredHeight(), parentRect, rect, layoutDirection);
@@ -106,7 +108,7 @@ public abstract class DependentViewBehavior extends ViewOffsetBehavior<View> {
         int childLpHeight = view.getLayoutParams().height;
         // Only MATCH_PARENT (-1) and WRAP_CONTENT (-2) heights are remeasured here; fixed heights
         // get the default measuring.
-        if (childLpHeight != -1 && childLpHeight != -2) {
+        if (childLpHeight != ViewGroup.LayoutParams.MATCH_PARENT && childLpHeight != ViewGroup.LayoutParams.WRAP_CONTENT) {
             return false;
         }
         AppBarLayout header = findDependency(coordinatorLayout.getDependencies(view));
@@ -140,9 +142,8 @@ public abstract class DependentViewBehavior extends ViewOffsetBehavior<View> {
             view.setTranslationY((float) 0);
             overlapHeight -= measuredHeight;
         }
-        // 1073741824 is MeasureSpec.EXACTLY, used for MATCH_PARENT; Integer.MIN_VALUE is AT_MOST,
-        // used for WRAP_CONTENT.
-        coordinatorLayout.onMeasureChild(view, parentWidthMeasureSpec, widthUsed, View.MeasureSpec.makeMeasureSpec(overlapHeight, childLpHeight == -1 ? 1073741824 : Integer.MIN_VALUE), heightUsed);
+        // EXACTLY is used for MATCH_PARENT and AT_MOST for WRAP_CONTENT.
+        coordinatorLayout.onMeasureChild(view, parentWidthMeasureSpec, widthUsed, View.MeasureSpec.makeMeasureSpec(overlapHeight, childLpHeight == ViewGroup.LayoutParams.MATCH_PARENT ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST), heightUsed);
         return true;
     }
 }
