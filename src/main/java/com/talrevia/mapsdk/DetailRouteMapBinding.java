@@ -41,12 +41,10 @@ public final class DetailRouteMapBinding extends BusRouteHeaderBinding {
 
     static {
         // mapBindings fills 13 view slots. The toolbar included in container slot 1 takes slot 7.
-        IncludedLayouts includedLayouts = new IncludedLayouts(13);
-        INCLUDED_LAYOUTS = includedLayouts;
-        includedLayouts.setIncludes(1, new String[]{"detail_route_toolbar"}, new int[]{7}, new int[]{R.layout.detail_route_toolbar});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(R.id.admixer_layout, 6);
+        INCLUDED_LAYOUTS = new IncludedLayouts(13);
+        INCLUDED_LAYOUTS.setIncludes(1, new String[]{"detail_route_toolbar"}, new int[]{7}, new int[]{R.layout.detail_route_toolbar});
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.admixer_layout, 6);
         VIEW_IDS.put(R.id.routeInfoLayout, 8);
         VIEW_IDS.put(R.id.mapLayout, 9);
         VIEW_IDS.put(R.id.collapseIv, 10);
