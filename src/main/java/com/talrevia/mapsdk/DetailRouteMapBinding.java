@@ -57,24 +57,24 @@ public final class DetailRouteMapBinding extends BusRouteHeaderBinding {
         this(rootView, component, ViewDataBinding.mapBindings(component, rootView, 13, INCLUDED_LAYOUTS, VIEW_IDS));
     }
 
-    private DetailRouteMapBinding(View rootView, DataBindingComponent component, Object[] result) {
+    private DetailRouteMapBinding(View rootView, DataBindingComponent component, Object[] bindings) {
         super(
                 component, rootView,
-                (View) result[6],
-                (ImageView) result[10],
-                (ImageView) result[5],
-                (ImageView) result[11],
-                (LinearLayout) result[1],
-                (FrameLayout) result[9],
-                (RefreshView) result[12],
-                (LinearLayout) result[8],
-                (TextView) result[3],
-                (TextView) result[4],
-                (RideAlarmRouteBinding) result[7]);
+                (View) bindings[6],
+                (ImageView) bindings[10],
+                (ImageView) bindings[5],
+                (ImageView) bindings[11],
+                (LinearLayout) bindings[1],
+                (FrameLayout) bindings[9],
+                (RefreshView) bindings[12],
+                (LinearLayout) bindings[8],
+                (TextView) bindings[3],
+                (TextView) bindings[4],
+                (RideAlarmRouteBinding) bindings[7]);
         this.iconSecond.setTag(null);
         this.firstContainer.setTag(null);
-        ((RelativeLayout) result[0]).setTag(null);
-        this.cityNameView = (TextView) result[2];
+        ((RelativeLayout) bindings[0]).setTag(null);
+        this.cityNameView = (TextView) bindings[2];
         this.cityNameView.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);

@@ -11,12 +11,12 @@ public final class DeviceInfo2 {
     /**
      * Stores the three strings as given, and their order fixes primary, secondary and tertiary.
      */
-    public DeviceInfo2(String str, String str2, String str3) {
+    public DeviceInfo2(String primary, String secondary, String tertiary) {
         String release = Build.VERSION.RELEASE;
         String model = Build.MODEL;
         String manufacturer = Build.MANUFACTURER;
-        this.primary = str;
-        this.secondary = str2;
-        this.tertiary = str3;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
     }
 }

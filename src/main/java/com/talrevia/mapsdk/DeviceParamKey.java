@@ -117,11 +117,11 @@ public final class DeviceParamKey {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        String str = this.featureName;
+        String featureName = this.featureName;
         // 527 is 17 × 31. With both names null, the result is 527 × 31 = 16337.
-        int iHashCode = (527 + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.legacyName;
-        return iHashCode + (str2 != null ? str2.hashCode() : 0);
+        int result = (527 + (featureName == null ? 0 : featureName.hashCode())) * 31;
+        String legacyName = this.legacyName;
+        return result + (legacyName != null ? legacyName.hashCode() : 0);
     }
 
     @Override // java.lang.Object
