@@ -22,9 +22,9 @@ public final class DispatchFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object i) {
+    public final Object apply(Object input) {
         // The input must be an Object array, or ClassCastException is thrown.
-        Object[] args = (Object[])i;
+        Object[] args = (Object[])input;
         switch (kind) {
             case 0:
                 Router.Navigation.goBack((MiniViewModel)this.target);

@@ -8,9 +8,9 @@ public final class DispatchRunnable31 implements Runnable {
     public final int type;
     public final Object target;
 
-    public DispatchRunnable31(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public DispatchRunnable31(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

@@ -23,7 +23,7 @@ class DomNamespaceContext(val writer: DomWriter) : NamespaceContext {
             for (i in 0 until attrs.length) {
                 val attr = attrs.item(i) as Attr
 
-                val nspre = when {
+                val prefix = when {
                     attr.prefix == "xmlns" -> attr.localName
                     // An unprefixed xmlns attribute declares the default namespace, which is
                     // recorded as the empty prefix.
@@ -32,16 +32,16 @@ class DomNamespaceContext(val writer: DomWriter) : NamespaceContext {
                 }
 
                 // 가까운 요소에서 이미 선언된 접두사는 건너뛴다
-                if (nspre != null && nspre !in seen) {
-                    if (attr.value == namespaceURI) found.add(nspre)
-                    seen.add(nspre)
+                if (prefix != null && prefix !in seen) {
+                    if (attr.value == namespaceURI) found.add(prefix)
+                    seen.add(prefix)
                 }
             }
 
             // The walk stops at the first parent that is not an Element, such as the document
             // node.
-            when (val p = element.parentNode) {
-                is Element -> collectPrefixes(p, namespaceURI, found, seen)
+            when (val parent = element.parentNode) {
+                is Element -> collectPrefixes(parent, namespaceURI, found, seen)
             }
         }
     }

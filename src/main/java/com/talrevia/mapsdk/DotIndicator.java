@@ -20,10 +20,10 @@ public final class DotIndicator {
      * Replaces the row with one dot per adapter item, all off. A count of zero leaves the layout
      * empty. A negative count throws before the old views are removed.
      */
-    public final void createDots(LinearLayout mLinearLayout, int mAdapterCount) {
-        this.dots = new ImageView[mAdapterCount];
-        mLinearLayout.removeAllViews();
-        for (int i = 0; i < mAdapterCount; i++) {
+    public final void createDots(LinearLayout layout, int count) {
+        this.dots = new ImageView[count];
+        layout.removeAllViews();
+        for (int i = 0; i < count; i++) {
             this.dots[i] = new ImageView(this.context);
             LinearLayout.LayoutParams params =
                     new LinearLayout.LayoutParams(
@@ -35,7 +35,7 @@ public final class DotIndicator {
             params.gravity = 17;
             this.dots[i].setLayoutParams(params);
             this.dots[i].setImageResource(R.drawable.bs_dot_off);
-            mLinearLayout.addView(this.dots[i]);
+            layout.addView(this.dots[i]);
         }
     }
 
@@ -46,14 +46,14 @@ public final class DotIndicator {
     public final void setSelectedDot(int index) {
         int i = 0;
         while (true) {
-            ImageView[] imageViewArr = this.dots;
-            if (i >= imageViewArr.length) {
+            ImageView[] dots = this.dots;
+            if (i >= dots.length) {
                 return;
             }
             if (i == index) {
-                imageViewArr[i].setImageResource(R.drawable.bs_dot_on);
+                dots[i].setImageResource(R.drawable.bs_dot_on);
             } else {
-                imageViewArr[i].setImageResource(R.drawable.bs_dot_off);
+                dots[i].setImageResource(R.drawable.bs_dot_off);
             }
             i++;
         }
