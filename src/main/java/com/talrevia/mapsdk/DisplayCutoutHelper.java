@@ -4,10 +4,10 @@ import android.view.WindowManager;
 
 public final class DisplayCutoutHelper {
     /**
-     * Writes raw mode value 3. It takes effect only once these params are applied to the window.
+     * It takes effect only once these params are applied to the window.
      */
-    public static void setShortEdgeCutoutMode(WindowManager.LayoutParams layoutParams) {
-        layoutParams.layoutInDisplayCutoutMode = 3;
+    public static void setAlwaysCutoutMode(WindowManager.LayoutParams layoutParams) {
+        layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS;
     }
 
     public static void setCutoutMode(WindowManager.LayoutParams layoutParams, int mode) {

@@ -1,5 +1,6 @@
 package com.talrevia.mapsdk;
 
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -31,8 +32,7 @@ public final class DotIndicator {
             // Margins are raw pixels, 3 on each side.
             params.leftMargin = 3;
             params.rightMargin = 3;
-            // 17 is Gravity.CENTER.
-            params.gravity = 17;
+            params.gravity = Gravity.CENTER;
             this.dots[i].setLayoutParams(params);
             this.dots[i].setImageResource(R.drawable.bs_dot_off);
             layout.addView(this.dots[i]);
