@@ -12,12 +12,12 @@ public final class DrawableResourceWrapper extends DrawableResource<Drawable> {
     @Override
     @NonNull
     public final Class<Drawable> getResourceClass() {
-        return (Class<Drawable>) ((Drawable) this.drawable).getClass();
+        return (Class<Drawable>) this.drawable.getClass();
     }
 
     @Override
     public final int getSize() {
-        Drawable drawable = (Drawable) this.drawable;
+        Drawable drawable = this.drawable;
         // Four bytes per pixel, with a floor of 1; for example, 100 x 50 gives 20000.
         return Math.max(1, drawable.getIntrinsicHeight() * drawable.getIntrinsicWidth() * 4);
     }

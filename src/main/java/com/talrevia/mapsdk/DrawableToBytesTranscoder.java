@@ -32,7 +32,7 @@ public final class DrawableToBytesTranscoder implements ResourceTranscoder<Drawa
     @Nullable
     public Resource<byte[]> transcode(@NonNull Resource<Drawable> resource, @NonNull Options options) {
         // Only BitmapDrawable and GifDrawable are handled; other drawables yield null.
-        Drawable drawable = (Drawable)resource.get();
+        Drawable drawable = resource.get();
         if (drawable instanceof BitmapDrawable) {
             Bitmap bitmap = ((BitmapDrawable)drawable).getBitmap();
             // Wraps the bitmap in a pooled resource so the bitmap transcoder gets the Resource
