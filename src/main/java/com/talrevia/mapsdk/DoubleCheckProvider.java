@@ -31,34 +31,34 @@ public final class DoubleCheckProvider<T> implements Provider<T>, Lazy<T> {
     @Override
     public T get() {
         // Volatile read lets calls after initialization skip the lock.
-        Object obj = instance;
-        if (obj == UNINITIALIZED) {
+        Object currentValue = instance;
+        if (currentValue == UNINITIALIZED) {
             synchronized (this) {
                 // Re-read under the lock because another thread may have finished initialization
                 // first.
-                obj = instance;
-                if (obj == UNINITIALIZED) {
-                    obj = factory.get();
+                currentValue = instance;
+                if (currentValue == UNINITIALIZED) {
+                    currentValue = factory.get();
                     // A recursive get on this thread can set instance during factory.get; a
                     // matching result is accepted, a different one means a cycle.
-                    Object obj2 = instance;
-                    if (!(obj2 == UNINITIALIZED || obj2 == obj)) {
+                    Object currentInstance = instance;
+                    if (!(currentInstance == UNINITIALIZED || currentInstance == currentValue)) {
                         throw new IllegalStateException(
                             "Scoped provider was invoked recursively returning different result" +
                                 "s: " +
-                                obj2 +
+                                currentInstance +
                                 " & " +
-                                obj +
+                                currentValue +
                                 ". This is likely due to a " +
                                 "circular dependency.");
                     }
-                    instance = obj;
+                    instance = currentValue;
                     // After this, instance is never the sentinel, so the factory is not read again
                     // and can be released.
                     factory = null;
                 }
             }
         }
-        return (T) obj;
+        return (T) currentValue;
     }
 }

@@ -18,7 +18,7 @@ public final class DrawableLoader {
         useAppCompat = true;
     }
 
-    public static Drawable getDrawable(Context context1, Context context2, @DrawableRes int resId, @Nullable Resources.Theme theme) {
+    public static Drawable getDrawable(Context ourContext, Context targetContext, @DrawableRes int resId, @Nullable Resources.Theme theme) {
         Resources.Theme from;
 
         try {
@@ -26,7 +26,7 @@ public final class DrawableLoader {
             // Once AppCompat classes are found missing, the flag stays false for every later call
             // in the process.
             if (useAppCompat) {
-                return publicSynk(context2, resId, theme);
+                return loadDrawableV7(targetContext, resId, theme);
             }
 
         } catch (NoClassDefFoundError error) {
@@ -37,8 +37,8 @@ public final class DrawableLoader {
 
             // An illegal state from a context of another package falls back to ContextCompat, and
             // for the same package it is rethrown.
-            if (!context1.getPackageName().equals(context2.getPackageName())) {
-                return ContextCompat.getDrawable(context2, resId);
+            if (!ourContext.getPackageName().equals(targetContext.getPackageName())) {
+                return ContextCompat.getDrawable(targetContext, resId);
             }
 
             throw illegalStateException;
@@ -46,17 +46,17 @@ public final class DrawableLoader {
         }
 
         // Reached when AppCompat is off or missing, or the resource was not found there. A null
-        // theme falls back to context2's theme.
+        // theme falls back to targetContext's theme.
         if (theme == null) {
-            from = context2.getTheme();
+            from = targetContext.getTheme();
         } else {
             from = theme;
         }
 
-        return ResourcesCompat.getDrawable(context2.getResources(), resId, from);
+        return ResourcesCompat.getDrawable(targetContext.getResources(), resId, from);
     }
 
-    public static Drawable publicSynk(Context context, @DrawableRes int resId, @Nullable Resources.Theme theme) {
+    public static Drawable loadDrawableV7(Context context, @DrawableRes int resId, @Nullable Resources.Theme theme) {
         if (theme != null) {
             ContextThemeWrapper wrapper = new ContextThemeWrapper(context, theme);
             // The wrapper takes the theme's resource configuration, so resources resolve as for
