@@ -8,8 +8,8 @@ import androidx.media3.exoplayer.drm.DrmSessionEventListener;
  */
 public final class DrmKeysLoadedConsumer implements Consumer {
     @Override  // androidx.media3.common.util.Consumer
-    public final void accept(Object obj) {
-        ((DrmSessionEventListener.EventDispatcher) obj).drmKeysLoaded();
+    public final void accept(Object dispatcher) {
+        ((DrmSessionEventListener.EventDispatcher) dispatcher).drmKeysLoaded();
     }
 
 }

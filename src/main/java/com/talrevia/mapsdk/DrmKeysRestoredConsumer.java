@@ -8,7 +8,7 @@ public final class DrmKeysRestoredConsumer implements Consumer {
      * Throws on null or on any object that is not an EventDispatcher.
      */
     @Override
-    public final void accept(Object obj) {
-        ((DrmSessionEventListener.EventDispatcher) obj).drmKeysRestored();
+    public final void accept(Object dispatcher) {
+        ((DrmSessionEventListener.EventDispatcher) dispatcher).drmKeysRestored();
     }
 }
