@@ -8,7 +8,7 @@ public final class AnalyticsListenerEvent implements ListenerSet.Event {
      * Only casts the listener. No callback is invoked.
      */
     @Override
-    public final void invoke(Object obj) {
-        ((AnalyticsListener) obj).getClass();
+    public final void invoke(Object listener) {
+        ((AnalyticsListener) listener).getClass();
     }
 }

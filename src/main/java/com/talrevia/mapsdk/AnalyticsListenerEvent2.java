@@ -21,7 +21,7 @@ public final class AnalyticsListenerEvent2 implements ListenerSet.Event {
      * throws ClassCastException.
      */
     @Override
-    public void invoke(Object obj) {
-        ((AnalyticsListener) obj).getClass();
+    public void invoke(Object listener) {
+        ((AnalyticsListener) listener).getClass();
     }
 }

@@ -8,9 +8,9 @@ public final class AnalyticsListenerEvent4 implements ListenerSet.Event {
      * Appends the number before the suffix. For example, 1.5f with "s" appends "1.5s". Returns the
      * whole builder's contents, not just the appended part.
      */
-    public static String appendWithSuffix(StringBuilder sb, String str, float duration) {
+    public static String appendWithSuffix(StringBuilder sb, String suffix, float duration) {
         sb.append(duration);
-        sb.append(str);
+        sb.append(suffix);
         return sb.toString();
     }
 

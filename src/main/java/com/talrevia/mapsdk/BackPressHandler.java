@@ -19,8 +19,8 @@ public final class BackPressHandler implements Function {
     }
 
     @Override
-    public final Object apply(Object o) {
-        Object[] args = (Object[]) o;
+    public final Object apply(Object input) {
+        Object[] args = (Object[]) input;
         ComponentActivity activity = viewModel.currentFragment.getActivity();
         // Nothing happens when the fragment returns no activity or the activity has no dispatcher.
         if(activity != null) {

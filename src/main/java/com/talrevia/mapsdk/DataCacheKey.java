@@ -27,10 +27,10 @@ public final class DataCacheKey implements Key {
     }
 
     @Override
-    public boolean equals(Object obj) {
-        return (obj instanceof DataCacheKey)
-                && this.sourceKey.equals(((DataCacheKey) obj).sourceKey)
-                && this.signature.equals(((DataCacheKey) obj).signature);
+    public boolean equals(Object other) {
+        return (other instanceof DataCacheKey)
+                && this.sourceKey.equals(((DataCacheKey) other).sourceKey)
+                && this.signature.equals(((DataCacheKey) other).signature);
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class DataSpecCacheKeyFactory implements CacheKeyFactory, ListenerS
     }
 
     @Override
-    public void invoke(Object obj) {
+    public void invoke(Object listener) {
         // Nothing is reported to the listener.
     }
 }
