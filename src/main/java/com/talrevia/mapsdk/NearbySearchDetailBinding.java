@@ -389,7 +389,7 @@ public final class NearbySearchDetailBinding extends BusStopSearchBinding implem
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public	boolean onFieldChange(int v, Object object0, int v1) {
+    public	boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are watched; changes arrive only through the setters.
         return false;
     }
@@ -402,27 +402,27 @@ public final class NearbySearchDetailBinding extends BusStopSearchBinding implem
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public	boolean setVariable(int v, @Nullable Object object0) {
+    public	boolean setVariable(int variableId, @Nullable Object variable) {
         // Ids must match those each setter passes to notifyPropertyChanged; an unknown id returns
         // false.
-        if(76 == v) {
-            this.setViewModel((MiniViewModel) object0);
+        if(76 == variableId) {
+            this.setViewModel((MiniViewModel) variable);
             return true;
         }
-        if(19 == v) {
-            this.setDistance((Double) object0);
+        if(19 == variableId) {
+            this.setDistance((Double) variable);
             return true;
         }
-        if(57 == v) {
-            this.setBusStop((BusStopItem) object0);
+        if(57 == variableId) {
+            this.setBusStop((BusStopItem) variable);
             return true;
         }
-        if(61 == v) {
-            this.setFavorite((Boolean) object0);
+        if(61 == variableId) {
+            this.setFavorite((Boolean) variable);
             return true;
         }
-        if(55 == v) {
-            this.setSearchable((Searchable) object0);
+        if(55 == variableId) {
+            this.setSearchable((Searchable) variable);
             return true;
         }
         return false;

@@ -231,31 +231,31 @@ public final class NearbySubwayItemBinding extends NearbySubwayItemBindingBase i
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so field changes never trigger a rebind.
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean setVariable(int i, @Nullable Object obj) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns false for unknown ids; the ids match those passed to notifyPropertyChanged by
         // each setter.
-        boolean z = true;
-        if (63 == i) {
-            setSubwayStations((List) obj);
-        } else if (19 == i) {
+        boolean handled = true;
+        if (63 == variableId) {
+            setSubwayStations((List) variable);
+        } else if (19 == variableId) {
             // Unboxing a null value throws NullPointerException.
-            setDistance(((Double) obj).doubleValue());
-        } else if (76 == i) {
-            setViewModel((MiniViewModel) obj);
-        } else if (57 == i) {
-            setSelectedStop((BusStopItem) obj);
-        } else if (45 == i) {
-            setNearbyPlace((Place) obj);
+            setDistance(((Double) variable).doubleValue());
+        } else if (76 == variableId) {
+            setViewModel((MiniViewModel) variable);
+        } else if (57 == variableId) {
+            setSelectedStop((BusStopItem) variable);
+        } else if (45 == variableId) {
+            setNearbyPlace((Place) variable);
         } else {
-            z = false;
+            handled = false;
         }
-        return z;
+        return handled;
     }
 
     @Override

@@ -118,9 +118,9 @@ extends RideAlarmStopListBinding {
     }
 
     @Override
-    public final boolean setVariable(int n, @Nullable Object object) {
-        if (75 == n) {
-            this.setViewModel((RideAlarmStopListViewModel)object);
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        if (75 == variableId) {
+            this.setViewModel((RideAlarmStopListViewModel)variable);
             return true;
         }
         return false;

@@ -108,23 +108,23 @@ public final class RouteButtonsBinding extends PlaceBinding implements OnClickLi
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so a field change never asks for a rebind.
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean setVariable(int i, @Nullable Object obj) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Ids 76, 46 and 39 match those passed to notifyPropertyChanged; an unknown id returns
         // false.
-        if (76 == i) {
-            setViewModel((MiniViewModel) obj);
-        } else if (46 == i) {
-            setLabel((String) obj);
-        } else if (39 != i) {
+        if (76 == variableId) {
+            setViewModel((MiniViewModel) variable);
+        } else if (46 == variableId) {
+            setLabel((String) variable);
+        } else if (39 != variableId) {
             return false;
         } else {
-            setLocation((DoppelLatLng) obj);
+            setLocation((DoppelLatLng) variable);
         }
         return true;
     }

@@ -198,23 +198,23 @@ implements OnClickListener.Listener {
     }
 
     @Override
-    public final boolean onFieldChange(int n, Object object, int n2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so field changes never mark anything dirty.
         return false;
     }
 
     @Override
-    public final boolean setVariable(int n, @Nullable Object object) {
-        if (32 == n) {
-            this.setBusRoute((BusRouteItem)object);
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        if (32 == variableId) {
+            this.setBusRoute((BusRouteItem)variable);
             return true;
         }
-        if (16 == n) {
-            this.setData((Data)object);
+        if (16 == variableId) {
+            this.setData((Data)variable);
             return true;
         }
-        if (72 == n) {
-            this.setMiniViewModel((MiniViewModel)object);
+        if (72 == variableId) {
+            this.setMiniViewModel((MiniViewModel)variable);
             return true;
         }
         return false;

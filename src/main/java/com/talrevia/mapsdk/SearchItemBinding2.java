@@ -189,7 +189,7 @@ public final class SearchItemBinding2 extends SearchableBinding implements OnCli
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so a field change never triggers a rebind.
         return false;
     }
@@ -216,18 +216,18 @@ public final class SearchItemBinding2 extends SearchableBinding implements OnCli
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean setVariable(int i, @Nullable Object obj) {
-        if (19 == i) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        if (19 == variableId) {
             // A null value here throws NullPointerException on unboxing.
-            setDistance(((Double) obj).doubleValue());
+            setDistance(((Double) variable).doubleValue());
             return true;
-        } else if (76 == i) {
-            setMiniViewModel((MiniViewModel) obj);
+        } else if (76 == variableId) {
+            setMiniViewModel((MiniViewModel) variable);
             return true;
-        } else if (55 != i) {
+        } else if (55 != variableId) {
             return false;
         } else {
-            setSearchable((Searchable) obj);
+            setSearchable((Searchable) variable);
             return true;
         }
     }

@@ -112,7 +112,7 @@ public final class SelectItemBinding extends SelectItemBindingBase implements On
    }
 
    @Override
-   public final boolean onFieldChange(int fieldId, Object object, int value) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 

@@ -69,17 +69,17 @@ public final class SettingsBinding extends BaseSettingsBinding implements OnClic
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean setVariable(int i, @Nullable Object obj) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Id 16 takes a Data value but keeps nothing. Id 72 sets the view model, and any other id
         // returns false.
-        if (16 == i) {
-            Data data = (Data) obj;
+        if (16 == variableId) {
+            Data data = (Data) variable;
             return true;
         }
-        if (72 != i) {
+        if (72 != variableId) {
             return false;
         }
-        setViewModel((MiniViewModel) obj);
+        setViewModel((MiniViewModel) variable);
         return true;
     }
 

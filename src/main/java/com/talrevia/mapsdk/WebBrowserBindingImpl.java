@@ -178,13 +178,13 @@ public final class WebBrowserBindingImpl extends MiniViewBinding3 implements OnC
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final Object o, final int n2) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Only field 0 is observed. Its whole-object change, property 0, sets bit 0x1 and returns
         // true so a rebind is requested.
-        if (n != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        if (n2 == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
                 return true;
@@ -201,11 +201,11 @@ public final class WebBrowserBindingImpl extends MiniViewBinding3 implements OnC
     }
 
     @Override
-    public final boolean setVariable(final int n, @Nullable final Object o) {
+    public final boolean setVariable(final int variableId, @Nullable final Object variable) {
         // 72 is the only variable id this binding accepts. Any other id returns false, so the
         // caller knows it was not consumed.
-        if (72 == n) {
-            this.setViewModel((MiniViewModel)o);
+        if (72 == variableId) {
+            this.setViewModel((MiniViewModel)variable);
             return true;
         }
         return false;
