@@ -118,29 +118,28 @@ public final class NearbySearchDetailBinding extends BusStopSearchBinding implem
     @Override
     public	void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         MiniViewModel viewModel;
-        Searchable searchable2;
-        MiniViewModel viewModel2;
+        Searchable searchable;
         switch (sourceId) {
             case 1:
-                viewModel2 = this.viewModel;
-                if (viewModel2 != null) {
-                    viewModel2.invokeCallback("nearBusStop", new Object[0]);
+                viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.invokeCallback("nearBusStop", new Object[0]);
                     return;
                 }
                 return;
             case 2:
                 viewModel = this.viewModel;
-                searchable2 = this.searchable;
-                if(viewModel != null && searchable2 != null) {
-                    viewModel.invokeCallback("walkPath", new Object[] { searchable2.getLocation(), searchable2.name() });
+                searchable = this.searchable;
+                if(viewModel != null && searchable != null) {
+                    viewModel.invokeCallback("walkPath", new Object[] { searchable.getLocation(), searchable.name() });
                     return;
                 }
                 return;
             case 3:
                 viewModel = this.viewModel;
-                searchable2 = this.searchable;
-                if(viewModel != null && searchable2 != null) {
-                    viewModel.invokeCallback("dial", new Object[] { searchable2.tel() });
+                searchable = this.searchable;
+                if(viewModel != null && searchable != null) {
+                    viewModel.invokeCallback("dial", new Object[] { searchable.tel() });
                     return;
                 }
                 return;
@@ -150,8 +149,8 @@ public final class NearbySearchDetailBinding extends BusStopSearchBinding implem
     }
 
     @Override
-    public	void setDistance(@Nullable Double double0) {
-        this.distance = double0;
+    public	void setDistance(@Nullable Double distance) {
+        this.distance = distance;
         // The flag is set under the same lock executeBindings uses, so a change made during a pass
         // is kept for the next one.
         synchronized(this) {
@@ -163,8 +162,8 @@ public final class NearbySearchDetailBinding extends BusStopSearchBinding implem
     }
 
     @Override
-    public	void setSearchable(@Nullable Searchable searchable0) {
-        this.searchable = searchable0;
+    public	void setSearchable(@Nullable Searchable searchable) {
+        this.searchable = searchable;
         synchronized(this) {
             this.dirtyFlags |= 0x10L;
         }
@@ -174,65 +173,65 @@ public final class NearbySearchDetailBinding extends BusStopSearchBinding implem
 
     @Override  // androidx.databinding.ViewDataBinding
     public	void executeBindings() {
-        long v;
+        long dirtyFlags;
         synchronized(this) {
             // Read and clear under the lock: any setter call after this sets bits again and
             // triggers another pass.
-            v = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
 
-        // Example: setDistance alone leaves v = 0x2. Masks 0x22 and 0x2A match, so only the
+        // Example: setDistance alone leaves dirtyFlags = 0x2. Masks 0x22 and 0x2A match, so only the
         // distance text and the three visibility states update.
         MiniViewModel viewModel = this.viewModel;
-        Double double0 = this.distance;
-        BusStopItem busStopItem1 = this.busStop;
-        Boolean boolean0 = this.favorite;
+        Double distance = this.distance;
+        BusStopItem busStop = this.busStop;
+        Boolean favorite = this.favorite;
         Searchable searchable = this.searchable;
 
-        String s1 = null;
+        String distanceText = null;
         // Mask 0x22 covers distance or a full refresh. A null distance unboxes to 0.0 before
         // formatting.
-        if((v & 34L) == 0L) {
+        if((dirtyFlags & 34L) == 0L) {
         }
         else {
-            s1 = CommonUtilsKt.formatDistance(ViewDataBinding.safeUnbox(double0));
+            distanceText = CommonUtilsKt.formatDistance(ViewDataBinding.safeUnbox(distance));
         }
 
-        String s2 = null;
+        String busStopName = null;
 
         // Mask 0x24 covers the bus stop. The derived bits choose the label: 0x80 means no stop and
         // gives the current-location text, 0x40 means a named stop.
-        long v4 = v & 36L;
-        boolean z = false;
-        if(v4 != 0L) {
-            boolean isTrue = (busStopItem1 == null);
+        long busStopDirty = dirtyFlags & 36L;
+        boolean noBusStop = false;
+        if(busStopDirty != 0L) {
+            boolean busStopMissing = (busStop == null);
 
-            if((v & 0x24L) != 0L) {
-                if(isTrue) {
-                    v |= 0x80L;
+            if((dirtyFlags & 0x24L) != 0L) {
+                if(busStopMissing) {
+                    dirtyFlags |= 0x80L;
                 }
                 else {
-                    v |= 0x40L;
+                    dirtyFlags |= 0x40L;
                 }
             }
 
-            if(isTrue) {
-                z = true;
+            if(busStopMissing) {
+                noBusStop = true;
             }
         }
 
-        boolean zSafeUnbox = false;
+        boolean isFavorite = false;
         // Mask 0x2A covers distance, favorite or a full refresh. Favorite true adds 0x200 and
         // 0x800 so the walk and distance checks run below; false adds 0x500, leaving both false.
-        if((v & 42L) != 0L) {
-            zSafeUnbox = ViewDataBinding.safeUnbox(boolean0);
-            if((v & 42L) != 0L) {
-                if(zSafeUnbox) {
-                    v |= 0xA00L;
+        if((dirtyFlags & 42L) != 0L) {
+            isFavorite = ViewDataBinding.safeUnbox(favorite);
+            if((dirtyFlags & 42L) != 0L) {
+                if(isFavorite) {
+                    dirtyFlags |= 0xA00L;
                 }
                 else {
-                    v |= 0x500L;
+                    dirtyFlags |= 0x500L;
                 }
             }
         }
@@ -242,19 +241,19 @@ public final class NearbySearchDetailBinding extends BusStopSearchBinding implem
         String searchableTeltext = null;
         String categoryName = null;
         String address = null;
-        DoppelLatLng nullParsedlocation = null;
+        DoppelLatLng location = null;
         boolean hasTel = false;
 
         // Mask 0x30 covers searchable. A null searchable leaves every text null and tel empty,
         // which hides the phone row.
-        if((v & 48L) != 0L) {
+        if((dirtyFlags & 48L) != 0L) {
             String tel = null;
             if (searchable != null) {
                 searchableNameString = searchable.name();
                 searchableText = searchable.name();
                 tel = searchable.tel();
                 categoryName = searchable.categoryName();
-                nullParsedlocation = searchable.getLocation();
+                location = searchable.getLocation();
                 address = searchable.address();
             }
             boolean empty = TextUtils.isEmpty(tel);
@@ -262,29 +261,29 @@ public final class NearbySearchDetailBinding extends BusStopSearchBinding implem
             hasTel = !empty;
         }
 
-        boolean v8 = false;
-        boolean v11 = false;
-        // Example: favorite true with distance 0 gives v11 false, hiding the distance value and
+        boolean isWalkable = false;
+        boolean hasDistance = false;
+        // Example: favorite true with distance 0 gives hasDistance false, hiding the distance value and
         // label; the walk icon depends only on isWalkable.
-        if((v & 0xA00L) != 0L) {
-            if((v & 0x200L) != 0L) {
-                v8 = ViewDataBinding.safeUnbox(double0) < 2000.0;
+        if((dirtyFlags & 0xA00L) != 0L) {
+            if((dirtyFlags & 0x200L) != 0L) {
+                isWalkable = ViewDataBinding.safeUnbox(distance) < 2000.0;
             }
-            if((v & 0x800L) != 0L && ViewDataBinding.safeUnbox(double0) > 0.0) {
-                v11 = true;
+            if((dirtyFlags & 0x800L) != 0L && ViewDataBinding.safeUnbox(distance) > 0.0) {
+                hasDistance = true;
             }
         }
 
         String distanceLabel = null;
-        if((v & 0x40L) != 0L) {
-            if(busStopItem1 != null) {
-                s2 = busStopItem1.name;
+        if((dirtyFlags & 0x40L) != 0L) {
+            if(busStop != null) {
+                busStopName = busStop.name;
             }
-            distanceLabel = String.format(distanceLabelText.getResources().getString(R.string.near_search_distance_from_selected_stop), new Object[]{s2});
+            distanceLabel = String.format(distanceLabelText.getResources().getString(R.string.near_search_distance_from_selected_stop), new Object[]{busStopName});
         }
         // With no bus stop, the current-location text replaces the stop-name label.
-        if(v4 != 0L) {
-            if(z) {
+        if(busStopDirty != 0L) {
+            if(noBusStop) {
                 TextView textView = distanceLabelText;
                 distanceLabel = textView.getResources().getString(R.string.near_search_distance_from_current_location);
             }
@@ -293,16 +292,16 @@ public final class NearbySearchDetailBinding extends BusStopSearchBinding implem
             distanceLabel = null;
         }
 
-        boolean v9 = false;
-        boolean v15 = false;
+        boolean walkPathVisible = false;
+        boolean distanceVisible = false;
         // Distance views and the walk icon show only when favorite is true; false or null hides
         // them all.
-        if((v & 42L) != 0L) {
-            v9 = zSafeUnbox ? v8 : false;
-            v15 = zSafeUnbox ? v11 : false;
+        if((dirtyFlags & 42L) != 0L) {
+            walkPathVisible = isFavorite ? isWalkable : false;
+            distanceVisible = isFavorite ? hasDistance : false;
         }
-        if((v & 48L) != 0L) {
-            this.departureArrivalButtons.setLocation(nullParsedlocation);
+        if((dirtyFlags & 48L) != 0L) {
+            this.departureArrivalButtons.setLocation(location);
             this.departureArrivalButtons.setLabel(searchableText);
             TextViewBindingAdapter.setText(this.addressText, address);
             TextViewBindingAdapter.setText(this.phoneText, searchableTeltext);
@@ -310,25 +309,25 @@ public final class NearbySearchDetailBinding extends BusStopSearchBinding implem
             TextViewBindingAdapter.setText(this.title, searchableNameString);
             TextViewBindingAdapter.setText(this.subtitle, categoryName);
         }
-        if((v & 33L) != 0L) {
+        if((dirtyFlags & 33L) != 0L) {
             this.departureArrivalButtons.setViewModel(viewModel);
         }
         // Listeners are attached only on a full refresh, since they never change after
         // construction.
-        if((v & 32L) != 0L) {
+        if((dirtyFlags & 32L) != 0L) {
             this.nearBusStopText.setOnClickListener(this.nearBusStopClickListener);
             this.walkPathIcon.setOnClickListener(this.walkPathClickListener);
             this.phoneText.setOnClickListener(this.dialClickListener);
         }
-        if((v & 34L) != 0L) {
-            TextViewBindingAdapter.setText(this.distanceValueText, s1);
+        if((dirtyFlags & 34L) != 0L) {
+            TextViewBindingAdapter.setText(this.distanceValueText, distanceText);
         }
-        if((v & 42L) != 0L) {
-            BindingAdapters.setViewVisible(this.distanceValueText, v15);
-            BindingAdapters.setViewVisible(this.distanceLabelText, v15);
-            BindingAdapters.setViewVisible(this.walkPathIcon, v9);
+        if((dirtyFlags & 42L) != 0L) {
+            BindingAdapters.setViewVisible(this.distanceValueText, distanceVisible);
+            BindingAdapters.setViewVisible(this.distanceLabelText, distanceVisible);
+            BindingAdapters.setViewVisible(this.walkPathIcon, walkPathVisible);
         }
-        if(v4 != 0L) {
+        if(busStopDirty != 0L) {
             TextViewBindingAdapter.setText(this.distanceLabelText, distanceLabel);
         }
 
@@ -338,8 +337,8 @@ public final class NearbySearchDetailBinding extends BusStopSearchBinding implem
     }
 
     @Override
-    public	void setFavorite(@Nullable Boolean boolean0) {
-        this.favorite = boolean0;
+    public	void setFavorite(@Nullable Boolean favorite) {
+        this.favorite = favorite;
         synchronized(this) {
             this.dirtyFlags |= 8L;
         }
@@ -348,8 +347,8 @@ public final class NearbySearchDetailBinding extends BusStopSearchBinding implem
     }
 
     @Override
-    public	void setBusStop(@Nullable BusStopItem busStopItem0) {
-        this.busStop = busStopItem0;
+    public	void setBusStop(@Nullable BusStopItem busStop) {
+        this.busStop = busStop;
         synchronized(this) {
             this.dirtyFlags |= 4L;
         }
@@ -369,8 +368,8 @@ public final class NearbySearchDetailBinding extends BusStopSearchBinding implem
     }
 
     @Override
-    public	void setViewModel(@Nullable MiniViewModel miniViewModel0) {
-        this.viewModel = miniViewModel0;
+    public	void setViewModel(@Nullable MiniViewModel viewModel) {
+        this.viewModel = viewModel;
         synchronized(this) {
             this.dirtyFlags |= 1L;
         }
@@ -395,10 +394,10 @@ public final class NearbySearchDetailBinding extends BusStopSearchBinding implem
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public	void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner0) {
+    public	void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // Forwarded so the included binding observes the same lifecycle.
-        super.setLifecycleOwner(lifecycleOwner0);
-        this.departureArrivalButtons.setLifecycleOwner(lifecycleOwner0);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.departureArrivalButtons.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override  // androidx.databinding.ViewDataBinding
