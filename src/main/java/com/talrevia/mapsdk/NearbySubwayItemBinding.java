@@ -82,9 +82,9 @@ public final class NearbySubwayItemBinding extends NearbySubwayItemBindingBase i
     }
 
     @Override // galtaren.smarterbus.generated.callback.OnClickListener.Listener
-    public final void _internalCallbackOnClick(int i, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Ids 1 and 2 match mCallback1 on the root view and mCallback2 on the phone view.
-        if (i == 1) {
+        if (sourceId == 1) {
             Place place = this.nearbyPlace;
             MiniViewModel miniViewModel = this.viewModel;
             if (miniViewModel != null) {
@@ -95,17 +95,17 @@ public final class NearbySubwayItemBinding extends NearbySubwayItemBindingBase i
             }
             return;
         }
-        if (i == 2) {
+        if (sourceId == 2) {
             List<SubwayStationInfo> list = this.subwayStations;
-            MiniViewModel miniViewModel2 = this.viewModel;
+            MiniViewModel miniViewModel = this.viewModel;
             // Only the first station's number is used; an empty list makes getFromList return
             // null, so nothing is sent.
-            if (miniViewModel2 != null && list != null) {
-                SubwayStationInfo fromList = ViewDataBinding.getFromList(list, 0);
-                if (fromList != null) {
-                    SubwayStation subwayStation = fromList.getStation();
+            if (miniViewModel != null && list != null) {
+                SubwayStationInfo firstStation = ViewDataBinding.getFromList(list, 0);
+                if (firstStation != null) {
+                    SubwayStation subwayStation = firstStation.getStation();
                     if (subwayStation != null) {
-                        miniViewModel2.invokeCallback("dial", subwayStation.getStationTel());
+                        miniViewModel.invokeCallback("dial", subwayStation.getStationTel());
                     }
                 }
             }

@@ -29,7 +29,7 @@ public final class RecommendedPlaceBindingImpl2 extends RecommendedPlaceRouteSea
     public final MaterialButton findRouteButton;
 
     @Override // galtaren.smarterbus.generated.callback.OnClickListener.Listener
-    public final void _internalCallbackOnClick(int arg, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         RecommendedPlaceViewModel recommendedPlaceViewModel = this.viewModel;
         // If the view model, its place flow or the current place is null, the click does
         // nothing.

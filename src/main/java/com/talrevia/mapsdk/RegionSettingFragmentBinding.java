@@ -136,26 +136,26 @@ public final class RegionSettingFragmentBinding extends RegionSettingBinding imp
     }
 
     @Override // galtaren.smarterbus.generated.callback.OnClickListener.Listener
-    public final void _internalCallbackOnClick(int index, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // With a null view model every click is a no-op.
-        if (index != 1) {
-            if (index != 2) {
-                if (index == 3) {
+        if (sourceId != 1) {
+            if (sourceId != 2) {
+                if (sourceId == 3) {
                     MiniViewModel miniViewModel = this.viewModel;
                     if (miniViewModel != null) {
                         miniViewModel.invokeCallback("save");
                     }
                 }
             } else {
-                MiniViewModel miniViewModel2 = this.viewModel;
-                if (miniViewModel2 != null) {
-                    miniViewModel2.invokeCallback("cancel");
+                MiniViewModel miniViewModel = this.viewModel;
+                if (miniViewModel != null) {
+                    miniViewModel.invokeCallback("cancel");
                 }
             }
         } else {
-            MiniViewModel miniViewModel3 = this.viewModel;
-            if (miniViewModel3 != null) {
-                miniViewModel3.invokeCallback("enterRegion");
+            MiniViewModel miniViewModel = this.viewModel;
+            if (miniViewModel != null) {
+                miniViewModel.invokeCallback("enterRegion");
             }
         }
     }

@@ -59,14 +59,14 @@ implements OnClickListener.Listener {
         this.mboundView6 = (DualFontSizeTextView)objectArray[5];
         this.mboundView6.setTag(null);
         this.setRootTag(view);
-        // Listener id 1 comes back as n in _internalCallbackOnClick. It is the only listener, so n
-        // is never checked.
+        // Listener id 1 comes back as sourceId in _internalCallbackOnClick. It is the only listener,
+        // so sourceId is never checked.
         this.mCallback191 = new OnClickListener(this, 1);
         this.invalidateAll();
     }
 
     @Override
-    public final void _internalCallbackOnClick(int n, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // The fields are read at click time, so the route sent is the latest one set. With no
         // miniViewModel, a click does nothing.
         BusRouteItem busRouteItem = this.busRouteItem;

@@ -168,11 +168,11 @@ public final class SearchItemBinding2 extends SearchableBinding implements OnCli
     }
 
     @Override // galtaren.smarterbus.generated.callback.OnClickListener.Listener
-    public final void _internalCallbackOnClick(int i, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // A row tap sends "list" even when searchable is null. A call tap sends "dial" only when
         // both the view model and searchable are set.
-        if (i != 1) {
-            if (i == 2) {
+        if (sourceId != 1) {
+            if (sourceId == 2) {
                 MiniViewModel miniViewModel = this.mMiniViewModel;
                 Searchable searchable = this.mSearchable;
                 if (miniViewModel != null && searchable != null) {

@@ -74,9 +74,9 @@ public final class SearchSectionBinding extends ViewModelBindingBase implements 
                 }
             }
         } else {
-            MiniViewModel miniViewModel2 = this.viewModel;
-            if (miniViewModel2 != null) {
-                miniViewModel2.invokeCallback("back");
+            MiniViewModel miniViewModel = this.viewModel;
+            if (miniViewModel != null) {
+                miniViewModel.invokeCallback("back");
             }
         }
     }

@@ -86,11 +86,11 @@ public final class WebBrowserBindingImpl extends MiniViewBinding3 implements OnC
     }
 
     @Override
-    public final void _internalCallbackOnClick(final int n, android.view.View callbackArg_0) {
-        if (n != 1) {
-            if (n != 2) {
-                if (n != 3) {
-                    if (n == 4) {
+    public final void _internalCallbackOnClick(final int sourceId, android.view.View callbackArg_0) {
+        if (sourceId != 1) {
+            if (sourceId != 2) {
+                if (sourceId != 3) {
+                    if (sourceId == 4) {
                         final MiniViewModel mViewModel = this.viewModel;
                         if (mViewModel != null) {
                             mViewModel.invokeCallback("share");
@@ -98,23 +98,23 @@ public final class WebBrowserBindingImpl extends MiniViewBinding3 implements OnC
                     }
                 }
                 else {
-                    final MiniViewModel mViewModel2 = this.viewModel;
-                    if (mViewModel2 != null) {
-                        mViewModel2.invokeCallback("refresh");
+                    final MiniViewModel mViewModel = this.viewModel;
+                    if (mViewModel != null) {
+                        mViewModel.invokeCallback("refresh");
                     }
                 }
             }
             else {
-                final MiniViewModel mViewModel3 = this.viewModel;
-                if (mViewModel3 != null) {
-                    mViewModel3.invokeCallback("move_forward");
+                final MiniViewModel mViewModel = this.viewModel;
+                if (mViewModel != null) {
+                    mViewModel.invokeCallback("move_forward");
                 }
             }
         }
         else {
-            final MiniViewModel mViewModel4 = this.viewModel;
-            if (mViewModel4 != null) {
-                mViewModel4.invokeCallback("move_back");
+            final MiniViewModel mViewModel = this.viewModel;
+            if (mViewModel != null) {
+                mViewModel.invokeCallback("move_back");
             }
         }
     }
