@@ -334,24 +334,24 @@ class NearbySearchBinding private constructor(
         var airMeasureListener: AirMeasureClickListener? = null
         // Each mask holds the bits its expression depends on. For example, 0xf34 is full rebind,
         // search model, place, latLng, bus stop, owner and mini model.
-        val busStopInt2 = (dirtyFlags and 0xf34L) != 0L
-        val radiusText2 = (dirtyFlags and 0x840L) != 0L
-        val radiusText: String? = if (radiusText2 && radius != null) radius.text else null
-        val enabled2 = (dirtyFlags and 0x880L) != 0L
-        val enabledNot = if (enabled2) !enabled else false
-        val busStopInt4 = (dirtyFlags and 0xc01L) != 0L
-        val busStopInt6 = (dirtyFlags and 0xc02L) != 0L
-        val busStopInt8 = (dirtyFlags and 0xc00L) != 0L
+        val placeInfoDirty = (dirtyFlags and 0xf34L) != 0L
+        val radiusDirty = (dirtyFlags and 0x840L) != 0L
+        val radiusText: String? = if (radiusDirty && radius != null) radius.text else null
+        val bikeEnabledDirty = (dirtyFlags and 0x880L) != 0L
+        val enabledNot = if (bikeEnabledDirty) !enabled else false
+        val kickboardCategoryDirty = (dirtyFlags and 0xc01L) != 0L
+        val searchLevelDirty = (dirtyFlags and 0xc02L) != 0L
+        val searchModelDirty = (dirtyFlags and 0xc00L) != 0L
         // 0xf37 is the union of every mask that reads the search model.
         if ((dirtyFlags and 0xf37L) != 0L) {
-            if (busStopInt4) {
+            if (kickboardCategoryDirty) {
                 // read nearbySearchViewModel.isKickboardCategoryLive.value
                 val nearbySearchViewModelIsKickboardCategoryLive = nearbySearchViewModel?.isKickboardCategoryLive
                 // Registering again after a model change moves the observer onto the new LiveData.
                 updateLiveDataRegistration(0, nearbySearchViewModelIsKickboardCategoryLive)
                 nearbySearchViewModelGetIsKickboardCategoryLiveGetValue = ViewDataBinding.safeUnbox(nearbySearchViewModelIsKickboardCategoryLive?.value)
             }
-            if (busStopInt6) {
+            if (searchLevelDirty) {
                 // read nearbySearchViewModel.searchLevelLive.value
                 val nearbySearchViewModelSearchLevelLive = nearbySearchViewModel?.searchLevelLive
                 updateLiveDataRegistration(1, nearbySearchViewModelSearchLevelLive)
@@ -363,7 +363,7 @@ class NearbySearchBinding private constructor(
             }
             // Without a search model the listener stays null, so the air-measure button's click
             // listener is cleared.
-            if (busStopInt8 && nearbySearchViewModel != null) {
+            if (searchModelDirty && nearbySearchViewModel != null) {
                 // one listener instance is reused for this binding
                 var listener = airMeasureClickListener
                 if (listener == null) {
@@ -374,7 +374,7 @@ class NearbySearchBinding private constructor(
                 airMeasureListener = listener
             }
         }
-        if (busStopInt6) {
+        if (searchLevelDirty) {
             // Levels are passed straight through as bottom-sheet states, 3 expanded and 5 hidden.
             // With no value the sheet is left as it is.
             if (nearbySearchViewModelSearchLevelLiveValue != null) {
@@ -393,20 +393,20 @@ class NearbySearchBinding private constructor(
             sortButton.setOnClickListener(sortClickCallback)
             kickboardFilterButton.setOnClickListener(kickboardFilterClickCallback)
         }
-        if (busStopInt8) {
+        if (searchModelDirty) {
             airMeasureButton.setOnClickListener(airMeasureListener)
         }
-        if (enabled2) {
+        if (bikeEnabledDirty) {
             // The around-bus button shows only while bikes are disabled.
             BindingAdapters.setViewVisible(aroundBusButton, enabledNot)
         }
-        if (radiusText2) {
+        if (radiusDirty) {
             TextViewBindingAdapter.setText(titleText, radiusText)
         }
-        if (busStopInt4) {
+        if (kickboardCategoryDirty) {
             BindingAdapters.setViewVisible(kickboardFilterButton, nearbySearchViewModelGetIsKickboardCategoryLiveGetValue)
         }
-        if (busStopInt2) {
+        if (placeInfoDirty) {
             // Rebound whenever any of place, latLng, bus stop, owner, mini model or search model
             // changes.
             BindingAdapters.showPlaceInfo(frameContainerFourth, miniViewModel, place, latLng, busStop, true, nearbySearchViewModel, lifecycleOwner)
