@@ -84,17 +84,17 @@ public final class SearchItemBinding extends BusStopSearchBinding2 implements On
         switch (sourceId) {
             case 1: {
                 Place place = this.place;
-                MiniViewModel vm1 = this.viewModel;
-                if (vm1 != null) {
-                    vm1.invokeCallback("list", place);
+                MiniViewModel viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.invokeCallback("list", place);
                 }
                 break;
             }
             case 2: {
-                MiniViewModel vm2 = this.viewModel;
-                Searchable item2 = this.searchable;
-                if (vm2 != null && item2 != null) {
-                    vm2.invokeCallback("dial", item2.tel());
+                MiniViewModel viewModel = this.viewModel;
+                Searchable searchable = this.searchable;
+                if (viewModel != null && searchable != null) {
+                    viewModel.invokeCallback("dial", searchable.tel());
                 }
                 break;
             }
@@ -140,16 +140,16 @@ public final class SearchItemBinding extends BusStopSearchBinding2 implements On
         }
 
         double distance = this.distance;
-        BusStopItem item = this.busStop;
-        Searchable items = this.searchable;
+        BusStopItem busStop = this.busStop;
+        Searchable searchable = this.searchable;
 
-        boolean itemIsNull = false;
+        boolean busStopIsNull = false;
         boolean telVisible = false;
         boolean addressVisible = false;
-        String items$name = null;
-        String items$categoryName = null;
-        String items$address = null;
-        String items$tel = null;
+        String name = null;
+        String categoryName = null;
+        String address = null;
+        String tel = null;
         String formattedTel = null;
         String selectedStopText = null;
         String stopName = null;
@@ -164,9 +164,9 @@ public final class SearchItemBinding extends BusStopSearchBinding2 implements On
 
         // Record busStop's nullness as 128 for null or 64 for non-null, for the steps below.
         if ((localDirtyBits & 0x24L) != 0) {
-            itemIsNull = (item == null);
+            busStopIsNull = (busStop == null);
             if ((localDirtyBits & 0x24L) != 0) {
-                if (itemIsNull) {
+                if (busStopIsNull) {
                     localDirtyBits |= 128L;
                 } else {
                     localDirtyBits |= 64L;
@@ -177,34 +177,34 @@ public final class SearchItemBinding extends BusStopSearchBinding2 implements On
         // A null searchable leaves every text null, so both isEmpty checks hide the tel and
         // address views.
         if ((localDirtyBits & 0x30L) != 0) {
-            if (items != null) {
-                items$name = items.name();
-                items$tel = items.tel();
-                items$categoryName = items.categoryName();
-                items$address = items.address();
+            if (searchable != null) {
+                name = searchable.name();
+                tel = searchable.tel();
+                categoryName = searchable.categoryName();
+                address = searchable.address();
             }
-            boolean items$tel$isEmpty = TextUtils.isEmpty(items$tel);
-            formattedTel = PhoneFormatter.format(items$tel);
-            boolean items$address$isEmpty = TextUtils.isEmpty(items$address);
-            telVisible = !items$tel$isEmpty;
-            addressVisible = !items$address$isEmpty;
+            boolean telEmpty = TextUtils.isEmpty(tel);
+            formattedTel = PhoneFormatter.format(tel);
+            boolean addressEmpty = TextUtils.isEmpty(address);
+            telVisible = !telEmpty;
+            addressVisible = !addressEmpty;
         }
 
         // Reached only when busStop is non-null, so selectedStopText is ready before the location
         // text is picked below.
         if ((localDirtyBits & 0x40L) != 0) {
-            if (item != null) {
-                stopName = item.name;
+            if (busStop != null) {
+                stopName = busStop.name;
             }
             selectedStopText = locationDistanceView.getResources().getString(R.string.near_search_distance_from_selected_stop);
             selectedStopText = String.format(selectedStopText, stopName);
         }
 
-        // 36 is 0x24, the same mask as the busStop step, so itemIsNull is already computed
+        // 36 is 0x24, the same mask as the busStop step, so busStopIsNull is already computed
         // whenever this is non-zero.
         long locationDirtyBits = localDirtyBits & 36L;
         if (locationDirtyBits != 0) {
-            if (itemIsNull) {
+            if (busStopIsNull) {
                 locationDistanceText = locationDistanceView.getResources().getString(R.string.near_search_distance_from_current_location);
             } else {
                 locationDistanceText = selectedStopText;
@@ -218,9 +218,9 @@ public final class SearchItemBinding extends BusStopSearchBinding2 implements On
             telView.setOnClickListener(telClickListener);
         }
         if ((localDirtyBits & 48L) != 0) {
-            TextViewBindingAdapter.setText(nameView, items$name);
-            TextViewBindingAdapter.setText(categoryView, items$categoryName);
-            TextViewBindingAdapter.setText(addressView, items$address);
+            TextViewBindingAdapter.setText(nameView, name);
+            TextViewBindingAdapter.setText(categoryView, categoryName);
+            TextViewBindingAdapter.setText(addressView, address);
             BindingAdapters.setViewVisible(addressView, addressVisible);
             TextViewBindingAdapter.setText(telView, formattedTel);
             BindingAdapters.setViewVisible(telView, telVisible);
@@ -236,8 +236,8 @@ public final class SearchItemBinding extends BusStopSearchBinding2 implements On
     }
 
     @Override
-    public final void setSearchable(@Nullable Searchable object) {
-        searchable = object;
+    public final void setSearchable(@Nullable Searchable searchable) {
+        this.searchable = searchable;
         synchronized (this) {
             dirtyBits |= 16L;
         }
@@ -246,8 +246,8 @@ public final class SearchItemBinding extends BusStopSearchBinding2 implements On
     }
 
     @Override
-    public final void setBusStop(@Nullable BusStopItem item) {
-        this.busStop = item;
+    public final void setBusStop(@Nullable BusStopItem busStop) {
+        this.busStop = busStop;
         synchronized (this) {
             dirtyBits |= 4L;
         }
