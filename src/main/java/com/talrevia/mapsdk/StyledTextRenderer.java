@@ -70,13 +70,13 @@ public final class StyledTextRenderer {
     public StyledTextRenderer(Context context) {
         // Indexes 0 and 1 follow the order of ANDROID_ATTR_LINE_SPACING; the defaults are an extra
         // of 0 and a multiplier of 1.0.
-        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(null, ANDROID_ATTR_LINE_SPACING, 0, 0);
-        lineSpacingExtra = typedArrayObtainStyledAttributes.getDimensionPixelSize(0, 0);
-        lineSpacingMultiplier = typedArrayObtainStyledAttributes.getFloat(1, 1.0f);
-        typedArrayObtainStyledAttributes.recycle();
-        float f = context.getResources().getDisplayMetrics().densityDpi;
+        TypedArray attributes = context.obtainStyledAttributes(null, ANDROID_ATTR_LINE_SPACING, 0, 0);
+        lineSpacingExtra = attributes.getDimensionPixelSize(0, 0);
+        lineSpacingMultiplier = attributes.getFloat(1, 1.0f);
+        attributes.recycle();
+        float densityDpi = context.getResources().getDisplayMetrics().densityDpi;
         // 2 dp rounded to whole pixels, e.g. at 480 dpi 2 * 480 / 160 = 6 px.
-        strokeWidth = Math.round((2.0f * f) / 160.0f);
+        strokeWidth = Math.round((2.0f * densityDpi) / 160.0f);
         // Shadow radius and offset reuse the stroke width, so all three stay equal.
         shadowRadius = strokeWidth;
         shadowOffset = shadowRadius;
@@ -84,20 +84,20 @@ public final class StyledTextRenderer {
         this.textPaint = textPaint;
         textPaint.setAntiAlias(true);
         textPaint.setSubpixelText(true);
-        Paint paint = new Paint();
-        this.fillPaint = paint;
-        paint.setAntiAlias(true);
-        paint.setStyle(Paint.Style.FILL);
-        Paint paint2 = new Paint();
-        this.bitmapPaint = paint2;
-        paint2.setAntiAlias(true);
-        paint2.setFilterBitmap(true);
+        Paint fillPaint = new Paint();
+        this.fillPaint = fillPaint;
+        fillPaint.setAntiAlias(true);
+        fillPaint.setStyle(Paint.Style.FILL);
+        Paint bitmapPaint = new Paint();
+        this.bitmapPaint = bitmapPaint;
+        bitmapPaint.setAntiAlias(true);
+        bitmapPaint.setFilterBitmap(true);
     }
 
     private static final int[] ANDROID_ATTR_LINE_SPACING = {android.R.attr.lineSpacingExtra, android.R.attr.lineSpacingMultiplier};
 
-    public void draw(Canvas canvas, boolean text) {
-        if (text) {
+    public void draw(Canvas canvas, boolean isTextCue) {
+        if (isTextCue) {
             Layout textLayout = this.textLayout;
             Layout outlineLayout = this.outlineLayout;
             // Both layouts are needed, so nothing is drawn until both are set.
@@ -118,33 +118,30 @@ public final class StyledTextRenderer {
             }
 
             TextPaint textPaint = this.textPaint;
-            int i2 = this.edgeType;
+            int edgeType = this.edgeType;
             // Type 1 strokes the outline layout in the edge colour first, and the text is drawn on
             // top of it below.
-            if (i2 == 1) {
+            if (edgeType == 1) {
                 textPaint.setStrokeJoin(Paint.Join.ROUND);
                 textPaint.setStrokeWidth(strokeWidth);
                 textPaint.setColor(this.edgeColor);
                 textPaint.setStyle(Paint.Style.FILL_AND_STROKE);
                 outlineLayout.draw(canvas);
             } else {
-                float f = shadowRadius;
                 // Type 2 only sets a shadow offset down and right, which shows when the text
                 // layout is drawn below.
-                if (i2 == 2) {
-                    float f2 = shadowOffset;
-                    textPaint.setShadowLayer(f, f2, f2, this.edgeColor);
-                } else if (i2 == 3 || i2 == 4) {
-                    boolean z = i2 == 3;
-                    int i3 = z ? -1 : this.edgeColor;
-                    int i4 = z ? this.edgeColor : -1;
-                    float f3 = f / 2.0f;
+                if (edgeType == 2) {
+                    textPaint.setShadowLayer(shadowRadius, shadowOffset, shadowOffset, this.edgeColor);
+                } else if (edgeType == 3 || edgeType == 4) {
+                    boolean raised = edgeType == 3;
+                    int colorUp = raised ? Color.WHITE : this.edgeColor;
+                    int colorDown = raised ? this.edgeColor : Color.WHITE;
+                    float offset = shadowRadius / 2.0f;
                     textPaint.setColor(textColor);
                     textPaint.setStyle(Paint.Style.FILL);
-                    float f4 = -f3;
-                    textPaint.setShadowLayer(f, f4, f4, i3);
+                    textPaint.setShadowLayer(shadowRadius, -offset, -offset, colorUp);
                     outlineLayout.draw(canvas);
-                    textPaint.setShadowLayer(f, f3, f3, i4);
+                    textPaint.setShadowLayer(shadowRadius, offset, offset, colorDown);
                 }
             }
 
