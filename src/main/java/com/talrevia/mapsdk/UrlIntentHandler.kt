@@ -8,12 +8,12 @@ import androidx.fragment.app.FragmentActivity
 import java.net.URISyntaxException
 
 class UrlIntentHandler {
-    fun handleUrl(context: FragmentActivity, str: String): Boolean {
-        if (!TextUtils.isEmpty(str) && !str.startsWith("http://") && !str.startsWith("https://") && !str.startsWith("javascript:")) {
+    fun handleUrl(context: FragmentActivity, url: String): Boolean {
+        if (!TextUtils.isEmpty(url) && !url.startsWith("http://") && !url.startsWith("https://") && !url.startsWith("javascript:")) {
             var intent: Intent?
-            if (str.startsWith("mailto:")) {
+            if (url.startsWith("mailto:")) {
                 return try {
-                    context.startActivity(Intent("android.intent.action.SENDTO", Uri.parse(str)))
+                    context.startActivity(Intent("android.intent.action.SENDTO", Uri.parse(url)))
                     true
                 } catch (e: Exception) {
                     try {
@@ -22,51 +22,51 @@ class UrlIntentHandler {
                     }
                     true
                 }
-            } else if (str.startsWith("tel:")) {
+            } else if (url.startsWith("tel:")) {
                 return try {
-                    context.startActivity(Intent("android.intent.action.DIAL", Uri.parse(str)))
+                    context.startActivity(Intent("android.intent.action.DIAL", Uri.parse(url)))
                     true
                 } catch (e: ActivityNotFoundException) {
                     true
                 }
-            } else if (str.startsWith("intent:kakaolink://send")) {
+            } else if (url.startsWith("intent:kakaolink://send")) {
                 return if (isAppInstalled(context, "com.kakao.talk")) {
-                    val substring = str.substring(7).substringBefore("#Intent;")
-                    startIntentActivity(Intent("android.intent.action.VIEW", Uri.parse(substring)), context)
+                    val link = url.substring(7).substringBefore("#Intent;")
+                    startIntentActivity(Intent("android.intent.action.VIEW", Uri.parse(link)), context)
                 } else {
                     showMarketConfirm(buildMarketIntent("com.kakao.talk"), context)
                     true
                 }
-            } else if (str.startsWith("intent:storylink://posting")) {
+            } else if (url.startsWith("intent:storylink://posting")) {
                 return if (isAppInstalled(context, "com.kakao.story")) {
-                    val substring2 = str.substring(7).substringBefore("#Intent;")
-                    startIntentActivity(Intent("android.intent.action.VIEW", Uri.parse(substring2)), context)
+                    val link = url.substring(7).substringBefore("#Intent;")
+                    startIntentActivity(Intent("android.intent.action.VIEW", Uri.parse(link)), context)
                 } else {
                     showMarketConfirm(buildMarketIntent("com.kakao.story"), context)
                     true
                 }
-            } else if (str.startsWith("https://play.google.com")) {
-                val packageName = str.split("id=").toTypedArray()[1]
+            } else if (url.startsWith("https://play.google.com")) {
+                val packageName = url.split("id=").toTypedArray()[1]
                 showMarketConfirm(buildMarketIntent(packageName), context)
                 return true
-            } else if (("^market://\\S+$").toRegex().matches(str)) {
-                val intent2 = Intent("android.intent.action.VIEW", Uri.parse(str))
-                intent2.addFlags(268435456)
-                showMarketConfirm(intent2, context)
+            } else if (("^market://\\S+$").toRegex().matches(url)) {
+                val marketIntent = Intent("android.intent.action.VIEW", Uri.parse(url))
+                marketIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                showMarketConfirm(marketIntent, context)
                 return true
-            } else if (!("^intent:?\\w*://\\S+$").toRegex().matches(str) && !("^payco:?\\w*://\\S+$").toRegex().matches(str)) {
+            } else if (!("^intent:?\\w*://\\S+$").toRegex().matches(url) && !("^payco:?\\w*://\\S+$").toRegex().matches(url)) {
                 return try {
-                    intent = Intent.parseUri(str, Intent.URI_INTENT_SCHEME)
+                    intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
                     if (intent == null) {
                         return false
                     }
                     startIntentActivity(intent, context)
-                } catch (e2: URISyntaxException) {
+                } catch (e: URISyntaxException) {
                     false
                 }
             } else {
                 try {
-                    intent = Intent.parseUri(str, Intent.URI_INTENT_SCHEME)
+                    intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
                     if (intent == null) {
                         return false
                     }
@@ -76,7 +76,7 @@ class UrlIntentHandler {
                     }
                     showMarketConfirm(buildMarketIntent(targetPackage), context)
                     return true
-                } catch (e3: URISyntaxException) {
+                } catch (e: URISyntaxException) {
                     return false
                 }
             }
@@ -102,13 +102,13 @@ class UrlIntentHandler {
     fun showMarketConfirm(intent: Intent, context: FragmentActivity) {
         val logTag = "marketConfirm"
         CustomAlertDialog.dismissMatching("marketConfirm")
-        val createDialogInstance = CustomAlertDialog.create(context, logTag)
-        createDialogInstance.setContentMessage("앱 설치 페이지로 이동합니다.\n앱을 설치하시겠습니까?")
-        createDialogInstance.showNegativeButton("취소").setOnClickListener(DialogClickListener(createDialogInstance, 0))
-        createDialogInstance.showPositiveButton("확인").setOnClickListener {
-            createDialogInstance.dismiss()
+        val dialog = CustomAlertDialog.create(context, logTag)
+        dialog.setContentMessage("앱 설치 페이지로 이동합니다.\n앱을 설치하시겠습니까?")
+        dialog.showNegativeButton("취소").setOnClickListener(DialogClickListener(dialog, 0))
+        dialog.showPositiveButton("확인").setOnClickListener {
+            dialog.dismiss()
             context.startActivity(intent)
         }
-        createDialogInstance.show()
+        dialog.show()
     }
 }

@@ -12,31 +12,31 @@ public final class UserTrackingModeToggle implements Function0 {
 
     public final BaseMapFragment fragment;
 
-    public UserTrackingModeToggle(BaseMapFragment baseMapFragment) {
-        this.fragment = baseMapFragment;
+    public UserTrackingModeToggle(BaseMapFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        BaseMapFragment baseMapFragment = this.fragment;
-        InaviMap inaviMap = baseMapFragment.getMap();
-        UserTrackingMode userTrackingMode = null;
+        BaseMapFragment fragment = this.fragment;
+        InaviMap inaviMap = fragment.getMap();
+        UserTrackingMode currentMode = null;
         if (inaviMap != null) {
-            userTrackingMode = inaviMap.getUserTrackingMode();
+            currentMode = inaviMap.getUserTrackingMode();
         }
         // The map is read again here; if it is null, the mode is left unchanged and Unit is still
         // returned.
-        InaviMap inaviMap2 = baseMapFragment.getMap();
-        if (inaviMap2 != null) {
+        InaviMap mapToUpdate = fragment.getMap();
+        if (mapToUpdate != null) {
             // No mode or TrackingCompass selects None; None and NoTracking select Tracking, Tracking
             // selects TrackingCompass.
-            UserTrackingMode userTrackingMode2 = UserTrackingMode.None;
-            if (userTrackingMode == UserTrackingMode.None || userTrackingMode == UserTrackingMode.NoTracking) {
-                userTrackingMode2 = UserTrackingMode.Tracking;
-            } else if (userTrackingMode == UserTrackingMode.Tracking) {
-                userTrackingMode2 = UserTrackingMode.TrackingCompass;
+            UserTrackingMode nextMode = UserTrackingMode.None;
+            if (currentMode == UserTrackingMode.None || currentMode == UserTrackingMode.NoTracking) {
+                nextMode = UserTrackingMode.Tracking;
+            } else if (currentMode == UserTrackingMode.Tracking) {
+                nextMode = UserTrackingMode.TrackingCompass;
             }
-            inaviMap2.setUserTrackingMode(userTrackingMode2);
+            mapToUpdate.setUserTrackingMode(nextMode);
         }
         return Unit.INSTANCE;
     }
