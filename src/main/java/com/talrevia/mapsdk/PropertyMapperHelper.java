@@ -9,8 +9,8 @@ public final class PropertyMapperHelper {
     /**
      * PropertyMapper needs API 29. Each returned id identifies its property for later reads.
      */
-    public static int mapNavigationDescription(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapObject("navigationContentDescription", i);
+    public static int mapNavigationDescription(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapObject("navigationContentDescription", attributeId);
     }
 
     public static int mapOrientation(PropertyMapper propertyMapper, IntFunction intFunction) {

@@ -4,9 +4,9 @@ import android.view.inspector.PropertyMapper;
 
 public final class ThumbTintMapper {
     /**
-     * Returns the inspector property id for thumbTint, registered under attribute id i.
+     * Returns the inspector property id for thumbTint, registered under attributeId.
      */
-    public static int mapThumbTint(PropertyMapper mapper, int i) {
-        return mapper.mapObject("thumbTint", i);
+    public static int mapThumbTint(PropertyMapper mapper, int attributeId) {
+        return mapper.mapObject("thumbTint", attributeId);
     }
 }

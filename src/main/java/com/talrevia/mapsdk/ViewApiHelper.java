@@ -12,8 +12,8 @@ public final class ViewApiHelper {
   /**
    * Returns the property id that mapInt assigns to "titleMarginTop".
    */
-  public static int mapTitleMarginTop(PropertyMapper propertyMapper, int i) {
-    return propertyMapper.mapInt("titleMarginTop", i);
+  public static int mapTitleMarginTop(PropertyMapper propertyMapper, int attributeId) {
+    return propertyMapper.mapInt("titleMarginTop", attributeId);
   }
 
   public static void applyLocusId(ShortcutInfo.Builder builder, LocusId locusId) {

@@ -3,9 +3,9 @@ package com.talrevia.mapsdk;
 import android.view.inspector.PropertyMapper;
 
 public final class ViewPropertyMapper {
-    public static int mapBackgroundTint(PropertyMapper propertyMapper, int i) {
-        // Registers backgroundTint as an object property for attribute i and returns its property
+    public static int mapBackgroundTint(PropertyMapper propertyMapper, int attributeId) {
+        // Registers backgroundTint as an object property for attributeId and returns its property
         // id.
-        return propertyMapper.mapObject("backgroundTint", i);
+        return propertyMapper.mapObject("backgroundTint", attributeId);
     }
 }
