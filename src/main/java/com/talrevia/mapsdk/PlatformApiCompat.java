@@ -9,8 +9,8 @@ public final class PlatformApiCompat {
     /**
      * Needs API 30; pid 0 matches every process and at most 10 records come back.
      */
-    public static List getHistoricalExitReasons(ActivityManager activityManager, String str) {
-        return activityManager.getHistoricalProcessExitReasons(str, 0, 10);
+    public static List getHistoricalExitReasons(ActivityManager activityManager, String packageName) {
+        return activityManager.getHistoricalProcessExitReasons(packageName, 0, 10);
     }
 
     public static void enableChunkIndexExposure(MediaParser mediaParser) {

@@ -4,7 +4,7 @@ public final class PlaybackMetricsCompat {
     /**
      * The value is passed through unchanged; nothing here checks its range.
      */
-    public static void applyStreamType(android.media.metrics.PlaybackMetrics.Builder builder, int i) {
-        builder.setStreamType(i);
+    public static void applyStreamType(android.media.metrics.PlaybackMetrics.Builder builder, int streamType) {
+        builder.setStreamType(streamType);
     }
 }

@@ -14,8 +14,8 @@ public final class PlaybackMetricsHelper4 {
         packageManager.requestChecksums(packageName, false, 8, trustedInstallers, onChecksumsReadyListener);
     }
 
-    public static void setAudioUnderrunCount(PlaybackMetrics.Builder builder, int i) {
-        builder.setAudioUnderrunCount(i);
+    public static void setAudioUnderrunCount(PlaybackMetrics.Builder builder, int audioUnderrunCount) {
+        builder.setAudioUnderrunCount(audioUnderrunCount);
     }
 
     public static boolean isLogSessionNone(LogSessionId logSessionId) {

@@ -4,9 +4,9 @@ import androidx.datastore.preferences.protobuf.Internal;
 
 public final class ProtobufListCopier2 {
     /**
-     * i is passed through as the capacity requested for the returned list.
+     * capacity is passed through as the capacity requested for the returned list.
      */
-    public static Internal.ProtobufList copyWithCapacity(Internal.IntList intList, int i) {
-        return intList.mutableCopyWithCapacity(i);
+    public static Internal.ProtobufList copyWithCapacity(Internal.IntList intList, int capacity) {
+        return intList.mutableCopyWithCapacity(capacity);
     }
 }

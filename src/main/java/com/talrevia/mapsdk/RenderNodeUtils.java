@@ -9,8 +9,8 @@ public final class RenderNodeUtils {
         return propertyMapper.mapInt("contentInsetRight", attributeId);
     }
 
-    public static void offsetVertically(RenderNode renderNode, int i) {
+    public static void offsetVertically(RenderNode renderNode, int offset) {
         // Positive values move the node down, negative values up.
-        renderNode.offsetTopAndBottom(i);
+        renderNode.offsetTopAndBottom(offset);
     }
 }

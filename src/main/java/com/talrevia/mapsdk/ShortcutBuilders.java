@@ -5,9 +5,9 @@ import android.content.pm.ShortcutInfo;
 
 public final class ShortcutBuilders {
     /**
-     * str is the shortcut id and must not be empty.
+     * id is the shortcut id and must not be empty.
      */
-    public static ShortcutInfo.Builder newShortcutBuilder(Context context, String str) {
-        return new ShortcutInfo.Builder(context, str);
+    public static ShortcutInfo.Builder newShortcutBuilder(Context context, String id) {
+        return new ShortcutInfo.Builder(context, id);
     }
 }

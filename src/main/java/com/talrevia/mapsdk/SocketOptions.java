@@ -8,7 +8,7 @@ public final class SocketOptions {
     /**
      * Sets IP type-of-service on the channel; a closed channel throws ClosedChannelException.
      */
-    public static void setTypeOfService(SocketChannel socketChannel, Integer num) throws IOException {
-        socketChannel.setOption(StandardSocketOptions.IP_TOS, num);
+    public static void setTypeOfService(SocketChannel socketChannel, Integer typeOfService) throws IOException {
+        socketChannel.setOption(StandardSocketOptions.IP_TOS, typeOfService);
     }
 }

@@ -6,7 +6,7 @@ public final class TrackChannelHelper {
     /**
      * Forwards the count unchanged. No range check is made here.
      */
-    public static void setChannelCount(TrackChangeEvent.Builder builder, int i) {
-        builder.setChannelCount(i);
+    public static void setChannelCount(TrackChangeEvent.Builder builder, int channelCount) {
+        builder.setChannelCount(channelCount);
     }
 }

@@ -20,7 +20,7 @@ public final class ViewApiHelper {
     builder.setLocusId(locusId);
   }
 
-  public static void applyScaleX(RenderNode renderNode, float f) {
-    renderNode.setScaleX(f);
+  public static void applyScaleX(RenderNode renderNode, float scaleX) {
+    renderNode.setScaleX(scaleX);
   }
 }
