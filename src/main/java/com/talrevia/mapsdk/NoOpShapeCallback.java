@@ -11,8 +11,8 @@ import java.util.Arrays;
 public final class NoOpShapeCallback implements CornerSize {
     public final float size;
 
-    public NoOpShapeCallback(float f) {
-        this.size = f;
+    public NoOpShapeCallback(float size) {
+        this.size = size;
     }
 
     @Override // com.google.android.material.shape.CornerSize

@@ -7,8 +7,8 @@ final public class NotificationChannelHelper11 {
     /**
      * Importance comes first here but last in the constructor, which takes id, name, importance.
      */
-    public static NotificationChannel createChannel(int i, String str, String str2) {
-        return new NotificationChannel(str, str2, i);
+    public static NotificationChannel createChannel(int importance, String id, String name) {
+        return new NotificationChannel(id, name, importance);
     }
 
     public static void deleteRideAlarmChannel(NotificationManager notificationManager) {

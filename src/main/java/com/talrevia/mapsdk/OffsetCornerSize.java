@@ -19,14 +19,14 @@ public final class OffsetCornerSize implements CornerSize {
 
     public final float offset;
 
-    public OffsetCornerSize(float f, @NonNull CornerSize cornerSize) {
+    public OffsetCornerSize(float offset, @NonNull CornerSize cornerSize) {
         // Flatten nested offsets into a single one on the innermost corner size.
         while (cornerSize instanceof OffsetCornerSize) {
-            f += ((OffsetCornerSize) cornerSize).offset;
+            offset += ((OffsetCornerSize) cornerSize).offset;
             cornerSize = ((OffsetCornerSize) cornerSize).cornerSize;
         }
         this.cornerSize = cornerSize;
-        this.offset = f;
+        this.offset = offset;
     }
 
     @Override // com.google.android.material.shape.CornerSize

@@ -8,10 +8,10 @@ import org.json.JSONObject;
 public final class OptBooleanMatcher implements Deferred.DeferredHandler {
     /**
      * optBoolean yields false for a missing key, so Boolean.FALSE matches an absent key; a null
-     * bool throws.
+     * expected throws.
      */
-    public static boolean optBooleanEquals(JSONObject jSONObject, String str, Boolean bool) {
-        return bool.equals(jSONObject.optBoolean(str));
+    public static boolean optBooleanEquals(JSONObject json, String key, Boolean expected) {
+        return expected.equals(json.optBoolean(key));
     }
 
     @Override

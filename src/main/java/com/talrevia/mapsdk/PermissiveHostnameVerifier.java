@@ -6,12 +6,12 @@ import javax.net.ssl.SSLSession;
 
 public final class PermissiveHostnameVerifier implements HostnameVerifier {
     @Override // javax.net.ssl.HostnameVerifier
-    public final boolean verify(String str, SSLSession sSLSession) {
+    public final boolean verify(String hostname, SSLSession session) {
         // A null host or session fails at once. Otherwise the platform default verifier decides
         // the result.
-        if (str == null || sSLSession == null) {
+        if (hostname == null || session == null) {
             return false;
         }
-        return HttpsURLConnection.getDefaultHostnameVerifier().verify(str, sSLSession);
+        return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
     }
 }

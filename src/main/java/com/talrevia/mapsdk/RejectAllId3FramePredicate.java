@@ -8,13 +8,13 @@ import java.util.HashMap;
 public final class RejectAllId3FramePredicate implements Id3Decoder.FramePredicate {
 
   /** Builds a map holding the two given key/value pairs. */
-  public static HashMap mapOf(String str1, String str2, String str3, String str4)
+  public static HashMap mapOf(String key1, String value1, String key2, String value2)
   {
-    // If str1 equals str3, the second put replaces the first and the map holds one entry.
-    HashMap hm = new HashMap();
-    hm.put(str1,str2);
-    hm.put(str3,str4);
-    return hm;
+    // If key1 equals key2, the second put replaces the first and the map holds one entry.
+    HashMap map = new HashMap();
+    map.put(key1,value1);
+    map.put(key2,value2);
+    return map;
   }
 
   /** Rejects every frame. */

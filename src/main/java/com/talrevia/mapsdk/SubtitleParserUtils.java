@@ -9,12 +9,12 @@ public final class SubtitleParserUtils {
     }
 
     /**
-     * Parses i2 bytes starting at offset i, with all cues requested. It collects them into one
+     * Parses length bytes starting at offset, with all cues requested. It collects them into one
      * immutable list.
      */
-    public static androidx.media3.extractor.text.Subtitle parseCues(androidx.media3.extractor.text.SubtitleParser subtitleParser, byte[] data, int i, int i2) {
+    public static androidx.media3.extractor.text.Subtitle parseCues(androidx.media3.extractor.text.SubtitleParser subtitleParser, byte[] data, int offset, int length) {
         com.google.common.collect.ImmutableList.Builder builder = new com.google.common.collect.ImmutableList.Builder<>();
-        subtitleParser.parse(data, i, i2, androidx.media3.extractor.text.SubtitleParser.OutputOptions.allCues(), builder::add);
+        subtitleParser.parse(data, offset, length, androidx.media3.extractor.text.SubtitleParser.OutputOptions.allCues(), builder::add);
         return new androidx.media3.extractor.text.CuesWithTimingSubtitle(builder.build());
     }
 

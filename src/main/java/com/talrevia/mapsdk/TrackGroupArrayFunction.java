@@ -19,11 +19,10 @@ public final class TrackGroupArrayFunction implements Function {
 	}
 
     // Helper Functions
-    public static Object consumeLocalDensity(Composer composer, int i) {
-        // Opens a replaceable group with key i, which the caller must end, then returns the
+    public static Object consumeLocalDensity(Composer composer, int key) {
+        // Opens a replaceable group with this key, which the caller must end, then returns the
         // current LocalDensity.
-        composer.startReplaceableGroup(i);
-        Object consume = composer.consume(CompositionLocalsKt.getLocalDensity());
-        return consume;
+        composer.startReplaceableGroup(key);
+        return composer.consume(CompositionLocalsKt.getLocalDensity());
     }
 }

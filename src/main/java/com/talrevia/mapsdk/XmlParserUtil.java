@@ -11,22 +11,21 @@ public final class XmlParserUtil {
      * Names are compared exactly, ignoring namespace. Returns the first match, or null if none.
      */
     @Nullable
-    public static String findAttributeValue(XmlPullParser parser, String str) {
+    public static String findAttributeValue(XmlPullParser parser, String attributeName) {
         int attributeCount = parser.getAttributeCount();
         for (int i = 0; i < attributeCount; i++) {
-            if (parser.getAttributeName(i).equals(str)) {
+            if (parser.getAttributeName(i).equals(attributeName)) {
                 return parser.getAttributeValue(i);
             }
         }
         return null;
     }
 
-    public static boolean isEndTagOf(XmlPullParser xmlPullParser, String str) throws XmlPullParserException {
-        // 3 and 2 are XmlPullParser.END_TAG and START_TAG.
-        return xmlPullParser.getEventType() == 3 && xmlPullParser.getName().equals(str);
+    public static boolean isEndTagOf(XmlPullParser xmlPullParser, String name) throws XmlPullParserException {
+        return xmlPullParser.getEventType() == XmlPullParser.END_TAG && xmlPullParser.getName().equals(name);
     }
 
-    public static boolean isStartTagOf(XmlPullParser xmlPullParser, String str) throws XmlPullParserException {
-        return xmlPullParser.getEventType() == 2 && xmlPullParser.getName().equals(str);
+    public static boolean isStartTagOf(XmlPullParser xmlPullParser, String name) throws XmlPullParserException {
+        return xmlPullParser.getEventType() == XmlPullParser.START_TAG && xmlPullParser.getName().equals(name);
     }
 }
