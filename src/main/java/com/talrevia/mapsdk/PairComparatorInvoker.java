@@ -20,7 +20,7 @@ public final class PairComparatorInvoker implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return FavoriteRouteAdapter.compareByRoute(this.comparator, (Pair) obj, (Pair) obj2);
+    public final Object invoke(Object first, Object second) {
+        return FavoriteRouteAdapter.compareByRoute(this.comparator, (Pair) first, (Pair) second);
     }
 }

@@ -17,7 +17,7 @@ public final class PlayWhenReadyEvent implements ListenerSet.Event {
      * reason was fixed at construction.
      */
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
-    public final void invoke(Object obj) {
-        ((Player.Listener) obj).onPlayWhenReadyChanged(this.stateHolder.playWhenReady, this.reason);
+    public final void invoke(Object listener) {
+        ((Player.Listener) listener).onPlayWhenReadyChanged(this.stateHolder.playWhenReady, this.reason);
     }
 }

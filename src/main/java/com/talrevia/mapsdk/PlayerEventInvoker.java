@@ -9,9 +9,9 @@ public final class PlayerEventInvoker implements ListenerSet.Event {
     public final PlaybackState source;
     public final int reason;
 
-    public PlayerEventInvoker(PlaybackState playbackState, int i) {
+    public PlayerEventInvoker(PlaybackState playbackState, int reason) {
         this.source = playbackState;
-        this.reason = i;
+        this.reason = reason;
     }
 
     /**

@@ -10,12 +10,12 @@ public final class RepeatModeEvent implements ListenerSet.Event {
 
     public final int repeatMode;
 
-    public RepeatModeEvent(int i) {
-        this.repeatMode = i;
+    public RepeatModeEvent(int repeatMode) {
+        this.repeatMode = repeatMode;
     }
 
     @Override
-    public final void invoke(Object obj) {
-        ((Player.Listener) obj).onRepeatModeChanged(this.repeatMode);
+    public final void invoke(Object listener) {
+        ((Player.Listener) listener).onRepeatModeChanged(this.repeatMode);
     }
 }

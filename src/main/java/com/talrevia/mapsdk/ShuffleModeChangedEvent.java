@@ -10,8 +10,8 @@ import com.google.android.exoplayer2.util.ListenerSet;
 public final class ShuffleModeChangedEvent implements ListenerSet.Event {
     public final boolean shuffleModeEnabled;
 
-    public ShuffleModeChangedEvent(boolean z) {
-        this.shuffleModeEnabled = z;
+    public ShuffleModeChangedEvent(boolean shuffleModeEnabled) {
+        this.shuffleModeEnabled = shuffleModeEnabled;
     }
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event

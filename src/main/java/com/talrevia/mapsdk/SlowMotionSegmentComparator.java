@@ -9,7 +9,7 @@ import java.util.Comparator;
  */
 public final class SlowMotionSegmentComparator implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
-        return SlowMotionData.Segment.BY_START_THEN_END_THEN_DIVISOR.compare((SlowMotionData.Segment) obj, (SlowMotionData.Segment) obj2);
+    public final int compare(Object first, Object second) {
+        return SlowMotionData.Segment.BY_START_THEN_END_THEN_DIVISOR.compare((SlowMotionData.Segment) first, (SlowMotionData.Segment) second);
     }
 }

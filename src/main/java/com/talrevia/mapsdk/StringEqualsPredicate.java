@@ -15,10 +15,10 @@ public final class StringEqualsPredicate implements Predicate {
     }
 
     @Override
-    public final boolean test(Object str) {
+    public final boolean test(Object value) {
         // A non-String argument throws ClassCastException. A null argument returns false. A null
         // target throws NullPointerException.
-        return target.equals((String) str);
+        return target.equals((String) value);
     }
 
     @Override

@@ -6,7 +6,7 @@ public final class StringWrapper {
 	/**
 	 * Stored as given with no check, so value may be null.
 	 */
-	public StringWrapper(String str) {
-		this.value = str;
+	public StringWrapper(String value) {
+		this.value = value;
 	}
 }

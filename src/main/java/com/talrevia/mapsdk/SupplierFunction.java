@@ -10,8 +10,8 @@ import galtaren.smarterbus.datasource.bus.bis.jeolla.suncheon.response.SuncheonB
 public final class SupplierFunction implements Function0 {
     public final int kind;
 
-    public SupplierFunction(int i) {
-        this.kind = i;
+    public SupplierFunction(int kind) {
+        this.kind = kind;
     }
 
     @Override // kotlin.jvm.functions.Function0

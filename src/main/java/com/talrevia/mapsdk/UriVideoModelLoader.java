@@ -45,8 +45,8 @@ public final class UriVideoModelLoader implements ModelLoader {
     }
 
     @Override // com.bumptech.glide.load.model.ModelLoader
-    public final boolean handles(@NonNull Object obj) {
-        Uri uri = (Uri) obj;
+    public final boolean handles(@NonNull Object model) {
+        Uri uri = (Uri) model;
         // Handles only media store URIs that have a "video" path segment.
         return MediaStoreUtil.isMediaStoreUri(uri) && uri.getPathSegments().contains("video");
     }
