@@ -15,29 +15,21 @@ public final class PredicateWrapper3 implements Predicate {
 
 	@Override
 	public final Predicate and(Predicate predicate) {
-		Predicate and;
-		and = PredicateHelper.and(this, predicate);
-		return and;
+		return PredicateHelper.and(this, predicate);
 	}
 
 	@Override
 	public final Predicate negate() {
-		Predicate negateAll;
-		negateAll = PredicateHelper.negateAll(this);
-		return negateAll;
+		return PredicateHelper.negateAll(this);
 	}
 
 	@Override
 	public final Predicate or(Predicate predicate) {
-		Predicate or;
-		or = PredicateHelper.or(this, predicate);
-		return or;
+		return PredicateHelper.or(this, predicate);
 	}
 
 	@Override
-	public final boolean test(Object obj) {
-		boolean z;
-		z = PredicateHelper.testNot(this.predicate, obj);
-		return z;
+	public final boolean test(Object value) {
+		return PredicateHelper.testNot(this.predicate, value);
 	}
 }
