@@ -27,8 +27,8 @@ public final class NearbyRouteSearchFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        Object[] array = (Object[]) obj;
+    public final Object apply(Object input) {
+        Object[] array = (Object[]) input;
         List<ListItem<Radius>> list = NearbySearchFragment.RADIUS_ITEMS;
         Object element = array[0];
         DoppelLatLng position = (element instanceof DoppelLatLng) ? (DoppelLatLng) element : null;

@@ -32,8 +32,8 @@ public final class NearbySearchResultHandler implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        NearbySearchResult nearbySearchResult = (NearbySearchResult) obj;
+    public final Object invoke(Object input) {
+        NearbySearchResult nearbySearchResult = (NearbySearchResult) input;
         List<ListItem<Radius>> radiusItems = NearbySearchFragment.RADIUS_ITEMS;
         NearbySearchFragment nearbySearchFragment = this.fragment;
         ArrayList<InvMarker> markers = nearbySearchFragment.getSearchMarkers();

@@ -23,8 +23,8 @@ public final class NearbySearchResultRouteFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        Object[] array = (Object[]) obj;
+    public final Object apply(Object input) {
+        Object[] array = (Object[]) input;
         Object element = array[0];
         DoppelLatLng position = (element instanceof DoppelLatLng) ? (DoppelLatLng) element : null;
         if (position == null) {

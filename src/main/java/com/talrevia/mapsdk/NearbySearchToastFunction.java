@@ -22,20 +22,20 @@ public final class NearbySearchToastFunction implements Function {
     }
 
     @Override // androidx.arch.core.util.Function
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         List<ListItem<Radius>> list = NearbySearchFragment.RADIUS_ITEMS;
-        Object[] args = (Object[]) obj;
-        String str = null;
+        Object[] args = (Object[]) input;
+        String phoneNumber = null;
         Object first = args[0];
         if (first instanceof String) {
-            str = (String) first;
+            phoneNumber = (String) first;
         }
         // A null or non-String first element returns null and dials nothing. A successful dial
         // returns Unit.
-        if (str == null) {
+        if (phoneNumber == null) {
             return null;
         }
-        IntentUtilsKt.dialPhone(this.fragment.getContext(), str);
+        IntentUtilsKt.dialPhone(this.fragment.getContext(), phoneNumber);
         return Unit.INSTANCE;
     }
 }

@@ -24,9 +24,9 @@ public final class NearbyWebsiteFunction implements Function {
         List<ListItem<Radius>> list = NearbySearchFragment.RADIUS_ITEMS;
         // Only the first element is read: an empty array throws, and a first element that is not a
         // BikeBrand counts as no brand.
-        Object obj = ((Object[]) input)[0];
-        if (obj instanceof BikeBrand) {
-            bikeBrand = (BikeBrand) obj;
+        Object first = ((Object[]) input)[0];
+        if (first instanceof BikeBrand) {
+            bikeBrand = (BikeBrand) first;
         } else {
             bikeBrand = null;
         }

@@ -19,8 +19,8 @@ public final class PlaceSelectionFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        Object[] values = (Object[]) obj;
+    public final Object apply(Object input) {
+        Object[] values = (Object[]) input;
         List<ListItem<Radius>> radiusItems = NearbySearchFragment.RADIUS_ITEMS;
         Object first = values[0];
         // A null or non-Place value in the first slot is passed on as null. An empty array throws

@@ -21,9 +21,9 @@ public final class QrCodeFunction implements Function
     }
     
     @Override
-    public final Object apply(final Object o) {
+    public final Object apply(final Object input) {
         // The first element is expected to be the brand. Any other type there counts as no brand.
-        final Object[] values = (Object[])o;
+        final Object[] values = (Object[])input;
         final List<ListItem<Radius>> radiusItems = NearbySearchFragment.RADIUS_ITEMS;
         final Object first = values[0];
         final KickboardBrand brand;

@@ -16,11 +16,11 @@ public final class SearchableSelectionFunction implements Function {
     }
 
     @Override // androidx.arch.core.util.Function
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         // Only the first argument is used; an empty array throws ArrayIndexOutOfBoundsException.
-        Object obj2 = ((Object[]) obj)[0];
+        Object first = ((Object[]) input)[0];
         // Anything that is not Searchable, including null, clears the selection.
-        Searchable searchable = obj2 instanceof Searchable ? (Searchable) obj2 : null;
+        Searchable searchable = first instanceof Searchable ? (Searchable) first : null;
         NearbySearchResultFragment nearbySearchResultFragment = this.fragment;
         nearbySearchResultFragment.setSearchable(searchable);
         // postValue lets this run off the main thread; the value 1 only serves to fire the

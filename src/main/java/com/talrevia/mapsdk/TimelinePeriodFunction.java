@@ -8,8 +8,8 @@ import com.google.common.base.Function;
 
 public final class TimelinePeriodFunction implements Function {
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object bundle) {
         // The input must be a Bundle, or the cast throws.
-        return Timeline.Period.fromBundle((Bundle) obj);
+        return Timeline.Period.fromBundle((Bundle) bundle);
     }
 }

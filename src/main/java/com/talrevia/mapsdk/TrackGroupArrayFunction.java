@@ -14,8 +14,8 @@ import com.google.common.base.Function;
 public final class TrackGroupArrayFunction implements Function {
 	// Functional interface methods
     @Override
-	public final Object apply(Object obj) {
-		return TrackGroupArray.fromBundle((Bundle) obj);
+	public final Object apply(Object bundle) {
+		return TrackGroupArray.fromBundle((Bundle) bundle);
 	}
 
     // Helper Functions

@@ -6,7 +6,7 @@ import com.google.common.base.Function;
 
 public final class TrackGroupToBundle implements Function {
     @Override // com.google.common.base.Function
-    public final Object apply(Object obj) {
-        return ((Tracks.Group) obj).toBundle();
+    public final Object apply(Object group) {
+        return ((Tracks.Group) group).toBundle();
     }
 }

@@ -19,7 +19,7 @@ public final class UpdatePopupToggle implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         MiniViewModel miniViewModel = this.viewModel;
 
         // Inverts the current flag; a missing "useUpdatePopup" entry makes the unboxing throw.

@@ -14,8 +14,8 @@ public final class ViewModelFunction implements Function {
     }
 
     @Override // androidx.arch.core.util.Function
-    public final Object apply(Object obj) {
-        Object[] args = (Object[]) obj;
+    public final Object apply(Object input) {
+        Object[] args = (Object[]) input;
         Router.Navigation.goBack(this.viewModel);
         return null;
     }
