@@ -18,8 +18,8 @@ public final class NativeAdBinding3 extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
 
-    public NativeAdBinding3(Object obj, View view, int i) {
-        super(obj, view, i);
+    public NativeAdBinding3(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -259,8 +259,8 @@ public final class NearbySubwayItemBinding extends NearbySubwayItemBindingBase i
     }
 
     @Override
-    public final void setDistance(double d) {
-        this.distance = d;
+    public final void setDistance(double distance) {
+        this.distance = distance;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }

@@ -70,7 +70,7 @@ public final class PermissionDialogBinding extends DialogContentExactAlarmPermis
     }
 
     @Override
-    public final boolean onFieldChange(int index, Object obj, int state) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

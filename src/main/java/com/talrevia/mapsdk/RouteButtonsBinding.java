@@ -142,8 +142,8 @@ public final class RouteButtonsBinding extends PlaceBinding implements OnClickLi
     }
 
     @Override
-    public final void setLabel(@Nullable String str) {
-        this.label = str;
+    public final void setLabel(@Nullable String label) {
+        this.label = label;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }

@@ -195,8 +195,8 @@ public final class SearchItemBinding2 extends SearchableBinding implements OnCli
     }
 
     @Override // com.talrevia.mapsdk.SearchableBinding
-    public final void setDistance(double d) {
-        this.mDistance = d;
+    public final void setDistance(double distance) {
+        this.mDistance = distance;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

@@ -149,24 +149,24 @@ public final class SearchSectionBinding extends ViewModelBindingBase implements 
         super.requestRebind();
     }
     @Override 
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override 
     public final boolean setVariable(int variableId, @Nullable Object value) {
-        boolean variable;
+        boolean handled;
         // Unknown ids return false so the caller knows this binding has no such variable.
         if (72 == variableId) {
-            variable = true;
+            handled = true;
             setViewModel((MiniViewModel) value);
         } else {
             if (28 != variableId) {
                 return false;
             }
-            variable = true;
+            handled = true;
             // The value must be a non-null Boolean, since it is unboxed.
             setHasText((Boolean) value);
         }
-        return variable;
+        return handled;
     }
 }

@@ -21,18 +21,18 @@ public final class SnackbarAccessibilityDelegate extends AccessibilityDelegateCo
         super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat);
         // The same action id is added here and handled in performAccessibilityAction, so both must
         // change together.
-        accessibilityNodeInfoCompat.addAction(1048576);
+        accessibilityNodeInfoCompat.addAction(AccessibilityNodeInfoCompat.ACTION_DISMISS);
         accessibilityNodeInfoCompat.setDismissable(true);
     }
 
     @Override
-    public final boolean performAccessibilityAction(View view, int i, Bundle bundle) {
-        if (i == 1048576) {
+    public final boolean performAccessibilityAction(View view, int action, Bundle args) {
+        if (action == AccessibilityNodeInfoCompat.ACTION_DISMISS) {
             // Dismisses the bar and reports the action as handled; any other id goes to the
             // default handling.
             this.snackbar.dismiss();
             return true;
         }
-        return super.performAccessibilityAction(view, i, bundle);
+        return super.performAccessibilityAction(view, action, args);
     }
 }

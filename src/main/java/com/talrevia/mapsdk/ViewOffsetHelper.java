@@ -27,11 +27,11 @@ public final class ViewOffsetHelper {
     /**
      * Returns false and moves nothing when the offset is unchanged.
      */
-    public final boolean setTopAndBottomOffset(int i) {
-        if (this.topAndBottomOffset == i) {
+    public final boolean setTopAndBottomOffset(int offset) {
+        if (this.topAndBottomOffset == offset) {
             return false;
         }
-        this.topAndBottomOffset = i;
+        this.topAndBottomOffset = offset;
         applyOffsets();
         return true;
     }
