@@ -84,7 +84,7 @@ public final class NearbySearchDetailBinding extends BusStopSearchBinding implem
         this.departureArrivalButtons = (PlaceBinding)mapBindings[9];
         // Makes this the parent of the included binding, so its rebind requests pass through this
         // one.
-        setContainedBinding((ViewDataBinding)this.departureArrivalButtons);
+        setContainedBinding(this.departureArrivalButtons);
         this.nearBusStopText = (TextView)mapBindings[3];
         this.nearBusStopText.setTag(null);
         this.distanceValueText = (TextView)mapBindings[4];
@@ -103,9 +103,9 @@ public final class NearbySearchDetailBinding extends BusStopSearchBinding implem
 
         // Listener ids 3, 1 and 2 must match the _internalCallbackOnClick cases for dial, near bus stop and
         // walk path.
-        this.dialClickListener = (OnClickListener)new OnClickListener(this, 3);
-        this.nearBusStopClickListener = (OnClickListener)new OnClickListener(this, 1);
-        this.walkPathClickListener = (OnClickListener)new OnClickListener(this, 2);
+        this.dialClickListener = new OnClickListener(this, 3);
+        this.nearBusStopClickListener = new OnClickListener(this, 1);
+        this.walkPathClickListener = new OnClickListener(this, 2);
 
         // Called last so the first pass sees every field assigned and rebinds all views.
         invalidateAll();
@@ -284,8 +284,7 @@ public final class NearbySearchDetailBinding extends BusStopSearchBinding implem
         // With no bus stop, the current-location text replaces the stop-name label.
         if(busStopDirty != 0L) {
             if(noBusStop) {
-                TextView textView = distanceLabelText;
-                distanceLabel = textView.getResources().getString(R.string.near_search_distance_from_current_location);
+                distanceLabel = distanceLabelText.getResources().getString(R.string.near_search_distance_from_current_location);
             }
         }
         else {

@@ -12,7 +12,6 @@ import galtaren.smarterbus.data.item.ListItem;
 import galtaren.smarterbus.data.nearbysearch.Radius;
 import galtaren.smarterbus.presentation.routesearch.RouteSearchType;
 import galtaren.smarterbus.ui.nearbysearch.NearbySearchFragment;
-import galtaren.smarterbus.ui.util.RouteSearchBinder;
 
 public final class RouteSearchFunction
 implements Function {
@@ -33,7 +32,7 @@ implements Function {
         }
         Object second = values[1];
         String name = second instanceof String ? (String)second : null;
-        ((RouteSearchBinder)this.fragment.routeSearchBinderLazy.getValue()).findRoute(RouteSearchType.TRANSPORTATION, new RouteInfo(null, null, null, name, Double.valueOf(latLng.getLatitude()), Double.valueOf(latLng.getLongitude())));
+        this.fragment.routeSearchBinderLazy.getValue().findRoute(RouteSearchType.TRANSPORTATION, new RouteInfo(null, null, null, name, Double.valueOf(latLng.getLatitude()), Double.valueOf(latLng.getLongitude())));
         return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class TypeSelectClickListener implements View.OnClickListener {
                         galtaren.smarterbus.R.layout.common_text_center_row, 
                         options));
         
-        listPopupWindow.setAnchorView(((MainEditFragmentBinding) this.fragment.getBinding()).viewTypeText);
+        listPopupWindow.setAnchorView(this.fragment.getBinding().viewTypeText);
         // The width is 500 pixels; -2 is WRAP_CONTENT for the height.
         listPopupWindow.setWidth(500);
         listPopupWindow.setHeight(-2);
