@@ -21,13 +21,13 @@ public final class PermissionDialogBinding extends DialogContentExactAlarmPermis
         this(root, bindingComponent, mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private PermissionDialogBinding(View root, DataBindingComponent bindingComponent, Object[] flags) {
-        super(bindingComponent, root, (TextView) flags[2]);
+    private PermissionDialogBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (TextView) bindings[2]);
         this.textView.setTag(null);
-        ((LinearLayout) flags[0]).setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
         // The message view is kept as a field because the base class exposes only the link text
         // view.
-        this.permissionMsgView = (TextView) flags[1];
+        this.permissionMsgView = (TextView) bindings[1];
         this.permissionMsgView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -43,13 +43,11 @@ public final class PermissionDialogBinding extends DialogContentExactAlarmPermis
         // Both texts come from fixed resources, so they are rebound only after invalidateAll sets
         // bit 1.
         if ((localDirty & 1) != 0) {
-            TextView tv1 = textView;
-            String clickablePart = tv1.getResources().getString(R.string.dialog_permission_link);
-            TextViewBindingAdapter.setText(tv1, clickablePart);
+            String clickablePart = textView.getResources().getString(R.string.dialog_permission_link);
+            TextViewBindingAdapter.setText(textView, clickablePart);
 
-            TextView tv2 = permissionMsgView;
-            String displayText = tv2.getResources().getString(R.string.dialog_notification_and_alarm_permission_msg);
-            TextViewBindingAdapter.setText(tv2, displayText);
+            String displayText = permissionMsgView.getResources().getString(R.string.dialog_notification_and_alarm_permission_msg);
+            TextViewBindingAdapter.setText(permissionMsgView, displayText);
         }
     }
 

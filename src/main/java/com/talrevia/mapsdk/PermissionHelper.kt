@@ -61,9 +61,9 @@ object PermissionHelper {
   @Throws(JSONException::class)
   fun toJsonCompatible(value: Any?): Any? =
     when (value) {
-      is Map<*, *> -> JSONObject().also { obj ->
+      is Map<*, *> -> JSONObject().also { json ->
         value.forEach { (k, v) ->
-          obj.put(k as String, toJsonCompatible(v))
+          json.put(k as String, toJsonCompatible(v))
         }
       }
 

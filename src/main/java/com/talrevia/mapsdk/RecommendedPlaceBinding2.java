@@ -216,7 +216,7 @@ public final class RecommendedPlaceBinding2 extends RecommendedPlaceFragmentBind
         }
         return false;
     }
-    private boolean onChangeField3(final RecommendedPlaceBinding DetailInfoLayout, final int fieldId) {
+    private boolean onChangeField3(final RecommendedPlaceBinding detailInfoLayout, final int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;

@@ -6,8 +6,8 @@ public final class ScrollToTopClickListener2 implements View.OnClickListener {
 
     public final BusStopSearchBinding3 binding;
 
-    public ScrollToTopClickListener2(BusStopSearchBinding3 busStopSearchBinding3) {
-        this.binding = busStopSearchBinding3;
+    public ScrollToTopClickListener2(BusStopSearchBinding3 binding) {
+        this.binding = binding;
     }
 
     @Override

@@ -65,23 +65,23 @@ public final class StopProgressBinding extends ListPositionBinding
 
     @Override 
     public final void executeBindings() {
-        String str = null;
-        int i = 0;
-        long j;
+        String percentText = null;
+        int progress = 0;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         Integer num = this.num;
-        if ((j & 3) != 0) {
-            str = String.format(this.messageTv.getResources().getString(R.string.percent), num);
+        if ((dirtyFlags & 3) != 0) {
+            percentText = String.format(this.messageTv.getResources().getString(R.string.percent), num);
             // safeUnbox turns a null position into 0, so the bar shows 0 rather than throwing. A
             // position of 40 sets progress 40.
-            i = ViewDataBinding.safeUnbox(num);
+            progress = ViewDataBinding.safeUnbox(num);
         }
-        if ((j & 3) != 0) {
-            TextViewBindingAdapter.setText(this.messageTv, str);
-            this.progressBar.setProgress(i);
+        if ((dirtyFlags & 3) != 0) {
+            TextViewBindingAdapter.setText(this.messageTv, percentText);
+            this.progressBar.setProgress(progress);
         }
     }
 
