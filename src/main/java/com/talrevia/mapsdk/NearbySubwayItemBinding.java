@@ -57,24 +57,19 @@ public final class NearbySubwayItemBinding extends NearbySubwayItemBindingBase i
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, sViewsWithIds));
     }
 
-    private NearbySubwayItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, (RecyclerView) objArr[5]);
-        LinearLayout linearLayout = (LinearLayout) objArr[0];
-        this.mboundView0 = linearLayout;
+    private NearbySubwayItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, (RecyclerView) bindings[5]);
+        this.mboundView0 = (LinearLayout) bindings[0];
         // Clears the tag used to locate the view during mapping.
-        linearLayout.setTag(null);
-        TextView textView = (TextView) objArr[1];
-        this.mboundView1 = textView;
-        textView.setTag(null);
-        TextView textView2 = (TextView) objArr[2];
-        this.mboundView2 = textView2;
-        textView2.setTag(null);
-        TextView textView3 = (TextView) objArr[3];
-        this.mboundView3 = textView3;
-        textView3.setTag(null);
-        TextView textView4 = (TextView) objArr[4];
-        this.mboundView4 = textView4;
-        textView4.setTag(null);
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(view);
         this.mCallback1 = new OnClickListener(this, 1);
         this.mCallback2 = new OnClickListener(this, 2);
@@ -225,8 +220,7 @@ public final class NearbySubwayItemBinding extends NearbySubwayItemBindingBase i
     @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            long j = this.dirtyFlags;
-            return j != 0;
+            return this.dirtyFlags != 0;
         }
     }
 

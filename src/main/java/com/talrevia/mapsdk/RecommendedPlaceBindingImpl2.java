@@ -54,9 +54,8 @@ public final class RecommendedPlaceBindingImpl2 extends RecommendedPlaceRouteSea
         // Two views are mapped: index 0 is the root layout and index 1 is the route button.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
         ((LinearLayout) bindings[0]).setTag(null);
-        MaterialButton materialButton = (MaterialButton) bindings[1];
-        this.findRouteButton = materialButton;
-        materialButton.setTag(null);
+        this.findRouteButton = (MaterialButton) bindings[1];
+        this.findRouteButton.setTag(null);
         setRootTag(root);
         this.clickListener = new OnClickListener(this, 1);
         invalidateAll();

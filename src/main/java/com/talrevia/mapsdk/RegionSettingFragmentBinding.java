@@ -45,15 +45,12 @@ public final class RegionSettingFragmentBinding extends RegionSettingBinding imp
         // All bits set until invalidateAll below narrows the flags to 8.
         this.dirtyFlags = -1L;
         ((LinearLayout) mapBindings[0]).setTag(null);
-        LinearLayout linearLayout = (LinearLayout) mapBindings[1];
-        this.enterRegionButton = linearLayout;
-        linearLayout.setTag(null);
-        FrameLayout frameLayout = (FrameLayout) mapBindings[2];
-        this.cancelButton = frameLayout;
-        frameLayout.setTag(null);
-        FrameLayout frameLayout2 = (FrameLayout) mapBindings[3];
-        this.saveButton = frameLayout2;
-        frameLayout2.setTag(null);
+        this.enterRegionButton = (LinearLayout) mapBindings[1];
+        this.enterRegionButton.setTag(null);
+        this.cancelButton = (FrameLayout) mapBindings[2];
+        this.cancelButton.setTag(null);
+        this.saveButton = (FrameLayout) mapBindings[3];
+        this.saveButton.setTag(null);
         setRootTag(root);
         // The ids 1 to 3 are what _internalCallbackOnClick switches on: 1 enter region, 2 cancel, 3
         // save.

@@ -48,27 +48,20 @@ public final class SearchItemBinding2 extends SearchableBinding implements OnCli
         this.dirtyFlags = -1L;
         // Seven slots, indexes 0 to 6, taken in the same order as the view fields assigned below.
         Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, null);
-        FrameLayout frameLayout = (FrameLayout) mapBindings[0];
-        this.rootLayout = frameLayout;
-        frameLayout.setTag(null);
-        TextView nameTextView = (TextView) mapBindings[1];
-        this.nameView = nameTextView;
-        nameTextView.setTag(null);
-        TextView categoryTextView = (TextView) mapBindings[2];
-        this.categoryView = categoryTextView;
-        categoryTextView.setTag(null);
-        TextView distanceTextView = (TextView) mapBindings[3];
-        this.distanceView = distanceTextView;
-        distanceTextView.setTag(null);
-        View dividerView = (View) mapBindings[4];
-        this.divider = dividerView;
-        dividerView.setTag(null);
-        TextView addressTextView = (TextView) mapBindings[5];
-        this.addressView = addressTextView;
-        addressTextView.setTag(null);
-        TextView callTextView = (TextView) mapBindings[6];
-        this.callButton = callTextView;
-        callTextView.setTag(null);
+        this.rootLayout = (FrameLayout) mapBindings[0];
+        this.rootLayout.setTag(null);
+        this.nameView = (TextView) mapBindings[1];
+        this.nameView.setTag(null);
+        this.categoryView = (TextView) mapBindings[2];
+        this.categoryView.setTag(null);
+        this.distanceView = (TextView) mapBindings[3];
+        this.distanceView.setTag(null);
+        this.divider = (View) mapBindings[4];
+        this.divider.setTag(null);
+        this.addressView = (TextView) mapBindings[5];
+        this.addressView.setTag(null);
+        this.callButton = (TextView) mapBindings[6];
+        this.callButton.setTag(null);
         setRootTag(view);
         // Ids 2 and 1 are the values onListenerClick switches on: 1 for a row tap, 2 for the call
         // button.

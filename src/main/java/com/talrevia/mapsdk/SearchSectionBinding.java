@@ -45,15 +45,14 @@ public final class SearchSectionBinding extends ViewModelBindingBase implements 
         // have no binding tag.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, VIEW_INDEXES));
     }
-    private SearchSectionBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view, @NonNull Object[] objArr) {
-        super(dataBindingComponent, view, (ImageButton) objArr[1], (RecyclerView) objArr[4], (EditText) objArr[6], (ImageButton) objArr[2]);
+    private SearchSectionBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view, @NonNull Object[] bindings) {
+        super(dataBindingComponent, view, (ImageButton) bindings[1], (RecyclerView) bindings[4], (EditText) bindings[6], (ImageButton) bindings[2]);
         // invalidateAll below resets this to 4, so the first pass runs as the initial binding.
         this.dirtyFlags = -1L;
         this.backButton.setTag(null);
-        ((LinearLayout) objArr[0]).setTag(null);
-        FrameLayout frameLayout = (FrameLayout) objArr[3];
-        this.searchSectionFrame = frameLayout;
-        frameLayout.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.searchSectionFrame = (FrameLayout) bindings[3];
+        this.searchSectionFrame.setTag(null);
         this.deleteButton.setTag(null);
         this.deleteButton.setTag(null);
         setRootTag(view);
