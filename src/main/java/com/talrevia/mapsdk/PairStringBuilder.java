@@ -6,9 +6,8 @@ public final class PairStringBuilder {
    * "x=", ",") gives "x=3,4".
    */
   public static String buildPairs(
-      int index, int index2, String prefix, String separator, StringBuilder stringBuilder) {
-    stringBuilder.append(prefix).append(index).append(separator).append(index2);
-    String string = stringBuilder.toString();
-    return string;
+      int first, int second, String prefix, String separator, StringBuilder stringBuilder) {
+    stringBuilder.append(prefix).append(first).append(separator).append(second);
+    return stringBuilder.toString();
   }
 }

@@ -67,9 +67,8 @@ public final class RecommendedPlaceBindingImpl2 extends RecommendedPlaceRouteSea
         synchronized (this) {
             // The flags are read and cleared under the lock, then applied outside it. A change
             // made meanwhile sets bits again for the next pass.
-            long dirtyFlagsLocal2 = this.dirtyFlags;
+            dirtyFlagsLocal = this.dirtyFlags;
             this.dirtyFlags = 0;
-            dirtyFlagsLocal = dirtyFlagsLocal2;
         }
         if ((dirtyFlagsLocal & 2) != 0) {
             this.findRouteButton.setOnClickListener(this.clickListener);

@@ -16,8 +16,6 @@ public final class RouteSearchClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     // Any click switches the fragment's view model to route search, regardless of the type already
     // selected.
-    SearchType routeSearch = SearchType.ROUTE;
-    SearchType searchType = routeSearch;
-    this.fragment.getSearchViewModel().selectSearchType(searchType);
+    this.fragment.getSearchViewModel().selectSearchType(SearchType.ROUTE);
   }
 }
