@@ -6,10 +6,9 @@ import android.content.Intent;
 import android.content.IntentFilter;
 
 public final class ReceiverCompat {
-    // Flag 4 is Context.RECEIVER_NOT_EXPORTED
     public static Intent registerNotExportedReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
         // Broadcasts from other apps are not delivered. This flags overload needs API 26 or
         // higher.
-        return context.registerReceiver(receiver, filter, 4);
+        return context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 }

@@ -6,7 +6,7 @@ import android.content.IntentFilter;
 
 public final class ReceiverRegistrar {
     public static void registerNotExportedReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
-        // Flag 4 is Context.RECEIVER_NOT_EXPORTED, so other apps cannot send to this receiver.
-        context.registerReceiver(receiver, filter, 4);
+        // Other apps cannot send to this receiver.
+        context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 }

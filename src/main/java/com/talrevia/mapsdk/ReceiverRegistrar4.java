@@ -6,9 +6,9 @@ import android.content.IntentFilter;
 
 public final class ReceiverRegistrar4 {
     /**
-     * Passes flags value 2 unchanged to the three-argument registerReceiver overload.
+     * Passes Context.RECEIVER_EXPORTED to the three-argument registerReceiver overload.
      */
     public static void registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
-        context.registerReceiver(receiver, filter, 2);
+        context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
     }
 }

@@ -6,8 +6,8 @@ import android.content.IntentFilter;
 
 public final class ReceiverRegistrar6 {
     public static Intent registerReceiverNotExported(Context context, IntentFilter intentFilter) {
-        // The flag 4 is Context.RECEIVER_NOT_EXPORTED; with a null receiver only the current
-        // sticky Intent matching the filter is returned, or null.
-        return context.registerReceiver(null, intentFilter, 4);
+        // With a null receiver only the current sticky Intent matching the filter is returned, or
+        // null.
+        return context.registerReceiver(null, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 }

@@ -169,7 +169,7 @@ class RecommendedPlaceBinding4 private constructor(
         val currentViewModel = viewModel
 
         var liveDataResult = 0
-        var routeButtonVisibility = 0 // 0: visible, 4: invisible
+        var routeButtonVisibility = View.VISIBLE
         // 0x29 covers an item state change, a new item or a full rebind.
         if ((dirtyFlagsSnapshot and 0x29L) != 0L) {
             val itemState = currentItem?.state
@@ -177,7 +177,7 @@ class RecommendedPlaceBinding4 private constructor(
             liveDataResult = safeUnbox(itemState?.value)
             // 4 is View.INVISIBLE. The view is hidden only while the sheet is expanded. A null
             // state unboxes to 0 and keeps it visible.
-            routeButtonVisibility = if (liveDataResult == BottomSheetBehavior.STATE_EXPANDED) 4 else 0
+            routeButtonVisibility = if (liveDataResult == BottomSheetBehavior.STATE_EXPANDED) View.INVISIBLE else View.VISIBLE
         }
 
         var placeInfo: CmsPlace? = null

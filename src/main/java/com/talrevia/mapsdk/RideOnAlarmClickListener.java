@@ -24,7 +24,7 @@ public final class RideOnAlarmClickListener implements View.OnClickListener {
         activity.finish();
 
         Intent intent = new Intent(activity, UIMainActivity.class);
-        intent.addFlags(536870912);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // The receiving activity must read these extras with the same literal keys.
         intent.putExtra("intent_type", "rideOnAlarmMove");
         intent.putExtra("favoriteItem", favoriteItem);
