@@ -21,22 +21,22 @@ class RideOffAlarmAction(private val viewModel: MiniViewModel, private val fragm
             fragment.activity?.startActivity(intent)
         } else {
             val selectedAlarmType = PreferenceManager.getDefaultSharedPreferences((settingFragment.context as ContextWrapper).applicationContext).getInt("pref_setting_ride_off_alarm", 0)
-            val inflate: LayoutBinding = DataBindingUtil.inflate(fragment.layoutInflater, R.layout.setting_dialog_container, null, false, DataBindingUtil.getDefaultComponent())
+            val containerBinding: LayoutBinding = DataBindingUtil.inflate(fragment.layoutInflater, R.layout.setting_dialog_container, null, false, DataBindingUtil.getDefaultComponent())
             CustomAlertDialog.dismissMatching("alarmDialog")
-            val createDialogInstance = CustomAlertDialog.create(fragment.requireActivity(), "alarmDialog")
-            createDialogInstance.setTitle("하차 알림 설정")
-            createDialogInstance.addContentView(inflate.root)
-            createDialogInstance.showNegativeButton("취소")
-            val llRoot = inflate.rootLayout
+            val dialog = CustomAlertDialog.create(fragment.requireActivity(), "alarmDialog")
+            dialog.setTitle("하차 알림 설정")
+            dialog.addContentView(containerBinding.root)
+            dialog.showNegativeButton("취소")
+            val llRoot = containerBinding.rootLayout
             llRoot.removeAllViews()
             for (index in 0..2) {
-                val inflate2: ButtonTextBinding = DataBindingUtil.inflate(fragment.layoutInflater, R.layout.setting_dialog_row, null, false, DataBindingUtil.getDefaultComponent())
-                inflate2.mTitle.setText(SettingFragment.alarmTypeNames[index])
-                inflate2.mButton.setImageResource(if (index == selectedAlarmType) R.drawable.bs_btn_radio_select else R.drawable.bs_btn_radio_normal)
-                inflate2.root.setOnClickListener(RideOffAlarmClickListener2(settingFragment, index, createDialogInstance))
-                llRoot.addView(inflate2.root)
+                val rowBinding: ButtonTextBinding = DataBindingUtil.inflate(fragment.layoutInflater, R.layout.setting_dialog_row, null, false, DataBindingUtil.getDefaultComponent())
+                rowBinding.mTitle.setText(SettingFragment.alarmTypeNames[index])
+                rowBinding.mButton.setImageResource(if (index == selectedAlarmType) R.drawable.bs_btn_radio_select else R.drawable.bs_btn_radio_normal)
+                rowBinding.root.setOnClickListener(RideOffAlarmClickListener2(settingFragment, index, dialog))
+                llRoot.addView(rowBinding.root)
             }
-            createDialogInstance.show()
+            dialog.show()
         }
         return null
     }

@@ -43,10 +43,10 @@ class SmarterMoveSearchDialog(val appName: String) : DialogFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_smarter_move_search, container, false)
         val descText = getString(R.string.route_search_dialog_message_smartermove_place_search)
         binding.infoText.text = HtmlCompat.fromHtml(descText, HtmlCompat.FROM_HTML_MODE_LEGACY)
-        val guideTxt1 = SpannableString(getString(R.string.route_search_dialog_guide_install))
+        val installGuide = SpannableString(getString(R.string.route_search_dialog_guide_install))
         // Hanging indent for the guide text
-        guideTxt1.setSpan(LeadingMarginSpan.Standard(0, 19), 0, guideTxt1.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.titleText.text = guideTxt1
+        installGuide.setSpan(LeadingMarginSpan.Standard(0, 19), 0, installGuide.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        binding.titleText.text = installGuide
 
         val highlightedKeyword = getString(R.string.route_search_dialog_guide_param_place_search)
         // The format string takes the keyword as its first argument and appName as its second.
