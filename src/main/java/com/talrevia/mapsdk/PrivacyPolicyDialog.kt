@@ -12,10 +12,10 @@ class PrivacyPolicyDialog(val activity: FragmentActivity) {
     val appContext: Context = activity.applicationContext
 
     fun showPrivacyDialog(onShowFullText: () -> Unit, onAgree: () -> Unit) {
-        val d = Ref.ObjectRef<Dialog>()
+        val dialogRef = Ref.ObjectRef<Dialog>()
 
         val binding = DialogEmailPrivacyPolicyBinding.inflate(LayoutInflater.from(appContext), null, false)
-        binding.showFullText.setOnClickListener(ShowFullTextClickListener(d, onShowFullText))
+        binding.showFullText.setOnClickListener(ShowFullTextClickListener(dialogRef, onShowFullText))
 
         val builder = CommonDialog.Builder(activity).apply {
             customView = binding.root
@@ -23,7 +23,7 @@ class PrivacyPolicyDialog(val activity: FragmentActivity) {
             setPositiveButton("", PrivacyConsentClickListener(this@PrivacyPolicyDialog, onAgree))
         }
 
-        d.element = CommonDialog(builder)
-        d.element.show()
+        dialogRef.element = CommonDialog(builder)
+        dialogRef.element.show()
     }
 }

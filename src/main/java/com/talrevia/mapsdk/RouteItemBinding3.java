@@ -99,15 +99,15 @@ implements OnClickListener.Listener {
 
     @Override
     public final void executeBindings() {
-        long l;
+        long dirtyFlags;
         synchronized (this) {
-            l = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         BusRouteItem busRouteItem = this.busRouteItem;
         Data data = this.data;
         // Bits 1 (route), 2 (data) and 8 (full rebind) affect the route texts.
-        long routeOrDataFlags = 0xBL & l;
+        long routeOrDataFlags = 0xBL & dirtyFlags;
         String cityKoName = null;
         int headerVisibility = 0;
         String busRouteName;
@@ -118,7 +118,7 @@ implements OnClickListener.Listener {
         if (routeOrDataFlags != 0L) {
             // The route name and header visibility depend only on the route, so they use 9, the
             // route bit (1) plus full rebind (8). headerVisibility stays 0 when the route is null.
-            if ((l & 9L) != 0L && busRouteItem != null) {
+            if ((dirtyFlags & 9L) != 0L && busRouteItem != null) {
                 headerVisibility = busRouteItem.getHeaderVisibility();
                 busRouteName = busRouteItem.busRouteName;
             } else {
@@ -147,7 +147,7 @@ implements OnClickListener.Listener {
         }
         // The click listener is attached only on a full rebind, because the callback object never
         // changes after construction.
-        if ((8L & l) != 0L) {
+        if ((8L & dirtyFlags) != 0L) {
             this.routeLayout.setOnClickListener(this.mCallback191);
         }
         if (routeOrDataFlags != 0L) {
@@ -159,7 +159,7 @@ implements OnClickListener.Listener {
         }
         // With only the data bit set, busRouteName is null but this block is skipped, so the name
         // text keeps its earlier value.
-        if ((l & 9L) != 0L) {
+        if ((dirtyFlags & 9L) != 0L) {
             this.mboundView1.setVisibility(headerVisibility);
             TextViewBindingAdapter.setText(this.mboundView7, busRouteName);
         }

@@ -18,9 +18,9 @@ object ViewLoggerUtils {
     @JvmStatic
     fun getVisiblePercent(v: View): Int {
         if (v.isShown) {
-            val r = Rect()
-            if (!v.getGlobalVisibleRect(r)) return -1
-            val sVisible = r.width() * r.height()
+            val visibleRect = Rect()
+            if (!v.getGlobalVisibleRect(visibleRect)) return -1
+            val sVisible = visibleRect.width() * visibleRect.height()
             val sTotal = v.width * v.height
             if (sTotal != 0) {
                 return sVisible * 100 / sTotal
