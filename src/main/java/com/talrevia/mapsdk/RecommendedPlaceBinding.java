@@ -25,13 +25,13 @@ public abstract class RecommendedPlaceBinding extends ViewDataBinding {
     @Bindable
     public RecommendedPlaceViewModel mViewModel;
 
-    public RecommendedPlaceBinding(DataBindingComponent component, View view, TextView textView, TextView textView2, TextView textView3, DSWebBrowser webBrowser) {
+    public RecommendedPlaceBinding(DataBindingComponent component, View view, TextView firstText, TextView secondText, TextView thirdText, DSWebBrowser webBrowser) {
         // The last argument, 1, is the number of observable local fields data binding tracks for
         // this layout; it must agree with the generated subclass.
         super((Object) component, view, 1);
-        this.firstText = textView;
-        this.secondText = textView2;
-        this.thirdText = textView3;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
         this.webBrowser = webBrowser;
     }
 

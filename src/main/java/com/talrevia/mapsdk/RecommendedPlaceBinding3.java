@@ -12,14 +12,14 @@ public abstract class RecommendedPlaceBinding3 extends androidx.databinding.View
     @androidx.annotation.NonNull
     public final android.widget.TextView titleView;
 
-    public RecommendedPlaceBinding3(androidx.databinding.DataBindingComponent dataBindingComponent, android.view.View view, android.widget.TextView textView, android.widget.TextView textView2, android.widget.TextView textView3) {
+    public RecommendedPlaceBinding3(androidx.databinding.DataBindingComponent dataBindingComponent, android.view.View view, android.widget.TextView titleView, android.widget.TextView subtitleView, android.widget.TextView detailView) {
         // 3 is the count of observed local fields passed to ViewDataBinding.
         super((java.lang.Object) dataBindingComponent, view, 3);
         // The constructor argument order is title, subtitle, detail. Swapping them binds the wrong
         // views.
-        this.titleView = textView;
-        this.subtitleView = textView2;
-        this.detailView = textView3;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.detailView = detailView;
     }
 
     /**

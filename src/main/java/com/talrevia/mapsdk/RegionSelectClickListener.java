@@ -15,11 +15,11 @@ public final class RegionSelectClickListener implements View.OnClickListener {
     public final RegionSettingFragment listener;
     public final MiniViewModel viewModel;
 
-    public RegionSelectClickListener(RegionSettingFragment regionSettingFragment, CustomAlertDialog customAlertDialog, RegionSettingFragment regionSettingFragment2, MiniViewModel miniViewModel) {
-        this.presenter = regionSettingFragment;
-        this.dialog = customAlertDialog;
-        this.listener = regionSettingFragment2;
-        this.viewModel = miniViewModel;
+    public RegionSelectClickListener(RegionSettingFragment presenter, CustomAlertDialog dialog, RegionSettingFragment listener, MiniViewModel viewModel) {
+        this.presenter = presenter;
+        this.dialog = dialog;
+        this.listener = listener;
+        this.viewModel = viewModel;
     }
 
     @Override

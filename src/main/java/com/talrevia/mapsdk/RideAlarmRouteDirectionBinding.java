@@ -18,9 +18,9 @@ extends ViewDataBinding {
     @NonNull
     public final TextView secondaryText;
 
-    public RideAlarmRouteDirectionBinding(DataBindingComponent dataBindingComponent, View view, TextView textView, TextView textView2) {
+    public RideAlarmRouteDirectionBinding(DataBindingComponent dataBindingComponent, View view, TextView primaryText, TextView secondaryText) {
         super((Object)dataBindingComponent, view, 0);
-        this.primaryText = textView;
-        this.secondaryText = textView2;
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
     }
 }

@@ -33,8 +33,8 @@ extends RideAlarmStopListBinding {
         sViewsWithIds.put(galtaren.smarterbus.R.id.busStopsRv, 3);
     }
 
-    public RideAlarmStopListBinding2(DataBindingComponent dataBindingComponent, View view, RecyclerView recyclerView, RideAlarmStopListBinding3 rideAlarmStopListBinding3) {
-        super(dataBindingComponent, view, recyclerView, rideAlarmStopListBinding3);
+    public RideAlarmStopListBinding2(DataBindingComponent dataBindingComponent, View view, RecyclerView recyclerView, RideAlarmStopListBinding3 includedBinding) {
+        super(dataBindingComponent, view, recyclerView, includedBinding);
     }
 
     @Override

@@ -22,8 +22,8 @@ public final class RouteBusStopBinding extends TextPairBinding2
         sViewsWithIds.put(R.id.busStopNameTv, 2);
     }
 
-    public RouteBusStopBinding(DataBindingComponent dataBindingComponent, View view, TextView textView, TextView textView2) {
-        super(dataBindingComponent, view, textView, textView2);
+    public RouteBusStopBinding(DataBindingComponent dataBindingComponent, View view, TextView firstTextView, TextView secondTextView) {
+        super(dataBindingComponent, view, firstTextView, secondTextView);
     }
 
     @Override

@@ -28,9 +28,9 @@ public final class SmarterMoveBindingImpl extends ActionButtonTextsBinding {
         idMap.put(R.id.tvGuideSelectMethod, 5);
     }
 
-    public SmarterMoveBindingImpl(final DataBindingComponent bindingComponent, final View root, final MaterialButton materialAlphaButton,
-        final TextView textView, final TextView textView2, final TextView textView3, final TextView textView4) {
-        super(bindingComponent, root, materialAlphaButton, textView, textView2, textView3, textView4);
+    public SmarterMoveBindingImpl(final DataBindingComponent bindingComponent, final View root, final MaterialButton button,
+        final TextView titleText, final TextView subtitleText, final TextView infoText, final TextView footerText) {
+        super(bindingComponent, root, button, titleText, subtitleText, infoText, footerText);
     }
 
     @Override

@@ -13,10 +13,10 @@ public abstract class TextPairBinding2 extends ViewDataBinding {
     @NonNull
     public final TextView secondTextView;
 
-    public TextPairBinding2(DataBindingComponent dataBindingComponent, View view, TextView textView, TextView textView2) {
+    public TextPairBinding2(DataBindingComponent dataBindingComponent, View view, TextView firstTextView, TextView secondTextView) {
         // Zero means this binding tracks no observable fields of its own.
         super((Object) dataBindingComponent, view, 0);
-        this.firstTextView = textView;
-        this.secondTextView = textView2;
+        this.firstTextView = firstTextView;
+        this.secondTextView = secondTextView;
     }
 }

@@ -15,11 +15,11 @@ public abstract class TitleBarBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
 
-    public TitleBarBinding(View _root, ImageButton closeButton2, TextView titleText2, DataBindingComponent _bindingComponent) {
+    public TitleBarBinding(View _root, ImageButton closeButton, TextView titleText, DataBindingComponent _bindingComponent) {
         // A local field count of 0 means this binding observes nothing. It only exposes the close
         // button and the title text view.
         super((Object) _bindingComponent, _root, 0);
-        this.titleText = titleText2;
-        this.closeButton = closeButton2;
+        this.titleText = titleText;
+        this.closeButton = closeButton;
     }
 }

@@ -20,11 +20,11 @@ public final class WorkDataAction implements Function0<Unit> {
      * Order is view model, requesting fragment, other fragment, work data. Both fragments share a
      * type, so swapping them compiles.
      */
-    public WorkDataAction(MiniViewModel miniViewModel, WorkAlarmSettingFragment workAlarmSettingFragment, WorkAlarmSettingFragment workAlarmSettingFragment2, WorkData workData) {
-        this.fragment = workAlarmSettingFragment;
+    public WorkDataAction(MiniViewModel miniViewModel, WorkAlarmSettingFragment fragment, WorkAlarmSettingFragment otherFragment, WorkData workData) {
+        this.fragment = fragment;
         this.workData = workData;
         this.viewModel = miniViewModel;
-        this.otherFragment = workAlarmSettingFragment2;
+        this.otherFragment = otherFragment;
     }
 
     @Override
