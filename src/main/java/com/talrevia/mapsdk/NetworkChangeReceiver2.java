@@ -51,7 +51,7 @@ public abstract class NetworkChangeReceiver2 extends BroadcastReceiver {
                     + ": "
                     + networkInfo.isConnected()
                     + ").";
-            android.util.Log.println(3, "yd3", message);
+            android.util.Log.println(android.util.Log.DEBUG, "NetworkChangeReceiver2", message);
         }
     }
 }

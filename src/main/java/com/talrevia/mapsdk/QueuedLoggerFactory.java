@@ -20,9 +20,9 @@ public final class QueuedLoggerFactory implements ILoggerFactory {
     @Override
     public final synchronized Logger getLogger(String name) {
         SubstituteLogger substituteLogger;
-        SubstituteLogger substituteLogger2 = (SubstituteLogger) this.loggerMap.get(name);
-        if (substituteLogger2 != null) {
-            return substituteLogger2;
+        SubstituteLogger existingLogger = (SubstituteLogger) this.loggerMap.get(name);
+        if (existingLogger != null) {
+            return existingLogger;
         }
         substituteLogger = new SubstituteLogger(name, this.eventQueue, this.debugEnabled);
         this.loggerMap.put(name, substituteLogger);
