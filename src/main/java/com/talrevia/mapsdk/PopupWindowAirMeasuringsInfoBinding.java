@@ -40,12 +40,12 @@ public final class PopupWindowAirMeasuringsInfoBinding extends ConstraintBinding
 	}
 
 	// The views are mapped once and shared with the superclass constructor.
-	private PopupWindowAirMeasuringsInfoBinding(View view, DataBindingComponent bindingComponent, Object[] localObj) {
-		super(bindingComponent, view, (ConstraintLayout) localObj[1], (ImageView) localObj[3]);
-		TextView popupWindowAirMeasuringsInfoMsg = (TextView)localObj[4];
-		TextView popupWindowAirMeasuringsInfoTitle = (TextView)localObj[2];
-		contentView = (FrameLayout)localObj[0];
-		contentView.setTag((Object) null);
+	private PopupWindowAirMeasuringsInfoBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+		super(bindingComponent, view, (ConstraintLayout) bindings[1], (ImageView) bindings[3]);
+		TextView popupWindowAirMeasuringsInfoMsg = (TextView)bindings[4];
+		TextView popupWindowAirMeasuringsInfoTitle = (TextView)bindings[2];
+		contentView = (FrameLayout)bindings[0];
+		contentView.setTag(null);
 		setRootTag(view);
 		// Marks the binding dirty and requests a rebind, so executeBindings runs at least once.
 		invalidateAll();

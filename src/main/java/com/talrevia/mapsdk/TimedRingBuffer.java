@@ -87,7 +87,7 @@ public final class TimedRingBuffer<V> {
     public final synchronized void clear() {
         this.startIndex = 0;
         this.size = 0;
-        Arrays.fill(this.values, (Object) null);
+        Arrays.fill(this.values, null);
     }
 
     @Nullable

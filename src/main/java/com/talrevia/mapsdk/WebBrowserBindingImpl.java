@@ -63,18 +63,15 @@ public final class WebBrowserBindingImpl extends MiniViewBinding3 implements OnC
         this.mDirtyFlags = -1L;
         // After mapBindings has found the views by their layout tags, the tags are cleared so the
         // views can be tagged freely.
-        this.rootLayout.setTag((Object) null);
-        final ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        constraintLayout.setTag((Object) null);
-        final ImageView imageView = (ImageView) bindings[6];
-        (this.mboundView6 = imageView).setTag((Object) null);
-        final ImageView closeButton = this.closeButton;
-        closeButton.setTag((Object) null);
-        final ImageView backButton = this.backButton;
-        backButton.setTag((Object) null);
-        this.logoImage.setTag((Object) null);
+        this.rootLayout.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.mboundView6 = (ImageView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.closeButton.setTag(null);
+        this.backButton.setTag(null);
+        this.logoImage.setTag(null);
         this.setContainedBinding(this.headerBar);
-        this.progressBar.setTag((Object) null);
+        this.progressBar.setTag(null);
         this.setRootTag(view);
         // Callback ids match the onClick cases: 1 for closeButton, 2 for backButton, 3 for
         // logoImage and 4 for mboundView6.
