@@ -48,7 +48,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 FavoriteEditDialog favoriteEditDialog = new FavoriteEditDialog(f.getActivity());
                 favoriteEditDialog.setBusText(busStop1.getArsIdText());
                 favoriteEditDialog.setBusNumbers("\uc815\ub958\uc7a5\uba85", busStop1.name);
-                favoriteEditDialog.setTypeLabel("", null, 8);
+                favoriteEditDialog.setTypeLabel("", null, View.GONE);
                 favoriteEditDialog.selectRadio("1");
                 // The dialog only holds FavoriteAddTask as its pending action; the add itself is
                 // left to that task.

@@ -156,10 +156,9 @@ public final class FavoriteEditDialog implements View.OnClickListener {
     }
 
     public void showOrWarnIfFull(Data data) {
-        // At the favorite limit only a short toast appears (0 is Toast.LENGTH_SHORT), and the
-        // dialog is not shown.
+        // At the favorite limit only a short toast appears, and the dialog is not shown.
         if (data.favorite().isMaxCount()) {
-            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.toast_msg_max_favorite), 0).show();
+            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.toast_msg_max_favorite), Toast.LENGTH_SHORT).show();
         } else {
             this.dialog.show();
         }

@@ -48,7 +48,7 @@ class FavoriteMenuItemClickListener(
                 editDialog.setTypeLabel(
                     busRouteItem?.let { data.bus()?.getBusTypeName(it.busType) },
                     busRouteItem?.getBusTypeRoundImg(data),
-                    if (workFavoriteItem.type != 1) 0 else 8
+                    if (workFavoriteItem.type != 1) View.VISIBLE else View.GONE
                 )
                 editDialog.selectRadio(workFavoriteItem.color)
                 // The dialog is shown only after its update action is attached, so a save always

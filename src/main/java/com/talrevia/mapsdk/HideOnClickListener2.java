@@ -11,7 +11,7 @@ public final class HideOnClickListener2 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // INVISIBLE (4) keeps the container's layout space, unlike GONE.
-        this.owner.frameContainer.setVisibility(4);
+        // INVISIBLE keeps the container's layout space, unlike GONE.
+        this.owner.frameContainer.setVisibility(View.INVISIBLE);
     }
 }

@@ -4,8 +4,10 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.util.SparseIntArray
+import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
@@ -360,9 +362,9 @@ class MainCardItemBinding private constructor(component: androidx.databinding.Da
             if (contentDirty != 0L) {
                 dirtyFlags = dirtyFlags or if (contentShown) 33554432L else 16777216L
             }
-            // 8 is View.GONE, used when no-arrival, arrivals, loading and network error are all
+            // View.GONE is used when no-arrival, arrivals, loading and network error are all
             // hidden.
-            arriveNoContainerVisibility = if (contentShown) 0 else 8
+            arriveNoContainerVisibility = if (contentShown) View.VISIBLE else View.GONE
         }
         // Views that depend only on favoriteItem fields.
         if ((dirtyFlags and 0x9L) != 0L) {
@@ -397,9 +399,9 @@ class MainCardItemBinding private constructor(component: androidx.databinding.Da
                     } else {
                         Color.parseColor("#8d9cb7")
                     }
-                    // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so the colour does not extend to
-                    // text inserted at either end.
-                    builder.setSpan(ForegroundColorSpan(color), spanStart, seat.length, 33)
+                    // SPAN_EXCLUSIVE_EXCLUSIVE: the colour does not extend to text inserted at either
+                    // end.
+                    builder.setSpan(ForegroundColorSpan(color), spanStart, seat.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
             seatView.text = builder
