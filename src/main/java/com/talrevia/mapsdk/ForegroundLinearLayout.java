@@ -50,8 +50,8 @@ public class ForegroundLinearLayout extends LinearLayoutCompat {
 
     public ForegroundLinearLayout(@NonNull final Context context, @Nullable final AttributeSet attrs, final int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // 119 is Gravity.FILL, so by default the foreground covers the whole target area.
-        this.foregroundGravity = 119;
+        // With Gravity.FILL by default the foreground covers the whole target area.
+        this.foregroundGravity = Gravity.FILL;
         this.foregroundInsidePadding = true;
         this.needsBoundsUpdate = false;
         final TypedArray foregroundAttributes = ThemeEnforcement.obtainStyledAttributes(context, attrs, R.styleable.ForegroundLinearLayout, defStyleAttr, 0);
@@ -125,7 +125,7 @@ public class ForegroundLinearLayout extends LinearLayoutCompat {
                     drawable.setState(this.getDrawableState());
                 }
 
-                if (this.foregroundGravity == 119) {
+                if (this.foregroundGravity == Gravity.FILL) {
                     final Rect padding = new Rect();
                     drawable.getPadding(padding);
                 }
@@ -148,14 +148,14 @@ public class ForegroundLinearLayout extends LinearLayoutCompat {
         if (this.foregroundGravity != foregroundGravity) {
             // A missing horizontal part defaults to START and a missing vertical part to TOP, so
             // both axes are set. Example: 0x10 becomes 0x800013.
-            if ((0x800007 & foregroundGravity) == 0) {
-                foregroundGravity |= 0x800003;
+            if ((Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK & foregroundGravity) == 0) {
+                foregroundGravity |= Gravity.START;
             }
-            if ((foregroundGravity & 0x70) == 0) {
-                foregroundGravity |= 0x30;
+            if ((foregroundGravity & Gravity.VERTICAL_GRAVITY_MASK) == 0) {
+                foregroundGravity |= Gravity.TOP;
             }
             this.foregroundGravity = foregroundGravity;
-            if (foregroundGravity == 119 && this.foreground != null) {
+            if (foregroundGravity == Gravity.FILL && this.foreground != null) {
                 final Rect padding = new Rect();
                 this.foreground.getPadding(padding);
             }

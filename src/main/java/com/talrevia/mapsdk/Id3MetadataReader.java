@@ -12,7 +12,7 @@ import java.io.IOException;
 
 @Deprecated
 public final class Id3MetadataReader {
-   public final ParsableByteArray id3Buffer = new ParsableByteArray(10);
+   public final ParsableByteArray id3Buffer = new ParsableByteArray(Id3Decoder.ID3_HEADER_LENGTH);
 
    @Nullable
    public final Metadata readId3Metadata(ExtractorInput input, @Nullable Id3Decoder.FramePredicate predicate) throws IOException {
@@ -22,7 +22,7 @@ public final class Id3MetadataReader {
 
       while(true) {
          try {
-            input.peekFully(buffer.getData(), 0, 10, false);
+            input.peekFully(buffer.getData(), 0, Id3Decoder.ID3_HEADER_LENGTH, false);
          } catch (EOFException e) {
             // Fewer than 10 header bytes left ends the scan.
             break;
@@ -30,7 +30,7 @@ public final class Id3MetadataReader {
 
          buffer.setPosition(0);
          // "ID3" tag header
-         if (buffer.readUnsignedInt24() != 4801587) {
+         if (buffer.readUnsignedInt24() != Id3Decoder.ID3_TAG) {
             break;
          }
 
@@ -38,11 +38,11 @@ public final class Id3MetadataReader {
          int frameLength = buffer.readSynchSafeInt();
          // The synchsafe size excludes the 10-byte header, so a size of 1000 gives a tagLength of
          // 1010.
-         int tagLength = frameLength + 10;
+         int tagLength = frameLength + Id3Decoder.ID3_HEADER_LENGTH;
          if (metadata == null) {
             byte[] tagData = new byte[tagLength];
-            System.arraycopy(buffer.getData(), 0, tagData, 0, 10);
-            input.peekFully(tagData, 10, frameLength, false);
+            System.arraycopy(buffer.getData(), 0, tagData, 0, Id3Decoder.ID3_HEADER_LENGTH);
+            input.peekFully(tagData, Id3Decoder.ID3_HEADER_LENGTH, frameLength, false);
             metadata = (new Id3Decoder(predicate)).decode(tagData, tagLength);
          } else {
             input.advancePeekPosition(frameLength);

@@ -48,9 +48,9 @@ class LineNewsBinder {
                 // The last display field is "out" for outlinks and "in" otherwise. The third field
                 // is always empty.
                 val str =  if (it.outlink) {
-                    "out"
+                    LineNewsDisplayItem.OPEN_TYPE_OUT
                 } else {
-                    "in"
+                    LineNewsDisplayItem.OPEN_TYPE_IN
                 }
                 displayItems.add(LineNewsDisplayItem(it.id, it.text, "", it.landingUrl, str))
             }

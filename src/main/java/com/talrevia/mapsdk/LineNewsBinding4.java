@@ -90,7 +90,7 @@ public final class LineNewsBinding4 extends LineNewsBinding3 {
             // With a null view model, the adapter and layout manager stay null and are still
             // applied below.
             if ((dirtyFlags & 9L) != 0L && viewModel != null) {
-                layoutManager = new LinearLayoutManager(viewModel.getContext(), 1, false);
+                layoutManager = new LinearLayoutManager(viewModel.getContext(), LinearLayoutManager.VERTICAL, false);
                 adapter = viewModel.getAdapter();
             }
         }

@@ -5,8 +5,8 @@ import android.media.MediaPlayer;
 public final class MediaPlayerSeeker2
 {
     public static void seekClosest(final MediaPlayer mediaPlayer, final long n) {
-        // Mode 3 is MediaPlayer.SEEK_CLOSEST, which seeks to the exact time rather than a sync
-        // frame. It needs API 26, and n is in milliseconds.
-        mediaPlayer.seekTo(n, 3);
+        // SEEK_CLOSEST seeks to the exact time rather than a sync frame. It needs API 26, and n
+        // is in milliseconds.
+        mediaPlayer.seekTo(n, MediaPlayer.SEEK_CLOSEST);
     }
 }

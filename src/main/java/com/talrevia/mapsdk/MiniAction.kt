@@ -49,7 +49,7 @@ internal class MiniAction private constructor(
                         context,
                         time.pid,
                         Intent(context, WorkAlarmReceiver::class.java),
-                        if (Build.VERSION.SDK_INT >= 31) 201326592 else 134217728
+                        if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
                     )
                     val am = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
                     am.cancel(pendingIntent)
