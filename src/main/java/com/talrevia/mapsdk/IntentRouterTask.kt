@@ -55,7 +55,7 @@ class IntentRouterTask(
                                 activity.applicationContext.openFileInput(
                                     fileName
                                 )
-                            ois = ObjectInputStream(fis) as ObjectInputStream
+                            ois = ObjectInputStream(fis)
                             fileItem = ois.readObject()
                             val busRouteItem = fileItem as? BusRouteItem
                             ois.close()
@@ -93,7 +93,7 @@ class IntentRouterTask(
                                 activity.applicationContext.openFileInput(
                                     fileName
                                 )
-                            ois = ObjectInputStream(fis) as ObjectInputStream
+                            ois = ObjectInputStream(fis)
                             fileItem = ois.readObject()
                             val busStopItem = fileItem as? BusStopItem
                             ois.close()
@@ -137,7 +137,7 @@ class IntentRouterTask(
             // A present stop_aroCityCode replaces stop_localInfoId with the table entry. "102" is
             // used when the code has no entry.
             if (aroCityCode != null) {
-                cityCode = (RouteCodeTable.routeCodes[aroCityCode] as String?) ?: "102"
+                cityCode = RouteCodeTable.routeCodes[aroCityCode] ?: "102"
             }
             // stop_name is optional; the city code, apiId and arsId must all be present.
             if (cityCode != null && apiId != null && arsId != null) {
@@ -313,7 +313,7 @@ class IntentRouterTask(
                                 activity.applicationContext.openFileInput(
                                     fileName
                                 )
-                            ois = ObjectInputStream(fis) as ObjectInputStream
+                            ois = ObjectInputStream(fis)
                             // 파일명에 type2가 포함되면 인텐트 extra에서 아이템을 읽음
                             val modifiedFileName = "type2"
                             // A file name containing "type2" takes the item from the favoriteItem
@@ -358,7 +358,7 @@ class IntentRouterTask(
                                 activity.applicationContext.openFileInput(
                                     fileName
                                 )
-                            ois = ObjectInputStream(fis) as ObjectInputStream
+                            ois = ObjectInputStream(fis)
                             // The item always comes from the extras. The file is only opened and
                             // closed, yet it must exist or openFileInput throws before routing.
                             val widgetItem = intent.extras?.let {
@@ -386,7 +386,7 @@ class IntentRouterTask(
                                 activity.applicationContext.openFileInput(
                                     fileName
                                 )
-                            ois = ObjectInputStream(fis) as ObjectInputStream
+                            ois = ObjectInputStream(fis)
                             fileItem = ois.readObject()
                             ois.close()
                             fis.close()

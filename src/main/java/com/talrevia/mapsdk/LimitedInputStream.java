@@ -25,14 +25,14 @@ public final class LimitedInputStream extends FilterInputStream {
         if (i == 0) {
             return -1;
         }
-        return i == Integer.MIN_VALUE ? j : Math.min(j, (long) i);
+        return i == Integer.MIN_VALUE ? j : Math.min(j, i);
     }
 
     public final void consumeLimit(long j) {
         int i = this.remaining;
         // A -1 (end of stream) consumes nothing, and neither does any read while no limit is set.
         if (i != Integer.MIN_VALUE && j != -1) {
-            this.remaining = (int) (((long) i) - j);
+            this.remaining = (int) (i - j);
         }
     }
 
@@ -77,7 +77,7 @@ public final class LimitedInputStream extends FilterInputStream {
     }
 
     public final int read(@NonNull byte[] bArr, int i, int i2) throws IOException {
-        i2 = (int) clampToLimit((long) i2);
+        i2 = (int) clampToLimit(i2);
         if (i2 == -1) {
             return -1;
         }

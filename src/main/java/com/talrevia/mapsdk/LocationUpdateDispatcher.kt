@@ -24,7 +24,7 @@ internal class LocationUpdateDispatcher : LocationCallback() {
             while (i < size) {
                 val listener = listeners[i]
                 i++
-                (listener as OnLocationListener).onLocationChanged(location.latitude, location.longitude)
+                listener.onLocationChanged(location.latitude, location.longitude)
             }
         }
     }

@@ -29,9 +29,9 @@ public abstract class MiniViewBinding extends ViewDataBinding {
     public MiniViewBinding(DataBindingComponent bindingComponent, View root, View rootView, ButtonTextBinding2 contentLayout, RecyclerView recyclerView) {
         // The trailing 1 is the local field count passed to ViewDataBinding.
         super((Object) bindingComponent, root, 1);
-        this.rootView = (View)rootView;
-        this.contentLayout = (ButtonTextBinding2)contentLayout;
-        this.recyclerView = (RecyclerView)recyclerView;
+        this.rootView = rootView;
+        this.contentLayout = contentLayout;
+        this.recyclerView = recyclerView;
     }
 
     public abstract void setViewModel(@Nullable MiniViewModel viewModel);
