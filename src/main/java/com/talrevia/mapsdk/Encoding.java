@@ -10,11 +10,10 @@ public final class Encoding {
      * Null is rejected here, so equals, hashCode and toString can use name without checks.
      */
     public Encoding(@NonNull String name) {
-        String name2 = name;
-        if (name2 == null) {
+        if (name == null) {
             throw new NullPointerException("name is null");
         }
-        this.name = name2;
+        this.name = name;
     }
 
     public @Override

@@ -13,7 +13,6 @@ public final class EventActivityCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int flag = EventActivity.DEFAULT_FLAG;
         // Any click closes the activity. The clicked view is ignored.
         activity.finish();
     }

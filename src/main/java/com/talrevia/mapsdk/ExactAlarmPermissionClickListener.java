@@ -13,7 +13,6 @@ public final class ExactAlarmPermissionClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        WorkAlarmSettingFragment fragment = this.fragment;
         // Opens the system screen for the exact-alarm permission, limited to this app by the
         // package URI.
         Intent intent = new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM");

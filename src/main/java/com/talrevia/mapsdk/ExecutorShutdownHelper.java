@@ -20,9 +20,8 @@ public final class ExecutorShutdownHelper {
                 int i = 0;
                 while (true) {
                     try {
-                        TimeUnit timeUnit = TimeUnit.DAYS;
                         // Waits in one-day steps and loops until every task has finished.
-                        boolean result = executorService.awaitTermination(1L, timeUnit);
+                        boolean result = executorService.awaitTermination(1L, TimeUnit.DAYS);
                         if (result) {
                             break;
                         } else {

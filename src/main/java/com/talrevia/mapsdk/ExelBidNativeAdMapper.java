@@ -68,8 +68,7 @@ public final class ExelBidNativeAdMapper extends NativeAdMapper {
                     http.disconnect();
                 }
                 this.cachedDrawable = new BitmapDrawable(Resources.getSystem(), bitmap);
-                Drawable d = cachedDrawable;
-                return d;
+                return cachedDrawable;
             } catch (Exception e) {
                 // Any failure returns an empty rectangle and caches nothing, so the next call
                 // tries the download again.

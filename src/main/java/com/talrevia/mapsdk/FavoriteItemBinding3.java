@@ -197,8 +197,7 @@ public final class FavoriteItemBinding3 extends ItemBindingBase {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            boolean pending = this.pendingFlags == 0 ? false : true;
-            return pending;
+            return this.pendingFlags == 0 ? false : true;
         }
     }
 

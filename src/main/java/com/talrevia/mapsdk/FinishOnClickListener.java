@@ -13,7 +13,6 @@ public final class FinishOnClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = TimetableActivity.DEFAULT_ID;
         // Any click on this view closes the timetable screen.
         this.activity.finish();
     }

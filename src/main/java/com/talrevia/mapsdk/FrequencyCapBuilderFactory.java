@@ -7,7 +7,6 @@ public final class FrequencyCapBuilderFactory {
      * Returns a fresh builder on each call, so callers never share builder state.
      */
     public static FrequencyCapFilters.Builder newFrequencyCapFiltersBuilder() {
-        FrequencyCapFilters.Builder builder = new FrequencyCapFilters.Builder();
-        return builder;
+        return new FrequencyCapFilters.Builder();
     }
 }

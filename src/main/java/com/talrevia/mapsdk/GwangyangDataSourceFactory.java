@@ -14,7 +14,6 @@ public final class GwangyangDataSourceFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        DefaultBusRemoteDataSource source = this.source;
         // Each call builds a new data source, and only the connectivity and logger are taken from
         // the given source.
         return new GwangyangBusRemoteDataSource(

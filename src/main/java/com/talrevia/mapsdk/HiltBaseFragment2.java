@@ -112,8 +112,7 @@ public abstract class HiltBaseFragment2 extends Fragment implements GeneratedCom
     public final Object generatedComponent() {
         // Double-checked locking: at most one manager is created even with concurrent callers.
         if (this.componentManager == null) {
-            Object lock = this.componentLock;
-            synchronized(lock) {
+            synchronized(this.componentLock) {
                 if (this.componentManager == null) {
                     this.componentManager = new FragmentComponentManager(this);
                 }

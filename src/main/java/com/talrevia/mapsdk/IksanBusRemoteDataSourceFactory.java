@@ -18,7 +18,6 @@ public final class IksanBusRemoteDataSourceFactory implements Function0 {
      */
     @Override
     public final Object invoke() {
-        DefaultBusRemoteDataSource source = this.dataSource;
-        return new IksanBusRemoteDataSource(source.getNetworkConnectivity(), source.getHttpLogger());
+        return new IksanBusRemoteDataSource(dataSource.getNetworkConnectivity(), dataSource.getHttpLogger());
     }
 }

@@ -17,9 +17,6 @@ public final class ImageDownloadTask implements Runnable {
     }
 
     public final void run() {
-        String url = this.url;
-        ImageView imageView = this.imageView;
-
         // Any exception, from a malformed URL through a failed read, is only printed. The image
         // view is left as it was.
         try {
