@@ -35,8 +35,6 @@ extends WindowInsetsAnimationCompat.Callback {
 
     @Override
     public final void onPrepare(@NonNull WindowInsetsAnimationCompat windowInsetsAnimationCompat) {
-        View view = this.view;
-        int[] location = this.location;
         view.getLocationOnScreen(location);
         // onPrepare runs before the layout changes, so this records the top before the IME moves
         // anything.
@@ -51,8 +49,7 @@ extends WindowInsetsAnimationCompat.Callback {
             // Only the first IME animation in the list drives the slide; other animation types are
             // ignored, and the insets are returned unchanged.
             if ((animation.getTypeMask() & WindowInsetsCompat.Type.ime()) != 0) {
-                float f = com.google.android.material.animation.AnimationUtils.lerp(this.translationY, 0, animation.getInterpolatedFraction());
-                this.view.setTranslationY(f);
+                this.view.setTranslationY(com.google.android.material.animation.AnimationUtils.lerp(this.translationY, 0, animation.getInterpolatedFraction()));
                 break;
             }
         }
@@ -62,8 +59,6 @@ extends WindowInsetsAnimationCompat.Callback {
     @NonNull
     @Override
     public final WindowInsetsAnimationCompat.BoundsCompat onStart(@NonNull WindowInsetsAnimationCompat windowInsetsAnimationCompat, @NonNull WindowInsetsAnimationCompat.BoundsCompat boundsCompat) {
-        View view = this.view;
-        int[] location = this.location;
         view.getLocationOnScreen(location);
         int currentTop = location[1];
         // The offset cancels the layout jump. For example, a startTop of 1200 and a new top of 900

@@ -14,8 +14,6 @@ public final class IntSize2 {
 
    @Override
    public final String toString() {
-      int width = this.width;
-      int height = this.height;
       // Capacity 9 fits a value like 1920x1080. Longer text just grows the builder.
       StringBuilder builder = new StringBuilder(9);
       builder.append(width);

@@ -332,7 +332,6 @@ class IntentRouterTask(
                             fileData.bus().updateRouteItem(item!!.busRouteItem)
                             val busRouteItem = item.busRouteItem
                             val stopItem = item.busStopItem
-                            val route = busRouteItem
                             val apiStopId = stopItem.apiId
                             val arsId = stopItem.arsId
                             val params =
@@ -342,7 +341,7 @@ class IntentRouterTask(
                                     R.id.main_container,
                                     "detail_route"
                                 )
-                            params.setArgs(route, apiStopId, arsId, false)
+                            params.setArgs(busRouteItem, apiStopId, arsId, false)
                             params.routeWithFactory(
                                 "detail_route",
                                 RouteDetailFactory()

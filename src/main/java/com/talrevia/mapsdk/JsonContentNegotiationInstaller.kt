@@ -9,8 +9,7 @@ class JsonContentNegotiationInstaller(
     val json: Json
 ) : (ContentNegotiation.Config) -> Unit {
     override fun invoke(config: ContentNegotiation.Config) {
-        val myContentTypeMatcher = ContentType.Application.Json
         // Only application/json bodies are converted, using the supplied json configuration.
-        config.register(myContentTypeMatcher, KotlinxSerializationConverter(json))
+        config.register(ContentType.Application.Json, KotlinxSerializationConverter(json))
     }
 }

@@ -5,13 +5,9 @@ import android.content.ContextWrapper;
 
 import androidx.arch.core.util.Function;
 
-import java.util.List;
-
 import kotlin.Unit;
 
-import galtaren.smarterbus.data.item.ListItem;
 import galtaren.smarterbus.data.nearbysearch.KickboardBrand;
-import galtaren.smarterbus.data.nearbysearch.Radius;
 import galtaren.smarterbus.ui.nearbysearch.NearbySearchFragment;
 
 public final class KickboardAppLaunchFunction implements Function {
@@ -25,7 +21,6 @@ public final class KickboardAppLaunchFunction implements Function {
     @Override // androidx.arch.core.util.Function
     public final Object apply(Object obj) {
         Object[] args = (Object[]) obj;
-        List<ListItem<Radius>> radiusItems = NearbySearchFragment.RADIUS_ITEMS;
         // Logged before the type check, so the event is recorded even when no brand is passed.
         AnalyticsLogger.logEvent("킥보드앱연결", "킥보드앱연결");
         // args must be a non-empty Object array or the cast or index throws.

@@ -66,8 +66,7 @@ public final class MainBinding extends NewsRefreshLayoutBinding {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            boolean pending = this.pendingFlags == 0 ? false : true;
-            return pending;
+            return this.pendingFlags == 0 ? false : true;
         }
     }
 

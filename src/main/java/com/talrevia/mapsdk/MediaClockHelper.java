@@ -7,7 +7,6 @@ public final class MediaClockHelper {
      * Always returns false, whatever clock is passed in.
      */
     public static boolean isMediaClockActive( MediaClock mediaClock) {
-        boolean isMediaClockActive = false;
-        return isMediaClockActive;
+        return false;
     }
 }

@@ -22,7 +22,6 @@ public final class MediaSourceFactorySupplier implements Supplier {
     @Override
     public final Object get() {
         DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
-        Context context = this.context;
         DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(context);
         return new DefaultMediaSourceFactory(dataSourceFactory, extractorsFactory);
     }

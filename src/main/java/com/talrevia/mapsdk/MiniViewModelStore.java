@@ -100,8 +100,7 @@ public final class MiniViewModelStore {
         if (!callables.containsKey(hostClass)) {
             callables.put(hostClass, new HashMap<String, Object>());
         }
-        Map<String, Object> stringObjectMap = callables.get(hostClass);
-        stringObjectMap.put(key, callable);
+        callables.get(hostClass).put(key, callable);
     }
 
 }
