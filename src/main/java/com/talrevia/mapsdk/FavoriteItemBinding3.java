@@ -212,19 +212,19 @@ public final class FavoriteItemBinding3 extends ItemBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field changes never trigger a rebind.
         return false;
     }
 
     @Override
-    public final boolean setVariable(int i, @Nullable Object obj) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Unknown ids return false. A value of the wrong type throws ClassCastException.
-        if (24 == i) {
-            setFavoriteItem((FavoriteItem) obj);
+        if (24 == variableId) {
+            setFavoriteItem((FavoriteItem) variable);
             return true;
-        } else if (16 == i) {
-            setData((Data) obj);
+        } else if (16 == variableId) {
+            setData((Data) variable);
             return true;
         } else {
             return false;

@@ -61,13 +61,13 @@ public final class FragmentMapBinding extends BaseFragmentMapBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int index, Object global, int field)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int index, @Nullable Object object)
+    public final boolean setVariable(int variableId, @Nullable Object variable)
     {
         // Reports every variable as accepted, whatever the index, and stores nothing.
         boolean valuesChanged = true;

@@ -144,23 +144,23 @@ public final class HistoryItemBinding extends TextBinding2 implements OnClickLis
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean setVariable(int i, @Nullable Object obj) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Variable ids 36, 16 and 72 report true. Any other id returns false so the caller knows
         // it was not handled.
-        if (36 == i) {
-            setText((String) obj);
-        } else if (16 == i) {
-            Data data = (Data) obj;
+        if (36 == variableId) {
+            setText((String) variable);
+        } else if (16 == variableId) {
+            Data data = (Data) variable;
         } else {
-            if (72 != i) {
+            if (72 != variableId) {
                 return false;
             }
-            setViewModel((MiniViewModel) obj);
+            setViewModel((MiniViewModel) variable);
         }
         return true;
     }

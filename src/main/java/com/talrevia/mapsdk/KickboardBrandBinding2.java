@@ -140,22 +140,22 @@ public final class KickboardBrandBinding2 extends KickboardBrandBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // 8 and 43 are the ids used by notifyPropertyChanged in the setters. Other ids return
         // false.
-        if (8 == i) {
-            setKickboardBrand((KickboardBrand) obj);
+        if (8 == variableId) {
+            setKickboardBrand((KickboardBrand) variable);
             return true;
         }
-        if (43 != i) {
+        if (43 != variableId) {
             return false;
         }
-        setClickListener((View.OnClickListener) obj);
+        setClickListener((View.OnClickListener) variable);
         return true;
     }
 }

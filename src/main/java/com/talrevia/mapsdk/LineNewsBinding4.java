@@ -56,14 +56,14 @@ public final class LineNewsBinding4 extends LineNewsBinding3 {
     /**
      * Only fields 0 and 38 map to bits. Any other id returns false and leaves the flags untouched.
      */
-    public final boolean markDirtyFlag(int i) {
-        if (i == 0) {
+    public final boolean markDirtyFlag(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
             return true;
         }
-        if (i != 38) {
+        if (fieldId != 38) {
             return false;
         }
         synchronized (this) {
@@ -129,12 +129,12 @@ public final class LineNewsBinding4 extends LineNewsBinding3 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Object 0 is the view model registered in setVariable. Object 1 only reacts to field 0.
-        if (i == 0) {
+        if (localFieldId == 0) {
             return markDirtyFlag(fieldId);
         }
-        if (i != 1) {
+        if (localFieldId != 1) {
             return false;
         }
         if (fieldId != 0) {
@@ -153,12 +153,12 @@ public final class LineNewsBinding4 extends LineNewsBinding3 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 76 is accepted. Any other id returns false with nothing changed.
-        if (76 != i) {
+        if (76 != variableId) {
             return false;
         }
-        EventActivityVM viewModel = (EventActivityVM) obj;
+        EventActivityVM viewModel = (EventActivityVM) variable;
         // Makes the new view model observed object 0, replacing any earlier registration.
         updateRegistration(0, viewModel);
         this.viewModel = viewModel;

@@ -38,12 +38,12 @@ public final class LinearLayoutDataBinding extends RootLinearLayoutBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean setVariable(int i, @Nullable Object obj) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for every id, so callers see each variable as accepted even though nothing
         // is stored.
         return true;

@@ -103,25 +103,25 @@ public final class LocalItemBinding extends ViewDataBindingBase implements OnCli
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean setVariable(int i, @Nullable Object obj) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Ids must match the generated BR constants: 32 localItem, 30 enabled, 76 miniViewModel.
         // Any other id returns false.
-        if (32 == i) {
-            setLocalItem((LocalItem) obj);
+        if (32 == variableId) {
+            setLocalItem((LocalItem) variable);
             return true;
-        } else if (30 == i) {
+        } else if (30 == variableId) {
             // A null value for enabled throws NullPointerException when unboxed.
-            setEnabled(((Boolean) obj).booleanValue());
+            setEnabled(((Boolean) variable).booleanValue());
             return true;
-        } else if (76 != i) {
+        } else if (76 != variableId) {
             return false;
         } else {
-            setMiniViewModel((MiniViewModel) obj);
+            setMiniViewModel((MiniViewModel) variable);
             return true;
         }
     }

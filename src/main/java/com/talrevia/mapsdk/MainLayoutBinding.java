@@ -47,7 +47,7 @@ public final class MainLayoutBinding extends ThreeFrameBinding {
     }
 
     @Override
-    public final boolean setVariable(int n, @Nullable Object o) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 

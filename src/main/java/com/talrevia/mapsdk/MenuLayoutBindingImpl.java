@@ -58,9 +58,9 @@ public final class MenuLayoutBindingImpl extends LineNewsBinding2
     viewsWithIds.put(R.id.menuList, 16);
   }
   
-  public MenuLayoutBindingImpl(@NonNull View paramView, @Nullable DataBindingComponent paramDataBindingComponent)
+  public MenuLayoutBindingImpl(@NonNull View view, @Nullable DataBindingComponent bindingComponent)
   {
-    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 17, includedLayouts, viewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 17, includedLayouts, viewsWithIds));
   }
   
   private MenuLayoutBindingImpl(DataBindingComponent component, View view, Object[] bindings)
@@ -146,15 +146,15 @@ public final class MenuLayoutBindingImpl extends LineNewsBinding2
   }
   
   @Override
-  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     // Local field 0 is the observed top layout binding. Field id 0 there marks a change to all its
     // properties.
-    if (paramInt1 != 0) {
+    if (localFieldId != 0) {
       return false;
     }
-    FourContainerBinding topLayout = (FourContainerBinding) paramObject;
-    if (paramInt2 == 0)
+    FourContainerBinding topLayout = (FourContainerBinding) object;
+    if (fieldId == 0)
     {
       synchronized (this)
       {
@@ -166,23 +166,23 @@ public final class MenuLayoutBindingImpl extends LineNewsBinding2
   }
   
   @Override
-  public final void setLifecycleOwner(@Nullable LifecycleOwner paramLifecycleOwner)
+  public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner)
   {
     // Included bindings get the same owner, so their observers follow this lifecycle.
-    super.setLifecycleOwner(paramLifecycleOwner);
-    emptyState.setLifecycleOwner(paramLifecycleOwner);
-    topDivider.setLifecycleOwner(paramLifecycleOwner);
-    middleDivider.setLifecycleOwner(paramLifecycleOwner);
-    contentDivider.setLifecycleOwner(paramLifecycleOwner);
-    bottomDivider.setLifecycleOwner(paramLifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
+    emptyState.setLifecycleOwner(lifecycleOwner);
+    topDivider.setLifecycleOwner(lifecycleOwner);
+    middleDivider.setLifecycleOwner(lifecycleOwner);
+    contentDivider.setLifecycleOwner(lifecycleOwner);
+    bottomDivider.setLifecycleOwner(lifecycleOwner);
   }
   
   @Override
-  public final boolean setVariable(int paramInt, @Nullable Object paramObject)
+  public final boolean setVariable(int variableId, @Nullable Object variable)
   {
-    if (16 == paramInt)
+    if (16 == variableId)
     {
-      Data data = (Data) paramObject;
+      Data data = (Data) variable;
       return true;
     }
     return false;
