@@ -6,7 +6,7 @@ public final class EditorInfoMimeTypes {
     /**
      * The array reference is stored as given; contentMimeTypes requires API 25.
      */
-    public static void setContentMimeTypes(EditorInfo editorInfo, String[] strArr) {
-        editorInfo.contentMimeTypes = strArr;
+    public static void setContentMimeTypes(EditorInfo editorInfo, String[] mimeTypes) {
+        editorInfo.contentMimeTypes = mimeTypes;
     }
 }

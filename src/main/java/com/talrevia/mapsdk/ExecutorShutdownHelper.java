@@ -17,7 +17,7 @@ public final class ExecutorShutdownHelper {
 
             } else {
                 executorService.shutdown();
-                int i = 0;
+                int interrupted = 0;
                 while (true) {
                     try {
                         // Waits in one-day steps and loops until every task has finished.
@@ -30,14 +30,14 @@ public final class ExecutorShutdownHelper {
                     } catch (InterruptedException e) {
                         // The first interrupt cancels running tasks; later ones are absorbed and
                         // the wait goes on.
-                        if (i == 0) {
+                        if (interrupted == 0) {
                             executorService.shutdownNow();
-                            i = 1;
+                            interrupted = 1;
                         }
                     }
                 }
                 // Restores the interrupt flag once the wait is over, so callers still see it.
-                if (i != 0) {
+                if (interrupted != 0) {
                     Thread.currentThread().interrupt();
                 }
 

@@ -15,12 +15,12 @@ public final class ExternalRequestContext extends NullableIdValue {
     // Accepts any NullableIdValue and compares only getNullableId, so equality does not depend on
     // the concrete class.
     if (obj instanceof NullableIdValue) {
-      NullableIdValue externalPRequestContext = (NullableIdValue) obj;
-      Integer num = this.productId;
+      NullableIdValue other = (NullableIdValue) obj;
+      Integer id = this.productId;
 
-      Integer nullableId = externalPRequestContext.getNullableId();
-      if (num != null) {
-        if (num.equals(nullableId)) {
+      Integer nullableId = other.getNullableId();
+      if (id != null) {
+        if (id.equals(nullableId)) {
           return true;
         }
       } else if (nullableId == null) {
@@ -38,9 +38,9 @@ public final class ExternalRequestContext extends NullableIdValue {
 
   @Override
   public final int hashCode() {
-    Integer num = this.productId;
+    Integer id = this.productId;
     // A null id hashes as 0 before the XOR, in line with equals treating two null ids as equal.
-    return (num == null ? 0 : num.hashCode()) ^ 1000003;
+    return (id == null ? 0 : id.hashCode()) ^ 1000003;
   }
 
   @Override
@@ -48,7 +48,7 @@ public final class ExternalRequestContext extends NullableIdValue {
     return "ExternalPRequestContext{originAssociatedProductId=" + this.productId + "}";
   }
 
-  public ExternalRequestContext(@Nullable Integer num) {
-    this.productId = num;
+  public ExternalRequestContext(@Nullable Integer productId) {
+    this.productId = productId;
   }
 }

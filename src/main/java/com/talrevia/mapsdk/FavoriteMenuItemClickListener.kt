@@ -22,10 +22,10 @@ class FavoriteMenuItemClickListener(
      * Dispatches on the tapped row's label text, so these strings must match the menu entries
      * exactly; any other label does nothing.
      */
-    override fun onItemClick(adapterView: AdapterView<*>?, view: View, i: Int, j: Long) {
-        val str = (view as TextView).text.toString()
+    override fun onItemClick(adapterView: AdapterView<*>?, view: View, position: Int, id: Long) {
+        val label = (view as TextView).text.toString()
         when {
-            str == "수정" -> {
+            label == "수정" -> {
                 val busRouteItem = workFavoriteItem.busRouteItem
                 val editDialog = FavoriteEditDialog(activity)
                 // Type 1 items swap the two fields: nickname2 becomes the main text and the second
@@ -57,17 +57,17 @@ class FavoriteMenuItemClickListener(
                 editDialog.dialog.show()
                 contextMenu.popupWindow?.dismiss()
             }
-            str == "삭제" -> {
+            label == "삭제" -> {
                 data.favorite()?.deleteFavorite(workFavoriteItem.id)
                 // Runs after the delete so the caller reloads a list without the removed favorite.
                 callback.invoke()
                 contextMenu.popupWindow?.dismiss()
             }
-            str == "홈 바로가기 생성" -> {
+            label == "홈 바로가기 생성" -> {
                 ShortcutCreator.createHomeShortcut(activity, favoriteItem)
                 contextMenu.popupWindow?.dismiss()
             }
-            str == "취소" -> {
+            label == "취소" -> {
                 contextMenu.popupWindow?.dismiss()
             }
         }

@@ -8,9 +8,10 @@ import java.util.Set;
 
 public final class FileTreeWalker {
     /**
-     * i is the maximum depth, 0 visiting only path itself; set holds the visit options.
+     * maxDepth is the maximum depth, 0 visiting only path itself; options holds the visit
+     * options.
      */
-    public static void walk(Path path, Set set, int i, FileVisitor fileVisitor) throws IOException {
-        Files.walkFileTree(path, set, i, fileVisitor);
+    public static void walk(Path path, Set options, int maxDepth, FileVisitor visitor) throws IOException {
+        Files.walkFileTree(path, options, maxDepth, visitor);
     }
 }

@@ -17,18 +17,18 @@ public final class FileUtils2 {
      * first failure, so part of the tree may already be gone.
      */
     public static void deleteRecursively(File file) throws IOException {
-        File[] listFiles = file.listFiles();
+        File[] children = file.listFiles();
         // A null list means the path is not a directory or could not be read.
-        if (listFiles == null) {
+        if (children == null) {
             throw new IOException(LogMessageHelper.appendFilePath(file, "not a readable directory: "));
         }
-        for (File file2 : listFiles) {
+        for (File child : children) {
             // Children must go first because a non-empty directory cannot be deleted.
-            if (file2.isDirectory()) {
-                deleteRecursively(file2);
+            if (child.isDirectory()) {
+                deleteRecursively(child);
             }
-            if (!file2.delete()) {
-                throw new IOException(LogMessageHelper.appendFilePath(file2, "failed to delete file: "));
+            if (!child.delete()) {
+                throw new IOException(LogMessageHelper.appendFilePath(child, "failed to delete file: "));
             }
         }
     }

@@ -20,9 +20,9 @@ public final class FragmentResultCallback implements Function {
      * without dialing.
      */
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         // The argument must be a non-empty Object array, or this throws.
-        Object phoneNumObj = ((Object[]) obj)[0];
+        Object phoneNumObj = ((Object[]) input)[0];
         String phoneNum = phoneNumObj instanceof String ? (String) phoneNumObj : null;
         if (phoneNum != null) {
             Context context = fragment.getContext();

@@ -22,10 +22,10 @@ public final class FragmentRouter {
     public int containerId;
     public Class<?> targetClass;
 
-    public final void setArgs(Object... objArr) {
+    public final void setArgs(Object... args) {
         // Arguments can change only before routing. Afterwards this throws.
         if (routed) throw new RuntimeException("already routed");
-        this.args = objArr;
+        this.args = args;
     }
 
     public final Fragment createFragment() {
@@ -47,7 +47,7 @@ public final class FragmentRouter {
         }
     }
 
-    public final void route(@NonNull String str) {
+    public final void route(@NonNull String routeTag) {
         if (routed) {
             throw new RuntimeException("already routed");
         }
@@ -55,18 +55,18 @@ public final class FragmentRouter {
         // Marked routed before posting so any later route, routeWithFactory or setArgs call
         // throws.
         routed = true;
-        this.routeTag = str;
+        this.routeTag = routeTag;
         MiniViewModelStore.runOnMainThread(new FragmentTaskRunnable(this, 0));
     }
 
-    public final void routeWithFactory(@NonNull String str, @NonNull Callable callable) {
+    public final void routeWithFactory(@NonNull String routeTag, @NonNull Callable factory) {
         if (routed) {
             throw new RuntimeException("already routed");
         }
         routed = true;
-        this.routeTag = str;
+        this.routeTag = routeTag;
         // Presetting the factory makes createFragment skip the registry lookup.
-        this.factory = callable;
+        this.factory = factory;
         MiniViewModelStore.runOnMainThread(new FragmentTaskRunnable(this, 0));
     }
 }
