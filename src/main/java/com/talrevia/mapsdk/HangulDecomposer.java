@@ -45,7 +45,7 @@ public final class HangulDecomposer {
      */
     public static DecomposedText decompose(@NonNull String text) {
         int found;
-        ArrayList arrayList = new ArrayList();
+        ArrayList chars = new ArrayList();
         for (int i = 0; i < text.length(); i++) {
             char ch = text.charAt(i);
             HangulCharInfo hangulCharInfo = new HangulCharInfo();
@@ -76,12 +76,12 @@ public final class HangulDecomposer {
                 hangulCharInfo.first = ch;
                 hangulCharInfo.second = ch;
             }
-            arrayList.add(hangulCharInfo);
+            chars.add(hangulCharInfo);
         }
         DecomposedText decomposedText = new DecomposedText();
         // hasHangul becomes true as soon as any entry matched, and the scan stops at that first
         // match.
-        Iterator it = arrayList.iterator();
+        Iterator it = chars.iterator();
         while (true) {
             if (!it.hasNext()) {
                 found = 0;
@@ -92,7 +92,7 @@ public final class HangulDecomposer {
                 break;
             }
         }
-        decomposedText.chars = arrayList;
+        decomposedText.chars = chars;
         decomposedText.hasHangul = found != 0;
         return decomposedText;
     }

@@ -112,7 +112,7 @@ public abstract class HiltBaseMapFragment2 extends BaseMapFragment implements Ge
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Inflated views get a context that wraps both the inflater and this fragment.
-        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new FragmentInflaterContextWrapper(onGetLayoutInflater, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(new FragmentInflaterContextWrapper(inflater, this));
     }
 }

@@ -118,10 +118,10 @@ public abstract class HiltBaseMapFragment3 extends BaseMapFragment implements Ge
         super.onAttach(activity);
         // The check passes when no wrapper exists yet or the wrapper resolves to this same
         // activity. Attaching to a different activity fails it.
-        boolean error = contextWrapper == null
+        boolean sameActivity = contextWrapper == null
                 || FragmentComponentManager.findActivity(contextWrapper) == activity;
         Preconditions.checkState(
-                error,
+                sameActivity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureContextWrapper();

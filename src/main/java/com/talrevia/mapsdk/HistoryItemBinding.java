@@ -28,7 +28,7 @@ public final class HistoryItemBinding extends TextBinding2 implements OnClickLis
     public final LinearLayout container;
 
     @NonNull
-    public final ImageView view8;
+    public final ImageView deleteButton;
 
     @Nullable
     public final OnClickListener mCallback1;
@@ -47,7 +47,7 @@ public final class HistoryItemBinding extends TextBinding2 implements OnClickLis
         this.container = linearLayout;
         linearLayout.setTag(null);
         ImageView imageView = (ImageView) bindings[2];
-        this.view8 = imageView;
+        this.deleteButton = imageView;
         imageView.setTag(null);
         this.textView.setTag(null);
         setRootTag(view);
@@ -58,29 +58,29 @@ public final class HistoryItemBinding extends TextBinding2 implements OnClickLis
     }
 
     @Override // galtaren.smarterbus.generated.callback.OnClickListener.Listener
-    public final void _internalCallbackOnClick(int i, android.view.View callbackArg_0) {
-        if (i != 1) {
-            if (i == 2) {
-                String str = this.text;
-                MiniViewModel miniViewModel = this.viewModel;
-                if (miniViewModel != null) {
-                    miniViewModel.invokeCallback("delete_history", str);
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+        if (sourceId != 1) {
+            if (sourceId == 2) {
+                String text = this.text;
+                MiniViewModel viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.invokeCallback("delete_history", text);
                     return;
                 }
                 return;
             }
             return;
         }
-        String str2 = this.text;
-        MiniViewModel miniViewModel2 = this.viewModel;
-        if (miniViewModel2 != null) {
-            miniViewModel2.invokeCallback("select_history", str2);
+        String text = this.text;
+        MiniViewModel viewModel = this.viewModel;
+        if (viewModel != null) {
+            viewModel.invokeCallback("select_history", text);
         }
     }
 
     @Override // com.talrevia.mapsdk.TextBinding2
-    public final void setText(@Nullable String str) {
-        this.text = str;
+    public final void setText(@Nullable String text) {
+        this.text = text;
         // The flag is set under the lock because executeBindings reads and clears it under the
         // same lock.
         synchronized (this) {
@@ -102,24 +102,24 @@ public final class HistoryItemBinding extends TextBinding2 implements OnClickLis
 
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         // Reading and clearing together keeps any flag set during this pass for the next pass.
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        String str = this.text;
+        String text = this.text;
         // 9 is 8|1, so the text is rebound after a text change or a full refresh. For example,
-        // after setText alone j is 1, j & 9 is 1 and j & 8 is 0.
-        long j2 = j & 9;
+        // after setText alone dirtyFlags is 1, dirtyFlags & 9 is 1 and dirtyFlags & 8 is 0.
+        long textDirty = dirtyFlags & 9;
         // The listeners depend on no variable, so they are attached only on a full refresh. A
         // viewModel change (bit 4) updates no view here.
-        if ((j & 8) != 0) {
+        if ((dirtyFlags & 8) != 0) {
             this.container.setOnClickListener(this.mCallback1);
-            this.view8.setOnClickListener(this.mCallback10);
+            this.deleteButton.setOnClickListener(this.mCallback10);
         }
-        if (j2 != 0) {
-            TextViewBindingAdapter.setText(this.textView, str);
+        if (textDirty != 0) {
+            TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 

@@ -54,13 +54,13 @@ public final class HttpUrlModelLoader implements ModelLoader {
             synchronized (pool) {
                 pool.offer(key);
             }
-            GlideUrl glideUrlKey2 = (GlideUrl) cached;
+            GlideUrl cachedUrl = (GlideUrl) cached;
             // The first time a URL is seen, it is cached. Later equal URLs are replaced by the
             // cached instance.
-            if (glideUrlKey2 == null) {
+            if (cachedUrl == null) {
                 modelCache.cache.put(ModelCache.PooledKey.obtain(glideUrlKey), glideUrlKey);
             } else {
-                glideUrlKey = glideUrlKey2;
+                glideUrlKey = cachedUrl;
             }
         }
         return new ModelLoader.LoadData<>(glideUrlKey, new HttpUrlFetcher(glideUrlKey, loadOptions.get(TIMEOUT).intValue()));

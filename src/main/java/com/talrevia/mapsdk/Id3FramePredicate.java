@@ -4,9 +4,9 @@ import androidx.media3.extractor.metadata.id3.Id3Decoder;
 
 public final class Id3FramePredicate implements Id3Decoder.FramePredicate {
     @Override
-    public final boolean evaluate(int i, int i2, int i3, int i4, int i5) {
+    public final boolean evaluate(int majorVersion, int id0, int id1, int id2, int id3) {
         // Mp3Extractor's required frames: COMM and MLLT (in ID3 v2.2 any ?OM and ?LL frame).
-        return (i2 == 'C' && i3 == 'O' && i4 == 'M' && (i5 == 'M' || i == 2))
-                || (i2 == 'M' && i3 == 'L' && i4 == 'L' && (i5 == 'T' || i == 2));
+        return (id0 == 'C' && id1 == 'O' && id2 == 'M' && (id3 == 'M' || majorVersion == 2))
+                || (id0 == 'M' && id1 == 'L' && id2 == 'L' && (id3 == 'T' || majorVersion == 2));
     }
 }

@@ -14,17 +14,17 @@ public final class IdGenerator {
 
     @NonNull
     public static String generateId() {
-        UUID randomUUID = UUID.randomUUID();
+        UUID uuid = UUID.randomUUID();
         // One byte beyond the 16 UUID bytes holds the copy of the first byte.
-        ByteBuffer wrap = ByteBuffer.wrap(new byte[17]);
-        wrap.putLong(randomUUID.getMostSignificantBits());
-        wrap.putLong(randomUUID.getLeastSignificantBits());
-        byte[] array = wrap.array();
+        ByteBuffer buffer = ByteBuffer.wrap(new byte[17]);
+        buffer.putLong(uuid.getMostSignificantBits());
+        buffer.putLong(uuid.getLeastSignificantBits());
+        byte[] bytes = buffer.array();
         // Keep the original first byte at the end, then replace its high bits with the fixed prefix
-        array[16] = array[0];
-        array[0] = (byte) ((LOW_BITS_MASK & array[0]) | PREFIX_BITS);
+        bytes[16] = bytes[0];
+        bytes[0] = (byte) ((LOW_BITS_MASK & bytes[0]) | PREFIX_BITS);
         // Flags 11 are URL_SAFE, NO_WRAP and NO_PADDING. The 17 bytes encode to 23 characters, and
         // the first 22 (132 bits) are kept.
-        return new String(Base64.encode(array, 11), Charset.defaultCharset()).substring(0, 22);
+        return new String(Base64.encode(bytes, 11), Charset.defaultCharset()).substring(0, 22);
     }
 }

@@ -15,11 +15,11 @@ public abstract class ImageFrameBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imageView;
 
-    public ImageFrameBinding(DataBindingComponent _bindingComponent, View _root, ImageView imageView2, FrameLayout frameLayout2) {
+    public ImageFrameBinding(DataBindingComponent _bindingComponent, View _root, ImageView imageView, FrameLayout frameLayout) {
         // A local field count of 0 means nothing is observed. The binding only holds the two views
         // passed in.
         super((Object) _bindingComponent, _root, 0);
-        this.imageView = imageView2;
-        this.frameLayout = frameLayout2;
+        this.imageView = imageView;
+        this.frameLayout = frameLayout;
     }
 }

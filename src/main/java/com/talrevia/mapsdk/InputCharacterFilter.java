@@ -18,7 +18,7 @@ public final class InputCharacterFilter implements InputFilter {
     }
 
     @Override
-    public final CharSequence filter(CharSequence charSequence, int i5, int i6, Spanned spanned, int i7, int i8) {
+    public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         StringBuilder sb = new StringBuilder();
         sb.append("^[a-zA-Z0-9");
         sb.append("가-힣");
@@ -36,14 +36,14 @@ public final class InputCharacterFilter implements InputFilter {
         sb.append("/~`!?@#$%^&*()<>,.'\";:{}\\[\\]_\\-");
         sb.append("]+$");
 
-        Pattern ps = Pattern.compile(sb.toString());
+        Pattern pattern = Pattern.compile(sb.toString());
         // Empty input such as a deletion passes through. Any other inserted text must consist only
         // of the listed characters, or the whole insertion is dropped and a toast is shown, even
         // if only one character is disallowed.
-        if ( !charSequence.equals("")  && !ps.matcher(charSequence).matches()) {
+        if ( !source.equals("")  && !pattern.matcher(source).matches()) {
             Toast.makeText(host.activity, "한글, 영문, 숫자와 일부 특수문자만 입력가능합니다.", Toast.LENGTH_SHORT).show();
             return "";
         }
-        return charSequence;
+        return source;
     }
 }

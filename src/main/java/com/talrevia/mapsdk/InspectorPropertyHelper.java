@@ -5,11 +5,11 @@ import androidx.compose.ui.platform.ValueElementSequence;
 
 public	final class InspectorPropertyHelper {
     /**
-     * Stores z, boxed, under key str, then returns the inspector's property sequence rather than
+     * Stores value, boxed, under key name, then returns the inspector's property sequence rather than
      * the one passed in.
      */
-    public	static ValueElementSequence setValue(boolean z, ValueElementSequence valueElementSequence, String str, InspectorInfo inspectorInfo) {
-        valueElementSequence.set(str, Boolean.valueOf(z));
+    public	static ValueElementSequence setValue(boolean value, ValueElementSequence valueElementSequence, String name, InspectorInfo inspectorInfo) {
+        valueElementSequence.set(name, Boolean.valueOf(value));
         return inspectorInfo.getProperties();
     }
 }

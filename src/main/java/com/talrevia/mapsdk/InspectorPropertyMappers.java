@@ -8,12 +8,12 @@ import android.view.inspector.PropertyMapper;
  */
 public final class InspectorPropertyMappers {
 
-    public static int mapDividerPadding(PropertyMapper propertyMapper, int i5) {
-        return propertyMapper.mapInt("dividerPadding", i5);
+    public static int mapDividerPadding(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapInt("dividerPadding", attributeId);
     }
 
-    public static int mapSubtitle(PropertyMapper propertyMapper, int i5) {
-        return propertyMapper.mapObject("subtitle", i5);
+    public static int mapSubtitle(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapObject("subtitle", attributeId);
     }
 
     /**
