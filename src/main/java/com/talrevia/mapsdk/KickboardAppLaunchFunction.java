@@ -19,13 +19,13 @@ public final class KickboardAppLaunchFunction implements Function {
     }
 
     @Override // androidx.arch.core.util.Function
-    public final Object apply(Object obj) {
-        Object[] args = (Object[]) obj;
+    public final Object apply(Object input) {
+        Object[] args = (Object[]) input;
         // Logged before the type check, so the event is recorded even when no brand is passed.
         AnalyticsLogger.logEvent("킥보드앱연결", "킥보드앱연결");
         // args must be a non-empty Object array or the cast or index throws.
-        Object obj2 = args[0];
-        KickboardBrand kickboardBrand = obj2 instanceof KickboardBrand ? (KickboardBrand) obj2 : null;
+        Object firstArg = args[0];
+        KickboardBrand kickboardBrand = firstArg instanceof KickboardBrand ? (KickboardBrand) firstArg : null;
         if (kickboardBrand == null) {
             // Returns null rather than Unit when nothing was launched.
             return null;

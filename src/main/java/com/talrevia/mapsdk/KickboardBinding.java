@@ -24,13 +24,13 @@ public abstract class KickboardBinding extends ViewDataBinding
     @Bindable
     public MiniViewModel viewModel;
     
-    public KickboardBinding(final Object o, final View view, final int n) {
-        super(o, view, n);
+    public KickboardBinding(final Object bindingComponent, final View root, final int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
     
-    public abstract void setDistance(@Nullable final Double p0);
+    public abstract void setDistance(@Nullable final Double distance);
     
-    public abstract void setKickboardInfo(@Nullable final KickboardInfo p0);
+    public abstract void setKickboardInfo(@Nullable final KickboardInfo kickboardInfo);
     
-    public abstract void setViewModel(@Nullable final MiniViewModel p0);
+    public abstract void setViewModel(@Nullable final MiniViewModel viewModel);
 }

@@ -40,19 +40,19 @@ public final class KickboardBrandBinding2 extends KickboardBrandBinding {
         // Replaced by invalidateAll at the end of the constructor.
         this.dirtyFlags = -1L;
         // There are four slots: the root layout, the icon, the checked frame and the name.
-        Object[] objArrayMapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, null);
-        LinearLayout linearLayout = (LinearLayout) objArrayMapBindings[0];
+        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, null);
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout = linearLayout;
         // Clearing the data-binding tags keeps these views from being matched again as binding
         // targets.
         linearLayout.setTag(null);
-        ImageView imageView = (ImageView) objArrayMapBindings[1];
+        ImageView imageView = (ImageView) bindings[1];
         this.iconView = imageView;
         imageView.setTag(null);
-        FrameLayout frameLayout = (FrameLayout) objArrayMapBindings[2];
+        FrameLayout frameLayout = (FrameLayout) bindings[2];
         this.checkedFrame = frameLayout;
         frameLayout.setTag(null);
-        TextView textView = (TextView) objArrayMapBindings[3];
+        TextView textView = (TextView) bindings[3];
         this.nameView = textView;
         textView.setTag(null);
         setRootTag(view);
@@ -84,22 +84,22 @@ public final class KickboardBrandBinding2 extends KickboardBrandBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
-        long j;
+        long flags;
         boolean isChecked;
         String brandImageUrl;
         String name;
         // Read and reset the flags atomically, so a setter racing with this pass re-marks the
         // binding.
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         KickboardBrand kickboardBrand = this.kickboardBrand;
         View.OnClickListener onClickListener = this.clickListener;
         // Mask 5 means the brand changed or a full rebind was requested.
-        long j2 = j & 5;
+        long brandDirty = flags & 5;
         // A null brand clears the image, hides the checked frame and empties the name.
-        if (j2 == 0 || kickboardBrand == null) {
+        if (brandDirty == 0 || kickboardBrand == null) {
             brandImageUrl = null;
             isChecked = false;
             name = null;
@@ -110,10 +110,10 @@ public final class KickboardBrandBinding2 extends KickboardBrandBinding {
         }
         // Mask 6 means the listener changed or a full rebind was requested. A null listener is
         // applied as well.
-        if ((j & 6) != 0) {
+        if ((flags & 6) != 0) {
             this.rootLayout.setOnClickListener(onClickListener);
         }
-        if (j2 != 0) {
+        if (brandDirty != 0) {
             BindingAdapters.loadImageUrl(this.iconView, brandImageUrl);
             BindingAdapters.setViewVisible(this.checkedFrame, isChecked);
             TextViewBindingAdapter.setText(this.nameView, name);

@@ -70,45 +70,45 @@ public final class KickboardInfoBinding extends KickboardBinding implements OnCl
         // All bits are set until invalidateAll replaces them with 8 at the end of the constructor.
         this.mdirtyFlags = -1L;
         // 14 views are mapped by index; the indices below must match the layout's binding order.
-        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, root, 14, null, null);
-        ((LinearLayout) mapBindings[0]).setTag(null);
-        ImageView imageView = (ImageView) mapBindings[1];
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 14, null, null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        ImageView imageView = (ImageView) bindings[1];
         this.mboundView1 = imageView;
         imageView.setTag(null);
-        TextView textView = (TextView) mapBindings[10];
+        TextView textView = (TextView) bindings[10];
         this.mboundView10 = textView;
         textView.setTag(null);
-        LinearLayout linearLayout2 = (LinearLayout) mapBindings[11];
+        LinearLayout linearLayout2 = (LinearLayout) bindings[11];
         this.appLinkLayout = linearLayout2;
         linearLayout2.setTag(null);
-        TextView textView2 = (TextView) mapBindings[12];
+        TextView textView2 = (TextView) bindings[12];
         this.appLinkButton = textView2;
         textView2.setTag(null);
-        TextView textView3 = (TextView) mapBindings[13];
+        TextView textView3 = (TextView) bindings[13];
         this.qrCodeButton = textView3;
         textView3.setTag(null);
-        TextView textView4 = (TextView) mapBindings[2];
+        TextView textView4 = (TextView) bindings[2];
         this.mboundView2 = textView4;
         textView4.setTag(null);
-        TextView textView5 = (TextView) mapBindings[3];
+        TextView textView5 = (TextView) bindings[3];
         this.mboundView3 = textView5;
         textView5.setTag(null);
-        ImageView imageView2 = (ImageView) mapBindings[4];
+        ImageView imageView2 = (ImageView) bindings[4];
         this.mboundView4 = imageView2;
         imageView2.setTag(null);
-        TextView textView6 = (TextView) mapBindings[5];
+        TextView textView6 = (TextView) bindings[5];
         this.mboundView5 = textView6;
         textView6.setTag(null);
-        LinearLayout linearLayout3 = (LinearLayout) mapBindings[6];
+        LinearLayout linearLayout3 = (LinearLayout) bindings[6];
         this.mboundView6 = linearLayout3;
         linearLayout3.setTag(null);
-        TextView textView7 = (TextView) mapBindings[7];
+        TextView textView7 = (TextView) bindings[7];
         this.mboundView7 = textView7;
         textView7.setTag(null);
-        View view2 = (View) mapBindings[8];
+        View view2 = (View) bindings[8];
         this.mboundView8 = view2;
         view2.setTag(null);
-        TextView textView8 = (TextView) mapBindings[9];
+        TextView textView8 = (TextView) bindings[9];
         this.mboundView9 = textView8;
         textView8.setTag(null);
         setRootTag(root);
@@ -434,26 +434,26 @@ public final class KickboardInfoBinding extends KickboardBinding implements OnCl
             if (sourceId != 2) {
                 if (sourceId == 3) {
                     MiniViewModel viewModel = this.viewModel;
-                    KickboardInfo kickboardInfo3 = this.kickboardInfo;
-                    if (viewModel != null && kickboardInfo3 != null) {
-                        viewModel.invokeCallback("kickboardQRCode", kickboardInfo3.getBrand());
+                    KickboardInfo kickboardInfo = this.kickboardInfo;
+                    if (viewModel != null && kickboardInfo != null) {
+                        viewModel.invokeCallback("kickboardQRCode", kickboardInfo.getBrand());
                     }
                 }
             } else {
-                MiniViewModel miniViewModel = this.viewModel;
-                KickboardInfo kickboardInfo2 = this.kickboardInfo;
-                if (miniViewModel != null && kickboardInfo2 != null) {
-                    miniViewModel.invokeCallback("kickboardAppLink", kickboardInfo2.getBrand());
+                MiniViewModel viewModel = this.viewModel;
+                KickboardInfo kickboardInfo = this.kickboardInfo;
+                if (viewModel != null && kickboardInfo != null) {
+                    viewModel.invokeCallback("kickboardAppLink", kickboardInfo.getBrand());
                 }
             }
         } else {
-            MiniViewModel miniViewModel2 = this.viewModel;
+            MiniViewModel viewModel = this.viewModel;
             KickboardInfo kickboardInfo = this.kickboardInfo;
-            if (miniViewModel2 != null && kickboardInfo != null) {
+            if (viewModel != null && kickboardInfo != null) {
                 Kickboard kickboard = kickboardInfo.getKickboard();
                 // Walk path also needs the kickboard, whose location and brand are passed on.
                 if (kickboard != null) {
-                    miniViewModel2.invokeCallback("walkPath", kickboard.getLocation(), kickboard.getBrand());
+                    viewModel.invokeCallback("walkPath", kickboard.getLocation(), kickboard.getBrand());
                 }
             }
         }

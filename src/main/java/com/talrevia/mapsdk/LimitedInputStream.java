@@ -17,36 +17,36 @@ public final class LimitedInputStream extends FilterInputStream {
     }
 
     /**
-     * Returns -1 once the limit is used up, j unchanged when there is no limit, and otherwise the
-     * smaller of the two. For example, remaining 5 and j 10 gives 5.
+     * Returns -1 once the limit is used up, requested unchanged when there is no limit, and
+     * otherwise the smaller of the two. For example, remaining 5 and requested 10 gives 5.
      */
-    public final long clampToLimit(long j) {
-        int i = this.remaining;
-        if (i == 0) {
+    public final long clampToLimit(long requested) {
+        int limit = this.remaining;
+        if (limit == 0) {
             return -1;
         }
-        return i == Integer.MIN_VALUE ? j : Math.min(j, i);
+        return limit == Integer.MIN_VALUE ? requested : Math.min(requested, limit);
     }
 
-    public final void consumeLimit(long j) {
-        int i = this.remaining;
+    public final void consumeLimit(long consumed) {
+        int limit = this.remaining;
         // A -1 (end of stream) consumes nothing, and neither does any read while no limit is set.
-        if (i != Integer.MIN_VALUE && j != -1) {
-            this.remaining = (int) (i - j);
+        if (limit != Integer.MIN_VALUE && consumed != -1) {
+            this.remaining = (int) (limit - consumed);
         }
     }
 
     public final int available() throws IOException {
-        int i = this.remaining;
-        return i == Integer.MIN_VALUE ? super.available() : Math.min(i, super.available());
+        int limit = this.remaining;
+        return limit == Integer.MIN_VALUE ? super.available() : Math.min(limit, super.available());
     }
 
     /**
      * The mark read-limit also caps reading until reset().
      */
-    public final synchronized void mark(int i) {
-        super.mark(i);
-        this.remaining = i;
+    public final synchronized void mark(int readLimit) {
+        super.mark(readLimit);
+        this.remaining = readLimit;
     }
 
     public final int read() throws IOException {
@@ -65,23 +65,23 @@ public final class LimitedInputStream extends FilterInputStream {
         this.remaining = Integer.MIN_VALUE;
     }
 
-    public final long skip(long j) throws IOException {
-        long clampToLimit = clampToLimit(j);
-        if (clampToLimit == -1) {
+    public final long skip(long n) throws IOException {
+        long toSkip = clampToLimit(n);
+        if (toSkip == -1) {
             // skip reports 0, not -1, once the limit is exhausted.
             return 0;
         }
-        long skipped = super.skip(clampToLimit);
+        long skipped = super.skip(toSkip);
         consumeLimit(skipped);
         return skipped;
     }
 
-    public final int read(@NonNull byte[] bArr, int i, int i2) throws IOException {
-        i2 = (int) clampToLimit(i2);
-        if (i2 == -1) {
+    public final int read(@NonNull byte[] buffer, int offset, int length) throws IOException {
+        length = (int) clampToLimit(length);
+        if (length == -1) {
             return -1;
         }
-        int read = super.read(bArr, i, i2);
+        int read = super.read(buffer, offset, length);
         consumeLimit(read);
         return read;
     }
