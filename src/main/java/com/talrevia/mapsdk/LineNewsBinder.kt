@@ -47,12 +47,12 @@ class LineNewsBinder {
             cachedItems.forEach {
                 // The last display field is "out" for outlinks and "in" otherwise. The third field
                 // is always empty.
-                val str =  if (it.outlink) {
+                val openType =  if (it.outlink) {
                     LineNewsDisplayItem.OPEN_TYPE_OUT
                 } else {
                     LineNewsDisplayItem.OPEN_TYPE_IN
                 }
-                displayItems.add(LineNewsDisplayItem(it.id, it.text, "", it.landingUrl, str))
+                displayItems.add(LineNewsDisplayItem(it.id, it.text, "", it.landingUrl, openType))
             }
             // All cached items go out in one log request, each formatted by NewsTextFormatter, and
             // the response is ignored.

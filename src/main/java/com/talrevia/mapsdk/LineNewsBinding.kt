@@ -31,18 +31,18 @@ import galtaren.smarterbus.ui.view.LineNewsView
 class LineNewsBinding private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
-    varList: Array<Any?>
+    bindings: Array<Any?>
 ) :
     NewsListBinding(
         bindingComponent,
         root,
-        varList[8] as FrameLayout,
-        varList[9] as ButtonPairBinding,
-        varList[6] as RecyclerView,
-        varList[14] as LineNewsView,
-        varList[13] as LinearLayout,
-        varList[11] as TextView,
-        varList[12] as TextView
+        bindings[8] as FrameLayout,
+        bindings[9] as ButtonPairBinding,
+        bindings[6] as RecyclerView,
+        bindings[14] as LineNewsView,
+        bindings[13] as LinearLayout,
+        bindings[11] as TextView,
+        bindings[12] as TextView
     ) {
     var mAddListener: AddClickListener? = null
     var mRefreshListener: RefreshClickListener? = null
@@ -72,18 +72,18 @@ class LineNewsBinding private constructor(
         // Registers the included header as a child binding of this one.
         setContainedBinding(headerBinding)
         listView.tag = null
-        (varList[0] as RelativeLayout).tag = null
-        addLayout = varList[1] as LinearLayout
+        (bindings[0] as RelativeLayout).tag = null
+        addLayout = bindings[1] as LinearLayout
         addLayout.tag = null
-        icon = varList[2] as ImageView
+        icon = bindings[2] as ImageView
         icon.tag = null
-        label = varList[3] as TextView
+        label = bindings[3] as TextView
         label.tag = null
-        refreshLayout = varList[4] as RelativeLayout
+        refreshLayout = bindings[4] as RelativeLayout
         refreshLayout.tag = null
-        resetLayout = varList[5] as RelativeLayout
+        resetLayout = bindings[5] as RelativeLayout
         resetLayout.tag = null
-        optionLayout = varList[7] as RelativeLayout
+        optionLayout = bindings[7] as RelativeLayout
         optionLayout.tag = null
         setRootTag(root)
         invalidateAll()
@@ -193,7 +193,7 @@ class LineNewsBinding private constructor(
     public override fun executeBindings() {
         var viewModelLineNewsListAdapter: ContentsRecyclerAdapter? = null
         var dirtyFlags: Long
-        var oldValue: LinearLayoutManager? = null
+        var layoutManager: LinearLayoutManager? = null
         // The flags are snapshotted and cleared under the lock, so a change that arrives during
         // this pass sets fresh bits and triggers another pass.
         synchronized(this) {
@@ -201,9 +201,9 @@ class LineNewsBinding private constructor(
             this.dirtyFlags = 0
         }
 
-        var viewModelIsLost = false
-        var viewModelStringBuilderAndAddLineNewsString: String? = null
-        var viewModelIsAdd = false
+        var isEditMode = false
+        var addLabelText: String? = null
+        var isOptionVisible = false
         var resetListener: ResetClickListener? = null
         var addListener: AddClickListener? = null
         var refreshListener: RefreshClickListener? = null
@@ -219,7 +219,7 @@ class LineNewsBinding private constructor(
                     mResetListener = it
                 }
                 resetListener.viewModelLineNews = viewModel
-                oldValue = viewModel.lazyLayoutManager.value
+                layoutManager = viewModel.lazyLayoutManager.value
                 addListener = mAddListener ?: AddClickListener().also {
                     mAddListener = it
                 }
@@ -232,18 +232,18 @@ class LineNewsBinding private constructor(
             }
             if (dirtyFlags and 0x25L != 0L) {
                 if (viewModel != null) {
-                    viewModelIsLost = viewModel.isEditMode
+                    isEditMode = viewModel.isEditMode
                 }
                 if (dirtyFlags and 0x25L != 0L) {
-                    dirtyFlags = if (viewModelIsLost) {
+                    dirtyFlags = if (isEditMode) {
                         dirtyFlags or 0xa80L
                     } else {
                         dirtyFlags or 0x540L
                     }
                 }
                 // Edit mode shows reset, hides refresh and uses the dimmed plus icon.
-                resetVisibility = if (viewModelIsLost) View.VISIBLE else View.GONE
-                iconDrawable = if (viewModelIsLost) AppCompatResources.getDrawable(
+                resetVisibility = if (isEditMode) View.VISIBLE else View.GONE
+                iconDrawable = if (isEditMode) AppCompatResources.getDrawable(
                     icon.context,
                     R.drawable.btn_plus_url_opacity
                 )
@@ -252,7 +252,7 @@ class LineNewsBinding private constructor(
                         icon.context,
                         R.drawable.btn_plus_url
                     )
-                refreshVisibility = if (viewModelIsLost) View.GONE else View.VISIBLE
+                refreshVisibility = if (isEditMode) View.GONE else View.VISIBLE
             }
             if (dirtyFlags and 0x29L != 0L && viewModel != null) {
                 // This when is an expression over ContentType, so adding a type will not compile
@@ -263,24 +263,24 @@ class LineNewsBinding private constructor(
                     ContentType.TRANSPORT_INFO -> "교통정보"
                 }
                 // For example, NEWS gives "뉴스 추가하기".
-                viewModelStringBuilderAndAddLineNewsString = typeName + " 추가하기"
+                addLabelText = typeName + " 추가하기"
             }
             if (dirtyFlags and 0x31L != 0L && viewModel != null) {
-                viewModelIsAdd = viewModel.isOptionVisible
+                isOptionVisible = viewModel.isOptionVisible
             }
         }
         // With a null view model the locals stay null. The adapter, the layout manager and all
         // three click listeners are then cleared.
         if (dirtyFlags and 0x21L != 0L) {
             listView.adapter = viewModelLineNewsListAdapter
-            listView.layoutManager = oldValue
+            listView.layoutManager = layoutManager
             addLayout.setOnClickListener(addListener)
             refreshLayout.setOnClickListener(refreshListener)
             resetLayout.setOnClickListener(resetListener)
         }
         if (dirtyFlags and 0x25L != 0L) {
             ImageViewBindingAdapter.setImageDrawable(icon, iconDrawable)
-            if (viewModelIsLost) {
+            if (isEditMode) {
                 // The #AARRGGBB form gives alpha 0x4d, which is 77/255 or about 30%, over the same
                 // blue as the normal colour.
                 label.setTextColor(Color.parseColor("#4d3ca4ff"))
@@ -293,11 +293,11 @@ class LineNewsBinding private constructor(
         if (dirtyFlags and 0x29L != 0L) {
             TextViewBindingAdapter.setText(
                 label,
-                viewModelStringBuilderAndAddLineNewsString
+                addLabelText
             )
         }
         if (dirtyFlags and 0x31L != 0L) {
-            BindingAdapters.applyFadeVisibility(optionLayout, viewModelIsAdd)
+            BindingAdapters.applyFadeVisibility(optionLayout, isOptionVisible)
         }
         // The header runs last, using its own dirty flags.
         executeBindingsOn(headerBinding)
@@ -328,31 +328,31 @@ class LineNewsBinding private constructor(
         override fun onClick(arg0: View) {
             // Enters edit mode and shows the full saved list stored under prefsKey.
             viewModelLineNews!!.updateEditMode(true)
-            val viewModelLineNewsList: List<Any?>
+            val contents: List<Any?>
             val context = viewModelLineNews!!.activity
 
             // With no activity, or when the key is missing (Gson returns null for a null string),
             // the list is empty.
             if (context == null) {
-                viewModelLineNewsList = mutableListOf()
+                contents = mutableListOf()
             } else {
-                val viewModelLineNewsSharedPrefsObject = PreferenceManager.getDefaultSharedPreferences(
+                val prefs = PreferenceManager.getDefaultSharedPreferences(
                     context
                 )
-                val viewModelLineNewsGsonGsonObject = Gson()
-                val viewModelStringBuilderAndLineNewsString =
-                    viewModelLineNewsSharedPrefsObject.getString(viewModelLineNews!!.prefsKey, null)
-                val viewModelLineNewsTypeTypeTypeObject = ContentsListTypeToken().type
+                val gson = Gson()
+                val savedJson =
+                    prefs.getString(viewModelLineNews!!.prefsKey, null)
+                val listType = ContentsListTypeToken().type
 
-                if (viewModelLineNewsGsonGsonObject.fromJson<Any?>(viewModelStringBuilderAndLineNewsString, viewModelLineNewsTypeTypeTypeObject) != null) {
+                if (gson.fromJson<Any?>(savedJson, listType) != null) {
                     @Suppress("UNCHECKED_CAST")
-                    viewModelLineNewsList =
-                        viewModelLineNewsGsonGsonObject.fromJson<Any?>(viewModelStringBuilderAndLineNewsString, viewModelLineNewsTypeTypeTypeObject) as List<Any?>
+                    contents =
+                        gson.fromJson<Any?>(savedJson, listType) as List<Any?>
                 } else {
-                    viewModelLineNewsList = mutableListOf()
+                    contents = mutableListOf()
                 }
             }
-            viewModelLineNews!!.adapter.data = viewModelLineNewsList
+            viewModelLineNews!!.adapter.data = contents
         }
     }
 
@@ -365,21 +365,21 @@ class LineNewsBinding private constructor(
           // The list is saved before it is reloaded, so edits made in edit mode persist.
           // Afterwards the adapter shows only the enabled entries.
           viewModelLineNews!!.updateEditMode(false)
-          val viewModelLineNewsListAdapterAdapter = viewModelLineNews!!.adapter
+          val adapter = viewModelLineNews!!.adapter
 
-            val viewModelLineNewsList =
-                viewModelLineNewsListAdapterAdapter.data
-            val viewModelLineNewsContext = viewModelLineNews!!.activity
+            val contents =
+                adapter.data
+            val activity = viewModelLineNews!!.activity
 
             ContentsPreferences.saveContents(
-                viewModelLineNewsContext,
-                viewModelLineNewsList,
+                activity,
+                contents,
                 viewModelLineNews!!.prefsKey
             )
 
-            viewModelLineNewsListAdapterAdapter.data =
+            adapter.data =
                 ContentsPreferences.loadEnabledContents(
-                    viewModelLineNewsContext,
+                    activity,
                     viewModelLineNews!!.prefsKey
                 )
         }

@@ -39,14 +39,14 @@ public abstract class LineNewsBinding3 extends ViewDataBinding {
      * Order matters: the first TextView becomes titleView and the last footerView, so swapping the
      * arguments swaps the views.
      */
-    public LineNewsBinding3(DataBindingComponent dataBindingComponent, View view, FrameLayout frameLayout, ButtonPairBinding buttonPairBinding, LineNewsView lineNewsView, LinearLayout linearLayout, TextView textView, TextView footerView) {
+    public LineNewsBinding3(DataBindingComponent dataBindingComponent, View view, FrameLayout frameLayout, ButtonPairBinding header, LineNewsView lineNewsView, LinearLayout contentLayout, TextView titleView, TextView footerView) {
         // The 2 is the number of local observable fields this binding tracks.
         super((Object) dataBindingComponent, view, 2);
         this.frameLayout = frameLayout;
-        this.header = buttonPairBinding;
+        this.header = header;
         this.lineNewsView = lineNewsView;
-        contentLayout = linearLayout;
-        titleView = textView;
+        this.contentLayout = contentLayout;
+        this.titleView = titleView;
         this.footerView = footerView;
     }
 }

@@ -158,69 +158,68 @@ public final class LocalItemBinding extends ViewDataBindingBase implements OnCli
 
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
-        long j;
-        int i;
-        boolean z;
-        String str;
+        long dirtyFlags;
+        int iconVisibility;
+        boolean isChecked;
+        String label;
         Drawable drawable;
-        String str2;
-        int i2;
+        String name;
+        int textColor;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             // Flags are cleared under the lock before the fields are read, so a setter that runs
             // during binding queues another pass.
             this.mDirtyFlags = 0;
         }
         LocalItem localItem = this.mLocalItem;
-        boolean z2 = this.mEnabled;
-        int i3 = 0;
+        boolean enabled = this.mEnabled;
         // Mask 9 means localItem changed or a full rebind was requested.
-        if ((j & 9) != 0) {
+        if ((dirtyFlags & 9) != 0) {
             if (localItem != null) {
                 String koName = localItem.koName;
-                z = localItem.isChecked;
+                isChecked = localItem.isChecked;
                 String areaName = localItem.getAreaName();
-                str2 = koName;
-                str = areaName;
+                name = koName;
+                label = areaName;
             } else {
-                z = false;
-                str = null;
-                str2 = null;
+                isChecked = false;
+                label = null;
+                name = null;
             }
-            if ((j & 9) != 0) {
-                j = z ? j | 640 : j | 320;
+            if ((dirtyFlags & 9) != 0) {
+                dirtyFlags = isChecked ? dirtyFlags | 640 : dirtyFlags | 320;
             }
-            i2 = getColorFromResource(this.mboundView4, z ? galtaren.smarterbus.R.color.region_setting_city_text_selected : galtaren.smarterbus.R.color.region_setting_city_text);
+            textColor = getColorFromResource(this.mboundView4, isChecked ? galtaren.smarterbus.R.color.region_setting_city_text_selected : galtaren.smarterbus.R.color.region_setting_city_text);
             Context context = this.mboundView5.getContext();
-            drawable = AppCompatResources.getDrawable(context, z ? galtaren.smarterbus.R.drawable.ic_check_selected : galtaren.smarterbus.R.drawable.ic_check);
+            drawable = AppCompatResources.getDrawable(context, isChecked ? galtaren.smarterbus.R.drawable.ic_check_selected : galtaren.smarterbus.R.drawable.ic_check);
             // Example: area "A" and name "B" give "[A] B".
-            str = "[" + str + "] " + str2;
+            label = "[" + label + "] " + name;
         } else {
-            str = null;
+            label = null;
             drawable = null;
-            i2 = 0;
+            textColor = 0;
         }
-        if ((j & 10) != 0) {
-            if ((j & 10) != 0) {
-                j |= z2 ? 32L : 16L;
+        if ((dirtyFlags & 10) != 0) {
+            if ((dirtyFlags & 10) != 0) {
+                dirtyFlags |= enabled ? 32L : 16L;
             }
-            // Enabled gives 8 (View.GONE), which hides the icon; disabled gives 0 (VISIBLE).
-            i = z2 ? 8 : i3;
+            // Enabled gives View.GONE, which hides the icon; disabled gives VISIBLE.
+            iconVisibility = enabled ? View.GONE : View.VISIBLE;
         } else {
-            i = 0;
+            iconVisibility = 0;
         }
         // Click listeners never change, so they are installed only on a full rebind.
-        if ((j & 8) != 0) {
+        if ((dirtyFlags & 8) != 0) {
             this.mboundView2.setOnClickListener(this.mboundView2androidViewViewOnClickListener);
             this.mboundView3.setOnClickListener(this.mboundView3androidViewViewOnClickListener);
         }
-        if ((9 & j) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView4, str);
-            this.mboundView4.setTextColor(i2);
+        if ((9 & dirtyFlags) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView4, label);
+            this.mboundView4.setTextColor(textColor);
             ImageViewBindingAdapter.setImageDrawable(this.mboundView5, drawable);
         }
-        if ((j & 10) != 0) {
-            this.mboundView3.setVisibility(i);
+        if ((dirtyFlags & 10) != 0) {
+            this.mboundView3.setVisibility(iconVisibility);
         }
     }
 }
