@@ -27,31 +27,31 @@ import galtaren.smarterbus.ui.util.BindingAdapters
  * Binding for one main card. Views come from the array that mapBindings fills, 24 slots indexed
  * 0..23; slots 12, 17, 22, 23 and 4 go to the base constructor.
  */
-class MainCardItemBinding private constructor(component: androidx.databinding.DataBindingComponent?, view: android.view.View, os: Array<Any?>) : BaseMainCardItemBinding(component, view, os[23] as android.widget.ImageView, os[12] as android.widget.ImageView, os[17] as android.widget.ImageView, os[22] as android.widget.ImageView, os[4] as android.widget.TextView) {
+class MainCardItemBinding private constructor(component: androidx.databinding.DataBindingComponent?, view: android.view.View, bindings: Array<Any?>) : BaseMainCardItemBinding(component, view, bindings[23] as android.widget.ImageView, bindings[12] as android.widget.ImageView, bindings[17] as android.widget.ImageView, bindings[22] as android.widget.ImageView, bindings[4] as android.widget.TextView) {
     /**
      * Starts with all bits set, but init calls invalidateAll, which replaces it with 0x8. Bits 0x1
      * favoriteItem, 0x2 data, 0x4 viewModel and 0x8 full refresh are inputs; higher bits are set
      * inside executeBindings to pick branches.
      */
     var mDirtyFlags: Long = -1
-    val cardLayout: android.widget.RelativeLayout = os[0] as android.widget.RelativeLayout
-    val busIconView: android.widget.ImageView = os[1] as android.widget.ImageView
-    val arrive1StationCardText: android.widget.TextView = os[10] as android.widget.TextView
-    val arrive1SeatText: android.widget.TextView = os[11] as android.widget.TextView
-    val arrive2Layout: android.widget.LinearLayout = os[13] as android.widget.LinearLayout
-    val arrive2TimeText: android.widget.TextView = os[14] as android.widget.TextView
-    val arrive2StationCardText: android.widget.TextView = os[15] as android.widget.TextView
-    val arrive2SeatText: android.widget.TextView = os[16] as android.widget.TextView
-    val loadingLayout: android.widget.LinearLayout = os[18] as android.widget.LinearLayout
-    val networkErrorLayout: android.widget.LinearLayout = os[19] as android.widget.LinearLayout
-    val busStopImageView: android.widget.ImageView = os[2] as android.widget.ImageView
-    val favoriteColorView: android.view.View = os[20] as android.view.View
-    val busNameText: android.widget.TextView = os[3] as android.widget.TextView
-    val arriveNoLayout: FrameLayout = os[5] as FrameLayout
-    val arriveNoText: android.widget.TextView = os[6] as android.widget.TextView
-    val arriveVisibleLayout: android.widget.LinearLayout = os[7] as android.widget.LinearLayout
-    val arrive1Layout: android.widget.LinearLayout = os[8] as android.widget.LinearLayout
-    val arrive1TimeText: android.widget.TextView = os[9] as android.widget.TextView
+    val cardLayout: android.widget.RelativeLayout = bindings[0] as android.widget.RelativeLayout
+    val busIconView: android.widget.ImageView = bindings[1] as android.widget.ImageView
+    val arrive1StationCardText: android.widget.TextView = bindings[10] as android.widget.TextView
+    val arrive1SeatText: android.widget.TextView = bindings[11] as android.widget.TextView
+    val arrive2Layout: android.widget.LinearLayout = bindings[13] as android.widget.LinearLayout
+    val arrive2TimeText: android.widget.TextView = bindings[14] as android.widget.TextView
+    val arrive2StationCardText: android.widget.TextView = bindings[15] as android.widget.TextView
+    val arrive2SeatText: android.widget.TextView = bindings[16] as android.widget.TextView
+    val loadingLayout: android.widget.LinearLayout = bindings[18] as android.widget.LinearLayout
+    val networkErrorLayout: android.widget.LinearLayout = bindings[19] as android.widget.LinearLayout
+    val busStopImageView: android.widget.ImageView = bindings[2] as android.widget.ImageView
+    val favoriteColorView: android.view.View = bindings[20] as android.view.View
+    val busNameText: android.widget.TextView = bindings[3] as android.widget.TextView
+    val arriveNoLayout: FrameLayout = bindings[5] as FrameLayout
+    val arriveNoText: android.widget.TextView = bindings[6] as android.widget.TextView
+    val arriveVisibleLayout: android.widget.LinearLayout = bindings[7] as android.widget.LinearLayout
+    val arrive1Layout: android.widget.LinearLayout = bindings[8] as android.widget.LinearLayout
+    val arrive1TimeText: android.widget.TextView = bindings[9] as android.widget.TextView
 
     /**
      * Tags are cleared on every bound view before setRootTag, and invalidateAll then schedules the

@@ -27,15 +27,15 @@ public abstract class MainTabBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager2 viewPager;
 
-    public MainTabBinding(DataBindingComponent dataBindingComponent, View view, View view2, ImageButton imageButton,
-            ProgressBar progressBar, TabLayout tabLayout, ViewPager2 viewPager2) {
+    public MainTabBinding(DataBindingComponent dataBindingComponent, View view, View rootView, ImageButton backButton,
+            ProgressBar progressBar, TabLayout tabLayout, ViewPager2 viewPager) {
         // Zero local fields, so this binding observes no variables.
         super((Object) dataBindingComponent, view, 0);
         // rootView is a separate child view, not the root handed to the superclass.
-        this.rootView = view2;
-        this.backButton = imageButton;
+        this.rootView = rootView;
+        this.backButton = backButton;
         this.progressBar = progressBar;
         this.tabLayout = tabLayout;
-        this.viewPager = viewPager2;
+        this.viewPager = viewPager;
     }
 }

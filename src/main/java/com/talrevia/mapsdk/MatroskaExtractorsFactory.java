@@ -16,10 +16,10 @@ public final class MatroskaExtractorsFactory implements ListenerSet.Event, Extra
     /**
      * The number goes between the two strings. For example, (5, "a", "b") gives "a5b".
      */
-    public static StringBuilder buildString(long j, String str, String str2) {
-        StringBuilder sb = new StringBuilder(str);
-        sb.append(j);
-        return sb.append(str2);
+    public static StringBuilder buildString(long value, String prefix, String suffix) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(value);
+        return sb.append(suffix);
     }
 
     @Override
@@ -39,8 +39,8 @@ public final class MatroskaExtractorsFactory implements ListenerSet.Event, Extra
      * Only casts the listener. A different type throws ClassCastException.
      */
     @Override
-    public void invoke(Object obj) {
-        ((AnalyticsListener) obj).getClass();
+    public void invoke(Object listener) {
+        ((AnalyticsListener) listener).getClass();
     }
 
     @Override

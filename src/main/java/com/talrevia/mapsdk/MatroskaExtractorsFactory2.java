@@ -25,8 +25,8 @@ public final class MatroskaExtractorsFactory2 implements ExtractorsFactory {
      * The remaining overrides are the ExtractorsFactory defaults.
      */
     @Override
-    public final ExtractorsFactory experimentalSetTextTrackTranscodingEnabled(boolean z) {
-        return ExtractorsFactory.super.experimentalSetTextTrackTranscodingEnabled(z);
+    public final ExtractorsFactory experimentalSetTextTrackTranscodingEnabled(boolean enabled) {
+        return ExtractorsFactory.super.experimentalSetTextTrackTranscodingEnabled(enabled);
     }
 
     @Override

@@ -7,7 +7,7 @@ public final class MediaFormatUtils2 {
     /**
      * Returns 0 when the key is absent; this overload needs API 29.
      */
-    public static int getIntegerOrDefault(MediaFormat mediaFormat, String str) {
-        return mediaFormat.getInteger(str, 0);
+    public static int getIntegerOrDefault(MediaFormat mediaFormat, String key) {
+        return mediaFormat.getInteger(key, 0);
     }
 }

@@ -10,7 +10,7 @@ public final class MediaFormatUtils3 {
         mediaFormat.removeKey("codecs-string");
     }
 
-    public static int mapThumbTextPadding(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapInt("thumbTextPadding", i);
+    public static int mapThumbTextPadding(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapInt("thumbTextPadding", attributeId);
     }
 }

@@ -5,9 +5,9 @@ public final class MediaFormatUtils4 {
     /**
      * -1 means unset, so the key stays absent instead of being written as -1.
      */
-    public static void setIntegerIfSet(android.media.MediaFormat mediaFormat, java.lang.String str, int i) {
-        if (i != -1) {
-            mediaFormat.setInteger(str, i);
+    public static void setIntegerIfSet(android.media.MediaFormat mediaFormat, java.lang.String key, int value) {
+        if (value != -1) {
+            mediaFormat.setInteger(key, value);
         }
     }
 

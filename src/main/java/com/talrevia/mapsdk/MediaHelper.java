@@ -9,7 +9,7 @@ public final class MediaHelper {
         return mediaFormat.getInteger("sample-rate", -1);
     }
 
-    public static void setClipToOutline(RenderNode renderNode, boolean z) {
-        renderNode.setClipToOutline(z);
+    public static void setClipToOutline(RenderNode renderNode, boolean clipToOutline) {
+        renderNode.setClipToOutline(clipToOutline);
     }
 }

@@ -14,8 +14,8 @@ public final class MediaSessionHelper {
         return contentResolver.openTypedAssetFile(uri, "image/*", bundle, null);
     }
 
-    public static MediaSession createMediaSession(Context context, String str, Bundle bundle) {
+    public static MediaSession createMediaSession(Context context, String tag, Bundle sessionInfo) {
         // This MediaSession constructor, which takes a Bundle, requires API 29 or later.
-        return new MediaSession(context, str, bundle);
+        return new MediaSession(context, tag, sessionInfo);
     }
 }

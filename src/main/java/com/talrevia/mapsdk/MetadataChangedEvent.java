@@ -16,7 +16,7 @@ public final class MetadataChangedEvent implements ListenerSet.Event {
     }
 
     @Override
-    public final void invoke(Object obj) {
-        ((Player.Listener) obj).onMediaMetadataChanged(this.metadata);
+    public final void invoke(Object listener) {
+        ((Player.Listener) listener).onMediaMetadataChanged(this.metadata);
     }
 }
