@@ -22,15 +22,15 @@ import galtaren.smarterbus.ui.nearbysearch.NearbySearchFragment
 internal class MiniAction private constructor(
     private val actionType: Int,
     private val miniViewModel: MiniViewModel,
-    private val workAlarmSettingFragment: Fragment,
+    private val fragment: Fragment,
 ) : Function<Any?, Any?> {
     override fun apply(input: Any?): Any? {
         val args = input as Array<*>
         return when (actionType) {
             0 -> {
-                val fragment = workAlarmSettingFragment as NearbySearchFragment
+                val nearbySearchFragment = fragment as NearbySearchFragment
                 // Without a current location nothing is routed and null is returned.
-                fragment.viewModel.currentLocation?.let {
+                nearbySearchFragment.viewModel.currentLocation?.let {
                     val screen = miniViewModel.createScreen(MiniType.cover, R.id.main_container, "nearby_bus")
                     screen.setArgs(it)
                     screen.route("nearby_bus")
@@ -38,21 +38,21 @@ internal class MiniAction private constructor(
                 }
             }
             else -> {
-                val viewModel = miniViewModel.currentFragment as WorkAlarmSettingFragment
-                val work = viewModel.data.work()
+                val currentFragment = miniViewModel.currentFragment as WorkAlarmSettingFragment
+                val work = currentFragment.data.work()
                 // Any scheduled alarm is cancelled in both AlarmManager and the PendingIntent.
                 // time.pid must equal the request code used when it was scheduled, or no match is
                 // found.
                 work.workOnTime?.let { time ->
-                    val context = workAlarmSettingFragment.requireContext()
+                    val context = fragment.requireContext()
                     val pendingIntent = PendingIntent.getBroadcast(
                         context,
                         time.pid,
                         Intent(context, WorkAlarmReceiver::class.java),
                         if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
                     )
-                    val am = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-                    am.cancel(pendingIntent)
+                    val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+                    alarmManager.cancel(pendingIntent)
                     pendingIntent.cancel()
                 }
                 // This throws if the value is absent or not a Boolean.
@@ -62,12 +62,12 @@ internal class MiniAction private constructor(
                 if (!isWorkOnActivated) {
                     val setupAction = WorkSetupAction(
                         miniViewModel,
-                        workAlarmSettingFragment as WorkAlarmSettingFragment,
-                        viewModel,
+                        fragment as WorkAlarmSettingFragment,
+                        currentFragment,
                         work
                     )
                     PermissionHelper.requestPermissionFromFragment(
-                        workAlarmSettingFragment,
+                        fragment,
                         PermissionType.NOTIFICATION
                     ) { setupAction.invoke() }
                 } else {

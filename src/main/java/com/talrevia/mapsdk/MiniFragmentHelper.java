@@ -42,16 +42,16 @@ public final class MiniFragmentHelper {
                 .observe(
                         fragment,
                         observer);
-        HashMap hashMap = MiniViewModelOwner.fragmentRegistry;
-        if (hashMap.containsKey(mvo)) {
-            FragmentManager backStackManager = (FragmentManager) hashMap.get(mvo);
+        HashMap backStackManagers = MiniViewModelOwner.fragmentRegistry;
+        if (backStackManagers.containsKey(mvo)) {
+            FragmentManager backStackManager = (FragmentManager) backStackManagers.get(mvo);
             // Removed again in onFragmentDestroy.
             backStackManager.addOnBackStackChangedListener(miniVM);
             miniVM.fragmentManager = backStackManager;
         }
-        HashMap hashMap1 = MiniViewModelOwner.viewModelRegistry;
-        if (hashMap1.containsKey(mvo)) {
-            miniVM.arguments = (Object[]) hashMap1.get(mvo);
+        HashMap viewArgsRepository = MiniViewModelOwner.viewModelRegistry;
+        if (viewArgsRepository.containsKey(mvo)) {
+            miniVM.arguments = (Object[]) viewArgsRepository.get(mvo);
         }
         // Set last, so if an earlier step throws, the setup runs again on the next create.
         miniVM.initialized = true;

@@ -36,7 +36,7 @@ public final class MiniLayoutBinding extends MiniViewModelBinding implements OnC
     }
 
     @NonNull
-    public final FrameLayout containerLayout2;
+    public final FrameLayout rootLayout;
     @NonNull
     public final ImageView backButton;
     @Nullable
@@ -65,10 +65,10 @@ public final class MiniLayoutBinding extends MiniViewModelBinding implements OnC
                 (ViewPager) bindings[5],
                 (TextView) bindings[2]
         );
-        this.containerLayout2 = (FrameLayout) bindings[0];
+        this.rootLayout = (FrameLayout) bindings[0];
         // The tags only served to find views during mapBindings and are cleared once the views are
         // captured.
-        this.containerLayout2.setTag(null);
+        this.rootLayout.setTag(null);
         this.backButton = (ImageView) bindings[1];
         this.backButton.setTag(null);
         this.emptyLayout = (RelativeLayout) bindings[3];
@@ -77,7 +77,7 @@ public final class MiniLayoutBinding extends MiniViewModelBinding implements OnC
         this.emptyTextView.setTag(null);
         this.titleView.setTag(null);
         setRootTag(root);
-        // Clicks from this listener arrive in b with source id 1.
+        // Clicks from this listener arrive in _internalCallbackOnClick with source id 1.
         backClickListener = new OnClickListener(this, 1);
         invalidateAll();
     }

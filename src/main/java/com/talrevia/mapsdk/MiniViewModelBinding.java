@@ -32,12 +32,12 @@ public abstract class MiniViewModelBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleView;
 
-    public MiniViewModelBinding(DataBindingComponent dataBindingComponent, View contentView, FrameLayout frameLayout, LinearLayout linearLayout, ViewPager viewPager, TextView titleView) {
+    public MiniViewModelBinding(DataBindingComponent dataBindingComponent, View contentView, FrameLayout containerLayout, LinearLayout drawerLayout, ViewPager viewPager, TextView titleView) {
         // The 0 is the local observed field count, so this base class watches no observable
         // fields.
         super((Object) dataBindingComponent, contentView,0);
-        this.containerLayout = frameLayout;
-        this.drawerLayout = linearLayout;
+        this.containerLayout = containerLayout;
+        this.drawerLayout = drawerLayout;
         this.viewPager = viewPager;
         this.titleView = titleView;
     }
@@ -45,5 +45,5 @@ public abstract class MiniViewModelBinding extends ViewDataBinding {
     /**
      * Accepts null, per the annotation; subclasses supply the binding logic.
      */
-    public abstract void setViewModel(@Nullable final MiniViewModel object);
+    public abstract void setViewModel(@Nullable final MiniViewModel viewModel);
 }

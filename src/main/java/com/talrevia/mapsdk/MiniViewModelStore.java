@@ -53,11 +53,11 @@ public final class MiniViewModelStore {
 
     public static FragmentRouter createParams(@NonNull AppCompatActivity activity, @NonNull MiniType miniType, int
             containerResource, String tag) {
-        MiniViewModelStore miniViewModel = MiniViewModelStore.getInstance((Application) activity.getApplicationContext());
+        MiniViewModelStore store = MiniViewModelStore.getInstance((Application) activity.getApplicationContext());
         final Class<?> targetClazz = activity.getClass();
         final FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         FragmentRouter router = new FragmentRouter();
-        router.dispatcher = miniViewModel;
+        router.dispatcher = store;
         router.miniType = miniType;
         router.targetClass = targetClazz;
         router.manager = supportFragmentManager;

@@ -9,16 +9,16 @@ public final class ModelObserver
 {
   public final MiniViewModel viewModel;
   
-  public ModelObserver(MiniViewModel paramMiniViewModel)
+  public ModelObserver(MiniViewModel viewModel)
   {
-    viewModel = paramMiniViewModel;
+    this.viewModel = viewModel;
   }
   
   @Override
-  public final void onChanged(Object paramObject)
+  public final void onChanged(Object value)
   {
     // The cast fails for any emitted value that is not a NavigationResult.
-    NavigationResult result = (NavigationResult) paramObject;
+    NavigationResult result = (NavigationResult) value;
     // Fails when the view model is missing
     viewModel.getClass();
   }
