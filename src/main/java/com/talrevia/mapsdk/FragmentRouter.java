@@ -32,7 +32,7 @@ public final class FragmentRouter {
         // The factory is resolved lazily from the registry, keyed first by targetClass and then by
         // routeTag. A missing class or tag throws NullPointerException.
         if (factory == null) {
-            Map map = (Map) dispatcher.callables.get(targetClass);
+            Map map = dispatcher.callables.get(targetClass);
             if (map == null || !map.containsKey(routeTag)) {
                 throw new NullPointerException("Unregistered tag:" + routeTag);
             }
