@@ -61,8 +61,7 @@ public final class FavoriteItemBinding3 extends ItemBindingBase {
     private FavoriteItemBinding3(DataBindingComponent dataBindingComponent, View view, Object[] bindingViews) {
         // Swapping slots 7 and 6 still compiles but hands the base class the wrong buttons.
         super(dataBindingComponent, view, (ImageView) bindingViews[7], (ImageView) bindingViews[6], (TextView) bindingViews[4], (TextView) bindingViews[3]);
-        RelativeLayout relativeLayout = (RelativeLayout) bindingViews[0];
-        relativeLayout.setTag(null);
+        ((RelativeLayout) bindingViews[0]).setTag(null);
         this.iconView = (ImageView) bindingViews[1];
         this.iconView.setTag(null);
         this.nameView = (TextView) bindingViews[2];

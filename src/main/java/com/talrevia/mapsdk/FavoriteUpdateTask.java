@@ -23,9 +23,6 @@ public final class FavoriteUpdateTask implements Runnable {
 
   @Override
   public final void run() {
-    FavoriteEditDialog settings = this.settings;
-    WorkFavoriteItem item = this.item;
-    Data data = this.data;
     int type = item.type;
     // Type 1 keeps nickname first and puts the bus text second. Other types put the bus text first
     // and keep nickname2.

@@ -43,12 +43,10 @@ public final class HistoryItemBinding extends TextBinding2 implements OnClickLis
     // The bound views are looked up once and shared with the superclass constructor.
     private HistoryItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (TextView) bindings[1]);
-        LinearLayout linearLayout = (LinearLayout) bindings[0];
-        this.container = linearLayout;
-        linearLayout.setTag(null);
-        ImageView imageView = (ImageView) bindings[2];
-        this.deleteButton = imageView;
-        imageView.setTag(null);
+        this.container = (LinearLayout) bindings[0];
+        this.container.setTag(null);
+        this.deleteButton = (ImageView) bindings[2];
+        this.deleteButton.setTag(null);
         this.textView.setTag(null);
         setRootTag(view);
         this.mCallback1 = new OnClickListener(this, 1);

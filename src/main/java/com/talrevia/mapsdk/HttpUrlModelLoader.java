@@ -44,7 +44,6 @@ public final class HttpUrlModelLoader implements ModelLoader {
     @Override
     public final ModelLoader.LoadData buildLoadData(@NonNull Object model, int width, int height, @NonNull Options loadOptions) {
         GlideUrl glideUrlKey = (GlideUrl) model;
-        ModelCache<GlideUrl, GlideUrl> modelCache = this.modelCache;
         if (modelCache != null) {
             // The pooled lookup key goes back to the pool right after the get. That is why the put
             // below obtains a fresh key instead of reusing it.

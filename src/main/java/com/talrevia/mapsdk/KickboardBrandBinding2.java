@@ -41,20 +41,16 @@ public final class KickboardBrandBinding2 extends KickboardBrandBinding {
         this.dirtyFlags = -1L;
         // There are four slots: the root layout, the icon, the checked frame and the name.
         Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, null);
-        LinearLayout linearLayout = (LinearLayout) bindings[0];
-        this.rootLayout = linearLayout;
+        this.rootLayout = (LinearLayout) bindings[0];
         // Clearing the data-binding tags keeps these views from being matched again as binding
         // targets.
-        linearLayout.setTag(null);
-        ImageView imageView = (ImageView) bindings[1];
-        this.iconView = imageView;
-        imageView.setTag(null);
-        FrameLayout frameLayout = (FrameLayout) bindings[2];
-        this.checkedFrame = frameLayout;
-        frameLayout.setTag(null);
-        TextView textView = (TextView) bindings[3];
-        this.nameView = textView;
-        textView.setTag(null);
+        this.rootLayout.setTag(null);
+        this.iconView = (ImageView) bindings[1];
+        this.iconView.setTag(null);
+        this.checkedFrame = (FrameLayout) bindings[2];
+        this.checkedFrame.setTag(null);
+        this.nameView = (TextView) bindings[3];
+        this.nameView.setTag(null);
         setRootTag(view);
         // Forces the first executeBindings to apply every value.
         invalidateAll();

@@ -43,12 +43,10 @@ public final class LineNewsBinding4 extends LineNewsBinding3 {
         this.frameLayout.setTag(null);
         setContainedBinding(this.header);
         ((RelativeLayout) bindings[0]).setTag(null);
-        RecyclerView recyclerView = (RecyclerView) bindings[1];
-        this.recyclerView = recyclerView;
-        recyclerView.setTag(null);
-        RelativeLayout relativeLayout = (RelativeLayout) bindings[2];
-        this.rootLayout = relativeLayout;
-        relativeLayout.setTag(null);
+        this.recyclerView = (RecyclerView) bindings[1];
+        this.recyclerView.setTag(null);
+        this.rootLayout = (RelativeLayout) bindings[2];
+        this.rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
