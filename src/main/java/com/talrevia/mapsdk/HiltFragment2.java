@@ -92,9 +92,9 @@ public abstract class HiltFragment2<VIEW_BINDING extends ViewBinding> extends Ba
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that wraps this fragment, not just the host's context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new FragmentInflaterContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return inflater.cloneInContext(new FragmentInflaterContextWrapper(inflater, this));
     }
 
     @Override

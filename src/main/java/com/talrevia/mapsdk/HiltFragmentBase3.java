@@ -62,8 +62,7 @@ public abstract class HiltFragmentBase3 extends Fragment implements GeneratedCom
    @Override
    public final Object generatedComponent() {
       if (this.componentManager == null) {
-         Object lock = this.componentLock;
-         synchronized(lock) {
+         synchronized(this.componentLock) {
             if (this.componentManager == null) {
                this.componentManager = new FragmentComponentManager(this);
             }
@@ -92,8 +91,8 @@ public abstract class HiltFragmentBase3 extends Fragment implements GeneratedCom
 
    @Override
    @CallSuper
-   public final void onAttach(Context activity) {
-      super.onAttach(activity);
+   public final void onAttach(Context context) {
+      super.onAttach(context);
       this.initComponentContext();
       // injected stops a second injection, since both onAttach overloads can run for one attach.
       if (!this.injected) {

@@ -93,9 +93,9 @@ public abstract class HiltViewBindingFragment2<VIEW_BINDING extends ViewBinding>
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context that wraps this fragment.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new FragmentInflaterContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return inflater.cloneInContext(new FragmentInflaterContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {

@@ -117,8 +117,8 @@ public abstract class HiltViewBindingFragment3<VIEW_BINDING extends ViewBinding>
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper per call makes inflated views resolve their context through Hilt.
-        return onGetLayoutInflater.cloneInContext(new FragmentInflaterContextWrapper(onGetLayoutInflater, this));
+        return inflater.cloneInContext(new FragmentInflaterContextWrapper(inflater, this));
     }
 }

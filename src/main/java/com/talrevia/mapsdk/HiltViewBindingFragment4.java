@@ -108,8 +108,7 @@ public abstract class HiltViewBindingFragment4<VIEW_BINDING extends ViewBinding>
     public final Object generatedComponent() {
         // Double-checked locking: concurrent callers still create at most one manager.
         if (this.componentManager == null) {
-            Object lock = this.componentLock;
-            synchronized(lock) {
+            synchronized(this.componentLock) {
                 if (this.componentManager == null) {
                     this.componentManager = new FragmentComponentManager(this);
                 }
