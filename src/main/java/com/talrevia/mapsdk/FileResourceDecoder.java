@@ -25,7 +25,6 @@ public final class FileResourceDecoder implements ResourceDecoder {
     @Override
     public final Resource decode(@NonNull Object source, int width, int height, @NonNull com.bumptech.glide.load.Options options) throws IOException {
         File file = (File) source;
-        FileResource fileResource = new FileResource(file);
-        return fileResource;
+        return new FileResource(file);
     }
 }

@@ -3,7 +3,6 @@ package com.talrevia.mapsdk;
 import java.util.Comparator;
 
 import galtaren.smarterbus.data.item.FavoriteAndHistoryItem;
-import galtaren.smarterbus.service.WidgetProvider4x2;
 
 public final class InvokingComparator implements Comparator {
     public final FavoriteItemComparator comparatorFunction;
@@ -14,7 +13,6 @@ public final class InvokingComparator implements Comparator {
 
     @Override
     public final int compare(Object a, Object b) {
-        int topWidgetIndex = WidgetProvider4x2.NO_WIDGET_ID;
         // The result must be a Number. intValue truncates, so a long outside int range may flip
         // the order.
         return ((Number) comparatorFunction.invoke((FavoriteAndHistoryItem) a, (FavoriteAndHistoryItem) b)).intValue();

@@ -25,12 +25,10 @@ public final class LargeTextToggleFunction implements Function {
 
     @Override
     public final Object apply(Object input) {
-        Object[] objArr = (Object[]) input;
-        MiniViewModel miniViewModel = viewModel;
+        Object[] args = (Object[]) input;
         // Unboxing throws NullPointerException if "useLargeText" has no value yet.
-        boolean useLargeText = !(Boolean) miniViewModel.values.get("useLargeText");
-        SettingFragment settingFragment = fragment;
-        SharedPreferences.Editor editor = SharedPreferencesProvider.getEditor(settingFragment.getContext());
+        boolean useLargeText = !(Boolean) viewModel.values.get("useLargeText");
+        SharedPreferences.Editor editor = SharedPreferencesProvider.getEditor(fragment.getContext());
         // With no editor, nothing is saved, but the broadcast and the view model update still
         // happen.
         if (editor != null) {
@@ -41,8 +39,8 @@ public final class LargeTextToggleFunction implements Function {
         }
         Intent intent = new Intent("large_text");
         // requireContext throws IllegalStateException if the fragment is detached.
-        LocalBroadcastManager.getInstance(settingFragment.requireContext()).sendBroadcast(intent);
-        miniViewModel.putValue(useLargeText, "useLargeText");
+        LocalBroadcastManager.getInstance(fragment.requireContext()).sendBroadcast(intent);
+        viewModel.putValue(useLargeText, "useLargeText");
         return null;
     }
 }

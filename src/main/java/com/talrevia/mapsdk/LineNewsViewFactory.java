@@ -16,7 +16,6 @@ public final class LineNewsViewFactory implements ViewSwitcher.ViewFactory {
     
     @Override
     public final View makeView() {
-        final int default_INDEX = LineNewsView.DEFAULT_INDEX;
         // With a null parent, the root layout params in the XML are ignored. ViewSwitcher applies
         // its own when it adds the view.
         return LayoutInflater.from(this.lineNewsView.getContext()).inflate(R.layout.view_line_news, null);

@@ -11,14 +11,13 @@ import kotlin.jvm.functions.Function1;
 public final class LineReaderFunction implements Function1 {
     public final ArrayList lines;
 
-    public LineReaderFunction(ArrayList arrayList) {
-        this.lines = arrayList;
+    public LineReaderFunction(ArrayList lines) {
+        this.lines = lines;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        ArrayList arrayList = this.lines;
-        arrayList.add((String) obj);
+    public final Object invoke(Object line) {
+        this.lines.add((String) line);
         return kotlin.Unit.INSTANCE;
     }
 }

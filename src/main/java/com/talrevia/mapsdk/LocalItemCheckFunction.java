@@ -21,16 +21,15 @@ public final class LocalItemCheckFunction implements Function {
     }
 
     @Override // androidx.arch.core.util.Function
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         // Leaving the screen requires at least one local region. A null or empty list keeps the
         // screen open and shows a short toast instead.
         List<LocalItem> localItemListOfUser = this.host.dataSource.bus().getLocalItemListOfUser(false);
-        MiniViewModel miniViewModel = this.viewModel;
         if (localItemListOfUser != null && !localItemListOfUser.isEmpty()) {
-            Router.Navigation.goBack(miniViewModel);
+            Router.Navigation.goBack(viewModel);
             return null;
         }
-        Toast.makeText(miniViewModel.currentFragment.getActivity(), "지역을 하나 이상 선택해주세요.", 0).show();
+        Toast.makeText(viewModel.currentFragment.getActivity(), "지역을 하나 이상 선택해주세요.", Toast.LENGTH_SHORT).show();
         return null;
     }
 }
