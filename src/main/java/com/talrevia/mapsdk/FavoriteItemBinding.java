@@ -39,9 +39,9 @@ public abstract class FavoriteItemBinding extends ViewDataBinding {
 
     public abstract void setViewState(@Nullable WidgetSettingFragment state);
 
-    public FavoriteItemBinding(DataBindingComponent bindingComponent, View root, Button eButton) {
+    public FavoriteItemBinding(DataBindingComponent bindingComponent, View root, Button actionButton) {
         // The trailing 0 is the number of observable local fields this binding tracks.
         super((Object) bindingComponent, root, 0);
-        this.actionButton = eButton;
+        this.actionButton = actionButton;
     }
 }

@@ -7,8 +7,8 @@ public final class FileOrTrackComparator implements Comparator {
 
     public final int kind;
 
-    public FileOrTrackComparator(int i) {
-        this.kind = i;
+    public FileOrTrackComparator(int kind) {
+        this.kind = kind;
     }
 
     @Override

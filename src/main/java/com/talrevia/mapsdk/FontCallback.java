@@ -9,7 +9,7 @@ public abstract class FontCallback {
     /**
      * Failure carries an int reason code; success carries the Typeface and a boolean flag.
      */
-    public abstract void onFontRetrievalFailed(int i);
+    public abstract void onFontRetrievalFailed(int reason);
 
-    public abstract void onFontRetrieved(Typeface typeface, boolean z);
+    public abstract void onFontRetrieved(Typeface typeface, boolean fromFontCache);
 }

@@ -19,15 +19,15 @@ public	final class InternalLogger {
     /**
      * Every message gets an "SLF4J: " prefix and goes to standard error.
      */
-    public static final void print(String str) {
-        System.err.println("SLF4J: " + str);
+    public static final void print(String message) {
+        System.err.println("SLF4J: " + message);
     }
 
     /**
      * Prints the message, then the throwable's trace, which also goes to standard error.
      */
-    public static final void printStackTrace(String str, Throwable th) {
-        System.err.println(str);
+    public static final void printStackTrace(String message, Throwable th) {
+        System.err.println(message);
         System.err.println("Reported exception:");
         th.printStackTrace();
     }

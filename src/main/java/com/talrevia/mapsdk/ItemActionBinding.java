@@ -25,13 +25,13 @@ public abstract class ItemActionBinding extends ViewDataBinding {
     @Bindable
     public Integer iconResource;
 
-    public ItemActionBinding(DataBindingComponent dataBindingComponent, View view, ImageButton imageButton, ShapeableImageView shapeableImageView) {
+    public ItemActionBinding(DataBindingComponent dataBindingComponent, View view, ImageButton actionButton, ShapeableImageView iconView) {
         super((Object) dataBindingComponent, view, 0);
-        this.actionButton = imageButton;
-        this.iconView = shapeableImageView;
+        this.actionButton = actionButton;
+        this.iconView = iconView;
     }
 
-    public abstract void setEnabled(@Nullable Boolean bool);
+    public abstract void setEnabled(@Nullable Boolean enabled);
 
-    public abstract void setIconResource(@Nullable Integer num);
+    public abstract void setIconResource(@Nullable Integer iconResource);
 }

@@ -36,13 +36,13 @@ public abstract class LayoutAlgorithm {
 
     public abstract int getFirstVisible();
 
-    public abstract void attachChild(int index, View ItemView, int adapterPosition);
+    public abstract void attachChild(int index, View itemView, int adapterPosition);
 
     public abstract void adjustRects(RectF drawRect, RectF endRect, RectF adjustedDrawRect);
 
     public abstract void calculateBounds(RectF minimumBounds, RectF startBounds, RectF endBounds);
 
     public abstract void offsetChild(
-            View ItemView, Rect defaultChildRect, float offset, float childElevation);
+            View itemView, Rect defaultChildRect, float offset, float childElevation);
 }
 //CHECKSTYLE:ON

@@ -16,9 +16,9 @@ public abstract class LayoutBinding extends ViewDataBinding {
   public LayoutBinding(
       DataBindingComponent dataBindingComponent,
       View view,
-      LinearLayout linearLayout) {
+      LinearLayout rootLayout) {
     // The 0 is the number of observable fields this binding tracks.
     super((Object) dataBindingComponent, view, 0);
-    this.rootLayout = linearLayout;
+    this.rootLayout = rootLayout;
   }
 }

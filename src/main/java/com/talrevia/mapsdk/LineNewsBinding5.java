@@ -76,7 +76,7 @@ public final class LineNewsBinding5 extends LineNewsWebBinding {
         }
     }
 
-    private boolean onChangeActionBarBinding(ButtonPairBinding ButtonPairBinding, int fieldId) {
+    private boolean onChangeActionBarBinding(ButtonPairBinding actionBarBinding, int fieldId) {
         // Only field id 0 marks this binding dirty, by setting bit 1.
         if (fieldId != 0) {
             return false;

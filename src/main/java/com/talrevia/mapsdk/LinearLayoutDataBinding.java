@@ -49,8 +49,8 @@ public final class LinearLayoutDataBinding extends RootLinearLayoutBinding {
         return true;
     }
 
-    public LinearLayoutDataBinding(DataBindingComponent dataBindingComponent, View view, LinearLayout linearLayout) {
-        super(dataBindingComponent, view, linearLayout);
+    public LinearLayoutDataBinding(DataBindingComponent dataBindingComponent, View view, LinearLayout rootLayout) {
+        super(dataBindingComponent, view, rootLayout);
     }
 
     /** The menu_divider binding as the data-binding mapper makes it. */

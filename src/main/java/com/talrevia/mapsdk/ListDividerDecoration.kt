@@ -65,11 +65,11 @@ class ListDividerDecoration(
         try {
             // A non-grid or missing layout manager throws here and the single-child counts above
             // are kept.
-            val mlm= parent.layoutManager as androidx.recyclerview.widget.GridLayoutManager
+            val gridLayoutManager = parent.layoutManager as androidx.recyclerview.widget.GridLayoutManager
             // With spanCount 3 and skipStart false, the first 3 children are skipped, plus one if
             // includeStart.
-            skipStartCnt = (if (skipStart == 0) 0 else mlm.spanCount) + includeStart
-            skipEndCnt = (if (skipEnd == 0) 0 else mlm.spanCount) + includeEnd
+            skipStartCnt = (if (skipStart == 0) 0 else gridLayoutManager.spanCount) + includeStart
+            skipEndCnt = (if (skipEnd == 0) 0 else gridLayoutManager.spanCount) + includeEnd
         } catch (ignore: java.lang.Exception) {
         }
 

@@ -19,10 +19,10 @@ public abstract class ListPositionBinding extends ViewDataBinding {
     @Bindable
     public Integer num;
 
-    public ListPositionBinding(DataBindingComponent dataBindingComponent, View view, RelativeLayout relativeLayout) {
+    public ListPositionBinding(DataBindingComponent dataBindingComponent, View view, RelativeLayout layout) {
         // Tracks no local observable fields.
         super((Object) dataBindingComponent, view, 0);
-        this.layout = relativeLayout;
+        this.layout = layout;
     }
 
     public abstract void setNum(@Nullable Integer num);

@@ -42,19 +42,15 @@ public final class LocalItemBinding extends ViewDataBindingBase implements OnCli
     public LocalItemBinding(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
         super(dataBindingComponent, view, 0);
         this.mDirtyFlags = -1;
-        Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, null);
-        FrameLayout frameLayout = (FrameLayout) mapBindings[0];
-        this.mboundView2 = frameLayout;
-        frameLayout.setTag(null);
-        TextView textView = (TextView) mapBindings[1];
-        this.mboundView4 = textView;
-        textView.setTag(null);
-        ImageView imageView = (ImageView) mapBindings[2];
-        this.mboundView5 = imageView;
-        imageView.setTag(null);
-        ImageView imageView2 = (ImageView) mapBindings[3];
-        this.mboundView3 = imageView2;
-        imageView2.setTag(null);
+        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, null);
+        this.mboundView2 = (FrameLayout) bindings[0];
+        this.mboundView2.setTag(null);
+        this.mboundView4 = (TextView) bindings[1];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (ImageView) bindings[2];
+        this.mboundView5.setTag(null);
+        this.mboundView3 = (ImageView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(view);
         // Id 1 (the frame) sends "listClick" and id 2 (the icon) sends "delete"; onClick switches
         // on these ids.
@@ -64,24 +60,24 @@ public final class LocalItemBinding extends ViewDataBindingBase implements OnCli
     }
 
     @Override // galtaren.smarterbus.generated.callback.OnClickListener.Listener
-    public final void _internalCallbackOnClick(int i, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // With no view model set, clicks are dropped; the item is passed on even when it is null.
-        if (i != 1) {
-            if (i == 2) {
-                MiniViewModel miniViewModel = this.mMiniViewModel;
+        if (sourceId != 1) {
+            if (sourceId == 2) {
+                MiniViewModel viewModel = this.mMiniViewModel;
                 LocalItem localItem = this.mLocalItem;
-                if (miniViewModel != null) {
-                    miniViewModel.invokeCallback("delete", localItem);
+                if (viewModel != null) {
+                    viewModel.invokeCallback("delete", localItem);
                     return;
                 }
                 return;
             }
             return;
         }
-        MiniViewModel miniViewModel2 = this.mMiniViewModel;
-        LocalItem localItem2 = this.mLocalItem;
-        if (miniViewModel2 != null) {
-            miniViewModel2.invokeCallback("listClick", localItem2);
+        MiniViewModel viewModel = this.mMiniViewModel;
+        LocalItem localItem = this.mLocalItem;
+        if (viewModel != null) {
+            viewModel.invokeCallback("listClick", localItem);
         }
     }
 

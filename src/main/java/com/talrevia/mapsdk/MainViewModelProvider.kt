@@ -6,9 +6,9 @@ internal class MainViewModelProvider(val fragment: MainFragment): () -> RideOffA
     override fun invoke(): RideOffAlarmRegistrar {
         // requireActivity throws IllegalStateException unless the fragment is attached, so invoke
         // only while it is attached.
-        val act = fragment.requireActivity()
+        val activity = fragment.requireActivity()
         val alarmHandler = RideOffAlarmHandler(fragment)
         val gmsRideOffAlarmServiceListener = RideOffAlarmServiceListener()
-        return RideOffAlarmRegistrar(act, alarmHandler, gmsRideOffAlarmServiceListener)
+        return RideOffAlarmRegistrar(activity, alarmHandler, gmsRideOffAlarmServiceListener)
     }
 }

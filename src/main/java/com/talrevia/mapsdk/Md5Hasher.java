@@ -25,12 +25,12 @@ public final class Md5Hasher {
         };
     }
 
-    public static String md5Hex(String str) {
+    public static String md5Hex(String text) {
         MessageDigest digest = MD5_DIGEST;
         // Null or empty input also returns "".
-        if (digest != null && !TextUtils.isEmpty(str)) {
+        if (digest != null && !TextUtils.isEmpty(text)) {
             byte[] encodedHash;
-            byte[] input = str.getBytes(Charset.forName("UTF-8"));
+            byte[] input = text.getBytes(Charset.forName("UTF-8"));
             // The single MessageDigest is shared and stateful, so digest() calls must not overlap.
             synchronized (Md5Hasher.class) {
                 encodedHash = digest.digest(input);
