@@ -399,8 +399,8 @@ class MainCardItemBinding private constructor(component: androidx.databinding.Da
                     } else {
                         Color.parseColor("#8d9cb7")
                     }
-                    // SPAN_EXCLUSIVE_EXCLUSIVE: the colour does not extend to text inserted at either
-                    // end.
+                    // SPAN_EXCLUSIVE_EXCLUSIVE: the colour does not extend to text inserted at
+                    // either end.
                     builder.setSpan(ForegroundColorSpan(color), spanStart, seat.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
