@@ -5,7 +5,7 @@ import com.belmeto.android.common.map.entity.DoppelLatLng
 import com.belmeto.android.common.util.DateTime
 
 /**
- * One air measuring station's readings (was qd0), as AirMeasuringsResponse.toAirMeasurements()
+ * One air measuring station's readings, as AirMeasuringsResponse.toAirMeasurements()
  * builds it: grades as levels, values as text ("" when absent).
  */
 data class AirQualityState(

@@ -3,9 +3,7 @@ package com.talrevia.mapsdk
 import galtaren.smarterbus.domain.bus.entity.OperationStatus
 
 /**
- * The arrivals at a stop, one entry per route (minified f50; f50.a is RouteArrival, f50.a.a its
- * Arrival, and the static f50.a.a(route, arrivals) is route.copy(arrivals = arrivals)). Written
- * from its callers: the datasource/bus responses build it, DefaultBusRemoteDataSource sorts it and
+ * The arrivals at a stop, one entry per route. Written from its callers: the datasource/bus responses build it, DefaultBusRemoteDataSource sorts it and
  * KmmParser reads it.
  */
 data class BusArrivalResponse(

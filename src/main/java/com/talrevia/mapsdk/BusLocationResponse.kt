@@ -4,8 +4,7 @@ import galtaren.smarterbus.domain.bus.entity.CrowdedType
 import galtaren.smarterbus.domain.bus.entity.StopCompareKey
 
 /**
- * The buses running on a route, as the city sources report them (minified w50; w50.a is
- * BusLocation). Written from its callers: the datasource/bus responses build it, KmmParser reads it.
+ * The buses running on a route, as the city sources report them. Written from its callers: the datasource/bus responses build it, KmmParser reads it.
  */
 data class BusLocationResponse(
     val busLocations: List<BusLocation> = emptyList()

@@ -6,7 +6,7 @@ import galtaren.smarterbus.core.PermissionType
 import galtaren.smarterbus.ui.routemap.DetailRouteMapFragment
 
 /**
- * Current-location icon of the route map (= y51, the older screens' "current_location"): with the
+ * Current-location icon of the route map (the older screens' "current_location"): with the
  * location permission, turns location tracking on, or off again and back to the route's bounds.
  * The icon shows the tracking state as selected.
  */

@@ -5,8 +5,7 @@ import com.talrevia.mapsdk.AddressesGetRequest
 import com.talrevia.mapsdk.AddressesGetRes
 
 /**
- * The cloud-map data source (CloudMapRemoteDataSource): reverse geocoding of a point (callers'
- * minified a = getAddress).
+ * The cloud-map data source (CloudMapRemoteDataSource): reverse geocoding of a point.
  */
 interface ICloudMapDataSource : ICloudMapRepository {
     suspend fun getAddress(request: AddressesGetRequest): AddressesGetRes?

@@ -13,9 +13,7 @@ import com.talrevia.mapsdk.PlacesRequest
 import com.talrevia.mapsdk.PlacesResponse
 
 /**
- * The doppel API data source (DoppelApiRemoteDataSource). Its calls, minified in the callers as
- * a..e: a = getBusAppConfigurations, b = getCmsPublicAirMeasurings, c = getCmsPublicBusCityCodes,
- * d = getCmsPublicNightBuses, e = getCmsPublicPlaces.
+ * The doppel API data source (DoppelApiRemoteDataSource).
  */
 interface IDoppelApiDatasource : IDoppelApiRepository {
     suspend fun getBusAppConfigurations(request: BusAppConfigurationsRequest): BusAppConfigurationsGetRes
