@@ -126,7 +126,7 @@ public final class DetailStopBinding extends BusStopSearchBinding3 {
 
     @Override
     public final void setStopName(@Nullable final String stopName) {
-        this.stopId = stopName;
+        this.stopName = stopName;
         synchronized (this) {
             mDirtyFlags |= 128L;
         }
@@ -136,7 +136,7 @@ public final class DetailStopBinding extends BusStopSearchBinding3 {
 
     @Override
     public final void setStopId(@Nullable final String stopId) {
-        this.stopName = stopId;
+        this.stopId = stopId;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -154,16 +154,16 @@ public final class DetailStopBinding extends BusStopSearchBinding3 {
             mDirtyFlags = 0;
         }
 
-        String detailStopName = this.stopName;
+        String stopId = this.stopId;
         BusStopItem busStop = this.busStop;
         String busStopName = null;
         boolean loading = this.loading;
         ArrayList busList = this.busList;
         Data data = this.data;
-        String stopId = this.stopId;
+        String stopName = this.stopName;
         Drawable busStopFavoriteImg = null;
         // 260 = 256 | 4.
-        final boolean stopNameDirty = (dirtyFlags & 260L) != 0L;
+        final boolean stopIdDirty = (dirtyFlags & 260L) != 0L;
         // 328 = 256 | 64 | 8. The favourite image depends on both busStop and data, so a change to
         // either recomputes it.
         final boolean busStopDirty = (dirtyFlags & 328L) != 0L;
@@ -184,10 +184,10 @@ public final class DetailStopBinding extends BusStopSearchBinding3 {
 
         // 384 = 256 | 128.
         if ((dirtyFlags & 384L) != 0L) {
-            this.toolbar.setTitle(stopId);
+            this.toolbar.setTitle(stopName);
         }
-        if (stopNameDirty) {
-            this.toolbar.setSubtitle(detailStopName);
+        if (stopIdDirty) {
+            this.toolbar.setSubtitle(stopId);
         }
         if (busListDirty) {
             this.toolbar.setOptions(busList);
