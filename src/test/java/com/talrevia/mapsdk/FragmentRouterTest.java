@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 import galtaren.smarterbus.R;
 
-/** Screens are put into R.id.main_container by tag through the Mini router (jobs-map §3). */
+/** Screens are put into R.id.main_container by tag through the Mini router. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class FragmentRouterTest {
