@@ -11,7 +11,8 @@ object NumberParseUtils {
 
     /** The int in text, defaultValue when text is null or not a number. */
     @JvmStatic
-    fun toIntOrDefault(defaultValue: Int, text: String?): Int = text?.trim()?.toIntOrNull() ?: defaultValue
+    fun toIntOrDefault(defaultValue: Int, text: String?): Int =
+        text?.trim()?.toIntOrNull() ?: defaultValue
 
     /** The int in the trimmed text, 0 when it is not a number. */
     @JvmStatic

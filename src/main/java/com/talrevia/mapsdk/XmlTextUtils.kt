@@ -10,5 +10,6 @@ import org.jsoup.select.Selector
  */
 object XmlTextUtils {
     @JvmStatic
-    fun childText(items: Elements, index: Int, tag: String): String = Selector.select(tag, items[index]).text()
+    fun childText(items: Elements, index: Int, tag: String): String =
+        Selector.select(tag, items[index]).text()
 }
