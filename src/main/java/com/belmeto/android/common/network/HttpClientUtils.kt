@@ -21,10 +21,10 @@ fun <T> createService(service: Class<T>, baseUrl: String, client: OkHttpClient):
     return Retrofit.Builder().apply {
         baseUrl(baseUrl)
         client(client)
-        // Retrofit asks converter factories in the order added, so the Gson-based one is consulted
-        // first.
-        addConverterFactory(GsonConverterFactory.create(Gson()))
+        // Retrofit asks converter factories in the order added, so the kotlinx-serialization one
+        // is consulted first.
         addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
+        addConverterFactory(GsonConverterFactory.create(Gson()))
 
     }.build().create(service)
 }
