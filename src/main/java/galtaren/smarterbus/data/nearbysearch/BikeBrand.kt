@@ -1,6 +1,7 @@
 package galtaren.smarterbus.data.nearbysearch
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every field is nullable because Gson leaves a missing JSON key as null, even on Boolean fields,
@@ -60,7 +61,7 @@ data class BikeBrand(
     @SerializedName("isElectricBike") val isElectricBike: Boolean?, // 전기자전거여부
 
     @SerializedName("inactive") val inactive: Boolean? // 비활성화
-) {
+) : Serializable {
     // True when at least one of the bridge page, URL scheme or Android store link is non-null and
     // non-empty. An empty string counts as no link, and iosUrl and website are never checked.
     fun hasAnyAppLink(): Boolean {
