@@ -117,18 +117,23 @@ class DefaultBusRemoteDataSource(
 
         // The stops are sorted first, and then each stop's own list is sorted separately. Both
         // steps make new lists with copy rather than changing the response in place. The
-        // comparator classes (ru2..xu2) are in no copy of the app: routes go by their soonest
-        // known arrival (routes without one last), then type and name; arrivals by the seconds
-        // left, unknown (-1) last.
+        // comparator classes (ru2..xu2) are in no copy of the app: by arrival, routes go by their
+        // soonest known arrival (routes without one last), then type and name; by type, by type
+        // and name; arrivals by the seconds left, unknown (-1) last.
         val stopList = response.routes
         val sortedStopList =
             when (request.sortType) {
-                // ARRIVAL and TYPE share one comparator chain, so they give the same order.
-                BusSortType.ARRIVAL, BusSortType.TYPE ->
+                BusSortType.ARRIVAL ->
                     stopList.sortedWith(
                         compareBy<BusArrivalResponse.RouteArrival> { route -> firstRemainingSeconds(route) == null }
                             .thenBy { route -> firstRemainingSeconds(route) }
                             .thenBy { route -> route.routeType }
+                            .thenBy { route -> route.routeName },
+                    )
+
+                BusSortType.TYPE ->
+                    stopList.sortedWith(
+                        compareBy<BusArrivalResponse.RouteArrival> { route -> route.routeType }
                             .thenBy { route -> route.routeName },
                     )
 
