@@ -26,7 +26,9 @@ public class DeleteConfirmDialogVM extends DialogVM {
      * Always reports true; a declined delete is signalled only by the missing callback.
      */
     public void delete(View v) {
-        listener.onDelete(true);
+        if (listener != null) {
+            listener.onDelete(true);
+        }
         getDialog().dismiss();
     }
 }
