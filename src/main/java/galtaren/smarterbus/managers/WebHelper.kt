@@ -20,7 +20,8 @@ class WebHelper() {
         }
 
         return when {
-            url.startsWith("http://") || url.startsWith("https://") || url.startsWith("javascript:") ->
+            url.startsWith("http://") || url.startsWith("javascript:") || url.startsWith("https://")
+                    && !(url.startsWith("https://play.google.com") && url.contains("id=")) ->
                 // return false to handle by WebView
                 false
             url.startsWith("mailto:") -> {
