@@ -9,7 +9,8 @@ import java.net.URISyntaxException
 
 class UrlIntentHandler {
     fun handleUrl(context: FragmentActivity, url: String): Boolean {
-        if (!TextUtils.isEmpty(url) && !url.startsWith("http://") && !url.startsWith("https://") && !url.startsWith("javascript:")) {
+        if (!TextUtils.isEmpty(url) && !url.startsWith("http://") && !url.startsWith("javascript:")
+            && (!url.startsWith("https://") || url.startsWith("https://play.google.com") && url.contains("id="))) {
             var intent: Intent?
             if (url.startsWith("mailto:")) {
                 return try {

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.preference.PreferenceManager;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import galtaren.smarterbus.LaunchedApp;
 import galtaren.smarterbus.MenuTaps;
@@ -90,6 +92,17 @@ public class WebPageLinksTest {
         assertEquals("tel:0212345678", dial.getDataString());
         assertFalse(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://blog.transitapp.example/8"));
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void storePageLinkAsksBeforeOpeningTheStore() throws Exception {
+        UIMainActivity activity = MenuTaps.home();
+        WebView page = open(activity, "정보 제공처", "https://blog.transitapp.example/7");
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
+                "https://play.google.com/store/apps/details?id=com.kakao.talk"));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(LaunchedApp.tapText(dialog, "확인"));
+        assertEquals("market://details?id=com.kakao.talk", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     @Test
