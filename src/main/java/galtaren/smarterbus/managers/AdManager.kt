@@ -8,6 +8,7 @@ import com.mopub.nativeads.ViewBinder
 import galtaren.smarterbus.R
 
 private const val AD_UNIT_ID = "YOUR_NATIVE_AD_UNIT_ID"
+private const val AD_UNIT_ID_LARGE_NATIVE = "YOUR_LARGE_NATIVE_AD_UNIT_ID"
 private const val AD_UNIT_ID_LARGE = "YOUR_POPUP_AD_UNIT_ID"
 private const val AD_UNIT_ID_LARGE_LOCATION = "YOUR_LOCATION_POPUP_AD_UNIT_ID"
 
@@ -44,7 +45,7 @@ class AdManager {
             }
             run {
                 NativeAdFactory.setViewBinder(
-                    AD_UNIT_ID,
+                    AD_UNIT_ID_LARGE_NATIVE,
                     ViewBinder.Builder(R.layout.layout_large_native_ad)
                         .iconImageId(R.id.iconImageId)
                         .titleId(R.id.titleId)
@@ -55,7 +56,7 @@ class AdManager {
                         .build()
                 )
                 NativeAdFactory.setAdxViewBinder(
-                    AD_UNIT_ID,
+                    AD_UNIT_ID_LARGE_NATIVE,
                     ADXViewBinder.Builder(R.layout.layout_media_large_native_ad)
                         .adIconViewContainerId(R.id.adIconContainerId).titleId(R.id.titleId).textId(R.id.textId)
                         .callToActionId(R.id.callToActionId)
