@@ -18,6 +18,7 @@ import kotlin.math.max
  * @param placeholder The painter drawn at the start; dropped once the fade has finished.
  * @param result The painter drawn at the end.
  * @param contentScale How to scale the painters into the drawing area.
+ * @param durationMillis How long the fade takes, from the first drawn frame.
  * @param crossfade Whether the placeholder fades out while the result fades in.
  */
 @Stable
@@ -25,6 +26,7 @@ class CrossfadePainter(
     private var placeholder: Painter?,
     private val result: Painter?,
     private val contentScale: ContentScale,
+    private val durationMillis: Int,
     private val crossfade: Boolean
 ) : Painter() {
 
@@ -108,7 +110,7 @@ class CrossfadePainter(
         if (startTime == -1L) {
             startTime = currentTime
         }
-        val percent = (currentTime - startTime).toFloat() / 0
+        val percent = (currentTime - startTime).toFloat() / durationMillis
         val progress = percent.coerceIn(0f, 1f)
         // With crossfade the two alphas sum to the overall alpha: alpha 1 at progress 0.25 gives a
         // placeholder of 0.75 and a result of 0.25. Without crossfade the placeholder stays fully
