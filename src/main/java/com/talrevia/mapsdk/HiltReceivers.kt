@@ -54,8 +54,8 @@ object HiltReceivers {
 
     @JvmStatic
     fun isNonDigit(c: Char): Boolean {
-        // This is not the inverse of isDigitChar. ':' through 'I', and characters above 0xFF,
-        // return false from both.
-        return c >= '\u0000' && c < '0' || 'J' <= c && c < '\u0100'
+        // Over 0x00–0xFF this is exactly the complement of isDigitChar. Characters above 0xFF
+        // match neither.
+        return c >= '\u0000' && c < '0' || ':' <= c && c < '\u0100'
     }
 }
