@@ -73,14 +73,6 @@ public final class ToastCoreInitializer {
         if (ActivityLifecycleTracker.c.compareAndSet(false, true)) {
             application.registerActivityLifecycleCallbacks(new LifecycleCallbacks());
         }
-        // If ActivityLifecycleTracker.a is positive the processor is activated now; otherwise an
-        // adapter is queued in d.
-        if (ActivityLifecycleTracker.a.get() > 0) {
-            activateProcessor();
-        } else {
-            LifecycleCallbackAdapter callback = new LifecycleCallbackAdapter(this);
-            ActivityLifecycleTracker.d.add(callback);
-        }
         try {
             // 128 is PackageManager.GET_META_DATA; without it metaData would be null.
             ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
@@ -115,6 +107,14 @@ public final class ToastCoreInitializer {
             String projectIdStr = this.projectId;
             ServiceZone serverZone = this.serviceZone;
             this.processor = new ttbc(context, serverZone, projectIdStr);
+        }
+        // If ActivityLifecycleTracker.a is positive the processor is activated now; otherwise an
+        // adapter is queued in d.
+        if (ActivityLifecycleTracker.a.get() > 0) {
+            activateProcessor();
+        } else {
+            LifecycleCallbackAdapter callback = new LifecycleCallbackAdapter(this);
+            ActivityLifecycleTracker.d.add(callback);
         }
     }
 
