@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.core.text.HtmlCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
@@ -17,7 +18,17 @@ import galtaren.smarterbus.R
 import galtaren.smarterbus.ui.nearbysearch.ShowSmarterMoveDialogAction
 import galtaren.smarterbus.ui.nearbysearch.SmarterMoveSearchFallbackAction
 
-class SmarterMoveSearchDialog(val appName: String) : DialogFragment() {
+class SmarterMoveSearchDialog() : DialogFragment() {
+
+    /**
+     * Kept in the arguments, so the dialog that the fragment manager re-creates (rotation, restored
+     * process) through the no-argument constructor still names the app.
+     */
+    val appName: String get() = requireArguments().getString("appName").orEmpty()
+
+    constructor(appName: String) : this() {
+        arguments = bundleOf("appName" to appName)
+    }
 
     /**
      * Assigned only in onCreateView. Reading it before then throws

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -98,6 +99,25 @@ public class PlaceSearchTest {
         RecyclerView lines = screen(activity).requireView().findViewById(R.id.subwayLineRv);
         assertEquals(1, lines.getChildCount());
         assertNotNull(findText(lines, "5"));
+    }
+
+    @Test
+    public void theSmarterMoveDialogOutlivesARotation() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        new LocalDB(app).insertSettingCity(101);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ActivityController<UIMainActivity> controller = LaunchedApp.start(LaunchedApp.launcherIntent());
+        UIMainActivity activity = controller.get();
+        assertTrue(waitFor(() -> findText(activity.getWindow().getDecorView(), "주변") != null, 20_000));
+        assertTrue(tapText(activity.getWindow().getDecorView(), "주변"));
+        assertTrue(waitFor(() -> findText(activity.getWindow().getDecorView(), "장소, 주소 검색") != null, 10_000));
+        LaunchedApp.idle(1_000);
+        assertTrue(tapText(activity.getWindow().getDecorView(), "장소, 주소 검색"));
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5_000));
+
+        controller.recreate();
+        LaunchedApp.idle(500);
+        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "장소 검색 후 스마터버스 앱을 선택해 주세요."));
     }
 
     @Test
