@@ -11,9 +11,9 @@ class TimeFormatBuilderAction() : Function1<DateTimeFormatBuilder.WithTime, Unit
      * Emits two zero-padded fields separated by ':'.
      */
     override fun invoke(build: DateTimeFormatBuilder.WithTime) {
-        build.p(Padding.ZERO)
-        build.char(':')
         build.m(Padding.ZERO)
+        build.char(':')
+        build.p(Padding.ZERO)
         // The primary format is used for both output and parsing; the first argument is accepted
         // only when parsing.
         build.alternativeParsing(NoOpDateTimeFormatInit(), primaryFormat = TimeAlternativeParsing())
