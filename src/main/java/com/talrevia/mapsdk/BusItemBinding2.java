@@ -13,7 +13,7 @@ import galtaren.smarterbus.data.item.BusItem;
 
 /**
  * Binds one bus row: title from plain-number text, subtitle from seat text and color, low-floor
- * layout visibility.
+ * badge (timeView) visibility.
  */
 public final class BusItemBinding2 extends BusItemBinding {
     public long mDirtyFlags;
@@ -59,12 +59,12 @@ public final class BusItemBinding2 extends BusItemBinding {
                 busItemIsLow = item.isLow;
                 busItemPlainNoText = item.getPlainNoText();
             }
-            // the low-floor layout is shown only for low buses, the seat text only when present
+            // the low-floor badge is shown only for low buses, the seat text only when present
             lowVisibility = busItemIsLow ? View.VISIBLE : View.GONE;
             seatVisibility = TextUtils.isEmpty(busItemSeatText) ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.actionLayout.setVisibility(lowVisibility);
+            this.timeView.setVisibility(lowVisibility);
             TextViewBindingAdapter.setText(this.titleView, busItemPlainNoText);
             TextViewBindingAdapter.setText(this.subtitleView, busItemSeatText);
             this.subtitleView.setTextColor(busItemSeatTextColor);
@@ -119,8 +119,8 @@ public final class BusItemBinding2 extends BusItemBinding {
 
     private BusItemBinding2(DataBindingComponent component, View view, Object[] bindings) {
         // Four slots with no ids table, so every slot, the root included, is found through
-        // its binding tag.
-        this(component, view, (LinearLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[3]);
+        // its binding tag: 1 is the number, 2 the low-floor badge, 3 the seat text.
+        this(component, view, (LinearLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         this.mDirtyFlags = -1L;
         this.actionLayout.setTag(null);
         this.subtitleView.setTag(null);

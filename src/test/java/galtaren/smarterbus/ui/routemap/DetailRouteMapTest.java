@@ -143,5 +143,17 @@ public class DetailRouteMapTest {
         // Gyeonggi's route API gives the line through the route's stops in order.
         assertEquals(List.of("37.2656,127.0009", "37.3038,127.0101", "37.4012,126.9768", "37.4766,126.9816",
                 "37.4017,126.9773", "37.3043,127.0106", "37.2663,127.0016"), line((DetailRouteMapFragment) screen(activity)));
+        // A bus's window shows its number and seats; neither bus of 7770 is low-floor.
+        List<String> texts = new ArrayList<>();
+        for (InvShape shape : shapes((DetailRouteMapFragment) screen(activity), InvInfoWindow.class)) {
+            if (!(shape.getTag() instanceof BusItem)) continue;
+            android.view.ViewGroup content = (android.view.ViewGroup) ((InvInfoWindow) shape).getContentView();
+            assertEquals(View.VISIBLE, content.getVisibility());
+            for (int i = 0; i < content.getChildCount(); i++) {
+                View child = content.getChildAt(i);
+                if (child.getVisibility() == View.VISIBLE) texts.add(((TextView) child).getText().toString());
+            }
+        }
+        assertTrue(texts.toString(), texts.containsAll(List.of("1101", "석23", "1102", "석11")));
     }
 }
