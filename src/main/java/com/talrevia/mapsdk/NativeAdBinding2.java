@@ -50,9 +50,9 @@ public final class NativeAdBinding2 extends NativeAdBinding {
                 bindingComponent,
                 root,
                 AdChoice,
+                headlineTv,
                 bodyTv,
                 callToActionTv,
-                headlineTv,
                 iconIv,
                 mediaViewIv
         );

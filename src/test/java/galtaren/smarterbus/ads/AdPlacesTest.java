@@ -13,7 +13,9 @@ import android.app.Application;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +26,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.talrevia.mapsdk.AdmobNativeAdRenderer;
+import com.talrevia.mapsdk.NativeAdItem;
 import com.talrevia.mapsdk.NearbyBusFragment;
+
+import java.util.List;
 
 import galtaren.smarterbus.DeviceLocation;
 import galtaren.smarterbus.LaunchedApp;
@@ -37,7 +45,8 @@ import galtaren.smarterbus.ui.nearbysearch.NearbySearchFragment;
 
 /**
  * Each ad place asks for its ad and, as every ad network answers "no fill" here, closes up while the screen
- * goes on: the splash moves on to home, home's banner area takes no room, a list shows no ad row.
+ * goes on: the splash moves on to home, home's banner area takes no room, a list shows no ad row. A native ad
+ * that does load shows its headline and body in their views.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceLocation.class)
@@ -77,5 +86,23 @@ public class AdPlacesTest {
         NativeAdListAdapter<?> rows = (NativeAdListAdapter<?>) list.getAdapter();
         assertTrue(rows.getDataList().size() > 1);
         assertEquals(rows.getDataList().size(), rows.getItemCount());
+    }
+
+    @Test
+    public void aLoadedNativeAdShowsItsHeadlineAndBodyInTheirViews() {
+        NativeAd ad = new NativeAd() {
+            @Override public String getHeadline() { return "광고 제목"; }
+            @Override public String getBody() { return "광고 본문"; }
+            @Override public String getCallToAction() { return "설치"; }
+            @Override public Image getIcon() { return null; }
+            @Override public List<Image> getImages() { return List.of(); }
+            @Override public ResponseInfo getResponseInfo() { return null; }
+            @Override public void destroy() { }
+        };
+        View view = new NativeAdItem(ad, new AdmobNativeAdRenderer()).createView(RuntimeEnvironment.getApplication());
+        TextView headline = view.findViewById(R.id.headline);
+        assertEquals("광고 제목", headline.getText().toString());
+        assertEquals(View.VISIBLE, headline.getVisibility());
+        assertEquals("광고 본문", ((TextView) view.findViewById(R.id.body)).getText().toString());
     }
 }
