@@ -208,7 +208,7 @@ class NearbySearchBinding2: BusStopBinding3, OnClickListener.Listener {
                 nextStopName = endStop.getNextStopName(data)
             }
             val arsIdEmpty = TextUtils.isEmpty(arsId)
-            cityKoName = busData?.getCityKoName(localInfoId!!)
+            cityKoName = localInfoId?.let { busData?.getCityKoName(it) }
             arsIdValid = !arsIdEmpty
             if (!arsIdEmpty) {
                 dirtyFlags = (dirtyFlags or 65536L)
