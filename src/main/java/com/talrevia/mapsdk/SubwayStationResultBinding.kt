@@ -397,8 +397,8 @@ class SubwayStationResultBinding private constructor(bindingComponent: DataBindi
                 val stationTel = it.station.stationTel
                 stationTel != null && stationTel.length > 0
             }
+            layout.removeAllViews()
             if (stationsWithTel != null && stationsWithTel.isNotEmpty()) {
-                layout.removeAllViews()
                 val contactItem = stationsWithTel.getOrNull(contactIndex % stationsWithTel.size)
                 if (contactItem != null) {
                     val contactBinding = DataBindingUtil.inflate<SubwayStationContactBinding>(
