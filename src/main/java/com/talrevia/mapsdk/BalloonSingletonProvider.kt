@@ -14,7 +14,8 @@ class BalloonSingletonProvider(val balloon: com.skydoves.balloon.Balloon) : () -
       // creating an instance.
       com.skydoves.balloon.BalloonPersistence.instance ?: com.skydoves.balloon.BalloonPersistence().also {
         com.skydoves.balloon.BalloonPersistence.instance = it
-        context.getSharedPreferences("com.skydoves.balloon", Context.MODE_PRIVATE)
+        com.skydoves.balloon.BalloonPersistence.sharedPreferenceManager =
+          context.getSharedPreferences("com.skydoves.balloon", Context.MODE_PRIVATE)
       }
     }
   }
