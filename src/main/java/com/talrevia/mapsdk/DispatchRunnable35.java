@@ -22,8 +22,7 @@ public final class DispatchRunnable35 implements Runnable {
             if (mode != 1) {
                 com.applovin.impl.y3.u((com.applovin.impl.y3)this.target);
             } else {
-                com.naver.ads.internal.video.qe.i handler = null;
-                handler.a((com.naver.ads.internal.video.pe)this.target);
+                com.naver.ads.internal.video.qe.i.a((com.naver.ads.internal.video.pe)this.target);
             }
         } else {
             C1.a((C1)this.target);
