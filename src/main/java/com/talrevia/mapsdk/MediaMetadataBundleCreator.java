@@ -23,7 +23,7 @@ public final class MediaMetadataBundleCreator implements Bundleable.Creator, com
 
     @Override
     public Bitmap a(byte[] bytes, int i) throws com.naver.ads.internal.video.uq {
-        return ((com.naver.ads.internal.video.h7.c) null).a(bytes, i);
+        return com.naver.ads.internal.video.h7.c.a(bytes, i);
     }
 
     @Override
