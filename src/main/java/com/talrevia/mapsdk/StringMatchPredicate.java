@@ -4,7 +4,6 @@ public final class StringMatchPredicate implements com.naver.ads.internal.video.
 
     @Override
     public final boolean apply(Object obj) {
-        com.naver.ads.internal.video.ze.c predicate = null;
-        return predicate.a((String) obj);
+        return com.naver.ads.internal.video.ze.c.a((String) obj);
     }
 }
