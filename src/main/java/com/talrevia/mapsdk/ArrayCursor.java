@@ -75,10 +75,9 @@ public final class ArrayCursor implements Cursor, AutoCloseable {
                 this.rows.add(row);
             } while (source.moveToNext());
 
-            // Position starts on row 0, not before it; a loop that opens with moveToNext begins at
-            // the second row.
-            this.position = 0;
-            this.currentRow = this.rows.get(this.position);
+            // Position starts before row 0, as a new cursor's does; a loop that opens with
+            // moveToNext begins at the first row. No row is current until the first move.
+            this.position = -1;
         }
 
     }
