@@ -210,6 +210,9 @@ public final class ArrayCursor implements Cursor, AutoCloseable {
 
     @Override
     public final boolean moveToLast() {
+        if (this.rowCount == 0) {
+            return false;
+        }
         this.position = this.rowCount - 1;
         this.currentRow = this.rows.get(this.position);
         return true;
@@ -307,7 +310,11 @@ public final class ArrayCursor implements Cursor, AutoCloseable {
 
     @Override
     public final int getColumnIndexOrThrow(String columnName) throws IllegalArgumentException {
-        return 0;
+        int columnIndex = getColumnIndex(columnName);
+        if (columnIndex < 0) {
+            throw new IllegalArgumentException("column '" + columnName + "' does not exist");
+        }
+        return columnIndex;
     }
 
     @Override
