@@ -5,7 +5,7 @@ import com.naver.ads.video.vast.ResolvedCompanion
 import com.naver.ads.video.vast.raw.CompanionAds
 import org.xmlpull.v1.XmlPullParser
 
-data class CompanionAdsImpl(
+internal data class CompanionAdsImpl(
 
     override val required: ResolvedCompanion.Required?,
 
