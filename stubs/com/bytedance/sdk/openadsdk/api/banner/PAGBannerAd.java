@@ -17,5 +17,7 @@ public abstract class PAGBannerAd {
 
     public abstract View getBannerView();
 
+    public abstract void setAdInteractionListener(PAGBannerAdInteractionListener listener);
+
     public abstract void destroy();
 }

@@ -3,6 +3,7 @@ package com.belmeto.ads.customevent.banner
 import androidx.annotation.Keep
 
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd
+import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAdInteractionListener
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAdLoadListener
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerRequest
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerSize
@@ -16,10 +17,11 @@ import com.google.android.gms.ads.mediation.MediationBannerAdCallback
 import com.google.android.gms.ads.mediation.MediationBannerAdConfiguration
 
 @Keep
-open class PangleCustomEventBanner : BaseAdapter(), PAGBannerAdLoadListener {
+open class PangleCustomEventBanner : BaseAdapter(), PAGBannerAdLoadListener, PAGBannerAdInteractionListener {
 
     private var callback: MediationAdLoadCallback<MediationBannerAd, MediationBannerAdCallback>? =
         null
+    private var mediationBannerAdCallback: MediationBannerAdCallback? = null
 
     open fun getAdSize(): AdSize {
         return AdSize(320, 50)
@@ -72,8 +74,22 @@ open class PangleCustomEventBanner : BaseAdapter(), PAGBannerAdLoadListener {
             // The lambda implements getView and returns the loaded banner view.
             val banner = MediationBannerAd { it }
             callback?.also { callback ->
-                callback.onSuccess(banner)
+                // The returned callback is kept so the ad's shows and clicks can be reported.
+                mediationBannerAdCallback = callback.onSuccess(banner)
+                ad.setAdInteractionListener(this)
             }
         }
+    }
+
+    override fun onAdShowed() {
+        mediationBannerAdCallback?.reportAdImpression()
+    }
+
+    override fun onAdClicked() {
+        mediationBannerAdCallback?.reportAdClicked()
+    }
+
+    override fun onAdDismissed() {
+        // NO-OP
     }
 }
