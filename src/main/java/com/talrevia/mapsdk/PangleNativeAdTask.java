@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd;
 import com.belmeto.ads.customevent.nativead.PangleCustomEventNative;
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
+import com.google.android.gms.ads.mediation.MediationNativeAdCallback;
 
 public final class PangleNativeAdTask implements Runnable {
     public final PangleCustomEventNative customEventNative;
@@ -23,10 +24,12 @@ public final class PangleNativeAdTask implements Runnable {
         PAGNativeAd pagNativeAd = this.pagNativeAd;
         Drawable icon = this.icon;
         // The callback is read when the task runs, not when it is built. If it is null by then,
-        // the loaded ad is dropped without notice.
+        // the loaded ad is dropped without notice. The returned callback is kept for clicks and
+        // impressions.
         MediationAdLoadCallback callback = customEventNative.getCallback();
         if (callback != null) {
-            callback.onSuccess(customEventNative.new PangleNativeAdMapper(pagNativeAd, icon));
+            customEventNative.setMediationNativeAdCallback((MediationNativeAdCallback)
+                    callback.onSuccess(customEventNative.new PangleNativeAdMapper(pagNativeAd, icon)));
         }
     }
 }

@@ -35,6 +35,7 @@ import com.talrevia.mapsdk.Request2
 class PangleCustomEventNative : BaseAdapter(), PAGNativeAdLoadListener {
     private var context: Context? = null
     var callback: MediationAdLoadCallback<NativeAdMapper, MediationNativeAdCallback>? = null
+    var mediationNativeAdCallback: MediationNativeAdCallback? = null
 
     override fun loadNativeAdMapper(
         config: MediationNativeAdConfiguration,
@@ -66,7 +67,7 @@ class PangleCustomEventNative : BaseAdapter(), PAGNativeAdLoadListener {
             icon = AdImage(context, adData.icon.imageUrl, drawable)
 
             // With both flags set, the mediation SDK leaves clicks and impressions to this mapper,
-            // and the Pangle listener below reports neither.
+            // and the Pangle listener below reports them.
             overrideClickHandling = true
             overrideImpressionRecording = true
         }
@@ -117,9 +118,11 @@ class PangleCustomEventNative : BaseAdapter(), PAGNativeAdLoadListener {
 
         inner class PangleAdInteractionListener : PAGNativeAdInteractionListener {
             override fun onAdShowed() {
+                mediationNativeAdCallback?.reportAdImpression()
             }
 
             override fun onAdClicked() {
+                mediationNativeAdCallback?.reportAdClicked()
             }
 
             override fun onAdDismissed() {
