@@ -105,8 +105,12 @@ class RewardedAdManager(private val activity: Activity?) {
 
                 ad = null
 
-                // After a failed load the ad never shows, even when the countdown ends.
-                isLoadComplete = false
+                // After a failed load the ad never shows: once the countdown ends, the listener
+                // hears onSkip instead.
+                isLoadComplete = true
+                if (isWaitingFinished) {
+                    showAd()
+                }
             }
         })
     }
@@ -118,7 +122,7 @@ class RewardedAdManager(private val activity: Activity?) {
 
             // Runs only when the user earns the reward, not when the ad is dismissed.
             listener?.onEarnedReward()
-        }
+        } ?: listener?.onSkip()
     }
 
     private fun setAdCallback() {
