@@ -11,8 +11,15 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.media.AudioAttributes;
+import android.media.MediaPlayer;
+import android.provider.Settings;
 
+import androidx.preference.PreferenceManager;
+
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNotificationManager;
+import org.robolectric.shadows.util.DataSource;
 
 import galtaren.smarterbus.data.Data;
 import galtaren.smarterbus.data.item.ArriveItem;
@@ -112,5 +121,18 @@ public class RideOnAlarmServiceTest {
     public void aBusArrivingNowFires() {
         service.onArrivals(Arrays.asList(bus("7", 0, 0, 0)));
         assertEquals("470 버스가 곧 광화문에 도착합니다.", text(notifications.getNotification(2)));
+    }
+
+    @Test
+    public void theAlertWithSoundRingsOnTheAlarmVolume() {
+        // Sound chosen for the boarding alarm in the settings
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("pref_setting_ride_on_alarm", 1).commit();
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Settings.System.DEFAULT_ALARM_ALERT_URI), new ShadowMediaPlayer.MediaInfo());
+        service.onArrivals(Arrays.asList(bus("7", 1, 2, 30)));
+        Robolectric.buildActivity(RideOnAlarmNotiActivity.class,
+                shadowOf(notifications.getNotification(2).fullScreenIntent).getSavedIntent()).setup();
+        assertEquals(AudioAttributes.USAGE_ALARM, shadowOf(players.get(players.size() - 1)).getAudioAttributes().getUsage());
     }
 }
