@@ -9,6 +9,7 @@ import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
+import java.net.URISyntaxException
 
 internal fun dialPhone(context: Context?, phoneNumber: String) {
     if (context == null) return
@@ -105,6 +106,8 @@ internal fun startIntentUri(context: Context?, intentUri: String?): Boolean {
         }
         return false
     } catch (e: ActivityNotFoundException) {
+        return false
+    } catch (e: URISyntaxException) {
         return false
     }
 }

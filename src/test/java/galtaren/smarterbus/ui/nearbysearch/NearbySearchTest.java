@@ -31,6 +31,8 @@ import com.talrevia.mapsdk.NearbySearchBinding;
 import com.talrevia.mapsdk.style.shapes.InvMarker;
 import com.talrevia.mapsdk.style.shapes.InvShape;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,6 +53,7 @@ import galtaren.smarterbus.data.map.MarkerTag;
 import galtaren.smarterbus.data.nearbysearch.Place;
 import galtaren.smarterbus.ui.UIMainActivity;
 import galtaren.smarterbus.ui.view.BikeToggleButton;
+import servers.DataFiles;
 
 /** Home's "주변" opens the nearby map around the device's location (SEOUL sample stops near 광화문). */
 @RunWith(RobolectricTestRunner.class)
@@ -307,6 +310,29 @@ public class NearbySearchTest {
         assertTrue(tapText(root, "자율주차형"));
         assertTrue(waitFor(() -> bicycleRows(fragment).size() == 2, 5_000));
         assertEquals(List.of("타조 79m", "타조 141m"), bicycleRows(fragment));
+    }
+
+    @Test
+    public void aBrandPageLinkThatIsNoValidIntentOpensNothing() throws Exception {
+        // 따릉이's page is an app link cut short (no ";end")
+        Path brands = DataFiles.overlay().resolve("busapp/bike-brands.json");
+        Path kept = Path.of(System.getProperty("basedir", "."), "stubs/servers/data/busapp/bike-brands.json");
+        Files.createDirectories(brands.getParent());
+        Files.writeString(brands, Files.readString(kept).replace("\"https://bike.example/seoul\"",
+                "\"intent://bike.example/seoul#Intent;scheme=https;package=example.bike.seoul\""));
+        try {
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+            NearbySearchFragment fragment = openNearby();
+            View root = fragment.requireView();
+            assertTrue(tapText(root, "자전거"));
+            assertTrue(waitFor(() -> stationMarkers(fragment).contains("광화문역 1번출구"), 10_000));
+            assertTrue(tapText(root, "광화문역 1번출구"));
+            assertTrue(waitFor(() -> findText(root, "따릉이 앱 열기") != null, 5_000));
+            assertTrue(tapText(root, "홈페이지"));
+            assertNull(shadowOf(app).getNextStartedActivity());
+        } finally {
+            Files.deleteIfExists(brands);
+        }
     }
 
     /** Names of the rental stations marked on the map (once their brand's marker icons are loaded). */
