@@ -59,10 +59,13 @@ class NearbySearchResultAdapter(
 
     var nativeAdView: View? = null
         set(value) {
+            // The ad row is at position 2, or the last row when there are two rows or fewer. An ad
+            // already shown is reported removed from its row before the field changes; the new one
+            // is reported inserted after, so itemCount includes it. For example, 5 results make
+            // itemCount 6, so the insert is reported at position 2; no results make it 1, so 0.
+            if (field != null) notifyItemRemoved(if (itemCount <= AD_ITEM_POSITION) itemCount - 1 else AD_ITEM_POSITION)
             field = value
-            // The field is assigned first, so itemCount already includes the ad. For example, 5
-            // results make itemCount 6, so the insert is reported at position 2.
-            notifyItemInserted(if (itemCount < AD_ITEM_POSITION) itemCount else AD_ITEM_POSITION)
+            if (value != null) notifyItemInserted(if (itemCount <= AD_ITEM_POSITION) itemCount - 1 else AD_ITEM_POSITION)
         }
 
     // Maps an adapter position to a list index, skipping the ad slot
