@@ -79,6 +79,7 @@ class NearbySearchResultAdapter(
         )
     }
 
+    @SuppressLint("NotifyDataSetChanged")
     fun addList(list: List<Searchable>?) {
         // A null or empty list is ignored. The view scrolls to the top only when the first page
         // arrives.
@@ -86,12 +87,12 @@ class NearbySearchResultAdapter(
             if (searchResultList.isEmpty()) {
                 recyclerView.scrollToPosition(0)
             }
-            // A new list instance is built because submitList does nothing when handed the same
-            // list reference.
+            // getItemCount reads searchResultList at once and the ad row shifts the rows after
+            // it, so the new page is announced with a full refresh, as in clear().
             searchResultList = searchResultList.toMutableList().apply {
                 addAll(list)
             }.toList()
-            submitList(searchResultList)
+            notifyDataSetChanged()
         }
     }
 
