@@ -40,11 +40,11 @@ import galtaren.smarterbus.presentation.nearbysearch.NavigationParams
 class RecommendedPlaceViewModel @Inject constructor(
     private val doppelApiRepository: IDoppelApiRepository,
     private val cloudMapRepository: ICloudMapRepository,
-    private val savedStateHandle: SavedStateHandle,
+    val savedStateHandle: SavedStateHandle,
     private val locationManager: LocationProvider
 ) : ViewModel() {
 
-    private val placeParamState =
+    val placeParamState =
         MutableStateFlow<NavigationParams.RecommendedPlace?>(null)
 
     private val uiState = MutableStateFlow<mo1>(mo1.b)
