@@ -101,16 +101,14 @@ class MainFragment : tn0(), MiniViewModelOwner, OnSettingChangeListener {
     lateinit var settingUsecase: SettingUsecase
 
     /**
-     * Created on first access, which needs an attached activity and vm to be set. The data passed
-     * here is the value at that moment; later reassignments are not seen.
+     * Built on each access for the current view's list, which needs an attached activity and vm to
+     * be set. The data passed here is the value at that moment; later reassignments are not seen.
      */
-    val cardFavoriteAdapter by lazy {
-        CardFavoriteAdapter(requireActivity(), vm, data, (n() as dj0).f)
-    }
+    val cardFavoriteAdapter
+        get() = CardFavoriteAdapter(requireActivity(), vm, data, (n() as dj0).f)
 
-    val listFavoriteAdapter by lazy {
-        ListFavoriteAdapter(requireActivity(), vm, data, (n() as dj0).f)
-    }
+    val listFavoriteAdapter
+        get() = ListFavoriteAdapter(requireActivity(), vm, data, (n() as dj0).f)
 
     val routeSearchBinder by lazy {
         RouteSearchBinder(this, preferenceUsecase, settingUsecase)
@@ -514,11 +512,12 @@ class MainFragment : tn0(), MiniViewModelOwner, OnSettingChangeListener {
     }
 
     /**
-     * Resets the reload state so a recreated view loads its favorites immediately. The three
-     * receivers registered here are removed in onDestroyView.
+     * Resets the reload state so a recreated view takes a new adapter for its list and loads its
+     * favorites immediately. The three receivers registered here are removed in onDestroyView.
      */
     override fun isResumable() {
         firstResume = true
+        lastRegionType = -1
 
         data = Data.instance(requireContext())
         vm = provideViewModel()
