@@ -132,7 +132,8 @@ class RewardedAdManager(private val activity: Activity?) {
             }
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-
+                // An ad that can't show ends like a skipped one, so the caller goes on.
+                listener?.onSkip()
             }
 
             override fun onAdShowedFullScreenContent() {
