@@ -14,8 +14,10 @@ import galtaren.smarterbus.ui.nearbysearchresult.NearbySearchResultFragment
  * for the nearby map.
  */
 class NearBusStopsObserver(val fragment: NearbySearchResultFragment) : (NearbySearchResult) -> Unit {
+    /** The stop markers that this observer put on the map, kept apart from the fragment's markers. */
+    private val markers = ArrayList<InvMarker>()
+
     override fun invoke(result: NearbySearchResult) {
-        val markers = fragment.markers
         when (result) {
             is NearbySearchResult.Success -> {
                 for (place in result.places) {
@@ -24,7 +26,7 @@ class NearBusStopsObserver(val fragment: NearbySearchResultFragment) : (NearbySe
                             setTag(MarkerTag(NearbySearchCategoryData.busCategory.icon, place))
                         }
                     )
-                    fragment.addMarkers(markers)
+                    fragment.addMarker(markers.last(), true)
                 }
             }
             is NearbySearchResult.Empty -> {

@@ -27,6 +27,7 @@ import com.talrevia.mapsdk.AddressesGetRes;
 import com.talrevia.mapsdk.NearbySearchResultItemBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Test;
@@ -99,6 +100,12 @@ public class PlaceSearchTest {
         RecyclerView lines = screen(activity).requireView().findViewById(R.id.subwayLineRv);
         assertEquals(1, lines.getChildCount());
         assertNotNull(findText(lines, "5"));
+        // Its nearby stops button puts each stop found around the map centre on the map once.
+        NearbySearchResultFragment result = (NearbySearchResultFragment) screen(activity);
+        int before = result.getMarkers().size();
+        assertTrue(tapText(result.requireView(), "주변 정류장"));
+        assertTrue(waitFor(() -> result.getMarkers().size() > before, 10_000));
+        assertEquals(new HashSet<>(result.getMarkers()).size(), result.getMarkers().size());
     }
 
     @Test
