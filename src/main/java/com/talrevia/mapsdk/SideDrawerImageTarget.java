@@ -6,22 +6,23 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.android.gms.internal.atv_ads_framework.zzf;
 import com.google.android.gms.internal.atv_ads_framework.zzm;
 import com.google.android.gms.internal.atv_ads_framework.zzn;
 import com.google.android.tv.ads.controls.SideDrawerFragment;
 
-public final class SideDrawerImageTarget extends ImageViewDrawableTarget {
+public final class SideDrawerImageTarget extends DrawableImageViewTarget {
     public final SideDrawerFragment fragment;
 
     public SideDrawerImageTarget(SideDrawerFragment sideDrawerFragment, ImageView imageView) {
-        this.fragment = sideDrawerFragment;
         super(imageView);
+        this.fragment = sideDrawerFragment;
     }
 
     @Override
-    public final void onResourceReady(@NonNull Object obj, @Nullable Transition transition) {
+    public final void onResourceReady(@NonNull Drawable obj, @Nullable Transition<? super Drawable> transition) {
         Drawable drawable = (Drawable) obj;
         SideDrawerFragment sideDrawerFragment = this.fragment;
         // Success and failure both log an event with the same first two values; only failure adds
