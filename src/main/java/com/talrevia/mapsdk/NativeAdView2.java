@@ -13,13 +13,13 @@ import android.widget.TextView;
  * public field.
  */
 public class NativeAdView2 extends FrameLayout {
-    public TextView title;
-    public TextView advertiser;
-    public TextView description;
-    public Button callToAction;
-    public InterstitialVideoView icon;
-    public InterstitialVideoView mediaContent;
-    public RatingBar rating;
+    public TextView titleView;
+    public TextView advertiserView;
+    public TextView descriptionView;
+    public Button callToActionView;
+    public InterstitialVideoView iconView;
+    public InterstitialVideoView mediaContentView;
+    public RatingBar ratingBarView;
     /**
      * Both sizes are 0 until set. They are stored as given, not measured from the parent.
      */
@@ -38,23 +38,23 @@ public class NativeAdView2 extends FrameLayout {
     }
 
     public TextView getAdvertiserView() {
-        return advertiser;
+        return advertiserView;
     }
 
     public Button getCallToActionView() {
-        return callToAction;
+        return callToActionView;
     }
 
     public TextView getDescriptionView() {
-        return description;
+        return descriptionView;
     }
 
     public InterstitialVideoView getIconView() {
-        return icon;
+        return iconView;
     }
 
     public InterstitialVideoView getMediaContentView() {
-        return mediaContent;
+        return mediaContentView;
     }
 
     public int getParentHeight() { return parentHeight; }
@@ -62,11 +62,11 @@ public class NativeAdView2 extends FrameLayout {
     public int getParentWidth() { return parentWidth; }
 
     public View getRatingBarView() {
-        return rating;
+        return ratingBarView;
     }
 
     public TextView getTitleView() {
-        return title;
+        return titleView;
     }
 
     @Override
