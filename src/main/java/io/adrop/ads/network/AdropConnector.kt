@@ -51,10 +51,10 @@ internal class AdropConnector {
 
     fun clientFor(endpoint: Endpoint): bn {
         return when (endpoint) {
-            Endpoint.GRAPHQL -> graphqlClient
-            Endpoint.REMOTE_CONFIG -> remoteConfigClient
-            Endpoint.REQUEST_ADS -> requestAdsClient
-            Endpoint.EVENTS -> eventsClient
+            Endpoint.APP_SYNC -> graphqlClient
+            Endpoint.EC2_REMOTE -> remoteConfigClient
+            Endpoint.EC2_REQUEST -> requestAdsClient
+            Endpoint.EC2_EVENTS -> eventsClient
         }
     }
 
