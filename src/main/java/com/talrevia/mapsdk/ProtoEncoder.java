@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ValueEncoder;
 import com.google.firebase.encoders.config.EncoderConfig;
 
 import java.io.ByteArrayOutputStream;
@@ -55,5 +56,23 @@ public final class ProtoEncoder {
          * One shared instance serves every config.
          */
         public static final FallbackObjectEncoder DEFAULT_ENCODER = new FallbackObjectEncoder();
+
+        public final HashMap objectEncoders = new HashMap();
+        public final HashMap valueEncoders = new HashMap();
+
+        // A class keeps one encoder: registering it in one map drops it from the other.
+        @Override
+        public final <U> ProtoEncoderConfig registerEncoder(@NonNull Class<U> type, @NonNull ObjectEncoder<? super U> encoder) {
+            objectEncoders.put(type, encoder);
+            valueEncoders.remove(type);
+            return this;
+        }
+
+        @Override
+        public final <U> ProtoEncoderConfig registerEncoder(@NonNull Class<U> type, @NonNull ValueEncoder<? super U> encoder) {
+            valueEncoders.put(type, encoder);
+            objectEncoders.remove(type);
+            return this;
+        }
     }
 }
