@@ -2,7 +2,7 @@ package com.talrevia.mapsdk;
 
 import com.inmobi.unifiedId.InMobiUnifiedIdService;
 import com.inmobi.unifiedId.InMobiUserDataModel;
-import com.garrinia.adlib.AdlibSdk$SdkInitListener;
+import com.garrinia.adlib.AdlibSdk;
 
 /**
  * One Runnable type for two jobs: kind picks the job and decides how payload is cast.
@@ -26,7 +26,7 @@ public	final class InitTask implements Runnable {
             // cast throws.
             default:
                 AdlibError adlibError = AdlibError.GENERIC;
-                AdlibSdk$SdkInitListener adlibSdk$SdkInitListener = (AdlibSdk$SdkInitListener) this.payload;
+                AdlibSdk.SdkInitListener adlibSdk$SdkInitListener = (AdlibSdk.SdkInitListener) this.payload;
                 adlibSdk$SdkInitListener.a(adlibError);
                 return;
         }
