@@ -62,7 +62,7 @@ public final class SignalCollectTask implements Runnable {
 
          com.five_corp.ad.internal.context.q consumer = this.signalConsumer;
          long startTime = this.startTimeMillis;
-         ProgressDispatcher environment = this.session.environment;
+         LogTag environment = this.session.logTag;
          if (bundle != null) {
             // A slot that matches but is not deliverable reports an error, and the consumer is not
             // called.
