@@ -29,9 +29,9 @@ class AirMeasureActivity : BaseHiltActivity2() {
 
     private lateinit var binding: ImageItemBinding
 
-    private val viewModel by viewModels<AirMeasuringsViewModel>()
+    val viewModel by viewModels<AirMeasuringsViewModel>()
 
-    private var location: DoppelLatLng? = null
+    var location: DoppelLatLng? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
