@@ -84,7 +84,7 @@ class WidgetSettingActivity : AppCompatActivity() {
             // Popping is considered only for a single back-stack entry whose sole fragment is
             // tagged widget4x2_route. Every other state closes the activity.
             if (backStackEntryCount == 1 && fragments.size == 1 && fragments[0].tag == "widget4x2_route") {
-                if (th.a(fragments, 1) is MiniViewModelOwner<*>) {
+                if (fragments[fragments.size - 1] is MiniViewModelOwner) {
                     supportFragmentManager.popBackStack()
                 } else {
                     finish()
