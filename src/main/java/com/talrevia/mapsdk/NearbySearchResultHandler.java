@@ -57,7 +57,7 @@ public final class NearbySearchResultHandler implements Function1 {
                 // Z-index 1 draws these markers above shapes with a lower z-index.
                 invMarker.setZIndex(1);
                 markers.add(invMarker);
-                nearbySearchFragment.addMarkers(markers);
+                nearbySearchFragment.addMarker(invMarker, true);
             }
         }
         return Unit.INSTANCE;

@@ -458,7 +458,7 @@ class NearbySearchResultFragment : BaseMapFragment(), MiniViewModelOwner, OnLoca
                                 )
                             }
                         )
-                        addMarkers(markers)
+                        addMarker(markers.last())
                     }
                 }
 

@@ -34,6 +34,7 @@ import com.talrevia.mapsdk.style.shapes.InvShape;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Before;
@@ -259,6 +260,10 @@ public class NearbySearchTest {
         assertTrue(waitFor(() -> findText(card, "도착정보") != null && findText(card.findViewById(R.id.subwayLineRv), "5") != null, 5_000));
         assertEquals("광화문", findText(card, "광화문").getText().toString());
         assertCardAboveSheet(fragment);
+        // Its nearby stops button puts each stop found around the station on the map once.
+        assertTrue(tapText(card, "주변 정류장"));
+        assertTrue(waitFor(() -> stopMarkers(fragment).size() > 1, 10_000));
+        assertEquals(new HashSet<>(fragment.getMarkers()).size(), fragment.getMarkers().size());
     }
 
     /** The place card shows above the list sheet (collapsed at its peek height), not under it. */
