@@ -7,15 +7,19 @@ import kotlinx.serialization.encoding.CompositeEncoder
 @PublishedApi
 internal object CharArraySerializer : PrimitiveArraySerializer<Char, CharArray, CharArrayBuilder>(CharSerializer) {
     override fun CharArray.collectionSize(): Int = size
-    override fun CharArray.toBuilder(): CharArrayBuilder = CharArrayBuilder(this)
+    override fun CharArray.toBuilder(): CharArrayBuilder = CharArrayBuilder().also {
+        it.buffer = this
+        it.length = size
+        it.ensureCapacity(10)
+    }
     override fun empty(): CharArray = CharArray(0)
     /**
-     * ensureCapacity runs before the write so position never passes the buffer end.
+     * ensureNextCapacity runs before the write so length never passes the buffer end.
      */
     override fun readElement(decoder: CompositeDecoder, index: Int, builder: CharArrayBuilder) {
         val value = decoder.decodeCharElement(descriptor, index)
-        builder.ensureCapacity()
-        builder.buffer[builder.position++] = value
+        PrimitiveArrayBuilder.ensureNextCapacity(builder)
+        builder.buffer[builder.length++] = value
     }
 
     override fun writeContent(encoder: CompositeEncoder, content: CharArray, size: Int) {
