@@ -15,7 +15,7 @@ internal class ULongArrayBuilder :
 
     private var size: Int = 0
 
-    override fun getSize() = size
+    override fun currentSize() = size
 
     public override fun ensureCapacity(requiredCapacity: Int) {
         if (data.size < requiredCapacity) {
