@@ -3,7 +3,9 @@ package com.talrevia.mapsdk
 @PublishedApi
 internal class ByteArrayBuilder: PrimitiveArrayBuilder<ByteArray>() {
     lateinit var bytes: ByteArray
-    override var size = 0
+    var size = 0
+
+    override fun currentSize() = size
 
     override fun ensureCapacity(requiredCapacity: Int) {
         if (bytes.size < requiredCapacity) {

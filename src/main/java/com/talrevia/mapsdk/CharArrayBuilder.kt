@@ -5,7 +5,7 @@ internal class CharArrayBuilder : PrimitiveArrayBuilder<CharArray>() {
     lateinit var buffer: CharArray
     var length: Int = 0
 
-    override fun getSize(): Int = length
+    override fun currentSize(): Int = length
 
     override fun ensureCapacity(requiredCapacity: Int) {
         if (buffer.size < requiredCapacity)

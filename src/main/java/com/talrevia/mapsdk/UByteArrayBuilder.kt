@@ -8,9 +8,11 @@ import kotlinx.serialization.ExperimentalSerializationApi
 @ExperimentalSerializationApi
 @ExperimentalUnsignedTypes
 @PublishedApi
-internal class UByteArrayBuilder : PrimitiveArrayBuilder() {
+internal class UByteArrayBuilder : PrimitiveArrayBuilder<UByteArray>() {
     var buffer = UByteArray(0)
-    override var position = 0
+    var position = 0
+
+    override fun currentSize() = position
 
     override fun ensureCapacity(currentSize: Int) {
         if (buffer.size < currentSize) {
@@ -20,7 +22,7 @@ internal class UByteArrayBuilder : PrimitiveArrayBuilder() {
         }
     }
 
-    override fun build(): Any {
+    override fun build(): UByteArray {
         // Trims to position, so unused capacity never reaches the result.
         return buffer.copyOf(position)
     }

@@ -11,8 +11,7 @@ internal class UIntArrayBuilder : PrimitiveArrayBuilder<UIntArray>() {
     @JvmField
     var size: Int = 0
 
-    override val position: Int
-        get() = size
+    override fun currentSize(): Int = size
 
     override fun ensureCapacity(capacity: Int) {
         if (elements.size < capacity) {
