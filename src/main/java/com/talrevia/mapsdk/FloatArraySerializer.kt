@@ -35,7 +35,7 @@ internal class FloatArraySerializer(
     ) {
         val value = decoder.decodeFloatElement(descriptor, index)
         // Runs before the write so the slot at position exists.
-        builder.ensureCapacity()
+        PrimitiveArrayBuilder.ensureNextCapacity(builder)
         builder.buffer[builder.position++] = value
     }
 

@@ -15,7 +15,7 @@ internal object ShortArraySerializer: PrimitiveArraySerializer<Short, ShortArray
     override fun readElement(decoder: CompositeDecoder, index: Int, builder: PrimitiveShortArrayBuilder) {
         val value = decoder.decodeShortElement(descriptor, index)
         // The write below goes to buffer[size], so there must be room past the current size first.
-        builder.ensureCapacity()
+        PrimitiveArrayBuilder.ensureNextCapacity(builder)
         builder.buffer[builder.size++] = value
     }
 
