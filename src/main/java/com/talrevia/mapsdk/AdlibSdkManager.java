@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.garrinia.adlib.AdlibSdk$SdkInitListener;
+import com.garrinia.adlib.AdlibSdk;
 
 public final class AdlibSdkManager {
 
@@ -37,7 +37,7 @@ public final class AdlibSdkManager {
         return domain.concat(path);
     }
 
-    public final synchronized void initialize(Context context, String appKey, AdlibSdk$SdkInitListener listener) {
+    public final synchronized void initialize(Context context, String appKey, AdlibSdk.SdkInitListener listener) {
         // 이미 초기화된 경우
         if (initialized) {
             listener.b(eventLog);

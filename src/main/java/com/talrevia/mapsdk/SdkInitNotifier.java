@@ -1,12 +1,12 @@
 package com.talrevia.mapsdk;
 
-import com.garrinia.adlib.AdlibSdk$SdkInitListener;
+import com.garrinia.adlib.AdlibSdk;
 
 public	final class SdkInitNotifier implements Runnable {
     public	final AdlibInitTask					source;
-    public	final AdlibSdk$SdkInitListener listener;
+    public	final AdlibSdk.SdkInitListener listener;
 
-    public	SdkInitNotifier(AdlibInitTask adlibInitTask, AdlibSdk$SdkInitListener adlibSdk$SdkInitListener) {
+    public	SdkInitNotifier(AdlibInitTask adlibInitTask, AdlibSdk.SdkInitListener adlibSdk$SdkInitListener) {
         this.source = adlibInitTask;
         this.listener = adlibSdk$SdkInitListener;
     }
