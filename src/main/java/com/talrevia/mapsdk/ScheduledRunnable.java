@@ -47,7 +47,7 @@ public final class ScheduledRunnable implements Runnable {
                 // The sweep reschedules itself only while requests remain, so an empty list ends
                 // the cycle.
                 if (!arrayList.isEmpty()) {
-                    signalCollector.handler.postDelayed(new ScheduledRunnable(signalCollector, 1), signalCollector.intervalMs);
+                    signalCollector.handler.postDelayed(new ScheduledRunnable(signalCollector, 1), signalCollector.collectionIntervalMs);
                     return;
                 }
                 return;
