@@ -408,7 +408,7 @@ public class NativeInterstitialActivity extends Activity {
         try {
             // findViewById replaces the view field built in code. If the id points at a view of
             // another type, the cast throws and only this view is left unset.
-            if (adView.isValidViewId(titleViewId)) {
+            if (adView.hasViewWithId(titleViewId)) {
                 adView.titleView = (TextView) adView.findViewById(titleViewId);
                 adView.titleView.setText(title);
             }
@@ -416,7 +416,7 @@ public class NativeInterstitialActivity extends Activity {
         }
         String advertiser = adInfo.advertiser;
         try {
-            if (adView.isValidViewId(advertiserViewId)) {
+            if (adView.hasViewWithId(advertiserViewId)) {
                 adView.advertiserView = (TextView) adView.findViewById(advertiserViewId);
                 adView.advertiserView.setText(advertiser);
             }
@@ -424,7 +424,7 @@ public class NativeInterstitialActivity extends Activity {
         }
         String body = adInfo.body;
         try {
-            if (adView.isValidViewId(descriptionViewId)) {
+            if (adView.hasViewWithId(descriptionViewId)) {
                 adView.descriptionView = (TextView) adView.findViewById(descriptionViewId);
                 adView.descriptionView.setText(body);
             }
@@ -432,7 +432,7 @@ public class NativeInterstitialActivity extends Activity {
         }
         String callToAction = adInfo.callToAction;
         try {
-            if (adView.isValidViewId(callToActionViewId)) {
+            if (adView.hasViewWithId(callToActionViewId)) {
                 adView.callToActionView = (Button) adView.findViewById(callToActionViewId);
                 adView.callToActionView.setText(callToAction);
             }
@@ -441,7 +441,7 @@ public class NativeInterstitialActivity extends Activity {
         // The rating is truncated to an int. It is shown on a 5-step bar the user cannot change.
         int starRating = (int) adInfo.starRating;
         try {
-            if (adView.isValidViewId(starRatingViewId)) {
+            if (adView.hasViewWithId(starRatingViewId)) {
                 adView.ratingBarView = (RatingBar) adView.findViewById(starRatingViewId);
                 adView.ratingBarView.setMax(5);
                 adView.ratingBarView.setRating(starRating);
@@ -451,7 +451,7 @@ public class NativeInterstitialActivity extends Activity {
         }
         String icon = adInfo.icon;
         try {
-            if (adView.isValidViewId(iconViewId)) {
+            if (adView.hasViewWithId(iconViewId)) {
                 adView.iconView = (InterstitialVideoView) adView.findViewById(iconViewId);
                 adView.iconView.setImageContent(icon);
             }
@@ -459,7 +459,7 @@ public class NativeInterstitialActivity extends Activity {
         }
         String mainImage = adInfo.mainImage;
         try {
-            if (adView.isValidViewId(mediaContentViewId)) {
+            if (adView.hasViewWithId(mediaContentViewId)) {
                 adView.mediaContentView = (InterstitialVideoView) adView.findViewById(mediaContentViewId);
                 adView.mediaContentView.setImageContent(mainImage);
             }
