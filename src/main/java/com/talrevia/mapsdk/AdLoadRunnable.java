@@ -27,6 +27,6 @@ public final class AdLoadRunnable implements Runnable {
                 adLoadRunnable.owner.ads.put(adLoadRunnable.key.placementId, adLoadRunnable.loader);
             }
         };
-        this.loader.load(iScarLoadListener);
+        this.loader.loadAd(iScarLoadListener);
     }
 }

@@ -35,7 +35,7 @@ public abstract class AdLoader2<T> implements IScarAd {
     String adString = this.adConfig.adString;
     AdRequest request = this.requestFactory.buildRequest(adString);
     if (listener != null) {
-      this.loadListener.loadListener = listener;
+      this.loadListener.scarLoadListener = listener;
     }
 
     this.startLoad(request);
